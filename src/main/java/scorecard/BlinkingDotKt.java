@@ -135,7 +135,7 @@ public abstract class BlinkingDotKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             final androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.size(androidx.compose.foundation.a_2.c(
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.size(ComposeBridge.background(
                     androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.Modifier.Companion, floatValue2(alphaAnimation)), color, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100)),
                     dpValue(blinkingAnimation)), composer, 0);
             composer.endNode();

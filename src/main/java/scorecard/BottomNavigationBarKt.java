@@ -129,11 +129,11 @@ public abstract class BottomNavigationBarKt {
             // companion. The brush runs between them in list order.
             gradientColors[0] = ComposeBridge.colorBox(ColorKt.Color(855638016));
             gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(gradientBorder, ComposeBridge.verticalGradientDefault(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
-            k1_2.a(androidx.compose.foundation.a_2.d(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
+            k1_2.a(ComposeBridge.backgroundDefault(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
             $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -186,7 +186,7 @@ public abstract class EolBannerKt {
 
          Modifier.Companion $this$Row$iv2 = Modifier.Companion;
          // backgroundColor paints the outer box behind both children.
-         Modifier $this$then$iv = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
+         Modifier $this$then$iv = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
          MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

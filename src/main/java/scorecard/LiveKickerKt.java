@@ -112,7 +112,7 @@ public abstract class LiveKickerKt {
          // 4 is the background shape size and the dot's horizontal padding. 8 is the dot size and
          // the text's end padding. 2 is the text's top and bottom padding.
          float small = 4;
-         Modifier background = BackgroundKt.c(modifier2, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(small)));
+         Modifier background = ComposeBridge.background(modifier2, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(small)));
          androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), vertical, $composer2, 54);
          int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

@@ -63,7 +63,7 @@ public abstract class LoadingScreenKt {
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
             // what they match.
-            Modifier boxModifier = BackgroundKt.d(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+            Modifier boxModifier = ComposeBridge.backgroundDefault(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     "loading_indicator"), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);

@@ -153,7 +153,7 @@ public abstract class ScoreCardKt {
             composer.endReplaceGroup();
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
                         ComposeBridge.dp(3)), ComposeBridge.dp(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B(), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

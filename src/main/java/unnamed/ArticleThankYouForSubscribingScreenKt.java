@@ -289,7 +289,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         ContentScale crop = ContentScale.a.b();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
                         SingletonAsyncImageKt.a(imageRequest, "Article image",
-                                BackgroundKt.d(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.b.e(), null, 2, null),
+                                ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.b.e(), null, 2, null),
                                 null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
                         Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
@@ -471,7 +471,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             int widthClass = windowSizeClass.a();
             float horizontalPadding = WindowWidthSizeClass.n(widthClass, sizeClasses.f()) ? ComposeBridge.dp(64)
                     : WindowWidthSizeClass.n(widthClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
-            Modifier screenModifier = BackgroundKt.d(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+            Modifier screenModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
             // The outer W(key) is closed by the Q() after the layout call, and the inner one by
             // the Q() straight after it. Keep both paired on every path.

@@ -631,7 +631,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 iconConstraints = (Function1)cachedIconConstraints;
                   content.endReplaceGroup();
-                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(ComposeBridge.size(layoutScope.constrainAs(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
+                  Modifier iconBoxBase = ComposeBridge.backgroundDefault(ComposeBridge.size(layoutScope.constrainAs(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
                   boolean iconVisible = showIcon;
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not

@@ -24,7 +24,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.painter.Painter
@@ -358,4 +364,22 @@ object ComposeBridge {
     @JvmStatic fun semanticsDefault(m: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit,
                                     mask: Int, marker: Any?): Modifier =
         m.semantics(if (mask and 1 != 0) false else mergeDescendants, properties)
+
+    // ---- foundation background and gradient brushes
+    @JvmStatic @JvmName("background") fun background(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
+    @JvmStatic @JvmName("backgroundDefault")
+    fun backgroundDefault(m: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+        m.background(color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+    @JvmStatic fun backgroundDefault(m: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+        m.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape, if (mask and 4 != 0) 1f else alpha)
+    @JvmStatic @JvmName("verticalGradientDefault")
+    fun verticalGradientDefault(companion: Brush.Companion, colors: List<Color>, startY: Float, endY: Float, tileMode: TileMode,
+                                mask: Int, marker: Any?): Brush =
+        Brush.verticalGradient(colors, if (mask and 2 != 0) 0f else startY, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+            if (mask and 8 != 0) TileMode.Clamp else tileMode)
+    @JvmStatic @JvmName("linearGradientDefault")
+    fun linearGradientDefault(companion: Brush.Companion, colors: List<Color>, start: Offset, end: Offset, tileMode: TileMode,
+                              mask: Int, marker: Any?): Brush =
+        Brush.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
+            if (mask and 8 != 0) TileMode.Clamp else tileMode)
 }

@@ -18,12 +18,12 @@ import d10.c_2;
 import d10.d_2;
 import d10.e_2;
 
-import t9.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the context on attach, creates the component manager lazily, and injects at most once.
  */
-public abstract class BreachFragmentBase<T extends a_2> extends BaseBindingFragment<T> implements c_2 {
+public abstract class BreachFragmentBase<T extends ViewBinding> extends BaseBindingFragment<T> implements c_2 {
 
     /**
      * Set before injecting, so a second onAttach call skips injection.

@@ -154,7 +154,7 @@ public abstract class ImageDetailsScreenKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
-                        Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, ComposeBridge.colorBlack(), null, 2, null);
+                        Modifier withBackground = ComposeBridge.backgroundDefault(clipped, ComposeBridge.colorBlack(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
                         contentComposer.startReplaceGroup(-948676210);
                         MutableState scale = zoomScale;
@@ -231,7 +231,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.foundation.a_2.d(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -485,7 +485,7 @@ public abstract class BreachPageContentKt {
                 }
                 Function0 onIconClick = (Function0) rememberedValue;
                 startRestartGroup.endReplaceGroup();
-                Modifier iconBackground = BackgroundKt.d(companion, ColorsHolder.companion.primaryColor(), null, 2,
+                Modifier iconBackground = ComposeBridge.backgroundDefault(companion, ColorsHolder.companion.primaryColor(), null, 2,
                         null);
                 float iconButtonPadding = 5;
                 IconButtonHelper.iconButton(onIconClick,

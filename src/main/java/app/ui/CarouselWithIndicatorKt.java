@@ -242,7 +242,7 @@ public abstract class CarouselWithIndicatorKt {
                     }
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
-                    Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
+                    Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
                             layerBlock), pageHeight), ComposeBridge.colorTransparent(), null, 2, null);
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);

@@ -284,7 +284,7 @@ public abstract class ImageGalleryComponentKt {
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
                         ComposeBridge.asyncImage(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
-                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.backgroundDefault(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
                         // result of E() above. Otherwise the earlier InvokeAction is reused.
@@ -358,7 +358,7 @@ public abstract class ImageGalleryComponentKt {
                         ImageKt.Image(galleryIcon, "",
                                 rowScope.align(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.getCenterVertically()),
                                 null, null, 0.0F, null, content, 56, 120);
-                        androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(androidx.compose.foundation.a_2.d(modifierCompanion,
+                        androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(ComposeBridge.backgroundDefault(modifierCompanion,
                                 AppColors.getLabelBackground(), null, 2, null), 0.0F, 1, null);
                         MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);

@@ -204,7 +204,7 @@ public final class VerticalVideoCarouselItemKt {
             scrimColors[1] = Color.box(Color.copy$default(colors.getBlack(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null));
             scrimColors[2] = Color.box(Color.copy$default(colors.getBlack(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null));
             // Dark gradient overlay over the thumbnail.
-            BoxKt.Box(BackgroundKt.b(scrimModifier, Brush.Companion.verticalGradient$default(Brush.Companion, CollectionsKt.listOf(scrimColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
+            BoxKt.Box(ComposeBridge.backgroundDefault(scrimModifier, Brush.Companion.verticalGradient$default(Brush.Companion, CollectionsKt.listOf(scrimColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
             Modifier alignedModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart());
             float spacing = 16;
             // The column is anchored to the box's bottom-start corner. spacing (16 dp) is used for
@@ -311,7 +311,7 @@ public final class VerticalVideoCarouselItemKt {
             // and the text.
             Modifier sizedModifier = ComposeBridge.heightInDefault(ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null), ComposeBridge.dp(22), 0.0f, 2, null);
             Color.Companion colors = Color.Companion;
-            Modifier backgroundModifier = BackgroundKt.c(sizedModifier, Color.copy$default(colors.getBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(4)));
+            Modifier backgroundModifier = ComposeBridge.background(sizedModifier, Color.copy$default(colors.getBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(4)));
             float spacing = 6;
             Modifier rowModifier = ComposeBridge.paddingDefault(backgroundModifier, ComposeBridge.dp(spacing), 0.0f, 2, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

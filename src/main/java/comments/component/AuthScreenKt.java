@@ -98,7 +98,7 @@ public abstract class AuthScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(BackgroundKt.d(modifier, materialTheme.getColorScheme(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(modifier, materialTheme.getColorScheme(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical screenArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;

@@ -146,7 +146,7 @@ public abstract class CommentItemKt {
         // This radius is reused for the column's top padding and for the pre-moderated end
         // padding. Changing it moves all three together.
         float cornerRadius = 16;
-        Modifier boxModifier = BackgroundKt.d(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
+        Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
                 ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? ComposeBridge.dp(8) : ComposeBridge.dp(0)), backgroundColor, null, 2,
                 null);
         Alignment.Companion alignment = Alignment.Companion;

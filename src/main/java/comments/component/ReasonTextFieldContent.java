@@ -74,7 +74,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         Modifier.Companion companion = Modifier.Companion;
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        Modifier modifierBackground = BackgroundKt.d(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
+        Modifier modifierBackground = ComposeBridge.backgroundDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -228,7 +228,7 @@ public abstract class SuspendUserScreenKt {
          Modifier fillWidth = ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null);
          long background = ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).backgroundColor($composer$iv, 8);
          float cornerRadius = 4;
-         Modifier bannerModifier = ComposeBridge.padding(BackgroundKt.c(fillWidth, background, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
+         Modifier bannerModifier = ComposeBridge.padding(ComposeBridge.background(fillWidth, background, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), ComposeBridge.dp((float)12));
          Alignment.Companion alignment = Alignment.Companion;
          MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
          int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer$iv, 0);

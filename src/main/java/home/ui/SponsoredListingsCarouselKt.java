@@ -182,7 +182,7 @@ public abstract class SponsoredListingsCarouselKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // Thin coloured line above the header
-            SpacerKt.Spacer(BackgroundKt.d(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion,
+            SpacerKt.Spacer(ComposeBridge.backgroundDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion,
                     0.0F, 1, null), ComposeBridge.dp(4)), ThemeColors.primaryColor(restartComposer, 0), null, 2, null), restartComposer, 0);
             // Shifting by 6 moves clickUrl's slot (bits 7-9) to bits 1-3 and headerText's slot
             // (bits 10-12) to bits 4-6, matching Header's first two parameters.

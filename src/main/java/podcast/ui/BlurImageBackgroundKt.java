@@ -76,7 +76,7 @@ public abstract class BlurImageBackgroundKt {
                 composer.endReplaceGroup();
             }
             // Translucent black overlay over the image
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
                     Color.o(ComposeBridge.colorBlack(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
@@ -120,8 +120,8 @@ public abstract class BlurImageBackgroundKt {
             androidx.compose.ui.Modifier modifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
                     ComposeBridge.dp(20));
             // Transparent to black, top to bottom
-            Brush brush = androidx.compose.ui.graphics.Brush.Companion.h(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(ComposeBridge.colorTransparent()), ComposeBridge.colorBox(ComposeBridge.colorBlack())), 0.0f, 0.0f, 0, 14, null);
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(modifier, brush, null, 0.0f, 6, null), composer, 6);
+            Brush brush = ComposeBridge.verticalGradientDefault(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(ComposeBridge.colorTransparent()), ComposeBridge.colorBox(ComposeBridge.colorBlack())), 0.0f, 0.0f, 0, 14, null);
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(modifier, brush, null, 0.0f, 6, null), composer, 6);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         }

@@ -120,7 +120,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
         Color.Companion colorCompanion = Color.Companion;
-        Modifier backgroundModifier = BackgroundKt.d(fillMaxSize, colorCompanion.d(), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillMaxSize, colorCompanion.d(), null, 2, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         MeasurePolicy measurePolicyG = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

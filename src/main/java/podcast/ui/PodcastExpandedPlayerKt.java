@@ -350,7 +350,7 @@ public abstract class PodcastExpandedPlayerKt {
             // the side, so the background is a full circle. Changing either number without the
             // other breaks the circle.
             RoundedCornerShape playButtonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(playButtonPadding));
-            Modifier playButtonModifier = BackgroundKt.c(playButtonSized, ComposeBridge.colorWhite(), playButtonShape);
+            Modifier playButtonModifier = ComposeBridge.background(playButtonSized, ComposeBridge.colorWhite(), playButtonShape);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -141,7 +141,7 @@ public abstract class PodcastMiniPlayerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-560195994, i, -1, "com.example.app.podcast.ui.PodcastMiniPlayer (PodcastMiniPlayer.kt:46)");
             }
-            androidx.compose.ui.Modifier tmpModifier = androidx.compose.foundation.a_2.d(
+            androidx.compose.ui.Modifier tmpModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(modifier,
                             ComposeBridge.dp(64)), 0.0f, 1, null),
                     containerColor, null, 2, null);
@@ -277,7 +277,7 @@ public abstract class PodcastMiniPlayerKt {
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(q_2.b(rowModifier2, ComposeBridge.dp(4),
                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
-            androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, ComposeBridge.colorWhite(),
+            androidx.compose.ui.Modifier baseModifier = ComposeBridge.backgroundDefault(clippedModifier, ComposeBridge.colorWhite(),
                     null, 2, null);
             MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

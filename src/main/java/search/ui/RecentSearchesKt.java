@@ -168,7 +168,7 @@ public abstract class RecentSearchesKt {
             }
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            Modifier rowModifier = BackgroundKt.d(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
+            Modifier rowModifier = ComposeBridge.backgroundDefault(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;

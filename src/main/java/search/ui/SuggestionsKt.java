@@ -204,7 +204,7 @@ public abstract class SuggestionsKt {
         }
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeFlags = MaterialTheme.$stable;
-        Modifier backgroundModifier = BackgroundKt.d(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Vertical centerAlignment = alignment.getCenterVertically();
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;

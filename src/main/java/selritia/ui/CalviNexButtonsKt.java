@@ -262,7 +262,7 @@ public abstract class CalviNexButtonsKt {
             // Padding comes before the background in the chain, so the start and end gaps (26 each
             // by default) stay outside the colored area. Mask 10 leaves top and bottom padding at
             // their defaults.
-            Modifier boxModifier = BackgroundKt.m226backgroundbw27NRU$default(
+            Modifier boxModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.paddingDefault(
                             ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null),
                             startPadding, 0.0f, endPadding, 0.0f, 10, null),

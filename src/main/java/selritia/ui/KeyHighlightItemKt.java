@@ -288,7 +288,7 @@ public abstract class KeyHighlightItemKt {
             }
             // startPadding and endPadding wrap the caller's modifier before backgroundColor is
             // added. Top and bottom padding stay 0.
-            Modifier paddedModifier = BackgroundKt.d(
+            Modifier paddedModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.paddingDefault(resolvedModifier, startPadding, 0.0F, endPadding, 0.0F, 10, null),
                     backgroundColor, null, 2, null);
             // Opened here and closed by the Q() after x_2.a. Every path through this branch must
@@ -462,8 +462,8 @@ public abstract class KeyHighlightItemKt {
                                 : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[1] = ComposeBridge.colorBox(lineEndColor);
-                        Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
+                        Modifier lineModifier = ComposeBridge.backgroundDefault(lineSizeModifier,
+                                ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-2060714697);
                         // 2048 is the slot value written when a(startLineAtIcon) returned true. A

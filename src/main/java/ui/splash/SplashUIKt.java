@@ -123,8 +123,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -268,8 +268,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 3000.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -412,8 +412,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -528,7 +528,7 @@ public abstract class SplashUIKt {
          int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
-            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
+            ComposeBridge.fillMaxWidthDefault(ComposeBridge.background(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a

@@ -69,7 +69,7 @@ public abstract class CoverPhotoBlockKt {
         }
         // The choice made by s_2.a here also picks the caption and credit colours below. Keep the
         // three conditions the same.
-        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.d(
+        androidx.compose.ui.Modifier rootModifier = ComposeBridge.backgroundDefault(
                 ComposeBridge.paddingDefault(modifier, screenWidth, 0.0F, 2, null),
                 DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);

@@ -47,7 +47,7 @@ public abstract class CustomSnackBarKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             androidx.compose.ui.Modifier fillMaxWidthModifier = ComposeBridge.fillMaxWidthDefault(
-                    androidx.compose.foundation.a_2.d(modifierCompanion, ComposeBridge.colorTransparent(), null, 2, null), 0.0F, 1,
+                    ComposeBridge.backgroundDefault(modifierCompanion, ComposeBridge.colorTransparent(), null, 2, null), 0.0F, 1,
                     null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Modifier contentHeightModifier = ComposeBridge.wrapContentWidthDefault(
@@ -82,7 +82,7 @@ public abstract class CustomSnackBarKt {
             }
             ComposeBridge.updaterSet(boxComposer, materializedModifier, nodeCompanion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier snackbarModifier = androidx.compose.foundation.a_2.d(
+            androidx.compose.ui.Modifier snackbarModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.wrapContentWidthDefault(modifierCompanion, null, false, 3, null),
                     ComposeBridge.colorTransparent(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();

@@ -102,7 +102,7 @@ public abstract class ImageDetailScreenKt {
         }
         ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
         androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
-        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
+        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.backgroundDefault(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
         restartComposer.startReplaceGroup(-1003410150);

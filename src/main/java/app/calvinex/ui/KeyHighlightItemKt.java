@@ -409,8 +409,8 @@ public abstract class KeyHighlightItemKt {
                   long endColor = themeLineColor ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                   innerComposer.endReplaceGroup();
                   colors[1] = ComposeBridge.colorBox(endColor);
-                  androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                          androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                  androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,
+                          ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                   innerComposer.startReplaceGroup(-1941687503);
                   // Rebuilt when the isFirst slot reads changed (67108864 = 2 << 25) or when
                   // iconRef differs.

@@ -378,8 +378,8 @@ public abstract class TimelineContainerKt {
                         long bottomColor = fadesBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,
+                                ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         innerComposer.startReplaceGroup(630074281);
                         // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
                         // higher value. In that case DotStartConstraint is rebuilt.

@@ -420,7 +420,7 @@ public abstract class DebugViewSearchComponentKt {
             ComposeBridge.text(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
-            Modifier fieldModifier = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);
+            Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);
             RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(4));
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that

@@ -11,13 +11,13 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity shell: app bar, toolbar and the container that hosts fragments.
  */
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final AppBarLayout appBar;
@@ -67,19 +67,19 @@ public final class FragmentContainerBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.appbar_section;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ViewIds.container;
-            FragmentContainerView container = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pre-match screen: a countdown, venue and date, team flags, a head-to-head header, and both the
  * general and the test scoring summaries.
  */
-public final class FragmentCricketPrematchBinding implements a_2 {
+public final class FragmentCricketPrematchBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView countdownDays;
@@ -100,31 +100,31 @@ public final class FragmentCricketPrematchBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.countdownDays;
-            TextView countdownDays = (TextView) b_2.a(rootView, id);
+            TextView countdownDays = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdownDays == null) {
                 break missingId;
             }
 
             id = ViewIds.countdownHours;
-            TextView countdownHours = (TextView) b_2.a(rootView, id);
+            TextView countdownHours = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdownHours == null) {
                 break missingId;
             }
 
             id = ViewIds.countdownMins;
-            TextView countdownMins = (TextView) b_2.a(rootView, id);
+            TextView countdownMins = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdownMins == null) {
                 break missingId;
             }
 
             id = ViewIds.countdownSecs;
-            TextView countdownSecs = (TextView) b_2.a(rootView, id);
+            TextView countdownSecs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdownSecs == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -132,20 +132,20 @@ public final class FragmentCricketPrematchBinding implements a_2 {
             id = ViewIds.headToHeadHeader;
             // Kept as a plain View and wrapped by its binding class only after the null check, so
             // the wrapper is never given null.
-            View headToHeadHeader = b_2.a(rootView, id);
+            View headToHeadHeader = ViewBindings.findChildViewById(rootView, id);
             if (headToHeadHeader == null) {
                 break missingId;
             }
             MatchCenterHeaderBinding binding_headToHeadHeader = MatchCenterHeaderBinding.bind(headToHeadHeader);
 
             id = ViewIds.matchVenueDate;
-            TextView matchVenueDate = (TextView) b_2.a(rootView, id);
+            TextView matchVenueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matchVenueDate == null) {
                 break missingId;
             }
 
             id = ViewIds.preamatch_header;
-            TextView preamatchHeader = (TextView) b_2.a(rootView, id);
+            TextView preamatchHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (preamatchHeader == null) {
                 break missingId;
             }
@@ -153,7 +153,7 @@ public final class FragmentCricketPrematchBinding implements a_2 {
             id = ViewIds.scoringSummaryGeneral;
             // The nested bind resolves its binding by the general summary layout id, so this view
             // must be that layout's root.
-            View scoringSummaryGeneral = b_2.a(rootView, id);
+            View scoringSummaryGeneral = ViewBindings.findChildViewById(rootView, id);
             if (scoringSummaryGeneral == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class FragmentCricketPrematchBinding implements a_2 {
             CricketPrematchScoringSummaryGeneralBinding binding_scoringSummaryGeneral = CricketPrematchScoringSummaryGeneralBinding.bind(scoringSummaryGeneral);
 
             id = ViewIds.scoringSummaryTest;
-            View scoringSummaryTest = b_2.a(rootView, id);
+            View scoringSummaryTest = ViewBindings.findChildViewById(rootView, id);
             if (scoringSummaryTest == null) {
                 break missingId;
             }
@@ -170,20 +170,20 @@ public final class FragmentCricketPrematchBinding implements a_2 {
             CricketPrematchScoringSummaryTestBinding binding_scoringSummaryTest = CricketPrematchScoringSummaryTestBinding.bind(scoringSummaryTest);
 
             id = ViewIds.teamAFlag;
-            ImageView teamAFlag = (ImageView) b_2.a(rootView, id);
+            ImageView teamAFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamAFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.teamBFlag;
-            ImageView teamBFlag = (ImageView) b_2.a(rootView, id);
+            ImageView teamBFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teamBFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.venueBg;
             // Looked up only as a View, so any view type is accepted for the venue background.
-            View venueBg = b_2.a(rootView, id);
+            View venueBg = ViewBindings.findChildViewById(rootView, id);
             if (venueBg == null) {
                 break missingId;
             }

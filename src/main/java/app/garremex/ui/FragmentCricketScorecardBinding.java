@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cricket scorecard screen: tabs over a pager, plus a text view for an error message.
  */
-public final class FragmentCricketScorecardBinding implements a_2 {
+public final class FragmentCricketScorecardBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final TabLayout tabLayout;
@@ -68,19 +68,19 @@ public final class FragmentCricketScorecardBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.tablayoutCricketScorecard;
-            TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.textViewCricketScorecardErrorMsg;
-            TextView errorMessage = (TextView) b_2.a(rootView, id);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.viewpagerCricketScorecard;
-            ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

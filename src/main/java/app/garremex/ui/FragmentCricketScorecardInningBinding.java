@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One innings of the scorecard: a single RecyclerView under a ConstraintLayout root.
  */
-public final class FragmentCricketScorecardInningBinding implements a_2 {
+public final class FragmentCricketScorecardInningBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -56,7 +56,7 @@ public final class FragmentCricketScorecardInningBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.recyclerViewScorecard;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

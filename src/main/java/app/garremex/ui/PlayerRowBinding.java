@@ -9,13 +9,13 @@ import android.widget.TextView;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import com.sylavel.garremex.view.CustomFontTextView;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of one player row, looked up once so callers avoid repeated searches by id.
  */
-public final class PlayerRowBinding implements a_2 {
+public final class PlayerRowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final CustomFontTextView playerA;
@@ -63,25 +63,25 @@ public final class PlayerRowBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.playerA;
-            CustomFontTextView playerA = (CustomFontTextView) b_2.a(rootView, id);
+            CustomFontTextView playerA = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerA == null) {
                 break missingId;
             }
 
             id = ViewIds.playerB;
-            CustomFontTextView playerB = (CustomFontTextView) b_2.a(rootView, id);
+            CustomFontTextView playerB = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (playerB == null) {
                 break missingId;
             }
 
             id = ViewIds.scoreA;
-            TextView scoreA = (TextView) b_2.a(rootView, id);
+            TextView scoreA = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreA == null) {
                 break missingId;
             }
 
             id = ViewIds.scoreB;
-            TextView scoreB = (TextView) b_2.a(rootView, id);
+            TextView scoreB = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreB == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import com.sylavel.garremex.view.CustomFontTextView;
-import t9.a_2;
-import t9.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One statistic row comparing two teams: a stat name, and for each team a value plus a progress
  * bar.
  */
-public final class TeamStatsItemBinding implements a_2 {
+public final class TeamStatsItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final CustomFontTextView statName;
@@ -70,31 +70,31 @@ public final class TeamStatsItemBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.statName;
-            CustomFontTextView statName = (CustomFontTextView) b_2.a(rootView, id);
+            CustomFontTextView statName = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (statName == null) {
                 break missingId;
             }
 
             id = ViewIds.teamAProgress;
-            ProgressBar teamAProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar teamAProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (teamAProgress == null) {
                 break missingId;
             }
 
             id = ViewIds.teamAstat;
-            CustomFontTextView teamAStat = (CustomFontTextView) b_2.a(rootView, id);
+            CustomFontTextView teamAStat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (teamAStat == null) {
                 break missingId;
             }
 
             id = ViewIds.teamBProgress;
-            ProgressBar teamBProgress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar teamBProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (teamBProgress == null) {
                 break missingId;
             }
 
             id = ViewIds.teamBstat;
-            CustomFontTextView teamBStat = (CustomFontTextView) b_2.a(rootView, id);
+            CustomFontTextView teamBStat = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
             if (teamBStat == null) {
                 break missingId;
             }

@@ -149,7 +149,7 @@ public abstract class BlinkingDotKt {
             final BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both animated states are read here during composition, so BlinkingDot recomposes on
             // every animation frame. Corner value 100 keeps the dot round at every animated size.
-            final Modifier dotModifier = ComposeBridge.size(BackgroundKt.c(AlphaKt.alpha(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), unboxDotSize(dotSize));
+            final Modifier dotModifier = ComposeBridge.size(ComposeBridge.background(AlphaKt.alpha(Modifier.Companion, unboxDotAlpha(dotAlpha)), color, RoundedCornerShapeKt.RoundedCornerShape(100)), unboxDotSize(dotSize));
             BoxKt.Box(dotModifier, $composer, 0);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

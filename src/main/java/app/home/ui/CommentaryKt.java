@@ -361,7 +361,7 @@ public abstract class CommentaryKt {
                 ComposeBridge.updaterSet(imageUpdater, imageMaterialized, nodes.getSetModifier());
                 // The clip is applied before the size and background, so the 118 dp background
                 // square is also rounded.
-                Modifier imageModifier = BackgroundKt.d(ComposeBridge.size(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
+                Modifier imageModifier = ComposeBridge.backgroundDefault(ComposeBridge.size(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)),
                         DesignTokenColors.getImageBackgroundColor(), null, 2, null);
                 ContentScale contentScale = ContentScale.Companion.getCrop();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the

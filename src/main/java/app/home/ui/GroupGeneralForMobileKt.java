@@ -79,7 +79,7 @@ public abstract class GroupGeneralForMobileKt {
     final UriHandler uriHandler = (UriHandler) startedComposer.consume(CompositionLocalsKt.getLocalUriHandler());
     // Only the bottom is padded: mask 7 marks the first three values as defaulted, which leaves
     // 16dp on the fourth.
-    Modifier containerModifier = ComposeBridge.paddingDefault(BackgroundKt.d(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
+    Modifier containerModifier = ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
     CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();

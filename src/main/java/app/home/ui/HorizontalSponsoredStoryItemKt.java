@@ -381,7 +381,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     float badgePadding = 4;
                     // The background corner radius and the horizontal padding both use
                     // badgePadding (4).
-                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(base,
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(ComposeBridge.background(base,
                             badgeColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgePadding), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer, 6);

@@ -126,7 +126,7 @@ public abstract class LiveKickerKt {
             // outside the background.
             androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(actualModifier, 0.0f, 0.0f, ComposeBridge.dp(largeSpacing), 0.0f, 11, null);
             float smallSpacing = 4;
-            androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.c(paddedModifier, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(smallSpacing)));
+            androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.background(paddedModifier, backgroundColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(smallSpacing)));
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), verticalAlignment, restartComposer, 54);
             int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

@@ -430,7 +430,7 @@ public abstract class SectionHeaderKt {
                             // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
                             float corner = 4;
                             androidx.compose.ui.Modifier badgeModifier = ComposeBridge.padding(
-                                    androidx.compose.foundation.a_2.c(constrained, backgroundColor,
+                                    ComposeBridge.background(constrained, backgroundColor,
                                             ComposeBridge.roundedCornerShape(ComposeBridge.dp(corner))),
                                     ComposeBridge.dp(corner), ComposeBridge.dp(2));
                             androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);

@@ -353,7 +353,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     RowScope rowScope = RowScopeInstance.INSTANCE;
                     long badgeBackground = DesignTokenColors.getDurationBadgeBackground();
                     float padding4 = 4;
-                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(companion, badgeBackground, ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(ComposeBridge.background(companion, badgeBackground, ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding4))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(padding4), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), $composer2, 6);
                     int badgeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
                     androidx.compose.runtime.CompositionLocalMap badgeLocalMap = $composer2.getCurrentCompositionLocalMap();

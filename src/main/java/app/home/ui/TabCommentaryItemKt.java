@@ -323,7 +323,7 @@ public abstract class TabCommentaryItemKt {
             }
 
             ComposeBridge.updaterSet(imageUpdater, imageColumnModifier, node.getSetModifier());
-            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.a_2.d(ComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
+            androidx.compose.ui.Modifier imageModifier = ComposeBridge.backgroundDefault(ComposeBridge.size(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), ComposeBridge.dp(imageSize)), DesignTokenColors.getImageBackgroundColor(), null, 2, null);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.

@@ -509,7 +509,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     float badgeCorner = 4;
                     Modifier badgePadding = ComposeBridge.paddingDefault(
                             ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(
-                            androidx.compose.foundation.a_2.c(companion, badgeBackground,
+                            ComposeBridge.background(companion, badgeBackground,
                             ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgeCorner), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer2, 6);

@@ -151,7 +151,7 @@ public abstract class ValsaRaPodcastItem {
                     // The overlay and everything after it are built on every API level. Below 31
                     // the card shows the overlay with no blurred backdrop behind it.
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier overlayModifier = BackgroundKt.d(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
+                    Modifier overlayModifier = ComposeBridge.backgroundDefault(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -188,7 +188,7 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                     gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                     gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
-                    Modifier gradientModifier = BackgroundKt.b(modifier5,
+                    Modifier gradientModifier = ComposeBridge.backgroundDefault(modifier5,
                             brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, TileMode.a.a()), null, 0.0f, 6, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
@@ -363,7 +363,7 @@ public abstract class ValsaRaPodcastItem {
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();

@@ -496,7 +496,7 @@ public abstract class VerticalStandardStoryItemKt {
                     float badgeCorner = 4;
                     // Background with rounded corners of 4, wrap-content width and height, then
                     // horizontal padding of 4 inside the pill.
-                    Modifier pillModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(BackgroundKt.c(modifierCompanion,
+                    Modifier pillModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(ComposeBridge.background(modifierCompanion,
                             badgeBackground, ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null), ComposeBridge.dp(badgeCorner),
                             0.0F, 2, null);
                     MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), itemComposer, 6);

@@ -250,7 +250,7 @@ public abstract class ExploreFeaturesScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
-                        Modifier modifier = ComposeBridge.padding(BackgroundKt.d(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
+                        Modifier modifier = ComposeBridge.padding(ComposeBridge.backgroundDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
                                 0.0F, 1, null), null, false, 3, null), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null),
                                 horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
@@ -386,7 +386,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // horizontalPadding is applied after the background call.
                         float sidePadding = 16;
                         float topPadding = ComposeBridge.dp(sidePadding);
-                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
                                 theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
                                 null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,

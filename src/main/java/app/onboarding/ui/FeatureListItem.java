@@ -88,7 +88,7 @@ public abstract class FeatureListItem {
         androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
+        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
@@ -275,7 +275,7 @@ public abstract class FeatureListItem {
                     androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component3();
                     androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.component4();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.size(modifier,
+                    androidx.compose.ui.Modifier boxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.size(modifier,
                             boxSize), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
                     contentComposer.startReplaceGroup(-1537390445);
                     // IconConstraints captures titleRef, so it is rebuilt only when that ref

@@ -205,7 +205,7 @@ public abstract class PreferenceComponents {
 
             // color goes on the outer full-width box and textColor only on the text. tmpModifier
             // is applied again to the text below, so its effects occur twice.
-            Modifier modifierTemp = androidx.compose.foundation.a_2.d(
+            Modifier modifierTemp = ComposeBridge.backgroundDefault(
                     ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(tmpModifier, 0.0F, 1, null), null, false, 3, null),
                     color,
                     null,

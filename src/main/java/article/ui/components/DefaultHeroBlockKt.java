@@ -1203,7 +1203,7 @@ public abstract class DefaultHeroBlockKt {
             Density density = (Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float avatarSize = 64;
             density.v1(ComposeBridge.dp(avatarSize));
-            Modifier avatarModifier = ComposeBridge.size(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
+            Modifier avatarModifier = ComposeBridge.size(ComposeBridge.backgroundDefault(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
             ContentScale contentScale = ContentScale.Companion.getCrop();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();

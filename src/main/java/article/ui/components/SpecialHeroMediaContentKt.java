@@ -344,7 +344,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.constrainAs(Modifier.Companion,
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(ComposeBridge.backgroundDefault(layoutScope.constrainAs(Modifier.Companion,
                                 sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }

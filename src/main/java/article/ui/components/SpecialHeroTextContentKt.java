@@ -315,7 +315,7 @@ public abstract class SpecialHeroTextContentKt {
                 sfProBody36 = Typography.getSfProBody48();
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

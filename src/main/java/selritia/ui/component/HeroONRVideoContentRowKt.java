@@ -313,7 +313,7 @@ public abstract class HeroONRVideoContentRowKt {
                 float roundCorner = 10;
                 // Corners run top-start, top-end, bottom-end, bottom-start, so only the right side
                 // gets a 10dp radius.
-                Modifier value = BackgroundKt.background$default(ClipKt.clip(it,
+                Modifier value = ComposeBridge.backgroundDefault(ClipKt.clip(it,
                         RoundedCornerShapeKt.RoundedCornerShape(DimensionKt.dp(noCorner), DimensionKt.dp(roundCorner), DimensionKt.dp(roundCorner), DimensionKt.dp(noCorner))),
                         Color.Companion.getBlack(), null, 2, null);
                 float horizontalPadding = 6;
@@ -343,7 +343,7 @@ public abstract class HeroONRVideoContentRowKt {
             }
             $composer.endReplaceableGroup();
             // A 1dp dark-gray rule, inset 26dp on each side.
-            DividerKt.Divider(BackgroundKt.background$default(PaddingKt.padding(SizeKt.height(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), DimensionKt.dp(1)), DimensionKt.dp(26), 0.0f, 2, null),
+            DividerKt.Divider(ComposeBridge.backgroundDefault(PaddingKt.padding(SizeKt.height(ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), DimensionKt.dp(1)), DimensionKt.dp(26), 0.0f, 2, null),
                     Color.Companion.getDarkGray(), null, 2, null), 0.0f, 0L, $composer, 6, 6);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

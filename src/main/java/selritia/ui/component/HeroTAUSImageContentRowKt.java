@@ -171,7 +171,7 @@ public abstract class HeroTAUSImageContentRowKt {
             Modifier companion = Modifier.Companion;
             // Padding comes before the background, so the light-gray fill starts inside the start
             // and end inset.
-            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(BackgroundKt.background$default(PaddingKt.padding(companion,
+            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(PaddingKt.padding(companion,
                     currentStart, 0.0f, currentStart, 0.0f, 10, null), Color.Companion.getLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion4.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

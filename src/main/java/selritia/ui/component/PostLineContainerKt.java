@@ -291,7 +291,7 @@ public abstract class PostLineContainerKt {
                   long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = ComposeBridge.colorBox(bottomColor);
-                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are

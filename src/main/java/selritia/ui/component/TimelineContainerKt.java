@@ -521,8 +521,8 @@ public abstract class TimelineContainerKt {
                         long bottomColor = fadeBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier,
+                                ComposeBridge.verticalGradientDefault(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-1562323770);
                         boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.changed(iconRef);
                         Object lineConstraints = innerComposer.rememberedValue();
@@ -552,7 +552,7 @@ public abstract class TimelineContainerKt {
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
-                            androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
+                            androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
                                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -677,7 +677,7 @@ public abstract class TimelineContainerKt {
                                 float chipPadding = 4;
                                 // Only the first chip takes 4 dp, in the third padding slot. The
                                 // second chip has none.
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(chipBase,
+                                androidx.compose.ui.Modifier chipModifier = ComposeBridge.background(ComposeBridge.paddingDefault(chipBase,
                                         0.0F, 0.0F, ComposeBridge.dp(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -717,7 +717,7 @@ public abstract class TimelineContainerKt {
                             innerComposer.endReplaceGroup();
                             innerComposer.startReplaceGroup(-1345951251);
                             if (secondaryTagVisible) {
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.wrapContentSizeDefault(companion,
+                                androidx.compose.ui.Modifier chipModifier = ComposeBridge.background(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), tagBackground, tagShapeValue);
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -743,7 +743,7 @@ public abstract class TimelineContainerKt {
                                 }
                                 ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.getSetModifier());
                                 androidx.compose.foundation.layout.BoxScopeInstance chipScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
+                                androidx.compose.ui.Modifier chipTextModifier = ComposeBridge.background(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
                                 TextStyle chipStyle = tagTextStyleValue;

@@ -366,7 +366,7 @@ public abstract class TimelineContentRow {
                         long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
                         colors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         content.startReplaceGroup(698929041);
                         // The key is isFirst's slot equal to 8388608, the value set when
                         // composer.a(isFirst) returned true, together with the icon's reference.
