@@ -54,7 +54,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
@@ -161,7 +161,7 @@ public abstract class EolBannerKt {
             // and 57344, so the flag shifts below pass no slot data for values the caller never
             // gave.
             if (defaultBackground != 0) {
-               backgroundColor = ColorKt.d(4278213055L);
+               backgroundColor = ColorKt.Color(4278213055L);
             }
 
             if ((defaults & 2) != 0) {
@@ -186,7 +186,7 @@ public abstract class EolBannerKt {
 
          Modifier.Companion $this$Row$iv2 = Modifier.Companion;
          // backgroundColor paints the outer box behind both children.
-         Modifier $this$then$iv = BackgroundKt.d(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
+         Modifier $this$then$iv = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault($this$Row$iv2, 0.0F, 1, null), backgroundColor, null, 2, null);
          MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -274,7 +274,7 @@ public abstract class EolBannerKt {
                   long layoutSize = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
                   // Read so that toggling the state triggers a new measure pass.
                   layoutInformationReceiver.getValue();
-                  return MeasureScope.L1($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
+                  return ComposeBridge.layoutDefault($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
                }
             };
             $composer.updateRememberedValue(measurePolicyCache);
@@ -294,7 +294,7 @@ public abstract class EolBannerKt {
                public final void toggle() {
                   MutableState requester = layoutInformationReceiver;
                   requester.setValue(!(Boolean)requester.getValue());
-                  remeasureModifier.j(true);
+                  remeasureModifier.setKnownDirty(true);
                }
 
                public RemeasureToggle() {
@@ -316,7 +316,7 @@ public abstract class EolBannerKt {
                }
 
                public final void apply(SemanticsPropertyReceiver $this$semantics) {
-                  d0_2.a($this$semantics, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                }
 
                @Override
@@ -369,7 +369,7 @@ public abstract class EolBannerKt {
                   Modifier iconModifier = $this$createRefs$iv.constrainAs(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
-                  IconKt.b(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
+                  ComposeBridge.icon(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
                   $this$ConstraintLayout.startReplaceGroup(-632248574);
                   boolean leadingIconChanged = $this$ConstraintLayout.changed(leadingIcon);
                   Object messageConstraintsCache = $this$ConstraintLayout.rememberedValue();
@@ -407,7 +407,7 @@ public abstract class EolBannerKt {
          }
          // The key 1200550679 given to the content lambda is the same one traced inside
          // BannerContent.
-         LayoutKt.a(SemanticsModifierKt.d(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
          $composer.endReplaceGroup();
          $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

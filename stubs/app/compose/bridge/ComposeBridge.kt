@@ -24,6 +24,27 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
@@ -36,6 +57,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -226,4 +249,137 @@ object ComposeBridge {
     @JvmStatic @JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
     @JvmStatic @JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
     @JvmStatic @JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
+
+    // ---- material3 window size classes (WindowWidthSizeClass is an int value class)
+    @JvmStatic @JvmName("widthCompact") fun widthCompact(): WindowWidthSizeClass = WindowWidthSizeClass.Compact
+    @JvmStatic @JvmName("widthMedium") fun widthMedium(): WindowWidthSizeClass = WindowWidthSizeClass.Medium
+    @JvmStatic @JvmName("widthExpanded") fun widthExpanded(): WindowWidthSizeClass = WindowWidthSizeClass.Expanded
+    @JvmStatic @JvmName("widthEquals") fun widthEquals(a: WindowWidthSizeClass, b: WindowWidthSizeClass): Boolean = a == b
+    @JvmStatic @JvmName("widthSizeClass") fun widthSizeClass(windowSizeClass: WindowSizeClass): WindowWidthSizeClass =
+        windowSizeClass.widthSizeClass
+
+    // ---- value-class results of interface/instance members
+    @JvmStatic fun paddingTop(values: PaddingValues): Float = values.calculateTopPadding().value
+    @JvmStatic fun paddingBottom(values: PaddingValues): Float = values.calculateBottomPadding().value
+    @JvmStatic fun paddingLeft(values: PaddingValues, direction: LayoutDirection): Float = values.calculateLeftPadding(direction).value
+    @JvmStatic fun paddingRight(values: PaddingValues, direction: LayoutDirection): Float = values.calculateRightPadding(direction).value
+    /** Dp.unbox-impl: the float of a boxed Dp. */
+    @JvmStatic @JvmName("dpValue") fun dpValue(dp: Dp?): Float = dp!!.value
+
+    // ---- composables with value-class parameters: same parameters (and defaults) as the library
+    // functions, so the decompiled calls pass composer, changed flags and default mask unchanged.
+    @Composable @JvmStatic @JvmName("icon")
+    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+             tint: Color = androidx.compose.material3.LocalContentColor.current) {
+        androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("icon")
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+             tint: Color = androidx.compose.material3.LocalContentColor.current) {
+        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("iconM2")
+    fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+        androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("iconM2")
+    fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+        androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+    }
+    @Composable @JvmStatic @JvmName("horizontalDivider")
+    fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                          color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+    }
+    @Composable @JvmStatic @JvmName("verticalDivider")
+    fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                        color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.VerticalDivider(modifier, thickness, color)
+    }
+    @Suppress("DEPRECATION")
+    @Composable @JvmStatic @JvmName("divider")
+    fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                color: Color = androidx.compose.material3.DividerDefaults.color) {
+        androidx.compose.material3.Divider(modifier, thickness, color)
+    }
+    @Composable @JvmStatic @JvmName("circularProgressIndicator")
+    fun circularProgressIndicator(
+        modifier: Modifier = Modifier,
+        color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+        strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+        trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+    ) {
+        androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+    }
+    /** coil AsyncImage with the 14 parameters the decompiled calls pass. */
+    @Composable @JvmStatic @JvmName("asyncImage")
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        placeholder: Painter? = null,
+        error: Painter? = null,
+        fallback: Painter? = error,
+        onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
+        onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+        onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    ) {
+        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
+            error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
+            alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
+            filterQuality = filterQuality)
+    }
+
+    /** coil AsyncImage with transform/onState (10 parameters). */
+    @Composable @JvmStatic @JvmName("asyncImage")
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+        onState: ((AsyncImagePainter.State) -> Unit)? = null,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+        colorFilter: ColorFilter? = null,
+        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    ) {
+        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
+            onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
+            colorFilter = colorFilter, filterQuality = filterQuality)
+    }
+
+    // ---- MeasureScope.layout$default and Modifier.semantics$default
+    @JvmStatic fun layoutDefault(scope: MeasureScope, width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>?,
+                                 placementBlock: Placeable.PlacementScope.() -> Unit, mask: Int, marker: Any?): MeasureResult =
+        scope.layout(width, height, if (mask and 4 != 0 || alignmentLines == null) emptyMap() else alignmentLines, placementBlock)
+    @JvmStatic fun semanticsDefault(m: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit,
+                                    mask: Int, marker: Any?): Modifier =
+        m.semantics(if (mask and 1 != 0) false else mergeDescendants, properties)
+
+    // ---- foundation background and gradient brushes
+    @JvmStatic @JvmName("background") fun background(m: Modifier, color: Color, shape: Shape): Modifier = m.background(color, shape)
+    @JvmStatic @JvmName("backgroundDefault")
+    fun backgroundDefault(m: Modifier, color: Color, shape: Shape?, mask: Int, marker: Any?): Modifier =
+        m.background(color, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+    @JvmStatic fun backgroundDefault(m: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int, marker: Any?): Modifier =
+        m.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape, if (mask and 4 != 0) 1f else alpha)
+    @JvmStatic @JvmName("verticalGradientDefault")
+    fun verticalGradientDefault(companion: Brush.Companion, colors: List<Color>, startY: Float, endY: Float, tileMode: TileMode,
+                                mask: Int, marker: Any?): Brush =
+        Brush.verticalGradient(colors, if (mask and 2 != 0) 0f else startY, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+            if (mask and 8 != 0) TileMode.Clamp else tileMode)
+    @JvmStatic @JvmName("linearGradientDefault")
+    fun linearGradientDefault(companion: Brush.Companion, colors: List<Color>, start: Offset, end: Offset, tileMode: TileMode,
+                              mask: Int, marker: Any?): Brush =
+        Brush.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
+            if (mask and 8 != 0) TileMode.Clamp else tileMode)
 }

@@ -203,18 +203,18 @@ public abstract class SubscribeTextPreferenceKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.
-            float verticalPadding = currentPadding.d();
+            float verticalPadding = ComposeBridge.paddingTop(currentPadding);
             Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
                     ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = Fonts.getTextFontFamily();
             int titleFontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight titleFontWeight = FontWeight.Companion.a();
+            FontWeight titleFontWeight = FontWeight.Companion.getBold();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
             zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
-            androidx.compose.material3.DividerKt.b(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
+            ComposeBridge.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 15 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import typography.AppTypography;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
@@ -190,7 +190,7 @@ public abstract class ImageGalleryComponentKt {
                         contentTracker.getValue();
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }
                 };
                 restartComposer.updateRememberedValue(cachedPolicy);
@@ -214,7 +214,7 @@ public abstract class ImageGalleryComponentKt {
                     public final void invoke_2() {
                         MutableState toggle = remeasureToggle;
                         toggle.setValue(!(Boolean) toggle.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
                 }
                 cachedHandler = new ContentChangeHandler();
@@ -238,7 +238,7 @@ public abstract class ImageGalleryComponentKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        d0_2.a(semantics, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
                 }
                 cachedSemantics = new SemanticsBlock();
@@ -283,8 +283,8 @@ public abstract class ImageGalleryComponentKt {
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
-                        va.i_2.a(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
-                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(androidx.compose.foundation.a_2.d(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
+                        ComposeBridge.asyncImage(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
+                        androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.backgroundDefault(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
                         // result of E() above. Otherwise the earlier InvokeAction is reused.
@@ -358,7 +358,7 @@ public abstract class ImageGalleryComponentKt {
                         ImageKt.Image(galleryIcon, "",
                                 rowScope.align(ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0F, 2, null), alignment.getCenterVertically()),
                                 null, null, 0.0F, null, content, 56, 120);
-                        androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(androidx.compose.foundation.a_2.d(modifierCompanion,
+                        androidx.compose.ui.Modifier labelBackground = ComposeBridge.fillMaxHeightDefault(ComposeBridge.backgroundDefault(modifierCompanion,
                                 AppColors.getLabelBackground(), null, 2, null), 0.0F, 1, null);
                         MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), content, 0);
                         int labelRowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(content, 0);
@@ -385,7 +385,7 @@ public abstract class ImageGalleryComponentKt {
                         ComposeBridge.updaterSet(labelRowUpdater, labelRowModifier, uiNode.getSetModifier());
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getLabelFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long labelColor = AppColors.getAccent();
                         zs.r_2.a("VIEW GALLERY",
                                 ComposeBridge.paddingDefault(rowScope.align(modifierCompanion, alignment.getCenterVertically()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),
@@ -409,7 +409,7 @@ public abstract class ImageGalleryComponentKt {
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceGroup();
             float spacing = 8;

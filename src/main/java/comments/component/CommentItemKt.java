@@ -146,7 +146,7 @@ public abstract class CommentItemKt {
         // This radius is reused for the column's top padding and for the pre-moderated end
         // padding. Changing it moves all three together.
         float cornerRadius = 16;
-        Modifier boxModifier = BackgroundKt.d(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
+        Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(ClipKt.clip(companion,
                 ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), item.getStatus() == premod ? ComposeBridge.dp(8) : ComposeBridge.dp(0)), backgroundColor, null, 2,
                 null);
         Alignment.Companion alignment = Alignment.Companion;
@@ -242,7 +242,7 @@ public abstract class CommentItemKt {
                 Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).b();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
-                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
+                StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
                         null, null, textStyle, bodyComposer, 196608, 6, 129944);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -374,7 +374,7 @@ public abstract class CommentItemKt {
                     // A divider precedes every reply, so n replies produce n dividers, including
                     // one above the first reply.
                     long dividerColor = ColorResources_androidKt.colorResource(ColorRes.reply_divider_background, itemComposer, 0);
-                    DividerKt.a(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
+                    ComposeBridge.divider(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
                     // Replies get a null modifier with the modifier-default bit set, so they fall
                     // back to the bare Modifier. They share this item's reply index, child-comment
                     // state, view models and status. Deeper replies ignore the shared count, since
@@ -428,7 +428,7 @@ public abstract class CommentItemKt {
             int last = matchResult.getRange().getLast() + 1;
             String substring = text.substring(lastEnd, first);
             builder.append(substring);
-            int styleIndex = builder.pushStyle(new SpanStyle(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.d(), null, null, null, null,
+            int styleIndex = builder.pushStyle(new SpanStyle(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.getNormal(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, 65530, null));
             // The pop is in finally so the mention style cannot leak onto the following plain text
             // if the append throws.

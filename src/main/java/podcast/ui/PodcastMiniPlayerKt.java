@@ -141,7 +141,7 @@ public abstract class PodcastMiniPlayerKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-560195994, i, -1, "com.example.app.podcast.ui.PodcastMiniPlayer (PodcastMiniPlayer.kt:46)");
             }
-            androidx.compose.ui.Modifier tmpModifier = androidx.compose.foundation.a_2.d(
+            androidx.compose.ui.Modifier tmpModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(modifier,
                             ComposeBridge.dp(64)), 0.0f, 1, null),
                     containerColor, null, 2, null);
@@ -277,7 +277,7 @@ public abstract class PodcastMiniPlayerKt {
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(q_2.b(rowModifier2, ComposeBridge.dp(4),
                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
-            androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.a_2.d(clippedModifier, ComposeBridge.colorWhite(),
+            androidx.compose.ui.Modifier baseModifier = ComposeBridge.backgroundDefault(clippedModifier, ComposeBridge.colorWhite(),
                     null, 2, null);
             MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHashKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -349,7 +349,7 @@ public abstract class PodcastMiniPlayerKt {
                 // playResourceProvider is invoked on every composition of this branch. Its result
                 // must be a Number, or the cast throws ClassCastException. Only its int value is
                 // used as the icon resource.
-                IconKt.b(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
+                ComposeBridge.iconM2(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
                         "pause podcast", playClickable, 0L, startRestartGroup, 48, 8);
                 startRestartGroup.endReplaceGroup();
             }
@@ -415,11 +415,11 @@ public abstract class PodcastMiniPlayerKt {
             long primaryTextColor = DesignTokenColors.primaryTextColor();
             long sp2 = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.d(), labelFont, 0L, null, null, 0L, 0,
+            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.getNormal(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
             String titleText = playContent.getTitle();
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
-            FontWeight titleWeight = fontWeights.a();
+            FontWeight titleWeight = fontWeights.getBold();
             long titleColor = DesignTokenColors.primaryTextColor();
             long sp3 = TextUnitKt.getSp(14);
             ComposeBridge.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import j0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public abstract class SuggestionsKt {
                 super(1);
             }
 
-            public final void invoke(w_2 LazyColumn) {
+            public final void invoke(LazyListScope LazyColumn) {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are read each time the lazy content runs, so rows follow suggestionsState
                 // at that moment; an empty list gives no rows.
@@ -143,7 +143,7 @@ public abstract class SuggestionsKt {
 
             @Override
             public Object invoke(Object obj) {
-                invoke((w_2) obj);
+                invoke((LazyListScope) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -154,7 +154,7 @@ public abstract class SuggestionsKt {
         int paddingFlags = (changed << 3) & 896;
         // Only padding and content are passed. The mask 507 sets every default bit from 0 to 8
         // except bit 2, the padding position, and content at bit 9 lies outside it.
-        j0.b_2.a(null, null, padding, false, null, null, null, false, null, content, columnComposer, 0 | (paddingFlags & 896), 507);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, padding, false, null, null, null, false, null, content, columnComposer, 0 | (paddingFlags & 896), 507);
         columnComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -204,7 +204,7 @@ public abstract class SuggestionsKt {
         }
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeFlags = MaterialTheme.$stable;
-        Modifier backgroundModifier = BackgroundKt.d(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Vertical centerAlignment = alignment.getCenterVertically();
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -283,12 +283,12 @@ public abstract class SuggestionsKt {
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         androidx.compose.ui.graphics.vector.ImageVector icon = x0.c_2.a(w0.a_2.a_3.a);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-        IconKt.b(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
+        ComposeBridge.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
         TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).b();
-        ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
+        ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two
         // startReusableNode calls.
         rowComposer.endNode();

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -51,7 +51,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -288,7 +288,7 @@ public abstract class KeyHighlightItemKt {
             }
             // startPadding and endPadding wrap the caller's modifier before backgroundColor is
             // added. Top and bottom padding stay 0.
-            Modifier paddedModifier = BackgroundKt.d(
+            Modifier paddedModifier = ComposeBridge.backgroundDefault(
                     ComposeBridge.paddingDefault(resolvedModifier, startPadding, 0.0F, endPadding, 0.0F, 10, null),
                     backgroundColor, null, 2, null);
             // Opened here and closed by the Q() after x_2.a. Every path through this branch must
@@ -350,7 +350,7 @@ public abstract class KeyHighlightItemKt {
                         remeasureRequest.getValue();
                         // placeables is a fresh map for each measurement. It is handed to
                         // MeasureLambda, so placement uses the map from the same pass.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -372,7 +372,7 @@ public abstract class KeyHighlightItemKt {
                         // Toggles instead of setting true, so every call stores a value different
                         // from the current one.
                         request.setValue(!(Boolean) request.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public RemeasureTrigger() {
@@ -394,7 +394,7 @@ public abstract class KeyHighlightItemKt {
                     }
 
                     public final void a(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                        d0_2.a(semanticsReceiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                     }
 
                     @Override
@@ -462,8 +462,8 @@ public abstract class KeyHighlightItemKt {
                                 : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[1] = ComposeBridge.colorBox(lineEndColor);
-                        Modifier lineModifier = BackgroundKt.b(lineSizeModifier,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
+                        Modifier lineModifier = ComposeBridge.backgroundDefault(lineSizeModifier,
+                                ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null),
                                 null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-2060714697);
                         // 2048 is the slot value written when a(startLineAtIcon) returned true. A
@@ -490,7 +490,7 @@ public abstract class KeyHighlightItemKt {
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
                         innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.
@@ -547,7 +547,7 @@ public abstract class KeyHighlightItemKt {
                     super(2);
                 }
             }
-            x_2.a(SemanticsModifierKt.d(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
             startedComposer.endReplaceGroup();
@@ -612,14 +612,14 @@ public abstract class KeyHighlightItemKt {
         androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                 BrowserUtils.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         float padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getHorizontalPadding();
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.g())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             composer.startReplaceGroup(180408473);
             padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
             composer.endReplaceGroup();
         } else {
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthSizeClasses.f())) {
+            if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
                 composer.startReplaceGroup(180560311);
                 padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
                 composer.endReplaceGroup();

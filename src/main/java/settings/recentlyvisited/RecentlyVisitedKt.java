@@ -133,11 +133,11 @@ public abstract class RecentlyVisitedKt {
             byline = String.valueOf(newsStory.getByline());
         }
         showImage = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // The first matched width class gets the mobile layout. The second gets the tablet layout
         // inset by 32. Every other class gets the tablet layout inset by 128.
-        if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
             composer2.startReplaceGroup(-1937789838);
             // Each parameter owns a 3-bit slot in changed, and the first slot is mask 14. Shifting
             // by 3 moves every slot up one position. This matches modifier (1st here, 2nd in the
@@ -147,7 +147,7 @@ public abstract class RecentlyVisitedKt {
             // unshifted. Reordering the callee's parameters means reworking these masks.
             RecentStoryViewForMobile(showImage, modifier2, newsStory, fontSize2, byline, imageUrl, composer2, (shiftedChanged & 112) | 512 | (changed & 7168) | (shiftedChanged & 458752));
             composer2.endReplaceGroup();
-        } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+        } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             composer2.startReplaceGroup(-1937514031);
             // The tablet view takes imageUrl 6th and extraContent 2nd. So imageUrl is shifted up
             // one slot, and extraContent is shifted from the 6th slot down four slots (>> 12) into
@@ -234,7 +234,7 @@ public abstract class RecentlyVisitedKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each entry starts with its own divider, which separates consecutive entries in a
             // list.
-            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
+            ComposeBridge.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             String headline = story.getHeadline();
             // A missing headline renders as empty text rather than dropping the element. The
             // column keeps the same children either way.
@@ -242,7 +242,7 @@ public abstract class RecentlyVisitedKt {
                 headline = "";
             }
             long raisinBlackWhenDarkElseWhite = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0);
-            FontWeight headlineWeight = FontWeight.Companion.a();
+            FontWeight headlineWeight = FontWeight.Companion.getBold();
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             // fontSize is also the 4th argument of ScorecardText, so its change slot (mask 7168)
             // passes straight through.
@@ -252,7 +252,7 @@ public abstract class RecentlyVisitedKt {
                 standFirst = "";
             }
             long standFirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
-            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+            ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null), standFirstColor, TextUnitKt.getSp(16), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
             Modifier rowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), ComposeBridge.dp(16), 0.0f, 9, null);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -285,7 +285,7 @@ public abstract class RecentlyVisitedKt {
                     // Turkish locale, for example, "i" would otherwise become a dotted capital.
                     String upperCase = byline.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+                    ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
                 }
                 composer2.endReplaceGroup();
                 scopeComposer = composer2;
@@ -297,7 +297,7 @@ public abstract class RecentlyVisitedKt {
                 if (showImage) {
                     // imageUrl sits in the 6th slot of changed; >> 15 with mask 14 moves it to the
                     // first slot, matching its place as the first argument here.
-                    va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
+                    ComposeBridge.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
                 scopeComposer.endReplaceGroup();
                 scopeComposer.endNode();
@@ -370,7 +370,7 @@ public abstract class RecentlyVisitedKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
+            ComposeBridge.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
@@ -452,12 +452,12 @@ public abstract class RecentlyVisitedKt {
                         }
                         scopeComposer = composer2;
                         // Always 24 here, whatever fontSize the caller gave to RecentArticle.
-                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.a(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
+                        ScorecardTextKt.ScorecardText(headline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(composer2, 0), TextUnitKt.getSp(24), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130944);
                         String standFirst = story.getStandFirst();
                         if (standFirst == null) {
                             standFirst = "";
                         }
-                        ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.getSp(16), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                        ScorecardTextKt.ScorecardText(standFirst, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(scopeComposer, 0), TextUnitKt.getSp(16), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                         // The same top spacing (12) as the standfirst keeps the byline row evenly
                         // spaced below it.
                         Modifier bylineRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null);
@@ -489,10 +489,10 @@ public abstract class RecentlyVisitedKt {
                                 String byPrefix = StringResources_androidKt.stringResource(StringResources.by, scopeComposer, 0);
                                 String upperCase = byline.toUpperCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
+                                ScorecardTextKt.ScorecardText(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                             }
                             scopeComposer.endReplaceGroup();
-                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.d(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
+                            ScorecardTextKt.ScorecardText(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
                             scopeComposer.endNode();
                             scopeComposer.endNode();
                             scopeComposer.startReplaceGroup(2005502488);
@@ -503,7 +503,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                va.i_2.b(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                ComposeBridge.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

@@ -69,7 +69,7 @@ public abstract class CoverPhotoBlockKt {
         }
         // The choice made by s_2.a here also picks the caption and credit colours below. Keep the
         // three conditions the same.
-        androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.a_2.d(
+        androidx.compose.ui.Modifier rootModifier = ComposeBridge.backgroundDefault(
                 ComposeBridge.paddingDefault(modifier, screenWidth, 0.0F, 2, null),
                 DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getWhite() : DesignTokenColors.getBackgroundColor(), null, 2,
                 null);
@@ -133,7 +133,7 @@ public abstract class CoverPhotoBlockKt {
         long captionColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();
         long captionSize = TextUnitKt.getSp(12);
         androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-        FontWeight defaultWeight = FontWeight.Companion.a();
+        FontWeight defaultWeight = FontWeight.Companion.getBold();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         float largePadding = 16;
         float startPadding = ComposeBridge.dp(largePadding);
@@ -217,7 +217,7 @@ public abstract class CoverPhotoBlockKt {
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
             // into bits 1–3, the slot of the first argument here. The same placeholder drawable is
             // passed twice.
-            va.i_2.b(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
+            ComposeBridge.asyncImage(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
                     contentScale, 0.0F, null, 0, $composer2, $changed >> 6 & 0xe | 0x9030, 6, 15328);
             $composer2.endReplaceGroup();

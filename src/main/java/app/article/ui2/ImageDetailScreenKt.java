@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.ImageKt;
 
-import b1.r0_2;
+import androidx.compose.material3.IconButtonKt;
 
 import com.sylavel.api.content.model.newscontent.Image;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.IntSize;
 
@@ -45,7 +45,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.TextKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
@@ -68,7 +68,7 @@ public abstract class ImageDetailScreenKt {
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
-        final va.b_2 painter = va.j_2.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
+        final coil.compose.AsyncImagePainter painter = coil.compose.SingletonAsyncImagePainterKt.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -102,7 +102,7 @@ public abstract class ImageDetailScreenKt {
         }
         ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
         androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
-        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(BackgroundKt.d(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
+        Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.backgroundDefault(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
         // These start and end calls must stay paired with the Q() at 194; an unbalanced group
         // breaks the positional slot table.
         restartComposer.startReplaceGroup(-1003410150);
@@ -163,7 +163,7 @@ public abstract class ImageDetailScreenKt {
                     invalidationFlag.getValue();
                     // Placement is deferred to PlacementBlock, which must get the same measurer,
                     // list and placements map filled above.
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(cachedPolicy);
@@ -187,7 +187,7 @@ public abstract class ImageDetailScreenKt {
                     // The flag only needs to change value, not hold a meaning; any flip
                     // invalidates readers.
                     invalidationFlag.setValue(Boolean.valueOf(!((Boolean) invalidationFlag.getValue()).booleanValue()));
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
             }
             cachedToggle = new InvalidateLayout();
@@ -211,22 +211,22 @@ public abstract class ImageDetailScreenKt {
                 }
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
-                    d0_2.a(receiver, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                 }
             }
             cachedSemantics = new DesignInfoSemantics();
             restartComposer.updateRememberedValue(cachedSemantics);
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
-        Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(layoutModifier, false, semanticsBlock, 1, null);
+        Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
-        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for
         // onNavigationUpClicked, the third parameter, into the slot of the button's first
         // parameter: 0b1110000000 >> 6 & 14 = 0b1110.
-        r0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
+        IconButtonKt.IconButton(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(companion, alignment.getTopEnd()), ComposeBridge.dp(16)), false, null, null, imageDetailSingletons.getCloseIconLambda(), restartComposer, (changed >> 6) & 14 | 196608, 28);
         restartComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -242,11 +242,11 @@ public abstract class ImageDetailScreenKt {
     public static final class LayoutContent extends Lambda implements Function2 {
         final MutableState $remeasureState;
         final androidx.constraintlayout.compose.ConstraintLayoutScope $state;
-        final va.b_2 $painter;
+        final coil.compose.AsyncImagePainter $painter;
         final Image $image;
         final Function0 $toggleAction;
 
-        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, va.b_2 painter, Image image, Function0 toggleAction) {
+        public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, coil.compose.AsyncImagePainter painter, Image image, Function0 toggleAction) {
             this.$remeasureState = remeasureState;
             this.$state = state;
             this.$painter = painter;

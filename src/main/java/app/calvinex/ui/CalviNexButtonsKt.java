@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import article.DrawableRes;
 
-import b0.j_2;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.DarkThemeKt;
 
 import androidx.compose.material3.IconKt;
@@ -151,7 +151,7 @@ public abstract class CalviNexButtonsKt {
                             ComposerKt.traceEventStart(-650830119, changed2, -1, "com.example.article.ui.components.calvinex.KeyHighlightButton.<anonymous> (CalviNexButtons.kt:47)");
                         }
                         int textAlign = ComposeBridge.fontStyleNormal();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
@@ -278,7 +278,7 @@ public abstract class CalviNexButtonsKt {
             androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.lcDefaultHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
             // The border width is 1 and its color is the resolved color, so an omitted color
             // changes the border as well.
-            j_2 border = b0.k_2.a(ComposeBridge.dp(1), color);
+            BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), color);
             startedComposer.startReplaceGroup(507085234);
             int clickBits = dirty & 7168;
             boolean clickChanged = clickBits == 2048;
@@ -357,7 +357,7 @@ public abstract class CalviNexButtonsKt {
                         ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         int textAlign = ComposeBridge.fontStyleNormal();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
                         TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
@@ -366,7 +366,7 @@ public abstract class CalviNexButtonsKt {
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
                         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
+                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
                         composer2.endNode();
@@ -562,7 +562,7 @@ public abstract class CalviNexButtonsKt {
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
+                            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

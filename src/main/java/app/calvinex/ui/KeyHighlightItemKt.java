@@ -28,7 +28,7 @@ import model.KeyHighlight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -46,7 +46,7 @@ import utils.ContextExtensionsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -305,7 +305,7 @@ public abstract class KeyHighlightItemKt {
                   remeasureRequested.getValue();
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size
                   // arguments.
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
                }
             };
             startedComposer.updateRememberedValue(rememberedPolicy);
@@ -325,7 +325,7 @@ public abstract class KeyHighlightItemKt {
                public final void markChanged() {
                   MutableState state = remeasureRequested;
                   state.setValue(!(Boolean) state.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public HelpersChanged() {
@@ -346,7 +346,7 @@ public abstract class KeyHighlightItemKt {
                }
 
                public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                  d0_2.a(semantics, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                }
 
                @Override
@@ -359,7 +359,7 @@ public abstract class KeyHighlightItemKt {
             startedComposer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1) rememberedSemantics, 1, null);
          long lineColorValue = lineColor;
          boolean themeLineColor = useThemeLineColor;
          int dirtyFlags = dirty;
@@ -409,8 +409,8 @@ public abstract class KeyHighlightItemKt {
                   long endColor = themeLineColor ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                   innerComposer.endReplaceGroup();
                   colors[1] = ComposeBridge.colorBox(endColor);
-                  androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                          androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                  androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,
+                          ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(colors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                   innerComposer.startReplaceGroup(-1941687503);
                   // Rebuilt when the isFirst slot reads changed (67108864 = 2 << 25) or when
                   // iconRef differs.
@@ -437,7 +437,7 @@ public abstract class KeyHighlightItemKt {
                   androidx.compose.ui.Modifier iconModifier = scope.constrainAs(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
-                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
+                  ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
                   innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the
@@ -496,7 +496,7 @@ public abstract class KeyHighlightItemKt {
          ConstraintContent content = new ConstraintContent();
          endComposer = startedComposer;
          // The content lambda is keyed 1200550679, the same key its own trace uses.
-         x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
          endComposer.endReplaceGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -551,11 +551,11 @@ public abstract class KeyHighlightItemKt {
       // The width class comes from the Activity found from the local Context.
       androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(48);
-      int widthClass = windowSizeClass.a();
+      int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
       androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+      if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
          padding = ComposeBridge.dp(64);
-      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+      } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
          padding = ComposeBridge.dp(192);
       }
 
@@ -579,11 +579,11 @@ public abstract class KeyHighlightItemKt {
 
       androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
       float padding = ComposeBridge.dp(20);
-      int widthClass = windowSizeClass.a();
+      int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
       androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-      if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+      if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
          padding = ComposeBridge.dp(36);
-      } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+      } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
          padding = ComposeBridge.dp(164);
       }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -41,7 +41,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Brush;
@@ -265,7 +265,7 @@ public abstract class TimelineContainerKt {
                         remeasureFlag.getValue();
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     }
                 };
                 startedComposer.updateRememberedValue(policyValue);
@@ -284,7 +284,7 @@ public abstract class TimelineContainerKt {
                     public final void invoke_2() {
                         MutableState flag = remeasureFlag;
                         flag.setValue(!(Boolean) flag.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public ToggleRemeasure() {
@@ -306,7 +306,7 @@ public abstract class TimelineContainerKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        d0_2.a(semantics, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
 
                     @Override
@@ -318,7 +318,7 @@ public abstract class TimelineContainerKt {
                 semanticsValue = new DesignInfoSemantics();
                 startedComposer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier semanticsModifier = SemanticsModifierKt.d(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(actualModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Several parameters are reassigned above, so local classes can only capture these
             // effectively final copies.
             final boolean fadesTop = fadeTop;
@@ -378,8 +378,8 @@ public abstract class TimelineContainerKt {
                         long bottomColor = fadesBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineModifier = androidx.compose.foundation.a_2.b(lineWidth,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,
+                                ComposeBridge.verticalGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         innerComposer.startReplaceGroup(630074281);
                         // (dirtyFlags & 29360128) == 8388608 means the isStart slot holds its
                         // higher value. In that case DotStartConstraint is rebuilt.
@@ -407,7 +407,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
                         innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.
@@ -488,7 +488,7 @@ public abstract class TimelineContainerKt {
             }
             LayoutContent layoutContent = new LayoutContent();
             currentComposer = startedComposer;
-            x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
             currentComposer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -64,7 +64,7 @@ public abstract class FeaturedNewsItemInfoKt {
         if ((defaults & 128) != 0) {
             TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
             long lineHeight = ComposeBridge.textUnitUnspecified();
-            androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
             dirty &= -29360129;
@@ -84,7 +84,7 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);

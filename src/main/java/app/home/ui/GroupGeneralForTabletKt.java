@@ -42,7 +42,7 @@ public abstract class GroupGeneralForTabletKt {
      * windowSizeClass, playerViewModel and onWebViewPreferenceClicked must be non-null. title,
      * navController, onStoryClick and webViewBlocks may be null.
      */
-    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final a7.n_2 navController, final Function1 handleEvent, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
+    public static final void GroupGeneralForTablet(final List<NewsStory> items, final String sectionName, final String title, Function1<? super NewsStory, Unit> onStoryClick, final androidx.media3.exoplayer.ExoPlayer navController, final Function1 handleEvent, final androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, final PlayerViewModel playerViewModel, final Function1 onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, androidx.compose.runtime.Composer parentComposer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
@@ -57,8 +57,8 @@ public abstract class GroupGeneralForTabletKt {
         }
         final UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
         // Content width fraction depends on the window width class
-        float widthFraction = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f()) ? 0.6875f : 0.918f;
-        androidx.compose.ui.Modifier modifier = ComposeBridge.paddingDefault(androidx.compose.foundation.a_2.d(androidx.compose.ui.Modifier.Companion, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, null);
+        float widthFraction = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthExpanded()) ? 0.6875f : 0.918f;
+        androidx.compose.ui.Modifier modifier = ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(androidx.compose.ui.Modifier.Companion, DesignTokenColors.backgroundColor(composer, 0), null, 2, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, null);
         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -105,7 +105,7 @@ public abstract class GroupGeneralForTabletKt {
                     TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getCapiId(), 0.0f, webViewBlock.getHtml(), webViewBlock.isShowBanner(), onWebViewPreferenceClicked, webViewBlock.getOpenIn(), widthFraction, webViewBlock.getFallbackUrl(), null, composer, (changed >> 9) & 458752, 516);
                     // This divider follows every web view block, including the last, so the first
                     // story is always separated from them.
-                    androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                    ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer.endReplaceGroup();
@@ -341,7 +341,7 @@ public abstract class GroupGeneralForTabletKt {
             // Dividers go between stories only, never after the last one. Web view blocks, by
             // contrast, always get a trailing divider.
             if (index != CollectionsKt.getLastIndex(items)) {
-                androidx.compose.material3.DividerKt.a(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
             }
             composer.endReplaceGroup();
             index = nextIndex;

@@ -113,7 +113,7 @@ public abstract class GroupGeneralHeaderKt {
          float end = ComposeBridge.dp(spacing);
          // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
          // is its first argument.
-         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.d(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
          float thickness = ComposeBridge.dp(1);
          boolean isFullWidth;
          // This is an exact float comparison, so a caller passing 1.0F gets the same divider as
@@ -133,7 +133,7 @@ public abstract class GroupGeneralHeaderKt {
             dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidth(companion, height), 0.0F, ComposeBridge.dp(spacing), 0.0F, ComposeBridge.dp(24), 5, null);
          }
 
-         androidx.compose.material3.DividerKt.a(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
+         ComposeBridge.divider(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
          currentComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -24,7 +24,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
      */
     public static final void HorizontalSponsoredStoryItem(androidx.compose.ui.Modifier modifier, String title, String logoUrl,
             String imageUrl, boolean showDuration, String duration, boolean showVideo, String videoUrl,
-            kotlin.jvm.functions.Function1 onPlayerEvent, a7.n_2 player, String videoId, Integer videoIndex, boolean showPartner,
+            kotlin.jvm.functions.Function1 onPlayerEvent, androidx.media3.exoplayer.ExoPlayer player, String videoId, Integer videoIndex, boolean showPartner,
             androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int defaults) {
         // dirty and dirty1 start from the caller's bits. A slot is filled below only when the
         // caller left it at zero.
@@ -121,7 +121,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
         String resolvedDuration;
         String resolvedVideoUrl;
         kotlin.jvm.functions.Function1 resolvedOnPlayerEvent;
-        a7.n_2 resolvedPlayer;
+        androidx.media3.exoplayer.ExoPlayer resolvedPlayer;
         String resolvedVideoId;
         Integer resolvedVideoIndex;
         // Skip when no argument changed since the last composition
@@ -280,7 +280,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             long labelColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-            androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.getBold();
             androidx.compose.ui.text.font.FontFamily labelFont = app.typography2.Typography.labelFont();
             zs.r_2.a(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
                     11, null), labelColor, labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0,
@@ -288,7 +288,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             long titleColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily titleFont = app.typography2.Typography.primaryFont();
-            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getNormal();
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(base, 0.0F,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(app.ui2.R.dimen.news_more_section_spacing, composer, 0), 0.0F, 0.0F, 13, null);
             // Shifting by 3 moves title's slot (bits 4-6) to bits 1-3, the first-argument slot the
@@ -381,7 +381,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     float badgePadding = 4;
                     // The background corner radius and the horizontal padding both use
                     // badgePadding (4).
-                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(androidx.compose.foundation.a_2.c(base,
+                    androidx.compose.ui.Modifier badgeModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(ComposeBridge.background(base,
                             badgeColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgePadding))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgePadding), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer, 6);
@@ -408,13 +408,13 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(base, alignment.getCenterVertically());
-                    androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
+                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = designtoken.color.DesignTokenColors.badgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = app.typography2.Typography.secondaryFont();
-                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.getNormal();
                     // duration's slot (bits 16-18) shifted right by 15 lands in bits 1-3 for the
                     // text call's first argument.
                     zs.r_2.a(resolvedDuration, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight,
@@ -514,7 +514,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             long partnersSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily partnersFont = app.typography2.Typography.primaryFont();
                             zs.r_2.a(partnersLabel, labelModifier, partnersColor, partnersSize, null,
-                                    androidx.compose.ui.text.font.FontWeight.Companion.d(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     rowComposer, 199728, 0, 130960);
                             rowComposer.endNode();
                             // The logo is a fixed 20 size. An empty or failing logoUrl is left to
@@ -560,7 +560,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             boolean finalShowVideo = showVideo;
             String finalVideoUrl = resolvedVideoUrl;
             kotlin.jvm.functions.Function1 finalOnPlayerEvent = resolvedOnPlayerEvent;
-            a7.n_2 finalPlayer = resolvedPlayer;
+            androidx.media3.exoplayer.ExoPlayer finalPlayer = resolvedPlayer;
             String finalVideoId = resolvedVideoId;
             Integer finalVideoIndex = resolvedVideoIndex;
             boolean finalShowPartner = showPartner;

@@ -52,7 +52,7 @@ import text.AppTextKt;
 import typography.Fonts;
 
 import androidx.compose.ui.graphics.Brush;
-import z1.m3_2;
+import androidx.compose.ui.graphics.TileMode;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
@@ -151,7 +151,7 @@ public abstract class ValsaRaPodcastItem {
                     // The overlay and everything after it are built on every API level. Below 31
                     // the card shows the overlay with no blurred backdrop behind it.
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier overlayModifier = BackgroundKt.d(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
+                    Modifier overlayModifier = ComposeBridge.backgroundDefault(companion, x2.a_2.a(resources.R.color.overlayBlack32, composer3, 0), null, 2, null);
                     androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
@@ -188,8 +188,8 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                     gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                     gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
-                    Modifier gradientModifier = BackgroundKt.b(modifier5,
-                            brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, m3_2.a.a()), null, 0.0f, 6, null);
+                    Modifier gradientModifier = ComposeBridge.backgroundDefault(modifier5,
+                            brush.a(CollectionsKt.listOf(gradientColors), 0.0f, Float.POSITIVE_INFINITY, TileMode.a.a()), null, 0.0f, 6, null);
                     androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer3, 0);
@@ -303,7 +303,7 @@ public abstract class ValsaRaPodcastItem {
                     long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.ui.text.font.FontFamily fontStyle = Fonts.getPodcastTitleFont();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-                    androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.getNormal();
                     AppTextKt.AppText(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     String title;
                     if (audio == null || (title = audio.getTitle()) == null) {
@@ -314,7 +314,7 @@ public abstract class ValsaRaPodcastItem {
                     // themeStyle entry.
                     long titleColor = themeStyle.getColorScheme(composer3, themeKey).x();
                     androidx.compose.ui.text.font.FontFamily fontStyle2 = Fonts.getEpisodeTitleFont();
-                    androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.a();
+                    androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.getBold();
                     // Reused as spacing for the duration text as well.
                     float textGap = 12;
                     // fontSize from the caller applies only to this episode title line.
@@ -351,7 +351,7 @@ public abstract class ValsaRaPodcastItem {
                     long durationColor = themeStyle.getColorScheme(composer3, themeKey).x();
                     long durationSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     androidx.compose.ui.text.font.FontFamily fontStyle3 = Fonts.getDurationFont();
-                    androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.d();
+                    androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.getNormal();
                     float bottomPadding = ComposeBridge.dp(cornerRadius);
                     AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and
@@ -363,7 +363,7 @@ public abstract class ValsaRaPodcastItem {
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 
@@ -88,7 +88,7 @@ public abstract class FeatureListItem {
         androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.d(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
+        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
@@ -189,7 +189,7 @@ public abstract class FeatureListItem {
                     contentTracker.getValue();
                     long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
                 }
             };
             restartComposer.updateRememberedValue(measurePolicySlot);
@@ -211,7 +211,7 @@ public abstract class FeatureListItem {
                 public final void invoke_2() {
                     MutableState requester = remeasureRequester;
                     requester.setValue(!(Boolean) requester.getValue());
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
 
                 public RelayoutAction() {
@@ -231,7 +231,7 @@ public abstract class FeatureListItem {
                 }
 
                 public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                    d0_2.a(semantics, measurer);
+                    ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -275,7 +275,7 @@ public abstract class FeatureListItem {
                     androidx.constraintlayout.compose.ConstrainedLayoutReference subtitleRef = refs.component3();
                     androidx.constraintlayout.compose.ConstrainedLayoutReference arrowRef = refs.component4();
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.size(modifier,
+                    androidx.compose.ui.Modifier boxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.size(modifier,
                             boxSize), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0))), dark ? DesignTokenColors.iconBackgroundDark() : DesignTokenColors.iconBackgroundLight(), null, 2, null);
                     contentComposer.startReplaceGroup(-1537390445);
                     // IconConstraints captures titleRef, so it is rebuilt only when that ref
@@ -325,7 +325,7 @@ public abstract class FeatureListItem {
                     long titleLineHeight = TextUnitKt.getSp(20);
                     androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesTextFamily();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-                    FontWeight titleWeight = fontWeights.a();
+                    FontWeight titleWeight = fontWeights.getBold();
                     long titleColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).B();
                     contentComposer.startReplaceGroup(-1537368518);
                     boolean titleChanged = contentComposer.changed(boxRef) | contentComposer.changed(arrowRef);
@@ -348,7 +348,7 @@ public abstract class FeatureListItem {
                         // instead of h(int).
                         long subtitleLineHeight = TextUnitKt.getSp(17.5);
                         androidx.compose.ui.text.font.FontFamily subtitleFamily = Typography.getTimesTextFamily();
-                        FontWeight subtitleWeight = fontWeights.d();
+                        FontWeight subtitleWeight = fontWeights.getNormal();
                         long subtitleColor = DesignTokenColors.secondaryText(contentComposer, 0);
                         contentComposer.startReplaceGroup(1183515353);
                         boolean subtitleChanged = contentComposer.changed(titleRef) | contentComposer.changed(arrowRef);
@@ -365,7 +365,7 @@ public abstract class FeatureListItem {
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
-                    IconKt.a(arrowPainter, "Navigate",
+                    ComposeBridge.icon(arrowPainter, "Navigate",
                             scope.constrainAs(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();
@@ -383,9 +383,9 @@ public abstract class FeatureListItem {
                 super(2);
             }
         }
-        androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(paddedModifier, false, (Function1) semanticsSlot, 1, null);
+        androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
-        x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
+        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click

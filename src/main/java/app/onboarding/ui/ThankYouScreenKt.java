@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import design.token.DesignUtil;
@@ -78,22 +78,22 @@ public abstract class ThankYouScreenKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1129990359, dirtyFlags, -1,
                         "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");
             }
-            int widthClass = windowSizeClass.a();
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-            final boolean expandedWidth = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f());
-            final boolean expandedHeight = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), widthClasses.d());
+            final boolean expandedWidth = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded());
+            final boolean expandedHeight = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
             int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
-            int paddingWidthClass = windowSizeClass.a();
+            int paddingWidthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
-            final float widthPadding = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.f()) ? ComposeBridge.dp(64)
-                    : androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(paddingWidthClass, widthClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
+            final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
+                    : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
-            androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.a_2.d(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
@@ -149,7 +149,7 @@ public abstract class ThankYouScreenKt {
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
                 currentComposer.updateRememberedValue(layoutSlot);
@@ -162,7 +162,7 @@ public abstract class ThankYouScreenKt {
                     @Override
                     public Object invoke() {
                         expanded.setValue(!(Boolean) expanded.getValue());
-                        measurePolicy.j(true);
+                        measurePolicy.setKnownDirty(true);
                         return Unit.INSTANCE;
                     }
                 };
@@ -175,7 +175,7 @@ public abstract class ThankYouScreenKt {
                 semanticsSlot = new Function1() {
                     @Override
                     public Object invoke(Object receiver) {
-                        d0_2.a((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, measurer);
                         return Unit.INSTANCE;
                     }
                 };
@@ -221,7 +221,7 @@ public abstract class ThankYouScreenKt {
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, content, 0);
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         o0_2 fontFamily = Fonts.headingFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
@@ -336,7 +336,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -430,7 +430,7 @@ public abstract class DefaultHeroBlockKt {
     * and 0x200 are the leading and trailing content. changed holds the flags for parameters 0–9,
     * and changed1 holds them for videoPlaybackViewModel and autoPlay.
     */
-   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final a7.n_2 primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
+   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
       Composer restartComposer = composer.startRestartGroup(2070975485);
       Modifier actualModifier;
       if((defaults & 1) != 0) {
@@ -522,12 +522,12 @@ public abstract class DefaultHeroBlockKt {
 
       ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      int widthSizeClass = windowSizeClass.a();
+      int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
       WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
       // When the width class matches widthClasses.d(), header, player and media share one column.
       // horizontalPadding 16 goes into contentModifier and into the player's inset. The other
       // width classes use one box per part, so the media box can take its own padding.
-      if(WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+      if(ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
          // Header, audio player and media stacked in one padded column
          restartComposer.startReplaceGroup(322420866);
          Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -600,7 +600,7 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endReplaceGroup();
-      } else if(WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+      } else if(ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
          // Header, audio player and media in separate padded boxes
          restartComposer.startReplaceGroup(324140777);
          TextStyle headlineStyle = heroData.isCommentaryItem() ? Typography.commentaryHeadlineLarge() : Typography.headlineLarge();
@@ -902,7 +902,7 @@ public abstract class DefaultHeroBlockKt {
             ComposerKt.traceEventStart(1271925765, changed, -1, "com.sylavel.article.ui.components.DefaultHeroBlockTopSpacer (DefaultHeroBlock.kt:226)");
          }
 
-         if(WindowWidthSizeClass.n(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8).a(), WindowWidthSizeClass.Companion.d())) {
+         if(ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8)), ComposeBridge.widthCompact())) {
             restartComposer.startReplaceGroup(-1281992674);
             SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(32)), restartComposer, 6);
             restartComposer.endReplaceGroup();
@@ -1203,7 +1203,7 @@ public abstract class DefaultHeroBlockKt {
             Density density = (Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float avatarSize = 64;
             density.v1(ComposeBridge.dp(avatarSize));
-            Modifier avatarModifier = ComposeBridge.size(BackgroundKt.d(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
+            Modifier avatarModifier = ComposeBridge.size(ComposeBridge.backgroundDefault(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
             ContentScale contentScale = ContentScale.Companion.getCrop();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();
             AuthorBylineData authorBylineData = heroData.getAuthorBylineData();
@@ -1215,14 +1215,14 @@ public abstract class DefaultHeroBlockKt {
                upperByline = null;
             }
 
-            va.i_2.b(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
+            ComposeBridge.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
          }
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
          SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
-         DividerKt.a(null, 0.0F, 0L, restartComposer, 0, 7);
+         ComposeBridge.divider(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.
@@ -1400,7 +1400,7 @@ public abstract class DefaultHeroBlockKt {
                            restartComposer.endReplaceGroup();
                            List<String> weightKickers = constants.getRED_BOLD_KICKER();
                            String weightKey = selectedText.toUpperCase(locale);
-                           StyledTextKt.StyledText(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.a() : FontWeight.Companion.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
+                           StyledTextKt.StyledText(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
                            restartComposer.endReplaceGroup();
                         } else {
                            // Election kickers use the split two-colour kicker
@@ -1408,7 +1408,7 @@ public abstract class DefaultHeroBlockKt {
                            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).o();
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
-                           FontWeight fontWeight = FontWeight.Companion.d();
+                           FontWeight fontWeight = FontWeight.Companion.getNormal();
                            long textColor = ComposeBridge.colorWhite();
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only

@@ -24,9 +24,9 @@ import article.R;
 
 import androidx.compose.foundation.ImageKt;
 
-import eb.ImageRequest;
+import coil.request.ImageRequest;
 
-import fb.Scale;
+import coil.size.Scale;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -61,8 +61,8 @@ import app.ui.ColorsKt;
 
 import app.typography2.Typography;
 
-import va.AsyncImagePainter;
-import va.j_2;
+import coil.compose.AsyncImagePainter;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -205,7 +205,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
 			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
-				AsyncImagePainter painter = j_2.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
+				AsyncImagePainter painter = SingletonAsyncImagePainterKt.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
@@ -242,7 +242,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long titleSize = TextUnitKt.getSp(18);
 			FontFamily titleFamily = Typography.getTimesDisplayFamily();
 			FontWeight.Companion fontWeights = FontWeight.Companion;
-			FontWeight titleWeight = fontWeights.a();
+			FontWeight titleWeight = fontWeights.getBold();
 			// Shifting by 3 lines the title slot (112) up with the callee's first slot (14). It
 			// also moves the maxLines slot (57344) into 7168.
 			int textFlags = dirty >> 3;
@@ -268,7 +268,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0);
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();
-			FontWeight bylineWeight = fontWeights.d();
+			FontWeight bylineWeight = fontWeights.getNormal();
 			TextKt.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
 			// Closes the text column, the row and the outer column, in reverse order of opening.
 			// All three calls are needed to keep the node tree balanced.

@@ -124,22 +124,22 @@ public abstract class SpecialHeroTextContentKt {
             } else {
                 inlineAuthor = "";
             }
-            inlineBuilder.h(inlineAuthor);
+            inlineBuilder.append(inlineAuthor);
             // An empty detail string is treated like null and adds nothing, not even the trailing
             // spaces.
             if (bylineDetail != null && (bylineDetail.length() > 0 ? detailText : null) != null) {
-                inlineBuilder.h(bylineDetail + "  ");
+                inlineBuilder.append(bylineDetail + "  ");
             }
             if (readTimeMinutes != null) {
                 int intValue = readTimeMinutes.intValue();
                 // The id "imageId" has to match the key in the inline content map below. If either
                 // one is renamed, the icon is no longer drawn.
                 p0.t_2.b(inlineBuilder, "imageId", null, 2, null);
-                inlineBuilder.h("  " + intValue + " min read");
+                inlineBuilder.append("  " + intValue + " min read");
             }
             // With author "ab", detail "Desk" and 5 minutes this is "By AB  Desk  " + icon + "  5
             // min read".
-            androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.o();
+            androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.toAnnotatedString();
             // Stacked byline: each part on its own line
             androidx.compose.ui.text.AnnotatedString.Builder stackedBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             if (author != null) {
@@ -150,20 +150,20 @@ public abstract class SpecialHeroTextContentKt {
                     stackedAuthor = byline;
                 }
             }
-            stackedBuilder.h(stackedAuthor);
+            stackedBuilder.append(stackedAuthor);
             if (bylineDetail != null && (bylineDetail.length() > 0 ? detailText : null) != null) {
-                stackedBuilder.h("\n");
-                stackedBuilder.h(bylineDetail + "  ");
+                stackedBuilder.append("\n");
+                stackedBuilder.append(bylineDetail + "  ");
             }
             if (readTimeMinutes != null) {
                 int intValue2 = readTimeMinutes.intValue();
-                stackedBuilder.h("\n");
+                stackedBuilder.append("\n");
                 p0.t_2.b(stackedBuilder, "imageId", null, 2, null);
-                stackedBuilder.h(intValue2 + " min read");
+                stackedBuilder.append(intValue2 + " min read");
             }
             // The same input gives "By AB", "\nDesk  ", then "\n" + icon + "5 min read". Each part
             // after the author goes on its own line.
-            final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.o();
+            final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.toAnnotatedString();
             composer.startReplaceGroup(-1777157695);
             Object rememberedState = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
@@ -300,22 +300,22 @@ public abstract class SpecialHeroTextContentKt {
             TextStyle sfProBody36 = Typography.getSfProBody36();
             // The baseline is a 48 top spacer, no outer padding, 16 inner padding and SfProBody36.
             // The two branches below replace all four values.
-            int widthClass = windowSizeClass.a();
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
             // Wider windows drop the top spacer and use larger paddings and title styles
-            if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.g())) {
+            if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(32);
                 innerPadding = ComposeBridge.dp(90);
                 sfProBody36 = Typography.getSfProBody40();
-            } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthClass, widthClasses.f())) {
+            } else if (ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded())) {
                 topSpacerHeight = ComposeBridge.dp(noSpace);
                 outerPadding = ComposeBridge.dp(128);
                 innerPadding = ComposeBridge.dp(64);
                 sfProBody36 = Typography.getSfProBody48();
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.a_2.d(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -386,7 +386,7 @@ public abstract class SpecialHeroTextContentKt {
             TextComposables.text(subtitleText, subtitleModifier, ArticleColorsKt.getWhiteWhenDarkElseArsenic(composer, 0), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), 0L, 0, false, 0, 0, null, sfProBody21, composer, 48, 0, 65016);
             // The divider gets 16 of vertical padding, which puts equal space between the subtitle
             // and the byline.
-            DividerKt.a(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
+            ComposeBridge.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0F, ComposeBridge.dp(mediumSpace), 1, null), 0.0F, DesignTokenColors.getDividerColor(), composer, 6, 2);
             authorReadTimeSection(uiModel.getAuthor(), uiModel.getBylineDetail(), uiModel.getReadTimeMinutes(), composer, 0);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(largeSpace)), composer, 6);
             QuasaRelPlayerData playerData = uiModel.getQuasaRelPlayerData();

@@ -258,7 +258,7 @@ public abstract class TimelineContentRow {
                         // MeasurePlacer places from that same map.
                         long size = measurer.i(constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicyValue);
@@ -279,7 +279,7 @@ public abstract class TimelineContentRow {
                         // The value is flipped rather than set, so two calls in a row still give
                         // two different values.
                         state.setValue(!(Boolean) state.getValue());
-                        inlineConstraints.j(true);
+                        inlineConstraints.setKnownDirty(true);
                     }
 
                     public ToggleAction() {
@@ -299,7 +299,7 @@ public abstract class TimelineContentRow {
                     }
 
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
-                        w3.d0_2.a(receiver, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                     }
 
                     @Override
@@ -366,7 +366,7 @@ public abstract class TimelineContentRow {
                         long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
                         content.endReplaceGroup();
                         colors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
                         content.startReplaceGroup(698929041);
                         // The key is isFirst's slot equal to 8388608, the value set when
                         // composer.a(isFirst) returned true, together with the icon's reference.
@@ -397,7 +397,7 @@ public abstract class TimelineContentRow {
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
-                        IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
+                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
                         content.startReplaceGroup(698959823);
                         boolean iconRefChanged = content.changed(iconRef);
                         Object titleConstraints = content.rememberedValue();
@@ -442,7 +442,7 @@ public abstract class TimelineContentRow {
                 }
             }
             // Key 1200550679 equals the trace key inside Content.
-            p2.x_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.d(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
