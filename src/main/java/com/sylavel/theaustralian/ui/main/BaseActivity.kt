@@ -38,7 +38,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     fun showNetworkSnackbar() {
         val snackBar = Snackbar.make(
-            findViewById(android.R.id.content),
+            findViewById<android.view.View>(android.R.id.content)!!,
             getString(StringRes.network_connection_unavailable),
             Snackbar.LENGTH_INDEFINITE
         )
