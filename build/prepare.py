@@ -54,7 +54,8 @@ def lib_classes(aars):
             continue
         shutil.rmtree(dest, ignore_errors=True)
         os.makedirs(dest)
-        for ud in dirs:
+        # the old support library first: where it shares a class with androidx, androidx's copy wins
+        for ud in sorted(dirs, key=lambda d: (not os.path.basename(d).startswith('com.android.support'), d)):
             jars = [os.path.join(ud, 'classes.jar')]
             libs = os.path.join(ud, 'libs')
             if os.path.isdir(libs):

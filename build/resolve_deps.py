@@ -15,9 +15,13 @@ M2 = os.path.expanduser('~/.m2/repository')
 
 def read_seeds():
     seeds, pins, gpins = [], {}, []
+    EXCLUDE.clear()
     for line in open(os.path.join(ROOT, 'build/deps.txt')):
         line = line.split('#')[0].strip()
         if not line:
+            continue
+        if line.startswith('exclude '):
+            EXCLUDE.add(line.split()[1])
             continue
         if line.startswith('pin-group '):
             _, g, v = line.split()
@@ -51,6 +55,7 @@ def dep_xml(g, a, v, scope=None, typ=None, excl=False, ind='    '):
     return s + '</dependency>'
 
 WANT = {}
+EXCLUDE = set()
 GPINS = []
 
 def want(g, a, fallback=None):
@@ -139,7 +144,7 @@ def main():
         if sc == 'runtime':
             sc = 'compile'
         t = packaging(g, a, v)
-        if t == 'pom' or f'{g}:{a}:{v}' in missing:
+        if t == 'pom' or f'{g}:{a}:{v}' in missing or f'{g}:{a}' in EXCLUDE:
             continue
         lines.append(dep_xml(g, a, v, sc, t, excl=True))
     pom = os.path.join(ROOT, 'pom.xml')
