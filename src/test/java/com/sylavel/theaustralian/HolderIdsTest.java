@@ -125,7 +125,7 @@ public class HolderIdsTest {
                 }
                 String type = TYPES[(value >> 16) & 0xff];
                 int r = Class.forName("com.sylavel.theaustralian.R$" + type).getField(f.getName()).getInt(null);
-                if (r != value || !f.getName().equals(res.getResourceEntryName(value))) {
+                if (r != value || !f.getName().equals(res.getResourceEntryName(value).replace('.', '_'))) {
                     wrong.add(holder + "." + f.getName() + " = " + value + ", R." + type + " = " + r);
                 }
                 checked++;
