@@ -281,9 +281,9 @@ public abstract class BottomNavigationBarKt {
                                                     androidx.compose.runtime.ComposerKt.traceEventStart(1817313708, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:115)");
                                                 }
                                                 // The badge is drawn only for destinations where
-                                                // isUnderlined() is true. Otherwise the badge slot
+                                                // isEnabled() is true. Otherwise the badge slot
                                                 // stays empty.
-                                                if (destination.isUnderlined()) {
+                                                if (destination.isEnabled()) {
                                                     h_2.a(null, r1_2.d(4288527647L), 0L, null, composer, 48, 13);
                                                 }
                                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -317,15 +317,15 @@ public abstract class BottomNavigationBarKt {
                                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                                     androidx.compose.runtime.ComposerKt.traceEventStart(687050542, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:118)");
                                                 }
-                                                // The selected state reads getLineHeight() and the
-                                                // unselected state reads getLetterSpacing(). Both
-                                                // are expected to hold a NavIcon.
-                                                NavIcon icon = this.selected ? this.destination.getLineHeight() : this.destination.getLetterSpacing();
-                                                // Only NavIcon.Resource draws anything. Any other
-                                                // NavIcon kind leaves its branch empty.
-                                                if (icon instanceof NavIcon.Resource) {
+                                                // The selected state reads getSelectedIcon() and the
+                                                // unselected state reads getUnselectedIcon(). Both
+                                                // are expected to hold an IconSource.
+                                                IconSource icon = this.selected ? this.destination.getSelectedIcon() : this.destination.getUnselectedIcon();
+                                                // Only IconSource.Resource draws anything. Any other
+                                                // IconSource kind leaves its branch empty.
+                                                if (icon instanceof IconSource.Resource) {
                                                     composer.startReplaceGroup(1303754843);
-                                                    int resourceId = ((NavIcon.Resource) icon).getResId();
+                                                    int resourceId = ((IconSource.Resource) icon).getResId();
                                                     IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
@@ -378,9 +378,9 @@ public abstract class BottomNavigationBarKt {
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventStart(2118665392, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:134)");
                                     }
-                                    // The label text comes from getMaxLines(), passed as an int to
-                                    // x2.i_2.b. The line limit itself comes from getTextAlpha().
-                                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getMaxLines(), composer, 0);
+                                    // The label text comes from getTitleRes(), passed as an int to
+                                    // x2.i_2.b. The line limit itself comes from getMaxLines().
+                                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getTitleRes(), composer, 0);
                                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).l();
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
@@ -388,8 +388,8 @@ public abstract class BottomNavigationBarKt {
                                     androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.a() : destination.getFontWeight();
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
-                                    int maxLines = destination.getTextAlpha();
-                                    ComposeBridge.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
+                                    int maxLines = destination.getMaxLines();
+                                    ComposeBridge.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextAlign(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
@@ -410,7 +410,7 @@ public abstract class BottomNavigationBarKt {
                         // static. (changes & 14) forwards the rowScope slot. 184 = 8 + 16 + 32 +
                         // 128, which defaults modifier, selectedIcon, enabled and alwaysShowLabel.
                         // The selected state therefore reuses the same icon lambda, which picks
-                        // its own NavIcon.
+                        // its own IconSource.
                         NavigationBarItem(NCANavigationBar, selected, itemClick, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(128693556, true, itemIcon, composer, 54), (androidx.compose.ui.Modifier) null, (kotlin.jvm.functions.Function2) null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2118665392, true, itemLabel, composer, 54), false, itemColors, composer, (changes & 14) | 12585984, 184);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

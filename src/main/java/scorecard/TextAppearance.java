@@ -1,29 +1,29 @@
 package scorecard;
 
 /**
- * Text content plus the styling attributes applied to it.
+ * A top-level destination of the bottom navigation bar: its route, title, icons and label style.
  */
 public interface TextAppearance {
 
-    public String getText();
+    public String getRoute();
+
+    public int getTitleRes();
+
+    public boolean isEnabled();
 
     public int getMaxLines();
 
-    public boolean isUnderlined();
-
-    public int getTextAlpha();
-
     public androidx.compose.ui.text.font.FontWeight getFontWeight();
 
-    public androidx.compose.ui.text.style.TextAlign getTextDecoration();
+    public androidx.compose.ui.text.style.TextAlign getTextAlign();
 
     public androidx.compose.ui.text.font.FontStyle getFontStyle();
 
     public androidx.compose.ui.text.font.FontFamily getFontFamily();
 
-    public TextUnitValue getLineHeight();
+    public IconSource.Resource getSelectedIcon();
 
-    public String getFontName();
+    public String getMnemonic();
 
-    public TextUnitValue getLetterSpacing();
+    public IconSource.Resource getUnselectedIcon();
 }

@@ -1,6 +1,7 @@
 package app.typography2
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.material3.Typography as MaterialTypography
@@ -20,6 +21,10 @@ object Typography {
     /** Expanded width. */
     @JvmStatic
     val extendedDisplayScale: MaterialTypography = scaled(1.2f)
+
+    /** Face of the navigation labels: the app ships no display face of its own, so the system sans-serif. */
+    @JvmStatic
+    val sfProDisplayFamily: FontFamily = FontFamily.SansSerif
 
     private fun scaled(factor: Float): MaterialTypography {
         val base = MaterialTypography()
