@@ -1,12 +1,12 @@
 package state;
 
-import p70.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a float through getValue and setValue, alongside the object getFlow returns.
  */
 public interface FloatStateHolder {
-    f_2 getFlow();
+    Flow getFlow();
 
     float getValue();
 

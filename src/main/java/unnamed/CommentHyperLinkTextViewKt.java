@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.f0_2;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.text.style.TextAlign;
-import n3.k_2;
+import androidx.compose.ui.text.style.TextIndent;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public abstract class CommentHyperLinkTextViewKt {
      */
     public static final void CommentHyperLinkTextView(Modifier modifier, String guideLineText, String termsConditionText,
             String guideLineHyperLink, String termsConditionHyperLink, long color, FontWeight fontWeight,
-            k_2 textDecoration, long fontSize, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
+            TextIndent textDecoration, long fontSize, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
             kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(guideLineText, "guideLineText");
         Intrinsics.checkNotNullParameter(termsConditionText, "termsConditionText");
@@ -117,7 +117,7 @@ public abstract class CommentHyperLinkTextViewKt {
         Modifier currentModifier;
         long currentColor;
         FontWeight currentFontWeight;
-        k_2 currentTextDecoration;
+        TextIndent currentTextDecoration;
         long currentFontSize;
         androidx.compose.ui.text.font.FontFamily currentFontFamily;
         // 306783378 is 2 in every masked slot and 18 is 2 in both callback slots. The body is
@@ -131,7 +131,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
                 currentColor = (defaults & 32) != 0 ? ComposeBridge.colorUnspecified() : color;
                 currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.getNormal() : fontWeight;
-                currentTextDecoration = (defaults & 128) != 0 ? k_2.b.d() : textDecoration;
+                currentTextDecoration = (defaults & 128) != 0 ? TextIndent.b.d() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if ((defaults & 512) != 0) {
                     currentFontFamily = androidx.compose.ui.text.font.FontFamily.e.a();
@@ -161,19 +161,19 @@ public abstract class CommentHyperLinkTextViewKt {
             int guideLineStart = StringsKt.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
             int guideLineEnd = guideLineStart + guideLineHyperLink.length();
-            builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
+            builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), guideLineStart, guideLineEnd);
             builder.addStringAnnotation(guideLineHyperLink, guideLineHyperLink, guideLineStart, guideLineEnd);
-            builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            builder.b(new SpanStyle(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, guideLineText.length());
             builder.append(" ");
             builder.append(termsConditionText);
             int termsStart = StringsKt.g0(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
-            builder.b(new f0_2(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
+            builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);
             builder.addStringAnnotation(termsConditionHyperLink, termsConditionHyperLink, termsStart, termsEnd);
-            builder.b(new f0_2(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            builder.b(new SpanStyle(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, termsConditionText.length());
             androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = ComposeBridge.textAlignCenter();

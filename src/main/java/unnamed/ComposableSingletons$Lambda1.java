@@ -10,7 +10,7 @@ import app.resources3.Strings;
 import designtoken.color.DesignTokenColors;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -43,7 +43,7 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
                 ComposerKt.traceEventStart(69617706, changed, -1, "ComposableSingletons$ArticleThankYouForSubscribingScreenKt.lambda-1.<anonymous> (ArticleThankYouForSubscribingScreen.kt:351)");
             }
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
-            o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
+            FontFamily captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             long fontSize = TextUnitKt.getSp(16);
             // 1772544 is the changed-bits value passed for this call's arguments.

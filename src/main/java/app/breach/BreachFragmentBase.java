@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBindingFragment;
 
@@ -114,8 +114,8 @@ public abstract class BreachFragmentBase<T extends ViewBinding> extends BaseBind
     }
 
     @Override
-    public g1_2.c_2 getDefaultViewModelProviderFactory() {
-        g1_2.c_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory instead of replacing it.
         return a10.a_2.b(this, defaultFactory);
     }

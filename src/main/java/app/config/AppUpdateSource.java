@@ -2,7 +2,7 @@ package app.config;
 
 import kotlin.coroutines.Continuation;
 
-import p70.f_2;
+import kotlinx.coroutines.flow.Flow;
 import p70.l0_2;
 
 public interface AppUpdateSource {
@@ -13,7 +13,7 @@ public interface AppUpdateSource {
      */
     Object fetchUpdate(Continuation continuation);
 
-    f_2 getUpdateEvents();
+    Flow getUpdateEvents();
 
     l0_2 getErrors();
 

@@ -20,8 +20,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -322,9 +322,9 @@ public abstract class ImageDetailsScreenKt {
                     // With no ViewModelStoreOwner this throws IllegalStateException. Otherwise the
                     // view model is fetched for that owner and bits 7 to 9 of dirty are cleared
                     // (-897 is ~896).
-                    j1_2 storeOwner = l6.a_2.a_5.a(restartComposer, 8);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                     if (storeOwner != null) {
-                        g1_2.c_2 factory = e6.a_2.a(storeOwner, restartComposer, 8);
+                        androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(564614654);
                         ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
                         restartComposer.endReplaceableGroup();

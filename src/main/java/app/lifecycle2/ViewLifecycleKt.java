@@ -3,8 +3,8 @@ package app.lifecycle2;
 import android.view.View;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,11 +12,11 @@ public abstract class ViewLifecycleKt {
     /**
      * Calls onPause on each ON_PAUSE event while the view stays attached.
      */
-    public static final void bindOnPause(final View view, final w_2 lifecycleOwner, final Function0 onPause) {
+    public static final void bindOnPause(final View view, final LifecycleOwner lifecycleOwner, final Function0 onPause) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPause, "onPause");
-        final t_2 observer = (owner, event) -> ViewLifecycleKt.bindOnPause$lambda$0(onPause, owner, event);
+        final LifecycleObserver observer = (owner, event) -> ViewLifecycleKt.bindOnPause$lambda$0(onPause, owner, event);
         lifecycleOwner.getLifecycle().a(observer);
         // A detached view never gets a detach callback, so the observer is removed at once and
         // onPause never runs.
@@ -39,7 +39,7 @@ public abstract class ViewLifecycleKt {
         }
     }
 
-    public static final void bindOnPause$lambda$0(Function0 $onPause, w_2 owner, n_2.a_2 event) {
+    public static final void bindOnPause$lambda$0(Function0 $onPause, LifecycleOwner owner, n_2.a_2 event) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($onPause, "$onPause");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");

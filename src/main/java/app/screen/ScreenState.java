@@ -21,14 +21,14 @@ public interface ScreenState extends UiState {
      * stories objects are equal.
      */
     final class SearchResults implements ScreenState {
-        public final p70.f_2 stories;
+        public final kotlinx.coroutines.flow.Flow stories;
 
-        public SearchResults(p70.f_2 stories) {
+        public SearchResults(kotlinx.coroutines.flow.Flow stories) {
             Objects.requireNonNull(stories, "stories");
             this.stories = stories;
         }
 
-        public final p70.f_2 getStories() {
+        public final kotlinx.coroutines.flow.Flow getStories() {
             return stories;
         }
 

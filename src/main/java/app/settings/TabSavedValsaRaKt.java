@@ -41,7 +41,7 @@ import app.resources.ids.DimenResources;
 import app.resources.ids.DrawableResources;
 import app.resources.ids.StringResources;
 
-import e6.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;

@@ -4,7 +4,7 @@ import client.ApiError;
 
 import com.sylavel.api.sports.model.HeadToHeadResponse;
 
-import m70.x_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import retrofit2.Response;
 
@@ -15,9 +15,9 @@ import sportsapi.HeadToHeadListener;
  * null.
  */
 public final class HeadToHeadCallback implements HeadToHeadListener {
-    public final x_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public HeadToHeadCallback(x_2 continuation2) {
+    public HeadToHeadCallback(CancellableContinuation continuation2) {
         this.continuation = continuation2;
     }
 
@@ -31,7 +31,7 @@ public final class HeadToHeadCallback implements HeadToHeadListener {
 
     @Override
     public void onSuccess(Response response) {
-        x_2 target = this.continuation;
+        CancellableContinuation target = this.continuation;
         // Unwrapping happens here so the receiver never sees the full response.
         HeadToHeadResponse headToHeadResponse = response != null ? (HeadToHeadResponse) response.body() : null;
         target.e0(headToHeadResponse != null ? headToHeadResponse.getHead_to_head_collection() : null);

@@ -4,7 +4,7 @@ import client.ApiError;
 
 import com.sylavel.api.sports.model.Ladder;
 
-import m70.x_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import retrofit2.Response;
 
@@ -14,9 +14,9 @@ import sportsapi.LadderListener;
  * Passes on the parsed Ladder and ignores the raw response. Failure passes null.
  */
 public final class LadderCallback implements LadderListener {
-    public final x_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public LadderCallback(x_2 continuation2) {
+    public LadderCallback(CancellableContinuation continuation2) {
         this.continuation = continuation2;
     }
 

@@ -4,7 +4,7 @@ import client.ApiError;
 
 import java.util.List;
 
-import m70.x_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import retrofit2.Response;
 
@@ -14,9 +14,9 @@ import sportsapi.ResponseListener;
  * Both failure and a null response pass null, so the receiver cannot tell them apart.
  */
 public final class ListCallback implements ResponseListener {
-    public final x_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ListCallback(x_2 continuation2) {
+    public ListCallback(CancellableContinuation continuation2) {
         this.continuation = continuation2;
     }
 

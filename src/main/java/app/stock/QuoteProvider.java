@@ -1,10 +1,10 @@
 package app.stock;
 
-import p70.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface QuoteProvider {
     /**
      * Loads one quote for the given string; implementations choose the lookup.
      */
-    f_2 loadQuote(String str);
+    Flow loadQuote(String str);
 }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c3.f0_2;
+import androidx.compose.ui.text.SpanStyle;
 
 import com.sylavel.taus.common.data.navargs.PodcastArgs;
 
@@ -36,7 +36,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import n3.a_2;
-import n3.k_2;
+import androidx.compose.ui.text.style.TextIndent;
 
 import kotlin.jvm.functions.Function2;
 
@@ -268,33 +268,33 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new f0_2(0L, 0L, FontWeight.Companion.getBold(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.b(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new f0_2(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.b(new SpanStyle(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.b(new f0_2(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.b(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextIndent.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof BulletSpan) {
                 // Bullets, like unmatched spans, add a style with no attributes set.
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             } else if (obj instanceof RelativeSizeSpan) {
-                builder.b(new f0_2(0L, TextUnitKt.getEm(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, TextUnitKt.getEm(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
             } else if (obj instanceof StrikethroughSpan) {
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.b(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextIndent.b.b(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof SuperscriptSpan) {
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.c()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.c()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
             } else if (obj instanceof SubscriptSpan) {
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.b()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.b()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's own colour is not read; every coloured range gets the design-token
                 // foreground colour.
-                builder.b(new f0_2(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             } else {
-                builder.b(new f0_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             }
         }
         return builder.toAnnotatedString();

@@ -294,16 +294,16 @@ public abstract class CommentActions {
             }
             androidx.compose.ui.Modifier thumbsModifier = ComposeBridge.clickableDefault(androidx.compose.ui.Modifier.Companion,
                     false, null, null, new LikeClick(), 7, null);
-            z1.q1_2 thumbsTint;
+            androidx.compose.ui.graphics.ColorFilter thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
                 activeComposer.startReplaceGroup(-1644794375);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(85494636);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b,
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b,
                         ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                 .getThemeColor(activeComposer, 8),
                         0, 2, null);

@@ -157,7 +157,7 @@ public abstract class CommentGuidelinesKt {
             restartComposer.startReplaceGroup(1282748565);
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             builder.append("Join the ");
-            int conversationStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int conversationStyle = builder.n(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
@@ -167,7 +167,7 @@ public abstract class CommentGuidelinesKt {
                 builder.pop(conversationStyle);
             }
             builder.append(", you are commenting as ");
-            int userNameStyle = builder.n(new c3.f0_2(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int userNameStyle = builder.n(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
                 builder.append(username);
             } finally {

@@ -98,11 +98,11 @@ public abstract class SeeMoreItemNavigationKt {
                     composer.startReplaceableGroup(1890788296);
                     // The screen needs a ViewModelStoreOwner in the composition, and without one
                     // it throws instead of rendering.
-                    ViewModelStoreOwner storeOwner = l6.a_2.a_5.a(composer, l6.a_2.c);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelProvider.Factory factory = e6.a_2.a(storeOwner, composer, 8);
+                    ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
                     composer.startReplaceableGroup(1729797275);
                     // An owner without a default factory gets empty creation extras, so view model
                     // creation still has extras to receive.

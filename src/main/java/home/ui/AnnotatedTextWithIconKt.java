@@ -17,7 +17,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import kotlin.collections.CollectionsKt;
 
-import c3.f0_2;
+import androidx.compose.ui.text.SpanStyle;
 
 import designtoken.color.DesignTokenColors;
 
@@ -90,7 +90,7 @@ public abstract class AnnotatedTextWithIconKt {
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             // Each style from n is matched by l in a finally block, so a failed append still
             // leaves the calls paired.
-            int prefixStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
+            int prefixStyle = builder.n(new SpanStyle(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
                     TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
                     null));
             try {
@@ -100,7 +100,7 @@ public abstract class AnnotatedTextWithIconKt {
             }
             // The source name carries the URL so a tap on it can open the link.
             builder.m("URL", currentUrl);
-            int sourceStyle = builder.n(new f0_2(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
+            int sourceStyle = builder.n(new SpanStyle(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
             try {
                 builder.append(currentSource);

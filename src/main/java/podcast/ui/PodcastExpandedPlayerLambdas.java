@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import z1.q1_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 public final class PodcastExpandedPlayerLambdas {
 
@@ -64,7 +64,7 @@ public final class PodcastExpandedPlayerLambdas {
                         "Close",
                         null,
                         null, null, 0.0f,
-                        q1_2.a_2.b(q1_2.b, DesignTokenColors.raisinBlack(), 0, 2, null),
+                        androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.b, DesignTokenColors.raisinBlack(), 0, 2, null),
                         composer,
                         48,
                         60

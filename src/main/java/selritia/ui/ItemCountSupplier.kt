@@ -1,12 +1,12 @@
 package selritia.ui
 
-import j0.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Exposes the item count as a plain lambda; each call delegates to state.s().
  */
 internal class ItemCountSupplier(
-    private val state: a0_2,
+    private val state: LazyListState,
 ) : () -> Int {
     override fun invoke(): Int = state.s()
 }

@@ -1,12 +1,12 @@
 package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import j0.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 import m70.l0_2
 
 internal class LoadPostsCoroutine(
     private val viewModel: SelriTiaViewModel,
-    private val state: a0_2,
+    private val state: LazyListState,
 ) {
     suspend operator fun invoke(scope: l0_2) {
         val indexOfEntryBody = viewModel.indexOfEntryBody()

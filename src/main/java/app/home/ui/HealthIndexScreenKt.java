@@ -4,8 +4,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.material3.SurfaceKt;
@@ -168,11 +168,11 @@ public abstract class HealthIndexScreenKt {
                 if (viewModelDefault != 0) {
                     // Default view model comes from the current ViewModelStoreOwner
                     restartComposer.startReplaceableGroup(1890788296);
-                    j1_2 owner = l6.a_2.a_5.a(restartComposer, l6.a_2.c);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
                     // Without an owner there is nothing to build the default view model from, so
                     // the screen throws instead of continuing with null.
                     if (owner != null) {
-                        g1_2.c_2 factory = e6.a_2.a(owner, restartComposer, 8);
+                        androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
                         // gets the k6.a_2.a_3.b value.

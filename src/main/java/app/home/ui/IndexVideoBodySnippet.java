@@ -289,7 +289,7 @@ public abstract class IndexVideoBodySnippet {
       }
 
       Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       final class LifecycleEffectLambda extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object o1) {
@@ -300,7 +300,7 @@ public abstract class IndexVideoBodySnippet {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
             // The observer receives every lifecycle event. Only start, pause, stop and destroy
             // produce player events.
-            androidx.lifecycle.t_2 observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
+            androidx.lifecycle.LifecycleObserver observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
             lifecycleOwner.getLifecycle().a(observer);
             return new LifecycleDisposable(handleEvent, key, lifecycleOwner, observer);
          }
@@ -490,7 +490,7 @@ public abstract class IndexVideoBodySnippet {
     * ON_START prepares the media item, with a null videoUri sent as an empty string. ON_PAUSE and
     * ON_STOP both pause. ON_DESTROY releases. Other events are ignored.
     */
-   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
+   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "$handleEvent");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$key");

@@ -11,10 +11,10 @@ import app.home.BodyPlayerEvent;
 public final class LifecycleDisposable implements androidx.compose.runtime.DisposableEffectResult {
    public final kotlin.jvm.functions.Function1 handleEvent;
    public final String key;
-   public final androidx.lifecycle.w_2 lifecycleOwner;
-   public final androidx.lifecycle.t_2 observer;
+   public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
+   public final androidx.lifecycle.LifecycleObserver observer;
 
-   public LifecycleDisposable(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.w_2 lifecycleOwner, androidx.lifecycle.t_2 observer) {
+   public LifecycleDisposable(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.LifecycleObserver observer) {
       this.handleEvent = handleEvent;
       this.key = key;
       this.lifecycleOwner = lifecycleOwner;

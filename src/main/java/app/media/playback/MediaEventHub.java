@@ -15,7 +15,7 @@ import o70.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p70.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import p70.b0_2;
 import p70.h0_2;
 

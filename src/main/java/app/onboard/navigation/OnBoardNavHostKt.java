@@ -12,8 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
@@ -35,7 +35,7 @@ import app.thankyou.PostLoginAction;
 import app.theme3.TausTheme;
 
 import androidx.navigation.Navigator;
-import u8.t_2;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
 import androidx.navigation.compose.NavHostControllerKt;
@@ -145,12 +145,12 @@ public abstract class OnBoardNavHostKt {
                     composer.startReplaceableGroup(-550968255);
                     // The default view model comes from the nearest store owner; with none
                     // provided this throws IllegalStateException.
-                    j1_2 storeOwner = l6.a_2.a_5.a(composer, 8);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    g1_2.c_2 factory = e6.a_2.a(storeOwner, composer, 8);
+                    androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
                     composer.startReplaceableGroup(564614654);
                     ViewModel createdViewModel = ViewModelKt.viewModel(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();
@@ -195,7 +195,7 @@ public abstract class OnBoardNavHostKt {
                     super(1);
                 }
 
-                public final void build(t_2 $this$NavHost) {
+                public final void build(NavGraphBuilder $this$NavHost) {
                     Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
                     // The activity is looked up from the local context each time the graph is
                     // built, and every handler that needs one gets the same one.
@@ -207,7 +207,7 @@ public abstract class OnBoardNavHostKt {
 
                 @Override
                 public Object invoke(Object obj) {
-                    build((t_2) obj);
+                    build((NavGraphBuilder) obj);
                     return Unit.INSTANCE;
                 }
             }

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ComposerKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.collections.CollectionsKt;
 
@@ -56,7 +56,7 @@ public abstract class OnBoardNavigation {
      * Every callback is captured by the content classes below and read when a screen renders, not
      * when the graph is built.
      */
-    public static final void onBoardScreenGraph(u8.t_2 navGraphBuilder, final OnBoardViewModel onBoardViewModel, final Function0 onGetStartedClick, final Function0 onSkipClick, final Function1 onPlanSelected, final Function1 onPlanDismissed, final Function0 onBackClick, final Function1 onSignInClick, final Function1 onLinkAccountClick, final Function0 onChoosePlanAction, final Function1 onNotificationsAction, final Function1 onOpenLink, final Function0 onContinueClick, final Function1 onNotificationsContinueClick, final Function0 navigateToExploreFeaturesScreen, final Function0 onOnBoardDismiss, final Function0 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final WindowSizeClass windowSizeClass, final Function0 onThankYouContentClick, final Function0 onExploreFeaturesClose, final Function0 onExploreFeaturesDone, final Function0 onDeeplinkToTodaysPaper, final Function0 onDeeplinkToPodcast, final Function0 onDeeplinkToMindGames, final Function1 onSettingsLinkClick) {
+    public static final void onBoardScreenGraph(androidx.navigation.NavGraphBuilder navGraphBuilder, final OnBoardViewModel onBoardViewModel, final Function0 onGetStartedClick, final Function0 onSkipClick, final Function1 onPlanSelected, final Function1 onPlanDismissed, final Function0 onBackClick, final Function1 onSignInClick, final Function1 onLinkAccountClick, final Function0 onChoosePlanAction, final Function1 onNotificationsAction, final Function1 onOpenLink, final Function0 onContinueClick, final Function1 onNotificationsContinueClick, final Function0 navigateToExploreFeaturesScreen, final Function0 onOnBoardDismiss, final Function0 onOnBoardComplete, final boolean isLoggedIn, final boolean isSubscribed, final String defaultSku, final WindowSizeClass windowSizeClass, final Function0 onThankYouContentClick, final Function0 onExploreFeaturesClose, final Function0 onExploreFeaturesDone, final Function0 onDeeplinkToTodaysPaper, final Function0 onDeeplinkToPodcast, final Function0 onDeeplinkToMindGames, final Function1 onSettingsLinkClick) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(onBoardViewModel, "onBoardViewModel");
         Intrinsics.checkNotNullParameter(navigateToExploreFeaturesScreen, "navigateToExploreFeaturesScreen");
@@ -92,7 +92,7 @@ public abstract class OnBoardNavigation {
             }
         }
         // The start screen is registered under "onboard_graph" itself.
-        v8.i_2.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
         // Content for the choose-plan route. Its key -1177214755 is shared with the registration
         // below.
         final class ChoosePlanContent extends Lambda implements Function3 {
@@ -117,7 +117,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
         // Content for the link-account route. Its key 1880894494 is shared with the registration
         // below.
         final class LinkAccountContent extends Lambda implements Function3 {
@@ -142,7 +142,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
         // Content for the notifications route. Its key 644036447 is shared with the registration
         // below.
         final class NotificationsContent extends Lambda implements Function3 {
@@ -167,7 +167,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
         // Content for the thank-you route. Its key -592821600 is shared with the registration
         // below.
         final class ThankYouContent extends Lambda implements Function3 {
@@ -197,7 +197,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
         // Content for the explore-features route. Its key -1829679647 is shared with the
         // registration below.
         final class ExploreFeaturesContent extends Lambda implements Function3 {
@@ -222,7 +222,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        v8.i_2.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
         // Content for the web view route. Its key 1228429602 is shared with the registration
         // below.
         final class WebViewContent extends Lambda implements Function3 {
@@ -250,13 +250,13 @@ public abstract class OnBoardNavigation {
                 }
                 // Obtain the web view model from the current ViewModelStoreOwner.
                 composer.startReplaceableGroup(-550968255);
-                j1_2 viewModelStoreOwner = l6.a_2.a_5.a(composer, 8);
+                ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
                 // Rendering fails outright when no view model store owner is available in the
                 // composition.
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                g1_2.c_2 factory = e6.a_2.a(viewModelStoreOwner, composer, 8);
+                androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 8);
                 composer.startReplaceableGroup(564614654);
                 // The view model is scoped to the owner found above, so screens under the same
                 // owner get the same instance.
@@ -277,7 +277,7 @@ public abstract class OnBoardNavigation {
         }
         // The "{webViewArg}" placeholder must match the argument name declared here.
         // WebViewArgConfig configures that argument.
-        v8.i_2.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
     }
 
     /**

@@ -161,13 +161,13 @@ public abstract class ExploreFeaturesScreenKt {
                 // is passed in is used as is.
                 if (modelDefault != 0) {
                     composer.startReplaceableGroup(-550968255);
-                    ViewModelStoreOwner owner = l6.a_2.a_5.a(composer, 8);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
                     // Composition fails with IllegalStateException when no store owner is
                     // available, so a defaulted view model needs one above this screen.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelProvider.Factory factory = e6.a_2.a(owner, composer, 8);
+                    ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
                     composer.startReplaceableGroup(564614654);
                     ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import designtoken.color.DesignTokenColors;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -72,7 +72,7 @@ public final class FeatureThankYouComposables {
                 ComposerKt.traceEventStart(648072370, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$FeatureThankYouForSubscribingScreenKt.lambda-1.<anonymous> (FeatureThankYouForSubscribingScreen.kt:137)");
             }
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
-            o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
+            FontFamily captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
             FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(16);
             ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);

@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -179,7 +179,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
             // tablets, 16 on 20 sp otherwise.
             long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
-            o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+            FontFamily bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
             FontWeight weightRegular = fontWeights.getNormal();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = ComposeBridge.textAlignCenter();

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -220,7 +220,7 @@ public abstract class ThankYouScreenKt {
                         float contentTopMargin = ComposeBridge.dp(expandedHeight ? (float) 20 : 32);
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, content, 0);
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
-                        o0_2 fontFamily = Fonts.headingFontFamily();
+                        FontFamily fontFamily = Fonts.headingFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
                         int textAlign = ComposeBridge.textAlignCenter();

@@ -7,34 +7,34 @@ import java.util.Map;
 
 import model.NavItem;
 
-import p70.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every f_2 method in PodcastApiImpl returns the repository's result unchanged, so callers get
  * whatever the repository produces.
  */
 public interface PodcastApi {
-    f_2 loadContinueListening(Map continueListeningData);
+    Flow loadContinueListening(Map continueListeningData);
 
-    f_2 fetchPodcastByUrl(String url);
+    Flow fetchPodcastByUrl(String url);
 
-    f_2 fetchAppConfig(String appName);
+    Flow fetchAppConfig(String appName);
 
-    f_2 fetchUserData(String authToken, Map params);
+    Flow fetchUserData(String authToken, Map params);
 
-    f_2 fetchAppCategory(String appName, String category);
+    Flow fetchAppCategory(String appName, String category);
 
-    f_2 fetchHomeFeed();
+    Flow fetchHomeFeed();
 
-    f_2 updateEpisodeStatus(String episodeId, String episodeStatus, String authToken);
+    Flow updateEpisodeStatus(String episodeId, String episodeStatus, String authToken);
 
     void saveChannelRss(String channelId, String date, AcastRss rss);
 
-    f_2 fetchItem(String itemId, Map params);
+    Flow fetchItem(String itemId, Map params);
 
     void updateEpisodeDownloadStatus(String channelId, String episodeId, DownloadStatus downloadStatus, boolean flag);
 
-    f_2 fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken);
+    Flow fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken);
 
     NavItem getEpisodePlayback(String channelId, String episodeId);
 

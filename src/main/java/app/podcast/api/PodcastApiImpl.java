@@ -7,7 +7,7 @@ import java.util.Map;
 
 import model.NavItem;
 
-import p70.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.podcasts.repository.PodcastRepository;
 
@@ -28,37 +28,37 @@ public final class PodcastApiImpl implements PodcastApi {
     }
 
     @Override
-    public f_2 loadContinueListening(Map continueListeningData) {
+    public Flow loadContinueListening(Map continueListeningData) {
         return podcastRepository.saveContinueListeningData(continueListeningData);
     }
 
     @Override
-    public f_2 fetchPodcastByUrl(String url) {
+    public Flow fetchPodcastByUrl(String url) {
         return podcastRepository.getPodcastChannel(url);
     }
 
     @Override
-    public f_2 fetchAppConfig(String appName) {
+    public Flow fetchAppConfig(String appName) {
         return podcastRepository.getPodcastIndexData(appName);
     }
 
     @Override
-    public f_2 fetchUserData(String authToken, Map params) {
+    public Flow fetchUserData(String authToken, Map params) {
         return podcastRepository.fetchAllFollowingPodcasts(authToken, params);
     }
 
     @Override
-    public f_2 fetchAppCategory(String appName, String category) {
+    public Flow fetchAppCategory(String appName, String category) {
         return podcastRepository.getPodcastCategory(appName, category);
     }
 
     @Override
-    public f_2 fetchHomeFeed() {
+    public Flow fetchHomeFeed() {
         return podcastRepository.fetchFollowedPodcastItem();
     }
 
     @Override
-    public f_2 updateEpisodeStatus(String episodeId, String episodeStatus, String authToken) {
+    public Flow updateEpisodeStatus(String episodeId, String episodeStatus, String authToken) {
         // The argument order changes here: authToken moves from last to first. Keeping the
         // interface order would send the token as the episode id.
         return podcastRepository.updateContinueListeningEpisodeState(authToken, episodeId, episodeStatus);
@@ -70,7 +70,7 @@ public final class PodcastApiImpl implements PodcastApi {
     }
 
     @Override
-    public f_2 fetchItem(String itemId, Map params) {
+    public Flow fetchItem(String itemId, Map params) {
         // Go by the call, not the name: the result is whatever deleteFollowedPodcast returns for
         // itemId and params.
         return podcastRepository.deleteFollowedPodcast(itemId, params);
@@ -84,7 +84,7 @@ public final class PodcastApiImpl implements PodcastApi {
     }
 
     @Override
-    public f_2 fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken) {
+    public Flow fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken) {
         // The arguments keep their order, but the result is that of saveFollowedPodcast.
         return podcastRepository.saveFollowedPodcast(id, screenId, imageUrl, params, authToken);
     }

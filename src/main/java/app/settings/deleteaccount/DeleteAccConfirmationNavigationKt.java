@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
 import androidx.navigation.NavController;
-import u8.t_2;
+import androidx.navigation.NavGraphBuilder;
 
 public abstract class DeleteAccConfirmationNavigationKt {
     /**
      * Registers the confirmation screen under "deleteconfirmation_preference". The remover below
      * must use the same route string.
      */
-    public static final void addDeleteAccConfirmation(t_2 navGraphBuilder, final Function0 onNavigationUpClicked) {
+    public static final void addDeleteAccConfirmation(NavGraphBuilder navGraphBuilder, final Function0 onNavigationUpClicked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
         final class ConfirmationScreenContent extends Lambda implements Function3 {
@@ -53,7 +53,7 @@ public abstract class DeleteAccConfirmationNavigationKt {
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        v8.i_2.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
     }
 
     public static final void removeDeleteAccConfirmation(NavController navRouteRemover) {

@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
 import androidx.navigation.NavController;
-import u8.t_2;
+import androidx.navigation.NavGraphBuilder;
 
 public abstract class DeleteAccountNavigationKt {
-    public static final void addDeleteAccount(t_2 navGraphBuilder, final Function0 onNavigationUpClicked, final Function0 onDeleteClicked) {
+    public static final void addDeleteAccount(NavGraphBuilder navGraphBuilder, final Function0 onNavigationUpClicked, final Function0 onDeleteClicked) {
         // Registers the screen under "deleteaccount_preference". removeDeleteAccount must use the
         // same route string.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
@@ -52,7 +52,7 @@ public abstract class DeleteAccountNavigationKt {
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        v8.i_2.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
     }
 
     public static final void removeDeleteAccount(NavController navRouteRemover) {

@@ -54,7 +54,7 @@ public abstract class ArticlePrimaryVideoSnippet {
             ComposerKt.traceEventStart(271535012, changed, -1, "com.sylavel.article.ui.components.PrimaryVideoSnippet (ArticlePrimaryVideoSnippet.kt:40)");
         }
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         if (isActive) {
             // Forwards lifecycle changes to the player while the snippet is shown
             final class LifecycleEffect extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -67,9 +67,9 @@ public abstract class ArticlePrimaryVideoSnippet {
                     Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     // The observer captures isActive when it is created. That value is always true
                     // here, because the effect exists only inside this branch.
-                    androidx.lifecycle.t_2 observer = (source, event) -> onLifecycleEvent(isActive, handleEvent, videoSource, context, source, event);
+                    androidx.lifecycle.LifecycleObserver observer = (source, event) -> onLifecycleEvent(isActive, handleEvent, videoSource, context, source, event);
                     lifecycleOwner.getLifecycle().a(observer);
-                    androidx.lifecycle.w_2 owner = lifecycleOwner;
+                    androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
                     return new LifecycleObserverDisposable(owner, observer);
                 }
 
@@ -78,7 +78,7 @@ public abstract class ArticlePrimaryVideoSnippet {
                 }
 
                 public static final void onLifecycleEvent(boolean active, kotlin.jvm.functions.Function1 eventHandler, String source,
-                        Context eventContext, androidx.lifecycle.w_2 owner, androidx.lifecycle.n_2.a_2 event) {
+                        Context eventContext, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.n_2.a_2 event) {
                     Intrinsics.checkNotNullParameter(eventHandler, "$handleEvent");
                     Intrinsics.checkNotNullParameter(eventContext, "$context");
                     Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");

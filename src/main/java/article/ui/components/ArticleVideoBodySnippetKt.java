@@ -73,7 +73,7 @@ public abstract class ArticleVideoBodySnippetKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1741165154, changed, -1, "com.sylavel.article.ui.components.BodyVideoSnippetBlock (ArticleVideoBodySnippet.kt:86)");
         }
         final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         restartComposer.startReplaceGroup(-822261770);
         // With observeLifecycle false, this snippet sends no prepare, pause or release events at
         // all, not even on leaving the composition.
@@ -86,7 +86,7 @@ public abstract class ArticleVideoBodySnippetKt {
                     DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                     // Prepare on start, pause on stop or pause, release on destroy.
-                    androidx.lifecycle.t_2 observer = (source, event) -> {
+                    androidx.lifecycle.LifecycleObserver observer = (source, event) -> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                         switch (event) {

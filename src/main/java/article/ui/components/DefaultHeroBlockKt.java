@@ -430,7 +430,7 @@ public abstract class DefaultHeroBlockKt {
     * and 0x200 are the leading and trailing content. changed holds the flags for parameters 0–9,
     * and changed1 holds them for videoPlaybackViewModel and autoPlay.
     */
-   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
+   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, androidx.compose.foundation.lazy.LazyListState listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
       Composer restartComposer = composer.startRestartGroup(2070975485);
       Modifier actualModifier;
       if((defaults & 1) != 0) {
@@ -454,7 +454,7 @@ public abstract class DefaultHeroBlockKt {
       }
 
       int dirty;
-      j0.a0_2 actualListState;
+      androidx.compose.foundation.lazy.LazyListState actualListState;
       // When listState is defaulted, its change bits are cleared. Parameter 7 uses bits 22–24 (1 +
       // 3 × 7 = 22), and 0xfe3fffff is every bit except 0x01c00000.
       if((defaults & 0x80) != 0) {
@@ -865,7 +865,7 @@ public abstract class DefaultHeroBlockKt {
          final Modifier finalModifier = actualModifier;
          final Function0 finalOnImageClick = actualOnImageClick;
          final Integer finalIndex = actualIndex;
-         final j0.a0_2 finalListState = actualListState;
+         final androidx.compose.foundation.lazy.LazyListState finalListState = actualListState;
          final Function3 finalLeadingContent = actualLeadingContent;
          final Function3 finalTrailingContent = actualTrailingContent;
          final class DefaultHeroBlockContent extends Lambda implements Function2 {

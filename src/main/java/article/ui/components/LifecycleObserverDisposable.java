@@ -6,10 +6,10 @@ import androidx.compose.runtime.DisposableEffectResult;
  * On dispose, removes the observer from the same owner's lifecycle that it was added to.
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
-    public final androidx.lifecycle.w_2 owner;
-    public final androidx.lifecycle.t_2 observer;
+    public final androidx.lifecycle.LifecycleOwner owner;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
-    public LifecycleObserverDisposable(androidx.lifecycle.w_2 owner, androidx.lifecycle.t_2 observer) {
+    public LifecycleObserverDisposable(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LifecycleObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }

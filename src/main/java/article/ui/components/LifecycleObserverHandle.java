@@ -10,10 +10,10 @@ import app.player.ui.PlayerEvent;
 public final class LifecycleObserverHandle implements DisposableEffectResult {
     public final kotlin.jvm.functions.Function1 handleEvent;
     public final String key;
-    public final androidx.lifecycle.w_2 owner;
-    public final androidx.lifecycle.t_2 observer;
+    public final androidx.lifecycle.LifecycleOwner owner;
+    public final androidx.lifecycle.LifecycleObserver observer;
 
-    public LifecycleObserverHandle(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.w_2 owner, androidx.lifecycle.t_2 observer) {
+    public LifecycleObserverHandle(kotlin.jvm.functions.Function1 handleEvent, String key, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LifecycleObserver observer) {
         this.handleEvent = handleEvent;
         this.key = key;
         this.owner = owner;

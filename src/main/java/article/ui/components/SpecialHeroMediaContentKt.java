@@ -54,7 +54,7 @@ public abstract class SpecialHeroMediaContentKt {
             Modifier modifier,
             final ArticleHeroData mediaData,
             Function0 mediaCallback,
-            final j0.a0_2 lazyListState,
+            final androidx.compose.foundation.lazy.LazyListState lazyListState,
             final boolean autoPlay,
             final androidx.media3.exoplayer.ExoPlayer linkClickHandler,
             final kotlin.jvm.functions.Function1 handleEvent,

@@ -26,7 +26,7 @@ public final class TextFlowContentLambda extends Lambda implements Function2 {
     public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final androidx.compose.ui.text.font.FontFamily fontFamily;
     public final long letterSpacing;
-    public final n3.k_2 textIndent;
+    public final androidx.compose.ui.text.style.TextIndent textIndent;
     public final androidx.compose.ui.text.style.TextAlign lineBreak;
     public final long lineHeight;
     public final int overflow;
@@ -42,7 +42,7 @@ public final class TextFlowContentLambda extends Lambda implements Function2 {
      * constraintsValue is the parent's incoming constraints as received by the measure policy, not
      * the child constraints.
      */
-    public TextFlowContentLambda(AnnotatedString annotatedString, int width, int height, ObstacleAlignment obstacleAlignment, long constraintsValue, long colorValue, long fontSizeValue, androidx.compose.ui.text.font.FontStyle textAlignValue, androidx.compose.ui.text.font.FontWeight fontWeightValue, androidx.compose.ui.text.font.FontFamily fontFamilyValue, long letterSpacingValue, n3.k_2 textIndentValue, androidx.compose.ui.text.style.TextAlign lineBreakValue, long lineHeightValue, int overflowValue, boolean softWrapValue, int maxLinesValue, Function2 onTextLayoutValue, TextStyle styleValue)
+    public TextFlowContentLambda(AnnotatedString annotatedString, int width, int height, ObstacleAlignment obstacleAlignment, long constraintsValue, long colorValue, long fontSizeValue, androidx.compose.ui.text.font.FontStyle textAlignValue, androidx.compose.ui.text.font.FontWeight fontWeightValue, androidx.compose.ui.text.font.FontFamily fontFamilyValue, long letterSpacingValue, androidx.compose.ui.text.style.TextIndent textIndentValue, androidx.compose.ui.text.style.TextAlign lineBreakValue, long lineHeightValue, int overflowValue, boolean softWrapValue, int maxLinesValue, Function2 onTextLayoutValue, TextStyle styleValue)
     {
         super(2);
         text = annotatedString;

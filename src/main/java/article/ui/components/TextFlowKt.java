@@ -47,7 +47,7 @@ public abstract class TextFlowKt {
      */
     public static void TextFlow(AnnotatedString text, Modifier modifier, ObstacleAlignment alignment, long color, long fontSize,
                                 androidx.compose.ui.text.font.FontStyle textAlign, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
-                                n3.k_2 textIndent, androidx.compose.ui.text.style.TextAlign lineBreak, long lineHeight, int overflow, boolean softWrap,
+                                androidx.compose.ui.text.style.TextIndent textIndent, androidx.compose.ui.text.style.TextAlign lineBreak, long lineHeight, int overflow, boolean softWrap,
                                 int maxLines, Function2 onTextLayout, TextStyle style, Function2 content,
                                 Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
@@ -164,7 +164,7 @@ public abstract class TextFlowKt {
         androidx.compose.ui.text.font.FontStyle textAlign2;
         androidx.compose.ui.text.font.FontWeight fontWeight2;
         androidx.compose.ui.text.font.FontFamily fontFamily2;
-        n3.k_2 textIndent2;
+        androidx.compose.ui.text.style.TextIndent textIndent2;
         androidx.compose.ui.text.style.TextAlign lineBreak2;
         Function2 onTextLayout2;
         TextStyle style2;
@@ -314,7 +314,7 @@ public abstract class TextFlowKt {
                 androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
                 androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
                 long letterSpacingRef = letterSpacing;
-                n3.k_2 textIndentRef = textIndent2;
+                androidx.compose.ui.text.style.TextIndent textIndentRef = textIndent2;
                 androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
                 long lineHeightRef = lineHeight;
                 int overflowRef = overflow;
@@ -443,7 +443,7 @@ public abstract class TextFlowKt {
             androidx.compose.ui.text.font.FontWeight fontWeightRef = fontWeight2;
             androidx.compose.ui.text.font.FontFamily fontFamilyRef = fontFamily2;
             long letterSpacingRef = letterSpacing;
-            n3.k_2 textIndentRef = textIndent2;
+            androidx.compose.ui.text.style.TextIndent textIndentRef = textIndent2;
             androidx.compose.ui.text.style.TextAlign lineBreakRef = lineBreak2;
             long lineHeightRef = lineHeight;
             int overflowRef = overflow;

@@ -32,7 +32,7 @@ import app.ui.getRaisinBlackWhenDarkElseWhite
 import app.ui.getFireOpalWhenDarkElseSalmon
 import app.typography2.Typography
 import app.videos.viewmodels.VideoPlaybackViewModel
-import j0.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import state.saver.CtaLinkClickHandler
@@ -45,7 +45,7 @@ internal fun VaafcaComponent(
     data: VaafcaData,
     singleVideoPlayerConfigViewModel: SingleVideoPlayerConfigViewModel = hiltViewModel(),
     videoDurationInt: Int? = 0,
-    state: a0_2,
+    state: LazyListState,
     onNavigateToFullScreen: CtaLinkClickHandler,
     onCtaLinkClick: CtaLinkClickHandler,
     videoPlaybackViewModel: VideoPlaybackViewModel,
