@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class AdvertiserViewKt {
 
@@ -343,7 +344,7 @@ public abstract class AdvertiserViewKt {
                 // 54 sets the slots for the text and the padding modifier. finalChanged >> 9 & 896
                 // moves textColor's slot (458752) to 896, and >> 3 & 7168 moves textSize's slot
                 // (57344) to 7168. << 9 & 3670016 moves the style slot into the second flag word.
-                ComposeBridge.text(
+                ComposeBridgeKt.text(
                         "Advertisement",
                         ComposeBridge.paddingDefault(Modifier.Companion,
                                 0.0f,

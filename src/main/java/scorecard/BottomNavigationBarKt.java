@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class BottomNavigationBarKt {
 
@@ -326,7 +327,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof NavIcon.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);
@@ -389,7 +390,7 @@ public abstract class BottomNavigationBarKt {
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();
-                                    ComposeBridge.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
+                                    ComposeBridgeKt.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextDecoration(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }

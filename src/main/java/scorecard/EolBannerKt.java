@@ -66,6 +66,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class EolBannerKt {
    /**
@@ -369,7 +370,7 @@ public abstract class EolBannerKt {
                   Modifier iconModifier = $this$createRefs$iv.constrainAs(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(padding), ComposeBridge.dp(padding), 0.0F, 0.0F, 12, null), leadingIcon, LeadingIconConstraints.INSTANCE);
                   // dirtyForContent >> 3 & 14 moves the icon slot (bits 4-6) into the first slot
                   // of the icon call.
-                  ComposeBridge.icon(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
+                  ComposeBridgeKt.icon(iconForContent, "Email Icon", iconModifier, color, $this$ConstraintLayout, dirtyForContent >> 3 & 14 | 3120, 0);
                   $this$ConstraintLayout.startReplaceGroup(-632248574);
                   boolean leadingIconChanged = $this$ConstraintLayout.changed(leadingIcon);
                   Object messageConstraintsCache = $this$ConstraintLayout.rememberedValue();
@@ -386,7 +387,7 @@ public abstract class EolBannerKt {
                   // These flags remap slots for the text call. Text (bits 7-9) >> 6 lands in slot
                   // 0. Text color (bits 10-12) >> 3 lands in mask 896. Style (bits 13-15) << 6
                   // lands in mask 3670016 of the second word.
-                  ComposeBridge.text(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
+                  ComposeBridgeKt.text(text, textModifier, textColorForContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleForContent, $this$ConstraintLayout, dirtyForContent >> 6 & 14 | dirtyForContent >> 3 & 896, dirtyForContent << 6 & 3670016, 65528);
                   $this$ConstraintLayout.endReplaceGroup();
                   // Helper constraints changed during composition: request another measure pass.
                   if (state.getHelpersHashCode() != helpersHashCode) {

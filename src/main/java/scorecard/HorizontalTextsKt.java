@@ -35,6 +35,7 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the HorizontalTexts composable. It keeps no state of its own; everything it remembers goes
@@ -302,7 +303,7 @@ public abstract class HorizontalTextsKt {
             int shiftedDirty1 = dirty1 << 12;
             // 65408 is 0xFF80, which marks positions 7 to 15, the ones passed as 0L, null, 0 or
             // false.
-            ComposeBridge.textM2(title, titleModifier, titleColor, titleFontSize, fontStyle2, fontWeight2, fontFamily2, 0L,
+            ComposeBridgeKt.textM2(title, titleModifier, titleColor, titleFontSize, fontStyle2, fontWeight2, fontFamily2, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyle2, composer2,
                     dirty >> 3 & 0xe | dirty & 0x380 | dirty1 >> 3 & 0x1c00 | dirty1 << 3 & 0xe000
                             | 0x70000 & shiftedDirty1 | shiftedDirty1 & 0x380000,
@@ -343,7 +344,7 @@ public abstract class HorizontalTextsKt {
             androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.
-            ComposeBridge.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), subTitleWeight,
+            ComposeBridgeKt.textM2(subTitleText, subTitleModifier, subTitleColor, 0L, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), subTitleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, subTitleStyle, composer2,
                     dirty >> 6 & 0x380 | 0x30000, 0, 65480);
             composer2.startReplaceGroup(520450032);
@@ -360,7 +361,7 @@ public abstract class HorizontalTextsKt {
             composer2.endNode();
             // dividerColor moves from bits 16-18 to 7-9, and 0x30 marks the constant thickness of
             // 1 as 6.
-            ComposeBridge.divider(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
+            ComposeBridgeKt.divider(boxScope.align(modifier2, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer2,
                     dirty1 >> 9 & 0x380 | 0x30, 0);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Navigation icon content for the centred bar. It draws iconRes through x2.d_2.c and passes
@@ -43,7 +44,7 @@ public final class IconWithTextContent extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1090441558, changed, -1, "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText.<anonymous>.<anonymous> (TopAppBar.kt:86)");
         }
-        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), this.$iconText, null, this.$iconTint, composer, 8, 4);
+        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$iconRes, composer, 0), this.$iconText, null, this.$iconTint, composer, 8, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class LiveKickerKt {
    /**
@@ -153,7 +154,7 @@ public abstract class LiveKickerKt {
          // Text and color keep bits 1-3 and 7-9 because they are also the first and third
          // arguments here. Style, the 17th argument, moves from bits 10-12 to 19-21 (<<9, mask
          // 3670016). 65528 sets bits 3-15, so only the first three and style are used.
-         ComposeBridge.text(text, ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(tiny), endPadding, ComposeBridge.dp(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
+         ComposeBridgeKt.text(text, ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(tiny), endPadding, ComposeBridge.dp(tiny), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, $composer2, $dirty & 14 | $dirty & 896, $dirty << 9 & 3670016, 65528);
          $composer2.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class LoadingScreenKt {
     /**
@@ -92,7 +93,7 @@ public abstract class LoadingScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
-            ComposeBridge.circularProgressIndicator(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
+            ComposeBridgeKt.circularProgressIndicator(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ReadOfflinePreferenceKt {
     public static final void readOfflinePreference(androidx.compose.ui.Modifier modifier, String title, String subtitle,
@@ -276,14 +277,14 @@ public abstract class ReadOfflinePreferenceKt {
             // Progress indicator while isRead is set
             if (isRead) {
                 // 390 sets slot value 3 on the first and third arguments, marking them static.
-                ComposeBridge.circularProgressIndicator(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
+                ComposeBridgeKt.circularProgressIndicator(ComposeBridge.size(modifierCompanion, ComposeBridge.dp(24)), 0L,
                         ComposeBridge.dp(2), 0L, 0, restartComposer, 390, 26);
             }
             restartComposer.endReplaceGroup();
             restartComposer.endNode();
             // The dotColor slot at bits 22-24 moves down to bits 7-9, the slot of the third
             // argument.
-            ComposeBridge.divider(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
+            ComposeBridgeKt.divider(null, 0.0F, dotColor, restartComposer, dirty >> 15 & 0x380, 3);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

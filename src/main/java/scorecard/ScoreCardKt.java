@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * This file holds composables for a score card and its kicker label. Each one takes changed and
@@ -146,7 +147,7 @@ public abstract class ScoreCardKt {
                 shown = null;
             } else {
                 // highlighted picks between the two styles, which were both resolved above.
-                ComposeBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, highlighted ? highlightedStyleValue : pointsStyleValue,
+                ComposeBridgeKt.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, highlighted ? highlightedStyleValue : pointsStyleValue,
                         composer, 0, 0, 65534);
                 shown = Unit.INSTANCE;
             }
@@ -454,7 +455,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(centerUpdater, centerModifier, node.getSetModifier());
             // Shifting left by 12 moves the match status style slot from bits 7-9 (896) to bits
             // 19-21 (3670016) of the second flag int.
-            ComposeBridge.text(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null,
+            ComposeBridgeKt.text(uiModel.getMatchStatus(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null,
                     matchStatusStyleValue, composer, 0, dirty << 12 & 3670016, 65022);
             composer.startReplaceGroup(73554017);
             // content defaults to null. In that case nothing is drawn below the match status.
@@ -637,7 +638,7 @@ public abstract class ScoreCardKt {
             // dirty >> 3 & 14 moves the text slot from bits 4-6 to bits 1-3. 48 fills bits 4-5 for
             // the modifier, which is built inline here. dirty << 12 & 3670016 moves the text style
             // slot from bits 7-9 to bits 19-21.
-            ComposeBridge.text(textValue, ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8), ComposeBridge.dp(2)),
+            ComposeBridgeKt.text(textValue, ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(8), ComposeBridge.dp(2)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleValue, composer, dirty >> 3 & 14 | 48,
                     dirty << 12 & 3670016, 65532);
             composer.endNode();
@@ -699,7 +700,7 @@ public abstract class ScoreCardKt {
                 composer.endReplaceGroup();
             } else if (teamModel.getAltTeamLogoUrl() != null) {
                 composer.startReplaceGroup(111359977);
-                ComposeBridge.asyncImage(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
+                ComposeBridgeKt.asyncImage(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         composer, 36864, 0, 16356);
                 composer.endReplaceGroup();
@@ -821,7 +822,7 @@ public abstract class ScoreCardKt {
                 SpacerKt.Spacer(ComposeBridge.height(emptyModifier, ComposeBridge.dp(16)), composer, 6);
                 // The team name style slot at bits 4-6 (112), shifted left by 15, lands on bits
                 // 19-21 (3670016).
-                ComposeBridge.text(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,
+                ComposeBridgeKt.text(teamCode, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, teamNameStyleValue, composer, 0,
                         dirty << 15 & 3670016, 65534);
             }
             composer.endReplaceGroup();

@@ -39,6 +39,7 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable that draws a header row with a title and a round dropdown, then a body chosen by the
@@ -263,7 +264,7 @@ public abstract class ScoreCardWithHeaderKt {
         // Shifting by 3 moves headerTitle from shift 4 to the text call's first slot at shift 1.
         // It also moves headerTextStyle from shift 22 to shift 19, the slot of the style argument.
         int headerFlags = dirty >> 3;
-        ComposeBridge.textM2(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle2, composer2, headerFlags & 0xe, headerFlags & 0x380000, 65534);
+        ComposeBridgeKt.textM2(headerTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerTextStyle2, composer2, headerFlags & 0xe, headerFlags & 0x380000, 65534);
         // One spacing value of 16 is used for the dropdown corner, the spacer under the header and
         // the bottom padding of the error box.
         float defaultSpacing = 16;
@@ -370,7 +371,7 @@ public abstract class ScoreCardWithHeaderKt {
             ComposeBridge.updaterSet(errorColumnUpdater, errorColumnModifier, node.getSetModifier());
             // The error text is styled with roundDropDownTextStyle, whose bits move from shift 13
             // in changed1 to shift 19.
-            ComposeBridge.textM2(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
+            ComposeBridgeKt.textM2(((ScoreCardState.Error) state).getErrorMessage(), null, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, roundDropDownTextStyle2, composer2, 0, dirty1 << 6 & 0x380000, 65022);
             SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(8)), composer2, 6);
             composer2.startReplaceGroup(-1281070957);
             // This follows the same rebuild rule as the round callback, here for onRetryClicked in
@@ -418,7 +419,7 @@ public abstract class ScoreCardWithHeaderKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(341849078, flags, -1, "com.sylavel.designsystem.core.components.ScoreCardWithHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ScoreCardWithHeader.kt:122)");
                         }
-                        ComposeBridge.textM2(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retryTextStyle, composer3, 0, 0, 65534);
+                        ComposeBridgeKt.textM2(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.retry, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, retryTextStyle, composer3, 0, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class SearchBoxKt$Content$Placeholder extends Lambda implements Function2 {
    public final String $placeHolderText;
@@ -44,7 +45,7 @@ public final class SearchBoxKt$Content$Placeholder extends Lambda implements Fun
 
          // 65534 sets bits 1-15, so arguments 2 to 16 take defaults and only the text and the
          // final style argument are used.
-         ComposeBridge.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
+         ComposeBridgeKt.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.$textStyles, $composer, 0, 0, 65534);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

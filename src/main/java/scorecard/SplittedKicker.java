@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Two text labels sit side by side, with the first rounded on its left corners and the second on
@@ -234,7 +235,7 @@ public abstract class SplittedKicker {
          float verticalPadding = 2;
          // 48 marks the padding modifier as static. << 9 moves labelOneTextStyle's bits 10-12 into
          // bits 19-21 of the second flags int. 65532 marks arguments 2 through 15 as defaulted.
-         ComposeBridge.text(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
+         ComposeBridgeKt.text(labelTextOne, ComposeBridge.padding(modifierCompanion, horizontalPaddingDp, ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelOneTextStyle, composer, $dirty & 14 | 48, $dirty << 9 & 3670016, 65532);
          composer.endNode();
          SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
 
@@ -268,7 +269,7 @@ public abstract class SplittedKicker {
          ComposeBridge.updaterSet(secondBoxUpdater, secondBoxMaterialized, uiNode.getSetModifier());
          // >> 3 moves labelTextTwo's bits 4-6 down into slot 1-3. << 6 moves labelTwoTextStyle's
          // bits 13-15 into 19-21.
-         ComposeBridge.text(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
+         ComposeBridgeKt.text(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
          composer.endNode();
          // Three I() calls are open at this point (row, first box, second box). These two calls
          // close the last two; the one before the gap closed the first box.

@@ -19,6 +19,7 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable for representing a settings preference.
@@ -281,7 +282,7 @@ public abstract class TextPreferenceKt {
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
-            ComposeBridge.divider(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
+            ComposeBridgeKt.divider(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

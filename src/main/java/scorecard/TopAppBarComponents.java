@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Two top app bars drawn through b1.e_2.a: a centred title bar, and a search bar with a clickable
@@ -283,7 +284,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Mask 55190 leaves bits 11 and 13 clear, so textOverflow and lines are
                         // used as given. The search bar's title defaults both of them.
-                        ComposeBridge.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, textOverflow, false,
+                        ComposeBridgeKt.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, textOverflow, false,
                                 lines, 0, null, style, group, 0, 0, 55190);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -707,7 +708,7 @@ public abstract class TopAppBarComponents {
                         }
                         // Mask 65430 sets bits 11 and 13, so the zeros for overflow and maxLines
                         // are replaced by d3_2.b's own defaults.
-                        ComposeBridge.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeBridgeKt.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, group, 0, 0, 65430);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

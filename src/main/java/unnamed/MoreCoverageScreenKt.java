@@ -60,6 +60,7 @@ import util.ContextUtils;
 
 import v0.z_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the composable that lists related stories under a title, framed by a divider below.
@@ -205,7 +206,7 @@ public abstract class MoreCoverageScreenKt {
                         Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // The same placeholder drawable is passed twice.
-                        ComposeBridge.asyncImage(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                        ComposeBridgeKt.asyncImage(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
                     flowComposer.endReplaceGroup();
                     Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);

@@ -60,6 +60,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Story top block without an image: an optional kicker, then headline, stand-first, author line
@@ -505,7 +506,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            ComposeBridge.divider(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
+                            ComposeBridgeKt.divider(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();

@@ -63,6 +63,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Top-level holder for the story item composable. Its bit flags follow one layout: parameter n
@@ -616,7 +617,7 @@ public abstract class ValsaRaItemKt {
                   // state.
                   androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
                   androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
-                  ComposeBridge.asyncImage(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
+                  ComposeBridgeKt.asyncImage(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
                         dirtyFlags >> 3 & 0xe | 0x91b0, 6, 15328);
                   content.endNode();
                   content.startReplaceGroup(1694099154);
@@ -666,7 +667,7 @@ public abstract class ValsaRaItemKt {
                   Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
-                  ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, ComposeBridge.colorWhite(), content, 3128, 0);
+                  ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, ComposeBridge.colorWhite(), content, 3128, 0);
                   content.endNode();
                   Modifier categoryModifier = layoutScope.constrainAs(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
                   TextAlign.Companion textAlignCompanion = TextAlign.Companion;
@@ -789,7 +790,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  ComposeBridge.divider(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
+                  ComposeBridgeKt.divider(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import design.token.Strings;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Label of the action button, drawn in val$buttonStyle.
@@ -45,7 +46,7 @@ public final class ButtonContent extends Lambda implements Function3
 		}
 		// The label comes from the Strings.next resource on every composition, so it follows the
 		// current resource configuration.
-		ComposeBridge.text(StringResources_androidKt.stringResource(Strings.next, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.val$buttonStyle, composer, 0, 0, 65534);
+		ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.next, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, this.val$buttonStyle, composer, 0, 0, 65534);
 		if (ComposerKt.isTraceInProgress())
 			ComposerKt.traceEventEnd();
 	}

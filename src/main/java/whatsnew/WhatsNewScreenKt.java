@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Screen built as a Surface holding three nested layout nodes (outer column, box, body column)
@@ -259,7 +260,7 @@ public abstract class WhatsNewScreenKt
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
-				ComposeBridge.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
+				ComposeBridgeKt.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
 				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint

@@ -176,58 +176,7 @@ object ComposeBridge {
 
     // ---- material3 Text(String, ...): the same parameters as the library function, so the
     // decompiled calls pass their composer, changed flags and default mask unchanged.
-    @Composable
-    @JvmStatic
-    @JvmName("text")
-    fun text(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
-    ) {
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-    }
 
-    /** material (2) Text(String, ...), same parameters as the library function. */
-    @Composable
-    @JvmStatic
-    @JvmName("textM2")
-    fun textM2(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = androidx.compose.material.LocalTextStyle.current,
-    ) {
-        androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-            textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
-    }
 
     // ---- value-class constants and properties; non-null value-class results reach Java unboxed
     // (Color and TextUnit as long, TextAlign/TextOverflow/FontStyle as int)
@@ -268,94 +217,7 @@ object ComposeBridge {
 
     // ---- composables with value-class parameters: same parameters (and defaults) as the library
     // functions, so the decompiled calls pass composer, changed flags and default mask unchanged.
-    @Composable @JvmStatic @JvmName("icon")
-    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
-             tint: Color = androidx.compose.material3.LocalContentColor.current) {
-        androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("icon")
-    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
-             tint: Color = androidx.compose.material3.LocalContentColor.current) {
-        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("iconM2")
-    fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
-               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
-        androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("iconM2")
-    fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
-               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
-        androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("horizontalDivider")
-    fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                          color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
-    }
-    @Composable @JvmStatic @JvmName("verticalDivider")
-    fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                        color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.VerticalDivider(modifier, thickness, color)
-    }
-    @Suppress("DEPRECATION")
-    @Composable @JvmStatic @JvmName("divider")
-    fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.Divider(modifier, thickness, color)
-    }
-    @Composable @JvmStatic @JvmName("circularProgressIndicator")
-    fun circularProgressIndicator(
-        modifier: Modifier = Modifier,
-        color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
-        strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
-        trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
-        strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
-    ) {
-        androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
-    }
-    /** coil AsyncImage with the 14 parameters the decompiled calls pass. */
-    @Composable @JvmStatic @JvmName("asyncImage")
-    fun asyncImage(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        placeholder: Painter? = null,
-        error: Painter? = null,
-        fallback: Painter? = error,
-        onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
-        onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
-        onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
-        alignment: Alignment = Alignment.Center,
-        contentScale: ContentScale = ContentScale.Fit,
-        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
-        colorFilter: ColorFilter? = null,
-        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
-    ) {
-        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
-            error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
-            alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
-            filterQuality = filterQuality)
-    }
 
-    /** coil AsyncImage with transform/onState (10 parameters). */
-    @Composable @JvmStatic @JvmName("asyncImage")
-    fun asyncImage(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
-        onState: ((AsyncImagePainter.State) -> Unit)? = null,
-        alignment: Alignment = Alignment.Center,
-        contentScale: ContentScale = ContentScale.Fit,
-        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
-        colorFilter: ColorFilter? = null,
-        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
-    ) {
-        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
-            onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
-            colorFilter = colorFilter, filterQuality = filterQuality)
-    }
 
     // ---- MeasureScope.layout$default and Modifier.semantics$default
     @JvmStatic fun layoutDefault(scope: MeasureScope, width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>?,
@@ -382,4 +244,143 @@ object ComposeBridge {
                               mask: Int, marker: Any?): Brush =
         Brush.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
             if (mask and 8 != 0) TileMode.Clamp else tileMode)
+}
+
+// ---- composables with value-class parameters, as top-level functions (no dispatch receiver, so
+// their changed-flag slots match the library functions'); Java calls them on ComposeBridgeKt.
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+}
+/** material (2) Text(String, ...), same parameters as the library function. */
+@Composable
+@JvmName("textM2")
+fun textM2(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = androidx.compose.material.LocalTextStyle.current,
+) {
+    androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
+}
+@Composable @JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+         tint: Color = androidx.compose.material3.LocalContentColor.current) {
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+}
+@Composable @JvmName("icon")
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+         tint: Color = androidx.compose.material3.LocalContentColor.current) {
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+}
+@Composable @JvmName("iconM2")
+fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+           tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+    androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+}
+@Composable @JvmName("iconM2")
+fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+           tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+    androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+}
+@Composable @JvmName("horizontalDivider")
+fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                      color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+}
+@Composable @JvmName("verticalDivider")
+fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                    color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.VerticalDivider(modifier, thickness, color)
+}
+@Suppress("DEPRECATION")
+@Composable @JvmName("divider")
+fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+            color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.Divider(modifier, thickness, color)
+}
+@Composable @JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) {
+    androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+}
+/** coil AsyncImage with the 14 parameters the decompiled calls pass. */
+@Composable @JvmName("asyncImage")
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    fallback: Painter? = error,
+    onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
+        error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
+        alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
+        filterQuality = filterQuality)
+}
+/** coil AsyncImage with transform/onState (10 parameters). */
+@Composable @JvmName("asyncImage")
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
+        onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
+        colorFilter = colorFilter, filterQuality = filterQuality)
 }

@@ -47,6 +47,7 @@ import app.typography2.Typography;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable story block: an optional live badge, then headline, stand-first and an optional
@@ -266,7 +267,7 @@ public abstract class DefconValsaRaItemKt {
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             long headlineColor = ComposeBridge.colorWhite();
             TextAlign.Companion textAlignCompanion = TextAlign.Companion;
-            ComposeBridge.text(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
+            ComposeBridgeKt.text(headlineText, headlineModifier, headlineColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, headlineStyle, group, 432, 0, 65016);
             SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(spacing)), group, 6);
             Modifier standFirstModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null);
             // Stand-first text goes through parseWebContent before display; a null input or a null
@@ -277,7 +278,7 @@ public abstract class DefconValsaRaItemKt {
             if (styleValue == null || (standFirstStyle = styleValue.getStandFirstTextStyle()) == null) {
                 standFirstStyle = Typography.getTimesBody14();
             }
-            ComposeBridge.text(standFirstText, standFirstModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
+            ComposeBridgeKt.text(standFirstText, standFirstModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, standFirstStyle, group, 432, 0, 65016);
             group.startReplaceGroup(-1840972758);
             // The author row and the spacer above it appear only for a non-empty author, so the
             // null default hides both.
@@ -290,7 +291,7 @@ public abstract class DefconValsaRaItemKt {
                 }
                 // (dirty >> 12) & 14 moves the author's slot (mask 57344) into the first slot of
                 // the text call. For example, a changed author, 16384, becomes 4.
-                ComposeBridge.text(authorValue, authorModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
+                ComposeBridgeKt.text(authorValue, authorModifier, ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, authorStyle, group, ((dirty >> 12) & 14) | 432, 0, 65016);
             }
             group.endReplaceGroup();
             // This trailing spacer is always added, so the block ends with 8 of space whether or

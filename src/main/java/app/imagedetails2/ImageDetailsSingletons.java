@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material.IconKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class ImageDetailsSingletons {
     public static final ImageDetailsSingletons INSTANCE = new ImageDetailsSingletons();
@@ -50,7 +51,7 @@ public final class ImageDetailsSingletons {
                     ComposerKt.traceEventStart(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
                 }
 
-                ComposeBridge.iconM2(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
+                ComposeBridgeKt.iconM2(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class LottieAnimationLoaderKt {
 
@@ -196,7 +197,7 @@ public abstract class LottieAnimationLoaderKt {
             startedComposer.startReplaceGroup(1980943280);
             // Shows a progress indicator until the composition has loaded.
             if (readComposition(compositionResult) == null && showProgress) {
-                ComposeBridge.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
+                ComposeBridgeKt.circularProgressIndicator(null, 0L, 0.0F, 0L, 0, startedComposer, 0, 31);
             }
             startedComposer.endReplaceGroup();
             LottieComposition composition = readComposition(compositionResult);

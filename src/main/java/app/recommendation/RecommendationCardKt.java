@@ -42,6 +42,7 @@ import res.drawable;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class RecommendationCardKt {
     public static final void RecommendationCard(Recommendation recommendation, Function0 onBottomSheetCTA,
@@ -339,7 +340,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
-                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
+                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -391,13 +392,13 @@ public abstract class RecommendationCardKt {
             String title = recommendation.getTitle();
             // A null title or description is shown as empty text. The spacer after it still adds
             // verticalPadding.
-            ComposeBridge.text(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeBridgeKt.text(title == null ? "" : title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, resolvedTitleStyle, composer, 0, dirty << 6 & 0x380000, 65534);
             // verticalPadding sets both the column's vertical padding and the gaps between title,
             // description and button.
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             String description = recommendation.getDescription();
-            ComposeBridge.text(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeBridgeKt.text(description == null ? "" : description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, resolvedDescriptionStyle, composer, 0, dirty << 3 & 0x380000, 65534);
             SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, verticalPadding), composer, 0);
             final class CtaButtonContent extends Lambda implements Function3 {
@@ -421,7 +422,7 @@ public abstract class RecommendationCardKt {
                         // A null ctaText leaves the button without a label. The button and
                         // onBottomSheetCTA are still composed.
                         if (ctaText != null) {
-                            ComposeBridge.text(ctaText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ComposeBridgeKt.text(ctaText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ctaTextStyle, contentComposer, 0, 0, 65534);
                         }
                         if (ComposerKt.isTraceInProgress()) {

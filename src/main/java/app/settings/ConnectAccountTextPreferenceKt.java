@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ConnectAccountTextPreferenceKt {
 
@@ -256,7 +257,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             }
             restartComposer.endReplaceGroup();
             // The dividerColor slot 0xe000000 >> 18 lands at 0x380, the callee's third slot.
-            ComposeBridge.divider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
+            ComposeBridgeKt.divider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 18 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 import typography.Fonts;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class SubscribeTextPreferenceKt {
 
@@ -214,7 +215,7 @@ public abstract class SubscribeTextPreferenceKt {
             zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
-            ComposeBridge.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
+            ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 15 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

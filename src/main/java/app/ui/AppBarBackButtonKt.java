@@ -26,6 +26,7 @@ import scorecard.StyledTextKt;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Shows a back icon and label in a row, with the title laid over it in a box and centred across
@@ -236,11 +237,11 @@ public abstract class AppBarBackButtonKt {
             int dirtyShifted = dirty << 3;
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
-            ComposeBridge.icon(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
+            ComposeBridgeKt.icon(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
             SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.
-            ComposeBridge.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeBridgeKt.text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     currentComposer, dirty >> 12 & 0xe | dirty & 0x380, dirtyShifted & 0x380000, 65530);
             // The row must close here so that the title is a sibling in the box and overlaps the
             // row instead of following it.

@@ -15,6 +15,7 @@ import app.resources.ids.DrawableResources;
 
 import designtoken.color.DesignTokenColors;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Slot content with no receiver. Arity 2 is the composer plus its changed flags.
@@ -34,7 +35,7 @@ public final class BackIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1326773056, $changed, -1, "com.example.reader.ui.ComposableSingletons$BreachPageContentKt.lambda-1.<anonymous> (BreachPageContent.kt:142)");
             }
 
-            ComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_chevron_left, $composer, 8), "Back", null, DesignTokenColors.backIconTint(), $composer, 48, 4);
+            ComposeBridgeKt.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_chevron_left, $composer, 8), "Back", null, DesignTokenColors.backIconTint(), $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

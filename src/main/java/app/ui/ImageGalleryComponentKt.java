@@ -38,6 +38,7 @@ import typography.AppTypography;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ImageGalleryComponentKt {
 
@@ -283,7 +284,7 @@ public abstract class ImageGalleryComponentKt {
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // dirty >> 3 & 0xe moves imageUrl's field down to bits 1-3 for this call.
                         // For example, 32 becomes 4.
-                        ComposeBridge.asyncImage(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
+                        ComposeBridgeKt.asyncImage(imageUrl, "title image", titleImageModifier, null, null, null, contentScale, 0.0F, null, 0, content, dirty >> 3 & 0xe | 0x180030, 952);
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.backgroundDefault(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import designtoken.color.DesignTokenColors;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Row content for a text button. Arity 3 puts the RowScope receiver ahead of the composer and
@@ -53,7 +54,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          int textAlign = ComposeBridge.textAlignCenter();
          // The trailing ints are the changed and default masks for this argument list. Change them
          // whenever you change which arguments are passed.
-         ComposeBridge.text(text, null, color, fontSize, null, FontWeight.Companion.getBold(), fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
+         ComposeBridgeKt.text(text, null, color, fontSize, null, FontWeight.Companion.getBold(), fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, style, $composer, 199680, 0, 64914);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

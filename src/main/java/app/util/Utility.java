@@ -52,6 +52,7 @@ import coil.compose.SingletonAsyncImageKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Stateless helpers reached through the single instance.
@@ -97,7 +98,7 @@ public final class Utility {
             }
             // Shifting moves modifier's group (112) by 3 into 896, and contentScale's (896) by 12
             // into 3670016, matching the callee's parameter slots.
-            ComposeBridge.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -158,7 +159,7 @@ public final class Utility {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
             }
-            ComposeBridge.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

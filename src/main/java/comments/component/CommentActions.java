@@ -39,6 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.ScorecardText;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable row of actions shown under a comment: a like toggle with its count, then a reply
@@ -238,7 +239,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -393,7 +394,7 @@ public abstract class CommentActions {
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
         activeComposer.endReplaceGroup();
-        ComposeBridge.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
+        ComposeBridgeKt.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);

@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import theme.AppTheme;
 import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Edit entry for a comment: a tappable row with an icon and a label that hands the comment's edit
@@ -192,7 +193,7 @@ public abstract class CommentEditActionKt {
             int themeChangedBits = MaterialTheme.$stable;
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
-            ComposeBridge.icon(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
+            ComposeBridgeKt.icon(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
             TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
             // The label's only padding is 8 in the first place, separating it from the icon.

@@ -66,6 +66,7 @@ import theme.LocalDesignTokens;
 import ui.StyledTextKt;
 import util.DateUtils;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class CommentItemKt {
     public static final void CommentItem(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function5 onEditClick, kotlin.jvm.functions.Function1 onLikeClick, Function3 onUnlikeClick, o40.t_2 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
@@ -374,7 +375,7 @@ public abstract class CommentItemKt {
                     // A divider precedes every reply, so n replies produce n dividers, including
                     // one above the first reply.
                     long dividerColor = ColorResources_androidKt.colorResource(ColorRes.reply_divider_background, itemComposer, 0);
-                    ComposeBridge.divider(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
+                    ComposeBridgeKt.divider(null, ComposeBridge.dp(1), dividerColor, itemComposer, 48, 1);
                     // Replies get a null modifier with the modifier-default bit set, so they fall
                     // back to the bare Modifier. They share this item's reply index, child-comment
                     // state, view models and status. Deeper replies ignore the shared count, since

@@ -57,6 +57,7 @@ import report.ReportReason;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composables for the report dialog: a header row with a close icon, and option rows whose set
@@ -147,7 +148,7 @@ public abstract class ReportCommentDialogKt {
             }
             restartComposer.endReplaceGroup();
             // The icon has no content description. Its click runs the remembered handler.
-            ComposeBridge.icon(icon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
+            ComposeBridgeKt.icon(icon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, (Function0) objRememberedValue, 7, null), iconTint, restartComposer, 48, 0);
             // Closes the row node started above. The startNode and endNode calls must stay paired
             // or the composer's group structure breaks.
             restartComposer.endNode();

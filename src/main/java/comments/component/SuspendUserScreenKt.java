@@ -66,6 +66,7 @@ import util.PeriodFormatter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -323,7 +324,7 @@ public abstract class SuspendUserScreenKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Banned is checked first and wins over suspended. A null isBanned counts as not banned,
          // so the suspend icon is shown.
-         ComposeBridge.icon(PainterResources_androidKt.painterResource(Intrinsics.areEqual(comment2.isBanned(), true) ? DrawableRes.ic_block : DrawableRes.ic_suspend, $composer$iv, 0), "Suspension Icon", null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).iconColor($composer$iv, 8), $composer$iv, 56, 4);
+         ComposeBridgeKt.icon(PainterResources_androidKt.painterResource(Intrinsics.areEqual(comment2.isBanned(), true) ? DrawableRes.ic_block : DrawableRes.ic_suspend, $composer$iv, 0), "Suspension Icon", null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).iconColor($composer$iv, 8), $composer$iv, 56, 4);
          // Each branch has its own replace-group key so the slot table keeps the state of the
          // banned and suspended paths apart. Every start must be matched by an end on the same
          // path.

@@ -33,6 +33,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import theme.AppTheme;
 import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
@@ -131,7 +132,7 @@ public abstract class ThankyouDialogKt {
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
             $composer2.endReplaceGroup();
-            ComposeBridge.icon(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            ComposeBridgeKt.icon(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
             $composer2.endNode();

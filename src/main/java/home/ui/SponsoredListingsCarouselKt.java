@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Compose entry point for the sponsored listings block: a coloured rule, a header, a HomeWebView
@@ -249,7 +250,7 @@ public abstract class SponsoredListingsCarouselKt {
             float smallSpacing = 8;
             // dirty >> 12 & 0xe moves the seeMore slot (bits 13-15) to bits 1-3. 0xc30 marks the
             // modifier and font-size arguments as static.
-            ComposeBridge.text(seeMore, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(smallSpacing), 0.0F, 11, null), textColor, fontSize,
+            ComposeBridgeKt.text(seeMore, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(smallSpacing), 0.0F, 11, null), textColor, fontSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer,
                     dirty >> 12 & 0xe | 0xc30, 0, 131056);
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResources.ic_right, restartComposer, 0),

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class PodcastCategoriesPageLambdas {
     public static final PodcastCategoriesPageLambdas instance = new PodcastCategoriesPageLambdas();
@@ -51,7 +52,7 @@ public final class PodcastCategoriesPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(-1709727299, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastCategoriesPageKt.lambda-1.<anonymous> (PodcastCategoriesPage.kt:194)");
-                ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
+                ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_chevron_left_sharp_filled, composer, 0), "backIcon", null, 0L, composer, 56, 12);
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventEnd();
             }

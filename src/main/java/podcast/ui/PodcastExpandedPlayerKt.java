@@ -93,6 +93,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class PodcastExpandedPlayerKt {
     /**
@@ -401,7 +402,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 playPauseCallback = (Function0) objRememberedValue2;
             startRestartGroup.endReplaceGroup();
-            ComposeBridge.iconM2(playPauseIcon, "", ComposeBridge.clickableDefault(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
+            ComposeBridgeKt.iconM2(playPauseIcon, "", ComposeBridge.clickableDefault(iconModifier, false, null, null, playPauseCallback, 7, null), 0L, startRestartGroup, 48, 8);
             startRestartGroup.endNode();
             Painter forwardPainter = PainterResources_androidKt.painterResource(R.drawable.ic_forward, startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1725308251);

@@ -31,6 +31,7 @@ import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class PodcastIndexScreenLambdas {
     public static final PodcastIndexScreenLambdas instance = new PodcastIndexScreenLambdas();
@@ -91,7 +92,7 @@ public final class PodcastIndexScreenLambdas {
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
-                ComposeBridge.icon(
+                ComposeBridgeKt.icon(
                         androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, chevron, composer, 8), "",
                         ComposeBridge.size(modifier, buttonDefaults.l()),
                         DesignTokenColors.raisinBlack(),

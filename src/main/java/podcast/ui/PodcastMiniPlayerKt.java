@@ -40,6 +40,7 @@ import w1.q_2;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class PodcastMiniPlayerKt {
     /**
@@ -349,7 +350,7 @@ public abstract class PodcastMiniPlayerKt {
                 // playResourceProvider is invoked on every composition of this branch. Its result
                 // must be a Number, or the cast throws ClassCastException. Only its int value is
                 // used as the icon resource.
-                ComposeBridge.iconM2(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
+                ComposeBridgeKt.iconM2(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ((Number) playResourceProvider.invoke()).intValue(), startRestartGroup, 8),
                         "pause podcast", playClickable, 0L, startRestartGroup, 48, 8);
                 startRestartGroup.endReplaceGroup();
             }
@@ -415,14 +416,14 @@ public abstract class PodcastMiniPlayerKt {
             long primaryTextColor = DesignTokenColors.primaryTextColor();
             long sp2 = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
-            ComposeBridge.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.getNormal(), labelFont, 0L, null, null, 0L, 0,
+            ComposeBridgeKt.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.getNormal(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
             String titleText = playContent.getTitle();
             androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
             FontWeight titleWeight = fontWeights.getBold();
             long titleColor = DesignTokenColors.primaryTextColor();
             long sp3 = TextUnitKt.getSp(14);
-            ComposeBridge.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
+            ComposeBridgeKt.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
                     13, null), titleColor, sp3, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null,
                     null, startRestartGroup, 199728, 3072, 122768);
             // This closes the label/title column opened at 351.

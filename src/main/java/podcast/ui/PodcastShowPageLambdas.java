@@ -33,6 +33,7 @@ import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds three lambdas, each created once at class load. Each key in m1.d_2.c must equal the key
@@ -87,7 +88,7 @@ public final class PodcastShowPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
-                ComposeBridge.icon(
+                ComposeBridgeKt.icon(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 DrawableResources.ic_chevron_left_sharp_filled,
                                 composer,

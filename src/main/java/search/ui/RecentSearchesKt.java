@@ -68,6 +68,7 @@ import androidx.compose.ui.graphics.Color;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composables for the recent-search panel: a header with a title and divider, then a lazy list
@@ -100,7 +101,7 @@ public abstract class RecentSearchesKt {
             long color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
-            ComposeBridge.divider(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
+            ComposeBridgeKt.divider(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -254,7 +255,7 @@ public abstract class RecentSearchesKt {
             Painter icon = PainterResources_androidKt.painterResource(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = Color.o(theme.getColorScheme(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
-            ComposeBridge.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
+            ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
             TextStyle style = theme.getTypography(composer2, themeFlags).b();

@@ -56,6 +56,7 @@ import state.SuggestionsState;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class SuggestionsKt {
 
@@ -283,7 +284,7 @@ public abstract class SuggestionsKt {
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         androidx.compose.ui.graphics.vector.ImageVector icon = x0.c_2.a(w0.a_2.a_3.a);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-        ComposeBridge.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
+        ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());

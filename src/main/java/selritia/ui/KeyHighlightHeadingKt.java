@@ -47,6 +47,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class KeyHighlightHeadingKt {
     /**
@@ -237,7 +238,7 @@ public abstract class KeyHighlightHeadingKt {
             ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
             // Fields 0 and 2 to 6 pass through unshifted. Field 1 is left out because the modifier
             // passed is derived from actualModifier rather than being actualModifier itself.
-            ComposeBridge.textM2(text, BoxScopeInstance.INSTANCE.align(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
+            ComposeBridgeKt.textM2(text, BoxScopeInstance.INSTANCE.align(actualModifier, alignmentCompanion.getCenterStart()), color, fontSize, actualFontStyle, actualFontWeight, actualFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartedComposer, dirty & 14 | dirty & 896 | dirty & 7168 | dirty & 57344 | dirty & 458752 | dirty & 3670016, 0, 130944);
             restartedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

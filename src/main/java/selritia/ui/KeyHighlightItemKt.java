@@ -59,6 +59,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the KeyHighlightItem composable and a helper that picks the horizontal padding from the
@@ -490,7 +491,7 @@ public abstract class KeyHighlightItemKt {
                         // dirtyValue >> 27 & 0xe moves the iconRes slot (0x70000000) to the first
                         // slot position (0xe). dirty1Value << 9 & 0x1c00 moves the iconTint slot
                         // from 0xe to 0x1c00.
-                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
+                        ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, dirtyValue >> 27 & 0xe), null, iconModifier,
                                 iconTintValue, innerComposer, dirty1Value << 9 & 0x1c00 | 0x38, 0);
                         innerComposer.startReplaceGroup(-2060684399);
                         // 16384 is the slot value written when b(textStartPadding) returned true.
@@ -507,7 +508,7 @@ public abstract class KeyHighlightItemKt {
                         Modifier titleModifier = scope.constrainAs(companionModifier, titleRef, textConstraints);
                         // The title slot 0x70 >> 3 becomes 0xe, and the titleStyle slot 0x70 << 15
                         // becomes 0x380000.
-                        ComposeBridge.textM2(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        ComposeBridgeKt.textM2(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyleValue, innerComposer, dirtyValue >> 3 & 0xe,
                                 dirty1Value << 15 & 0x380000, 65532);
                         innerComposer.startReplaceGroup(-2060672839);
@@ -528,7 +529,7 @@ public abstract class KeyHighlightItemKt {
                                 subtitleValue.length() == 0 ? ComposeBridge.dp(0) : subtitleBottomPaddingValue, 7, null);
                         // The subtitle slot 0x380 >> 6 becomes 0xe, and the subtitleStyle slot
                         // 0x380 << 12 becomes 0x380000.
-                        ComposeBridge.textM2(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        ComposeBridgeKt.textM2(subtitleValue, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyleValue, innerComposer, dirtyValue >> 6 & 0xe,
                                 dirty1Value << 12 & 0x380000, 65532);
                         innerComposer.endReplaceGroup();

@@ -77,6 +77,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composables for one recently visited story. The window width class picks either the mobile
@@ -234,7 +235,7 @@ public abstract class RecentlyVisitedKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each entry starts with its own divider, which separates consecutive entries in a
             // list.
-            ComposeBridge.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
+            ComposeBridgeKt.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             String headline = story.getHeadline();
             // A missing headline renders as empty text rather than dropping the element. The
             // column keeps the same children either way.
@@ -297,7 +298,7 @@ public abstract class RecentlyVisitedKt {
                 if (showImage) {
                     // imageUrl sits in the 6th slot of changed; >> 15 with mask 14 moves it to the
                     // first slot, matching its place as the first argument here.
-                    ComposeBridge.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
+                    ComposeBridgeKt.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 37296, 6, 15328);
                 }
                 scopeComposer.endReplaceGroup();
                 scopeComposer.endNode();
@@ -370,7 +371,7 @@ public abstract class RecentlyVisitedKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ComposeBridge.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
+            ComposeBridgeKt.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
@@ -503,7 +504,7 @@ public abstract class RecentlyVisitedKt {
                                 // The image's own inset of 32 on its first side separates it from
                                 // the text column. imageUrl's change slot is moved to the first
                                 // slot, as in the mobile view.
-                                ComposeBridge.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
+                                ComposeBridgeKt.asyncImage(imageUrl, null, ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4f, false, 2, null), ComposeBridge.dp(32), 0.0f, 0.0f, 0.0f, 14, null), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, scopeComposer, 0), null, null, null, null, null, ContentScale.Companion.getFillWidth(), 0.0f, null, 0, scopeComposer, ((changed >> 15) & 14) | 36912, 6, 15328);
                             }
                             scopeComposer.endReplaceGroup();
                             scopeComposer.endNode();

@@ -55,6 +55,7 @@ import resources.Drawables;
 
 import util.ActivityUtils;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class SplashUIKt {
    /**
@@ -568,7 +569,7 @@ public abstract class SplashUIKt {
          long indicatorColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).H();
          // The stroke is fixed at 2 whatever size the indicator is given.
          float strokeWidth = ComposeBridge.dp(2);
-         ComposeBridge.circularProgressIndicator(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
+         ComposeBridgeKt.circularProgressIndicator(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
          restartComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.Dp;
 
 import designtoken.color.DesignTokenColors;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class ButtonSpacerLambda extends Lambda implements Function3 {
@@ -39,7 +40,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         // Modifier.Companion is both the receiver of then and the base passed to g_2.r, so no
         // outer modifier is carried in. Both 18 and 3 go through h_2.i.
-        ComposeBridge.circularProgressIndicator(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
+        ComposeBridgeKt.circularProgressIndicator(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -21,6 +21,7 @@ import app.resources.ids.DrawableResources;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class GiftIconLambda extends Lambda implements Function2 {
@@ -43,7 +44,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             $composer.startReplaceGroup(-39631489);
             long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
             $composer.endReplaceGroup();
-            ComposeBridge.iconM2(icon, null, null, tint, $composer, 48, 4);
+            ComposeBridgeKt.iconM2(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -41,6 +41,7 @@ import t4.b_2;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class CoverPhotoBlockKt {
     /**
@@ -140,7 +141,7 @@ public abstract class CoverPhotoBlockKt {
         float endPadding = ComposeBridge.dp(largePadding);
         float topPadding = ComposeBridge.dp(largePadding);
         float smallPadding = 8;
-        ComposeBridge.textM2(caption, ComposeBridge.padding(modifierCompanion, startPadding, topPadding, endPadding,
+        ComposeBridgeKt.textM2(caption, ComposeBridge.padding(modifierCompanion, startPadding, topPadding, endPadding,
                 ComposeBridge.dp(smallPadding)), captionColor, captionSize, null, defaultWeight, timesTextFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, $composer2, 199680, 0, 130960);
         // W here pairs with the Q after the credit branch. The pair must surround the branch even
@@ -217,7 +218,7 @@ public abstract class CoverPhotoBlockKt {
             // imageUrl has index 2, so its flags sit in bits 7–9. Shifting right by 6 moves them
             // into bits 1–3, the slot of the first argument here. The same placeholder drawable is
             // passed twice.
-            ComposeBridge.asyncImage(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
+            ComposeBridgeKt.asyncImage(imageUrl, "", clickableModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0),
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, $composer2, 0), null, null, null, null, null,
                     contentScale, 0.0F, null, 0, $composer2, $changed >> 6 & 0xe | 0x9030, 6, 15328);
             $composer2.endReplaceGroup();

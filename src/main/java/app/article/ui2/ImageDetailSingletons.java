@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class ImageDetailSingletons {
     public static final ImageDetailSingletons INSTANCE = new ImageDetailSingletons();
@@ -47,7 +48,7 @@ public final class ImageDetailSingletons {
                 }
                 // "Close" is a literal and is not read through StringRes, so it is not localised.
                 // The icon colour comes from the design tokens.
-                ComposeBridge.icon(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
+                ComposeBridgeKt.icon(y0.a_2.a(w0.a_2.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

@@ -96,6 +96,7 @@ import androidx.constraintlayout.compose.Measurer;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable screens that show an article's images as a lazy grid. The grid holds a full-row top
@@ -390,7 +391,7 @@ public abstract class ImageGalleryItemKt {
                      ContentScale crop = ContentScale.Companion.getFillWidth();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     ComposeBridge.asyncImage(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridgeKt.asyncImage(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      Image titleImage = list.get(0);
                      String title;
                      // Falls back to an empty title when the entry or its title is null, so the
@@ -514,7 +515,7 @@ public abstract class ImageGalleryItemKt {
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
                      Intrinsics.checkNotNull(imageWidth);
-                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridgeKt.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {
@@ -829,7 +830,7 @@ public abstract class ImageGalleryItemKt {
                               ContentScale crop = ContentScale.Companion.getFillWidth();
                               Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              ComposeBridge.asyncImage(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              ComposeBridgeKt.asyncImage(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
                               contentComposer.endReplaceGroup();
                               if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                                  EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
@@ -952,7 +953,7 @@ public abstract class ImageGalleryItemKt {
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
                      Intrinsics.checkNotNull(imageWidth);
-                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridgeKt.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {

@@ -51,6 +51,7 @@ import v0.w0_2;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -366,7 +367,7 @@ public abstract class CalviNexButtonsKt {
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
                         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
-                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
+                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
                         composer2.endNode();
@@ -562,7 +563,7 @@ public abstract class CalviNexButtonsKt {
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
+                            ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

@@ -54,6 +54,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * A live-coverage key highlight row: an icon, a title, a body and a 1dp line, laid out by
@@ -437,7 +438,7 @@ public abstract class KeyHighlightItemKt {
                   androidx.compose.ui.Modifier iconModifier = scope.constrainAs(modifierCompanion, iconRef, iconConstraints);
                   // Slot bits are forwarded to the callees. iconRes 0xe000 >> 12 lands in the
                   // first slot (0x4000 becomes 4), and iconTint 0x70000 >> 6 becomes 0x1c00.
-                  ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
+                  ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, dirtyFlags >> 12 & 0xe), null, iconModifier, tint, innerComposer, dirtyFlags >> 6 & 0x1c00 | 0x38, 0);
                   innerComposer.startReplaceGroup(-1941656717);
                   // 256 is the changed value of the textStartPadding slot (2 << 7).
                   // SubtitleConstraints captures that padding, so it must be rebuilt when the

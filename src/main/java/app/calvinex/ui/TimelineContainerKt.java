@@ -49,6 +49,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds TimelineContainer, one timeline entry: a vertical line, a dot icon, a title and caller
@@ -407,7 +408,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(dotModifier, iconTitle != null && !StringsKt.isBlank(iconTitle) ? 1.0f : 0.0f);
                         // (dirtyFlags >> 12) & 14 moves the iconRes slot down to the callee's
                         // first slot. (dirtyFlags >> 6) & 7168 moves the event slot to mask 7168.
-                        ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
+                        ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconId, innerComposer, (dirtyFlags >> 12) & 14), null, iconModifier, tint, innerComposer, ((dirtyFlags >> 6) & 7168) | 56, 0);
                         innerComposer.startReplaceGroup(630108103);
                         // The textTopMargin slot holds 256 when the margin has to be re-applied to
                         // a new OffsetConstraint.

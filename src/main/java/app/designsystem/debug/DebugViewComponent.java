@@ -56,6 +56,7 @@ import androidx.compose.material.SwitchKt;
 
 import androidx.compose.ui.semantics.Role;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the debug-screen composables for choosing the feed environment; it only has static members
@@ -124,7 +125,7 @@ public abstract class DebugViewComponent {
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // text is the first argument of both this row and Text, so its group is passed on in
             // place.
-            ComposeBridge.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
+            ComposeBridgeKt.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, flags & 0xe, 0,
                     131070);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -355,7 +356,7 @@ public abstract class DebugViewComponent {
             // gets 16 dp; the 11 below leaves only the end set.
             Modifier titleModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(horizontalPadding), 0.0f, 0.0f, 0.0f, 14, null);
             int shiftedDirty = dirty << 3;
-            ComposeBridge.text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+            ComposeBridgeKt.text("Feed Environment", titleModifier, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     restartComposer, (dirty >> 9) & 0x1c00 | 0x36 | (shiftedDirty & 0x70000) | (shiftedDirty & 0x380000), (dirty << 9) & 0x380000, 65428);
             Modifier betaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null);
             MeasurePolicy betaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceEvenly(), alignment.getTop(), restartComposer, 6);
@@ -381,7 +382,7 @@ public abstract class DebugViewComponent {
                 betaRowUpdater.apply(Integer.valueOf(betaRowKeyHash), betaRowSetKeyHash);
             }
             ComposeBridge.updaterSet(betaRowUpdater, betaRowMaterialized, node.getSetModifier());
-            ComposeBridge.text("Beta Enable", ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
+            ComposeBridgeKt.text("Beta Enable", ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(horizontalPadding), 0.0f, 11, null), 0L, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 54, 0, 131068);
             float switchHeight = ComposeBridge.dp(20);
             // The switch is fixed at 36 by 20 dp.

@@ -65,6 +65,7 @@ import androidx.compose.ui.Alignment;
 
 import scorecard.SearchBoxKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class DebugViewSearchComponentKt {
 
@@ -321,7 +322,7 @@ public abstract class DebugViewSearchComponentKt {
             }
             // 131070 sets bits 1–16, so only the text argument (bit 0) is explicit and everything
             // else keeps its default.
-            ComposeBridge.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            ComposeBridgeKt.text(this.$placeHolderText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -417,7 +418,7 @@ public abstract class DebugViewSearchComponentKt {
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // 65430 leaves bits 0, 3, 5, 6 and 16 clear, which makes title, fontSize, fontWeight,
             // fontFamily and textStyle the explicit arguments.
-            ComposeBridge.text(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
+            ComposeBridgeKt.text(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
             Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);

@@ -56,6 +56,7 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the CommentaryItem composable. It is a static holder and is never instantiated.
@@ -229,7 +230,7 @@ public abstract class CommentaryKt {
             ComposeBridge.updaterSet(headerUpdater, headerMaterialized, nodes.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The quote icon is a fixed 16 dp square.
-            ComposeBridge.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
+            ComposeBridgeKt.icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.icon_quote, composerStartRestartGroup, 8), "Commentary quote image",
                     ComposeBridge.size(companion, ComposeBridge.dp(16)), ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0), composerStartRestartGroup, 432, 0);
             float itemSpacing = 8;
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);

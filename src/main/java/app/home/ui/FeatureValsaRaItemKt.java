@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the feature story block: a column with the video body or lead image, then kicker, title,
@@ -244,7 +245,7 @@ public abstract class FeatureValsaRaItemKt {
             Modifier descriptionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null);
             int descriptionAlign = ComposeBridge.textAlignCenter();
             // Shifting by 6 moves the description slot (bits 7-9) down to slot 0.
-            ComposeBridge.textM2(description, descriptionModifier, descriptionColor, descriptionFontSize, null, descriptionFontWeight, timesRegularFamily, 0L, null, ComposeBridge.textAlignBox(descriptionAlign), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 6) & 14) | 199680, 0, 130448);
+            ComposeBridgeKt.textM2(description, descriptionModifier, descriptionColor, descriptionFontSize, null, descriptionFontWeight, timesRegularFamily, 0L, null, ComposeBridge.textAlignBox(descriptionAlign), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 6) & 14) | 199680, 0, 130448);
             restartComposer.startReplaceGroup(-985506475);
             // An empty author name shows a single space instead of dropping the row, so the author
             // line is always laid out. The by-string and the uppercased name are joined with no
@@ -262,7 +263,7 @@ public abstract class FeatureValsaRaItemKt {
             long authorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily2 = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight authorFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-            ComposeBridge.textM2(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
+            ComposeBridgeKt.textM2(authorIntro, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), raisinBlackWhenDarkElseWhite, authorFontSize, null, authorFontWeight, timesRegularFamily2, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130448);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

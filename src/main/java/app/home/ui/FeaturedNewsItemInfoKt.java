@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class FeaturedNewsItemInfoKt {
     /**
@@ -120,13 +121,13 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.text.style.TextOverflow.Companion overflow = androidx.compose.ui.text.style.TextOverflow.Companion;
         // titleStyle's slot (bits 19-21) is forwarded unshifted into this call's second flags
         // argument.
-        ComposeBridge.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
+        ComposeBridgeKt.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 3, null, resolvedTitleStyle, restartComposer, 0, dirty & 3670016 | 27696, 38908);
         // padding is shared, so changing it also changes the gap between the title and the byline.
         SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(padding)), restartComposer, 6);
         androidx.compose.ui.Modifier bylineModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifierCompanion, alpha);
         // byLineStyle's slot shifts down three bits to the same position as the title's, e.g.
         // 29360128 >> 3 = 3670016.
-        ComposeBridge.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
+        ComposeBridgeKt.text(item.getByline(), bylineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 1, 0, null, resolvedByLineStyle, restartComposer, 0, dirty >> 3 & 3670016 | 3120, 55292);
         restartComposer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -56,6 +56,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class GroupGeneralForMobileKt {
     /**
@@ -119,7 +120,7 @@ public abstract class GroupGeneralForMobileKt {
                 // (changed >> 6) & 458752 moves the onWebViewPreferenceClicked slot from bits
                 // 22-24 onto bits 16-18, the slot of the sixth argument.
                 TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getTitle(), 0.0f, webViewBlock.getPreferenceKey(), webViewBlock.isPreferenceEnabled(), onWebViewPreferenceClicked, webViewBlock.getHeight(), 0.0f, webViewBlock.getDescription(), null, startedComposer, (changed >> 6) & 458752, 644);
-                ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+                ComposeBridgeKt.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
                 Unit unit = Unit.INSTANCE;
             }
             startedComposer.endReplaceGroup();
@@ -295,7 +296,7 @@ public abstract class GroupGeneralForMobileKt {
         // Divider between stories, left out after the last one.
         startedComposer.startReplaceGroup(-273767474);
         if (index$iv != CollectionsKt.getLastIndex(items)) {
-            ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+            ComposeBridgeKt.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
         }
         startedComposer.endReplaceGroup();
         index$iv = index;

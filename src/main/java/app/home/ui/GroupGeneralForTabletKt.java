@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class GroupGeneralForTabletKt {
     /**
@@ -105,7 +106,7 @@ public abstract class GroupGeneralForTabletKt {
                     TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getCapiId(), 0.0f, webViewBlock.getHtml(), webViewBlock.isShowBanner(), onWebViewPreferenceClicked, webViewBlock.getOpenIn(), widthFraction, webViewBlock.getFallbackUrl(), null, composer, (changed >> 9) & 458752, 516);
                     // This divider follows every web view block, including the last, so the first
                     // story is always separated from them.
-                    ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                    ComposeBridgeKt.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
                     Unit unit = Unit.INSTANCE;
                 }
                 composer.endReplaceGroup();
@@ -341,7 +342,7 @@ public abstract class GroupGeneralForTabletKt {
             // Dividers go between stories only, never after the last one. Web view blocks, by
             // contrast, always get a trailing divider.
             if (index != CollectionsKt.getLastIndex(items)) {
-                ComposeBridge.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
+                ComposeBridgeKt.divider(ComposeBridge.fillMaxWidth(ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, 0.0f, ComposeBridge.dp(24), 1, null), widthFraction), 0.0f, DesignTokenColors.dividerColor(), composer, 0, 2);
             }
             composer.endReplaceGroup();
             index = nextIndex;

@@ -20,6 +20,7 @@ import app.typography2.Typography;
 import designtoken.color.DesignTokenColors;
 import scorecard.StyledTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class GroupGeneralHeaderKt {
    /**
@@ -133,7 +134,7 @@ public abstract class GroupGeneralHeaderKt {
             dividerModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidth(companion, height), 0.0F, ComposeBridge.dp(spacing), 0.0F, ComposeBridge.dp(24), 5, null);
          }
 
-         ComposeBridge.divider(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
+         ComposeBridgeKt.divider(dividerModifier, thickness, DesignTokenColors.getDividerColor(), currentComposer, 48, 0);
          currentComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

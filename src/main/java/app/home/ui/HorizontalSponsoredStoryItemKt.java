@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class HorizontalSponsoredStoryItemKt {
     /**
@@ -408,7 +409,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterialized, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(base, alignment.getCenterVertically());
-                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
+                    ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.ui2.R.drawable.rounded_play, composer, 0), "PlayerDuration", iconModifier,
                             designtoken.color.DesignTokenColors.badgeContent(), composer, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(base,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class LiveKickerKt {
     /**
@@ -161,7 +162,7 @@ public abstract class LiveKickerKt {
             // Mask 1 keeps the last three padding values: top 2, end 8 and bottom 2. dirty << 9 &
             // 3670016 moves the style flags from bits 10-12 to bits 19-21 (7 << 19), the style's
             // slot in the second flags word. Text and color stay in slots 0 and 2.
-            ComposeBridge.text(text, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(tinySpacing), textEndPadding, ComposeBridge.dp(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
+            ComposeBridgeKt.text(text, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(tinySpacing), textEndPadding, ComposeBridge.dp(tinySpacing), 1, null), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actualStyle, restartComposer, (dirty & 14) | (dirty & 896), dirty << 9 & 3670016, 65528);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

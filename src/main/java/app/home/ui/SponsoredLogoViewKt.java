@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable that shows the sponsor title followed by its logo, and emits nothing at all while the
@@ -169,7 +170,7 @@ public abstract class SponsoredLogoViewKt {
                         String titleText = title;
                         // Mask 11 leaves start, top and bottom padding at zero, so only 8dp is
                         // added at the end, separating the title from the logo.
-                        ComposeBridge.text(titleText, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.m3577DpU2uoSUM(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
+                        ComposeBridgeKt.text(titleText, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.m3577DpU2uoSUM(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
                         // Closing the inner box here makes the logo a sibling of the title in the
                         // FlowRow, not a child of the 24dp box.
                         rowComposer.endNode();

@@ -24,6 +24,7 @@ import video.VideoItem;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the composable for a vertical sponsored story: a "sponsored content" label, the title, a
@@ -378,7 +379,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeMaterializedModifier, node.getSetModifier());
                     androidx.compose.ui.Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
+                    ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, $composer2, 0), "PlayerDuration", iconModifier, DesignTokenColors.getDurationBadgeContent(), $composer2, 56, 0);
                     androidx.compose.ui.Modifier durationModifier = ComposeBridge.paddingDefault(companion, ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long durationColor = DesignTokenColors.getDurationBadgeContent();
                     androidx.compose.ui.text.font.FontFamily durationFont = Typography.getTimesTextFamily();

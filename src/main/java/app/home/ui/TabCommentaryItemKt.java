@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Column with a header row (quote icon, optional kicker, author), a body row (description and
@@ -191,7 +192,7 @@ public abstract class TabCommentaryItemKt {
          androidx.compose.ui.graphics.vector.ImageVector quoteIcon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.icon_quote, startedComposer, 8);
          // iconSize also sets the top padding of the standfirst row, so changing it moves both.
          float iconSize = 12;
-         ComposeBridge.icon(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
+         ComposeBridgeKt.icon(quoteIcon, "Commentary quote image", ComposeBridge.size(modifierCompanion, ComposeBridge.dp(iconSize)), ColorsKt.getTealBlueWhenDarkElseWhite(startedComposer, 0), startedComposer, 432, 0);
          // This group wraps the conditional kicker, so composition slots after it line up whether
          // or not the kicker is emitted.
          startedComposer.startReplaceGroup(1637034563);

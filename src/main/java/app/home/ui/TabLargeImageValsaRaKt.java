@@ -27,6 +27,7 @@ import app.typography2.Typography;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class TabLargeImageValsaRaKt {
     /**
@@ -211,14 +212,14 @@ public abstract class TabLargeImageValsaRaKt {
             FontStyle titleStyle = ComposeBridge.fontStyleBox(normalStyleValue);
             int shiftedDirty = dirty >> 3;
             // shiftedDirty & 14 moves title's slot from bits 4-6 down to slot 0 of this call.
-            ComposeBridge.textM2(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
+            ComposeBridgeKt.textM2(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
             long descriptionColor = materialTheme.getColorScheme(restartComposer, themeFlags).C();
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.getNormal();
             float topPadding = 12;
             // dirty >> 6 & 14 moves description's slot from bits 7-9 into slot 0.
-            ComposeBridge.textM2(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
+            ComposeBridgeKt.textM2(description, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 14 | 199728, 0, 130960);
             // This uses the same 12 top gap as the description. Mask 13 (0b1101) leaves only the
             // second of the four values explicit.
             androidx.compose.ui.Modifier metaRowModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null);
@@ -263,7 +264,7 @@ public abstract class TabLargeImageValsaRaKt {
                 androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesRegularFamily();
                 androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.getNormal();
                 // Mask 11 (0b1011) leaves only the third value, 8, explicit.
-                ComposeBridge.textM2(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
+                ComposeBridgeKt.textM2(byline, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), authorColor, authorSize, null, authorWeight, authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();
@@ -274,7 +275,7 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.text.font.FontFamily timeFamily = Typography.getTimesRegularFamily();
             // dirty >> 15 & 14 moves time's slot from bits 16-18 into slot 0, e.g. 131072 >> 15 =
             // 4.
-            ComposeBridge.textM2(time, null, timeColor, timeSize, null, fontWeights.getNormal(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
+            ComposeBridgeKt.textM2(time, null, timeColor, timeSize, null, fontWeights.getNormal(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
             // These two w() calls pair with the meta row and the text column, innermost first. The
             // image must come after both so it lands in the outer row.
             restartComposer.endNode();

@@ -42,6 +42,7 @@ import scorecard.ScorecardText;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class TabVerticalStandardStoryItemKt {
     /**
@@ -536,7 +537,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.getSetModifier());
                     Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
+                    ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
                     Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);

@@ -63,6 +63,7 @@ import kotlin.jvm.internal.Lambda;
 
 import v0.s2_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class VerticalStandardStoryItemKt {
     /**
@@ -523,7 +524,7 @@ public abstract class VerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(pillUpdater, pillMaterialized, node.getSetModifier());
                     Modifier iconModifier = rowScope.align(modifierCompanion, alignment.getCenterVertically());
-                    ComposeBridge.icon(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
+                    ComposeBridgeKt.icon(PainterResources_androidKt.painterResource(R.drawable.rounded_play, itemComposer, 0), "PlayerDuration", iconModifier, AppPalette.badgeContent(), itemComposer, 56, 0);
                     Modifier durationModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(6), 0.0F,
                             0.0F, 0.0F, 14, null);
                     long durationColor = AppPalette.badgeContent();

@@ -32,6 +32,7 @@ import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 // Composable lambdas shared by the explore features screen.
 public final class ExploreFeaturesComposables {
@@ -123,7 +124,7 @@ public final class ExploreFeaturesComposables {
             }
             // Passes the left chevron drawable, the literal text "Back" and the primary text
             // colour. The text is not a string resource.
-            ComposeBridge.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
+            ComposeBridgeKt.icon(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, DrawableResources.ic_chevron_left, composer, 8), "Back", null, DesignTokenColors.textPrimary(), composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -50,6 +50,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class FeatureListItem {
 
@@ -365,7 +366,7 @@ public abstract class FeatureListItem {
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_right_arrow, contentComposer, 0);
                     long arrowTint = DesignTokenColors.arrowTint();
-                    ComposeBridge.icon(arrowPainter, "Navigate",
+                    ComposeBridgeKt.icon(arrowPainter, "Navigate",
                             scope.constrainAs(ComposeBridge.size(modifier, ComposeBridge.dp(24)), arrowRef, FillParentConstraints.INSTANCE), arrowTint, contentComposer,
                             56, 0);
                     contentComposer.endReplaceGroup();

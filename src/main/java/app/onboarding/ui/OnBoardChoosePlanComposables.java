@@ -29,6 +29,7 @@ import androidx.compose.material.IconKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 // Composable lambdas shared by the onboarding choose-plan screen.
 public final class OnBoardChoosePlanComposables {
@@ -94,7 +95,7 @@ public final class OnBoardChoosePlanComposables {
             }
             // Passes the back button drawable, an empty description and a colour read from the
             // u0_2 theme values.
-            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -125,7 +126,7 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
             }
-            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

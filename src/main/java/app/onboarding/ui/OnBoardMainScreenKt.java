@@ -56,6 +56,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
@@ -113,7 +114,7 @@ public abstract class OnBoardMainScreenKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Repacks this call's flags for IconKt.a: iconContent's field 0x1c00 shifts down 6 to
         // 0x70, the modifier's 0xe shifts up 6 to 0x380, and 0xc08 is fixed.
-        ComposeBridge.icon(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
+        ComposeBridgeKt.icon(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);

@@ -26,6 +26,7 @@ import com.sylavel.taus.common.util.extentions.ActivityKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ArticleVideoBodySnippetKt {
     /**
@@ -266,7 +267,7 @@ public abstract class ArticleVideoBodySnippetKt {
             TextStyle body14 = Typography.getBody14();
             // caption is the third parameter (0x380), and shifting right by 6 moves it to 0xe, the
             // first parameter of the text call.
-            ComposeBridge.text(caption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
+            ComposeBridgeKt.text(caption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
         }
         restartComposer.endReplaceGroup();
         restartComposer.endNode();

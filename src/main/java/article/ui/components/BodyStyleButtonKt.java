@@ -15,6 +15,7 @@ import app.typography2.Typography;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class BodyStyleButtonKt {
     /**
@@ -83,7 +84,7 @@ public abstract class BodyStyleButtonKt {
             composer.endReplaceGroup();
             // dirty & 14 forwards only the text slot, which matches text being the first argument
             // here.
-            ComposeBridge.textM2(text, ComposeBridge.padding(ComposeBridge.clickableDefault(bordered, false, null, null, onClick, 7, null), ComposeBridge.dp(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
+            ComposeBridgeKt.textM2(text, ComposeBridge.padding(ComposeBridge.clickableDefault(bordered, false, null, null, onClick, 7, null), ComposeBridge.dp(10)), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65528);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -97,6 +97,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel;
 
 import windowsize.WindowSizeUtil;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -1215,14 +1216,14 @@ public abstract class DefaultHeroBlockKt {
                upperByline = null;
             }
 
-            ComposeBridge.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
+            ComposeBridgeKt.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
          }
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
          SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
-         ComposeBridge.divider(null, 0.0F, 0L, restartComposer, 0, 7);
+         ComposeBridgeKt.divider(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.

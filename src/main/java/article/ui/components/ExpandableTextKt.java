@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the ExpandableText composable and static accessors for its state. The local classes inside
@@ -227,7 +228,7 @@ public abstract class ExpandableTextKt {
             activeComposer.endReplaceGroup();
             // dirty >> 3 moves the text field from bits 4-6 to bits 1-3. For example, 16 >> 3 = 2
             // and 32 >> 3 = 4.
-            ComposeBridge.textM2(text, animated, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false,
+            ComposeBridgeKt.textM2(text, animated, textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false,
                     maxLines, 0, onTextLayout, null, activeComposer, dirty >> 3 & 0xe | 0x30c00, 196656, 87952);
             activeComposer.startReplaceGroup(-993170892);
             // Composed only while showToggle is true. The label and click handler read expanded at
@@ -291,7 +292,7 @@ public abstract class ExpandableTextKt {
                 long labelColor = ArticleColorsKt.getToggleTextColor(activeComposer, 0);
                 long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                 androidx.compose.ui.text.font.FontFamily labelFamily = Typography.getTimesRegularFamily();
-                ComposeBridge.textM2(label, null, labelColor, labelSize, null, fontWeights.getNormal(), labelFamily, 0L, null, null, 0L, 0, false,
+                ComposeBridgeKt.textM2(label, null, labelColor, labelSize, null, fontWeights.getNormal(), labelFamily, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, activeComposer, 199680, 0, 130962);
                 activeComposer.endNode();
             }

@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composables for the horizontal recommendation list. HorizontalValsaRa lays out a row of
@@ -133,7 +134,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             }
                             ComposeBridge.updaterSet(updater, materialized, companion.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            ComposeBridge.horizontalDivider(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
+                            ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(composer, 0), composer, 6, 2);
                             // The text area has its own click handler, which forwards the same id
                             // and route as the card click.
                             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.clickableDefault(Modifier.Companion, false, null, null, new ArticleTextClick(function23, newsStory), 7, null), 0.0f, ComposeBridge.dp((float) 16), 1, null);
@@ -170,7 +171,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
             }
         }, startRestartGroup, 54), startRestartGroup, 1572870, 62);
-        ComposeBridge.horizontalDivider(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
+        ComposeBridgeKt.horizontalDivider(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, ComposeBridge.dp((float) 12), 5, null), 0.0f, ArticleColorsKt.getArsenicWhenDarkElsePatternWhite(startRestartGroup, 0), startRestartGroup, 6, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardText;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Story card: a divider, an optional wide image, the headline, the standfirst and a byline row,
@@ -133,7 +134,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        ComposeBridge.horizontalDivider(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
+        ComposeBridgeKt.horizontalDivider(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
         // Keep W and Q paired around the conditional image so the block has the same bracketing
         // whether or not the image shows.
         composer.startReplaceGroup(4070101);
@@ -147,7 +148,7 @@ public abstract class TopArticleRecommendationItem {
                 link = "";
             }
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
-            ComposeBridge.asyncImage(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
+            ComposeBridgeKt.asyncImage(link, null, fillWidthModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, composer, 37296, 6, 15328);
         }
         composer.endReplaceGroup();
         String headline = newsStory.getHeadline();

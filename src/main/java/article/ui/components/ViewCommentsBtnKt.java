@@ -31,6 +31,7 @@ import app.typography2.Typography;
 
 import windowsize.WindowSizeUtils;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ViewCommentsBtnKt {
     /**
@@ -181,7 +182,7 @@ public abstract class ViewCommentsBtnKt {
                     long textInteractionPrimary = innerTheme.getColorScheme(innerComposer, innerThemeStability).a();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     TextStyle style = innerTheme.getTypography(innerComposer, innerThemeStability).b();
-                    ComposeBridge.text(text, null, textInteractionPrimary, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
+                    ComposeBridgeKt.text(text, null, textInteractionPrimary, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }

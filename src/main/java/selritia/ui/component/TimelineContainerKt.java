@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.Brush;
 import z1.i3_2;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the TimelineContainer composable. Its constraint blocks live in the sibling classes of
@@ -584,7 +585,7 @@ public abstract class TimelineContainerKt {
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
-                            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
+                            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x1b8, 0);
                             innerComposer.endNode();
                             innerComposer.endReplaceGroup();
@@ -605,7 +606,7 @@ public abstract class TimelineContainerKt {
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
-                            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
+                            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
                             innerComposer.endReplaceGroup();
                         }
@@ -625,7 +626,7 @@ public abstract class TimelineContainerKt {
                         String titleText = title;
                         // A null title is passed on as an empty string, so the text node always
                         // exists and titleRef can anchor the icon and the content.
-                        ComposeBridge.text(titleText == null ? "" : titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null,
+                        ComposeBridgeKt.text(titleText == null ? "" : titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, titleStyleValue, innerComposer, 0, finalDirty & 0x380000, 65532);
                         innerComposer.startReplaceGroup(-1562249858);
                         String rowTitle = title;
@@ -710,7 +711,7 @@ public abstract class TimelineContainerKt {
                                 int chipDirty = finalDirty1;
                                 // The tagText group sits in the low bits of finalDirty1 (0xe).
                                 // 0x30 is fixed for the modifier argument.
-                                ComposeBridge.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ComposeBridgeKt.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty & 0xe | 0x30, chipDirty & 0x380000, 65532);
                                 innerComposer.endNode();
                             }
@@ -750,7 +751,7 @@ public abstract class TimelineContainerKt {
                                 int chipDirty = finalDirty1;
                                 // The secondaryTagText group 0x70 is shifted down by 3, so 32
                                 // becomes 4.
-                                ComposeBridge.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ComposeBridgeKt.text(chipText, chipTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         null, chipStyle, innerComposer, chipDirty >> 3 & 0xe, chipDirty & 0x380000, 65532);
                                 innerComposer.endNode();
                             }

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds one static render method that lays out a timeline row: a gradient line, an icon, a title
@@ -397,7 +398,7 @@ public abstract class TimelineContentRow {
                         // flags >> 9 & 14 moves iconRes's slot (7168, bits 10-12) down to bits
                         // 1-3. flags >> 3 & 7168 moves iconColor's slot (57344) into bits 10-12,
                         // for the fourth argument.
-                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
+                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, content, flags >> 9 & 14), null, fadedIcon, tint, content, flags >> 3 & 7168 | 56, 0);
                         content.startReplaceGroup(698959823);
                         boolean iconRefChanged = content.changed(iconRef);
                         Object titleConstraints = content.rememberedValue();
@@ -411,7 +412,7 @@ public abstract class TimelineContentRow {
                         String shownTitle = title;
                         // flags << 3 & 3670016 moves titleStyle's slot (458752, bits 16-18) up to
                         // bits 19-21. The time call below passes timeStyle's slot there unshifted.
-                        ComposeBridge.text(shownTitle == null ? "" : shownTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyleValue, content, 0, flags << 3 & 3670016, 65532);
+                        ComposeBridgeKt.text(shownTitle == null ? "" : shownTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyleValue, content, 0, flags << 3 & 3670016, 65532);
                         content.startReplaceGroup(698969773);
                         boolean timeTitleRefChanged = content.changed(titleRef);
                         Object timeConstraints = content.rememberedValue();
@@ -424,7 +425,7 @@ public abstract class TimelineContentRow {
                         // startPadding reaches only the time text, as the fourth float. The
                         // leading 8 is fixed.
                         androidx.compose.ui.Modifier timeModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(base, timeRef, timeBlock), ComposeBridge.dp(8), 0.0f, 0.0f, bottomPadding, 6, null);
-                        ComposeBridge.text(timeString, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyleValue, content, timeFlags & 14, flags & 3670016, 65532);
+                        ComposeBridgeKt.text(timeString, timeModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyleValue, content, timeFlags & 14, flags & 3670016, 65532);
                         content.endReplaceGroup();
                         // If scope.e() changed during this pass, onContentChanged (toggle) is
                         // passed to o0_2.i.
