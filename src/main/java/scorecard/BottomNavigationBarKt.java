@@ -382,7 +382,7 @@ public abstract class BottomNavigationBarKt {
                                     // The label text comes from getMaxLines(), passed as an int to
                                     // x2.i_2.b. The line limit itself comes from getTextAlpha().
                                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getMaxLines(), composer, 0);
-                                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).l();
+                                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.

@@ -340,7 +340,7 @@ public abstract class HorizontalTextsKt {
             // A null subTitle renders as an empty string, so the row still exists and keeps its
             // height.
             String subTitleText = subTitle == null ? "" : subTitle;
-            TextStyle subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+            TextStyle subTitleStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
             androidx.compose.ui.text.font.FontWeight subTitleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // subTitleColor moves from bits 13-15 to 7-9. 0x30000 marks the fixed weight as 6, and
             // 65480 (0xFFC8) flags position 3, position 6 and positions 7 to 15.

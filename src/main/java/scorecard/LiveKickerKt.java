@@ -92,7 +92,7 @@ public abstract class LiveKickerKt {
                // -7169 clears bits 10-12, so the style slot forwarded to the text call says
                // nothing about a style this call computed itself.
                $dirty &= -7169;
-               style2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).c();
+               style2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
             }
 
             if (($default & 16) != 0) {

@@ -125,11 +125,11 @@ public abstract class ReadOfflinePreferenceKt {
                     isRead = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).b();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).k();
+                    currentSubtitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelMedium();
                     dirty = ~0x380000 & dirty;
                 }
                 if (dotColorDefault != 0) {

@@ -141,12 +141,12 @@ public abstract class SplittedKicker {
             }
 
             if (($default & 8) != 0) {
-               currentLabelOneTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
+               currentLabelOneTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                $dirty &= -7169;
             }
 
             if (($default & 16) != 0) {
-               currentLabelTwoTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
+               currentLabelTwoTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                $dirty = -57345 & $dirty;
             }
 

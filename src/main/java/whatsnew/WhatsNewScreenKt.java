@@ -74,7 +74,7 @@ public abstract class WhatsNewScreenKt
 		String str2 = (i3 & 2) != 0 ? "What's New" : str;
 		if((i3 & 8) != 0)
 			{
-			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).h();
+			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getHeadlineMedium();
 			// A default read from the theme makes the caller's change bits for that parameter
 			// meaningless, so they are cleared. -7169 is ~0x1C00, bits 10-12, the slot of
 			// parameter 3.
@@ -88,7 +88,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a2;
 		if((i3 & 16) != 0)
 		{
-			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
+			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0xE000 clears bits 13-15, the slot of parameter 4.
 			i4 &= -57345;
 		}
@@ -99,7 +99,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a3;
 		if((i3 & 32) != 0)
 		{
-			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).c();
+			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getBodySmall();
 			// ~0x70000 clears bits 16-18, the slot of parameter 5.
 			i4 &= -458753;
 		}
@@ -125,7 +125,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a4;
 		if((i3 & 512) != 0)
 		{
-			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
+			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0x70000000 clears bits 28-30, the slot of parameter 9.
 			i4 &= -1879048193;
 		}

@@ -186,13 +186,13 @@ public abstract class RecommendationCardKt {
                     resolvedModifier = modifier;
                 }
                 if ((defaults & 0x10) != 0) {
-                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).m();
+                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
                     dirty &= ~0xe000;
                 } else {
                     resolvedTitleStyle = titleStyle;
                 }
                 if ((defaults & 0x20) != 0) {
-                    resolvedDescriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).c();
+                    resolvedDescriptionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     dirty &= ~0x70000;
                 } else {
                     resolvedDescriptionStyle = descriptionStyle;
@@ -205,7 +205,7 @@ public abstract class RecommendationCardKt {
                 }
                 TextStyle defaultButtonTextStyle;
                 if ((defaults & 0x80) != 0) {
-                    defaultButtonTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                    defaultButtonTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     dirty &= 0xfe3fffff;
                 } else {
                     defaultButtonTextStyle = buttonTextStyle;

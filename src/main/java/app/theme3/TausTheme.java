@@ -14,10 +14,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.DarkThemeKt;
 
 import androidx.compose.material3.Shapes;
-import b1.o3_2;
-import b1.t_2;
-import b1.u_2;
-import b1.v0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -44,8 +43,8 @@ import app.compose.bridge.ComposeBridge;
  * Holds the light and dark color schemes and the composable theme that picks one.
  */
 public abstract class TausTheme {
-    public static final t_2 darkColors;
-    public static final t_2 lightColors;
+    public static final ColorScheme darkColors;
+    public static final ColorScheme lightColors;
 
     static {
         long tBlue20 = DesignTokenColors.getOnPrimary();
@@ -65,7 +64,7 @@ public abstract class TausTheme {
         androidx.compose.ui.graphics.Color.Companion companion = Color.Companion;
         // Local names do not match the tokens they read. Only argument position decides which
         // color slot a value fills, so keep the order when editing.
-        lightColors = u_2.j(tLlue90, jBlue20, jWhite, jBlue20Again, 0, jBlue20ForShow, jOnSurfaceVariant, ComposeBridge.colorTransparent(), 0, alabasterLight, eggshellDup, 0, 0, tBlue20, tBlue65, aBlue20, aBlueLLight50, 0, eggshell, 0, 0, 0, 0, 0, 0, 0, jBlueHaze70, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
+        lightColors = ComposeBridge.lightColorSchemeDefault(tLlue90, jBlue20, jWhite, jBlue20Again, 0, jBlue20ForShow, jOnSurfaceVariant, ComposeBridge.colorTransparent(), 0, alabasterLight, eggshellDup, 0, 0, tBlue20, tBlue65, aBlue20, aBlueLLight50, 0, eggshell, 0, 0, 0, 0, 0, 0, 0, jBlueHaze70, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
         long tBlue60 = DesignTokenColors.getBackgroundDark();
         long jOnSurfaceWhite = DesignTokenColors.getOnPrimary();
         long aLabasterDark = DesignTokenColors.getPrimaryDark();
@@ -81,7 +80,7 @@ public abstract class TausTheme {
         long jTBlue80 = DesignTokenColors.getOnBackgroundLight();
         long jNavy110Dup = DesignTokenColors.getOnSurfaceVariantDark();
         // Same call shape as the light scheme. Both schemes are built once, in static init.
-        darkColors = u_2.e(aLabasterDark, jOnSurfaceDup, jNavy120, jOnSurfaceDup2, 0, jOnSurfaceVariantDup, jOnSurfaceDup3, ComposeBridge.colorTransparent(), 0, jTBlue80, jNavy110Dup, 0, 0, tBlue60, jOnSurfaceWhite, jBlue60, jWhiteTankTop2, 0, jOnSurfaceVariantMedium2, 0, 0, 0, 0, 0, 0, 0, jOrange80, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
+        darkColors = ComposeBridge.darkColorSchemeDefault(aLabasterDark, jOnSurfaceDup, jNavy120, jOnSurfaceDup2, 0, jOnSurfaceVariantDup, jOnSurfaceDup3, ComposeBridge.colorTransparent(), 0, jTBlue80, jNavy110Dup, 0, 0, tBlue60, jOnSurfaceWhite, jBlue60, jWhiteTankTop2, 0, jOnSurfaceVariantMedium2, 0, 0, 0, 0, 0, 0, 0, jOrange80, 0, 0, 0, 0, 0, 0, 0, 0, 0, -67495664, 15, null);
     }
 
     /**
@@ -140,7 +139,7 @@ public abstract class TausTheme {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-105803840, $dirty, -1, "com.sylavel.designtoken.theme.TAUSTheme (Theme.kt:76)");
             }
-            t_2 colors = useDarkTheme ? darkColors : lightColors;
+            ColorScheme colors = useDarkTheme ? darkColors : lightColors;
             // Only Expanded gives Landscape. Compact and Medium both stay Portrait.
             MediaOrientation mediaOrientation = windowSizeClass != WindowSizeClass.Expanded ? MediaOrientation.Portrait : MediaOrientation.Landscape;
             Dimensions dimensions;
@@ -157,7 +156,7 @@ public abstract class TausTheme {
                     dimensions = DimensionSets.getLargeDimensions();
                     break;
             }
-            o3_2 typography;
+            androidx.compose.material3.Typography typography;
             // Uses the same three-way split as the dimensions. Change both together so size and
             // type scale stay matched.
             switch (windowSizeClass) {
@@ -172,8 +171,8 @@ public abstract class TausTheme {
                     break;
             }
             // Copied into final locals so the anonymous class can capture them.
-            final t_2 tausColors = colors;
-            final o3_2 typographyStyle = typography;
+            final ColorScheme tausColors = colors;
+            final androidx.compose.material3.Typography typographyStyle = typography;
             // Content is rendered inside ProvideAppUtils so it sees the chosen dimensions and
             // orientation.
             DesignToken.ProvideAppUtils(dimensions, mediaOrientation, ComposableLambdaKt.rememberComposableLambda(1574419804, true, new Function2() {
@@ -191,7 +190,7 @@ public abstract class TausTheme {
                             ComposerKt.traceEventStart(1574419804, $changed2, -1, "com.sylavel.designtoken.theme.TAUSTheme.<anonymous> (Theme.kt:112)");
                         }
                         Shapes defaultPadding = PaddingDefaults.getDefaultPadding();
-                        v0_2.a(tausColors, defaultPadding, typographyStyle, content, it, 48, 0);
+                        MaterialThemeKt.MaterialTheme(tausColors, defaultPadding, typographyStyle, content, it, 48, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

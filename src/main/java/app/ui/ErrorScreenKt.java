@@ -123,7 +123,7 @@ public abstract class ErrorScreenKt {
             int messageAlign = ComposeBridge.textAlignCenter();
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle messageStyle = theme.getTypography(composer, themeStable).b();
+            TextStyle messageStyle = theme.getTypography(composer, themeStable).getBodyMedium();
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
             ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
@@ -147,7 +147,7 @@ public abstract class ErrorScreenKt {
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
             int tryAgainAlign = ComposeBridge.textAlignCenter();
             long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
-            TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).b();
+            TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).getBodyMedium();
             ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

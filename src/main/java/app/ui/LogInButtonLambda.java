@@ -49,7 +49,7 @@ public final class LogInButtonLambda extends Lambda implements Function3 {
          String text = StringResources_androidKt.stringResource(StringIds.log_in, $composer, 0);
          long fontSize = TextUnitKt.getSp(16);
          FontFamily fontFamily = Typography.getTimesTextFamily();
-         TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).h();
+         TextStyle style = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getHeadlineMedium();
          long color = DesignTokenColors.tealBlueWhenLightElsedarkSkyBlue($composer, 0);
          int textAlign = ComposeBridge.textAlignCenter();
          // The trailing ints are the changed and default masks for this argument list. Change them

@@ -240,7 +240,7 @@ public abstract class TausTopBarKt {
                   FontFamily fontFamily = app.typography2.FontFamilies.getDateFontFamily();
                   MaterialTheme theme = MaterialTheme.INSTANCE;
                   int themeStable = MaterialTheme.$stable;
-                  TextStyle textStyle = theme.getTypography(innerComposer, themeStable).c();
+                  TextStyle textStyle = theme.getTypography(innerComposer, themeStable).getBodySmall();
                   ComposeBridgeKt.text(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.

@@ -219,7 +219,7 @@ public abstract class AuthScreenKt {
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
             FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
-            TextStyle titleStyle = materialTheme.getTypography(current, themeStable).h();
+            TextStyle titleStyle = materialTheme.getTypography(current, themeStable).getHeadlineMedium();
             long titleColor = materialTheme.getColorScheme(current, themeStable).u();
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();

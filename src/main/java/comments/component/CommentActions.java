@@ -318,7 +318,7 @@ public abstract class CommentActions {
         String countText = String.valueOf(likeCount.getIntValue());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeChanged = MaterialTheme.$stable;
-        TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+        TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
         androidx.compose.ui.Modifier countModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion,
                 ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
@@ -399,7 +399,7 @@ public abstract class CommentActions {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);
             String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
-            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).b();
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).getBodyMedium();
             ScorecardText.text(replyLabel,
                     ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
@@ -412,7 +412,7 @@ public abstract class CommentActions {
             String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            TextStyle labelStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+            TextStyle labelStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
             androidx.compose.ui.Modifier labelPaddingModifier = ComposeBridge.paddingDefault(modifierCompanion,
@@ -476,7 +476,7 @@ public abstract class CommentActions {
                 activeComposer.startReplaceGroup(-561873786);
                 if (count > 0) {
                     String countText = String.valueOf(count);
-                    TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+                    TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
                     ScorecardText.text(countText,
                             ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),

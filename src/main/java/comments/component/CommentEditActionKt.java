@@ -195,7 +195,7 @@ public abstract class CommentEditActionKt {
             // icon and the label take the same theme color.
             ComposeBridgeKt.icon(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
-            TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).b();
+            TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).getBodyMedium();
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = materialTheme.getColorScheme($composer2, themeChangedBits).u();

@@ -183,7 +183,7 @@ public abstract class CommentGuidelinesKt {
             Modifier textModifier = ComposeBridge.paddingDefault(fillMaxWidth, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
+            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
             long textColor = theme.getColorScheme(restartComposer, themeStable).u();

@@ -241,7 +241,7 @@ public abstract class CommentItemKt {
                 int themeStable = MaterialTheme.$stable;
                 long textColor = theme.getColorScheme(bodyComposer, themeStable).u();
                 Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
-                TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).b();
+                TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).getBodyMedium();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
                 StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
                         null, null, textStyle, bodyComposer, 196608, 6, 129944);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import comments.design.color.CommentsColors;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Wraps content in the Material theme built from the comment colours and typography, picking a
@@ -83,7 +84,7 @@ public abstract class CommentTheme {
             restartComposer.endReplaceGroup();
             // Shifting left by 3 moves the content bits into the fourth-argument slot here, and
             // 7168 masks that slot. Example: a changed content gives 256 << 3 = 2048.
-            MaterialThemeKt.a(colorScheme, null, typography(restartComposer, 0), content, restartComposer, (dirty << 3) & 7168, 2);
+            MaterialThemeKt.MaterialTheme(colorScheme, null, typography(restartComposer, 0), content, restartComposer, (dirty << 3) & 7168, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -119,7 +120,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(837428410, changed, -1, "com.sylavel.comments.design.onrDarkColorScheme (Theme.kt:29)");
         }
-        ColorScheme colorScheme = ColorSchemeKt.e(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ComposeBridge.darkColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -136,7 +137,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(64455492, changed, -1, "com.sylavel.comments.design.onrLightColorScheme (Theme.kt:17)");
         }
-        ColorScheme colorScheme = ColorSchemeKt.j(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightBackground(), CommentsColors.getLightOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ComposeBridge.lightColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightBackground(), CommentsColors.getLightOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

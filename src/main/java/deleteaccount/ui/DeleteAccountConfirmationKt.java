@@ -274,7 +274,7 @@ public abstract class DeleteAccountConfirmationKt {
                   TopAppBarComponents.centralAlignTopAppBarWithText(
                      null,
                      "Delete my account",
-                     theme.getTypography(composer, themeStability).i(),
+                     theme.getTypography(composer, themeStability).getHeadlineSmall(),
                      FontWeight.Companion.getBold(),
                      null,
                      0L,

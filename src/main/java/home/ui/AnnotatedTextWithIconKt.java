@@ -172,7 +172,7 @@ public abstract class AnnotatedTextWithIconKt {
                     super(1);
                 }
             }
-            p0.g_2.a(text, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b(), false, 0, 0, null, new OnTextClick(), composer, 0,
+            p0.g_2.a(text, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), false, 0, 0, null, new OnTextClick(), composer, 0,
                     122);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -55,7 +55,7 @@ public final class CancelLabelContent extends Lambda implements Function3 {
                 str = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.cancel_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g(), composer, 199680, 3072, 56706);
+            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -305,7 +305,7 @@ public abstract class CustomAlertDialog {
                                 updater.apply(compositeKeyHash, setKeyHash);
                             }
                             ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
-                            AppTextKt.Text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).g(), composer2, 199680, 3072, 56704);
+                            AppTextKt.Text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
@@ -365,7 +365,7 @@ public abstract class CustomAlertDialog {
                         ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
                         // The text is drawn at size 16 with line-height argument 1.3, while the
                         // title uses 18.
-                        AppTextKt.Text(text, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), null, AppFonts.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), TextUnitKt.getEm(1.3), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).a(), composer2, 3072, 6, 63904);
+                        AppTextKt.Text(text, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), null, AppFonts.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), TextUnitKt.getEm(1.3), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 3072, 6, 63904);
                         composer2.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

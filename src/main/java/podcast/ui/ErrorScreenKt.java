@@ -94,7 +94,7 @@ public abstract class ErrorScreenKt {
             int textAlign = ComposeBridge.textAlignCenter();
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            TextStyle messageStyle = theme.getTypography(currentComposer, themeFlags).b();
+            TextStyle messageStyle = theme.getTypography(currentComposer, themeFlags).getBodyMedium();
             // Passes on errorMessage's own change bits, so the text call can skip as well.
             AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
             // Mask 13 (bits 0, 2 and 3) keeps the first, third and fourth paddings at their
@@ -129,7 +129,7 @@ public abstract class ErrorScreenKt {
             String tryAgainLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.try_again_label, currentComposer, 0);
             int labelAlign = ComposeBridge.textAlignCenter();
             long labelColor = DesignTokenColors.linkColor();
-            TextStyle labelStyle = theme.getTypography(currentComposer, themeFlags).b();
+            TextStyle labelStyle = theme.getTypography(currentComposer, themeFlags).getBodyMedium();
             AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -71,7 +71,7 @@ public final class PodcastIndexScreenLambdas {
                 // The text is looked up from resources on every composition, so it follows the
                 // current locale and resources.
                 String show_more_text = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.show_more_txt, composer, 0);
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                 long color = DesignTokenColors.raisinBlack();
                 long fontSize = TextUnitKt.getSp(16);
                 int fontStyle = ComposeBridge.fontStyleNormal();

@@ -132,7 +132,7 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 long fontSize = TextUnitKt.getSp(18);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
@@ -185,7 +185,7 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 long fontSize = TextUnitKt.getSp(18);
                 // 16dp horizontal padding
                 final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);

@@ -258,7 +258,7 @@ public abstract class RecentSearchesKt {
             ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
-            TextStyle style = theme.getTypography(composer2, themeFlags).b();
+            TextStyle style = theme.getTypography(composer2, themeFlags).getBodyMedium();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
             AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
@@ -460,7 +460,7 @@ public abstract class RecentSearchesKt {
             Modifier textModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            TextStyle style = theme.getTypography(composer2, themeFlags).a();
+            TextStyle style = theme.getTypography(composer2, themeFlags).getBodyLarge();
             AppTextKt.appText(text, textModifier, theme.getColorScheme(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty & 0xe | 0x30, 0, 65464);
             composer2.endNode();

@@ -288,7 +288,7 @@ public abstract class SuggestionsKt {
         e0_2 fontFamily = FontFamily.e.b();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
-        TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).b();
+        TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).getBodyMedium();
         ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two
         // startReusableNode calls.

@@ -261,13 +261,13 @@ public abstract class KeyHighlightItemKt {
                     dirty1 &= ~0xe;
                 }
                 if ((defaults & 0x800) != 0) {
-                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
+                    resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
                     dirty1 &= ~0x70;
                 } else {
                     resolvedTitleStyle = titleStyle;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    resolvedSubtitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
+                    resolvedSubtitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
                     dirty1 &= ~0x380;
                 } else {
                     resolvedSubtitleStyle = subtitleStyle;

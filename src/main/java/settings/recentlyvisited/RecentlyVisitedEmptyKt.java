@@ -84,7 +84,7 @@ public abstract class RecentlyVisitedEmptyKt {
             Modifier textModifier = ComposeBridge.padding(ComposeBridge.wrapContentSizeDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), alignment.getCenter(), false, 2, null), ComposeBridge.dp(32));
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).c();
+            TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
             FontFamily fontFamily = Typography.textFontFamily();
             long lineHeight = TextUnitKt.getEm(1.29);

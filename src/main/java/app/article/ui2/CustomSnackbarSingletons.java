@@ -66,7 +66,7 @@ public final class CustomSnackbarSingletons {
             // The label "OK" is a literal, so it stays the same in every locale. The snackbar
             // title and description are read through StringRes instead.
             ComposeBridgeKt.text("OK", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).o(), $composer, 6, 0, 65534);
+                    MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleSmall(), $composer, 6, 0, 65534);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -146,7 +146,7 @@ public final class CustomSnackbarSingletons {
                 // The title uses style n() of the theme, and the description uses o(). Both read
                 // from the same theme lookup.
                 ComposeBridgeKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        theme.getTypography($composer, themeChanged).n(), $composer, 0, 0, 65534);
+                        theme.getTypography($composer, themeChanged).getTitleMedium(), $composer, 0, 0, 65534);
                 androidx.compose.ui.Modifier descriptionModifier = ComposeBridge.paddingDefault(
                         modifierCompanion, 0.0F, ComposeBridge.dp(8), 0.0F, 0.0F, 13, null);
                 // 65532 (0xFFFC) differs from 65534 (0xFFFE) only in bit 1, the slot of the
@@ -154,7 +154,7 @@ public final class CustomSnackbarSingletons {
                 // keep mask, flags and arguments in step.
                 ComposeBridgeKt.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.listen_to_selected_articles_narrated_by_an_automated_voice, $composer, 0),
                         descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        theme.getTypography($composer, themeChanged).o(), $composer, 48, 0, 65532);
+                        theme.getTypography($composer, themeChanged).getTitleSmall(), $composer, 48, 0, 65532);
                 $composer.endNode();
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();

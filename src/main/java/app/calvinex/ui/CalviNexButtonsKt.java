@@ -155,7 +155,7 @@ public abstract class CalviNexButtonsKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
                         // In 65414 the bit for the third argument is set (65414 = 65410 + 4), so
                         // the 0L color passed here is ignored. LCPostsLoadMoreButton clears that
                         // bit so its own color is used.
@@ -361,7 +361,7 @@ public abstract class CalviNexButtonsKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
                         // 65410 leaves the color bit clear, so contentColor is applied to the
                         // text.
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);

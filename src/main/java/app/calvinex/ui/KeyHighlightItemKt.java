@@ -219,14 +219,14 @@ public abstract class KeyHighlightItemKt {
             }
 
             if ((defaults & 0x40) != 0) {
-               resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
+               resolvedTitleStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
                dirty &= ~0x380000;
             } else {
                resolvedTitleStyle = titleStyle;
             }
 
             if ((defaults & 0x80) != 0) {
-               resolvedBodyStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
+               resolvedBodyStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
                dirty &= 0xfe3fffff;
             }
 

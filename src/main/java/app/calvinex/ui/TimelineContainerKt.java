@@ -189,7 +189,7 @@ public abstract class TimelineContainerKt {
                     dirty &= ~458752;
                 }
                 if ((defaults & 64) != 0) {
-                    actualTextStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).b();
+                    actualTextStyle = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~3670016;
                 } else {
                     actualTextStyle = textStyle;

@@ -50,7 +50,7 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
         }
         // Mask 65534 sets bits 1 to 15, so those arguments take their defaults. Bits 0 (the text)
         // and 16 (the style) are clear because both are passed.
-        ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k(), composer, 0, 0, 65534);
+        ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.tap_to_try_again, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

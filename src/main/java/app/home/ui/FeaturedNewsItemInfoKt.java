@@ -52,7 +52,7 @@ public abstract class FeaturedNewsItemInfoKt {
             cornerRadius = ComposeBridge.dp(0);
         }
         if ((defaults & 64) != 0) {
-            TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
+            TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium();
             long lineHeight = ComposeBridge.textUnitUnspecified();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
@@ -63,7 +63,7 @@ public abstract class FeaturedNewsItemInfoKt {
             resolvedTitleStyle = titleStyle;
         }
         if ((defaults & 128) != 0) {
-            TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).n();
+            TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium();
             long lineHeight = ComposeBridge.textUnitUnspecified();
             androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);

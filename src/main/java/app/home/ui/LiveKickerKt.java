@@ -111,7 +111,7 @@ public abstract class LiveKickerKt {
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    actualStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).c();
+                    actualStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall();
                     dirty &= -7169;
                 }
                 if (backgroundDefault != 0) {

@@ -263,7 +263,7 @@ public abstract class CustomAlertDialogKt {
                     androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
                     int fontStyle = ComposeBridge.fontStyleNormal();
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).g();
+                    androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).getHeadlineLarge();
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     int textAlign = ComposeBridge.textAlignStart();
@@ -329,7 +329,7 @@ public abstract class CustomAlertDialogKt {
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getSfProDisplayFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
-                androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).a();
+                androidx.compose.ui.text.TextStyle textStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography($composer, androidx.compose.material3.MaterialTheme.$stable).getBodyLarge();
                 long color = DesignTokenColors.whiteWhenDarkElseRaisinBlack($composer, 0);
                 Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
                 int textAlign = ComposeBridge.textAlignStart();

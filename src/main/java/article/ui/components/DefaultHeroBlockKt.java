@@ -1406,7 +1406,7 @@ public abstract class DefaultHeroBlockKt {
                         } else {
                            // Election kickers use the split two-colour kicker
                            restartComposer.startReplaceGroup(-1224590673);
-                           TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).o();
+                           TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleSmall();
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
                            FontWeight fontWeight = FontWeight.Companion.getNormal();

@@ -108,7 +108,7 @@ public abstract class ViewCommentsBtnKt {
             int themeStability = MaterialTheme.$stable;
             long titleColor = materialTheme.getColorScheme(composer, themeStability).u();
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-            TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).b();
+            TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).getBodyMedium();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
             Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             androidx.compose.material3.ButtonColors hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
@@ -181,7 +181,7 @@ public abstract class ViewCommentsBtnKt {
                     int innerThemeStability = MaterialTheme.$stable;
                     long textInteractionPrimary = innerTheme.getColorScheme(innerComposer, innerThemeStability).a();
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    TextStyle style = innerTheme.getTypography(innerComposer, innerThemeStability).b();
+                    TextStyle style = innerTheme.getTypography(innerComposer, innerThemeStability).getBodyMedium();
                     ComposeBridgeKt.text(text, null, textInteractionPrimary, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -271,7 +271,7 @@ public abstract class TimelineContainerKt {
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
-                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                    currentTitleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~0x380000;
                 } else {
                     currentTitleStyle = titleStyle;
@@ -313,7 +313,7 @@ public abstract class TimelineContainerKt {
                     showSecondaryTag = false;
                 }
                 if ((defaults & 0x10000) != 0) {
-                    currentTagTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).k();
+                    currentTagTextStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
                     dirty1 &= ~0x380000;
                 } else {
                     currentTagTextStyle = tagTextStyle;

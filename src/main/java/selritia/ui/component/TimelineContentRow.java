@@ -171,13 +171,13 @@ public abstract class TimelineContentRow {
                     dirty &= ~57344;
                 }
                 if ((defaults & 32) != 0) {
-                    titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                    titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~458752;
                 } else {
                     titleStyle = titleTextStyle;
                 }
                 if ((defaults & 64) != 0) {
-                    timeStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                    timeStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                     dirty &= ~3670016;
                 }
                 isFirst = defaultIsFirst != 0 ? false : isFirst;
