@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Logs analytics for gift-info calls only. Every response is returned unchanged, and nothing is
@@ -59,8 +60,8 @@ public final class GiftingTrackingInterceptor implements GiftingInterceptor {
         // The method must be exactly "POST", since the comparison is case-sensitive. With no
         // analytics, masterHeadValue is compared with null.
         return Intrinsics.areEqual(method, "POST") &&
-                StringsKt.T(host, "checkout.example", false, 2, null) &&
-                StringsKt.T(path, "/idp-gifting/info", false, 2, null) &&
+                ComposeBridge.containsDefault(host, "checkout.example", false, 2, null) &&
+                ComposeBridge.containsDefault(path, "/idp-gifting/info", false, 2, null) &&
                 Intrinsics.areEqual(masterHeadValue, analytics != null ? analytics.getMasterHeadValue() : null);
     }
     //endregion

@@ -158,7 +158,7 @@ public abstract class CommentHyperLinkTextViewKt {
             }
             androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
             builder.append(guideLineText);
-            int guideLineStart = StringsKt.g0(guideLineText, guideLineHyperLink, 0, false, 6, null);
+            int guideLineStart = ComposeBridge.indexOfDefault(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
             int guideLineEnd = guideLineStart + guideLineHyperLink.length();
             builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
@@ -168,7 +168,7 @@ public abstract class CommentHyperLinkTextViewKt {
                     null, null, 65533, null), 0, guideLineText.length());
             builder.append(" ");
             builder.append(termsConditionText);
-            int termsStart = StringsKt.g0(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
+            int termsStart = ComposeBridge.indexOfDefault(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
             builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);

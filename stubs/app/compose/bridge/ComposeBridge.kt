@@ -406,6 +406,19 @@ object ComposeBridge {
             surfaceDim = if (mask1 and 8 != 0) d.surfaceDim else surfaceDim,
         )
     }
+    // ---- kotlin.text functions called through their synthetic $default forms
+    @JvmStatic fun containsDefault(s: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.contains(other, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun startsWithDefault(s: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.startsWith(prefix, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun equalsDefault(s: String?, other: String?, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.equals(other, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun replaceDefault(s: String, oldValue: String, newValue: String, ignoreCase: Boolean, mask: Int, marker: Any?): String =
+        s.replace(oldValue, newValue, if (mask and 4 != 0) false else ignoreCase)
+    @JvmStatic fun indexOfDefault(s: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int, marker: Any?): Int =
+        s.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
+    @JvmStatic fun splitDefault(s: CharSequence, delimiters: Array<String>, ignoreCase: Boolean, limit: Int, mask: Int, marker: Any?): List<String> =
+        s.split(*delimiters, ignoreCase = if (mask and 2 != 0) false else ignoreCase, limit = if (mask and 4 != 0) 0 else limit)
 }
 
 // ---- composables with value-class parameters, as top-level functions (no dispatch receiver, so

@@ -59,6 +59,7 @@ import support.search.ValueRange;
 import support.search.Version;
 
 import tracking.EventTracker;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Stateless mapper from ArticleAnalyticsEvent to tracker payloads, used through INSTANCE. The key
@@ -252,14 +253,14 @@ public final class AnalyticsMapper {
     String normalized = path != null ? Helpers.normalizePath(path) : null;
     String slashed;
     if (normalized != null) {
-      slashed = StringsKt.replace$default(normalized, "|", "/", false, 4, (Object) null);
+      slashed = ComposeBridge.replaceDefault(normalized, "|", "/", false, 4, (Object) null);
     } else {
       slashed = null;
     }
     List list;
     String[] segments;
     // Only a null path reaches the empty array; the split and toArray results are never null.
-    if (slashed == null || (list = StringsKt.split$default(slashed, new String[]{"/"}, false, 0, 6, (Object) null)) == null
+    if (slashed == null || (list = ComposeBridge.splitDefault(slashed, new String[]{"/"}, false, 0, 6, (Object) null)) == null
         || (segments = (String[]) ((Collection) list).toArray(new String[0])) == null) {
       segments = new String[0];
     }
@@ -303,7 +304,7 @@ public final class AnalyticsMapper {
    */
   public final String firstSegmentNormalized(String route, int index) {
     Intrinsics.checkNotNullParameter(route, "route");
-    String segment = (String) ArraysKt.getOrNull((String[]) ((Collection) StringsKt.split$default(StringsKt.replace$default(Helpers.normalizePath(route), "/", "|", false, 4, (Object) null), new String[]{"|"}, false, 0, 6, (Object) null)).toArray(new String[0]), index);
+    String segment = (String) ArraysKt.getOrNull((String[]) ((Collection) ComposeBridge.splitDefault(ComposeBridge.replaceDefault(Helpers.normalizePath(route), "/", "|", false, 4, (Object) null), new String[]{"|"}, false, 0, 6, (Object) null)).toArray(new String[0]), index);
     String lowerCase;
     if (segment != null) {
       lowerCase = segment.toLowerCase(Locale.ROOT);
@@ -322,7 +323,7 @@ public final class AnalyticsMapper {
     if (segment == null || segment.length() == 0) {
       return null;
     }
-    return (String) StringsKt.split$default(segment, new String[]{"."}, false, 0, 6, (Object) null).get(0);
+    return (String) ComposeBridge.splitDefault(segment, new String[]{"."}, false, 0, 6, (Object) null).get(0);
   }
 
   /**

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 import java.util.List;
 
 import app.garremex.ui.PlayerStatsItemBinding;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Rows of per-player stats for one fixture. Which columns are filled depends on the sport flags
@@ -46,9 +47,9 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter
         this.fixture = fixture;
         this.players = players;
         this.scrollListener = scrollListener;
-        this.isAfl = StringsKt.z(fixture != null ? fixture.getSport() : null, "afl", false, 2, null);
-        this.isLeague = StringsKt.z(this.fixture != null ? this.fixture.getSport() : null, "league", false, 2, null);
-        this.isRugby = StringsKt.z(this.fixture != null ? this.fixture.getSport() : null, "rugby", false, 2, null);
+        this.isAfl = ComposeBridge.equalsDefault(fixture != null ? fixture.getSport() : null, "afl", false, 2, null);
+        this.isLeague = ComposeBridge.equalsDefault(this.fixture != null ? this.fixture.getSport() : null, "league", false, 2, null);
+        this.isRugby = ComposeBridge.equalsDefault(this.fixture != null ? this.fixture.getSport() : null, "rugby", false, 2, null);
     }
     
     @Override

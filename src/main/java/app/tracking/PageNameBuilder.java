@@ -23,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * A singleton reached through INSTANCE that holds no state of its own apart from contextData. It
@@ -86,7 +87,7 @@ public final class PageNameBuilder {
             // is dropped without shifting the others. "/news/world" yields pageinfo.section2 =
             // "news" and pageinfo.section3 = "world", with no pageinfo.section. Segments past the
             // fifth are ignored.
-            segments = (String[]) StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
@@ -202,7 +203,7 @@ public final class PageNameBuilder {
         // makes that last segment empty, so "news/world/" gives an empty section and a name like
         // "prefix||image|...".
         if (route == null || StringsKt.isBlank(route)) {
-            String lastSegment = (String) CollectionsKt.lastOrNull(StringsKt.split$default(metaData.getFrom(), new String[]{"/"}, false, 0, 6, null));
+            String lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(metaData.getFrom(), new String[]{"/"}, false, 0, 6, null));
             if (lastSegment != null) {
                 section = StringsKt.replace(lastSegment, "-", " ", false);
             } else {
@@ -211,7 +212,7 @@ public final class PageNameBuilder {
         } else {
             String routeAgain = metaData.getRoute();
             String lastSegment;
-            if (!(routeAgain == null || (lastSegment = (String) CollectionsKt.lastOrNull(StringsKt.split$default(routeAgain, new String[]{"/"}, false, 0, 6, null))) == null)) {
+            if (!(routeAgain == null || (lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(routeAgain, new String[]{"/"}, false, 0, 6, null))) == null)) {
                 section = StringsKt.replace(lastSegment, "-", " ", false);
             } else {
                 section = "";
@@ -283,7 +284,7 @@ public final class PageNameBuilder {
         Intrinsics.checkNotNullParameter(generateLink, "generateLink");
         String[] segments;
         if (path != null) {
-            segments = (String[]) StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
@@ -329,7 +330,7 @@ public final class PageNameBuilder {
         if (path != null) {
             // Splitting a non-null path never gives an empty array, because an empty path still
             // yields one empty segment. So null is returned only for a null path.
-            segments = (String[]) StringsKt.split$default(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
@@ -444,7 +445,7 @@ public final class PageNameBuilder {
         if (primarySection != null) {
             String route = primarySection.getRoute();
             if (route != null) {
-                String lastSegment = (String) CollectionsKt.lastOrNull(StringsKt.split$default(route, new String[]{"/"}, false, 0, 6, null));
+                String lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(route, new String[]{"/"}, false, 0, 6, null));
                 if (lastSegment != null) {
                     section = StringsKt.replace(lastSegment, "-", " ", false);
                 }

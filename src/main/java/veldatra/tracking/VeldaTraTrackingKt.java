@@ -34,11 +34,12 @@ import app.resources4.StringIds;
 import app.media.playback.MediaEventSource;
 
 import timber.log.Timber;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class VeldaTraTrackingKt {
 
     public static final String resolveSiteSection(String publicationName, Context applicationContext) {
-        return StringsKt.T(publicationName, "-", false, 2, null) ? "liftouts and magazines" : "the australian";
+        return ComposeBridge.containsDefault(publicationName, "-", false, 2, null) ? "liftouts and magazines" : "the australian";
     }
 
     public static final String withDigitalEditionsPrefixOrDefault(String suffix) {
@@ -72,7 +73,7 @@ public abstract class VeldaTraTrackingKt {
 
     public static final String extractEditionKey(String publicationName) {
         String editionKey;
-        if (StringsKt.T(publicationName, "-", false, 2, null)) {
+        if (ComposeBridge.containsDefault(publicationName, "-", false, 2, null)) {
             editionKey = StringsKt.S0(publicationName, " - ", null, 2, null).toLowerCase(Locale.ROOT);
         } else {
             editionKey = "mainbook";
@@ -112,7 +113,7 @@ public abstract class VeldaTraTrackingKt {
                 } else {
                     article = null;
                 }
-                boolean isInsert = publicationName != null && StringsKt.T(publicationName, "-", false, 2, null);
+                boolean isInsert = publicationName != null && ComposeBridge.containsDefault(publicationName, "-", false, 2, null);
                 newMetadata = new DigitalPublicationMetadata(siteSection, editionKey, section, article, null, null,
                         null, !isInsert, pageGuid, editionGuid, null, null, 3184, null);
             } else {
@@ -395,7 +396,7 @@ public abstract class VeldaTraTrackingKt {
                             String editionGuid = (String) params.get(Action.ActionParam.EDITION_GUID);
                             String editionName = (String) params.get(Action.ActionParam.EDITION_NAME);
                             String escapedEditionName = editionName != null
-                                    ? StringsKt.I(editionName, "-", "\\-", false, 4, null) : null;
+                                    ? ComposeBridge.replaceDefault(editionName, "-", "\\-", false, 4, null) : null;
                             String publicationName = (String) params.get(Action.ActionParam.PUBLICATION_NAME);
                             String siteSection = publicationName != null
                                     ? resolveSiteSection(publicationName, applicationContext) : null;

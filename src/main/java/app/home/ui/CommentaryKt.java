@@ -379,7 +379,7 @@ public abstract class CommentaryKt {
                 // Every "app-route/" occurrence is removed, and the match is case-sensitive. The
                 // "home" comparison that follows ignores case, so "app-route/Home" hides the
                 // standfirst but "APP-ROUTE/home" does not.
-                routePath = StringsKt.replace$default(routeOrEmpty, "app-route/", "", false, 4, null);
+                routePath = ComposeBridge.replaceDefault(routeOrEmpty, "app-route/", "", false, 4, null);
             } else {
                 routePath = null;
             }

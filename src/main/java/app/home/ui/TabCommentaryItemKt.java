@@ -339,7 +339,7 @@ public abstract class TabCommentaryItemKt {
          // A null route gives a null routePath, which still goes through the "home" comparison
          // below.
          if(itemRoute != null) {
-            routePath = kotlin.text.StringsKt.I(itemRoute, "app-route/", "", false, 4, null);
+            routePath = ComposeBridge.replaceDefault(itemRoute, "app-route/", "", false, 4, null);
          } else {
             routePath = null;
          }

@@ -1356,7 +1356,7 @@ public abstract class DefaultHeroBlockKt {
                      // Lowercased with Locale.ROOT before the StringsKt.T test against "live", so
                      // "Live" and "LIVE" both reach the test as "live".
                      String lowerKicker = kicker.toLowerCase(Locale.ROOT);
-                     if(lowerKicker != null && StringsKt.T(lowerKicker, "live", false, 2, null)) {
+                     if(lowerKicker != null && ComposeBridge.containsDefault(lowerKicker, "live", false, 2, null)) {
                         break showLive;
                      }
                   }

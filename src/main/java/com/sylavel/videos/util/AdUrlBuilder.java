@@ -15,6 +15,7 @@ import app.resources2.Strings;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import app.compose.bridge.ComposeBridge;
 
 public final class AdUrlBuilder {
 
@@ -23,7 +24,7 @@ public final class AdUrlBuilder {
     // Toma el segundo segmento del ID separado por guiones, si existe
     public String extractVideoId(String originalId) {
         // For example, "abc-123-x" gives "123". An ID without "-" is returned unchanged.
-        List<String> parts = kotlin.text.StringsKt.H0(originalId, new String[]{"-"}, false, 0, 6, null);
+        List<String> parts = ComposeBridge.splitDefault(originalId, new String[]{"-"}, false, 0, 6, null);
         if (parts.size() > 1) {
             timber.log.Timber.d("pre-roll video ads: " + parts.get(1));
             return parts.get(1);

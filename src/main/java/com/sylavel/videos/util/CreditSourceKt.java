@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class CreditSourceKt {
     public static final String getCreditLabel(String creditedSource, String source) {
@@ -13,7 +14,7 @@ public abstract class CreditSourceKt {
         // A null or malformed source throws, and that leaves ret empty, so the credit label is
         // still shown.
         try {
-            ret = StringsKt.I((new URL(source)).getHost().toString(), "www.", "", false, 4, null);
+            ret = ComposeBridge.replaceDefault((new URL(source)).getHost().toString(), "www.", "", false, 4, null);
         } catch (Exception exception) {
             exception.printStackTrace();
             ret = "";

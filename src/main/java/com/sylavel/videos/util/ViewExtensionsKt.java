@@ -28,6 +28,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
+import app.compose.bridge.ComposeBridge;
 
 public abstract class ViewExtensionsKt {
     /**
@@ -65,7 +66,7 @@ public abstract class ViewExtensionsKt {
 
     public static final boolean isHttpUrl(String string) {
         boolean result;
-        if (string != null && URLUtil.isValidUrl(string) && (StringsKt.O(string, "http://", false, 2, null) || StringsKt.O(string, "https://", false, 2, null))) {
+        if (string != null && URLUtil.isValidUrl(string) && (ComposeBridge.startsWithDefault(string, "http://", false, 2, null) || ComposeBridge.startsWithDefault(string, "https://", false, 2, null))) {
             result = true;
         } else {
             result = false;
