@@ -38,7 +38,7 @@ import screens.OnBoardStartScreenKt;
 import app.onboarding.ui.ThankYouForSubscribingScreenKt;
 
 import u8.e_2;
-import u8.i_2;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
@@ -74,11 +74,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     // The key and trace label must stay in step with the key given to d_2.c when
@@ -92,7 +92,7 @@ public abstract class OnBoardNavigation {
             }
         }
         // The start screen is registered under "onboard_graph" itself.
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
         // Content for the choose-plan route. Its key -1177214755 is shared with the registration
         // below.
         final class ChoosePlanContent extends Lambda implements Function3 {
@@ -102,11 +102,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1177214755, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:97)");
@@ -117,7 +117,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
         // Content for the link-account route. Its key 1880894494 is shared with the registration
         // below.
         final class LinkAccountContent extends Lambda implements Function3 {
@@ -127,11 +127,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1880894494, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:110)");
@@ -142,7 +142,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
         // Content for the notifications route. Its key 644036447 is shared with the registration
         // below.
         final class NotificationsContent extends Lambda implements Function3 {
@@ -152,11 +152,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(644036447, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:120)");
@@ -167,7 +167,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
         // Content for the thank-you route. Its key -592821600 is shared with the registration
         // below.
         final class ThankYouContent extends Lambda implements Function3 {
@@ -177,11 +177,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-592821600, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:129)");
@@ -197,7 +197,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
         // Content for the explore-features route. Its key -1829679647 is shared with the
         // registration below.
         final class ExploreFeaturesContent extends Lambda implements Function3 {
@@ -207,11 +207,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 composable, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1829679647, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:141)");
@@ -222,7 +222,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
         // Content for the web view route. Its key 1228429602 is shared with the registration
         // below.
         final class WebViewContent extends Lambda implements Function3 {
@@ -239,11 +239,11 @@ public abstract class OnBoardNavigation {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                render((i_2) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
+                render((NavBackStackEntry) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void render(i_2 it, androidx.compose.runtime.Composer composer, int i) {
+            public final void render(NavBackStackEntry it, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1228429602, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:157)");
@@ -277,7 +277,7 @@ public abstract class OnBoardNavigation {
         }
         // The "{webViewArg}" placeholder must match the argument name declared here.
         // WebViewArgConfig configures that argument.
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
     }
 
     /**

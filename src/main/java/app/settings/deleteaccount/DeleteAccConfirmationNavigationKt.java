@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import u8.i_2;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 
@@ -32,7 +32,7 @@ public abstract class DeleteAccConfirmationNavigationKt {
                 super(3);
             }
 
-            public final void renderScreen(i_2 it, Composer composer, int i) {
+            public final void renderScreen(NavBackStackEntry it, Composer composer, int i) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The start and end markers are both guarded by o_2.H(), so they are always
                 // emitted in pairs.
@@ -48,12 +48,12 @@ public abstract class DeleteAccConfirmationNavigationKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                renderScreen((i_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                renderScreen((NavBackStackEntry) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
     }
 
     public static final void removeDeleteAccConfirmation(NavController navRouteRemover) {

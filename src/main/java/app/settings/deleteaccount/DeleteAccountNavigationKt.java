@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import u8.i_2;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 
@@ -31,7 +31,7 @@ public abstract class DeleteAccountNavigationKt {
                 super(3);
             }
 
-            public final void renderScreen(i_2 it, Composer composer, int i) {
+            public final void renderScreen(NavBackStackEntry it, Composer composer, int i) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The start and end markers share the o_2.H() guard, so they are always emitted in
                 // pairs.
@@ -47,12 +47,12 @@ public abstract class DeleteAccountNavigationKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                renderScreen((i_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+                renderScreen((NavBackStackEntry) obj, (Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
+        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
     }
 
     public static final void removeDeleteAccount(NavController navRouteRemover) {
