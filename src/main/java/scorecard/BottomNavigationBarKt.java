@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class BottomNavigationBarKt {
 
@@ -326,7 +327,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof IconSource.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((IconSource.Resource) icon).getResId();
-                                                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);
@@ -381,7 +382,7 @@ public abstract class BottomNavigationBarKt {
                                     // The label text comes from getTitleRes(), passed as an int to
                                     // x2.i_2.b. The line limit itself comes from getMaxLines().
                                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getTitleRes(), composer, 0);
-                                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).l();
+                                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.
@@ -389,7 +390,7 @@ public abstract class BottomNavigationBarKt {
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getMaxLines();
-                                    ComposeBridge.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextAlign(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
+                                    ComposeBridgeKt.text(label, (androidx.compose.ui.Modifier) null, 0L, 0L, fontStyle, fontWeight, fontFamily, 0L, null, destination.getTextAlign(), 0L, 0, false, maxLines, 0, null, textStyle, composer, 0, 0, 56718);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }

@@ -60,6 +60,7 @@ import util.ContextUtils;
 
 import v0.z_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds the composable that lists related stories under a title, framed by a divider below.
@@ -103,7 +104,7 @@ public abstract class MoreCoverageScreenKt {
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
         FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
         FontWeight fontWeight = FontWeight.Companion.getBold();
-        TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
+        TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyMedium(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
         h0.z_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
@@ -205,7 +206,7 @@ public abstract class MoreCoverageScreenKt {
                         Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // The same placeholder drawable is passed twice.
-                        ComposeBridge.asyncImage(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                        ComposeBridgeKt.asyncImage(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
                     flowComposer.endReplaceGroup();
                     Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);

@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Screen built as a Surface holding three nested layout nodes (outer column, box, body column)
@@ -73,7 +74,7 @@ public abstract class WhatsNewScreenKt
 		String str2 = (i3 & 2) != 0 ? "What's New" : str;
 		if((i3 & 8) != 0)
 			{
-			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).h();
+			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getHeadlineMedium();
 			// A default read from the theme makes the caller's change bits for that parameter
 			// meaningless, so they are cleared. -7169 is ~0x1C00, bits 10-12, the slot of
 			// parameter 3.
@@ -87,7 +88,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a2;
 		if((i3 & 16) != 0)
 		{
-			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
+			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0xE000 clears bits 13-15, the slot of parameter 4.
 			i4 &= -57345;
 		}
@@ -98,7 +99,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a3;
 		if((i3 & 32) != 0)
 		{
-			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).c();
+			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getBodySmall();
 			// ~0x70000 clears bits 16-18, the slot of parameter 5.
 			i4 &= -458753;
 		}
@@ -124,7 +125,7 @@ public abstract class WhatsNewScreenKt
 		TextStyle a4;
 		if((i3 & 512) != 0)
 		{
-			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).n();
+			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0x70000000 clears bits 28-30, the slot of parameter 9.
 			i4 &= -1879048193;
 		}
@@ -259,7 +260,7 @@ public abstract class WhatsNewScreenKt
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
-				ComposeBridge.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
+				ComposeBridgeKt.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
 				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint

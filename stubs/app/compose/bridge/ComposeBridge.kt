@@ -176,58 +176,7 @@ object ComposeBridge {
 
     // ---- material3 Text(String, ...): the same parameters as the library function, so the
     // decompiled calls pass their composer, changed flags and default mask unchanged.
-    @Composable
-    @JvmStatic
-    @JvmName("text")
-    fun text(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
-    ) {
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-    }
 
-    /** material (2) Text(String, ...), same parameters as the library function. */
-    @Composable
-    @JvmStatic
-    @JvmName("textM2")
-    fun textM2(
-        text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        fontFamily: FontFamily? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = androidx.compose.material.LocalTextStyle.current,
-    ) {
-        androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-            textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
-    }
 
     // ---- value-class constants and properties; non-null value-class results reach Java unboxed
     // (Color and TextUnit as long, TextAlign/TextOverflow/FontStyle as int)
@@ -268,94 +217,7 @@ object ComposeBridge {
 
     // ---- composables with value-class parameters: same parameters (and defaults) as the library
     // functions, so the decompiled calls pass composer, changed flags and default mask unchanged.
-    @Composable @JvmStatic @JvmName("icon")
-    fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
-             tint: Color = androidx.compose.material3.LocalContentColor.current) {
-        androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("icon")
-    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
-             tint: Color = androidx.compose.material3.LocalContentColor.current) {
-        androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("iconM2")
-    fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
-               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
-        androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("iconM2")
-    fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
-               tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
-        androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
-    }
-    @Composable @JvmStatic @JvmName("horizontalDivider")
-    fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                          color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
-    }
-    @Composable @JvmStatic @JvmName("verticalDivider")
-    fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                        color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.VerticalDivider(modifier, thickness, color)
-    }
-    @Suppress("DEPRECATION")
-    @Composable @JvmStatic @JvmName("divider")
-    fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
-                color: Color = androidx.compose.material3.DividerDefaults.color) {
-        androidx.compose.material3.Divider(modifier, thickness, color)
-    }
-    @Composable @JvmStatic @JvmName("circularProgressIndicator")
-    fun circularProgressIndicator(
-        modifier: Modifier = Modifier,
-        color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
-        strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
-        trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
-        strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
-    ) {
-        androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
-    }
-    /** coil AsyncImage with the 14 parameters the decompiled calls pass. */
-    @Composable @JvmStatic @JvmName("asyncImage")
-    fun asyncImage(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        placeholder: Painter? = null,
-        error: Painter? = null,
-        fallback: Painter? = error,
-        onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
-        onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
-        onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
-        alignment: Alignment = Alignment.Center,
-        contentScale: ContentScale = ContentScale.Fit,
-        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
-        colorFilter: ColorFilter? = null,
-        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
-    ) {
-        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
-            error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
-            alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
-            filterQuality = filterQuality)
-    }
 
-    /** coil AsyncImage with transform/onState (10 parameters). */
-    @Composable @JvmStatic @JvmName("asyncImage")
-    fun asyncImage(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
-        onState: ((AsyncImagePainter.State) -> Unit)? = null,
-        alignment: Alignment = Alignment.Center,
-        contentScale: ContentScale = ContentScale.Fit,
-        alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
-        colorFilter: ColorFilter? = null,
-        filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
-    ) {
-        AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
-            onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
-            colorFilter = colorFilter, filterQuality = filterQuality)
-    }
 
     // ---- MeasureScope.layout$default and Modifier.semantics$default
     @JvmStatic fun layoutDefault(scope: MeasureScope, width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>?,
@@ -382,4 +244,318 @@ object ComposeBridge {
                               mask: Int, marker: Any?): Brush =
         Brush.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
             if (mask and 8 != 0) TileMode.Clamp else tileMode)
+    // ---- material3 light/dark colour schemes with the $default masks: a defaulted colour takes the
+    // value of the library's own scheme (lightColorScheme() / darkColorScheme() with no arguments)
+    @JvmStatic @JvmName("lightColorSchemeDefault")
+    fun lightColorSchemeDefault(
+        primary: Color,
+        onPrimary: Color,
+        primaryContainer: Color,
+        onPrimaryContainer: Color,
+        inversePrimary: Color,
+        secondary: Color,
+        onSecondary: Color,
+        secondaryContainer: Color,
+        onSecondaryContainer: Color,
+        tertiary: Color,
+        onTertiary: Color,
+        tertiaryContainer: Color,
+        onTertiaryContainer: Color,
+        background: Color,
+        onBackground: Color,
+        surface: Color,
+        onSurface: Color,
+        surfaceVariant: Color,
+        onSurfaceVariant: Color,
+        surfaceTint: Color,
+        inverseSurface: Color,
+        inverseOnSurface: Color,
+        error: Color,
+        onError: Color,
+        errorContainer: Color,
+        onErrorContainer: Color,
+        outline: Color,
+        outlineVariant: Color,
+        scrim: Color,
+        surfaceBright: Color,
+        surfaceContainer: Color,
+        surfaceContainerHigh: Color,
+        surfaceContainerHighest: Color,
+        surfaceContainerLow: Color,
+        surfaceContainerLowest: Color,
+        surfaceDim: Color,
+        mask0: Int, mask1: Int, marker: Any?,
+    ): androidx.compose.material3.ColorScheme {
+        val d = androidx.compose.material3.lightColorScheme()
+        return androidx.compose.material3.lightColorScheme(
+            primary = if (mask0 and 1 != 0) d.primary else primary,
+            onPrimary = if (mask0 and 2 != 0) d.onPrimary else onPrimary,
+            primaryContainer = if (mask0 and 4 != 0) d.primaryContainer else primaryContainer,
+            onPrimaryContainer = if (mask0 and 8 != 0) d.onPrimaryContainer else onPrimaryContainer,
+            inversePrimary = if (mask0 and 16 != 0) d.inversePrimary else inversePrimary,
+            secondary = if (mask0 and 32 != 0) d.secondary else secondary,
+            onSecondary = if (mask0 and 64 != 0) d.onSecondary else onSecondary,
+            secondaryContainer = if (mask0 and 128 != 0) d.secondaryContainer else secondaryContainer,
+            onSecondaryContainer = if (mask0 and 256 != 0) d.onSecondaryContainer else onSecondaryContainer,
+            tertiary = if (mask0 and 512 != 0) d.tertiary else tertiary,
+            onTertiary = if (mask0 and 1024 != 0) d.onTertiary else onTertiary,
+            tertiaryContainer = if (mask0 and 2048 != 0) d.tertiaryContainer else tertiaryContainer,
+            onTertiaryContainer = if (mask0 and 4096 != 0) d.onTertiaryContainer else onTertiaryContainer,
+            background = if (mask0 and 8192 != 0) d.background else background,
+            onBackground = if (mask0 and 16384 != 0) d.onBackground else onBackground,
+            surface = if (mask0 and 32768 != 0) d.surface else surface,
+            onSurface = if (mask0 and 65536 != 0) d.onSurface else onSurface,
+            surfaceVariant = if (mask0 and 131072 != 0) d.surfaceVariant else surfaceVariant,
+            onSurfaceVariant = if (mask0 and 262144 != 0) d.onSurfaceVariant else onSurfaceVariant,
+            surfaceTint = if (mask0 and 524288 != 0) d.surfaceTint else surfaceTint,
+            inverseSurface = if (mask0 and 1048576 != 0) d.inverseSurface else inverseSurface,
+            inverseOnSurface = if (mask0 and 2097152 != 0) d.inverseOnSurface else inverseOnSurface,
+            error = if (mask0 and 4194304 != 0) d.error else error,
+            onError = if (mask0 and 8388608 != 0) d.onError else onError,
+            errorContainer = if (mask0 and 16777216 != 0) d.errorContainer else errorContainer,
+            onErrorContainer = if (mask0 and 33554432 != 0) d.onErrorContainer else onErrorContainer,
+            outline = if (mask0 and 67108864 != 0) d.outline else outline,
+            outlineVariant = if (mask0 and 134217728 != 0) d.outlineVariant else outlineVariant,
+            scrim = if (mask0 and 268435456 != 0) d.scrim else scrim,
+            surfaceBright = if (mask0 and 536870912 != 0) d.surfaceBright else surfaceBright,
+            surfaceContainer = if (mask0 and 1073741824 != 0) d.surfaceContainer else surfaceContainer,
+            surfaceContainerHigh = if (mask0 and Int.MIN_VALUE != 0) d.surfaceContainerHigh else surfaceContainerHigh,
+            surfaceContainerHighest = if (mask1 and 1 != 0) d.surfaceContainerHighest else surfaceContainerHighest,
+            surfaceContainerLow = if (mask1 and 2 != 0) d.surfaceContainerLow else surfaceContainerLow,
+            surfaceContainerLowest = if (mask1 and 4 != 0) d.surfaceContainerLowest else surfaceContainerLowest,
+            surfaceDim = if (mask1 and 8 != 0) d.surfaceDim else surfaceDim,
+        )
+    }
+    @JvmStatic @JvmName("darkColorSchemeDefault")
+    fun darkColorSchemeDefault(
+        primary: Color,
+        onPrimary: Color,
+        primaryContainer: Color,
+        onPrimaryContainer: Color,
+        inversePrimary: Color,
+        secondary: Color,
+        onSecondary: Color,
+        secondaryContainer: Color,
+        onSecondaryContainer: Color,
+        tertiary: Color,
+        onTertiary: Color,
+        tertiaryContainer: Color,
+        onTertiaryContainer: Color,
+        background: Color,
+        onBackground: Color,
+        surface: Color,
+        onSurface: Color,
+        surfaceVariant: Color,
+        onSurfaceVariant: Color,
+        surfaceTint: Color,
+        inverseSurface: Color,
+        inverseOnSurface: Color,
+        error: Color,
+        onError: Color,
+        errorContainer: Color,
+        onErrorContainer: Color,
+        outline: Color,
+        outlineVariant: Color,
+        scrim: Color,
+        surfaceBright: Color,
+        surfaceContainer: Color,
+        surfaceContainerHigh: Color,
+        surfaceContainerHighest: Color,
+        surfaceContainerLow: Color,
+        surfaceContainerLowest: Color,
+        surfaceDim: Color,
+        mask0: Int, mask1: Int, marker: Any?,
+    ): androidx.compose.material3.ColorScheme {
+        val d = androidx.compose.material3.darkColorScheme()
+        return androidx.compose.material3.darkColorScheme(
+            primary = if (mask0 and 1 != 0) d.primary else primary,
+            onPrimary = if (mask0 and 2 != 0) d.onPrimary else onPrimary,
+            primaryContainer = if (mask0 and 4 != 0) d.primaryContainer else primaryContainer,
+            onPrimaryContainer = if (mask0 and 8 != 0) d.onPrimaryContainer else onPrimaryContainer,
+            inversePrimary = if (mask0 and 16 != 0) d.inversePrimary else inversePrimary,
+            secondary = if (mask0 and 32 != 0) d.secondary else secondary,
+            onSecondary = if (mask0 and 64 != 0) d.onSecondary else onSecondary,
+            secondaryContainer = if (mask0 and 128 != 0) d.secondaryContainer else secondaryContainer,
+            onSecondaryContainer = if (mask0 and 256 != 0) d.onSecondaryContainer else onSecondaryContainer,
+            tertiary = if (mask0 and 512 != 0) d.tertiary else tertiary,
+            onTertiary = if (mask0 and 1024 != 0) d.onTertiary else onTertiary,
+            tertiaryContainer = if (mask0 and 2048 != 0) d.tertiaryContainer else tertiaryContainer,
+            onTertiaryContainer = if (mask0 and 4096 != 0) d.onTertiaryContainer else onTertiaryContainer,
+            background = if (mask0 and 8192 != 0) d.background else background,
+            onBackground = if (mask0 and 16384 != 0) d.onBackground else onBackground,
+            surface = if (mask0 and 32768 != 0) d.surface else surface,
+            onSurface = if (mask0 and 65536 != 0) d.onSurface else onSurface,
+            surfaceVariant = if (mask0 and 131072 != 0) d.surfaceVariant else surfaceVariant,
+            onSurfaceVariant = if (mask0 and 262144 != 0) d.onSurfaceVariant else onSurfaceVariant,
+            surfaceTint = if (mask0 and 524288 != 0) d.surfaceTint else surfaceTint,
+            inverseSurface = if (mask0 and 1048576 != 0) d.inverseSurface else inverseSurface,
+            inverseOnSurface = if (mask0 and 2097152 != 0) d.inverseOnSurface else inverseOnSurface,
+            error = if (mask0 and 4194304 != 0) d.error else error,
+            onError = if (mask0 and 8388608 != 0) d.onError else onError,
+            errorContainer = if (mask0 and 16777216 != 0) d.errorContainer else errorContainer,
+            onErrorContainer = if (mask0 and 33554432 != 0) d.onErrorContainer else onErrorContainer,
+            outline = if (mask0 and 67108864 != 0) d.outline else outline,
+            outlineVariant = if (mask0 and 134217728 != 0) d.outlineVariant else outlineVariant,
+            scrim = if (mask0 and 268435456 != 0) d.scrim else scrim,
+            surfaceBright = if (mask0 and 536870912 != 0) d.surfaceBright else surfaceBright,
+            surfaceContainer = if (mask0 and 1073741824 != 0) d.surfaceContainer else surfaceContainer,
+            surfaceContainerHigh = if (mask0 and Int.MIN_VALUE != 0) d.surfaceContainerHigh else surfaceContainerHigh,
+            surfaceContainerHighest = if (mask1 and 1 != 0) d.surfaceContainerHighest else surfaceContainerHighest,
+            surfaceContainerLow = if (mask1 and 2 != 0) d.surfaceContainerLow else surfaceContainerLow,
+            surfaceContainerLowest = if (mask1 and 4 != 0) d.surfaceContainerLowest else surfaceContainerLowest,
+            surfaceDim = if (mask1 and 8 != 0) d.surfaceDim else surfaceDim,
+        )
+    }
+    // ---- kotlin.text functions called through their synthetic $default forms
+    @JvmStatic fun containsDefault(s: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.contains(other, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun startsWithDefault(s: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.startsWith(prefix, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun equalsDefault(s: String?, other: String?, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        s.equals(other, if (mask and 2 != 0) false else ignoreCase)
+    @JvmStatic fun replaceDefault(s: String, oldValue: String, newValue: String, ignoreCase: Boolean, mask: Int, marker: Any?): String =
+        s.replace(oldValue, newValue, if (mask and 4 != 0) false else ignoreCase)
+    @JvmStatic fun indexOfDefault(s: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int, marker: Any?): Int =
+        s.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
+    @JvmStatic fun splitDefault(s: CharSequence, delimiters: Array<String>, ignoreCase: Boolean, limit: Int, mask: Int, marker: Any?): List<String> =
+        s.split(*delimiters, ignoreCase = if (mask and 2 != 0) false else ignoreCase, limit = if (mask and 4 != 0) 0 else limit)
+}
+
+// ---- composables with value-class parameters, as top-level functions (no dispatch receiver, so
+// their changed-flag slots match the library functions'); Java calls them on ComposeBridgeKt.
+@Composable
+@JvmName("text")
+fun text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = LocalTextStyle.current,
+) {
+    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+}
+/** material (2) Text(String, ...), same parameters as the library function. */
+@Composable
+@JvmName("textM2")
+fun textM2(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle = androidx.compose.material.LocalTextStyle.current,
+) {
+    androidx.compose.material.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {}, style)
+}
+@Composable @JvmName("icon")
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+         tint: Color = androidx.compose.material3.LocalContentColor.current) {
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+}
+@Composable @JvmName("icon")
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+         tint: Color = androidx.compose.material3.LocalContentColor.current) {
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+}
+@Composable @JvmName("iconM2")
+fun iconM2(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+           tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+    androidx.compose.material.Icon(painter, contentDescription, modifier, tint)
+}
+@Composable @JvmName("iconM2")
+fun iconM2(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+           tint: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)) {
+    androidx.compose.material.Icon(imageVector, contentDescription, modifier, tint)
+}
+@Composable @JvmName("horizontalDivider")
+fun horizontalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                      color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+}
+@Composable @JvmName("verticalDivider")
+fun verticalDivider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+                    color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.VerticalDivider(modifier, thickness, color)
+}
+@Suppress("DEPRECATION")
+@Composable @JvmName("divider")
+fun divider(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+            color: Color = androidx.compose.material3.DividerDefaults.color) {
+    androidx.compose.material3.Divider(modifier, thickness, color)
+}
+@Composable @JvmName("circularProgressIndicator")
+fun circularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) {
+    androidx.compose.material3.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+}
+/** coil AsyncImage with the 14 parameters the decompiled calls pass. */
+@Composable @JvmName("asyncImage")
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    fallback: Painter? = error,
+    onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
+        error = error, fallback = fallback, onLoading = onLoading, onSuccess = onSuccess, onError = onError,
+        alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter,
+        filterQuality = filterQuality)
+}
+/** coil AsyncImage with transform/onState (10 parameters). */
+@Composable @JvmName("asyncImage")
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+) {
+    AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, transform = transform,
+        onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
+        colorFilter = colorFilter, filterQuality = filterQuality)
 }

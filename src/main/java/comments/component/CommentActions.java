@@ -39,6 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.ScorecardText;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Composable row of actions shown under a comment: a like toggle with its count, then a reply
@@ -238,7 +239,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -294,16 +295,16 @@ public abstract class CommentActions {
             }
             androidx.compose.ui.Modifier thumbsModifier = ComposeBridge.clickableDefault(androidx.compose.ui.Modifier.Companion,
                     false, null, null, new LikeClick(), 7, null);
-            z1.q1_2 thumbsTint;
+            androidx.compose.ui.graphics.ColorFilter thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
                 activeComposer.startReplaceGroup(-1644794375);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(85494636);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b,
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b,
                         ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                 .getThemeColor(activeComposer, 8),
                         0, 2, null);
@@ -317,7 +318,7 @@ public abstract class CommentActions {
         String countText = String.valueOf(likeCount.getIntValue());
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeChanged = MaterialTheme.$stable;
-        TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+        TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
         androidx.compose.ui.Modifier countModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion,
                 ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14, null);
         long countColor;
@@ -393,12 +394,12 @@ public abstract class CommentActions {
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
         activeComposer.endReplaceGroup();
-        ComposeBridge.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
+        ComposeBridgeKt.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);
             String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
-            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).b();
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(activeComposer, MaterialTheme.$stable).getBodyMedium();
             ScorecardText.text(replyLabel,
                     ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0F, 0.0F, 0.0F, 14,
                             null),
@@ -411,7 +412,7 @@ public abstract class CommentActions {
             String replyLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.text_reply, activeComposer, 0);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            TextStyle labelStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+            TextStyle labelStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
             // These 8 units of start padding are shared by the reply label and the reply count.
             float labelPadding = 8;
             androidx.compose.ui.Modifier labelPaddingModifier = ComposeBridge.paddingDefault(modifierCompanion,
@@ -475,7 +476,7 @@ public abstract class CommentActions {
                 activeComposer.startReplaceGroup(-561873786);
                 if (count > 0) {
                     String countText = String.valueOf(count);
-                    TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).b();
+                    TextStyle countStyle = materialTheme.getTypography(activeComposer, themeChanged).getBodyMedium();
                     ScorecardText.text(countText,
                             ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),

@@ -31,6 +31,7 @@ import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class PodcastIndexScreenLambdas {
     public static final PodcastIndexScreenLambdas instance = new PodcastIndexScreenLambdas();
@@ -70,7 +71,7 @@ public final class PodcastIndexScreenLambdas {
                 // The text is looked up from resources on every composition, so it follows the
                 // current locale and resources.
                 String show_more_text = androidx.compose.ui.res.StringResources_androidKt.stringResource(PodcastStrings.show_more_txt, composer, 0);
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
                 long color = DesignTokenColors.raisinBlack();
                 long fontSize = TextUnitKt.getSp(16);
                 int fontStyle = ComposeBridge.fontStyleNormal();
@@ -91,7 +92,7 @@ public final class PodcastIndexScreenLambdas {
                 int chevron = PodcastDrawables.ic_chevron_right_sharp_filled;
                 // The chevron gets an empty string as its label and is tinted raisinBlack
                 // regardless of theme.
-                ComposeBridge.icon(
+                ComposeBridgeKt.icon(
                         androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, chevron, composer, 8), "",
                         ComposeBridge.size(modifier, buttonDefaults.l()),
                         DesignTokenColors.raisinBlack(),

@@ -33,6 +33,7 @@ import podcast.resources.PodcastStrings;
 
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds three lambdas, each created once at class load. Each key in m1.d_2.c must equal the key
@@ -87,7 +88,7 @@ public final class PodcastShowPageLambdas {
                 if (ComposerKt.isTraceInProgress())
                     ComposerKt.traceEventStart(1427588812, changed, -1,
                             "com.example.reader.podcast.ui.ComposableSingletons$PodcastShowPageKt.lambda-1.<anonymous> (PodcastShowPage.kt:370)");
-                ComposeBridge.icon(
+                ComposeBridgeKt.icon(
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(
                                 DrawableResources.ic_chevron_left_sharp_filled,
                                 composer,
@@ -131,7 +132,7 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 long fontSize = TextUnitKt.getSp(18);
                 androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 // The top spacing uses content_vertical_spacing, while the start and end spacing
@@ -184,7 +185,7 @@ public final class PodcastShowPageLambdas {
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).n();
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                 long fontSize = TextUnitKt.getSp(18);
                 // 16dp horizontal padding
                 final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);

@@ -51,6 +51,7 @@ import v0.w0_2;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -154,7 +155,7 @@ public abstract class CalviNexButtonsKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
                         // In 65414 the bit for the third argument is set (65414 = 65410 + 4), so
                         // the 0L color passed here is ignored. LCPostsLoadMoreButton clears that
                         // bit so its own color is used.
@@ -360,13 +361,13 @@ public abstract class CalviNexButtonsKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         FontFamily fontFamily = Typography.getDefaultFontFamily();
                         long fontSize = TextUnitKt.getSp(16);
-                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).b();
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyMedium();
                         // 65410 leaves the color bit clear, so contentColor is applied to the
                         // text.
                         DesignTextKt.DesignText(caption, null, contentColor, fontSize, ComposeBridge.fontStyleBox(textAlign), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 199680, 0, 65410);
                         // Fixed gap of 8 between the caption and the icon.
                         SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), composer2, 6);
-                        ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
+                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer2, 0), null, null, contentColor, composer2, 56, 4);
                         // Pairs with composer2.I() above; both are in the same branch so they
                         // always run together.
                         composer2.endNode();
@@ -562,7 +563,7 @@ public abstract class CalviNexButtonsKt {
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-                            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
+                            ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_refresh, composer2, 0), null, iconModifier, ComposeBridge.colorWhite(), composer2, 3512, 0);
                             // Closes the row opened inside the updateCount branch. Moving it
                             // outside that branch would unbalance the zero case.
                             composer2.endNode();

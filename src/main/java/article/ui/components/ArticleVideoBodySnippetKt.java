@@ -26,6 +26,7 @@ import com.sylavel.taus.common.util.extentions.ActivityKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ArticleVideoBodySnippetKt {
     /**
@@ -73,7 +74,7 @@ public abstract class ArticleVideoBodySnippetKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1741165154, changed, -1, "com.sylavel.article.ui.components.BodyVideoSnippetBlock (ArticleVideoBodySnippet.kt:86)");
         }
         final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         restartComposer.startReplaceGroup(-822261770);
         // With observeLifecycle false, this snippet sends no prepare, pause or release events at
         // all, not even on leaving the composition.
@@ -86,7 +87,7 @@ public abstract class ArticleVideoBodySnippetKt {
                     DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                     // Prepare on start, pause on stop or pause, release on destroy.
-                    androidx.lifecycle.t_2 observer = (source, event) -> {
+                    androidx.lifecycle.LifecycleObserver observer = (source, event) -> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                         switch (event) {
@@ -266,7 +267,7 @@ public abstract class ArticleVideoBodySnippetKt {
             TextStyle body14 = Typography.getBody14();
             // caption is the third parameter (0x380), and shifting right by 6 moves it to 0xe, the
             // first parameter of the text call.
-            ComposeBridge.text(caption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
+            ComposeBridgeKt.text(caption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? DesignTokenColors.getCaptionColorDark() : DesignTokenColors.getCaptionColorLight(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body14, restartComposer, changed >> 6 & 0xe, 0, 65528);
         }
         restartComposer.endReplaceGroup();
         restartComposer.endNode();

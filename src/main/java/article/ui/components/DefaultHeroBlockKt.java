@@ -97,6 +97,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel;
 
 import windowsize.WindowSizeUtil;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -430,7 +431,7 @@ public abstract class DefaultHeroBlockKt {
     * and 0x200 are the leading and trailing content. changed holds the flags for parameters 0–9,
     * and changed1 holds them for videoPlaybackViewModel and autoPlay.
     */
-   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, j0.a0_2 listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
+   public static final void DefaultHeroBlock(Modifier modifier, final ArticleHeroData heroData, Function0 onImageClick, final boolean isDarkMode, final androidx.media3.exoplayer.ExoPlayer primaryAnimationParams, final Function1 handleEvent, Integer index, androidx.compose.foundation.lazy.LazyListState listState, Function3 leadingContent, Function3 trailingContent, final VideoPlaybackViewModel videoPlaybackViewModel, final boolean autoPlay, Composer composer, final int changed, final int changed1, final int defaults) {
       Composer restartComposer = composer.startRestartGroup(2070975485);
       Modifier actualModifier;
       if((defaults & 1) != 0) {
@@ -454,7 +455,7 @@ public abstract class DefaultHeroBlockKt {
       }
 
       int dirty;
-      j0.a0_2 actualListState;
+      androidx.compose.foundation.lazy.LazyListState actualListState;
       // When listState is defaulted, its change bits are cleared. Parameter 7 uses bits 22–24 (1 +
       // 3 × 7 = 22), and 0xfe3fffff is every bit except 0x01c00000.
       if((defaults & 0x80) != 0) {
@@ -865,7 +866,7 @@ public abstract class DefaultHeroBlockKt {
          final Modifier finalModifier = actualModifier;
          final Function0 finalOnImageClick = actualOnImageClick;
          final Integer finalIndex = actualIndex;
-         final j0.a0_2 finalListState = actualListState;
+         final androidx.compose.foundation.lazy.LazyListState finalListState = actualListState;
          final Function3 finalLeadingContent = actualLeadingContent;
          final Function3 finalTrailingContent = actualTrailingContent;
          final class DefaultHeroBlockContent extends Lambda implements Function2 {
@@ -1215,14 +1216,14 @@ public abstract class DefaultHeroBlockKt {
                upperByline = null;
             }
 
-            ComposeBridge.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
+            ComposeBridgeKt.asyncImage(authorAvatharUrl, "Display picture of " + upperByline, avatarModifier, null, PainterResources_androidKt.painterResource(DrawableRes.ic_taus_logo, restartComposer, 0), null, null, null, null, null, contentScale, 0.0F, null, 0, restartComposer, 32768, 6, 15336);
          }
 
          restartComposer.endReplaceGroup();
          restartComposer.endNode();
          restartComposer.endNode();
          SpacerKt.Spacer(ComposeBridge.height(modifierCompanion, ComposeBridge.dp(spacing)), restartComposer, 6);
-         ComposeBridge.divider(null, 0.0F, 0L, restartComposer, 0, 7);
+         ComposeBridgeKt.divider(null, 0.0F, 0L, restartComposer, 0, 7);
          WindowSizeUtil windowSizeUtil = WindowSizeUtil.INSTANCE;
          // Both spacers around the byline section use the same rule, 16 on wide screens and 12
          // otherwise, so the gap above and below always matches.
@@ -1355,7 +1356,7 @@ public abstract class DefaultHeroBlockKt {
                      // Lowercased with Locale.ROOT before the StringsKt.T test against "live", so
                      // "Live" and "LIVE" both reach the test as "live".
                      String lowerKicker = kicker.toLowerCase(Locale.ROOT);
-                     if(lowerKicker != null && StringsKt.T(lowerKicker, "live", false, 2, null)) {
+                     if(lowerKicker != null && ComposeBridge.containsDefault(lowerKicker, "live", false, 2, null)) {
                         break showLive;
                      }
                   }
@@ -1405,7 +1406,7 @@ public abstract class DefaultHeroBlockKt {
                         } else {
                            // Election kickers use the split two-colour kicker
                            restartComposer.startReplaceGroup(-1224590673);
-                           TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).o();
+                           TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleSmall();
                            FontFamily fontFamily = Typography.accentFontFamily();
                            long fontSize = TextUnitKt.getSp(12);
                            FontWeight fontWeight = FontWeight.Companion.getNormal();
