@@ -388,7 +388,7 @@ def main():
         files += [os.path.join(dp, f) for f in fns]
     argf = os.path.join(T, 'rsrc.args')
     open(argf, 'w').write('\n'.join(files) + '\n')
-    subprocess.run(['javac', '-J-Xmx4g', '--release', '17', '-nowarn', '-d', rcls, '@' + argf], check=True)
+    subprocess.run(['javac', '-J-Xmx5g', '--release', '17', '-nowarn', '-d', rcls, '@' + argf], check=True)
     open(stamp, 'w').write(key)
     print(f'resources.py: {len(res_args) // 2} res folders linked, {len(done)} R classes ({len(full)} with all ids)')
 
