@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class SearchBoxKt {
    /**
@@ -278,7 +279,7 @@ public abstract class SearchBoxKt {
          // Elevation's slot moves from bits 25-27 to 16-18 (>>9, mask 458752), since it is the
          // sixth argument. 12582912 puts 6 in the eighth slot, for the content lambda. 90 defaults
          // arguments 2, 4, 5 and 7.
-         SurfaceKt.a(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
+         ComposeBridgeKt.surface(fillWidthModifier, null, surfaceColor, 0L, 0.0F, elevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1742609018, true, content, $composer2, 54), $composer2, $dirty >> 9 & 458752 | 12582912, 90);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

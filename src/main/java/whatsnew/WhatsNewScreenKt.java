@@ -292,7 +292,7 @@ public abstract class WhatsNewScreenKt
 		}, i5, 54);
 		// Mask 127 leaves the first seven Surface arguments at their defaults; only the content
 		// lambda is passed.
-		SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, composableLambda, i5, 12582912, 127);
+		ComposeBridgeKt.surface(null, null, 0L, 0L, 0.0f, 0.0f, null, composableLambda, i5, 12582912, 127);
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();
 		}

@@ -254,7 +254,7 @@ public abstract class ReportCommentDialogKt {
                         // The inner content lambda is built from this call's three parameters, so
                         // the header and the submit handler write to the same currentDialogState
                         // that the dismiss handler clears.
-                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
+                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

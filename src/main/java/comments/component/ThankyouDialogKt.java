@@ -240,7 +240,7 @@ public abstract class ThankyouDialogKt {
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.
-                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

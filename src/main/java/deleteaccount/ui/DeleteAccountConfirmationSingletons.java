@@ -28,6 +28,7 @@ import scorecard.TextKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Holds composable lambdas for the confirmation screen as static shared instances.
@@ -116,7 +117,7 @@ public final class DeleteAccountConfirmationSingletons {
             }
             // Reads contentSlot through the getter at each call, so reassigning that field changes
             // what this draws.
-            SurfaceKt.a((Modifier) null, null, 0L, 0L, 0.0f, 0.0f, null, deleteaccount.ui.DeleteAccountConfirmationSingletons.INSTANCE.getContentSlot(), composer, 12582912, 127);
+            ComposeBridgeKt.surface((Modifier) null, null, 0L, 0L, 0.0f, 0.0f, null, deleteaccount.ui.DeleteAccountConfirmationSingletons.INSTANCE.getContentSlot(), composer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

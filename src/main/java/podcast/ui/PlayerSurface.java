@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Wraps the player content in a full-size Surface. It forwards the captured values to a new
@@ -76,7 +77,7 @@ public final class PlayerSurface extends Lambda implements Function2 {
         // The content lambda is remembered under key -773721836, the same key PlayerContentLayout
         // uses for tracing, and is marked as tracked. The stored lambda is reused across runs
         // while the new instance supplies the current captured values.
-        SurfaceKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-773721836, true, new PlayerContentLayout(this.$playContent, this.$isScrubbing, this.$scrubProgress, this.$progress, this.$updateProgress, this.$progressString, this.$durationString, this.$backward, this.$playResourceProvider, this.$playPause, this.$forward, this.$visibility), composer, 54), composer, 12582918, 126);
+        ComposeBridgeKt.surface(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-773721836, true, new PlayerContentLayout(this.$playContent, this.$isScrubbing, this.$scrubProgress, this.$progress, this.$updateProgress, this.$progressString, this.$durationString, this.$backward, this.$playResourceProvider, this.$playPause, this.$forward, this.$visibility), composer, 54), composer, 12582918, 126);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

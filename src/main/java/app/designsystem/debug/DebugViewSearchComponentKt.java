@@ -234,7 +234,7 @@ public abstract class DebugViewSearchComponentKt {
             // (dirty >> 12) & 458752 moves the shadowElevation slot from bits 28–30 down to bits
             // 16–18, which is slot 5, the elevation argument of this call. 12582912 is 6 << 21,
             // which puts 6 in slot 7, the content lambda.
-            SurfaceKt.a(surfaceModifier, null, surfaceColor, 0L, 0.0f, shadowElevation, null, ComposableLambdaKt.rememberComposableLambda(-502606344, true, content, restartComposer, 54), restartComposer, ((dirty >> 12) & 458752) | 12582912, 90);
+            ComposeBridgeKt.surface(surfaceModifier, null, surfaceColor, 0L, 0.0f, shadowElevation, null, ComposableLambdaKt.rememberComposableLambda(-502606344, true, content, restartComposer, 54), restartComposer, ((dirty >> 12) & 458752) | 12582912, 90);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

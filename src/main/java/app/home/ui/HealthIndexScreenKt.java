@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Screen with a scaffold holding a top bar and a body; the body passes every argument on to
@@ -300,7 +301,7 @@ public abstract class HealthIndexScreenKt {
                         }
                         // The surface fills the available size. It takes only the top inset from
                         // innerPadding; the start, end and bottom padding stay at 0.
-                        SurfaceKt.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
+                        ComposeBridgeKt.surface(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
                                 null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),

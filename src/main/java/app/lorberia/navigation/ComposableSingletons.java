@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resources4.LorbeRiaScreenKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Both content lambdas are created once as statics, so each composition reuses the same instances
@@ -72,7 +73,7 @@ public final class ComposableSingletons {
             // Only innerPadding.d() is passed as a real padding value; the mask 13 leaves the
             // other three at their defaults. The flag 12582912 tells Surface its content lambda is
             // stable.
-            SurfaceKt.a(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F, null, INSTANCE.getLambda1(), composer, 12582912, 126);
+            ComposeBridgeKt.surface(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F, null, INSTANCE.getLambda1(), composer, 12582912, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

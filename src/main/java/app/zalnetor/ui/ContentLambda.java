@@ -10,6 +10,7 @@ import androidx.compose.material3.SurfaceKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.ComposeBridgeKt;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public static final ContentLambda INSTANCE = new ContentLambda();
@@ -36,7 +37,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         }
         // The shared dialogLambda is passed in as content; the same instance is reused on every
         // call.
-        SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalneTorComposables.INSTANCE.getDialogLambda(), composer, 12582912, 127);
+        ComposeBridgeKt.surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ZalneTorComposables.INSTANCE.getDialogLambda(), composer, 12582912, 127);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

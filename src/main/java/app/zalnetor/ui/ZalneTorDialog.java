@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import u3.i_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 public abstract class ZalneTorDialog {
     public static final void BreachDialog(Modifier modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, Composer parentComposer, final int changed, final int defaults) {
@@ -113,7 +114,7 @@ public abstract class ZalneTorDialog {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = ComposeBridge.dp(8);
-                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
+                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());
