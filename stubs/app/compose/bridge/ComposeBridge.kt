@@ -568,7 +568,11 @@ fun surface(
     tonalElevation: Dp = Dp(0f),
     shadowElevation: Dp = Dp(0f),
     border: androidx.compose.foundation.BorderStroke? = null,
-    content: @Composable () -> Unit,
+    content: Any,
 ) {
-    androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+    // content is a ComposableLambda (Function2<Composer, Integer, Object>), typed Any here so that
+    // Java callers can pass it as they got it from rememberComposableLambda.
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, body)
 }
