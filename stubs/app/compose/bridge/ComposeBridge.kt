@@ -559,3 +559,20 @@ fun asyncImage(
         onState = onState, alignment = alignment, contentScale = contentScale, alpha = alpha,
         colorFilter = colorFilter, filterQuality = filterQuality)
 }
+@Composable @JvmName("surface")
+fun surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = androidx.compose.material3.MaterialTheme.colorScheme.surface,
+    contentColor: Color = androidx.compose.material3.contentColorFor(color),
+    tonalElevation: Dp = Dp(0f),
+    shadowElevation: Dp = Dp(0f),
+    border: androidx.compose.foundation.BorderStroke? = null,
+    content: Any,
+) {
+    // content is a ComposableLambda (Function2<Composer, Integer, Object>), typed Any here so that
+    // Java callers can pass it as they got it from rememberComposableLambda.
+    @Suppress("UNCHECKED_CAST")
+    val body = content as @Composable () -> Unit
+    androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, body)
+}
