@@ -1,8 +1,8 @@
 package app.auth3;
 
-import recommendations.RecommendationStore;
+import recommendation.RecommendationStore;
 
-import recommendationdata.Recommendation;
+import recommendation.Recommendation;
 import recommendationdata.RecommendationEvent;
 
 import recommendationstate.RecommendationState;
