@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class BottomNavigationBarKt {
@@ -127,13 +127,13 @@ public abstract class BottomNavigationBarKt {
             androidx.compose.ui.graphics.Color.Companion colorCompanion = Color.Companion;
             // The first stop is a fixed ARGB constant and the second comes from the Color
             // companion. The brush runs between them in list order.
-            gradientColors[0] = ComposeBridge.colorBox(r1_2.b(855638016));
+            gradientColors[0] = ComposeBridge.colorBox(ColorKt.Color(855638016));
             gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.b(gradientBorder, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(gradientBorder, ComposeBridge.verticalGradientDefault(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), $composer, 6);
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
-            k1_2.a(androidx.compose.foundation.a_2.d(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
+            k1_2.a(ComposeBridge.backgroundDefault(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
             $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -284,7 +284,7 @@ public abstract class BottomNavigationBarKt {
                                                 // isUnderlined() is true. Otherwise the badge slot
                                                 // stays empty.
                                                 if (destination.isUnderlined()) {
-                                                    h_2.a(null, r1_2.d(4288527647L), 0L, null, composer, 48, 13);
+                                                    h_2.a(null, ColorKt.Color(4288527647L), 0L, null, composer, 48, 13);
                                                 }
                                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                                     androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -326,7 +326,7 @@ public abstract class BottomNavigationBarKt {
                                                 if (icon instanceof NavIcon.Resource) {
                                                     composer.startReplaceGroup(1303754843);
                                                     int resourceId = ((NavIcon.Resource) icon).getResId();
-                                                    IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
+                                                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(resourceId, composer, 0), (String) null, (androidx.compose.ui.Modifier) null, 0L, composer, 56, 12);
                                                     composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(1761849037);
@@ -385,7 +385,7 @@ public abstract class BottomNavigationBarKt {
                                     // A selected item ignores its own getFontWeight() and uses
                                     // g3.a0_2.e.a(). Family, style and decoration always come from
                                     // the destination.
-                                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.a() : destination.getFontWeight();
+                                    androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : destination.getFontWeight();
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();
                                     androidx.compose.ui.text.font.FontStyle fontStyle = destination.getFontStyle();
                                     int maxLines = destination.getTextAlpha();

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
 import b1.o1_2;
-import b1.p1_2;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +63,7 @@ public abstract class LoadingScreenKt {
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
             // what they match.
-            Modifier boxModifier = BackgroundKt.d(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+            Modifier boxModifier = ComposeBridge.backgroundDefault(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     "loading_indicator"), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -92,7 +92,7 @@ public abstract class LoadingScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // color moves from slot 0 to slot 1. 29 (0b11101) flags every other position as
             // defaulted.
-            p1_2.c(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
+            ComposeBridge.circularProgressIndicator(null, color, 0.0F, 0L, 0, composer2, dirty << 3 & 0x70, 29);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -126,7 +126,7 @@ public abstract class ScoreCardKt {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.e.a() weight, is taken as passed; every other
                     // property comes from the base style read through composer.o(v2_2.e()).
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
@@ -153,7 +153,7 @@ public abstract class ScoreCardKt {
             composer.endReplaceGroup();
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.a_2.d(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
+                androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
                         ComposeBridge.dp(3)), ComposeBridge.dp(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B(), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -338,7 +338,7 @@ public abstract class ScoreCardKt {
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.a(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = TextStyle.c((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }
@@ -699,7 +699,7 @@ public abstract class ScoreCardKt {
                 composer.endReplaceGroup();
             } else if (teamModel.getAltTeamLogoUrl() != null) {
                 composer.startReplaceGroup(111359977);
-                va.i_2.b(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
+                ComposeBridge.asyncImage(teamModel.getAltTeamLogoUrl(), teamModel.getTeamCode() + " team logo", null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0),
                         androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_filled_circle, composer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         composer, 36864, 0, 16356);
                 composer.endReplaceGroup();

@@ -258,8 +258,8 @@ public abstract class TextPreferenceKt {
             // The title gets three sides of resolvedPadding. Mask 4 leaves its third position at
             // the default.
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(alignedTitleModifier,
-                    ComposeBridge.calculateStartPadding(resolvedPadding, layoutDirection), resolvedPadding.d(),
-                    0.0F, resolvedPadding.a(), 4, null);
+                    ComposeBridge.calculateStartPadding(resolvedPadding, layoutDirection), ComposeBridge.paddingTop(resolvedPadding),
+                    0.0F, ComposeBridge.paddingBottom(resolvedPadding), 4, null);
             // The shifts move this function's slots into StyledText's. dirty>>3 moves title from
             // bits 4-6 to 1-3, and textStyle from 22-24 to 19-21. dirty>>9 moves fontWeight from
             // 25-27 to 16-18, and fontFamily from 28-30 to 19-21. dirty1<<6 puts fontSize at
@@ -281,7 +281,7 @@ public abstract class TextPreferenceKt {
                     dirtyShr9 & 0x70 | 8, 120);
             // dirty1>>3 moves dividerColor from bits 10-12 to 7-9. 0x30 marks the fixed 1 dp
             // argument as static.
-            DividerKt.a(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
+            ComposeBridge.divider(boxScope.align(resolvedModifier, alignment.getBottomCenter()), ComposeBridge.dp(1), dividerColor, composer,
                     dirty1 >> 3 & 0x380 | 0x30, 0);
             composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -10,7 +10,7 @@ import app.resources3.Strings;
 import designtoken.color.DesignTokenColors;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -43,8 +43,8 @@ public final class ComposableSingletons$Lambda1 extends Lambda implements Functi
                 ComposerKt.traceEventStart(69617706, changed, -1, "ComposableSingletons$ArticleThankYouForSubscribingScreenKt.lambda-1.<anonymous> (ArticleThankYouForSubscribingScreen.kt:351)");
             }
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
-            o0_2 captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
-            FontWeight fontWeight = FontWeight.Companion.a();
+            FontFamily captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             long fontSize = TextUnitKt.getSp(16);
             // 1772544 is the changed-bits value passed for this call's arguments.
             TextKt.Text(label, null, DesignTokenColors.getWhiteColor(), fontSize, null, fontWeight, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);

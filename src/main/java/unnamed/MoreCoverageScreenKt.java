@@ -87,11 +87,11 @@ public abstract class MoreCoverageScreenKt {
         // The horizontal padding depends on the size class of the hosting activity: 16 for the
         // first class, 64 for the second and 192 for any other. The title, the items and the
         // closing divider all use it, so they line up.
-        int sizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8).a();
+        int sizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextUtils.findActivity((Context) groupComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), groupComposer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.d())) {
+        if (ComposeBridge.widthEquals(sizeClass, ComposeBridge.widthCompact())) {
             horizontalPadding = ComposeBridge.dp(16);
-        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(sizeClass, sizeClasses.g())) {
+        } else if (ComposeBridge.widthEquals(sizeClass, ComposeBridge.widthMedium())) {
             horizontalPadding = ComposeBridge.dp(64);
         } else {
             horizontalPadding = ComposeBridge.dp(192);
@@ -102,7 +102,7 @@ public abstract class MoreCoverageScreenKt {
         Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), horizontalPadding, ((Dimensions) groupComposer.consume(LocalDimensionsKt.getLocalDimensions())).getLarge(), horizontalPadding, 0.0f, 8, null);
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
         FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
-        FontWeight fontWeight = FontWeight.Companion.a();
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).b(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
@@ -205,7 +205,7 @@ public abstract class MoreCoverageScreenKt {
                         Modifier thumbnailModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.width(baseModifier, ComposeBridge.dp(132)), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
                         androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         // The same placeholder drawable is passed twice.
-                        va.i_2.b(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
+                        ComposeBridge.asyncImage(thumbnail_169, null, thumbnailModifier, androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, flowComposer, 0), null, null, null, null, null, contentScale, 0.0f, null, 0, flowComposer, 37296, 6, 15328);
                     }
                     flowComposer.endReplaceGroup();
                     Modifier textModifier = ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null);
@@ -232,7 +232,7 @@ public abstract class MoreCoverageScreenKt {
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
-                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.a(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    TextKt.Text(moreCoverage.getTitle(), null, MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -51,7 +51,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import scorecard.DesignText;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -252,7 +252,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
-            Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, resolvedPadding.d(), 0.0f, 0.0f, 13, null);
+            Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, ComposeBridge.paddingTop(resolvedPadding), 0.0f, 0.0f, 13, null);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
@@ -311,7 +311,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         // and place always share one map.
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }
                 };
                 composer.updateRememberedValue(measurePolicy);
@@ -330,7 +330,7 @@ public abstract class StoryTopWithoutImageBlockItem {
 
                     public final void toggle() {
                         contentTracker.setValue(Boolean.valueOf(!((Boolean) contentTracker.getValue()).booleanValue()));
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
                 };
                 composer.updateRememberedValue(helpersCallback);
@@ -342,7 +342,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 // Semantics hook, rebuilt only when the measurer object changes.
                 semantics = new Function1() {
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                        d0_2.a(semanticsReceiver, measurer);
+                        ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                     }
 
                     @Override
@@ -353,7 +353,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 };
                 composer.updateRememberedValue(semantics);
             }
-            Modifier layoutModifier = SemanticsModifierKt.d(outerModifier, false, (Function1) semantics, 1, null);
+            Modifier layoutModifier = ComposeBridge.semanticsDefault(outerModifier, false, (Function1) semantics, 1, null);
             final long headlineTextColor = headlineColor;
             final TextStyle headlineTextStyle = resolvedHeadlineStyle;
             final boolean tablet = isTablet;
@@ -363,7 +363,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             final boolean divider = showDivider;
             final long kickerTextColor = kickerColor;
             final TextStyle kickerTextStyle = resolvedKickerStyle;
-            x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2() {
+            LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -505,7 +505,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.endReplaceGroup();
                             // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
                             // constant thickness argument.
-                            androidx.compose.material3.DividerKt.a(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
+                            ComposeBridge.divider(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).W(), contentComposer, 48, 0);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endReplaceGroup();

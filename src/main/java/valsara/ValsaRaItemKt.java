@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
-import p2.x_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
@@ -56,7 +56,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.material.IconKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.graphics.Color;
@@ -459,7 +459,7 @@ public abstract class ValsaRaItemKt {
                   contentTracker.getValue();
                   long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }
             };
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
@@ -480,7 +480,7 @@ public abstract class ValsaRaItemKt {
                public final void toggle() {
                   MutableState requester = remeasureRequester;
                   requester.setValue(!(Boolean)requester.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public ToggleExpanded() {
@@ -503,7 +503,7 @@ public abstract class ValsaRaItemKt {
                }
 
                public final void applyConstraints(androidx.compose.ui.semantics.SemanticsPropertyReceiver semanticsReceiver) {
-                  d0_2.a(semanticsReceiver, measurer);
+                  ToolingUtilsKt.setDesignInfoProvider(semanticsReceiver, measurer);
                }
 
                @Override
@@ -517,7 +517,7 @@ public abstract class ValsaRaItemKt {
             restartComposer.updateRememberedValue(cachedSemantics);
          }
 
-         Modifier semanticsModifier = SemanticsModifierKt.d(layoutModifier, false, (Function1)cachedSemantics, 1, null);
+         Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, (Function1)cachedSemantics, 1, null);
          // The resolved values are copied into locals so the content lambda below reads the
          // defaulted values, not the raw parameters.
          float cornerRadius = imageCornerRadius;
@@ -616,7 +616,7 @@ public abstract class ValsaRaItemKt {
                   // state.
                   androidx.compose.ui.graphics.painter.Painter placeholderPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
                   androidx.compose.ui.graphics.painter.Painter errorPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, content, 0);
-                  va.i_2.b(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
+                  ComposeBridge.asyncImage(imageUrl, null, imageModifier, placeholderPainter, errorPainter, null, null, null, null, null, contentScale, 0.0F, null, 0, content,
                         dirtyFlags >> 3 & 0xe | 0x91b0, 6, 15328);
                   content.endNode();
                   content.startReplaceGroup(1694099154);
@@ -631,7 +631,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 iconConstraints = (Function1)cachedIconConstraints;
                   content.endReplaceGroup();
-                  Modifier iconBoxBase = androidx.compose.foundation.a_2.d(ComposeBridge.size(layoutScope.constrainAs(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
+                  Modifier iconBoxBase = ComposeBridge.backgroundDefault(ComposeBridge.size(layoutScope.constrainAs(modifierCompanion, iconRef, iconConstraints), ComposeBridge.dp(32)), iconBackground, null, 2, null);
                   boolean iconVisible = showIcon;
                   float visibleAlpha = 1.0F;
                   // A hidden icon keeps its 32 box and only gets alpha 0, so the layout does not
@@ -666,7 +666,7 @@ public abstract class ValsaRaItemKt {
                   Modifier iconModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.align(modifierCompanion, alignmentCompanion.getCenter()), !showIcon ? 0.0F : visibleAlpha);
                   // iconRes's slot (0x1c00, bits 10 to 12) shifted right by 9 lands in slot 0 for
                   // the painter lookup.
-                  IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, ComposeBridge.colorWhite(), content, 3128, 0);
+                  ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconDrawable, content, dirtyFlags >> 9 & 0xe), null, iconModifier, ComposeBridge.colorWhite(), content, 3128, 0);
                   content.endNode();
                   Modifier categoryModifier = layoutScope.constrainAs(modifierCompanion, categoryRef, CategoryConstraints.INSTANCE);
                   TextAlign.Companion textAlignCompanion = TextAlign.Companion;
@@ -789,7 +789,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  androidx.compose.material3.DividerKt.a(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
+                  ComposeBridge.divider(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.
@@ -809,7 +809,7 @@ public abstract class ValsaRaItemKt {
          }
 
          // 54 and 48 are the changed flags passed with the content lambda and the layout call.
-         x_2.a(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
          restartComposer.endReplaceGroup();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

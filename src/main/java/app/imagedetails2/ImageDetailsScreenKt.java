@@ -20,8 +20,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -57,7 +57,7 @@ import v0.n2_2;
 import androidx.compose.material.TextKt;
 import v0.x0_2;
 
-import va.j_2;
+import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -136,7 +136,7 @@ public abstract class ImageDetailsScreenKt {
             final MutableState zoomScale = (MutableState) zoomSlot;
             restartComposer.endReplaceGroup();
             // A null metadata gives a null URL, leaving only the placeholder drawable to show.
-            final va.b_2 painter = j_2.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
+            final coil.compose.AsyncImagePainter painter = SingletonAsyncImagePainterKt.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
 
             final class ScreenContent extends Lambda implements Function2 {
                 @Override
@@ -154,7 +154,7 @@ public abstract class ImageDetailsScreenKt {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
-                        Modifier withBackground = androidx.compose.foundation.a_2.d(clipped, ComposeBridge.colorBlack(), null, 2, null);
+                        Modifier withBackground = ComposeBridge.backgroundDefault(clipped, ComposeBridge.colorBlack(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
                         contentComposer.startReplaceGroup(-948676210);
                         MutableState scale = zoomScale;
@@ -231,7 +231,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(androidx.compose.foundation.a_2.d(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -322,11 +322,11 @@ public abstract class ImageDetailsScreenKt {
                     // With no ViewModelStoreOwner this throws IllegalStateException. Otherwise the
                     // view model is fetched for that owner and bits 7 to 9 of dirty are cleared
                     // (-897 is ~896).
-                    j1_2 storeOwner = l6.a_2.a_5.a(restartComposer, 8);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 8);
                     if (storeOwner != null) {
-                        g1_2.c_2 factory = e6.a_2.a(storeOwner, restartComposer, 8);
+                        androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(564614654);
-                        ViewModel created = l6.f_2.c(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
+                        ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         viewModel = (ImageDetailsViewModel) created;

@@ -41,7 +41,7 @@ import app.resources.ids.DimenResources;
 import app.resources.ids.DrawableResources;
 import app.resources.ids.StringResources;
 
-import e6.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
@@ -58,8 +58,8 @@ import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
-import l6.LocalViewModelStoreOwner;
-import l6.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -82,7 +82,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.material.DividerKt;
 
-import va.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;

@@ -236,7 +236,7 @@ public abstract class AppBarBackButtonKt {
             int dirtyShifted = dirty << 3;
             // Shifting left by 3 moves the color slot (0x380) to 0x1c00, the slot of color's
             // position in this call.
-            IconKt.b(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
+            ComposeBridge.icon(icon, contentDescription, iconModifier, color, currentComposer, dirtyShifted & 0x1c00 | 0x180, 0);
             SpacerKt.Spacer(ComposeBridge.width(emptyModifier, ComposeBridge.dp(8)), currentComposer, 6);
             // Moves the backText slot (0xe000) down to slot 0. The color slot stays at 0x380, and
             // the textStyle slot moves from 0x70000 to 0x380000.
@@ -251,7 +251,7 @@ public abstract class AppBarBackButtonKt {
             int textAlign = ComposeBridge.textAlignCenter();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.
-            StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.a(),
+            StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.getBold(),
                     Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null,
                     null, currentComposer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 0, 130452);
             currentComposer.endNode();

@@ -238,7 +238,7 @@ public abstract class CommentActions {
         boolean premod = comment.getStatus() == ModerationStatus.PREMOD;
         if (premod) {
             activeComposer.startReplaceGroup(-1645700722);
-            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
+            ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_thumbs_up, activeComposer, 0), null, androidx.compose.ui.Modifier.Companion,
                     CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0), activeComposer, 440, 0);
             activeComposer.endReplaceGroup();
         } else {
@@ -294,16 +294,16 @@ public abstract class CommentActions {
             }
             androidx.compose.ui.Modifier thumbsModifier = ComposeBridge.clickableDefault(androidx.compose.ui.Modifier.Companion,
                     false, null, null, new LikeClick(), 7, null);
-            z1.q1_2 thumbsTint;
+            androidx.compose.ui.graphics.ColorFilter thumbsTint;
             // Not liked uses the Material theme color; liked uses the comments theme color, so the
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
                 activeComposer.startReplaceGroup(-1644794375);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(85494636);
-                thumbsTint = z1.q1_2.a_2.b(z1.q1_2.b,
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b,
                         ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                 .getThemeColor(activeComposer, 8),
                         0, 2, null);
@@ -332,7 +332,7 @@ public abstract class CommentActions {
         }
         androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                 .getFontFamily();
-        ScorecardText.text(countText, countModifier, countColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.d(), fontFamily, 0L, null, null,
+        ScorecardText.text(countText, countModifier, countColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null,
                 0L, 0, false, 0, 0, null, countStyle, activeComposer, 196656, 0, 65432);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -393,7 +393,7 @@ public abstract class CommentActions {
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
         }
         activeComposer.endReplaceGroup();
-        IconKt.a(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
+        ComposeBridge.icon(replyPainter, "reply comment", iconModifier, iconColor, activeComposer, 440, 0);
         if (item.getLevel() == 3) {
             // At level 3 the reply label is shown without a click handler.
             activeComposer.startReplaceGroup(-239709218);
@@ -457,7 +457,7 @@ public abstract class CommentActions {
             }
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                     .getFontFamily();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             ScorecardText.text(replyLabel, labelModifier, labelColor, 0L, null, fontWeight, fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, labelStyle, activeComposer, 196608, 0, 65432);
             // The count is the size of the loaded reply page's comment list, not a server total.

@@ -19,7 +19,7 @@ import app.comments.StringRes;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -91,7 +91,7 @@ public abstract class ThankyouDialogKt {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.comment_thank_you, $composer2, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.a();
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
             androidx.compose.ui.graphics.vector.ImageVector dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
@@ -131,7 +131,7 @@ public abstract class ThankyouDialogKt {
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) it$iv;
             $composer2.endReplaceGroup();
-            IconKt.b(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
+            ComposeBridge.icon(dismissIcon, null, ComposeBridge.clickableDefault(iconModifier, false, null, null, onDismiss, 7, null), tint, $composer2, 48, 0);
             // Closes the row opened above. The title and the icon must both be emitted before this
             // call.
             $composer2.endNode();
@@ -239,7 +239,7 @@ public abstract class ThankyouDialogKt {
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.
-                        w2_2.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
+                        SurfaceKt.a(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), surfaceColor, 0L, 0.0f, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1733546819, true, new ThankYouContent(this.$dismissDialog), composer, 54), composer, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

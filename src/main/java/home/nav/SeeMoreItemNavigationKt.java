@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l6.f_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 public abstract class SeeMoreItemNavigationKt {
     /**
@@ -98,16 +98,16 @@ public abstract class SeeMoreItemNavigationKt {
                     composer.startReplaceableGroup(1890788296);
                     // The screen needs a ViewModelStoreOwner in the composition, and without one
                     // it throws instead of rendering.
-                    ViewModelStoreOwner storeOwner = l6.a_2.a_5.a(composer, l6.a_2.c);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelProvider.Factory factory = e6.a_2.a(storeOwner, composer, 8);
+                    ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
                     composer.startReplaceableGroup(1729797275);
                     // An owner without a default factory gets empty creation extras, so view model
                     // creation still has extras to receive.
                     CreationExtras defaultViewModelCreationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel viewModel1 = f_2.d(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
+                    ViewModel viewModel1 = ViewModelKt.viewModel(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, routeData.getTitle(), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.DEFAULT_SIZE << 6, 0, 144);

@@ -100,7 +100,7 @@ public abstract class RecentSearchesKt {
             long color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
-            DividerKt.a(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
+            ComposeBridge.divider(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -168,7 +168,7 @@ public abstract class RecentSearchesKt {
             }
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            Modifier rowModifier = BackgroundKt.d(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
+            Modifier rowModifier = ComposeBridge.backgroundDefault(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -254,13 +254,13 @@ public abstract class RecentSearchesKt {
             Painter icon = PainterResources_androidKt.painterResource(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = Color.o(theme.getColorScheme(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
-            IconKt.a(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
+            ComposeBridge.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
             TextStyle style = theme.getTypography(composer2, themeFlags).b();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
-            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.d(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty >> 3 & 0xe | 0x30000, 0, 65436);
             // The two ends close the content row and then the outer row, in reverse order of the
             // starts.
@@ -310,7 +310,7 @@ public abstract class RecentSearchesKt {
         // Fills the available size. Only one value from paddingValues is used, as top padding; the
         // other sides stay 0.
         Modifier columnModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxSizeDefault(modifier2, 0.0F, 1, null), 0.0F,
-                paddingValues2.d(), 0.0F, 0.0F, 13, null);
+                ComposeBridge.paddingTop(paddingValues2), 0.0F, 0.0F, 13, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
@@ -398,7 +398,7 @@ public abstract class RecentSearchesKt {
                     ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(recentSearches, onClick)));
             return Unit.INSTANCE;
         };
-        LazyDslKt.a(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);
         // Closes the outer column.
         composer2.endNode();
         if (ComposerKt.isTraceInProgress()) {

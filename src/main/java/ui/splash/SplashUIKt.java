@@ -123,8 +123,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -268,8 +268,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 3000.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -412,8 +412,8 @@ public abstract class SplashUIKt {
                   gradientColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
-                  Modifier backgroundModifier = BackgroundKt.b(fillModifier,
-                          Brush.Companion.f(brushCompanion, CollectionsKt.listOf(gradientColors),
+                  Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
+                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
                           Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
@@ -528,7 +528,7 @@ public abstract class SplashUIKt {
          int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
-            ComposeBridge.fillMaxWidthDefault(BackgroundKt.c(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
+            ComposeBridge.fillMaxWidthDefault(ComposeBridge.background(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a
@@ -568,7 +568,7 @@ public abstract class SplashUIKt {
          long indicatorColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).H();
          // The stroke is fixed at 2 whatever size the indicator is given.
          float strokeWidth = ComposeBridge.dp(2);
-         ProgressIndicatorKt.c(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
+         ComposeBridge.circularProgressIndicator(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
          restartComposer.endNode();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -661,11 +661,11 @@ public abstract class SplashUIKt {
                     "com.example.dailyapp.ui.splash.compose.screen.SplashScreen (SplashUI.kt:40)");
          }
          // Pick the logo layout by window width class
-         int widthSizeClass = windowSizeClass.a();
+         int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
          WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
          // Only the first two width classes are matched by name. Every other value falls through
          // to ExpandLogoScreen.
-         if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.d())) {
+         if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
             restartComposer.startReplaceGroup(-957331760);
             // The child screens take remoteSponsorUrl and showProgress as their first and second
             // parameters, so those slots move down three bits: bits 4 to 6 become 1 to 3, and bits
@@ -674,7 +674,7 @@ public abstract class SplashUIKt {
             int shiftedDirty = dirty >> 3;
             CompactLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);
             restartComposer.endReplaceGroup();
-         } else if (WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+         } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             restartComposer.startReplaceGroup(-957202831);
             int shiftedDirty = dirty >> 3;
             MediumLogoScreen(remoteSponsorUrl, showProgress, restartComposer, shiftedDirty & 0x70 | shiftedDirty & 0xe);

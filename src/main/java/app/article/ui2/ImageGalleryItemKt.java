@@ -86,9 +86,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v0.l1_2;
 
-import va.i_2;
+import coil.compose.SingletonAsyncImageKt;
 
-import w3.d0_2;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
@@ -390,7 +390,7 @@ public abstract class ImageGalleryItemKt {
                      ContentScale crop = ContentScale.Companion.getFillWidth();
                      Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
                      Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, itemComposer, 0);
-                     i_2.b(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, columnScope.align(ComposeBridge.fillMaxWidthDefault(itemCompanion, 0.0F, 1, null), alignment.getCenterHorizontally()), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      Image titleImage = list.get(0);
                      String title;
                      // Falls back to an empty title when the entry or its title is null, so the
@@ -402,7 +402,7 @@ public abstract class ImageGalleryItemKt {
                      // Title size 24 here, against 30 in the tablet layout.
                      long fontSize = TextUnitKt.getSp(24);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                     FontWeight fontWeight = FontWeight.Companion.a();
+                     FontWeight fontWeight = FontWeight.Companion.getBold();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, ComposeBridge.padding(itemCompanion, ComposeBridge.dp(16), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
                      itemComposer.endNode();
@@ -514,7 +514,7 @@ public abstract class ImageGalleryItemKt {
                      // it. Every entry of remainingImages must therefore be non-null, even though
                      // link tolerates null.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {
@@ -757,7 +757,7 @@ public abstract class ImageGalleryItemKt {
                               contentTracker.getValue();
                               long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                               remeasureRequested.getValue();
-                              return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
+                              return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
                                  @Override
                                  public Unit invoke(Placeable.PlacementScope placementScope) {
                                     measurer.h(placementScope, measurables, placeableMap);
@@ -779,7 +779,7 @@ public abstract class ImageGalleryItemKt {
                               // forces a new measurement. constraintSet.j(true) is called
                               // alongside it.
                               remeasureRequested.setValue(!(Boolean) remeasureRequested.getValue());
-                              constraintSet.j(true);
+                              constraintSet.setKnownDirty(true);
                               return Unit.INSTANCE;
                            }
                         };
@@ -795,14 +795,14 @@ public abstract class ImageGalleryItemKt {
                         rememberedSemantics = new Function1<SemanticsPropertyReceiver, Unit>() {
                            @Override
                            public Unit invoke(SemanticsPropertyReceiver receiver) {
-                              d0_2.a(receiver, measurer);
+                              ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
                               return Unit.INSTANCE;
                            }
                         };
                         itemComposer.updateRememberedValue(rememberedSemantics);
                      }
 
-                     LayoutKt.a(SemanticsModifierKt.d(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                     LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer contentComposer, Integer contentChanged) {
                            int contentFlags = contentChanged;
@@ -829,7 +829,7 @@ public abstract class ImageGalleryItemKt {
                               ContentScale crop = ContentScale.Companion.getFillWidth();
                               Painter placeholder = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
                               Painter error = PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, contentComposer, 0);
-                              i_2.b(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
+                              ComposeBridge.asyncImage(link, null, scope.constrainAs(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), imageRef, LEAD_IMAGE_CONSTRAINTS), placeholder, error, null, null, null, null, null, crop, 0.0F, null, 0, contentComposer, 36912, 6, 15328);
                               contentComposer.endReplaceGroup();
                               if (layoutScope.getHelpersHashCode() != helpersHashCode) {
                                  EffectsKt.SideEffect(onHelpersChanged, contentComposer, 6);
@@ -853,7 +853,7 @@ public abstract class ImageGalleryItemKt {
 
                      long fontSize = TextUnitKt.getSp(30);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
-                     FontWeight fontWeight = FontWeight.Companion.a();
+                     FontWeight fontWeight = FontWeight.Companion.getBold();
                      long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
                      r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
                      itemComposer.endNode();
@@ -952,7 +952,7 @@ public abstract class ImageGalleryItemKt {
                      // Same null-entry rule as the phone grid: a null entry here ends in an
                      // exception.
                      Intrinsics.checkNotNull(imageWidth);
-                     i_2.b(link, null, ComposeBridge.width(fixedHeight, imageWidth.o()), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
+                     ComposeBridge.asyncImage(link, null, ComposeBridge.width(fixedHeight, ComposeBridge.dpValue(imageWidth)), placeholder, error, null, null, null, null, null, fit, 0.0F, null, 0, itemComposer, 36912, 6, 15328);
                      itemComposer.endNode();
                      itemComposer.endReplaceGroup();
                      if (ComposerKt.isTraceInProgress()) {

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import kotlin.Unit;
 
-import a7.n_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -64,7 +64,7 @@ public abstract class GroupGeneralForMobileKt {
      * handleEvent, playerViewModel and onWebViewPreferenceClicked must not be null. sectionTitle,
      * webViewBlocks and onStoryClick may be null.
      */
-    public static final void GroupGeneralForMobile(final List<NewsStory> items, final String sectionName, final String sectionTitle, Function1<? super NewsStory, Unit> onStoryClick, final n_2 style, final Function1 handleEvent, final PlayerViewModel playerViewModel, final Function1<? super String, Unit> onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, Composer composer, final int changed, final int defaults) {
+    public static final void GroupGeneralForMobile(final List<NewsStory> items, final String sectionName, final String sectionTitle, Function1<? super NewsStory, Unit> onStoryClick, final ExoPlayer style, final Function1 handleEvent, final PlayerViewModel playerViewModel, final Function1<? super String, Unit> onWebViewPreferenceClicked, final List<WebViewBlock> webViewBlocks, Composer composer, final int changed, final int defaults) {
     Intrinsics.checkNotNullParameter(items, "items");
     Intrinsics.checkNotNullParameter(handleEvent, "handleEvent");
     Intrinsics.checkNotNullParameter(playerViewModel, "playerViewModel");
@@ -79,7 +79,7 @@ public abstract class GroupGeneralForMobileKt {
     final UriHandler uriHandler = (UriHandler) startedComposer.consume(CompositionLocalsKt.getLocalUriHandler());
     // Only the bottom is padded: mask 7 marks the first three values as defaulted, which leaves
     // 16dp on the fourth.
-    Modifier containerModifier = ComposeBridge.paddingDefault(BackgroundKt.d(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
+    Modifier containerModifier = ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(Modifier.Companion, DesignTokenColors.skyBlueWhenLightModeElseBlack(startedComposer, 0), null, 2, (Object) null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(16), 7, (Object) null);
     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
     int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
     CompositionLocalMap density = startedComposer.getCurrentCompositionLocalMap();
@@ -119,7 +119,7 @@ public abstract class GroupGeneralForMobileKt {
                 // (changed >> 6) & 458752 moves the onWebViewPreferenceClicked slot from bits
                 // 22-24 onto bits 16-18, the slot of the sixth argument.
                 TopStoriesWebViewScreenKt.TopStoriesWebView(webViewBlock.getUrl(), webViewBlock.getTitle(), 0.0f, webViewBlock.getPreferenceKey(), webViewBlock.isPreferenceEnabled(), onWebViewPreferenceClicked, webViewBlock.getHeight(), 0.0f, webViewBlock.getDescription(), null, startedComposer, (changed >> 6) & 458752, 644);
-                DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+                ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
                 Unit unit = Unit.INSTANCE;
             }
             startedComposer.endReplaceGroup();
@@ -295,7 +295,7 @@ public abstract class GroupGeneralForMobileKt {
         // Divider between stories, left out after the last one.
         startedComposer.startReplaceGroup(-273767474);
         if (index$iv != CollectionsKt.getLastIndex(items)) {
-            DividerKt.a(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
+            ComposeBridge.divider(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16), ComposeBridge.dp((float) 24)), 0.0f, DesignTokenColors.getDividerColor(), startedComposer, 6, 2);
         }
         startedComposer.endReplaceGroup();
         index$iv = index;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.a2_2;
-import b1.w2_2;
+import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.SurfaceKt;
 
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel;
 import com.sylavel.taus.podcast.player.PlayerViewModel;
@@ -168,17 +168,17 @@ public abstract class HealthIndexScreenKt {
                 if (viewModelDefault != 0) {
                     // Default view model comes from the current ViewModelStoreOwner
                     restartComposer.startReplaceableGroup(1890788296);
-                    j1_2 owner = l6.a_2.a_5.a(restartComposer, l6.a_2.c);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
                     // Without an owner there is nothing to build the default view model from, so
                     // the screen throws instead of continuing with null.
                     if (owner != null) {
-                        g1_2.c_2 factory = e6.a_2.a(owner, restartComposer, 8);
+                        androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
                         // gets the k6.a_2.a_3.b value.
                         k6.a_2 extras = owner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) owner).getDefaultViewModelCreationExtras() : k6.a_2.a_3.b;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
-                        d1_2 viewModel = l6.f_2.d(cls, owner, null, factory, extras, restartComposer, 36936, 0);
+                        d1_2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         resolvedViewModel = (HomeSectionViewModel) viewModel;
@@ -300,8 +300,8 @@ public abstract class HealthIndexScreenKt {
                         }
                         // The surface fills the available size. It takes only the top inset from
                         // innerPadding; the start, end and bottom padding stay at 0.
-                        w2_2.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
-                                0.0F, 1, null), 0.0F, innerPadding.d(), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
+                        SurfaceKt.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxHeightDefault(androidx.compose.ui.Modifier.Companion,
+                                0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), null, 0L, 0L, 0.0F, 0.0F,
                                 null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1990794150, true, new HealthIndexRouteContent(windowSize, playerViewModel, sectionTitle, routeValue, finalSubtitle, finalLabel, finalCaption, finalViewModel, finalOnItemClicked, finalOnSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked),
                                 scopeComposer, 54), scopeComposer, 12582912, 126);
@@ -318,7 +318,7 @@ public abstract class HealthIndexScreenKt {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
-            a2_2.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
+            ScaffoldKt.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

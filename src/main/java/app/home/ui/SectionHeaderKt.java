@@ -37,7 +37,7 @@ import typography.AppTypography;
 
 import app.model.Quadruple;
 
-import z1.r1_2;
+import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -295,7 +295,7 @@ public abstract class SectionHeaderKt {
                         helpersChanged.getValue();
                         // The measured size is packed into one long; width and height are unpacked
                         // for the layout.
-                        return androidx.compose.ui.layout.MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
                     }
                 };
@@ -315,7 +315,7 @@ public abstract class SectionHeaderKt {
                     public final void invoke_2() {
                         MutableState state = helpersChanged;
                         state.setValue(!(Boolean) state.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public HelpersChangedAction() {
@@ -336,7 +336,7 @@ public abstract class SectionHeaderKt {
                     }
 
                     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        w3.d0_2.a(semantics, cs);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, cs);
                     }
 
                     @Override
@@ -348,7 +348,7 @@ public abstract class SectionHeaderKt {
                 semanticsValue = new DesignInfoSemantics();
                 composer.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(sectionMod, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
             // Copies of the final values are captured by the content lambda below.
             TextStyle capturedStyle = style;
             int capturedDirty = dirty;
@@ -402,14 +402,14 @@ public abstract class SectionHeaderKt {
                             String backgroundHex = (String) badgeInfo.getThird();
                             long backgroundColor;
                             try {
-                                backgroundColor = r1_2.b(Color.parseColor(backgroundHex));
+                                backgroundColor = ColorKt.Color(Color.parseColor(backgroundHex));
                             } catch (IllegalArgumentException e) {
                                 backgroundColor = androidx.compose.ui.graphics.Color.Companion.f();
                             }
                             String textHex = (String) badgeInfo.getFourth();
                             long textColor;
                             try {
-                                textColor = r1_2.b(Color.parseColor(textHex));
+                                textColor = ColorKt.Color(Color.parseColor(textHex));
                             } catch (IllegalArgumentException e) {
                                 textColor = ComposeBridge.colorWhite();
                             }
@@ -430,7 +430,7 @@ public abstract class SectionHeaderKt {
                             // Chip has 4 dp rounded corners and padding of 4 dp by 2 dp.
                             float corner = 4;
                             androidx.compose.ui.Modifier badgeModifier = ComposeBridge.padding(
-                                    androidx.compose.foundation.a_2.c(constrained, backgroundColor,
+                                    ComposeBridge.background(constrained, backgroundColor,
                                             ComposeBridge.roundedCornerShape(ComposeBridge.dp(corner))),
                                     ComposeBridge.dp(corner), ComposeBridge.dp(2));
                             androidx.compose.ui.layout.MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), innerComposer, 0);
@@ -514,7 +514,7 @@ public abstract class SectionHeaderKt {
                             if (section.getRoute() != null) {
                                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                                 androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getSeeMoreFontFamily();
-                                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.d();
+                                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                                 AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);
@@ -542,7 +542,7 @@ public abstract class SectionHeaderKt {
                 }
             }
             // The content lambda is keyed by 1200550679 so it can recompose on its own.
-            p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceGroup();
             composer.endNode();

@@ -54,7 +54,7 @@ public abstract class TabVerticalStandardStoryItemKt {
     public static final void TabVerticalStandardStoryItem(Modifier modifier, String title, String description,
             String authorName, String duration, String imageUrl, Function2 rightContent, boolean showImage,
             boolean showDuration, String videoDuration, boolean isVideo, String videoId, Integer thumbnailFallback,
-            a7.n_2 videoPlayer, Function1 onPlayerEvent, String videoDataId, Composer composer, int changed,
+            androidx.media3.exoplayer.ExoPlayer videoPlayer, Function1 onPlayerEvent, String videoDataId, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -170,7 +170,7 @@ public abstract class TabVerticalStandardStoryItemKt {
         String videoDuration2;
         String videoId2;
         Integer thumbnailFallback2;
-        a7.n_2 videoPlayer2;
+        androidx.media3.exoplayer.ExoPlayer videoPlayer2;
         String videoDataId2;
         // Shortcut path. It is taken only when videoPlayer was defaulted (defaults & 0x2000 equals
         // 8192), every slot reads 2 under the masks 0x5b6db6db and 0x5b6db, and composer2.j()
@@ -337,7 +337,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             long titleColor = ColorsKt.getPrimaryTextColor(composer2, 0);
             long titleSize = TextUnitKt.getSp(24);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight titleWeight = fontWeights.a();
+            FontWeight titleWeight = fontWeights.getBold();
             int titleStyle = ComposeBridge.fontStyleNormal();
             FontFamily titleFamily = Typography.getHeadlineFamily();
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
@@ -348,7 +348,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composer2, 0);
             long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFamily = Typography.getTimesRegularFamily();
-            FontWeight descriptionWeight = fontWeights.d();
+            FontWeight descriptionWeight = fontWeights.getNormal();
             // This one gap value, 12, is used above the description, above the author row and
             // above the placeholder image, so changing it moves all three.
             float topSpacing = 12;
@@ -401,7 +401,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                 long authorColor = ColorsKt.getPrimaryTextColor(composer2, 0);
                 long authorSize = TextUnitKt.getSp(12);
                 FontFamily authorFamily = Typography.getTimesRegularFamily();
-                ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.d(),
+                ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(),
                         authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             }
             composer2.endReplaceGroup();
@@ -410,7 +410,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // duration is drawn even when it is empty. dirty >> 12 & 0xe carries its slot (0xe000)
             // into bits 1 to 3.
-            ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.d(), durationFamily, 0L,
+            ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 12 & 0xe | 0x30c00, 0, 130962);
             composer2.endNode();
             composer2.endNode();
@@ -509,7 +509,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     float badgeCorner = 4;
                     Modifier badgePadding = ComposeBridge.paddingDefault(
                             ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(
-                            androidx.compose.foundation.a_2.c(companion, badgeBackground,
+                            ComposeBridge.background(companion, badgeBackground,
                             ComposeBridge.roundedCornerShape(ComposeBridge.dp(badgeCorner))), null, false, 3, null), null, false, 3, null),
                             ComposeBridge.dp(badgeCorner), 0.0F, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), composer2, 6);
@@ -536,13 +536,13 @@ public abstract class TabVerticalStandardStoryItemKt {
                     }
                     ComposeBridge.updaterSet(badgeUpdater, badgeModifier, uiNode.getSetModifier());
                     Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
-                    androidx.compose.material3.IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
+                    ComposeBridge.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.rounded_play, composer2, 0), "PlayerDuration", iconModifier,
                             DesignTokenColors.playerTint(), composer2, 56, 0);
                     Modifier videoDurationModifier = ComposeBridge.paddingDefault(companion,
                             ComposeBridge.dp(6), 0.0F, 0.0F, 0.0F, 14, null);
                     long playerTextColor = DesignTokenColors.playerTint();
                     FontFamily timesTextFamily = Typography.getTimesTextFamily();
-                    FontWeight videoDurationWeight = fontWeights.d();
+                    FontWeight videoDurationWeight = fontWeights.getNormal();
                     // dirty >> 27 & 0xe carries videoDuration's slot (0x70000000) into bits 1 to
                     // 3.
                     ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.getSp(12), null,
@@ -573,7 +573,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             boolean finalIsVideo = isVideo;
             String finalVideoId = videoId2;
             Integer finalThumbnailFallback = thumbnailFallback2;
-            a7.n_2 finalVideoPlayer = videoPlayer2;
+            androidx.media3.exoplayer.ExoPlayer finalVideoPlayer = videoPlayer2;
             Function1 finalOnPlayerEvent = onPlayerEvent2;
             String finalVideoDataId = videoDataId2;
             // Re-runs this composable with the same arguments when its scope recomposes

@@ -12,8 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
@@ -23,7 +23,7 @@ import h0.a2_2;
 import h0.u1_2;
 import h0.x1_2;
 
-import l6.f_2;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,14 +34,15 @@ import kotlin.jvm.internal.Lambda;
 import app.thankyou.PostLoginAction;
 import app.theme3.TausTheme;
 
-import u8.d0_2;
-import u8.t_2;
-import u8.v_2;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
-import v8.j_2;
+import androidx.navigation.compose.NavHostControllerKt;
 import v8.k_2;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import app.compose.bridge.ComposeBridge;
 
 /**
  * Onboarding navigation host
@@ -52,7 +53,7 @@ public abstract class OnBoardNavHostKt {
      * Hosts the onboarding navigation graph, starting at the link account screen
      * when the target route asks for it.
      */
-    public static final void OnBoardNavHost(v_2 navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, WindowSizeClass windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
+    public static final void OnBoardNavHost(NavHostController navController, OnBoardViewModel viewModel, boolean showToolbar, String targetRoute, boolean showTopBar, boolean showBottomBar, WindowSizeClass windowSizeClass, PostLoginAction postLoginAction, Composer $composer, int $changed, int $default) {
         // Each bit of $default marks a parameter the caller left out: 1 navController, 2
         // viewModel, 8 targetRoute, 0x10 showTopBar, 0x20 showBottomBar, 0x40 windowSizeClass,
         // 0x80 postLoginAction.
@@ -111,7 +112,7 @@ public abstract class OnBoardNavHostKt {
                 $dirty |= composer.changed(postLoginAction) ? 8388608 : 4194304;
             }
         }
-        v_2 resolvedNavController;
+        NavHostController resolvedNavController;
         OnBoardViewModel resolvedViewModel;
         // Skip path: taken only when navController and viewModel were both left out, the masked
         // flags match and composer.j() agrees. The graph is not emitted again.
@@ -135,7 +136,7 @@ public abstract class OnBoardNavHostKt {
                 resolvedViewModel = viewModel;
             } else {
                 if (defaultNavController != 0) {
-                    resolvedNavController = j_2.e(new d0_2[0], composer, 8);
+                    resolvedNavController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
                     $dirty &= ~0xe;
                 } else {
                     resolvedNavController = navController;
@@ -144,14 +145,14 @@ public abstract class OnBoardNavHostKt {
                     composer.startReplaceableGroup(-550968255);
                     // The default view model comes from the nearest store owner; with none
                     // provided this throws IllegalStateException.
-                    j1_2 storeOwner = l6.a_2.a_5.a(composer, 8);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    g1_2.c_2 factory = e6.a_2.a(storeOwner, composer, 8);
+                    androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel createdViewModel = f_2.c(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+                    ViewModel createdViewModel = ViewModelKt.viewModel(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     resolvedViewModel = (OnBoardViewModel) createdViewModel;
@@ -182,19 +183,19 @@ public abstract class OnBoardNavHostKt {
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier modifier = x1_2.d(SemanticsModifierKt.d(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            Modifier modifier = x1_2.d(ComposeBridge.semanticsDefault(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;
             final String navTargetRoute = resolvedTargetRoute;
-            final v_2 navHostController = resolvedNavController;
+            final NavHostController navHostController = resolvedNavController;
             final PostLoginAction navPostLoginAction = resolvedPostLoginAction;
             final class NavGraphContent extends Lambda implements Function1 {
                 public NavGraphContent() {
                     super(1);
                 }
 
-                public final void build(t_2 $this$NavHost) {
+                public final void build(NavGraphBuilder $this$NavHost) {
                     Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
                     // The activity is looked up from the local context each time the graph is
                     // built, and every handler that needs one gets the same one.
@@ -206,7 +207,7 @@ public abstract class OnBoardNavHostKt {
 
                 @Override
                 public Object invoke(Object obj) {
-                    build((t_2) obj);
+                    build((NavGraphBuilder) obj);
                     return Unit.INSTANCE;
                 }
             }
@@ -221,7 +222,7 @@ public abstract class OnBoardNavHostKt {
         if (restartScope != null) {
             // The restart passes the resolved values, not the caller's, so a controller or view
             // model created as a default is handed back in.
-            final v_2 restartNavController = resolvedNavController;
+            final NavHostController restartNavController = resolvedNavController;
             final OnBoardViewModel restartViewModel = resolvedViewModel;
             final String restartTargetRoute = resolvedTargetRoute;
             final PostLoginAction restartPostLoginAction = resolvedPostLoginAction;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
-import b1.w2_2;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -90,7 +90,7 @@ public final class CustomAlertDialogComposables {
             long textColor = DesignTokenColors.textPrimary();
             androidx.compose.ui.text.font.FontFamily sfProDisplayFamily = Typography.getSfProDisplayFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight bold = FontWeight.Companion.d();
+            FontWeight bold = FontWeight.Companion.getNormal();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).g();
             ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignEnd()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
@@ -200,7 +200,7 @@ public final class CustomAlertDialogComposables {
             }
             // Reads the lambda through INSTANCE, so the preview reuses the one stored instance
             // instead of building another.
-            w2_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
+            SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

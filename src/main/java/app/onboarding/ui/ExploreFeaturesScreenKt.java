@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b1.a2_2;
+import androidx.compose.material3.ScaffoldKt;
 import b1.l3_2;
 import androidx.compose.material3.MaterialTheme;
 
@@ -161,15 +161,15 @@ public abstract class ExploreFeaturesScreenKt {
                 // is passed in is used as is.
                 if (modelDefault != 0) {
                     composer.startReplaceableGroup(-550968255);
-                    ViewModelStoreOwner owner = l6.a_2.a_5.a(composer, 8);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
                     // Composition fails with IllegalStateException when no store owner is
                     // available, so a defaulted view model needs one above this screen.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelProvider.Factory factory = e6.a_2.a(owner, composer, 8);
+                    ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel created = l6.f_2.c(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
+                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     viewModel = (OnBoardViewModel) created;
@@ -250,7 +250,7 @@ public abstract class ExploreFeaturesScreenKt {
                         Modifier.Companion companion = Modifier.Companion;
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
-                        Modifier modifier = ComposeBridge.padding(BackgroundKt.d(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
+                        Modifier modifier = ComposeBridge.padding(ComposeBridge.backgroundDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
                                 0.0F, 1, null), null, false, 3, null), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null),
                                 horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
@@ -370,7 +370,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // 35. The title's top padding is 48 versus 16.
                         long fontSize = TextUnitKt.getSp(tablet ? 32 : 28);
                         androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTitleFontFamily();
-                        FontWeight fontWeight = FontWeight.Companion.a();
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
                         long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
@@ -386,7 +386,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // horizontalPadding is applied after the background call.
                         float sidePadding = 16;
                         float topPadding = ComposeBridge.dp(sidePadding);
-                        j0.b_2.a(ComposeBridge.paddingDefault(BackgroundKt.d(ComposeBridge.paddingDefault(listModifier,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
                                 theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
                                 null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
@@ -407,7 +407,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
-            a2_2.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
+            ScaffoldKt.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import g3.o0_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -118,7 +118,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             }
             // Text size follows the window size class, but image size follows DesignUtil.isTablet
             // and orientation, so the two can disagree on one device.
-            boolean isTabletLayout = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(windowSizeClass.a(), androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion.f());
+            boolean isTabletLayout = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthExpanded());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
             float imageWidth = ((Dp) imageDimensions.a()).o();
             float imageHeight = ((Dp) imageDimensions.b()).o();
@@ -166,7 +166,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             long titleSize = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight weightBold = fontWeights.a();
+            FontWeight weightBold = fontWeights.getBold();
             long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
             TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
@@ -179,8 +179,8 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // The subtitle is smaller than its line height, leaving extra leading: 18 on 24 sp for
             // tablets, 16 on 20 sp otherwise.
             long subtitleSize = isTabletLayout ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
-            o0_2 bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-            FontWeight weightRegular = fontWeights.d();
+            FontFamily bodyStyle = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
+            FontWeight weightRegular = fontWeights.getNormal();
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = ComposeBridge.textAlignCenter();
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);

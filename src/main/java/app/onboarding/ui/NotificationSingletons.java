@@ -41,7 +41,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(551451337, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-1.<anonymous> (OnBoardNotificationScreen.kt:126)");
             }
-            androidx.compose.material.IconKt.a(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
+            ComposeBridge.iconM2(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -64,7 +64,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1850550797, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-2.<anonymous> (OnBoardNotificationScreen.kt:253)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.a(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

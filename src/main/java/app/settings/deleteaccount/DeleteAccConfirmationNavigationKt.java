@@ -15,15 +15,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import u8.i_2;
-import u8.k_2;
-import u8.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
 
 public abstract class DeleteAccConfirmationNavigationKt {
     /**
      * Registers the confirmation screen under "deleteconfirmation_preference". The remover below
      * must use the same route string.
      */
-    public static final void addDeleteAccConfirmation(t_2 navGraphBuilder, final Function0 onNavigationUpClicked) {
+    public static final void addDeleteAccConfirmation(NavGraphBuilder navGraphBuilder, final Function0 onNavigationUpClicked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
         final class ConfirmationScreenContent extends Lambda implements Function3 {
@@ -53,11 +53,11 @@ public abstract class DeleteAccConfirmationNavigationKt {
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        v8.i_2.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
+        androidx.navigation.NavBackStackEntry.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
     }
 
-    public static final void removeDeleteAccConfirmation(k_2 navRouteRemover) {
+    public static final void removeDeleteAccConfirmation(NavController navRouteRemover) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navRouteRemover, "<this>");
-        k_2.U(navRouteRemover, "deleteconfirmation_preference", null, null, 6, null);
+        NavController.U(navRouteRemover, "deleteconfirmation_preference", null, null, 6, null);
     }
 }

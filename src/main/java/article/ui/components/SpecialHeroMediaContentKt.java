@@ -54,9 +54,9 @@ public abstract class SpecialHeroMediaContentKt {
             Modifier modifier,
             final ArticleHeroData mediaData,
             Function0 mediaCallback,
-            final j0.a0_2 lazyListState,
+            final androidx.compose.foundation.lazy.LazyListState lazyListState,
             final boolean autoPlay,
-            final a7.n_2 linkClickHandler,
+            final androidx.media3.exoplayer.ExoPlayer linkClickHandler,
             final kotlin.jvm.functions.Function1 handleEvent,
             Integer position,
             kotlin.jvm.functions.Function3 ctaLinkClickHandler,
@@ -116,12 +116,12 @@ public abstract class SpecialHeroMediaContentKt {
         }
         final State parallaxFactor = (State) parallaxValue;
         composer.endReplaceGroup();
-        int widthSizeClass = windowSizeClass.a();
+        int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Wider windows get a side box next to the hero, with more spacing on the widest class
-        if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.g())) {
+        if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             isWideLayout.d = true;
-        } else if (androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.n(widthSizeClass, widthClasses.f())) {
+        } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
             isWideLayout.d = true;
             // The wider of the two classes widens the spacing from 32 to 128 dp. Narrower classes
             // leave isWideLayout false, so the side box is skipped.
@@ -182,7 +182,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // measure.
                     remeasureState.getValue();
                     // The packed size is split into width and height for the layout result.
-                    return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
+                    return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
                 }
             };
             composer.updateRememberedValue(policyValue);
@@ -203,7 +203,7 @@ public abstract class SpecialHeroMediaContentKt {
                  */
                 public final void toggle() {
                     remeasureState.setValue(!(Boolean) remeasureState.getValue());
-                    constraintSet.j(true);
+                    constraintSet.setKnownDirty(true);
                 }
 
                 HelpersChanged() {
@@ -227,7 +227,7 @@ public abstract class SpecialHeroMediaContentKt {
                  * descendants.
                  */
                 public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                    w3.d0_2.a(semantics, measurer);
+                    androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
                 @Override
@@ -239,7 +239,7 @@ public abstract class SpecialHeroMediaContentKt {
             semanticsValue = new DesignInfoSemantics();
             composer.updateRememberedValue(semanticsValue);
         }
-        Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
+        Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null);
         final class LayoutContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public Object invoke(Object first, Object second) {
@@ -344,7 +344,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.d) {
-                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(androidx.compose.foundation.a_2.d(layoutScope.constrainAs(Modifier.Companion,
+                        androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(ComposeBridge.backgroundDefault(layoutScope.constrainAs(Modifier.Companion,
                                 sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
@@ -365,7 +365,7 @@ public abstract class SpecialHeroMediaContentKt {
                 super(2);
             }
         }
-        p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
+        androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
         composer.endReplaceGroup();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -32,7 +32,7 @@ import app.ui.getRaisinBlackWhenDarkElseWhite
 import app.ui.getFireOpalWhenDarkElseSalmon
 import app.typography2.Typography
 import app.videos.viewmodels.VideoPlaybackViewModel
-import j0.a0_2
+import androidx.compose.foundation.lazy.LazyListState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import state.saver.CtaLinkClickHandler
@@ -45,7 +45,7 @@ internal fun VaafcaComponent(
     data: VaafcaData,
     singleVideoPlayerConfigViewModel: SingleVideoPlayerConfigViewModel = hiltViewModel(),
     videoDurationInt: Int? = 0,
-    state: a0_2,
+    state: LazyListState,
     onNavigateToFullScreen: CtaLinkClickHandler,
     onCtaLinkClick: CtaLinkClickHandler,
     videoPlaybackViewModel: VideoPlaybackViewModel,
@@ -125,7 +125,7 @@ internal fun VaafcaComponent(
                         text = data.title!!,
                         color = getRaisinBlackWhenDarkElseWhite(),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Companion.a(),
+                        fontWeight = FontWeight.Companion.getBold(),
                         fontFamily = Typography.getTimesDisplayFamily()
                     )
                 }
@@ -140,7 +140,7 @@ internal fun VaafcaComponent(
                             modifier = Modifier.padding(end = 8.dp),
                             color = getRaisinBlackWhenDarkElseWhite(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.Companion.d(),
+                            fontWeight = FontWeight.Companion.getNormal(),
                             fontFamily = Typography.getTimesRegularFamily(),
                         )
                     }

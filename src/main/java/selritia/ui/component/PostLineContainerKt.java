@@ -186,7 +186,7 @@ public abstract class PostLineContainerKt {
                   isExpanded.getValue();
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.
-                  return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
+                  return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                }
             };
             composer.updateRememberedValue(rememberedMeasurePolicy);
@@ -206,7 +206,7 @@ public abstract class PostLineContainerKt {
                public final void toggle() {
                   MutableState state = isExpanded;
                   state.setValue(!(Boolean)state.getValue());
-                  constraintSet.j(true);
+                  constraintSet.setKnownDirty(true);
                }
 
                public HelpersChangedAction() {
@@ -227,7 +227,7 @@ public abstract class PostLineContainerKt {
                }
 
                public final void configure(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                  w3.d0_2.a(semantics, measurer);
+                  androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                }
 
                @Override
@@ -240,7 +240,7 @@ public abstract class PostLineContainerKt {
             composer.updateRememberedValue(rememberedSemantics);
          }
 
-         androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
+         androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(resolvedModifier, false, (kotlin.jvm.functions.Function1)rememberedSemantics, 1, null);
          // These copies let the nested content lambda see the resolved defaults rather than the
          // raw parameters.
          boolean fadeTopValue = fadeTop;
@@ -291,7 +291,7 @@ public abstract class PostLineContainerKt {
                   long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = ComposeBridge.colorBox(bottomColor);
-                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(androidx.compose.foundation.a_2.b(lineModifier, androidx.compose.ui.graphics.Brush.Companion.h(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
+                  androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);
                   contentComposer.startReplaceGroup(1027996245);
                   // 32 is startMargin's field value when its check reported a change. A defaulted
                   // margin (48) or an unchanged one (16) never matches. So the constraints are
@@ -359,7 +359,7 @@ public abstract class PostLineContainerKt {
                super(2);
             }
          }
-         p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
+         androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), composer, 54), measurePolicy, composer, 48, 0);
          composer.endReplaceGroup();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

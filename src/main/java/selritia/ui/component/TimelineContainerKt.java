@@ -389,7 +389,7 @@ public abstract class TimelineContainerKt {
                         // Read for the same reason. RemeasureToggle flips this value when a new
                         // measure is needed.
                         remeasureState.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -409,7 +409,7 @@ public abstract class TimelineContainerKt {
                     public final void toggle() {
                         MutableState state = remeasureState;
                         state.setValue(!(Boolean) state.getValue());
-                        constraintSet.j(true);
+                        constraintSet.setKnownDirty(true);
                     }
 
                     public RemeasureToggle() {
@@ -433,7 +433,7 @@ public abstract class TimelineContainerKt {
                     }
 
                     public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                        w3.d0_2.a(semantics, measurer);
+                        androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                     }
 
                     @Override
@@ -445,7 +445,7 @@ public abstract class TimelineContainerKt {
                 semanticsObject = new LayoutSemantics();
                 composer.updateRememberedValue(semanticsObject);
             }
-            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.semantics.SemanticsModifierKt.d(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
+            androidx.compose.ui.Modifier layoutModifier = ComposeBridge.semanticsDefault(currentModifier, false, (kotlin.jvm.functions.Function1) semanticsObject, 1, null);
             // Java local classes can capture only effectively final variables. The parameters are
             // reassigned while defaults are resolved, so they are copied first. title and content
             // are never reassigned and are captured directly.
@@ -521,8 +521,8 @@ public abstract class TimelineContainerKt {
                         long bottomColor = fadeBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[2] = ComposeBridge.colorBox(bottomColor);
-                        androidx.compose.ui.Modifier lineBackground = androidx.compose.foundation.a_2.b(lineModifier,
-                                androidx.compose.ui.graphics.Brush.Companion.h(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                        androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier,
+                                ComposeBridge.verticalGradientDefault(brush, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         innerComposer.startReplaceGroup(-1562323770);
                         boolean lineChanged = (finalDirty & 0x1c00000) == 8388608 | composer.changed(iconRef);
                         Object lineConstraints = innerComposer.rememberedValue();
@@ -552,7 +552,7 @@ public abstract class TimelineContainerKt {
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
-                            androidx.compose.ui.Modifier borderedModifier = androidx.compose.foundation.a_2.d(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
+                            androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
                                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -584,7 +584,7 @@ public abstract class TimelineContainerKt {
                             // The iconRes group moves from 0xe000 down to 0xe, so 16384 becomes 4.
                             // The iconColor group moves from 0x70000 to 0x1c00, so 131072 becomes
                             // 2048.
-                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
+                            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, iconPadding,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x1b8, 0);
                             innerComposer.endNode();
                             innerComposer.endReplaceGroup();
@@ -605,7 +605,7 @@ public abstract class TimelineContainerKt {
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F);
                             // The shifts here are the same as in the bordered branch. Only the
                             // fixed low flags differ, 0x38 instead of 0x1b8.
-                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
+                            ComposeBridge.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconResValue, innerComposer, finalDirty >> 12 & 0xe), null, fadedModifier,
                                     iconColorValue, innerComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
                             innerComposer.endReplaceGroup();
                         }
@@ -677,7 +677,7 @@ public abstract class TimelineContainerKt {
                                 float chipPadding = 4;
                                 // Only the first chip takes 4 dp, in the third padding slot. The
                                 // second chip has none.
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(chipBase,
+                                androidx.compose.ui.Modifier chipModifier = ComposeBridge.background(ComposeBridge.paddingDefault(chipBase,
                                         0.0F, 0.0F, ComposeBridge.dp(chipPadding), 0.0F, 11, null), tagBackground, tagShapeValue);
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -717,7 +717,7 @@ public abstract class TimelineContainerKt {
                             innerComposer.endReplaceGroup();
                             innerComposer.startReplaceGroup(-1345951251);
                             if (secondaryTagVisible) {
-                                androidx.compose.ui.Modifier chipModifier = androidx.compose.foundation.a_2.c(ComposeBridge.wrapContentSizeDefault(companion,
+                                androidx.compose.ui.Modifier chipModifier = ComposeBridge.background(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), tagBackground, tagShapeValue);
                                 androidx.compose.ui.layout.MeasurePolicy chipPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                                 int chipKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -743,7 +743,7 @@ public abstract class TimelineContainerKt {
                                 }
                                 ComposeBridge.updaterSet(chipUpdater, chipMaterialized, rowNode.getSetModifier());
                                 androidx.compose.foundation.layout.BoxScopeInstance chipScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                                androidx.compose.ui.Modifier chipTextModifier = androidx.compose.foundation.a_2.c(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
+                                androidx.compose.ui.Modifier chipTextModifier = ComposeBridge.background(ComposeBridge.paddingDefault(ComposeBridge.wrapContentSizeDefault(companion,
                                         null, false, 3, null), ComposeBridge.dp(4), 0.0F, 2, null), tagBackground, tagShapeValue);
                                 String chipText = secondaryTagTextValue;
                                 TextStyle chipStyle = tagTextStyleValue;
@@ -818,7 +818,7 @@ public abstract class TimelineContainerKt {
             ConstraintContent contentLambda = new ConstraintContent();
             endComposer = composer;
             // The key 1200550679 matches the trace key inside ConstraintContent.
-            p2.x_2.a(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
             endComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
