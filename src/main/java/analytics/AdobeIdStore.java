@@ -27,7 +27,7 @@ public final class AdobeIdStore {
     public AdobeIdStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.preferences$delegate = LazyKt.b(new Function0() {
+        this.preferences$delegate = LazyKt.lazy(new Function0() {
             public final SharedPreferences invoke() {
                 return getContext().getSharedPreferences("analytics_v2_preferences", Context.MODE_PRIVATE);
             }

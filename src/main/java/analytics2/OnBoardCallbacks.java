@@ -1,6 +1,6 @@
 package analytics2;
 
-import p70.b0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Analytics tracker that also exposes a primary and a secondary b0_2 value.
@@ -10,7 +10,7 @@ public interface OnBoardCallbacks extends AnalyticsTracker2 {
     /**
      * Implementers must also supply trackEvent, inherited from AnalyticsTracker2.
      */
-    public b0_2 getPrimaryFlow();
+    public SharedFlow getPrimaryFlow();
 
-    public b0_2 getSecondaryFlow();
+    public SharedFlow getSecondaryFlow();
 }

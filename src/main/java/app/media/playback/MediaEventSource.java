@@ -1,14 +1,14 @@
 package app.media.playback;
 
-import p70.b0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Extends the sink, so one object both takes input and exposes the flows.
  */
 public interface MediaEventSource extends MediaEventSink {
-    b0_2 getActionsFlow();
+    SharedFlow getActionsFlow();
 
-    b0_2 getEventsFlow();
+    SharedFlow getEventsFlow();
 
-    b0_2 getMediaFlow();
+    SharedFlow getMediaFlow();
 }
