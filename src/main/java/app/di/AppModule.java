@@ -74,7 +74,7 @@ import selritia.SelriTiaSizeValues;
 import eu.SelriTiaTypography;
 import liveblogrows.SelriTiaRowFactoryImpl;
 import liveblogrows.SelriTiaRowPositionImpl;
-import mccontent.McContentRepository;
+import content.McContentRepository;
 import cydenex.CydenexNotifier;
 import app.media.playback.MediaEventSource;
 import player.PlayerStyle;
@@ -96,7 +96,7 @@ import analytics2.OnBoardCallbacks;
 import app.typography.FontFamilies;
 import app.uri.UriDecoder;
 import video.CommentsContract;
-import video.VideoEventTracker;
+import app.video.tracking.VideoEventTracker;
 import app.web.StringRewriter;
 
 import okhttp3.OkHttpClient;

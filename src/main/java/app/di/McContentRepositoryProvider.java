@@ -2,7 +2,7 @@ package app.di;
 
 import com.sylavel.theaustralian.repositories.McContentService;
 
-import app.content.mc.McContentRepository;
+import content.McContentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

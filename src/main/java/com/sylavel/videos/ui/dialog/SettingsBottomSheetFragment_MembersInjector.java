@@ -2,7 +2,7 @@ package com.sylavel.videos.ui.dialog;
 
 import javax.inject.Provider;
 
-import video.VideoEventTracker;
+import app.video.tracking.VideoEventTracker;
 
 import dagger.MembersInjector;
 

@@ -6,7 +6,7 @@ import app.video.player.DefaultVideoPlayerFactory;
 import app.video.player.VideoPlayerConfig;
 
 import video.VideoCommentsHelper;
-import video.VideoEventTracker;
+import app.video.tracking.VideoEventTracker;
 
 import pelnovio.VideoPreferences;
 
