@@ -71,7 +71,7 @@ class MarketingCloudHelper (private val context: Context,
     
     fun setupLogging() {
         // SDK logging is enabled only in debug builds; initialization runs either way.
-        if (appUtil.isDebugging()) {
+        if (appUtil.isDebugging) {
             SFMCSdk.setLogging(LogLevel.DEBUG, LogListener.AndroidLogger())
             MarketingCloudSdk.setLogLevel(2) // Log.VERBOSE
             MarketingCloudSdk.setLogListener(MCLogListener.AndroidLogListener())
@@ -110,7 +110,7 @@ class MarketingCloudHelper (private val context: Context,
     }
 
     private fun loadCredentials() {
-        val credentials = EnvironmentConfig.getCredentials(appUtil.isDebugging())
+        val credentials = EnvironmentConfig.getCredentials(appUtil.isDebugging)
         applicationId = credentials.first
         accessToken = credentials.second
         senderId = credentials.third
@@ -162,7 +162,7 @@ class MarketingCloudHelper (private val context: Context,
                 val logger = Logger.instance
                 logger.log("marketingCloudSdk: tags=$tags")
 
-                val localTags: MutableSet<String> = sharedPreferencesManager.marketingCloudTags
+                val localTags: MutableSet<String> = sharedPreferencesManager.getMarketingCloudTags()
                 logger.log("marketingCloudSdk: localTags=$localTags")
                 // Registration is delayed until a contact key is set, so the contact key is synced
                 // on every ready callback before the tags are reconciled.
@@ -228,7 +228,7 @@ class MarketingCloudHelper (private val context: Context,
             }
         } ?: {
             Logger.instance.log("MarketingCloudSdk: set default mc contact key")
-            sharedPreferencesManager.defaultContactKey?.takeIf { it.isNotBlank() }?.let {
+            sharedPreferencesManager.getDefaultContactKey()?.takeIf { it.isNotBlank() }?.let {
                 val defaultContactKey: String = it
                     .trimStart().trimEnd().toString()
                 sdk.getIdentity().setProfileId("Unknown_$defaultContactKey")

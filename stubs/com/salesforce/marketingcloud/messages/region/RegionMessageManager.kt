@@ -1,0 +1,13 @@
+// Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud, not served by any
+// registry): no server is contacted; configure reports success at once and the push module keeps
+// its registration (tags, profile id) in memory.
+package com.salesforce.marketingcloud.messages.region
+
+class RegionMessageManager {
+    var isGeofenceMessagingEnabled = false
+        private set
+
+    fun disableGeofenceMessaging() {
+        isGeofenceMessagingEnabled = false
+    }
+}
