@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import ui.SelriTiaSpacing;
+import eu.SelriTiaTypography;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class ContentRepositoryProvider implements Factory {
   /**
    * Supplies SelriTiaSpacing from createPhoneSpacing(context); null throws NullPointerException.
    */
-  public static SelriTiaSpacing contentRepository(final Application context) {
+  public static SelriTiaTypography contentRepository(final Application context) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createPhoneSpacing(context));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import ui.SelriTiaPadding;
+import selritia.SelriTiaPaddingValues;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class FeedRepositoryProvider implements Factory {
   /**
    * Supplies SelriTiaPadding from createPaddingValues(context); null throws NullPointerException.
    */
-  public static SelriTiaPadding feedRepository(final Application context) {
+  public static SelriTiaPaddingValues feedRepository(final Application context) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createPaddingValues(context));
   }
 }

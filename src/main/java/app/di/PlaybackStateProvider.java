@@ -1,6 +1,6 @@
 package app.di;
 
-import app.selritia.SelriTiaRowFactory;
+import rowfactory.LiveBlogRowFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public abstract class PlaybackStateProvider implements Factory {
   /**
    * Supplies AppModule's SelriTiaRowFactory; null throws NullPointerException.
    */
-  public static SelriTiaRowFactory playbackState() {
+  public static LiveBlogRowFactory playbackState() {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createSelriTiaRowFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import comments.design.PlayerConfig;
+import commentstyle.CommentsConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class ProfileRepositoryProvider implements Factory {
   /**
    * Builds the PlayerConfig from the application; null results throw NullPointerException.
    */
-  public static PlayerConfig profileRepository(final Application cacheDir) {
+  public static CommentsConfig profileRepository(final Application cacheDir) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createPlayerConfig(cacheDir));
   }
 }
