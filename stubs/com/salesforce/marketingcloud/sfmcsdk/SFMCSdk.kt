@@ -32,6 +32,7 @@ class SFMCSdk private constructor() {
 
     companion object {
         private var instance: SFMCSdk? = null
+        private val waiting = mutableListOf<(SFMCSdk) -> Unit>()
 
         @JvmStatic
         fun setLogging(level: LogLevel, listener: LogListener) {
@@ -39,14 +40,19 @@ class SFMCSdk private constructor() {
 
         @JvmStatic
         fun configure(context: Context, config: SFMCSdkModuleConfig, onInitialized: (InitializationStatus) -> Unit) {
-            synchronized(this) { if (instance == null) instance = SFMCSdk() }
+            val ready = synchronized(this) {
+                if (instance == null) instance = SFMCSdk()
+                waiting.toList().also { waiting.clear() }
+            }
             onInitialized(InitializationStatus(InitializationStatus.SUCCESS))
+            ready.forEach { it(instance!!) }
         }
 
-        /** Calls back once configure has run; before that the request waits for nothing and is dropped. */
+        /** Calls back with the SDK; a request made before configure waits for it. */
         @JvmStatic
         fun requestSdk(callback: (SFMCSdk) -> Unit) {
-            instance?.let(callback)
+            val sdk = synchronized(this) { instance ?: run { waiting.add(callback); null } }
+            sdk?.let(callback)
         }
     }
 }
