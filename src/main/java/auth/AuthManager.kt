@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.sylavel.au.newsauthapi.auth.model.AuthState
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationResponse
-import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
+import com.sylavel.api.auth.model.NewsAuProfile
 import com.sylavel.au.newsauthapi.galvilor.GalvilorApiService
 import com.sylavel.au.newsauthapi.galvilor.model.request.GalvilorRequest
 import com.sylavel.au.newsauthapi.galvilor.model.response.OutputValue
@@ -37,7 +37,7 @@ class AuthManager {
 
     private var auth0: ug.a_2? = null
 
-    var credentialsManager: session.AuthManager? = null
+    var credentialsManager: app.auth2.AuthManager? = null
         private set
 
     private var inProgress = false
@@ -54,7 +54,7 @@ class AuthManager {
             openLogoutPage(context)
         }
         reset()
-        credentialsManager?.breachType = null
+        credentialsManager?.setBreachType(null)
         updateAuthState()
     }
 
@@ -170,7 +170,7 @@ class AuthManager {
                     override fun a(error: wg.e_2) {
                         // A null manager also gives Unknown, since `!= false` treats null like
                         // true; only an explicit false from hasCredentials means LoggedOut.
-                        if (credentialsManager?.hasCredentials != false) {
+                        if (credentialsManager?.hasCredentials() != false) {
                             _authState.value = AuthState.Unknown
                         } else {
                             _authState.value = AuthState.LoggedOut
@@ -240,7 +240,7 @@ class AuthManager {
     suspend fun login(
         activity: Activity,
         site: String,
-        currentUrl: String,
+        currentUrl: String?,
     ): AuthenticationResponse {
         // InProgress is published before the browser opens; state is derived from stored
         // credentials again afterwards, whatever the outcome.
@@ -256,7 +256,7 @@ class AuthManager {
     private fun loginAsync(
         activity: Activity,
         site: String,
-        currentUrl: String,
+        currentUrl: String?,
     ): Deferred<AuthenticationResponse> {
         val deferred = CompletableDeferred<AuthenticationResponse>()
         // Must run first: it throws without a config and sets auth0, which the builder
@@ -347,7 +347,7 @@ class AuthManager {
     /**
      * No credentials manager counts as logged out.
      */
-    fun isLoggedIn() = credentialsManager?.hasCredentials ?: false
+    fun isLoggedIn() = credentialsManager?.hasCredentials() ?: false
 
     fun isAuthorized() = credentialsManager?.isSubscriber ?: false
 
@@ -377,7 +377,7 @@ class AuthManager {
             null
         }
 
-    private fun initialize(context: Context) {
+    fun initialize(context: Context) {
         if (config == null) {
             throw IllegalStateException("AuthenticationConfig must be provided at least once!")
         }
@@ -391,7 +391,7 @@ class AuthManager {
                 )
         }
         if (credentialsManager == null) {
-            credentialsManager = session.AuthManager(context.applicationContext, auth0!!)
+            credentialsManager = app.auth2.AuthManager(context.applicationContext, auth0!!)
         }
         if (audience.isEmpty()) {
             audience = config!!.audiences[config!!.envMode].toString()

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.auth2.SubscriptionPrefs;
 
-import app.auth4.AuthManager;
+import auth.AuthManager;
 
 /**
  * Builds the auth object graph on first use. getAuthSession() pulls in the repositories, the
@@ -102,7 +102,7 @@ public final class AuthServiceLocator {
             GalvilorApiService galvilorService,
             Application context
     ) {
-        return AuthManager.companion.getInstance(newsAuthConfig, galvilorService, context);
+        return AuthManager.Companion.initialize(newsAuthConfig, galvilorService, context);
     }
 
     public final SubscriptionPrefs buildSessionRepository(Context context) {

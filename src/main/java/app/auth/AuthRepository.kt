@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.auth2.ProfileMapper
 import app.auth2.SubscriptionPrefs
-import app.auth4.AuthManager
+import auth.AuthManager
 import app.auth4.AuthMode
 import app.logging.Logger
 import app.login.LoginState
@@ -45,11 +45,11 @@ class AuthRepository(
     }
 
     override fun launchLogin(activity: Activity) {
-        authApi.clearSession(activity)
+        authApi.resetAndLogoutBrowser(activity)
     }
 
     override fun launchLoginSheet(activity: FragmentActivity) {
-        if(authApi.isLoggedIn()) authApi.clearSession(activity)
+        if(authApi.isLoggedIn()) authApi.resetAndLogoutBrowser(activity)
     }
 
     override fun getSessionToken(): String {
@@ -73,9 +73,9 @@ class AuthRepository(
                 val mode = if(isSignUp) AuthMode.SIGN_UP.value else AuthMode.LOGIN.value
                 val response = authApi.login(activity, mode, loginHint)
 
-                if(response.isSuccess() && response.credential != null) {
+                if(response.isSuccess && response.credential != null) {
                     authApi.endProgress()
-                    val ppid = authApi.getProfile()?.i()
+                    val ppid = authApi.getProfile()?.thinkId
                     // With no profile id, the previously stored thinkId is kept and getAccessToken
                     // keeps returning it.
                     if (ppid != null) sharedPreferencesManager.thinkId = ppid
@@ -86,7 +86,7 @@ class AuthRepository(
                     )
                     emit(LoginState.Success(userCredentials))
 
-                } else if (!response.isSuccess() && response.errorMessage?.equals("The received state is invalid. Try again.", true) == true) {
+                } else if (!response.isSuccess && response.errorMessage?.equals("The received state is invalid. Try again.", true) == true) {
                     emit(LoginState.InvalidState)
                 } else {
                     Logger.i("Credential not received, login failed")
@@ -104,7 +104,7 @@ class AuthRepository(
             emit(LoginState.Loading)
 
             try {
-                val success = authApi.logout(activity)
+                val success = authApi.browserLogout(activity)
 
                 if(success) emit(LoginState.LoggedOut)
                 else emit(LoginState.Error("Logout failed: Unknown error"))
@@ -116,11 +116,11 @@ class AuthRepository(
     }
 
     override fun isSessionExpired(): Boolean {
-        return authApi.hasAccessToken() && authApi.isAuthorized()
+        return authApi.isAccessTokenExist() && authApi.isAuthorized()
     }
 
     override fun isAuthenticated(): Boolean {
-        return authApi.hasAccessToken()
+        return authApi.isAccessTokenExist()
     }
 
     override fun logout() {
@@ -134,7 +134,7 @@ class AuthRepository(
         // Success resets the count to 1, so the sixth straight failure after a success is the
         // first to see 6 and reset the session. The count then stays at 6, so every later failure
         // resets again.
-        if(failCount > 5) authApi.resetSession()
+        if(failCount > 5) authApi.reset()
         else storedPrefsManager.failCount = failCount + 1
 
     }

@@ -3,7 +3,7 @@ package app.auth2;
 import android.content.Context;
 
 import com.auth0.android.result.Credentials;
-import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
+import com.sylavel.api.auth.model.NewsAuProfile;
 
 import java.security.ProviderException;
 import java.security.SignatureException;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.auth0.android.result.Credentials;
 import com.google.gson.Gson;
-import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
+import com.sylavel.api.auth.model.NewsAuProfile;
 import com.sylavel.au.newsauthapi.auth.pojo.Profile;
 
 import java.util.Date;

@@ -2,7 +2,7 @@ package app.auth2;
 
 import com.sylavel.au.newsauthapi.auth.model.ProfileContent;
 import com.sylavel.au.newsauthapi.auth.model.impl.ProfileContentImplKt;
-import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
+import com.sylavel.api.auth.model.NewsAuProfile;
 
 public abstract class ProfileMapper {
 

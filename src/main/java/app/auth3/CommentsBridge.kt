@@ -28,7 +28,7 @@ import config.LocalConfigDataStorage
 import app.core.di.StringRes
 import app.analytics2.AnalyticsEvents
 import z90.Logger
-import app.auth4.AuthManager
+import auth.AuthManager
 import java.util.Locale
 import mz.CommentsApi
 
@@ -66,7 +66,7 @@ class CommentsBridge(
         }
     }
 
-    override fun isLoggedIn(): Boolean = authAPI.hasAccessToken()
+    override fun isLoggedIn(): Boolean = authAPI.isAccessTokenExist()
 
     override fun isCommentsEnabled(): Boolean = commentsEnabled
 
@@ -167,7 +167,7 @@ class CommentsBridge(
 
     override fun getProfileId(): String {
         // This returns an empty string when there is no profile.
-        return authAPI.profile?.id ?: ""
+        return authAPI.getProfile()?.id ?: ""
     }
 
     override suspend fun fetchVideoLikes(videoId: String, digitalId: String, callback: (Boolean) -> Unit) {

@@ -40,7 +40,7 @@ import analytics.UrlTransformerImpl;
 import app.config.AppConfigManager;
 import app.config.AppUpdateSource;
 import auth.AuthServiceLocator;
-import app.auth4.AuthManager;
+import auth.AuthManager;
 import c3po.repository.C3poRepository;
 import comments.design.color.CommentsColors;
 import app.comment.RepositoryFactory;

@@ -201,7 +201,7 @@ class MarketingCloudHelper (private val context: Context,
 
     private fun syncContactKey(sdk: SFMCSdk) {
         val authManager = authenticationApiHelper.galvilorRepository
-        val contactKey = authManager.idToken
+        val contactKey = authManager.getIdToken()
         
         // A non-null idToken ends the chain even when it is blank, and then no profile id is set.
         // The order is: current idToken, then a re-read of idToken on IO when a user id exists,
@@ -213,11 +213,11 @@ class MarketingCloudHelper (private val context: Context,
                 val formattedToken: String = token.trimStart().trimEnd().toString()
                 sdk.getIdentity().setProfileId(formattedToken)
             }
-        } ?: authManager.profile?.userId?.takeIf { it.isNotBlank() }?.let {
+        } ?: authManager.getProfile()?.userId?.takeIf { it.isNotBlank() }?.let {
             // launch returns a Job, so the default key branch is skipped whenever the user id is
             // non-blank, even if the re-read token turns out null.
             coroutineScope.launch {
-                val token = withContext(Dispatchers.IO) { authManager.idToken }
+                val token = withContext(Dispatchers.IO) { authManager.getIdToken() }
                 Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey: $token")
                 token?.let {
                     if (it.isNotBlank()) {

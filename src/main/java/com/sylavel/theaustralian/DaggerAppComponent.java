@@ -24,7 +24,7 @@ import app.analytics.tracking.NielsenTrackingManagerProvider;
 import app.analytics.tracking.TrackerProvider;
 import app.analytics.tracking.TrackingContextProvider;
 import app.analytics.tracking.TrackingModuleProvider;
-import app.auth4.AuthManager;
+import auth.AuthManager;
 import app.config.AppUpdateSource;
 import app.config3.DataStoreProvider;
 import app.config3.RepositoryProvider;
@@ -1256,7 +1256,7 @@ public final class DaggerAppComponent {
           case 6: // com.news.receipt.ReceiptService
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.buildReceiptService(singletonCImpl.receiptServiceBuilderProvider.get()));
 
-          case 7: // app.auth4.AuthManager
+          case 7: // auth.AuthManager
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAuthApi(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get(), singletonCImpl.context(), singletonCImpl.environmentMode()));
 
           case 8: // com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager

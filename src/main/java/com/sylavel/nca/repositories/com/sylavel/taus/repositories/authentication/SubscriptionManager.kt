@@ -1,7 +1,7 @@
 package com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication
 
 import android.content.Context
-import app.auth4.AuthManager
+import auth.AuthManager
 import com.news.receipt.ReceiptService
 import com.sylavel.taus.common.SharedPreferencesManager
 import kotlinx.coroutines.Dispatchers
@@ -29,11 +29,11 @@ class SubscriptionManager(
     suspend fun getSubscriptionAccess(): Boolean = checkSubscriptionAccess()
 
     fun isLoggedInAndVerified(): Boolean {
-        return authApi.hasAccessToken() && authApi.isAuthorized()
+        return authApi.isAccessTokenExist() && authApi.isAuthorized()
     }
 
     fun isLoggedIn(): Boolean {
-        return authApi.hasAccessToken()
+        return authApi.isAccessTokenExist()
     }
 
     private suspend fun fetchPlayStoreSubscription(): Boolean {
