@@ -71,7 +71,7 @@ class MarketingCloudHelper (private val context: Context,
     
     fun setupLogging() {
         // SDK logging is enabled only in debug builds; initialization runs either way.
-        if (appUtil.isDebugging()) {
+        if (appUtil.isDebugging) {
             SFMCSdk.setLogging(LogLevel.DEBUG, LogListener.AndroidLogger())
             MarketingCloudSdk.setLogLevel(2) // Log.VERBOSE
             MarketingCloudSdk.setLogListener(MCLogListener.AndroidLogListener())
@@ -110,7 +110,7 @@ class MarketingCloudHelper (private val context: Context,
     }
 
     private fun loadCredentials() {
-        val credentials = EnvironmentConfig.getCredentials(appUtil.isDebugging())
+        val credentials = EnvironmentConfig.getCredentials(appUtil.isDebugging)
         applicationId = credentials.first
         accessToken = credentials.second
         senderId = credentials.third
@@ -162,7 +162,7 @@ class MarketingCloudHelper (private val context: Context,
                 val logger = Logger.instance
                 logger.log("marketingCloudSdk: tags=$tags")
 
-                val localTags: MutableSet<String> = sharedPreferencesManager.marketingCloudTags
+                val localTags: MutableSet<String> = sharedPreferencesManager.getMarketingCloudTags()
                 logger.log("marketingCloudSdk: localTags=$localTags")
                 // Registration is delayed until a contact key is set, so the contact key is synced
                 // on every ready callback before the tags are reconciled.
@@ -201,7 +201,7 @@ class MarketingCloudHelper (private val context: Context,
 
     private fun syncContactKey(sdk: SFMCSdk) {
         val authManager = authenticationApiHelper.galvilorRepository
-        val contactKey = authManager.idToken
+        val contactKey = authManager.getIdToken()
         
         // A non-null idToken ends the chain even when it is blank, and then no profile id is set.
         // The order is: current idToken, then a re-read of idToken on IO when a user id exists,
@@ -213,11 +213,11 @@ class MarketingCloudHelper (private val context: Context,
                 val formattedToken: String = token.trimStart().trimEnd().toString()
                 sdk.getIdentity().setProfileId(formattedToken)
             }
-        } ?: authManager.profile?.userId?.takeIf { it.isNotBlank() }?.let {
+        } ?: authManager.getProfile()?.userId?.takeIf { it.isNotBlank() }?.let {
             // launch returns a Job, so the default key branch is skipped whenever the user id is
             // non-blank, even if the re-read token turns out null.
             coroutineScope.launch {
-                val token = withContext(Dispatchers.IO) { authManager.idToken }
+                val token = withContext(Dispatchers.IO) { authManager.getIdToken() }
                 Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey: $token")
                 token?.let {
                     if (it.isNotBlank()) {
@@ -228,7 +228,7 @@ class MarketingCloudHelper (private val context: Context,
             }
         } ?: {
             Logger.instance.log("MarketingCloudSdk: set default mc contact key")
-            sharedPreferencesManager.defaultContactKey?.takeIf { it.isNotBlank() }?.let {
+            sharedPreferencesManager.getDefaultContactKey()?.takeIf { it.isNotBlank() }?.let {
                 val defaultContactKey: String = it
                     .trimStart().trimEnd().toString()
                 sdk.getIdentity().setProfileId("Unknown_$defaultContactKey")
