@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.zalnetor2.ZalneTorNavigationKt;
-import app.navigation.NavItem;
+import scorecard.TextAppearance;
 import app.navigation.NavigationRoute;
 import app.settings.navigation.SettingsNavigationKt;
 import app.lorberia.navigation.LorbeRiaNavigationKt;
@@ -12,7 +12,7 @@ import app.lorberia.navigation.LorbeRiaNavigationKt;
 import com.sylavel.taus.common.data.navargs.HomeNavArgs;
 import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import design.token.DesignUtil;
 
@@ -22,28 +22,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import navcompose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navruntime.BackStackEntry;
-import navruntime.NavDestination;
-import navruntime.NavHostController;
-import navruntime.NavOptions;
-import navruntime.NavOptionsBuilder;
-import navruntime.NavOptionsKt;
-import navruntime.PopUpToBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilderKt;
+import androidx.navigation.PopUpToBuilder;
 
 import podcast.navigation.PodcastIndexNavigationKt;
 
-import stdcollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import stdfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import windowsizing.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 /**
  * Holds the navigation state for the five top-level destinations. rememberTausappState builds it.
@@ -55,7 +55,7 @@ public final class TausAppState {
     public final WindowSizeClass windowSizeClass;
     public final MainActivityViewModel mainActivityViewModel;
 
-    public final List<NavItem> destinations;
+    public final List<TextAppearance> destinations;
     public String startRoute;
  
     public TausAppState(
@@ -100,7 +100,7 @@ public final class TausAppState {
 
         // Reading the back stack as state makes the caller recompose on every navigation. With no
         // entry yet, this returns null.
-        BackStackEntry entry = (BackStackEntry)NavHostControllerKt.currentBackStackEntryAsState(this.navController, composer, 8).getValue();
+        NavBackStackEntry entry = (NavBackStackEntry)NavHostControllerKt.currentBackStackEntryAsState(this.navController, composer, 8).getValue();
         NavDestination destination = entry != null ? entry.getDestination() : null;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -113,14 +113,14 @@ public final class TausAppState {
     /**
      * Gets the top level destination currently selected.
      */
-    public final NavItem currentTopLevelDestination(Composer composer, int changed) {
+    public final TextAppearance currentTopLevelDestination(Composer composer, int changed) {
         composer.startReplaceableGroup(358868369);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(358868369, changed, -1, "com.sylavel.theaustralian.ui.home.TausAppState.<get-currentTopLevelDestination> (TausAppState.kt:54)");
         }
 
         NavDestination destination = this.currentDestination(composer, changed & 14);
-        NavItem topLevelDestination = null;
+        TextAppearance topLevelDestination = null;
         String route;
         if (destination != null) {
             route = destination.getRoute();
@@ -165,7 +165,7 @@ public final class TausAppState {
         return this.navController;
     }
 
-    public final List<NavItem> getDestinations() {
+    public final List<TextAppearance> getDestinations() {
         return destinations;
     }
 
@@ -173,31 +173,31 @@ public final class TausAppState {
         return this.windowSizeClass;
     }
 
-    public final void navigateToTopLevelDestination(final NavItem destination) {
+    public final void navigateToTopLevelDestination(final TextAppearance destination) {
         // Set before navigating, so the next selectDestination reports this route as the origin.
         startRoute = destination.getRoute();
 
-        Iterable<NavItem> $this$map$iv = destinations;
+        Iterable<TextAppearance> $this$map$iv = destinations;
         // The hint of 10 is used only when the source is not a collection. For this list the
         // capacity is its size, 5.
         List destinationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv,10));
 
         Iterator iterator = $this$map$iv.iterator();
         while(iterator.hasNext()) {
-            NavItem loginNavItem = (NavItem) iterator.next();
-            destinationIds.add(loginNavItem.getDestinationId());
+            TextAppearance loginNavItem = (TextAppearance) iterator.next();
+            destinationIds.add(loginNavItem.getRoute());
         }
         final class PopUpToLambda extends Lambda implements Function1 {
-            NavItem destination;
+            TextAppearance destination;
 
-            PopUpToLambda(NavItem destination) {
+            PopUpToLambda(TextAppearance destination) {
                 super(1);
                 this.destination = destination;
             }
 
             public final void buildPopUpTo(PopUpToBuilder $this$popUpTo) {
                 Intrinsics.checkNotNullParameter($this$popUpTo, "$this$popUpTo");
-                NavItem selected = this.destination;
+                TextAppearance selected = this.destination;
                 if (Intrinsics.areEqual(selected, NavigationRoute.HomeRoute.INSTANCE)) {
                     // Home and mind games pop inclusive, which also removes the entry popped to.
                     // Other tabs keep it.
@@ -224,10 +224,10 @@ public final class TausAppState {
 
             public final void buildOptions(NavOptionsBuilder $this$navOptions) {
                 Intrinsics.checkNotNullParameter($this$navOptions, "$this$navOptions");
-                Iterable navOptionsBackStack  = navController.getBackStack();
+                Iterable navOptionsBackStack  = navController.getCurrentBackStack().getValue();
                 List navOptionsDestinationIds = destinationIds;
 
-                NavItem navOptionsDestination = destination;
+                TextAppearance navOptionsDestination = destination;
                 Iterator entries = navOptionsBackStack.iterator();
 
                 NavDestination popUpDestination;
@@ -235,8 +235,8 @@ public final class TausAppState {
                 while(true) {
                     if (entries.hasNext()) {
                         candidate = entries.next();
-                        BackStackEntry it = (BackStackEntry)candidate;
-                        if (!navOptionsDestinationIds.contains(navOptionsDestination.getDestinationId())) {
+                        NavBackStackEntry it = (NavBackStackEntry)candidate;
+                        if (!navOptionsDestinationIds.contains(navOptionsDestination.getRoute())) {
                             continue;
                         }
                         break;
@@ -246,7 +246,7 @@ public final class TausAppState {
                     break;
                 }
 
-                BackStackEntry matchingEntry = (BackStackEntry)candidate;
+                NavBackStackEntry matchingEntry = (NavBackStackEntry)candidate;
                 if (matchingEntry != null) {
                     popUpDestination = matchingEntry.getDestination();
                 } else {
@@ -271,7 +271,7 @@ public final class TausAppState {
             }
         }
         // The options are built once and passed to whichever navigate call matches below.
-        NavOptions navOptions = NavOptionsKt.navOptions(new NavOptionsLambda());
+        NavOptions navOptions = NavOptionsBuilderKt.navOptions(new NavOptionsLambda());
 
         // Only Home takes arguments, built from the window size class.
         if (Intrinsics.areEqual(destination, (Object)NavigationRoute.HomeRoute.INSTANCE)) {
@@ -291,7 +291,7 @@ public final class TausAppState {
         navController.navigateUp();
     }
 
-    public final void selectDestination(NavItem destination) {
+    public final void selectDestination(TextAppearance destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         // This reads the old startRoute before navigateToTopLevelDestination overwrites it. An
         // item not in destinations is tracked with index -1.

@@ -4,32 +4,32 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sylavel.theaustralian.ui.viewmodels.MainActivityViewModel;
 
-import coroutinescore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hiltcompose.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
-import navcompose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import navruntime.NavHostController;
-import navruntime.Navigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
-import stdcoroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
-import viewmodelcompose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import viewmodelcore.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import windowsizing.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
 public abstract class TausAppStateKt {
 
@@ -64,12 +64,12 @@ public static final TausAppState rememberTausappState(WindowSizeClass windowSize
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
 
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, $composer, 8);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, $composer, 8);
         $composer.startReplaceGroup(1729797275);
         CreationExtras extras;
         // Owners without default creation extras get empty extras.
-        if (owner instanceof HasDefaultViewModelCreationExtras) {
-            extras = ((HasDefaultViewModelCreationExtras)owner).getDefaultViewModelCreationExtras();
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
         } else {
             extras = CreationExtras.Empty.INSTANCE;
         }
