@@ -2,11 +2,11 @@ package com.sylavel.theaustralian.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bv.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import com.sylavel.taus.common.util.AuthNavigationActions
 import com.sylavel.taus.common.util.AuthNavigationDataSource
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -94,18 +94,18 @@ class MainActivityViewModel(
     ) {
         // position is zero-based here, but the page name takes it one-based: tab 0 is reported as
         // 1.
-        val globalNavbarName = PageNameBuilder.globalBottomBarName(
+        val globalNavbarName = PageNameBuilder.INSTANCE.globalBottomBarName(
             source,
             destination,
             position + 1
         )
-        trackingContextV2.sendEvent(
+        trackingContextV2.onAction(
             NavigationButtonClickEvent(
                 ArticleAnalyticsEvent.create(
-                    AnalyticsMapper.buildSectionKey(
+                    AnalyticsMapper.INSTANCE.buildPageKey(
                         "taus",
                         destination,
-                        "index"
+                        "index", null
                     ),
                     globalNavbarName,
                     source,
