@@ -12,6 +12,7 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -23,7 +24,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import article.navigateToArticleDetail
+import app.article.navigation.ArticleDetailNavigationKt.navigateToArticleDetail
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import scorecard.BottomNavigationBar
 import com.sylavel.taus.common.data.navargs.ArticleArgs
@@ -63,7 +64,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel
 @Composable
 fun TausMainScreen(
     windowSizeClass: WindowSizeClass,
-    appState: TausAppState = rememberTausAppState(windowSizeClass),
+    appState: TausAppState = rememberTausappState(windowSizeClass, null, null, null, currentComposer, 0, 14),
     model: MainActivityViewModel = viewModel(),
     onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
@@ -75,8 +76,8 @@ fun TausMainScreen(
     // first so the article opens on the Home tab.
     LaunchedEffect(articleId) {
         if (articleId.isNotBlank()) {
-            appState.onBottomNavigationClicked(NavigationRoute.Home)
-            appState.navController.navigateToArticleDetail(ArticleArgs(articleId))
+            appState.selectDestination(NavigationRoute.HomeRoute.INSTANCE)
+            navigateToArticleDetail(appState.navController, ArticleArgs(articleId), null)
             model.resetArticleId()
         }
     }
@@ -87,9 +88,9 @@ fun TausMainScreen(
         model.deepLinkFlow.collect { dl ->
             Logger.i("MainActivity: Special deep link extra detected TausHOmeScreen: $dl")
             when (dl) {
-                "podcast" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.Podcast) }
-                "mindgames" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.MindGames) }
-                "lorbeRia" -> model.resetDeepLink().also { appState.onBottomNavigationClicked(NavigationRoute.LorbeRia) }
+                "podcast" -> model.resetDeepLink().also { appState.selectDestination(NavigationRoute.PodcastRoute.INSTANCE) }
+                "mindgames" -> model.resetDeepLink().also { appState.selectDestination(NavigationRoute.MindGamesRoute.INSTANCE) }
+                "lorbeRia" -> model.resetDeepLink().also { appState.selectDestination(NavigationRoute.LorbeRiaRoute.INSTANCE) }
             }
         }
     }
@@ -110,18 +111,19 @@ fun TausMainScreen(
             } else {
                 systemUiController.setNavigationBarColor(Color.White)
             }
-            if (appState.currentTopLevelDestination != null) {
+            if (appState.currentTopLevelDestination(currentComposer, 0) != null) {
                 BottomNavigationBar(
-                    destinations = appState.topLevelDestinations,
-                    onNavigateToDestination = appState::onBottomNavigationClicked,
-                    currentDestination = appState.currentDestination,
-                    modifier = Modifier,
-                    containerColor = navigationBarContainerColor(),
-                    colors = NavigationBarItemDefaults.colors(
+                    appState.destinations,
+                    appState::selectDestination,
+                    appState.currentDestination(currentComposer, 0),
+                    Modifier,
+                    navigationBarContainerColor(),
+                    NavigationBarItemDefaults.colors(
                         selectedIconColor = navigationBarContentColor(),
                         selectedTextColor = navigationBarContentColor(),
                         unselectedIconColor = Color.Gray
-                    )
+                    ),
+                    currentComposer, 0, 0
                 )
             }
         }
@@ -138,7 +140,7 @@ fun TausMainScreen(
             TAUSNavHost(
                 navController = appState.navController,
                 modifier = Modifier.weight(1f),
-                onBackClick = appState::onBackClick,
+                onBackClick = appState::navigateUp,
                 windowSizeClass = appState.windowSizeClass,
                 playerViewModel = vm,
                 onNavigateToFullScreen = onNavigateToFullScreen,
@@ -201,7 +203,7 @@ fun TausMainScreen(
                 uri?.let {
                     when (tabName) {
                         DeepLinkUtil.DeepLinkNavigationType.HOME -> {
-                            appState.onBottomNavigationClicked(NavigationRoute.Home)
+                            appState.selectDestination(NavigationRoute.HomeRoute.INSTANCE)
                             // A null client ID only switches to Home, and no horizontal tab is
                             // opened.
                             val horizontalTabName = clientID?.let { DeepLinkUtil.firstSegmentAfterAppRoute(it) }
@@ -214,18 +216,18 @@ fun TausMainScreen(
                         // opened instead of the URI.
                         PODCAST, AUDIO ->
                             if (deeplink.isNullOrBlank()) {
-                                appState.onBottomNavigationClicked(NavigationRoute.Podcast)
+                                appState.selectDestination(NavigationRoute.PodcastRoute.INSTANCE)
                             } else {
                                 appState.navController.navigate(uri)
                             }
 
-                        TODAYS_PAPER -> appState.onBottomNavigationClicked(NavigationRoute.LorbeRia)
-                        SETTINGS -> appState.onBottomNavigationClicked(NavigationRoute.Settings)
-                        MIND_GAMES -> appState.onBottomNavigationClicked(NavigationRoute.MindGames)
+                        TODAYS_PAPER -> appState.selectDestination(NavigationRoute.LorbeRiaRoute.INSTANCE)
+                        SETTINGS -> appState.selectDestination(NavigationRoute.SettingsRoute.INSTANCE)
+                        MIND_GAMES -> appState.selectDestination(NavigationRoute.MindGamesRoute.INSTANCE)
                         // Same fallback as podcasts: a blank deep link opens the Home tab rather
                         // than the URI.
                         ARTICLE -> if (deeplink.isNullOrBlank()) {
-                            appState.onBottomNavigationClicked(NavigationRoute.Home)
+                            appState.selectDestination(NavigationRoute.HomeRoute.INSTANCE)
                         } else {
                             appState.navController.navigate(uri)
                         }
