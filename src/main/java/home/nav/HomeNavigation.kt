@@ -15,19 +15,22 @@ import com.sylavel.taus.common.data.navargs.HomeNavArgs
 import com.sylavel.taus.podcast.player.PlayerViewModel
 import design.token.DesignUtil
 import kotlinx.coroutines.launch
-import scrolling.rememberScrollState
+import com.google.accompanist.pager.rememberPagerState
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
+import com.sylavel.taus.common.data.navargs.ArticleArgs
 
 private var homeId: Int? = null // set by navigateHome; 0 asks the home screen to scroll back to the top
 
 fun NavGraphBuilder.homeScreen(
-    windowsSizeClass: WindowSizeClass,
+    windowSizeClass: WindowSizeClass,
     playerViewModel: PlayerViewModel,
     onSearchClick: () -> Unit,
-    onEpisodeClick: ((String?) -> Unit)?,
-    onSectionClicked: ((String?) -> Unit)?,
-    onWebViewPreferenceClicked: (String?) -> Unit,
-    viewImageGalleryClicked: (String?, String?) -> Unit,
-    onCtaClick: ((String?, String?) -> Unit)?,
+    onTrendingFeatureItemClick: (String) -> Unit,
+    onArticleClick: (ArticleArgs) -> Unit,
+    onPodcastCardClick: (NAWebViewArgs) -> Unit,
+    onAudioCardClick: (String?, ArticleTrackingMetaData?) -> Unit,
+    onVideoCardClick: (String, Int) -> Unit,
 ) {
     composable(
         route = "home_route/{HomeNavArgs}/{HomeNavArgs2}",
@@ -36,7 +39,7 @@ fun NavGraphBuilder.homeScreen(
                 type = NavType.StringType
                 // Encoded so the JSON cannot split or break the route pattern. This value is used
                 // when the route leaves the segment out.
-                defaultValue = Uri.encode(Gson().toJson(HomeNavArgs(DesignUtil.INSTANCE.isSet(windowsSizeClass))))
+                defaultValue = Uri.encode(Gson().toJson(HomeNavArgs(DesignUtil.INSTANCE.isSet(windowSizeClass))))
             },
             navArgument("HomeNavArgs2") {
                 type = NavType.StringType
@@ -44,29 +47,29 @@ fun NavGraphBuilder.homeScreen(
             },
         ),
     ) {
-        val scrollState = rememberScrollState()
+        val pagerState = rememberPagerState()
         val scope = rememberCoroutineScope()
 
         // This runs on every composition of this destination. Clearing homeId below makes each
         // navigateHome call with id 0 scroll only once.
         if (homeId == 0) {
             scope.launch {
-                scrollState.scrollTo(0)
+                pagerState.scrollToPage(0)
             }
             homeId = null // clear the request
         }
 
         HomeScreen(
-            windowSizeClass = windowsSizeClass,
+            windowsSizeClass = windowSizeClass,
             playerViewModel = playerViewModel,
             onSearchClick = onSearchClick,
-            onEpisodeClick = onEpisodeClick,
-            viewSectionClicked = onSectionClicked,
-            viewImageGalleryClicked = viewImageGalleryClicked,
-            onWebViewPreferenceClicked = onWebViewPreferenceClicked,
-            scrollState = scrollState,
+            onStoryClicked = onTrendingFeatureItemClick,
+            onArticleClicked = { onArticleClick(ArticleArgs(it)) },
+            viewImageGalleryClicked = { articleLink, _ -> onAudioCardClick(articleLink, null) },
+            onWebViewPreferenceClicked = { onPodcastCardClick(NAWebViewArgs(webUrl = it)) },
+            pagerState = pagerState,
             coroutineScope = scope,
-            ctaClicked = onCtaClick,
+            onVideoClicked = onVideoCardClick,
         )
     }
 }
