@@ -7,10 +7,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.material3.TextKt;
-import b1.h_2;
-import b1.i1_2;
-import b1.j1_2;
-import b1.k1_2;
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.navigation.NavDestination;
+import app.compose.bridge.NavigationBarBridge;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
@@ -134,7 +136,7 @@ public abstract class BottomNavigationBarKt {
             // ($dirty & 112) forwards the containerColor slot unchanged, and 3072 marks the fourth
             // argument as static. Shifting by 9 moves the content slot from bits 7-9 to bits
             // 16-18; for example 384 << 9 = 196608, which falls inside mask 458752.
-            k1_2.a(ComposeBridge.backgroundDefault(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752), 16);
+            NavigationBarBridge.navigationBar(ComposeBridge.backgroundDefault(modifier2, ComposeBridge.colorWhite(), null, 2, null), containerColor2, NavigationDefaults.INSTANCE.navigationContentColor($composer, 6), ComposeBridge.dp(0), null, content2, $composer, ($dirty & 112) | 3072 | (($dirty << 9) & 458752));
             $composer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -169,7 +171,7 @@ public abstract class BottomNavigationBarKt {
      * The first three parameters are required and have no default bits. Bits 8, 16 and 32 of
      * defaults cover modifier, containerColor and colors.
      */
-    public static final void BottomNavigationBar(final List<TextAppearance> destinations, final kotlin.jvm.functions.Function1<? super TextAppearance, Unit> onNavigateToDestination, final u8.q_2 currentDestination, androidx.compose.ui.Modifier modifier, long containerColor, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+    public static final void BottomNavigationBar(final List<TextAppearance> destinations, final kotlin.jvm.functions.Function1<? super TextAppearance, Unit> onNavigateToDestination, final NavDestination currentDestination, androidx.compose.ui.Modifier modifier, long containerColor, NavigationBarItemColors colors, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int $dirty;
         Intrinsics.checkNotNullParameter(destinations, "destinations");
         Intrinsics.checkNotNullParameter(onNavigateToDestination, "onNavigateToDestination");
@@ -181,7 +183,6 @@ public abstract class BottomNavigationBarKt {
             containerColor = ComposeBridge.colorWhite();
         }
         if ((defaults & 32) != 0) {
-            j1_2 itemDefaults = j1_2.a;
             NavigationDefaults navigationDefaults = NavigationDefaults.INSTANCE;
             long selectedIconColor = navigationDefaults.navigationSelectedItemColor($composer, 6);
             long unselectedIconColor = navigationDefaults.navigationContentColor($composer, 6);
@@ -190,7 +191,7 @@ public abstract class BottomNavigationBarKt {
             // Selected icon and text share navigationSelectedItemColor, and unselected icon and
             // text share navigationContentColor. The indicator colour comes from
             // navigationIndicatorColor.
-            colors = itemDefaults.b(selectedIconColor, selectedTextColor, navigationDefaults.navigationIndicatorColor($composer, 6), unselectedIconColor, unselectedTextColor, 0L, 0L, $composer, j1_2.b << 21, 96);
+            colors = NavigationBarBridge.navigationBarItemColors(selectedIconColor, selectedTextColor, navigationDefaults.navigationIndicatorColor($composer, 6), unselectedIconColor, unselectedTextColor, $composer, 0);
             // -458753 clears bits 16-18, the colors slot (458752). A freshly built default is then
             // not treated as matching the caller's flags.
             $dirty = changed & -458753;
@@ -200,7 +201,7 @@ public abstract class BottomNavigationBarKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-901312817, $dirty, -1, "com.example.designsystem.core.components.NCBottomNavigationBar (BottomNavigationBar.kt:103)");
         }
-        final i1_2 itemColors = colors;
+        final NavigationBarItemColors itemColors = colors;
         final class BottomNavigationBarContent extends Lambda implements kotlin.jvm.functions.Function3 {
             BottomNavigationBarContent() {
                 super(3);
@@ -285,7 +286,7 @@ public abstract class BottomNavigationBarKt {
                                                 // isEnabled() is true. Otherwise the badge slot
                                                 // stays empty.
                                                 if (destination.isEnabled()) {
-                                                    h_2.a(null, ColorKt.Color(4288527647L), 0L, null, composer, 48, 13);
+                                                    NavigationBarBridge.badge(ColorKt.Color(4288527647L), composer, 0);
                                                 }
                                                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                                     androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -349,7 +350,7 @@ public abstract class BottomNavigationBarKt {
                                     // 390 = 6 + 384 marks both lambda arguments as static. The
                                     // same keys used with m1.d_2.e also label the matching lambda
                                     // bodies.
-                                    h_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1817313708, true, new BadgeContent(destination), composer, 54), (androidx.compose.ui.Modifier) null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(687050542, true, new IconContent(selected, destination), composer, 54), composer, 390, 2);
+                                    BadgeKt.BadgedBox((kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1817313708, true, new BadgeContent(destination), composer, 54), (androidx.compose.ui.Modifier) null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(687050542, true, new IconContent(selected, destination), composer, 54), composer, 390, 2);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                                     }
@@ -463,7 +464,7 @@ public abstract class BottomNavigationBarKt {
      * selected, onClick and icon are required. Bits 0-8 of changed1 are the default flags for
      * selected through colors, and the sign bit of changed1 covers rowScope.
      */
-    public static final void NavigationBarItem(final RowScope rowScope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, i1_2 colors, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
+    public static final void NavigationBarItem(final RowScope rowScope, final boolean selected, final kotlin.jvm.functions.Function0 onClick, final kotlin.jvm.functions.Function2 icon, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 selectedIcon, boolean enabled, kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, NavigationBarItemColors colors, androidx.compose.runtime.Composer composer, final int changed, final int changed1) {
         int $dirty = changed;
         Intrinsics.checkNotNullParameter(rowScope, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -558,9 +559,9 @@ public abstract class BottomNavigationBarKt {
                     alwaysShowLabel = true;
                 }
                 if ((changed1 & 256) != 0) {
-                    // The default colours come from j1_2.a. Their slot is cleared because the
+                    // The default colours come from NavigationBarItemDefaults. Their slot is cleared because the
                     // value is new.
-                    colors = j1_2.a.a($composer, j1_2.b);
+                    colors = NavigationBarItemDefaults.INSTANCE.colors($composer, NavigationBarItemDefaults.$stable);
                     $dirty &= -1879048193;
                 }
             }
@@ -572,7 +573,7 @@ public abstract class BottomNavigationBarKt {
             // therefore moves every later slot down by one. For example, enabled's default flag
             // 1572864 >> 3 = 196608 lands in mask 458752.
             int $dirty2 = $dirty >> 3;
-            k1_2.b(rowScope, selected, onClick, selected ? selectedIcon : icon, modifier, enabled, label, alwaysShowLabel, colors, null, $composer, ($dirty & 14) | ($dirty & 112) | ($dirty & 896) | (57344 & $dirty) | (458752 & $dirty2) | (3670016 & $dirty2) | ($dirty2 & 29360128) | ($dirty2 & 234881024), 256);
+            NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, selected ? selectedIcon : icon, modifier, enabled, label, alwaysShowLabel, colors, null, $composer, ($dirty & 14) | ($dirty & 112) | ($dirty & 896) | (57344 & $dirty) | (458752 & $dirty2) | (3670016 & $dirty2) | ($dirty2 & 29360128) | ($dirty2 & 234881024), 256);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -586,7 +587,7 @@ public abstract class BottomNavigationBarKt {
             final boolean enabled2 = enabled;
             final kotlin.jvm.functions.Function2 label2 = label;
             final boolean alwaysShowLabel2 = alwaysShowLabel;
-            final i1_2 colors2 = colors;
+            final NavigationBarItemColors colors2 = colors;
             final class NavigationBarItemUpdater extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public java.lang.Object invoke(java.lang.Object composer, Object changedValue) {
@@ -606,19 +607,19 @@ public abstract class BottomNavigationBarKt {
         }
     }
 
-    public static final boolean isSelected(u8.q_2 currentDestination, TextAppearance destination) {
+    public static final boolean isSelected(NavDestination currentDestination, TextAppearance destination) {
         return hasRoute(currentDestination, destination);
     }
 
     /**
      * True when the destination or one of its parents has the item's route (case-insensitive).
      */
-    public static final boolean hasRoute(u8.q_2 $this$hasRoute, TextAppearance route) {
+    public static final boolean hasRoute(NavDestination $this$hasRoute, TextAppearance route) {
         // A null current destination selects no item.
         if ($this$hasRoute == null) {
             return false;
         }
-        i70.h_2 hierarchy = u8.q_2.m.c($this$hasRoute);
+        kotlin.sequences.Sequence<NavDestination> hierarchy = NavDestination.Companion.getHierarchy($this$hasRoute);
         // A null hierarchy also counts as no match.
         if (hierarchy == null) {
             return false;
@@ -627,10 +628,10 @@ public abstract class BottomNavigationBarKt {
         while (iterator.hasNext()) {
             // Routes that are null are skipped. The first match ends the walk, so later parents
             // are not read.
-            String destinationRoute = ((u8.q_2) iterator.next()).u();
-            // The route compared against is getFontName() of the TextAppearance. The third
+            String destinationRoute = ((NavDestination) iterator.next()).getRoute();
+            // The route compared against is getRoute() of the TextAppearance. The third
             // argument, true, makes the comparison case-insensitive.
-            if (destinationRoute != null && kotlin.text.StringsKt.R(destinationRoute, route.getFontName(), true)) {
+            if (destinationRoute != null && kotlin.text.StringsKt.contains(destinationRoute, route.getRoute(), true)) {
                 return true;
             }
         }

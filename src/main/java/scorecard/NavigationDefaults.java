@@ -10,7 +10,7 @@ import androidx.compose.material3.MaterialTheme;
  * same read that defaultSearchBoxColors passes in its 12th and 13th color arguments.
  */
 public final class NavigationDefaults {
-   public static final NavigationDefaults instance = new NavigationDefaults();
+   public static final NavigationDefaults INSTANCE = new NavigationDefaults();
 
    public final long navigationContentColor(Composer $composer, int $changed) {
       $composer.startReplaceGroup(1563761414);

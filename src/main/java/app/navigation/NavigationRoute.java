@@ -139,7 +139,7 @@ public abstract class NavigationRoute implements TextAppearance {
          route = "home_route/{HomeNavArgs}/{HomeNavArgs2}";
          fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.getMedium();
-         fontFamily = Typography.getSfProDisplayFamily();
+         fontFamily = Typography.INSTANCE.getSfProDisplayFamily();
          // Independent of route; changing one never updates the other.
          mnemonic = "home";
       }
@@ -242,7 +242,7 @@ public abstract class NavigationRoute implements TextAppearance {
          route = "mind_game_route";
          fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.getMedium();
-         fontFamily = Typography.getSfProDisplayFamily();
+         fontFamily = Typography.INSTANCE.getSfProDisplayFamily();
          mnemonic = "mind-games";
       }
    }
@@ -337,7 +337,7 @@ public abstract class NavigationRoute implements TextAppearance {
          route = "podcast";
          fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.getMedium();
-         fontFamily = Typography.getSfProDisplayFamily();
+         fontFamily = Typography.INSTANCE.getSfProDisplayFamily();
          mnemonic = "podcasts";
       }
    }
@@ -430,7 +430,7 @@ public abstract class NavigationRoute implements TextAppearance {
          route = "settings_route";
          fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.getMedium();
-         fontFamily = Typography.getSfProDisplayFamily();
+         fontFamily = Typography.INSTANCE.getSfProDisplayFamily();
          mnemonic = "settings";
       }
    }
@@ -523,7 +523,7 @@ public abstract class NavigationRoute implements TextAppearance {
          route = "today_paper_route";
          fontStyle = ComposeBridge.fontStyleNormal();
          textStyle = FontWeight.Companion.getMedium();
-         fontFamily = Typography.getSfProDisplayFamily();
+         fontFamily = Typography.INSTANCE.getSfProDisplayFamily();
          // The mnemonic uses hyphens while the route uses underscores; the two are matched
          // separately.
          mnemonic = "todays-paper";
