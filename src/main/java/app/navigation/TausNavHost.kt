@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.semantics.semantics
@@ -61,13 +62,14 @@ import vt.navigateToArticleImage
 import search.navigation.SearchNavigationKt
 import app.core.di.R
 import podcast.navigation.PodcastIndexNavigationKt
-import z2.x_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import timber.log.Timber
 
 /**
  * The default is a route pattern with two argument placeholders. Any other start value must match
  * a route registered in this graph, or NavHost fails when it builds the graph.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TAUSNavHost(
     navController: NavHostController,
@@ -94,7 +96,7 @@ fun TAUSNavHost(
     NavHost(
         navController = navController,
         startDestination = startDestination,
-        modifier = modifier.semantics { x_2.a(this, true) }
+        modifier = modifier.semantics { testTagsAsResourceId = true }
     ) {
         // Article clicks from home get isUrlOpenedInApp overwritten from the window size, whatever
         // value the incoming args held.

@@ -40,7 +40,7 @@ public abstract class LorbeRiaNavigationKt {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         // The route string must match the one registered in addLorbeRiaScreen, or NavController
         // rejects the navigation.
-        NavController.navigate$default(navController, "today_paper_route", navOptions, null, 4, null);
+        navController.navigate("today_paper_route", navOptions, null);
     }
 
     /**
