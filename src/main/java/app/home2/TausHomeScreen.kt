@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.article.navigation.ArticleDetailNavigationKt.navigateToArticleDetail
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import scorecard.BottomNavigationBar
+import scorecard.BottomNavigationBarKt.BottomNavigationBar
 import com.sylavel.taus.common.data.navargs.ArticleArgs
 import com.sylavel.taus.common.util.DeepLinkUtil
 import com.sylavel.taus.common.util.DeepLinkUtil.DeepLinkNavigationType.ARTICLE
@@ -64,7 +64,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel
 @Composable
 fun TausMainScreen(
     windowSizeClass: WindowSizeClass,
-    appState: TausAppState = rememberTausappState(windowSizeClass, null, null, null, currentComposer, 0, 14),
+    appState: TausAppState = TausAppStateKt.rememberTausappState(windowSizeClass, null, null, null, currentComposer, 0, 14),
     model: MainActivityViewModel = viewModel(),
     onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
