@@ -149,7 +149,7 @@ class OnBoardViewModel(
     }
 
     override fun createInitialState(): SubscriptionState {
-        return SubscriptionState.IdleState
+        return SubscriptionState.IdleState.INSTANCE
     }
 
     private fun observeRemoteConfig() {
@@ -169,7 +169,7 @@ class OnBoardViewModel(
         val skus = listOf(skuKeyMonthly, skuKeyYearly, skuKeyMonthlyV2, skuKeyYearlyV1)
         viewModelScope.launch( Dispatchers.IO) {
             val details = receiptService.getPriceDetails(skus) ?: emptyList()
-            setState { SubscriptionState.ContentState(parseAnnualPlan(details), parseMonthlyPlan(details)) }
+            setState { SubscriptionState.OfferScreenState(parseMonthlyPlan(details), parseAnnualPlan(details)) }
         }
     }
 
@@ -347,12 +347,12 @@ class OnBoardViewModel(
         val podcastArgs = _podcastArgs.value
         return when {
             articleArgs != null -> ThankYouScreenContent(
-                title = articleArgs.articleTitle ?: "",
-                imageUrl = articleArgs.articleImageUrl ?: ""
+                articleArgs.articleTitle ?: "",
+                articleArgs.articleImageUrl ?: ""
             )
             podcastArgs != null -> ThankYouScreenContent(
-                title = podcastArgs.showTitle ?: "",
-                imageUrl = podcastArgs.imageUrl ?: ""
+                podcastArgs.showTitle ?: "",
+                podcastArgs.imageUrl ?: ""
             )
             else -> ThankYouScreenContent("", "")
         }
@@ -362,15 +362,15 @@ class OnBoardViewModel(
         when (event) {
             is SubscriptionEvent.OnLoginButtonClickEvent -> {
                 sendNavigationEffect("login", 1)
-                handlePostLogin(event.weakActivity, event.postLoginAction ?: PostLoginAction.NAVIGATE_TO_NOTIFICATIONS)
+                handlePostLogin(event.weakActivity as WeakReference<Activity>, event.postLoginAction ?: PostLoginAction.NAVIGATE_TO_NOTIFICATIONS)
             }
 
             is SubscriptionEvent.OnChoosePlanButtonClickMonthlyEvent -> {
-                subscribeMonthly(event.weakActivity, event.pageTargetType)
+                subscribeMonthly(event.weakActivity as WeakReference<Activity>, event.pageTargetType)
             }
 
             is SubscriptionEvent.OnChoosePlanButtonClickYearlyEvent -> {
-                subscribeYearly(event.weakActivity, event.pageTargetType)
+                subscribeYearly(event.weakActivity as WeakReference<Activity>, event.pageTargetType)
             }
 
             is SubscriptionEvent.OnRefreshEvent -> { }
@@ -403,14 +403,13 @@ class OnBoardViewModel(
 
             is SubscriptionEvent.OnContinueButtonClickEvent -> {
                 postLoginAction = event.postLoginAction ?: PostLoginAction.NAVIGATE_TO_NOTIFICATIONS
-                // Passing true with an empty email resets to the "valid" state before the account
-                // check starts.
-                setState { SubscriptionState.ErrorVisibilityState(true, "") }
-                checkEmailAndNavigate(event.email, event.weakActivity)
+                // Hides the invalid-email message before the account check starts.
+                setState { SubscriptionState.InvalidEmailMessageState(false) }
+                checkEmailAndNavigate(event.email, event.weakActivity as WeakReference<Activity>)
             }
 
             is SubscriptionEvent.OnPauseEvent -> {
-                setState { SubscriptionState.IdleState }
+                setState { SubscriptionState.IdleState.INSTANCE }
             }
 
             is SubscriptionEvent.OnRetryEvent -> {
@@ -438,9 +437,9 @@ class OnBoardViewModel(
 
             is SubscriptionEvent.OnStartEvent -> {
                 _startSuccess.value = true
-                // DismissState is set last, so it is the state left in place.
-                setState { SubscriptionState.SuccessState }
-                setState { SubscriptionState.DismissState }
+                // ContentState is set last, so it is the state left in place.
+                setState { SubscriptionState.ReadyState.INSTANCE }
+                setState { SubscriptionState.ContentState.INSTANCE }
             }
 
             is SubscriptionEvent.LogoutClickEvent -> {
@@ -454,8 +453,8 @@ class OnBoardViewModel(
             }
 
 
-            SubscriptionEvent.OnBackPressedEvent -> {
-                setState { SubscriptionState.ResetState }
+            is SubscriptionEvent.OnBackPressedEvent -> {
+                setState { SubscriptionState.EmptyNotificationsState.INSTANCE }
             }
 
             is SubscriptionEvent.OnTryAgainEvent -> {
@@ -477,8 +476,8 @@ class OnBoardViewModel(
      */
     private fun handlePostLogin(weakActivity: WeakReference<Activity>, action: PostLoginAction) {
         this.postLoginAction = action
-        setState { SubscriptionState.DismissState }
-        // DismissState is set even when the activity is gone, in which case no linking is started.
+        setState { SubscriptionState.ContentState.INSTANCE }
+        // ContentState is set even when the activity is gone, in which case no linking is started.
         // The cast needs an AppCompatActivity.
         weakActivity.get()?.let {
             launchAccountLinking(it as AppCompatActivity)
@@ -530,7 +529,7 @@ class OnBoardViewModel(
         // even if the effect is never consumed.
         sharedPreferencesManager.setIsOnboardingCompleted(true)
         viewModelScope.launch {
-            setEffect { OnboardingEffect.NavigationEvent }
+            setEffect { OnboardingEffect.EmptyOnboardingEffect.INSTANCE }
         }
     }
 
@@ -542,7 +541,7 @@ class OnBoardViewModel(
     fun observeNotificationSettings(): Job {
         return viewModelScope.launch {
             notificationManager.loadNotificationItems().collect { settings ->
-                setState { SubscriptionState.ResultState(settings.toList()) }
+                setState { SubscriptionState.LoadingAllNotificationsState(settings.toList()) }
             }
         }
     }
@@ -554,33 +553,28 @@ class OnBoardViewModel(
                     LoginState.Initial -> {}
                     LoginState.Processing -> {}
                     LoginState.CancelledByUser -> {}
-                    // Steps run in this order: success state, flags, pause, then the effect with
-                    // navigation args read at this moment. Article or podcast args set after this
-                    // point are not included.
+                    // Steps run in this order: success state, flags, pause, then the effect. The
+                    // navigation args are read at this moment; the effect carries none of them.
                     LoginState.Success.RegisterSuccessful -> {
-                        setState { SubscriptionState.ConnectSuccessState }
+                        setState { SubscriptionState.ReadyState.INSTANCE }
 
                         _shouldHideLoginButton.value = false
                         _isAuthenticated.value = true
                         _isSubscribed.value = true
-                        // OnPauseEvent sets IdleState, so ConnectSuccessState is replaced straight
-                        // away.
-                        setEvent(SubscriptionEvent.OnPauseEvent)
+                        // OnPauseEvent sets IdleState, so ReadyState is replaced straight away.
+                        setEvent(SubscriptionEvent.OnPauseEvent.INSTANCE)
 
                         val data = getNavigationArgs()
-                        setEffect { OnboardingEffect.RegisterSuccessEffect(
-                            postLoginAction = postLoginAction,
-                            thankYouScreenContent = data
-                        ) }
+                        setEffect { OnboardingEffect.DismissOnboardingEffect.INSTANCE }
                     }
 
                     is LoginState.Error.EmailConnectFail -> {}
 
                     is LoginState.Error.RegisterConnectFail -> {
-                        // The failure state is followed by ClearEventState. checkEmailAndNavigate
+                        // The failure state is followed by LoadingState. checkEmailAndNavigate
                         // repeats the same pair when the endpoint throws.
-                        setState { SubscriptionState.RegisterConnectFailState }
-                        setState { SubscriptionState.ClearEventState }
+                        setState { SubscriptionState.ToastMessageState(Strings.register_screen_connect_fail) }
+                        setState { SubscriptionState.LoadingState.INSTANCE }
                         _isAuthenticated.value = false
                     }
 
@@ -663,10 +657,10 @@ class OnBoardViewModel(
                 // Subscription successful
                 trackSubscriptionComplete()
                 sharedPreferencesManager.setIsUserSubscriber(true)
-                setEffect { OnboardingEffect.ConnectSuccessEffect }
+                setEffect { OnboardingEffect.ShowConnectJourneyToastEffect(Strings.connect_success) }
                 // User is now subscribed
                 if (sharedPreferencesManager.isActiveUserNonSubscriber()) {
-                    setEvent(SubscriptionEvent.OnPauseEvent)
+                    setEvent(SubscriptionEvent.OnPauseEvent.INSTANCE)
                     sharedPreferencesManager.setActiveUserNonSubscriber(false)
                 }
                 _isAuthenticated.value = true
@@ -847,7 +841,7 @@ class OnBoardViewModel(
 
     private fun sendNavigationEffect(targetRoute: String, targetStep: Int) {
         viewModelScope.launch {
-            setEffect { OnboardingEffect.ErrorMessageEffect(targetRoute,targetStep) }
+            setEffect { OnboardingEffect.TrackOnboardingClickEffect(targetRoute,targetStep) }
         }
     }
 
@@ -868,8 +862,8 @@ class OnBoardViewModel(
                     launchAccountLinking(activity as AppCompatActivity, email, !emailConnectSuccess)
                 }
             }  catch (e: ReceiptServiceEndpointException) {
-                setState { SubscriptionState.RegisterConnectFailState }
-                setState { SubscriptionState.ClearEventState }
+                setState { SubscriptionState.ToastMessageState(Strings.register_screen_connect_fail) }
+                setState { SubscriptionState.LoadingState.INSTANCE }
                 _isAuthenticated.value = false
             }
         }
@@ -878,7 +872,7 @@ class OnBoardViewModel(
 
     fun validateEmail(emailAddress: String) {
         val isEmailValid = emailAddress.isValidEmail()
-        setState { SubscriptionState.ErrorVisibilityState(isEmailValid,emailAddress) }
+        setState { SubscriptionState.InvalidEmailMessageState(!isEmailValid) }
 
     }
 
