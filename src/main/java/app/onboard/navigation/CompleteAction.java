@@ -33,10 +33,10 @@ public final class CompleteAction extends Lambda implements Function0 {
 
     /**
      * FetchOfferPriceDetailsEvent is set before navigating, so the view model already has it when
-     * navigateToNextScreen runs.
+     * navigateToChoosePlanScreen runs.
      */
     public final void execute() {
         this.$viewModel.setEvent(SubscriptionEvent.FetchOfferPriceDetailsEvent.INSTANCE);
-        OnBoardNavigation.navigateToNextScreen$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToChoosePlanScreen$default(this.$navController, null, 1, null);
     }
 }

@@ -31,7 +31,7 @@ public final class ConsentToggleHandler extends Lambda implements Function1 {
      */
     public final void invoke(boolean isConsentToggled) {
         if (this.$viewModel.isSubscribed()) {
-            OnBoardNavigation.navigateToMainScreen$default(this.$navController, null, 1, null);
+            OnBoardNavigation.navigateToThankYouScreen$default(this.$navController, null, 1, null);
         } else {
             this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
         }

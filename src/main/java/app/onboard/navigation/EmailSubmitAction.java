@@ -28,12 +28,12 @@ public final class EmailSubmitAction extends Lambda implements Function1 {
 
     /**
      * A null targetType throws before anything is sent. OnTryAgainEvent reaches the view model
-     * first, then refreshScreen runs with its optional argument defaulted.
+     * first, then navigateToNotificationsScreen runs with its optional argument defaulted.
      */
     public final void invoke(String targetType) {
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         this.$viewModel.setEvent(SubscriptionEvent.OnTryAgainEvent.INSTANCE);
-        OnBoardNavigation.refreshScreen$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToNotificationsScreen$default(this.$navController, null, 1, null);
     }
 
     @Override

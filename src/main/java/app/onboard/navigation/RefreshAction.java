@@ -26,9 +26,9 @@ public final class RefreshAction extends Lambda implements Function0 {
     }
 
     /**
-     * The mask 1 with null keeps the optional second argument of refreshScreen at its default.
+     * The mask 1 with null keeps the optional second argument of navigateToNotificationsScreen at its default.
      */
     public final void execute() {
-        OnBoardNavigation.refreshScreen$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToNotificationsScreen$default(this.$navController, null, 1, null);
     }
 }

@@ -26,9 +26,9 @@ public final class ReloadAction extends Lambda implements Function0 {
     }
 
     /**
-     * The mask 1 with null keeps the optional second argument of reloadScreen at its default.
+     * The mask 1 with null keeps the optional second argument of navigateToExploreFeaturesScreen at its default.
      */
     public final void execute() {
-        OnBoardNavigation.reloadScreen$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToExploreFeaturesScreen$default(this.$navController, null, 1, null);
     }
 }

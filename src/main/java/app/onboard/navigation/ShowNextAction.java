@@ -26,10 +26,10 @@ public final class ShowNextAction extends Lambda implements Function0 {
     }
 
     /**
-     * Same call as ShowOnboardingAction; the optional second argument of navigateToNextStep stays
+     * Same call as ShowOnboardingAction; the optional second argument of navigateToLinkAccountScreen stays
      * at its default.
      */
     public final void execute() {
-        OnBoardNavigation.navigateToNextStep$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToLinkAccountScreen$default(this.$navController, null, 1, null);
     }
 }

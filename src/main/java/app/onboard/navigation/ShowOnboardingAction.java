@@ -26,10 +26,10 @@ public final class ShowOnboardingAction extends Lambda implements Function0 {
     }
 
     /**
-     * Same call as ShowNextAction; the optional second argument of navigateToNextStep stays at its
+     * Same call as ShowNextAction; the optional second argument of navigateToLinkAccountScreen stays at its
      * default.
      */
     public final void execute() {
-        OnBoardNavigation.navigateToNextStep$default(this.$navController, null, 1, null);
+        OnBoardNavigation.navigateToLinkAccountScreen$default(this.$navController, null, 1, null);
     }
 }

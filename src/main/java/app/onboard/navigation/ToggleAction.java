@@ -31,7 +31,7 @@ public final class ToggleAction extends Lambda implements Function1 {
      */
     public final void invoke(boolean isConsentToggled) {
         if (isConsentToggled) {
-            OnBoardNavigation.navigateToMainScreen$default(this.$navController, null, 1, null);
+            OnBoardNavigation.navigateToThankYouScreen$default(this.$navController, null, 1, null);
         } else {
             this.$viewModel.setEvent(SubscriptionEvent.OnCloseEvent.INSTANCE);
         }

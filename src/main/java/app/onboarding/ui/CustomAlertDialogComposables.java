@@ -31,6 +31,7 @@ import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ComposeBridgeKt;
 
 // Composable lambdas shared by the custom alert dialog.
 public final class CustomAlertDialogComposables {
@@ -200,7 +201,7 @@ public final class CustomAlertDialogComposables {
             }
             // Reads the lambda through INSTANCE, so the preview reuses the one stored instance
             // instead of building another.
-            SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
+            ComposeBridgeKt.surface(null, null, 0L, 0L, 0.0f, 0.0f, null, CustomAlertDialogComposables.INSTANCE.getSuccessTextLambda(), composer, 12582912, 127);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
