@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
-import com.sylavel.taus.onboarding.uistate.OnBoardViewState
+import app.ui.subscription.SubscriptionState
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
 import device.DeviceInfo
 import fonts.textButtonFontFamily
@@ -119,30 +119,30 @@ fun OnBoardLinkAccountScreen(
     // Handled after the layout is emitted, so LoadingScreen and the toast are produced in the same
     // parent after the screen content.
     when (uiState) {
-        is OnBoardViewState.UIState.ShowHideInvalidEmailMessage -> {
+        is SubscriptionState.InvalidEmailMessageState -> {
             // status true shows the invalid-email message under the field in both layouts. The
             // loading flag is set to the opposite value.
-            showInvalidEmail = (uiState as OnBoardViewState.UIState.ShowHideInvalidEmailMessage).status
+            showInvalidEmail = (uiState as SubscriptionState.InvalidEmailMessageState).status
             onContinueLoading = !showInvalidEmail
         }
 
-        is OnBoardViewState.UIState.ShowToastMessage ->
-            ShowToastMessage((uiState as OnBoardViewState.UIState.ShowToastMessage).message)
+        is SubscriptionState.ToastMessageState ->
+            ShowToastMessage((uiState as SubscriptionState.ToastMessageState).message)
 
-        OnBoardViewState.UIState.Success -> {
+        SubscriptionState.ReadyState.INSTANCE -> {
             // Sets the state back to Idle before calling onComplete, so the Success branch leaves
             // composition. On later recompositions neither the effect nor onComplete runs again.
             // The Unit key means it fires once for each entry into Success.
             LaunchedEffect(Unit) {
-                model.uiState.value = OnBoardViewState.UIState.Idle
+                model.uiState.value = SubscriptionState.IdleState.INSTANCE
                 onComplete?.invoke()
             }
         }
 
-        OnBoardViewState.UIState.Default -> {}
+        SubscriptionState.ContentState.INSTANCE -> {}
 
         // Emitted in addition to the screen content, not instead of it.
-        OnBoardViewState.UIState.Loading -> LoadingScreen()
+        SubscriptionState.LoadingState.INSTANCE -> LoadingScreen()
 
         else -> {
 

@@ -47,7 +47,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
 import com.sylavel.taus.common.data.settings.NotificationsPreferenceItem
 import com.sylavel.taus.common.data.settings.SettingCategory
-import com.sylavel.taus.onboarding.uistate.OnBoardViewState
+import app.ui.subscription.SubscriptionState
 import app.ui.subscription.SubscriptionEvent
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
 import designsystem.AppButton
@@ -112,8 +112,8 @@ fun OnBoardNotificationScreen(
     var notifications: List<NotificationsPreferenceItem> = emptyList()
     // Any state other than LoadingAllNotifications leaves the list empty, so only the header,
     // subtitle and button show.
-    if (uiState.value != OnBoardViewState.UIState.IdleState && uiState.value is OnBoardViewState.UIState.LoadingAllNotifications) {
-        notifications = (uiState.value as OnBoardViewState.UIState.LoadingAllNotifications).notifications
+    if (uiState.value != SubscriptionState.IdleState.INSTANCE && uiState.value is SubscriptionState.LoadingAllNotificationsState) {
+        notifications = (uiState.value as SubscriptionState.LoadingAllNotificationsState).notifications
     }
 
     // System back continues with the subscription state, while the top-left arrow calls onSkip

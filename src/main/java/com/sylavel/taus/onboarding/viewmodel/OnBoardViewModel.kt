@@ -829,12 +829,12 @@ class OnBoardViewModel(
         )
     }
 
-    fun trackOnboardingAction(contentType: String, actionType: String, screenId: Int, source: String, route: String) {
-        val ctasId = AnalyticsMapper.buildSopsKey("taus", contentType, actionType, screenId, source)
-        val pageId = AnalyticsMapper.buildPageKey("taus", route, contentType)
+    fun trackOnboardingAction(actionTitle: String, actionType: String, index: Int, actionSubtype: String, subTitle: String) {
+        val ctasId = AnalyticsMapper.buildSopsKey("taus", actionTitle, actionType, index, actionSubtype)
+        val pageId = AnalyticsMapper.buildPageKey("taus", subTitle, actionTitle)
         trackingContextV2.onAction(
             NavigationButtonClickEvent(
-                ArticleAnalyticsEvent.forAction(pageId, ctasId, route, contentType)
+                ArticleAnalyticsEvent.forAction(pageId, ctasId, subTitle, actionTitle)
             )
         )
     }
