@@ -29,6 +29,6 @@ public final class CloseAction extends Lambda implements Function0 {
      * Same X() call as DismissOnboardingAction, on the captured controller.
      */
     public final void execute() {
-        this.$navController.X();
+        this.$navController.popBackStack();
     }
 }

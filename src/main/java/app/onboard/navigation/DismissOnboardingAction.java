@@ -29,6 +29,6 @@ public final class DismissOnboardingAction extends Lambda implements Function0 {
      * Same X() call as CloseAction, on the controller captured when the graph was built.
      */
     public final void execute() {
-        this.$navController.X();
+        this.$navController.popBackStack();
     }
 }

@@ -19,9 +19,9 @@ import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 
 import androidx.compose.material3.windowsizeclass.WindowSizeClass;
 
-import h0.a2_2;
-import h0.u1_2;
-import h0.x1_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
@@ -39,7 +39,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
 import androidx.navigation.compose.NavHostControllerKt;
-import v8.k_2;
+import androidx.navigation.compose.NavHostKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
@@ -152,7 +152,7 @@ public abstract class OnBoardNavHostKt {
                     }
                     androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel createdViewModel = ViewModelKt.viewModel(OnBoardViewModel.class, storeOwner, null, factory, composer, 4168, 0);
+                    ViewModel createdViewModel = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OnBoardViewModel.class), storeOwner, null, factory, null, composer, 0, 16);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     resolvedViewModel = (OnBoardViewModel) createdViewModel;
@@ -183,7 +183,7 @@ public abstract class OnBoardNavHostKt {
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Modifier modifier = x1_2.d(ComposeBridge.semanticsDefault(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), a2_2.e(u1_2.a, composer, 8));
+            Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(ComposeBridge.semanticsDefault(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.
             final OnBoardViewModel navViewModel = resolvedViewModel;
@@ -213,7 +213,7 @@ public abstract class OnBoardNavHostKt {
             }
             // The host gets the same controller the handlers capture, so their navigation acts on
             // this graph.
-            k_2.a(resolvedNavController, startDestination, modifier, null, new NavGraphContent(), composer, 8, 8);
+            NavHostKt.NavHost(resolvedNavController, startDestination, modifier, null, null, null, null, null, null, null, new NavGraphContent(), composer, 8, 0, 0x3f8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

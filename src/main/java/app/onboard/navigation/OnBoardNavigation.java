@@ -37,7 +37,7 @@ import app.onboarding.ui.OnBoardNotificationScreenKt;
 import screens.OnBoardStartScreenKt;
 import app.onboarding.ui.ThankYouForSubscribingScreenKt;
 
-import u8.e_2;
+import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -81,7 +81,7 @@ public abstract class OnBoardNavigation {
             public final void render(NavBackStackEntry composable, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter(composable, "it");
                 if (ComposerKt.isTraceInProgress()) {
-                    // The key and trace label must stay in step with the key given to d_2.c when
+                    // The key and trace label must stay in step with the key given to composable when
                     // this content is registered.
                     ComposerKt.traceEventStart(-96501146, i, -1, "com.sylavel.taus.onboarding.navigation.onBoardScreenGraph.<anonymous> (OnBoardNavigation.kt:84)");
                 }
@@ -92,7 +92,7 @@ public abstract class OnBoardNavigation {
             }
         }
         // The start screen is registered under "onboard_graph" itself.
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_graph", null, null, ComposableLambdaKt.composableLambdaInstance(-96501146, true, new OnBoardGraphContent()));
         // Content for the choose-plan route. Its key -1177214755 is shared with the registration
         // below.
         final class ChoosePlanContent extends Lambda implements Function3 {
@@ -117,7 +117,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_choose_plan_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1177214755, true, new ChoosePlanContent()));
         // Content for the link-account route. Its key 1880894494 is shared with the registration
         // below.
         final class LinkAccountContent extends Lambda implements Function3 {
@@ -142,7 +142,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_link_account_screen", null, null, ComposableLambdaKt.composableLambdaInstance(1880894494, true, new LinkAccountContent()));
         // Content for the notifications route. Its key 644036447 is shared with the registration
         // below.
         final class NotificationsContent extends Lambda implements Function3 {
@@ -167,7 +167,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_notifications_screen", null, null, ComposableLambdaKt.composableLambdaInstance(644036447, true, new NotificationsContent()));
         // Content for the thank-you route. Its key -592821600 is shared with the registration
         // below.
         final class ThankYouContent extends Lambda implements Function3 {
@@ -197,7 +197,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_thank_you_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-592821600, true, new ThankYouContent()));
         // Content for the explore-features route. Its key -1829679647 is shared with the
         // registration below.
         final class ExploreFeaturesContent extends Lambda implements Function3 {
@@ -222,7 +222,7 @@ public abstract class OnBoardNavigation {
                 }
             }
         }
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "onboard_explore_features_screen", null, null, ComposableLambdaKt.composableLambdaInstance(-1829679647, true, new ExploreFeaturesContent()));
         // Content for the web view route. Its key 1228429602 is shared with the registration
         // below.
         final class WebViewContent extends Lambda implements Function3 {
@@ -263,7 +263,7 @@ public abstract class OnBoardNavigation {
                 ViewModel viewModel = ViewModelKt.viewModel(NAWebViewModel.class, viewModelStoreOwner, null, factory, composer, 4168, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
-                State uiState = i6.a_2.c(((NAWebViewModel) viewModel).getUiState(), null, null, null, composer, 8, 7);
+                State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((NAWebViewModel) viewModel).getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 8, 7);
                 // With a null onBackClick the route renders nothing, although the view model is
                 // still obtained and its state collected.
                 Function0 backClick = onBackClick;
@@ -277,7 +277,7 @@ public abstract class OnBoardNavigation {
         }
         // The "{webViewArg}" placeholder must match the argument name declared here.
         // WebViewArgConfig configures that argument.
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(e_2.a("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()), 4, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "webView_route/{webViewArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("webViewArg", WebViewArgConfig.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(1228429602, true, new WebViewContent()));
     }
 
     /**
@@ -296,7 +296,7 @@ public abstract class OnBoardNavigation {
      */
     public static final void navigateToChoosePlanScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.U(navController, "onboard_choose_plan_screen", navOptions, null, 4, null);
+        navController.navigate("onboard_choose_plan_screen", navOptions, null);
     }
 
     /**
@@ -314,7 +314,7 @@ public abstract class OnBoardNavigation {
      */
     public static final void navigateToExploreFeaturesScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.U(navController, "onboard_explore_features_screen", navOptions, null, 4, null);
+        navController.navigate("onboard_explore_features_screen", navOptions, null);
     }
 
     /**
@@ -332,7 +332,7 @@ public abstract class OnBoardNavigation {
      */
     public static final void navigateToLinkAccountScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.U(navController, "onboard_link_account_screen", navOptions, null, 4, null);
+        navController.navigate("onboard_link_account_screen", navOptions, null);
     }
 
     /**
@@ -350,7 +350,7 @@ public abstract class OnBoardNavigation {
      */
     public static final void navigateToNotificationsScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.U(navController, "onboard_notifications_screen", navOptions, null, 4, null);
+        navController.navigate("onboard_notifications_screen", navOptions, null);
     }
 
     /**
@@ -368,6 +368,6 @@ public abstract class OnBoardNavigation {
      */
     public static final void navigateToThankYouScreen(NavController navController, NavOptions navOptions) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.U(navController, "onboard_thank_you_screen", navOptions, null, 4, null);
+        navController.navigate("onboard_thank_you_screen", navOptions, null);
     }
 }

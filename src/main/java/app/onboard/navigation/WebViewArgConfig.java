@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u8.a0_2;
-import u8.h_2;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 
 /**
  * Stateless shared instance, used as the configuration block for the webViewArg argument of the
@@ -23,15 +23,15 @@ public final class WebViewArgConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((h_2) obj);
+        configure((NavArgumentBuilder) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Applied once per argument declaration; it returns nothing of its own.
      */
-    public final void configure(h_2 navArgument) {
+    public final void configure(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.d(a0_2.m);
+        navArgument.setType(NavType.StringType);
     }
 }
