@@ -18,7 +18,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import model.ArticleAccessLevel;
-import model.ArticleAnalyticsEvent;
+import analytics.ArticleAnalyticsEvent;
 import model.Branding;
 import model.SectionInfo;
 

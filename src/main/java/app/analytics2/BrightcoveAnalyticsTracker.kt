@@ -3,7 +3,7 @@ package app.analytics2
 import android.app.Application
 import app.analytics.AnalyticsMapper
 import app.analytics.AnalyticsSession
-import app.analytics.article.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import app.core.di.StringRes
 import app.media.playback.MediaEventSource
 import app.metadata.AdEndEvent

@@ -2,7 +2,7 @@ package selritia.analytics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tracking.ArticleAnalyticsEvent;
+import analytics.ArticleAnalyticsEvent;
 
 /**
  * Base for events carrying one ArticleAnalyticsEvent; subclasses keep their own same-named field,

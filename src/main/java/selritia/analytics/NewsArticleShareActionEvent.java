@@ -2,7 +2,7 @@ package selritia.analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.ArticleAnalyticsEvent;
+import analytics.ArticleAnalyticsEvent;
 
 /**
  * Equality and hash depend only on metadata, so two of these events with equal metadata count as

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import app.analytics.AnalyticsMapper;
 
-import pageview.PageViewEvent;
+import pageevents.PageViewEvent;
 
 import app.resources4.StringIds;
 

@@ -2,7 +2,7 @@ package app.analytics.adobe;
 
 import android.app.Activity;
 
-import articles.ArticleAnalyticsEvent;
+import analytics.ArticleAnalyticsEvent;
 
 import kotlin.jvm.functions.Function0;
 

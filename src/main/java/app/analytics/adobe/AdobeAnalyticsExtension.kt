@@ -9,7 +9,7 @@ import app.analytics.AnalyticsMapper
 import app.analytics.AnalyticsSession
 import app.analytics.Helpers
 import app.media.playback.MediaEventSource
-import app.metadata.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import com.adobe.marketing.mobile.Assurance
 import com.adobe.marketing.mobile.Edge
 import com.adobe.marketing.mobile.ExperienceEvent

@@ -1,7 +1,7 @@
 package com.sylavel.article
 
 import analytics.AnalyticsTracker
-import analyticsevent.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.player.ui.ArticleState
 import app.player.ui.ArticleUiEffect

@@ -12,7 +12,7 @@ import com.sylavel.commonapi.model.gifting.GiftDetailsRequest
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import config.LocalConfigDataStorage
-import events.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import gifting2.GiftDetailsRepository
 import java.util.Locale
 import kotlinx.coroutines.Job

@@ -12,7 +12,7 @@ import analytics2.AnalyticsTracker2
 import auth.AuthServiceLocator
 import pageevents.PrivacyPolicyEvent
 import pageevents.SettingsPageEvent
-import pageanalytics.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import com.news.receipt.ReceiptService
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.nca.analytics.model.Event

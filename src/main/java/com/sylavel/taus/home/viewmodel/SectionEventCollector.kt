@@ -1,7 +1,7 @@
 package com.sylavel.taus.home.viewmodel
 
 import app.analytics.AnalyticsMapper
-import events.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
 import selritia.analytics.NavigationButtonClickEvent
 import app.home.SectionLoadState

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.RoundingMode
-import trackingmodel.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import trackingmodel.EventType
 import trackingmodel.PageViewType
 import pageevents.NotificationSettingsEvent

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.compose.saveable
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.podcast.api.PodcastApi
-import articles.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import auth.AuthSession
 import app.media.playback.MediaEventSource
 import com.sylavel.nca.analytics.model.Event

@@ -11,7 +11,7 @@ import app.podcast.ui.UiStateModel
 import app.tracking.PageNameBuilder
 import app.util.Utility
 import analytics.ArticleEventWrapper
-import analyticsevents.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
 import com.sylavel.podcastsapi.model.PodcastCategory
 import com.sylavel.taus.common.BaseViewModel

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import metadata.ArticleAnalyticsEvent
+import analytics.ArticleAnalyticsEvent
 import app.tracking.PageNameBuilder
 import app.podcast.api.PodcastApi
 import app.podcast.ui.FollowingPodcastsState
