@@ -1,0 +1,5 @@
+package analytics
+
+import av.TrackingEvent
+
+class ArticleEventWrapper(metadata: ArticleAnalyticsEvent) : TrackingEvent(metadata)
