@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.draw.paint
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -244,6 +246,29 @@ object ComposeBridge {
                               mask: Int, marker: Any?): Brush =
         Brush.linearGradient(colors, if (mask and 2 != 0) Offset.Zero else start, if (mask and 4 != 0) Offset.Infinite else end,
             if (mask and 8 != 0) TileMode.Clamp else tileMode)
+    @JvmStatic @JvmName("radialGradientDefault")
+    fun radialGradientDefault(companion: Brush.Companion, colors: List<Color>, center: Offset, radius: Float, tileMode: TileMode,
+                              mask: Int, marker: Any?): Brush =
+        Brush.radialGradient(colors, if (mask and 2 != 0) Offset.Unspecified else center, if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius,
+            if (mask and 8 != 0) TileMode.Clamp else tileMode)
+    // An Offset from its packed form (x's float bits high, y's low), as Offset's own constructor keeps it.
+    @JvmStatic @JvmName("offsetPacked") fun offsetPacked(packed: Long): Offset =
+        Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
+    @JvmStatic @JvmName("primary") fun primary(scheme: androidx.compose.material3.ColorScheme): Color = scheme.primary
+    @JvmStatic fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+    @JvmStatic fun maxHeight(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxHeight.value
+    @JvmStatic fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { Dp(dp).toPx() }
+    @JvmStatic fun offset(m: Modifier, x: Float, y: Float): Modifier = m.offset(Dp(x), Dp(y))
+    @JvmStatic fun fadeInDefault(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, initialAlpha: Float?, mask: Int, marker: Any?):
+        androidx.compose.animation.EnterTransition =
+        if (mask and 1 != 0 || spec == null) androidx.compose.animation.fadeIn(initialAlpha = if (mask and 2 != 0 || initialAlpha == null) 0f else initialAlpha)
+        else androidx.compose.animation.fadeIn(spec, if (mask and 2 != 0 || initialAlpha == null) 0f else initialAlpha)
+    @JvmStatic fun paintDefault(m: Modifier, painter: Painter, sizeToIntrinsics: Boolean, alignment: Alignment?, contentScale: ContentScale?,
+                                alpha: Float, colorFilter: ColorFilter?, mask: Int, marker: Any?): Modifier =
+        m.paint(painter, if (mask and 2 != 0) true else sizeToIntrinsics,
+            if (mask and 4 != 0 || alignment == null) Alignment.Center else alignment,
+            if (mask and 8 != 0 || contentScale == null) ContentScale.Inside else contentScale,
+            if (mask and 16 != 0) 1f else alpha, if (mask and 32 != 0) null else colorFilter)
     // ---- material3 light/dark colour schemes with the $default masks: a defaulted colour takes the
     // value of the library's own scheme (lightColorScheme() / darkColorScheme() with no arguments)
     @JvmStatic @JvmName("lightColorSchemeDefault")

@@ -44,7 +44,7 @@ public final class CompactLogoTitle extends Lambda implements Function3 {
       // The sponsor image is loaded from the URL by Coil's singleton loader. Padding mask 7 leaves
       // the first three padding values at their defaults, so only the fourth, 100, is set; 45 is
       // the other size given. Medium uses 120 and 48, expanded 140 and 60.
-      ComposeBridgeKt.asyncImage(this.$remoteSponsorUrl, null, this.$this_BoxWithConstraints.b(ComposeBridge.height(ComposeBridge.wrapContentWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp((float) 100), 7, null), null, false, 3, null), ComposeBridge.dp((float) 45)), Alignment.Companion.getBottomCenter()), null, null, null, ContentScale.Companion.getFit(), 0.0F, null, 0, composer, 1572912, 952);
+      ComposeBridgeKt.asyncImage(this.$remoteSponsorUrl, null, this.$this_BoxWithConstraints.align(ComposeBridge.height(ComposeBridge.wrapContentWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp((float) 100), 7, null), null, false, 3, null), ComposeBridge.dp((float) 45)), Alignment.Companion.getBottomCenter()), null, null, null, ContentScale.Companion.getFit(), 0.0F, null, 0, composer, 1572912, 952);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core.di.DrawableRes;
 
-import com.sylavel.taus.common.util.extentions.ActivityKt;
+import app.browser.util.BrowserUtils;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -106,13 +106,13 @@ public abstract class SplashUIKt {
                      ComposerKt.traceEventStart(35377928, contentChanged, -1,
                              "com.example.dailyapp.ui.splash.compose.screen.CompactLogoScreen.<anonymous> (SplashUI.kt:190)");
                   }
-                  AnimatedVisibilityKt.g(true, null, EnterExitTransitionKt.z(null, null, 3, null), null, null,
-                          ComposableLambdaKt.rememberComposableLambda(320822576, true, new CompactLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54), contentComposer,
+                  AnimatedVisibilityKt.AnimatedVisibility(true, null, ComposeBridge.fadeInDefault(null, null, 3, null), null, null,
+                          (Function3) ComposableLambdaKt.rememberComposableLambda(320822576, true, new CompactLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54), contentComposer,
                           196998, 26);
                   // Both sizes are read from the box on every run, so the gradient centre follows
                   // any change in the box size.
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
@@ -125,8 +125,8 @@ public abstract class SplashUIKt {
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
-                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
-                          Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
+                          ComposeBridge.radialGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
+                          ComposeBridge.offsetPacked((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
@@ -180,9 +180,9 @@ public abstract class SplashUIKt {
          // The background image fills the whole area behind the content. Compact uses the small
          // drawable with its own scale mode, while the medium and expanded layouts share a
          // different one.
-         BoxWithConstraintsKt.a(PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+         BoxWithConstraintsKt.BoxWithConstraints(ComposeBridge.paintDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                  PainterResources_androidKt.painterResource(DrawableRes.splashscreen_background_small, restartComposer, 0), false, null, ContentScale.Companion.getFit(), 0.0F, null, 54, null), contentAlignment,
-                 false, ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
+                 false, (Function3) ComposableLambdaKt.rememberComposableLambda(35377928, true, new CompactLogoContent(), restartComposer, 54), restartComposer, 3120, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -249,19 +249,19 @@ public abstract class SplashUIKt {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-361446015, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.ExpandLogoScreen.<anonymous> (SplashUI.kt:66)");
                   }
-                  AnimatedVisibilityKt.g(
+                  AnimatedVisibilityKt.AnimatedVisibility(
                      true,
                      null,
-                     EnterExitTransitionKt.z(null, null, 3, null),
+                     ComposeBridge.fadeInDefault(null, null, 3, null),
                      null,
                      null,
-                     ComposableLambdaKt.rememberComposableLambda(-213690791, true, new ExpandLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
+                     (Function3) ComposableLambdaKt.rememberComposableLambda(-213690791, true, new ExpandLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
                      contentComposer,
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
@@ -270,8 +270,8 @@ public abstract class SplashUIKt {
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
-                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
-                          Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
+                          ComposeBridge.radialGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
+                          ComposeBridge.offsetPacked((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 3000.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
@@ -319,11 +319,11 @@ public abstract class SplashUIKt {
                return Unit.INSTANCE;
             }
          }
-         BoxWithConstraintsKt.a(
-            PainterModifierKt.b(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(DrawableRes.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.Companion.getCrop(), 0.0F, null, 54, null),
+         BoxWithConstraintsKt.BoxWithConstraints(
+            ComposeBridge.paintDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(DrawableRes.splashscreen_background_xlarge, restartComposer, 0), false, null, ContentScale.Companion.getCrop(), 0.0F, null, 54, null),
             contentAlignment,
             false,
-            ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
+            (Function3) ComposableLambdaKt.rememberComposableLambda(-361446015, true, new ExpandLogoContent(), restartComposer, 54),
             restartComposer,
             3120,
             4
@@ -393,19 +393,19 @@ public abstract class SplashUIKt {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(1188920390, contentChanged, -1, "com.example.dailyapp.ui.splash.compose.screen.MediumLogoScreen.<anonymous> (SplashUI.kt:140)");
                   }
-                  AnimatedVisibilityKt.g(
+                  AnimatedVisibilityKt.AnimatedVisibility(
                      true,
                      null,
-                     EnterExitTransitionKt.z(null, null, 3, null),
+                     ComposeBridge.fadeInDefault(null, null, 3, null),
                      null,
                      null,
-                     ComposableLambdaKt.rememberComposableLambda(1336675614, true, new MediumLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
+                     (Function3) ComposableLambdaKt.rememberComposableLambda(1336675614, true, new MediumLogoTitle($this$BoxWithConstraints, remoteSponsorUrl), contentComposer, 54),
                      contentComposer,
                      196998,
                      26
                   );
-                  float maxWidth = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.a());
-                  float maxHeight = ((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity())).v1($this$BoxWithConstraints.d());
+                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
@@ -414,8 +414,8 @@ public abstract class SplashUIKt {
                   gradientColors[1] = ComposeBridge.colorBox(ComposeBridge.colorBlack());
                   // Radial gradient centred at half the width and 40% of the height
                   Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillModifier,
-                          ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
-                          Offset.e((long) Float.floatToRawIntBits(maxWidth / 2) << 32
+                          ComposeBridge.radialGradientDefault(brushCompanion, CollectionsKt.listOf(gradientColors),
+                          ComposeBridge.offsetPacked((long) Float.floatToRawIntBits(maxWidth / 2) << 32
                           | 0xffffffffL & Float.floatToRawIntBits(maxHeight / 2.5F)), 1800.0F, 0, 8, null), null, 0.0F,
                           6, null);
                   boolean showIndicator = showProgress;
@@ -462,13 +462,13 @@ public abstract class SplashUIKt {
                return Unit.INSTANCE;
             }
          }
-         BoxWithConstraintsKt.a(
-            PainterModifierKt.b(
+         BoxWithConstraintsKt.BoxWithConstraints(
+            ComposeBridge.paintDefault(
                ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null), PainterResources_androidKt.painterResource(DrawableRes.splashscreen_background_medium, restartComposer, 0), false, null, ContentScale.Companion.getCrop(), 0.0F, null, 54, null
             ),
             contentAlignment,
             false,
-            ComposableLambdaKt.rememberComposableLambda(1188920390, true, new MediumLogoContent(), restartComposer, 54),
+            (Function3) ComposableLambdaKt.rememberComposableLambda(1188920390, true, new MediumLogoContent(), restartComposer, 54),
             restartComposer,
             3120,
             4
@@ -529,14 +529,14 @@ public abstract class SplashUIKt {
          int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
-            ComposeBridge.fillMaxWidthDefault(ComposeBridge.background(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.a()), 0.0F, 1, null),
+            ComposeBridge.fillMaxWidthDefault(ComposeBridge.background(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.getRectangleShape()), 0.0F, 1, null),
             0.75F
          );
          // The offset is 45% of the screen width and 75% of the screen height, in dp. Example: a
          // 360 by 800 dp screen gives (162, 600). The products are cast to float, so fractional dp
          // values are kept.
          float offsetY = ComposeBridge.dp((float) (screenHeightDp * 0.75));
-         Modifier offsetModifier = OffsetKt.b(sizedModifier,
+         Modifier offsetModifier = ComposeBridge.offset(sizedModifier,
             ComposeBridge.dp((float) (screenWidthDp * 0.45)), offsetY);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -566,7 +566,7 @@ public abstract class SplashUIKt {
 
          ComposeBridge.updaterSet(nodeComposer, materializedModifier, nodeCompanion.getSetModifier());
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         long indicatorColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).H();
+         long indicatorColor = ComposeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          // The stroke is fixed at 2 whatever size the indicator is given.
          float strokeWidth = ComposeBridge.dp(2);
          ComposeBridgeKt.circularProgressIndicator(ComposeBridge.size(modifierCompanion, progress), indicatorColor, strokeWidth, 0L, 0, restartComposer, 384, 24);
@@ -647,7 +647,7 @@ public abstract class SplashUIKt {
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;

@@ -81,10 +81,10 @@ public abstract class BrowserUtils {
     // True when the last visible item is not the first item and sits offsetFromEnd positions before the total count
     public static final boolean isLastItem(LazyListState lazyListState, int offsetFromEnd) {
         Intrinsics.checkNotNullParameter(lazyListState, "<this>");
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.x().h());
+        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
         // False when nothing is visible and whenever the last visible index is 0, even in a
         // one-item list.
-        return (lazyListItemInfo == null || lazyListItemInfo.getIndex() != 0) && lazyListItemInfo != null && lazyListItemInfo.getIndex() == lazyListState.x().f() - offsetFromEnd;
+        return (lazyListItemInfo == null || lazyListItemInfo.getIndex() != 0) && lazyListItemInfo != null && lazyListItemInfo.getIndex() == lazyListState.getLayoutInfo().getTotalItemsCount() - offsetFromEnd;
     }
 
     // Default-argument bridge: offsetFromEnd defaults to 1
