@@ -9,7 +9,7 @@ public abstract class PaddingDefaults {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final Shapes defaultPadding = new Shapes(ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0)), null, 16, null);
+    public static final Shapes defaultPadding = new Shapes(ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(0)), new Shapes().getExtraLarge());
 
     public static final Shapes getDefaultPadding() {
         return defaultPadding;

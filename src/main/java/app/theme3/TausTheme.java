@@ -175,7 +175,7 @@ public abstract class TausTheme {
             final androidx.compose.material3.Typography typographyStyle = typography;
             // Content is rendered inside ProvideAppUtils so it sees the chosen dimensions and
             // orientation.
-            AppUtils.ProvideAppUtils(dimensions, mediaOrientation, ComposableLambdaKt.rememberComposableLambda(1574419804, true, new Function2() {
+            AppUtils.ProvideAppUtils(dimensions, mediaOrientation, (Function2) ComposableLambdaKt.rememberComposableLambda(1574419804, true, new Function2() {
                 @Override
                 public Object invoke(Object l_22, Object num) {
                     invoke((Composer) l_22, ((Number) num).intValue());

@@ -26,8 +26,8 @@ public abstract class AppUtils {
     /**
      * The factories passed here give small dimensions and portrait orientation.
      */
-    public static final ProvidableCompositionLocal<Dimensions> dimensionsLocal = CompositionLocalKt.d(null, AppUtilsDefaultDimensions.instance, 1, null);
-    public static final ProvidableCompositionLocal<Orientation> orientationLocal = CompositionLocalKt.d(null, AppUtilsDefaultOrientation.instance, 1, null);
+    public static final ProvidableCompositionLocal<Dimensions> dimensionsLocal = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), AppUtilsDefaultDimensions.instance);
+    public static final ProvidableCompositionLocal<Orientation> orientationLocal = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), AppUtilsDefaultOrientation.instance);
 
     /**
      * changed carries three bits per parameter, in order dimensions, orientation, content. There
@@ -82,7 +82,7 @@ public abstract class AppUtils {
             restartComposer.endReplaceGroup();
             // Shifting right by 3 moves the content bits (128 to 512) into the second-argument
             // slot (16 to 64), which matches content's position here. 112 masks that slot.
-            CompositionLocalKt.b(new ProvidedValue[]{dimensionsLocal.d(dimensions2), orientationLocal.d(orientation2)}, content, restartComposer, ((dirty >> 3) & 112) | ProvidedValue.i);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{dimensionsLocal.provides(dimensions2), orientationLocal.provides(orientation2)}, content, restartComposer, ((dirty >> 3) & 112) | ProvidedValue.$stable);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

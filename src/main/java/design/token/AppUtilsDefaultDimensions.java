@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory passed to dimensionsLocal. Each call returns DimensionSets.getSmallDimensions().
  */
-public final class AppUtilsDefaultDimensions extends Lambda implements Function0<Dimensions> {
+public final class AppUtilsDefaultDimensions extends Lambda<Dimensions> implements Function0<Dimensions> {
     public static final AppUtilsDefaultDimensions instance = new AppUtilsDefaultDimensions();
 
     public AppUtilsDefaultDimensions() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory passed to orientationLocal. It always yields Orientation.Portrait.
  */
-public final class AppUtilsDefaultOrientation extends Lambda implements Function0<Orientation> {
+public final class AppUtilsDefaultOrientation extends Lambda<Orientation> implements Function0<Orientation> {
     public static final AppUtilsDefaultOrientation instance = new AppUtilsDefaultOrientation();
 
     public AppUtilsDefaultOrientation() {
