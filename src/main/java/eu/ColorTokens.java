@@ -1,6 +1,6 @@
 package eu;
 
-import graphics.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Holds only static color constants and their getters; being abstract, it is never instantiated
@@ -8,57 +8,57 @@ import graphics.ColorFactory;
  */
 public abstract class ColorTokens {
     // Packed color values built from ARGB literals
-    public static final long Blue = ColorFactory.fromArgb(0xFF0059BFL);
-    public static final long DarkBlue = ColorFactory.fromArgb(0xFF00397AL);
-    public static final long Red = ColorFactory.fromArgb(0xFFCA0A00L);
-    public static final long DarkRed = ColorFactory.fromArgb(0xFF810700L);
-    public static final long White = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long LightGray = ColorFactory.fromArgb(0xFFF5F5F5L);
-    public static final long Charcoal = ColorFactory.fromArgb(0xFF202223L);
+    public static final long Blue = ColorKt.Color(0xFF0059BFL);
+    public static final long DarkBlue = ColorKt.Color(0xFF00397AL);
+    public static final long Red = ColorKt.Color(0xFFCA0A00L);
+    public static final long DarkRed = ColorKt.Color(0xFF810700L);
+    public static final long White = ColorKt.Color(0xFFFFFFFFL);
+    public static final long LightGray = ColorKt.Color(0xFFF5F5F5L);
+    public static final long Charcoal = ColorKt.Color(0xFF202223L);
     /**
      * Many tokens repeat a literal: Charcoal through Charcoal6 are all 0xFF202223, and White
      * through White12 are all 0xFFFFFFFF. They are separate fields, so editing one leaves its
      * twins unchanged; each one a caller reads must be edited on its own.
      */
-    public static final long Charcoal2 = ColorFactory.fromArgb(0xFF202223L);
-    public static final long White2 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Gray = ColorFactory.fromArgb(0xFF606669L);
-    public static final long PaleGray = ColorFactory.fromArgb(0xFFEAEBECL);
-    public static final long Charcoal3 = ColorFactory.fromArgb(0xFF202223L);
-    public static final long White3 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long BrightRed = ColorFactory.fromArgb(0xFFC90000L);
-    public static final long SilverGray = ColorFactory.fromArgb(0xFFE0E1E2L);
-    public static final long Charcoal4 = ColorFactory.fromArgb(0xFF202223L);
-    public static final long White4 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long White5 = ColorFactory.fromArgb(0xFFFFFFFFL);
+    public static final long Charcoal2 = ColorKt.Color(0xFF202223L);
+    public static final long White2 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Gray = ColorKt.Color(0xFF606669L);
+    public static final long PaleGray = ColorKt.Color(0xFFEAEBECL);
+    public static final long Charcoal3 = ColorKt.Color(0xFF202223L);
+    public static final long White3 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long BrightRed = ColorKt.Color(0xFFC90000L);
+    public static final long SilverGray = ColorKt.Color(0xFFE0E1E2L);
+    public static final long Charcoal4 = ColorKt.Color(0xFF202223L);
+    public static final long White4 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long White5 = ColorKt.Color(0xFFFFFFFFL);
     /**
      * SilverGray2 has no getter, so it is reached only through the field.
      */
-    public static final long SilverGray2 = ColorFactory.fromArgb(0xFFE0E1E2L);
-    public static final long Red2 = ColorFactory.fromArgb(0xFFCA0A00L);
-    public static final long White6 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long MidBlue = ColorFactory.fromArgb(0xFF18529FL);
-    public static final long Gray2 = ColorFactory.fromArgb(0xFF606669L);
-    public static final long PaleGray2 = ColorFactory.fromArgb(0xFFEAEBECL);
-    public static final long Gray3 = ColorFactory.fromArgb(0xFF606669L);
-    public static final long PaleGray3 = ColorFactory.fromArgb(0xFFEAEBECL);
-    public static final long White7 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Black = ColorFactory.fromArgb(0xFF000000L);
-    public static final long SkyBlue = ColorFactory.fromArgb(0xFF1691DBL);
-    public static final long LightGray2 = ColorFactory.fromArgb(0xFFF5F5F5L);
-    public static final long Charcoal5 = ColorFactory.fromArgb(0xFF202223L);
-    public static final long Gray4 = ColorFactory.fromArgb(0xFF606669L);
-    public static final long White8 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Blue2 = ColorFactory.fromArgb(0xFF0059BFL);
-    public static final long DarkBlue2 = ColorFactory.fromArgb(0xFF00397AL);
-    public static final long White9 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Blue3 = ColorFactory.fromArgb(0xFF0059BFL);
-    public static final long White10 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Charcoal6 = ColorFactory.fromArgb(0xFF202223L);
-    public static final long White11 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long MediumGray = ColorFactory.fromArgb(0xFFA1A6A9L);
-    public static final long White12 = ColorFactory.fromArgb(0xFFFFFFFFL);
-    public static final long Pink = ColorFactory.fromArgb(0xFFE1A9ABL);
+    public static final long SilverGray2 = ColorKt.Color(0xFFE0E1E2L);
+    public static final long Red2 = ColorKt.Color(0xFFCA0A00L);
+    public static final long White6 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long MidBlue = ColorKt.Color(0xFF18529FL);
+    public static final long Gray2 = ColorKt.Color(0xFF606669L);
+    public static final long PaleGray2 = ColorKt.Color(0xFFEAEBECL);
+    public static final long Gray3 = ColorKt.Color(0xFF606669L);
+    public static final long PaleGray3 = ColorKt.Color(0xFFEAEBECL);
+    public static final long White7 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Black = ColorKt.Color(0xFF000000L);
+    public static final long SkyBlue = ColorKt.Color(0xFF1691DBL);
+    public static final long LightGray2 = ColorKt.Color(0xFFF5F5F5L);
+    public static final long Charcoal5 = ColorKt.Color(0xFF202223L);
+    public static final long Gray4 = ColorKt.Color(0xFF606669L);
+    public static final long White8 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Blue2 = ColorKt.Color(0xFF0059BFL);
+    public static final long DarkBlue2 = ColorKt.Color(0xFF00397AL);
+    public static final long White9 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Blue3 = ColorKt.Color(0xFF0059BFL);
+    public static final long White10 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Charcoal6 = ColorKt.Color(0xFF202223L);
+    public static final long White11 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long MediumGray = ColorKt.Color(0xFFA1A6A9L);
+    public static final long White12 = ColorKt.Color(0xFFFFFFFFL);
+    public static final long Pink = ColorKt.Color(0xFFE1A9ABL);
 
     /**
      * Each getter returns its field unchanged. Getter order does not follow field order, so find a
@@ -230,5 +230,21 @@ public abstract class ColorTokens {
 
     public static final long getRed2() {
         return Red2;
+    }
+
+    /**
+     * The accent colours of the live-blog sizes (AppModule.createSizeValues): primary and
+     * tertiary on tablets, secondary on phones.
+     */
+    public static final long getPrimaryColor() {
+        return Blue;
+    }
+
+    public static final long getSecondaryColor() {
+        return Charcoal;
+    }
+
+    public static final long getTertiaryColor() {
+        return SkyBlue;
     }
 }

@@ -215,7 +215,7 @@ public final class AppModule {
 
    @NotNull
    public final PlayerStyle createPlayerStyle() {
-      return new PlayerStyle(ColorRes.bw_player_background_color, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, 16382, null);
+      return new PlayerStyle(ColorRes.bw_player_background_color);
    }
 
    @NotNull
@@ -281,7 +281,7 @@ public final class AppModule {
    public final SelriTiaSizeValues createSizeValues(@NotNull Application app) {
       // is_tablet is read three times. Tablets get primary and tertiary colours with a size of 12;
       // phones get the secondary colour in both slots with a size of 8.
-      return new SelriTiaSizeValues(0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getPrimaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getTertiaryColor() : ColorTokens.getSecondaryColor(), 0L, 0L, 0L, 0L, 0L, ComposeBridge.dp(app.getResources().getBoolean(BoolRes.is_tablet) ? 12 : 8), 0.0F, 12221, null);
+      return new SelriTiaSizeValues(app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getPrimaryColor() : ColorTokens.getSecondaryColor(), app.getResources().getBoolean(BoolRes.is_tablet) ? ColorTokens.getTertiaryColor() : ColorTokens.getSecondaryColor(), ComposeBridge.dp(app.getResources().getBoolean(BoolRes.is_tablet) ? 12 : 8));
    }
 
    @NotNull
@@ -325,13 +325,13 @@ public final class AppModule {
 
    @NotNull
    public final CommentsConfig createPlayerConfig(@NotNull Application app) {
-      CommentsConfig config = new CommentsConfig(null, null, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, DesignTokenColors.getDefaultColor(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, CommentsColors.getDefaultColor(), 0L, 0L, 0L, true, 1006616575, null);
+      CommentsConfig config = new CommentsConfig(DesignTokenColors.getDefaultColor(), CommentsColors.getDefaultColor(), true);
       return config;
    }
 
    @NotNull
    public final CommentsDefaultSpacing createDefaultSpacing() {
-      CommentsDefaultSpacing spacing = new CommentsDefaultSpacing(0.0F, 1, null);
+      CommentsDefaultSpacing spacing = new CommentsDefaultSpacing();
       return spacing;
    }
 

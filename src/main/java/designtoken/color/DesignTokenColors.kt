@@ -19,6 +19,7 @@ object DesignTokenColors {
     private val red = Color(0xFFC8102E)
 
     @JvmStatic @JvmName("getOnPrimary") fun getOnPrimary(): Color = white
+    @JvmStatic @JvmName("getDefaultColor") fun getDefaultColor(): Color = blue
     @JvmStatic @JvmName("getOnBackgroundLight") fun getOnBackgroundLight(): Color = darkGrey
     @JvmStatic @JvmName("getPrimaryLight") fun getPrimaryLight(): Color = blue
     @JvmStatic @JvmName("getPrimaryContainerLight") fun getPrimaryContainerLight(): Color = lightBlue

@@ -1,0 +1,8 @@
+package liveblogrows
+
+import rowfactory.LiveBlogRowFactory
+
+/**
+ * The app's live-blog row factory (AppModule.createSelriTiaRowFactory).
+ */
+class SelriTiaRowFactoryImpl : LiveBlogRowFactory
