@@ -196,6 +196,14 @@ object ComposeBridge {
     @JvmStatic @JvmName("textOverflowEllipsis") fun textOverflowEllipsis(): TextOverflow = TextOverflow.Ellipsis
     @JvmStatic @JvmName("fontStyleItalic") fun fontStyleItalic(): FontStyle = FontStyle.Italic
     @JvmStatic @JvmName("fontStyleNormal") fun fontStyleNormal(): FontStyle = FontStyle.Normal
+    // Font(resId, weight, style) in its $default form (mask 8: the loading strategy is defaulted)
+    @JvmStatic @JvmName("font") fun font(resId: Int, weight: FontWeight, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): androidx.compose.ui.text.font.Font =
+        if (mask and 8 != 0) androidx.compose.ui.text.font.Font(resId, weight, FontStyle(style))
+        else androidx.compose.ui.text.font.Font(resId, weight, FontStyle(style), when (loadingStrategy) {
+            1 -> androidx.compose.ui.text.font.FontLoadingStrategy.OptionalLocal
+            2 -> androidx.compose.ui.text.font.FontLoadingStrategy.Async
+            else -> androidx.compose.ui.text.font.FontLoadingStrategy.Blocking
+        })
     @JvmStatic @JvmName("intSizeWidth") fun intSizeWidth(size: IntSize): Int = size.width
     @JvmStatic @JvmName("intSizeHeight") fun intSizeHeight(size: IntSize): Int = size.height
 

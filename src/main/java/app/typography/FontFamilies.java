@@ -4,8 +4,7 @@ import app.comments.FontRes;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
-import g3.l_2;
-import g3.p_2;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontStyle;
 import app.compose.bridge.ComposeBridge;
 
@@ -15,17 +14,17 @@ import app.compose.bridge.ComposeBridge;
  */
 public abstract class FontFamilies{
 
-   static final public FontFamily textFontFamily = l_2.a(
+   static final public FontFamily textFontFamily = FontFamilyKt.FontFamily(
 
-    p_2.b(FontRes.times_classic_text_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_medium, FontWeight.Companion.getMedium(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_it, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleItalic(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-    p_2.b(FontRes.times_classic_text_bold_it, FontWeight.Companion.getBold(), ComposeBridge.fontStyleItalic(), 0, 8, null)
+    ComposeBridge.font(FontRes.times_classic_text_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    ComposeBridge.font(FontRes.times_classic_text_medium, FontWeight.Companion.getMedium(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    ComposeBridge.font(FontRes.times_classic_text_it, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleItalic(), 0, 8, null),
+    ComposeBridge.font(FontRes.times_classic_text_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+    ComposeBridge.font(FontRes.times_classic_text_bold_it, FontWeight.Companion.getBold(), ComposeBridge.fontStyleItalic(), 0, 8, null)
     );
-    static final public FontFamily displayFontFamily = l_2.a(
-            p_2.b(FontRes.times_classic_display_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
-            p_2.b(FontRes.times_classic_display_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null));
+    static final public FontFamily displayFontFamily = FontFamilyKt.FontFamily(
+            ComposeBridge.font(FontRes.times_classic_display_regular, FontWeight.Companion.getNormal(), ComposeBridge.fontStyleNormal(), 0, 8, null),
+            ComposeBridge.font(FontRes.times_classic_display_bold, FontWeight.Companion.getBold(), ComposeBridge.fontStyleNormal(), 0, 8, null));
 
     public static final FontFamily getDisplayFontFamily() {
         return displayFontFamily;

@@ -1,7 +1,9 @@
 package app.typography2
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import app.comments.FontRes
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.material3.Typography as MaterialTypography
@@ -25,6 +27,10 @@ object Typography {
     /** Face of the navigation labels: the app ships no display face of its own, so the system sans-serif. */
     @JvmStatic
     val sfProDisplayFamily: FontFamily = FontFamily.SansSerif
+
+    /** Times Classic text regular (the byline and date face). */
+    @JvmStatic
+    val timesRegularFamily: FontFamily = FontFamily(Font(FontRes.times_classic_text_regular))
 
     private fun scaled(factor: Float): MaterialTypography {
         val base = MaterialTypography()
