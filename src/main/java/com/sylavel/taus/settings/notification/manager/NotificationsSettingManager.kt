@@ -31,11 +31,11 @@ class NotificationsSettingManager(
                     if (!notificationItem.hide) {
                         updatedItems.add(
                             NotificationsPreferenceItemImpl(
-                        name = notificationItem.name,
-                        isDisabled = tags.contains(notificationItem.key),
+                        title = notificationItem.name,
+                        isToggledOn = tags.contains(notificationItem.key),
                         category = SettingCategory.Notification,
                         key = notificationItem.key,
-                        content = notificationItem.description
+                        subtitle = notificationItem.description
                     ))
                     }
                 }
