@@ -7,6 +7,7 @@ import com.sylavel.api.content.model.newscontent.animation.PrimaryAnimation
 import com.sylavel.api.content.model.newscontent.animation.SlideImage
 import com.sylavel.api.content.model.newscontent.audio.Audio
 import com.sylavel.api.content.model.newscontent.marketdata.EnrichmentCode
+import com.sylavel.taus.common.util.extentions.parseWebContent
 import java.io.Serializable
 
 /**
@@ -128,3 +129,5 @@ data class NewsStory(
         get() = field?.let { parseWebContent(it) }
         private set
 }
+
+fun parseWebContent(text: String): String = text.parseWebContent().toString()

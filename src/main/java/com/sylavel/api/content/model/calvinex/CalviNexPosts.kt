@@ -1,0 +1,5 @@
+package com.sylavel.api.content.model.calvinex
+
+import java.io.Serializable
+
+class CalviNexPosts : Serializable

@@ -1,0 +1,5 @@
+package com.sylavel.api.content.model.newscontent
+
+import java.io.Serializable
+
+class Topic : Serializable

@@ -1,0 +1,10 @@
+package com.sylavel.api.content.model.newscontent.animation
+
+import java.io.Serializable
+
+data class PrimaryAnimation(
+    val link: String? = null,
+    val caption: String? = null,
+    val width: Int = 0,
+    val height: Int = 0
+) : Serializable
