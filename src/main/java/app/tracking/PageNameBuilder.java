@@ -70,7 +70,7 @@ public final class PageNameBuilder {
         Intrinsics.checkNotNullParameter(loginStatus, "loginStatus");
         // Keys from the pairs win over the same keys in contextData. The result is a separate map,
         // so contextData is not changed here. consent is stored as a boxed Integer, not as text.
-        Map plus = MapsKt.plus((Map) contextData, MapsKt.toMap(CollectionsKt.listOfNotNull(new Pair[]{TuplesKt.to("pageinfo.orientation", screenOrientation), TuplesKt.to("sim.connectionstatus", isOnline ? "online" : "offline"), TuplesKt.to("id.pcsid", pcsid), TuplesKt.to("id.type", membershipType), TuplesKt.to("id.status", loginStatus), TuplesKt.to("id.consent", Integer.valueOf(consent))})));
+        Map plus = MapsKt.plus((Map) contextData, MapsKt.toMap((List) CollectionsKt.listOfNotNull(new Pair[]{TuplesKt.to("pageinfo.orientation", screenOrientation), TuplesKt.to("sim.connectionstatus", isOnline ? "online" : "offline"), TuplesKt.to("id.pcsid", pcsid), TuplesKt.to("id.type", membershipType), TuplesKt.to("id.status", loginStatus), TuplesKt.to("id.consent", Integer.valueOf(consent))})));
         return plus;
     }
 
@@ -136,7 +136,7 @@ public final class PageNameBuilder {
         } else {
             section5Pair = null;
         }
-        return MapsKt.toMap(CollectionsKt.listOfNotNull(new Pair[]{sectionPair, section2Pair, section3Pair, section4Pair, section5Pair}));
+        return MapsKt.toMap((List) CollectionsKt.listOfNotNull(new Pair[]{sectionPair, section2Pair, section3Pair, section4Pair, section5Pair}));
     }
 
     public final String homePageName(String pageNamePrefix) {
@@ -558,7 +558,7 @@ public final class PageNameBuilder {
         // article.view is the only entry that is always present. Each other key is omitted when
         // its source field is null, rather than being stored as null.
         pairs[6] = TuplesKt.to("article.view", "articleview");
-        return MapsKt.toMap(CollectionsKt.listOfNotNull(pairs));
+        return MapsKt.toMap((List) CollectionsKt.listOfNotNull(pairs));
     }
 
     // For news stories, joins the content flags into a tag such as "video+comment+story"; other types are just lowercased.
