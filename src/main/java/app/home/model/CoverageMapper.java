@@ -17,10 +17,10 @@ public abstract class CoverageMapper {
         String link = coverage.getLink();
         String byline = coverage.getByline();
         String title = coverage.getTitle();
-        // Only id, title, link and byline are mapped; the two masks mark every other field as defaulted
+        // Only id, title, link and byline are mapped; every other field gets its default value
         return new NewsStory(id, null, title, null, null, null, null, null, null, null, null, false, null, null, null,
                 false, link, null, null, null, null, null, byline, null, null, null, null, false, false, null, null, 0,
-                0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -4259846, 32767,
+                0, null, null, null, null, "", null, null, null, null, null, null, null, null,
                 null);
     }
 }
