@@ -94,19 +94,19 @@ class CommerceDataSource(context: Context) {
             PublisherRequest.IntendedOrder(true, siteId)
         )
         // Argument order must match the GoogleSubscription constructor. Only the first element of
-        // h() is sent.
+        // skus is sent.
         val googleSubscription = PublisherRequest.GoogleSubscription(
-            purchase.j(),
+            purchase.isAutoRenewing,
             formattedPrice,
-            purchase.a(),
+            purchase.orderId,
             applicationId,
             priceAmountMicros,
             priceCurrencyCode,
-            purchase.h()[0],
+            purchase.skus[0],
             listOf(subscriptionSku),
-            purchase.d(),
-            purchase.f(),
-            purchase.e()
+            purchase.purchaseState,
+            purchase.purchaseToken,
+            purchase.purchaseTime
         )
         val publisherRequest = PublisherRequest(googleSubscription, intendedOrder)
 
