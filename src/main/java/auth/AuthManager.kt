@@ -35,7 +35,7 @@ class AuthManager {
 
     private val tag = "AuthAPI"
 
-    private var auth0: ug.a_2? = null
+    private var auth0: com.auth0.android.Auth0? = null
 
     var credentialsManager: app.auth2.AuthManager? = null
         private set
@@ -67,12 +67,12 @@ class AuthManager {
         val deferred = CompletableDeferred<Boolean>()
         activity?.let { nonNullActivity ->
             auth0?.let {
-                WebAuthProvider.e(it)
-                    .b(config!!.scheme)
-                    .a(
+                WebAuthProvider.logout(it)
+                    .withScheme(config!!.scheme)
+                    .start(
                         nonNullActivity,
-                        object : xg.b_2<Void?, vg.b_2> {
-                            override fun a(error: vg.b_2) {
+                        object : com.auth0.android.callback.Callback<Void?, com.auth0.android.authentication.AuthenticationException> {
+                            override fun onFailure(error: com.auth0.android.authentication.AuthenticationException) {
                                 Log.i(tag, "Failed to logout ${error.message}")
                                 showError(nonNullActivity, error)
                                 deferred.complete(false)
@@ -86,7 +86,7 @@ class AuthManager {
                                 deferred.complete(true)
                             }
 
-                            private fun showError(activity: Activity, error: vg.b_2) {
+                            private fun showError(activity: Activity, error: com.auth0.android.authentication.AuthenticationException) {
                                 // Toasts need a Looper thread, so the message is posted to the UI
                                 // thread.
                                 activity.runOnUiThread {
@@ -101,13 +101,13 @@ class AuthManager {
     }
 
     suspend fun processCredentials(context: Context, credentials: Credentials) {
-        // A ug.b_2 from the profile fetch is caught there and turned into null, so the entitlement
+        // A com.auth0.android.Auth0Exception from the profile fetch is caught there and turned into null, so the entitlement
         // check still runs after it.
-        fetchAccessToken(context, credentials.a())
+        fetchAccessToken(context, credentials.accessToken)
         fetchEntitlement(credentials)
     }
 
-    @Throws(ug.b_2::class)
+    @Throws(com.auth0.android.Auth0Exception::class)
     suspend fun renewCredentials(context: Context) =
         requestCredentials()
             .await()?.let {
@@ -117,16 +117,16 @@ class AuthManager {
                 it
             }
 
-    @Throws(ug.b_2::class)
+    @Throws(com.auth0.android.Auth0Exception::class)
     suspend fun renewCredentialsWithCallback(
         context: Context,
-        result: (credentials: Credentials?, exception: ug.b_2?) -> Unit,
+        result: (credentials: Credentials?, exception: com.auth0.android.Auth0Exception?) -> Unit,
     ) {
-        // Only ug.b_2 reaches the callback; any other exception propagates to the caller.
+        // Only com.auth0.android.Auth0Exception reaches the callback; any other exception propagates to the caller.
         try {
             val credentials = renewCredentials(context)
             result(credentials, null)
-        } catch (e: ug.b_2) {
+        } catch (e: com.auth0.android.Auth0Exception) {
             result(null, e)
         }
     }
@@ -135,8 +135,8 @@ class AuthManager {
         val deferred = CompletableDeferred<Credentials?>()
 
         credentialsManager?.renewCredentials(
-            object : xg.a_2<Credentials> {
-                override fun a(error: vg.b_2) {
+            object : com.auth0.android.callback.AuthenticationCallback<Credentials> {
+                override fun onFailure(error: com.auth0.android.authentication.AuthenticationException) {
                     deferred.completeExceptionally(error)
                 }
 
@@ -144,12 +144,12 @@ class AuthManager {
                     // Keep the stored refresh token, the renewed credentials may not carry one
                     val modifiedCredentials =
                         Credentials(
-                            result.c(),
-                            result.a(),
-                            result.f(),
+                            result.idToken,
+                            result.accessToken,
+                            result.type,
                             credentialsManager?.refreshToken,
-                            result.b(),
-                            result.e(),
+                            result.expiresAt,
+                            result.scope,
                         )
                     // Saved before completing, so callers awaiting the deferred read the merged
                     // credentials from storage.
@@ -157,7 +157,7 @@ class AuthManager {
                     deferred.complete(modifiedCredentials)
                 }
             },
-        ) ?: deferred.completeExceptionally(ug.b_2("Credential manager is null"))
+        ) ?: deferred.completeExceptionally(com.auth0.android.Auth0Exception("Credential manager is null"))
         return deferred
     }
 
@@ -166,8 +166,8 @@ class AuthManager {
             _authState.value = AuthState.InProgress
         } else {
             credentialsManager?.fetchCredentials(
-                object : xg.b_2<Credentials, wg.e_2> {
-                    override fun a(error: wg.e_2) {
+                object : com.auth0.android.callback.Callback<Credentials, com.auth0.android.authentication.storage.CredentialsManagerException> {
+                    override fun onFailure(error: com.auth0.android.authentication.storage.CredentialsManagerException) {
                         // A null manager also gives Unknown, since `!= false` treats null like
                         // true; only an explicit false from hasCredentials means LoggedOut.
                         if (credentialsManager?.hasCredentials() != false) {
@@ -197,7 +197,7 @@ class AuthManager {
     private suspend fun fetchEntitlement(credentials: Credentials?) {
         val entitlementRepository = galvilorApiService?.let { GalvilorDecisionRepository(it) }
         credentials?.let { cred ->
-            val userName = cred.c()
+            val userName = cred.idToken
             if (userName != null) {
                 // A blank or missing slug is logged and replaced by "app-access".
                 val feature = if (!config?.sdkFeatureSlug.isNullOrBlank()) {
@@ -211,10 +211,10 @@ class AuthManager {
                 val masterHead = config?.masterHeadForGalvilor ?: ""
 
                 val galvilorRequest = GalvilorRequest(
-                    feature = feature,
-                    sessionId = sessionId,
-                    subjectId = userName,
-                    masterhead = masterHead,
+                    sdkFeatureSlug = feature,
+                    session = sessionId,
+                    jwt = userName,
+                    masthead = masterHead,
                 )
                 entitlementRepository?.requestDecision(galvilorRequest)
                     ?.collect { result ->
@@ -236,7 +236,7 @@ class AuthManager {
         }
     }
 
-    @Throws(ug.b_2::class)
+    @Throws(com.auth0.android.Auth0Exception::class)
     suspend fun login(
         activity: Activity,
         site: String,
@@ -263,18 +263,18 @@ class AuthManager {
         // dereferences with `!!`.
         initialize(activity)
         beginProgress()
-        WebAuthProvider.d(auth0!!)
-            .d(config!!.scheme)
-            .e(config!!.scope)
-            .b(audience)
-            .c(
+        WebAuthProvider.login(auth0!!)
+            .withScheme(config!!.scheme)
+            .withScope(config!!.scope)
+            .withAudience(audience)
+            .withParameters(
                 mapOf(
                     "open" to site,
                     "login_hint" to currentUrl,
                     "site" to config!!.site,
                 ),
             )
-            .a(activity, LoginCallback(deferred, this))
+            .start(activity, LoginCallback(deferred, this))
         return deferred
     }
 
@@ -297,23 +297,23 @@ class AuthManager {
                     )
                     .toString()
             )
-        t.d_2
-            .d_3()
-            .a()
-            .also { it.a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-            .let { it.b(context, Uri.parse(uri)) }
+        androidx.browser.customtabs.CustomTabsIntent
+            .Builder()
+            .build()
+            .also { it.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+            .let { it.launchUrl(context, Uri.parse(uri)) }
     }
 
     class LoginCallback(
         private val deferred: CompletableDeferred<AuthenticationResponse>,
         private val manager: AuthManager,
-    ) : xg.b_2<Credentials, vg.b_2> {
-        override fun a(error: vg.b_2) {
+    ) : com.auth0.android.callback.Callback<Credentials, com.auth0.android.authentication.AuthenticationException> {
+        override fun onFailure(error: com.auth0.android.authentication.AuthenticationException) {
             val authenticationResponse =
                 AuthenticationResponse(
                     credential = null,
                     isSuccess = false,
-                    error = error.b(),
+                    error = error.getDescription(),
                 )
             // Failures complete the deferred normally with isSuccess false, so login returns a
             // response instead of throwing for browser errors.
@@ -361,18 +361,18 @@ class AuthManager {
     private suspend fun fetchAccessToken(
         context: Context,
         accessToken: String,
-    ): ah.a_2? =
+    ): com.auth0.android.result.UserProfile? =
         try {
             initialize(context)
             CoroutineScope(Dispatchers.IO)
                 .async {
                     // The profile call runs on the IO dispatcher and its result is stored before
                     // being returned.
-                    vg.a_2(auth0!!).g(accessToken).execute().also {
+                    com.auth0.android.authentication.AuthenticationAPIClient(auth0!!).userInfo(accessToken).execute().also {
                         credentialsManager?.setUserProfile(it)
                     }
                 }.await()
-        } catch (e: ug.b_2) {
+        } catch (e: com.auth0.android.Auth0Exception) {
             e.printStackTrace()
             null
         }
@@ -385,7 +385,7 @@ class AuthManager {
         // the first values.
         if (auth0 == null) {
             auth0 =
-                ug.a_2.i.c(
+                com.auth0.android.Auth0(
                     config!!.credentials[config!!.envMode]!!.clientId,
                     config!!.credentials[config!!.envMode]!!.domain,
                 )

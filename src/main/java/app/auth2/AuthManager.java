@@ -8,16 +8,16 @@ import com.sylavel.api.auth.model.NewsAuProfile;
 import java.security.ProviderException;
 import java.security.SignatureException;
 
-import profile.ProfileModel;
-import account.Auth0;
-import api.Auth0Client;
-import api.Auth0ClientException;
-import credentials.AuthException;
-import credentials.CredentialsManager;
-import credentials.KeyStoreFailureException;
-import credentials.LegacyManager;
-import callback.ManagerCallback;
-import callback.RefreshCallback;
+import com.auth0.android.result.UserProfile;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.AuthenticationException;
+import com.auth0.android.authentication.storage.CredentialsManagerException;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.CryptoException;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import com.auth0.android.callback.Callback;
+import com.auth0.android.callback.AuthenticationCallback;
 
 /**
  * Wraps exactly one of two credential managers, chosen by a flag persisted in storage. Storage
@@ -30,27 +30,27 @@ public final class AuthManager {
 
     public final Auth0 auth0;
 
-    public final Auth0Client auth0Client;
+    public final AuthenticationAPIClient auth0Client;
 
     public final CredentialStore storage;
 
-    public LegacyManager legacyManager;
+    public CredentialsManager legacyManager;
 
-    public CredentialsManager credentialsManager;
+    public SecureCredentialsManager credentialsManager;
 
     public AuthManager(Context context, Auth0 auth0) {
         this.context = context;
         this.auth0 = auth0;
-        this.auth0Client = new Auth0Client(auth0);
+        this.auth0Client = new AuthenticationAPIClient(auth0);
 
         this.storage = new CredentialStore(context);
 
         // The flag is read only here and in switchToLegacyManager, so after construction exactly
         // one of the two manager fields is non-null.
         if (storage.useLegacyCredentials()) {
-            this.legacyManager = new LegacyManager(auth0Client, storage);
+            this.legacyManager = new CredentialsManager(auth0Client, storage);
         } else {
-            this.credentialsManager = new CredentialsManager(context, auth0, storage);
+            this.credentialsManager = new SecureCredentialsManager(context, auth0Client, storage);
         }
     }
 
@@ -71,11 +71,11 @@ public final class AuthManager {
      */
     public final void switchToLegacyManager() {
         credentialsManager = null;
-        legacyManager = new LegacyManager(new Auth0Client(auth0), storage);
+        legacyManager = new CredentialsManager(new AuthenticationAPIClient(auth0), storage);
         storage.setUseLegacyCredentials(true);
     }
 
-    public final void fetchCredentials(ManagerCallback callback) {
+    public final void fetchCredentials(Callback<Credentials, CredentialsManagerException> callback) {
         if (credentialsManager != null) {
             credentialsManager.getCredentials(callback);
         } else if (legacyManager != null) {
@@ -83,7 +83,7 @@ public final class AuthManager {
         } else {
             // Both fields are public and can be nulled from outside. The callback is still always
             // answered rather than left waiting.
-            callback.onFailure(AuthException.UNKNOWN.toException());
+            callback.onFailure(new CredentialsManagerException("An unknown error occurred.", null));
         }
     }
 
@@ -120,17 +120,15 @@ public final class AuthManager {
         return storage.isTokenExpired();
     }
 
-    public final void renewCredentials(RefreshCallback callback) {
+    public final void renewCredentials(AuthenticationCallback<Credentials> callback) {
         String refreshToken = storage.getRefreshToken();
-        // A null or empty refresh token fails at once with code 2, and no request is made.
+        // A null or empty refresh token fails at once, and no request is made.
         if (refreshToken != null && refreshToken.length() > 0) {
             auth0Client.renewAuth(refreshToken).start(callback);
         } else {
-            callback.onFailure(new Auth0ClientException(
+            callback.onFailure(new AuthenticationException(
                     "No Credentials were previously set. Refresh token is null.",
-                    null,
-                    2,
-                    null));
+                    (Exception) null));
         }
     }
 
@@ -141,12 +139,12 @@ public final class AuthManager {
             } catch (Exception e) {
                 // falls back to the legacy manager when the secure manager cannot store the credentials
                 boolean shouldSwitch = false;
-                // Only recoverable AuthExceptions, or ones caused by a keystore failure, move
-                // storage to the legacy manager. Any other AuthException is not rethrown.
-                if (e instanceof AuthException) {
+                // Only device-incompatible CredentialsManagerExceptions, or ones caused by a keystore failure, move
+                // storage to the legacy manager. Any other one is not rethrown.
+                if (e instanceof CredentialsManagerException) {
                     shouldSwitch =
-                            ((AuthException) e).isRecoverable()
-                                    || e.getCause() instanceof KeyStoreFailureException;
+                            ((CredentialsManagerException) e).isDeviceIncompatible()
+                                    || e.getCause() instanceof CryptoException;
                 } else {
                     // Among other exceptions, only these three types trigger the switch.
                     shouldSwitch =
@@ -174,7 +172,7 @@ public final class AuthManager {
         storage.setContactKey(contactKey);
     }
 
-    public final void setUserProfile(ProfileModel profile) {
+    public final void setUserProfile(UserProfile profile) {
         storage.setUserProfile(profile);
     }
 

@@ -6,18 +6,18 @@ import android.content.SharedPreferences;
 import com.auth0.android.result.Credentials;
 import com.google.gson.Gson;
 import com.sylavel.api.auth.model.NewsAuProfile;
-import com.sylavel.au.newsauthapi.auth.pojo.Profile;
+import com.sylavel.api.auth.model.Profile;
 
 import java.util.Date;
 
-import profile.ProfileModel;
-import credentials.StorageBackend;
+import com.auth0.android.result.UserProfile;
+import com.auth0.android.authentication.storage.Storage;
 
 /**
  * Every value lives in one private preferences file. Writing null removes the key, so a stored
  * null and a missing key read back the same way.
  */
-public final class CredentialStore implements StorageBackend {
+public final class CredentialStore implements Storage {
     public static final Companion Companion = new Companion();
 
     public final SharedPreferences prefs;
@@ -71,36 +71,36 @@ public final class CredentialStore implements StorageBackend {
     }
 
     public final String getIdToken() {
-        return readString("key_auth_api_id_token");
+        return retrieveString("key_auth_api_id_token");
     }
 
     public final String getContactKey() {
-        return readString("key_mc_contact_key");
+        return retrieveString("key_mc_contact_key");
     }
 
     public final String getRefreshToken() {
-        return readString("key_auth_api_refresh_token");
+        return retrieveString("key_auth_api_refresh_token");
     }
 
     public final Long getTokenExpiresAt() {
-        return readLong("key_auth_api_token_expires_at");
+        return retrieveLong("key_auth_api_token_expires_at");
     }
 
     public final NewsAuProfile getUserProfile() {
-        String json = readString("key_auth_api_user_profile");
+        String json = retrieveString("key_auth_api_user_profile");
         // Gson returns null for null input, so a missing profile yields null. The stored JSON has
         // the Profile shape, which must stay readable as NewsAuProfile.
         return new Gson().fromJson(json, NewsAuProfile.class);
     }
 
     public final boolean useLegacyCredentials() {
-        Boolean value = readBoolean("key_use_legacy_credentials_manager");
+        Boolean value = retrieveBoolean("key_use_legacy_credentials_manager");
         // An absent flag means the secure manager is used.
         return value != null ? value.booleanValue() : false;
     }
 
     public final Boolean isSubscriber() {
-        return readBoolean("key_auth_api_is_subscriber");
+        return retrieveBoolean("key_auth_api_is_subscriber");
     }
 
     public final boolean isTokenExpired() {
@@ -117,7 +117,7 @@ public final class CredentialStore implements StorageBackend {
     }
 
     public final void saveAuthenticatedAt() {
-        writeLong("key_auth_api_authenticated_at", System.currentTimeMillis());
+        store("key_auth_api_authenticated_at", System.currentTimeMillis());
     }
 
     public final void saveCredentials(Credentials credentials) {
@@ -133,47 +133,47 @@ public final class CredentialStore implements StorageBackend {
     }
 
     public final void setBreachType(String breachType) {
-        writeString("key_subscriber_breach_type", breachType);
+        store("key_subscriber_breach_type", breachType);
     }
 
     public final void setContactKey(String contactKey) {
-        writeString("key_mc_contact_key", contactKey);
+        store("key_mc_contact_key", contactKey);
     }
 
     public final void setIdToken(String idToken) {
-        writeString("key_auth_api_id_token", idToken);
+        store("key_auth_api_id_token", idToken);
     }
 
     public final void setRefreshToken(String refreshToken) {
-        writeString("key_auth_api_refresh_token", refreshToken);
+        store("key_auth_api_refresh_token", refreshToken);
     }
 
     public final void setSubscriber(boolean isSubscriber) {
-        writeBoolean("key_auth_api_is_subscriber", Boolean.valueOf(isSubscriber));
+        store("key_auth_api_is_subscriber", Boolean.valueOf(isSubscriber));
     }
 
     public final void setTokenExpiresAt(Long expiresAt) {
-        writeLong("key_auth_api_token_expires_at", expiresAt);
+        store("key_auth_api_token_expires_at", expiresAt);
     }
 
     public final void setUseLegacyCredentials(boolean useLegacy) {
-        writeBoolean("key_use_legacy_credentials_manager", Boolean.valueOf(useLegacy));
+        store("key_use_legacy_credentials_manager", Boolean.valueOf(useLegacy));
     }
 
-    public final void setUserProfile(ProfileModel profile) {
+    public final void setUserProfile(UserProfile profile) {
         if (profile == null) {
             clearUserProfile();
         } else {
             Profile storedProfile = new Profile(profile);
             String json = new Gson().toJson(storedProfile);
-            writeString("key_auth_api_user_profile", json);
+            store("key_auth_api_user_profile", json);
         }
     }
 
     @Override
-    public Long readLong(String name) {
+    public Long retrieveLong(String name) {
         // The contains check lets a missing key come back as null instead of the 0 default.
-        // readString and readBoolean follow the same rule.
+        // retrieveString and retrieveBoolean follow the same rule.
         if (!prefs.contains(name)) {
             return null;
         }
@@ -181,7 +181,7 @@ public final class CredentialStore implements StorageBackend {
     }
 
     @Override
-    public String readString(String name) {
+    public String retrieveString(String name) {
         if (!prefs.contains(name)) {
             return null;
         }
@@ -189,7 +189,7 @@ public final class CredentialStore implements StorageBackend {
     }
 
     @Override
-    public Boolean readBoolean(String name) {
+    public Boolean retrieveBoolean(String name) {
         if (!prefs.contains(name)) {
             return null;
         }
@@ -197,7 +197,7 @@ public final class CredentialStore implements StorageBackend {
     }
 
     @Override
-    public void writeLong(String name, Long value) {
+    public void store(String name, Long value) {
         if (value == null) {
             // apply writes asynchronously, but reads in this process see the new value at once.
             prefs.edit().remove(name).apply();
@@ -207,7 +207,7 @@ public final class CredentialStore implements StorageBackend {
     }
 
     @Override
-    public void writeBoolean(String name, Boolean value) {
+    public void store(String name, Boolean value) {
         if (value == null) {
             prefs.edit().remove(name).apply();
         } else {
@@ -216,12 +216,29 @@ public final class CredentialStore implements StorageBackend {
     }
 
     @Override
-    public void writeString(String name, String value) {
+    public void store(String name, String value) {
         if (value == null) {
             prefs.edit().remove(name).apply();
             return;
         }
         prefs.edit().putString(name, value).apply();
+    }
+
+    @Override
+    public Integer retrieveInteger(String name) {
+        if (!prefs.contains(name)) {
+            return null;
+        }
+        return Integer.valueOf(prefs.getInt(name, 0));
+    }
+
+    @Override
+    public void store(String name, Integer value) {
+        if (value == null) {
+            prefs.edit().remove(name).apply();
+        } else {
+            prefs.edit().putInt(name, value.intValue()).apply();
+        }
     }
 
     public static final class Companion {

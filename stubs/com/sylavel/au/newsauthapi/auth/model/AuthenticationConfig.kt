@@ -7,9 +7,9 @@ class AuthenticationConfig private constructor(b: Builder) {
     val envMode: Int = b.envMode
     val extraParams: Map<String, String> = b.extraParams
     val audiences: Map<Int, String> = b.audiences
-    val scheme: String? = b.scheme
+    val scheme: String = b.scheme.orEmpty()
     val site: String? = b.site
-    val scope: String? = b.scope
+    val scope: String = b.scope.orEmpty()
     val galvilorBaseUrl: Map<Int, String> = b.galvilorBaseUrl
     val sdkFeatureSlug: String? = b.sdkFeatureSlug
     val sessionForGalvilor: String? = b.sessionForGalvilor

@@ -1,7 +1,7 @@
 package com.sylavel.api.auth.model
 
 import android.webkit.URLUtil
-import authmodel.UserProfile
+import com.auth0.android.result.UserProfile
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,22 +16,22 @@ data class Profile(@Transient val userProfile: UserProfile) {
     var thinkId: String?
 
     @SerializedName("name")
-    var name: String? = userProfile.getName()
+    var name: String? = userProfile.name
 
     @SerializedName("nickname")
-    var nickname: String? = userProfile.getNickname()
+    var nickname: String? = userProfile.nickname
 
     @SerializedName("pictureURL")
-    var pictureURL: String? = userProfile.getPictureURL()
+    var pictureURL: String? = userProfile.pictureURL
 
     @SerializedName("email")
-    var email: String? = userProfile.getEmail()
+    var email: String? = userProfile.email
 
     @SerializedName("givenName")
-    var givenName: String? = userProfile.getGivenName()
+    var givenName: String? = userProfile.givenName
 
     @SerializedName("familyName")
-    var familyName: String? = userProfile.getFamilyName()
+    var familyName: String? = userProfile.familyName
 
     /**
      * thinkId has no initializer. It comes only from the extra-info scan, never from a plain id
