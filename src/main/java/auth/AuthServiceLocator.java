@@ -128,7 +128,7 @@ public final class AuthServiceLocator {
     public final OkHttpClient buildOkHttpClient(long timeoutInSeconds) {
         // BODY logs headers and bodies of every call and is used only when isDebugMode() is true.
         // Otherwise the level is NONE and nothing is logged.
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.level(authConfig.isDebugMode() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -9,6 +9,9 @@ sealed class LoginState {
     object Processing : LoginState()
     object CancelledByUser : LoginState()
     object InvalidState : LoginState()
+    object LoggedIn : LoginState()
+    object LoggedOut : LoginState()
+    object Failed : LoginState()
 
     /** Signed in; carries the user's credentials when the login flow has them. */
     open class Success(val credentials: Any? = null) : LoginState() {

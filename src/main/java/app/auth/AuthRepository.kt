@@ -7,8 +7,8 @@ import app.auth2.ProfileMapper
 import app.auth2.SubscriptionPrefs
 import auth.AuthManager
 import app.auth4.AuthMode
-import app.logging.Logger
-import app.login.LoginState
+import timber.log.Timber as Logger
+import login.LoginState
 import auth.AuthSession
 import com.sylavel.au.newsauthapi.auth.model.NewsAuUserCredentials
 import com.sylavel.au.newsauthapi.auth.model.ProfileContent
@@ -52,12 +52,12 @@ class AuthRepository(
         if(authApi.isLoggedIn()) authApi.resetAndLogoutBrowser(activity)
     }
 
-    override fun getSessionToken(): String {
+    override fun getSessionToken(): String? {
         return authApi.getAccessToken()
     }
 
     override fun getProfile(): ProfileContent? {
-        return authApi.getProfile()?.let { ProfileMapper.map(it) }
+        return authApi.getProfile()?.let { ProfileMapper.Companion().toProfileContent(it) }
     }
 
     override suspend fun performLogin(
@@ -80,8 +80,8 @@ class AuthRepository(
                     // keeps returning it.
                     if (ppid != null) sharedPreferencesManager.thinkId = ppid
                     val userCredentials = NewsAuUserCredentials(
-                        response.credential.c(), response.credential.a(), response.credential.f(),
-                        response.credential.d(), response.credential.b(), response.credential.e(),
+                        response.credential.idToken, response.credential.accessToken, response.credential.type,
+                        response.credential.refreshToken, response.credential.expiresAt, response.credential.scope,
                         authApi.isAuthorized() || forceLogin == true
                     )
                     emit(LoginState.Success(userCredentials))

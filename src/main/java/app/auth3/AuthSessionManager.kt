@@ -7,6 +7,8 @@ import auth.AuthSession
 import app.comments2.CommentsAuth
 import app.comments2.CommentsCredentials
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import login.LoginState
 
 class AuthSessionManager(private val authenticationRepository: AuthSession, private val authenticationApiHelper: AuthServiceLocator) : CommentsAuth {
     override fun getUserId(): String = authenticationRepository.getSessionToken().orEmpty()
@@ -17,14 +19,14 @@ class AuthSessionManager(private val authenticationRepository: AuthSession, priv
         val deferred = CompletableDeferred<Boolean>()
         // collect returns only once the flow ends; the result is whichever state completed the
         // deferred first.
-        authenticationRepository.performLogin(activity, landing, source).collect(CredentialCollector(deferred))
+        (authenticationRepository.performLogin(activity, landing, source, false) as Flow<LoginState>).collect(CredentialCollector(deferred))
         return deferred.await()
     }
 
     override suspend fun loadCredentials(context: Context): CommentsCredentials {
         // A null renewal yields empty credentials instead of failing.
         return authenticationApiHelper.getGalvilorRepository().renewCredentials(context)?.let {
-            CommentsCredentials(it.c().orEmpty())
+            CommentsCredentials(it.idToken.orEmpty())
         } ?: CommentsCredentials("")
     }
 
