@@ -17,7 +17,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
-import b1.o1_2;
+import androidx.compose.material3.ProgressIndicatorDefaults;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.material3.MaterialTheme;
 
@@ -52,7 +52,7 @@ public abstract class LoadingScreenKt {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
-                color = o1_2.a.b(composer2, o1_2.j);
+                color = ProgressIndicatorDefaults.INSTANCE.getCircularColor(composer2, ProgressIndicatorDefaults.$stable);
                 dirty &= ~0xe;
             }
             composer2.endDefaults();
@@ -64,8 +64,8 @@ public abstract class LoadingScreenKt {
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
             // UI tests can locate this box by the "loading_indicator" tag, so renaming it changes
             // what they match.
-            Modifier boxModifier = ComposeBridge.backgroundDefault(TestTagKt.a(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                    "loading_indicator"), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), null, 2, null);
+            Modifier boxModifier = ComposeBridge.backgroundDefault(TestTagKt.testTag(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
+                    "loading_indicator"), ComposeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

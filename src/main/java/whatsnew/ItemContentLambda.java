@@ -64,7 +64,7 @@ public final class ItemContentLambda extends Lambda implements Function4
 			FeatureData featureData = (FeatureData) this.val$features.get(i);
 			composer.startReplaceGroup(1551387703);
 			Modifier.Companion companion = Modifier.Companion;
-			NavItem.FeatureItem(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);
+			FeatureItemKt.FeatureItem(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);
 			// A spacer follows every row, the last one included.
 			SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(34.0f)), composer, 6);
 			composer.endReplaceGroup();

@@ -40,7 +40,7 @@ public final  class ItemsBuilder extends Lambda implements Function1
 		final long jFIconTint = this.val$iconTint;
 		// The row count is the size read here. The key is null, so rows are identified by
 		// position. ItemKeyLambda sits in the content type slot.
-		lazyListScope.items(fList.size(), null, new ItemKeyLambda(ItemContentType.INSTANCE, fList), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(fList, fTitleStyle, fDescriptionStyle, jFIconTint)));
+		lazyListScope.items(fList.size(), null, new ItemKeyLambda(ItemContentType.INSTANCE, fList), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContentLambda(fList, fTitleStyle, fDescriptionStyle, jFIconTint)));
 	}
 
 	@Override

@@ -42,6 +42,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
@@ -113,7 +114,7 @@ public abstract class WhatsNewScreenKt
 		ButtonColors d;
 		if((i3 & 128) != 0)
 		{
-			d = ButtonDefaults.INSTANCE.d(i5, ButtonDefaults.$stable);
+			d = ButtonDefaults.INSTANCE.elevatedButtonColors(i5, ButtonDefaults.$stable);
 			// ~0x1C00000 clears bits 22-24, the slot of parameter 7.
 			i4 &= -29360129;
 		}
@@ -133,7 +134,7 @@ public abstract class WhatsNewScreenKt
 		{
 			a4 = textStyle4;
 		}
-		long d2 =  (i3 & 1024) != 0 ? Color.Companion.d() : j2;
+		long d2 =  (i3 & 1024) != 0 ? ComposeBridge.colorDarkGray() : j2;
 		Function0 function05 = (i3 & 2048) != 0 ? null : function0;
 		Function0 function06 = (i3 & 4096) != 0 ? null : function02;
 
@@ -202,11 +203,11 @@ public abstract class WhatsNewScreenKt
 				Composer composer3 = composer2;
 				// Mask 30 (binary 11110) marks the four 0L arguments as unset, so only j3 replaces
 				// a default bar colour.
-				TopAppBarColors topAppBarColors = TopAppBarColors.c(TopAppBarDefaults.INSTANCE.f(composer2, TopAppBarDefaults.g), j3, 0L, 0L, 0L, 0L, 30, null);
+				TopAppBarColors topAppBarColors = ComposeBridge.topAppBarColorsCopyDefault(TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(composer2, TopAppBarDefaults.$stable), j3, 0L, 0L, 0L, 0L, 30, null);
 				// Mask 186 (binary 10111010) leaves arguments 1, 3, 4, 5 and 7 at their defaults.
 				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
 				// supplied.
-				AppBarKt.e(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
+				ComposeBridgeKt.centerAlignedTopAppBar(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
 				Modifier modifierFillMaxSize$default = ComposeBridge.fillMaxSizeDefault(companion4, 0.0f, 1, null);
 				// Second node: the box that holds the body column.
 				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.maybeCachedBoxMeasurePolicy(companion5.getCenter(), false);
@@ -279,7 +280,7 @@ public abstract class WhatsNewScreenKt
 				composer6.endReplaceGroup();
 				// Mask 492 (binary 111101100) defaults arguments 2, 3, 5, 6, 7 and 8. onClick,
 				// modifierA, colours d and the label lambda are supplied.
-				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
+				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
 				// These close the body column, the box and the outer column, matching the three
 				// nodes opened above.
 				composer6.endNode();

@@ -452,6 +452,26 @@ object ComposeBridge {
         s.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
     @JvmStatic fun splitDefault(s: CharSequence, delimiters: Array<String>, ignoreCase: Boolean, limit: Int, mask: Int, marker: Any?): List<String> =
         s.split(*delimiters, ignoreCase = if (mask and 2 != 0) false else ignoreCase, limit = if (mask and 4 != 0) 0 else limit)
+    // ---- What's New screen
+    @JvmStatic @JvmName("background") fun background(scheme: androidx.compose.material3.ColorScheme): Color = scheme.background
+    @JvmStatic @JvmName("colorDarkGray") fun colorDarkGray(): Color = Color.DarkGray
+    @JvmStatic @JvmName("topAppBarColorsCopyDefault") @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    fun topAppBarColorsCopyDefault(c: androidx.compose.material3.TopAppBarColors, containerColor: Color, scrolledContainerColor: Color,
+        navigationIconContentColor: Color, titleContentColor: Color, actionIconContentColor: Color, mask: Int, marker: Any?) =
+        c.copy(if (mask and 1 != 0) Color.Unspecified else containerColor, if (mask and 2 != 0) Color.Unspecified else scrolledContainerColor,
+            if (mask and 4 != 0) Color.Unspecified else navigationIconContentColor, if (mask and 8 != 0) Color.Unspecified else titleContentColor,
+            if (mask and 16 != 0) Color.Unspecified else actionIconContentColor)
+}
+
+/** material3 CenterAlignedTopAppBar, same parameters as the library function. */
+@Composable @JvmName("centerAlignedTopAppBar")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun centerAlignedTopAppBar(title: @Composable () -> Unit, modifier: Modifier = Modifier, navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {}, expandedHeight: Dp = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
+    colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.centerAlignedTopAppBarColors(),
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null) {
+    androidx.compose.material3.CenterAlignedTopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
 }
 
 // ---- composables with value-class parameters, as top-level functions (no dispatch receiver, so

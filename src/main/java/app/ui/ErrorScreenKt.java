@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ErrorScreenKt {
@@ -126,7 +126,7 @@ public abstract class ErrorScreenKt {
             TextStyle messageStyle = theme.getTypography(composer, themeStable).getBodyMedium();
             // (dirty >> 3 & 14) moves errorMessage's slot into the first slot of this call; for
             // example, unchanged 16 >> 3 = 2. The 48 sets the flags of the modifier's slot.
-            ScorecardText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
+            ComposeBridgeKt.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer, (dirty >> 3 & 14) | 48, 0, 65020);
             Modifier tryAgainModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
             // The click handler is remembered until the callback instance changes.
             composer.startReplaceableGroup(1606645465);
@@ -146,9 +146,9 @@ public abstract class ErrorScreenKt {
             Modifier clickableModifier = ComposeBridge.clickableDefault(tryAgainModifier, false, null, null, onTryAgain, 7, null);
             String tryAgainText = StringResources_androidKt.stringResource(StringIds.text_try_again, composer, 0);
             int tryAgainAlign = ComposeBridge.textAlignCenter();
-            long tryAgainColor = theme.getColorScheme(composer, themeStable).H();
+            long tryAgainColor = ComposeBridge.primary(theme.getColorScheme(composer, themeStable));
             TextStyle tryAgainStyle = theme.getTypography(composer, themeStable).getBodyMedium();
-            ScorecardText.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
+            ComposeBridgeKt.text(tryAgainText, clickableModifier, tryAgainColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(tryAgainAlign), 0L, 0, false, 0, 0, null, tryAgainStyle, composer, 0, 0, 65016);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
