@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import app.feature3.FeatureData
 import com.sylavel.theaustralian.start.Screens
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper
 /** Job 1 (open the app, What's New): the screen shows its title and every feature's title and description. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewScreenTest {
-    @Ignore("Compose at run time needs androidx.collection with OrderedScatterSetKt (1.5+) on the test class path")
     @Test
     fun showsTitleAndFeatures() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
