@@ -42,7 +42,7 @@ import support.search.LocationInfo;
 import support.search.Metadata;
 import support.search.OriginInfo;
 import support.search.Ownership;
-import payload.PageDetails;
+import support.search.SupportSiteSearch;
 import support.search.Payload;
 import support.search.PayloadHolder;
 import support.search.ProfileDetails;
@@ -89,7 +89,7 @@ public final class AnalyticsMapper {
     String queryNumber2 = event.getQueryNumber();
     String pageNumber3 = event.getSection();
     String tags = event.getType();
-    PageDetails pageDetails = new PageDetails(pageNumber2, pageNumberPriorOpen, queryNumberPriorOpen, queryNumber, clickNumber, queryNumber2, pageNumber3, tags);
+    SupportSiteSearch pageDetails = new SupportSiteSearch(pageNumber2, pageNumberPriorOpen, queryNumberPriorOpen, queryNumber, clickNumber, queryNumber2, pageNumber3, tags);
     String keyword = event.getKeyword();
     // The keyword is lowercased, then trimmed, so "  Rain " becomes "rain". The source below is
     // lowercased but not trimmed.
@@ -346,8 +346,7 @@ public final class AnalyticsMapper {
     Intrinsics.checkNotNullParameter(event, "<this>");
     Intrinsics.checkNotNullParameter(context, "context");
     // Session-wide fields come from AnalyticsState's base event and replace the event's own
-    // values. In the copy below, the trailing ints are Kotlin default masks, and a set bit keeps
-    // the event's own value for that parameter.
+    // values; every other field keeps the event's own value.
     ArticleAnalyticsEvent base = AnalyticsState.INSTANCE.getBaseEvent();
     String platform = base.getPlatform();
     String device = base.getDevice();
@@ -362,14 +361,18 @@ public final class AnalyticsMapper {
     String userTier = base.getUserTier();
     String userStatus = base.getUserStatus();
     // Copies the event, taking the shared fields from the base event.
-    ArticleAnalyticsEvent eventWithGlobals = ArticleAnalyticsEvent.copy$default(event, platform, device, version, pageName, osVersion, screenId, isLoggedIn, isSubscriber, thinkId, null, null, userId, base.getAppBuild(), null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, userStatus, userTier, null, null, null, null, null, null, null, null,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, -6656, -1,
-        -805306369, 1048575, null);
+    ArticleAnalyticsEvent eventWithGlobals = event.copy(event.getAction(), event.getSubAction(), event.getPageId(), event.getPagePath(), event.getPageType(), event.getTemplateType(), event.getPageViewType(), event.getCtasId(), event.getSylaVelIDTracking(),
+        event.getPayWallStatus(), event.getTitle(), event.getPromotionCode(), event.getMetricNamePrefix(), event.getMetricNamePostFix(), platform, device, version, pageName,
+        osVersion, screenId, isLoggedIn, isSubscriber, thinkId, event.getUserType(), event.getUserRole(), userId, base.getAppBuild(),
+        event.getLabel(), event.getNumber(), event.getNumberPriorOpen(), event.getQueryPriorOpen(), event.getTermTasteBud(), event.getChatDepth(), event.getQueryNumber(), event.getSection(), event.getType(),
+        event.getKeyword(), event.getSource(), event.getSectionInfo(), event.getUserGroup(), userTier, userStatus, event.getLatitude(), event.getLongitude(), event.getLocationName(),
+        event.getProfileName(), event.getProfileId(), event.getProfileSlug(), event.getTag(), event.getTagValue(), event.getVersionNumber(), event.getEventName(), event.getArticleId(), event.getArticleTitle(),
+        event.getArticleBody(), event.getArticlePath(), event.getAccessLevel(), event.getArticleType(), event.getArticleAuthor(), event.getArticleDate(), event.getAccountTier(), event.getAccountId(), event.getWidth(),
+        event.getHeight(), event.getDensity(), event.getScale(), event.getContentId(), event.getSlugValue(), event.getBranding(), event.getLanguageCode(), event.getLanguageName(), event.getOwnerName(),
+        event.getOwnerId(), event.getSourceName(), event.getSourceId(), event.getCountryCode(), event.getRegionCode(), event.getCityCode(), event.getTokenValue(), event.getMetaId(), event.getMetaTitle(),
+        event.getMetaSection(), event.getMetaAuthor(), event.getMetaTags(), event.getMetaType(), event.getName(), event.getMetaUrl(), event.getMetaRef(), event.getMetaLang(), event.getMetaExtra(),
+        event.getOriginId(), event.getAudienceId(), event.getAudienceName(), event.getAudienceType(), event.getAudienceTier(), event.getAudienceRegion(), event.getAudienceLabel(), event.getAudienceCode(), event.getCount(),
+        event.getSourceKind());
     // Every mapper below reads eventWithGlobals, not event, so all of them see the base values.
     EventInfo eventInfo = mapEventInfo(eventWithGlobals);
     String eventName = eventWithGlobals.getEventName();
@@ -445,9 +448,8 @@ public final class AnalyticsMapper {
   }
 
   public final ContentInfo mapContentInfo(ArticleAnalyticsEvent event) {
-    // Only contentId comes from the event. The mask makes the constructor use its defaults for the
-    // twelve leading placeholders.
-    return new ContentInfo(null, null, null, null, null, null, null, null, null, null, null, null, event.getContentId(), 4095, null);
+    // Only contentId comes from the event; the twelve leading fields stay null.
+    return new ContentInfo(null, null, null, null, null, null, null, null, null, null, null, null, event.getContentId());
   }
 
   /**
@@ -481,9 +483,8 @@ public final class AnalyticsMapper {
   }
 
   public final ContentInfo mapContentMetadata(ArticleAnalyticsEvent event) {
-    // Fills the twelve leading fields and leaves contentId to its default through the mask, the
-    // reverse of mapContentInfo.
-    return new ContentInfo(event.getMetaId(), event.getMetaTitle(), event.getMetaSection(), event.getMetaAuthor(), event.getAccountId(), event.getMetaTags(), event.getMetaType(), event.getName(), event.getMetaUrl(), event.getMetaRef(), event.getMetaLang(), event.getMetaExtra(), null, 4096, null);
+    // Fills the twelve leading fields and leaves contentId null, the reverse of mapContentInfo.
+    return new ContentInfo(event.getMetaId(), event.getMetaTitle(), event.getMetaSection(), event.getMetaAuthor(), event.getAccountId(), event.getMetaTags(), event.getMetaType(), event.getName(), event.getMetaUrl(), event.getMetaRef(), event.getMetaLang(), event.getMetaExtra(), null);
   }
 
   public final OriginInfo mapOriginInfo(ArticleAnalyticsEvent event) {

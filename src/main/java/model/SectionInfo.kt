@@ -1,0 +1,6 @@
+package model
+
+// Read by AnalyticsMapper from an ArticleAnalyticsEvent.
+data class SectionInfo(
+    val sectionName: String?,
+)

@@ -1,0 +1,7 @@
+package support.search
+
+// Part of the tracker payload that AnalyticsMapper builds from an ArticleAnalyticsEvent.
+data class ScreenInfo(
+    val screenId: String?,
+    val dimensions: Dimensions,
+)

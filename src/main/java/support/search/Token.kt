@@ -1,0 +1,6 @@
+package support.search
+
+// Part of the tracker payload that AnalyticsMapper builds from an ArticleAnalyticsEvent.
+data class Token(
+    val value: String?,
+)
