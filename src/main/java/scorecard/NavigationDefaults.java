@@ -5,9 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material3.MaterialTheme;
 
+import app.compose.bridge.ColorSchemeBridge;
+
 /**
- * Each getter reads one theme color: content C(), indicator L(), selected item H(). C() is the
- * same read that defaultSearchBoxColors passes in its 12th and 13th color arguments.
+ * Each getter reads one theme color: content onSurfaceVariant, indicator secondaryContainer,
+ * selected item primary. onSurfaceVariant is the same read that defaultSearchBoxColors passes in
+ * its 12th and 13th color arguments.
  */
 public final class NavigationDefaults {
    public static final NavigationDefaults INSTANCE = new NavigationDefaults();
@@ -18,7 +21,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(1563761414, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationContentColor (BottomNavigationBar.kt:70)");
       }
 
-      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).C();
+      long color = ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -33,7 +36,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(1965780912, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationIndicatorColor (BottomNavigationBar.kt:76)");
       }
 
-      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).L();
+      long color = ColorSchemeBridge.secondaryContainer(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
@@ -48,7 +51,7 @@ public final class NavigationDefaults {
          ComposerKt.traceEventStart(-1547519347, $changed, -1, "com.sylavel.designsystem.core.components.NCNavigationDefaults.navigationSelectedItemColor (BottomNavigationBar.kt:73)");
       }
 
-      long color = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
+      long color = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }
