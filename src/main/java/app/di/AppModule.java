@@ -265,7 +265,7 @@ public final class AppModule {
       int textRegular = FontRes.times_classic_text_regular;
       FontFamily textFontFamily = FontFamilies.getTextFontFamily();
       FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-      return new SelriTiaColors(firstStyle, secondStyle, displayBold, textRegular, textRegular, 0, textFontFamily, timesRegularFamily, null, token1, token22, token2, token23, token3, token25, token4, token24, token5, token29, token6, token30, token9, token32, token10, token8, 0L, token11, token31, 0L, null, token1Again, token2Again, 0L, token16, token16Again, token17, token27, token18, token28, token7, token26, token12, token13, token21, token20, token14, token15, 0, token19Again, token19, 0L, 0L, 838861088, 819201, null);
+      return new SelriTiaColors(firstStyle, secondStyle, displayBold, textRegular, textRegular, textFontFamily, timesRegularFamily, token1, token22, token2, token23, token3, token25, token4, token24, token5, token29, token6, token30, token9, token32, token10, token8, token11, token31, token1Again, token2Again, token16, token16Again, token17, token27, token18, token28, token7, token26, token12, token13, token21, token20, token14, token15, token19Again, token19);
    }
 
    @NotNull
@@ -290,9 +290,9 @@ public final class AppModule {
       // Despite the method name, this also builds the tablet variant. The branches differ in five
       // slots: 16/12, 14/12, 32/28, 32/18 and 28/24 (tablet/phone). All other sizes are equal.
       if (app.getResources().getBoolean(BoolResources.is_tablet)) {
-         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(16), TextUnitKt.getSp(14), TextUnitKt.getSp(32), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(32), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(28), TextUnitKt.getSp(14), 1, null);
+         typography = new SelriTiaTypography(TextUnitKt.getSp(16), TextUnitKt.getSp(14), TextUnitKt.getSp(32), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(32), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(28), TextUnitKt.getSp(14));
       } else {
-         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(28), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(24), TextUnitKt.getSp(14), 1, null);
+         typography = new SelriTiaTypography(TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(28), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(24), TextUnitKt.getSp(14));
       }
 
       return typography;

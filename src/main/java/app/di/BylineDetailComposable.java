@@ -40,7 +40,7 @@ public final class BylineDetailComposable extends Lambda implements Function2 {
             ComposerKt.traceEventStart(934266705, changed, -1, "com.sylavel.theaustralian.di.AppModule.provideLocalSelriTiaComposableToken.<no name provided>.getBylineDetails.<anonymous> (AppModule.kt:610)");
          }
 
-         SelriTiaByline.Byline(this.item.getByline(), this.item.getUpdateTime(), composer, 0);
+         SelriTiaByline.Byline(this.item.getBylines(), this.item.getUpdateTime(), composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
