@@ -12,6 +12,7 @@ object ColorSchemeBridge {
     @JvmStatic @JvmName("onPrimary") fun onPrimary(scheme: ColorScheme): Color = scheme.onPrimary
     @JvmStatic @JvmName("onSecondary") fun onSecondary(scheme: ColorScheme): Color = scheme.onSecondary
     @JvmStatic @JvmName("onSurface") fun onSurface(scheme: ColorScheme): Color = scheme.onSurface
+    @JvmStatic @JvmName("onTertiary") fun onTertiary(scheme: ColorScheme): Color = scheme.onTertiary
     @JvmStatic @JvmName("onSurfaceVariant") fun onSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant
     @JvmStatic @JvmName("outline") fun outline(scheme: ColorScheme): Color = scheme.outline
     @JvmStatic @JvmName("outlineVariant") fun outlineVariant(scheme: ColorScheme): Color = scheme.outlineVariant

@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.unit.Dp;
 
-import palette.AppColors;
+import colors.AppColors;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 

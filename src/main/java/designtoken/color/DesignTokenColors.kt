@@ -18,6 +18,16 @@ object DesignTokenColors {
     private val black = Color(0xFF121212)
     private val red = Color(0xFFC8102E)
 
+    // The named colours the light/dark colour pairs of app.theme.ColorsKt pick from (part TOKENS);
+    // each name is the colour's own.
+    @JvmStatic @JvmName("fireOpal") fun fireOpal(): Color = Color(0xFFE95C4B)
+    @JvmStatic @JvmName("salmon") fun salmon(): Color = Color(0xFFFA8072)
+    @JvmStatic @JvmName("raisinBlack") fun raisinBlack(): Color = Color(0xFF242124)
+    @JvmStatic @JvmName("white") fun white(): Color = white
+    @JvmStatic @JvmName("tealBlue") fun tealBlue(): Color = Color(0xFF367588)
+    @JvmStatic @JvmName("quickSliver") fun quickSliver(): Color = Color(0xFFA6A6A6)
+    @JvmStatic @JvmName("graniteGray") fun graniteGray(): Color = Color(0xFF676767)
+
     @JvmStatic @JvmName("getOnPrimary") fun getOnPrimary(): Color = white
     @JvmStatic @JvmName("getDefaultColor") fun getDefaultColor(): Color = blue
     @JvmStatic @JvmName("getOnBackgroundLight") fun getOnBackgroundLight(): Color = darkGrey

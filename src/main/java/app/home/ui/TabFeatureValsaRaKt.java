@@ -51,7 +51,7 @@ import app.ui2.StringResources;
 
 import text.ScorecardText;
 
-import theme.ColorsKt;
+import app.theme.ColorsKt;
 
 import video.VideoData;
 
