@@ -5,7 +5,9 @@ package network
  * kept the call from completing (no network, unreadable body).
  */
 sealed class ConfigResult<out T> {
-    data class ConfigSuccess<out T>(val data: T) : ConfigResult<T>()
+    data class ConfigSuccess<out T>(val data: T) : ConfigResult<T>() {
+        val value: T get() = data
+    }
 
     data class ConfigError(val code: Int? = null, val message: String? = null) : ConfigResult<Nothing>() {
         val error: String? get() = message

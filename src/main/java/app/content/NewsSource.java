@@ -1,6 +1,11 @@
 package app.content;
 
+import com.google.gson.JsonObject;
+import com.sylavel.api.content.model.newscontent.ContentResponse;
+import com.sylavel.api.content.model.newscontent.NewsStory;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import network.ConfigResult;
 
 /**
  * Methods take a Continuation and return Object, as Kotlin suspend functions do when called from
@@ -10,11 +15,11 @@ public interface NewsSource {
 
     Object getNewsByRoute(String route,
                           boolean useInMemoryModelCache,
-                          Continuation continuation);
+                          Continuation<? super Flow<? extends ConfigResult<ContentResponse>>> continuation);
 
-    Object getSectionNews(String route, Continuation continuation);
-    Object getCarouselNews(String route, Continuation continuation);
-    Object getLatestNews(String route, Continuation continuation);
+    Object getSectionNews(String route, Continuation<? super Flow<? extends ConfigResult<NewsStory>>> continuation);
+    Object getCarouselNews(String route, Continuation<? super Flow<? extends ConfigResult<JsonObject>>> continuation);
+    Object getLatestNews(String route, Continuation<? super Flow<? extends ConfigResult<NewsStory>>> continuation);
 
     abstract class DefaultImpls {
         // Default-argument bridge: bit 2 of defaults means useInMemoryModelCache was omitted (defaults to false)

@@ -135,7 +135,7 @@ class OfflineContentCache(private val app: Application) {
         } catch (e: Exception) {
             e.printStackTrace()
             // This empty fallback is memoized too, so a failed read is not retried.
-            OfflineContentData(null, listOf())
+            OfflineContentData(null, mutableListOf())
         }
     }
 

@@ -3,6 +3,7 @@ package com.sylavel.theaustralian.appwidget.repo
 import android.app.Application
 import app.content.NewsSource
 import com.sylavel.api.config.model.Section
+import com.sylavel.api.content.model.newscontent.ContentResponse
 import com.sylavel.api.config.model.sitemap.SiteMap
 import com.sylavel.taus.common.models.config.ConfigSection
 import com.sylavel.taus.common.models.config.FirebaseConfig
@@ -23,10 +24,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.Logger
-import result.ConfigResult
-import result.ConfigResult.ConfigError
-import result.ConfigResult.ConfigFailure
-import result.ConfigResult.ConfigSuccess
+import network.ConfigResult
+import network.ConfigResult.ConfigError
+import network.ConfigResult.ConfigFailure
+import network.ConfigResult.ConfigSuccess
 
 //This class fetches the data from the API
 class TopStoriesRepo(
@@ -65,7 +66,7 @@ class TopStoriesRepo(
      * Returns null on error, failure or any other result type, so callers only add successful
      * sections.
      */
-    internal fun asSectionNewsOrNull(result: ConfigResult, section: ConfigSection): SectionNews? {
+    internal fun asSectionNewsOrNull(result: ConfigResult<ContentResponse>, section: ConfigSection): SectionNews? {
         return when (result) {
             is ConfigSuccess -> SectionNews(
                 section,
@@ -102,7 +103,7 @@ class TopStoriesRepo(
         // sees null.
         val r = sections.filter { it.route.isNullOrBlank().not() }.map { section ->
             async {
-                newsRepo.getNewsByRoute(route = section.route!!).collect {
+                newsRepo.getNewsByRoute(section.route!!, false).collect {
                     (asSectionNewsOrNull(it, section))?.let { result.add(it) }
                 }
             }
