@@ -1,12 +1,17 @@
 package app.callbacks;
 
+import com.sylavel.api.config.model.Section;
+import com.sylavel.api.config.model.labelConfig.LabelConfigurations;
+import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Both methods return Object, so callers must cast the result themselves.
+ * The Home tab's sections and label configurations. Kotlin sees both methods as suspend
+ * functions returning these flows.
  */
 public interface ResultCallback {
-    Object resolve(Continuation continuation);
+    Object resolve(Continuation<? super Flow<? extends List<LabelConfigurations>>> continuation);
 
-    Object convert(Continuation continuation);
+    Object convert(Continuation<? super Flow<? extends List<Section>>> continuation);
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import app.model.MarkerSectionDesign;
+import com.sylavel.api.config.model.Section;
 import com.sylavel.taus.common.UiState;
 
 import java.util.List;
@@ -40,21 +42,21 @@ public abstract class SectionLoadState implements UiState {
      * Both lists may be null. equals compares their contents.
      */
     public static final class SuccessState extends SectionLoadState {
-        public final List section;
+        public final List<Section> section;
 
-        public final List<String> labelConfigurations;
+        public final List<MarkerSectionDesign> labelConfigurations;
 
-        public SuccessState(List section, List<String> labelConfigurations) {
+        public SuccessState(List<Section> section, List<MarkerSectionDesign> labelConfigurations) {
             super((DefaultConstructorMarker) null);
             this.section = section;
             this.labelConfigurations = labelConfigurations;
         }
 
-        public final List<String> getLabelConfigurations() {
+        public final List<MarkerSectionDesign> getLabelConfigurations() {
             return labelConfigurations;
         }
 
-        public final List getSection() {
+        public final List<Section> getSection() {
             return section;
         }
 
@@ -82,13 +84,13 @@ public abstract class SectionLoadState implements UiState {
             // Example: two nulls hash to 0. An empty list with a null hashes to 31, because an
             // empty list's hashCode is 1.
             int hashCode = (section == null ? 0 : section.hashCode()) * 31;
-            List<String> labelConfigurations = this.labelConfigurations;
+            List<MarkerSectionDesign> labelConfigurations = this.labelConfigurations;
             return hashCode + (labelConfigurations != null ? labelConfigurations.hashCode() : 0);
         }
 
         public String toString() {
             List section = this.section;
-            List<String> labelConfigurations = this.labelConfigurations;
+            List<MarkerSectionDesign> labelConfigurations = this.labelConfigurations;
             return "Success(section=" + section + ", labelConfigurations=" + labelConfigurations + ")";
         }
     }

@@ -8,4 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class Section(
     @SerializedName("route")
     val route: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
 )

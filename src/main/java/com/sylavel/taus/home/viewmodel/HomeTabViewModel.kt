@@ -6,9 +6,10 @@ import com.sylavel.api.config.model.labelConfig.LabelConfigurations
 import com.sylavel.api.config.model.labelConfig.LabelItem
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.taus.common.UiEffect
 import com.sylavel.taus.common.UiEvent
 import app.home.HomeEvent
-import home.HomeTabState
+import app.home.SectionLoadState as HomeTabState
 import app.home.TabEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +28,9 @@ import app.model.MarkerSectionDesign
 class HomeTabViewModel(
     private val sharedPreferencesManager: SharedPreferencesManager,
     private val repository: ResultCallback
-) : BaseViewModel<UiEvent, HomeTabState, Any>() {
+) : BaseViewModel<UiEvent, HomeTabState, UiEffect>() {
 
-    private val _stateFlow: MutableStateFlow<TabEvent> = MutableStateFlow(TabEvent.DefaultTabEvent)
+    private val _stateFlow: MutableStateFlow<TabEvent> = MutableStateFlow(TabEvent.DefaultTabEvent.INSTANCE)
     val state: StateFlow<TabEvent> = _stateFlow.asStateFlow()
 
     init {
@@ -57,8 +58,8 @@ class HomeTabViewModel(
                 // Use the BaseViewModel setState API to update UI state
                 setState {
                     HomeTabState.SuccessState(
-                        sections = sections,
-                        markerSectionItems = mapped
+                        sections,
+                        mapped
                     )
                 }
             } catch (e: Exception) {
@@ -67,8 +68,8 @@ class HomeTabViewModel(
                 // The fallback reuses the sections result and drops all marker items.
                 setState {
                     HomeTabState.SuccessState(
-                        sections = sections,
-                        markerSectionItems = null
+                        sections,
+                        null
                     )
                 }
             }
@@ -79,7 +80,7 @@ class HomeTabViewModel(
      * Reset the tab event flow to its default.
      */
     fun reset() {
-        _stateFlow.value = TabEvent.DefaultTabEvent
+        _stateFlow.value = TabEvent.DefaultTabEvent.INSTANCE
     }
 
     /**
@@ -87,7 +88,7 @@ class HomeTabViewModel(
      */
     override fun createInitialState(): HomeTabState {
         // The UI sees ErrorState until the init load sets a SuccessState.
-        return HomeTabState.ErrorState
+        return HomeTabState.ErrorState.INSTANCE
     }
 
     /**
@@ -123,12 +124,12 @@ class HomeTabViewModel(
 
     private fun LabelItem.toMenuItem(): MarkerSectionDesign {
         return MarkerSectionDesign(
-            route = this.route,
-            label = this.label,
-            color = this.color?.let { color ->
+            this.route,
+            this.label,
+            this.color?.let { color ->
                 ColorDesign(
-                    background = color.background,
-                    text = color.text
+                    color.background,
+                    color.text
                 )
             }
         )
