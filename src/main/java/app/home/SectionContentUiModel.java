@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SectionContentUiModel {
     public final String route;
-    public final List displayItems;
+    public final List<HomeItem> displayItems;
     /**
      * This flag is mutable and part of equals and hashCode, so setRefreshing changes both. Do not
      * mutate an instance while it is a key in a hash-based collection.
@@ -22,7 +22,7 @@ public final class SectionContentUiModel {
      */
     public boolean isError;
 
-    public SectionContentUiModel(String str, List list, boolean z11, boolean z12) {
+    public SectionContentUiModel(String str, List<HomeItem> list, boolean z11, boolean z12) {
         Intrinsics.checkNotNullParameter(str, "route");
         Intrinsics.checkNotNullParameter(list, "displayItems");
         this.route = str;
@@ -55,7 +55,7 @@ public final class SectionContentUiModel {
         return sectionContentUiModel.copy(str, list, z11, z12);
     }
 
-    public final SectionContentUiModel copy(String str, List list, boolean z11, boolean z12) {
+    public final SectionContentUiModel copy(String str, List<HomeItem> list, boolean z11, boolean z12) {
         Intrinsics.checkNotNullParameter(str, "route");
         Intrinsics.checkNotNullParameter(list, "displayItems");
         return new SectionContentUiModel(str, list, z11, z12);
@@ -73,7 +73,7 @@ public final class SectionContentUiModel {
         return Intrinsics.areEqual(this.route, sectionContentUiModel.route) && Intrinsics.areEqual(this.displayItems, sectionContentUiModel.displayItems) && this.isRefreshing == sectionContentUiModel.isRefreshing && this.isError == sectionContentUiModel.isError;
     }
 
-    public final List getDisplayItems() {
+    public final List<HomeItem> getDisplayItems() {
         return this.displayItems;
     }
 

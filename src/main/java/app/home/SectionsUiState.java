@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * hash-based collection changes its hash.
  */
 public final class SectionsUiState implements UiState {
-    public final List<? extends HomeItem> sectionUIModels;
+    public final List<SectionContentUiModel> sectionUIModels;
 
     public EolBannerUiModel eolBanner;
 
-    public SectionsUiState(List<? extends HomeItem> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
+    public SectionsUiState(List<SectionContentUiModel> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
         Intrinsics.checkNotNullParameter(sectionUIModels, "sectionUIModels");
         this.sectionUIModels = sectionUIModels;
         this.eolBanner = eolBannerUiModel;
@@ -35,7 +35,7 @@ public final class SectionsUiState implements UiState {
         return sectionsUiState.copy(sectionUIModels, eolBannerUiModel);
     }
 
-    public final SectionsUiState copy(List<? extends HomeItem> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
+    public final SectionsUiState copy(List<SectionContentUiModel> sectionUIModels, EolBannerUiModel eolBannerUiModel) {
         Intrinsics.checkNotNullParameter(sectionUIModels, "sectionUIModels");
         return new SectionsUiState(sectionUIModels, eolBannerUiModel);
     }
@@ -44,7 +44,7 @@ public final class SectionsUiState implements UiState {
         return eolBanner;
     }
 
-    public final List<? extends HomeItem> getSectionUIModels() {
+    public final List<SectionContentUiModel> getSectionUIModels() {
         return sectionUIModels;
     }
 
@@ -74,7 +74,7 @@ public final class SectionsUiState implements UiState {
     }
 
     public String toString() {
-        List<? extends HomeItem> list = sectionUIModels;
+        List<SectionContentUiModel> list = sectionUIModels;
         EolBannerUiModel eolBannerUiModel = eolBanner;
         // The printed name is UIState.
         return "UIState(sectionUIModels=" + list + ", eolBanner=" + eolBannerUiModel + ")";

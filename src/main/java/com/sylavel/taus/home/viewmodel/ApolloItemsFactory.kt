@@ -14,10 +14,10 @@ class ApolloItemsFactory(
     () -> NavigationEffect {
     override fun invoke(): NavigationEffect {
         return NavigationEffect.VideoViewNavigationWithBreach(
-            videoList = event.videoList,
-            position = event.position,
-            carouselTitle = event.carouselTitle,
-            subscriptionStatus = subscriptionStatus
+            event.videoList,
+            event.position,
+            event.carouselTitle,
+            subscriptionStatus
         )
     }
 }

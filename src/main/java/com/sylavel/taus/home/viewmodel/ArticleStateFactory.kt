@@ -14,12 +14,12 @@ class ArticleStateFactory(
     () -> NavigationEffect {
     override fun invoke(): NavigationEffect {
         return NavigationEffect.ArticleNavigationWithBreach(
-            subscriptionStatus = subscriptionStatus,
-            newsStory = event.newsStory,
-            sectionRoute = event.sectionRoute,
-            position = event.position,
-            isCarousel = event.isClickedFromCarousel,
-            carouselTitle = event.carouselTitle
+            subscriptionStatus,
+            event.newsStory,
+            event.sectionRoute,
+            event.index,
+            event.isClickedFromCarousel,
+            event.carouselTitle
         )
     }
 }

@@ -40,7 +40,7 @@ object MainNewsLoader {
             coroutineScope.async {
                 // Every emission of the route's flow is converted and added, so one section can
                 // add more than one entry.
-                model.getNewsRepository().getNewsByRoute(section.route!!).collect {
+                model.getNewsRepository().getNewsByRoute(section.route!!, false).collect {
                     val news = model.toSectionNews(it, section)
                     // Enrichment codes build up per story id across sections and emissions, and
                     // the set keeps each code only once.

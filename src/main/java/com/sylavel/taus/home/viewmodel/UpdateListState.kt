@@ -1,7 +1,7 @@
 package com.sylavel.taus.home.viewmodel
 
 import app.home.SectionsUiState
-import com.sylavel.taus.home.models.SectionUIModel
+import app.home.SectionContentUiModel as SectionUIModel
 
 class UpdateListState(
     private val sectionUIModels: List<SectionUIModel>,
