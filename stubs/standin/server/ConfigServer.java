@@ -5,7 +5,10 @@
  * config.json, taus.json and sitemap.json / sitemap_weekend.json from that folder.
  *
  * A request for /a/b/name.json is answered with FOLDER/a/b/name.json if that file exists, else
- * with FOLDER/name.json; anything else is 404. The query string is ignored.
+ * with FOLDER/name.json; anything else is 404. The query string is ignored, except that a content
+ * request naming a route (ContentAPI's get_content_by_route/?route=R) is answered with
+ * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
+ * (route /news: content/_news.json).
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -19,6 +22,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public final class ConfigServer {
@@ -59,9 +65,24 @@ public final class ConfigServer {
         return !name.isEmpty() && byName.isFile() ? byName : null;
     }
 
+    /** The file a request names: its route's content file, or else what resolve gives its path. */
+    File resolveRequest(URI uri) throws IOException {
+        String query = uri.getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                if (pair.startsWith("route=")) {
+                    String route = URLDecoder.decode(pair.substring("route=".length()), StandardCharsets.UTF_8);
+                    File file = new File(new File(folder, "content"), route.replaceAll("[^a-zA-Z0-9._-]", "_") + ".json");
+                    return file.isFile() ? file : null;
+                }
+            }
+        }
+        return resolve(uri.getPath());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         File file = "GET".equals(exchange.getRequestMethod())
-                ? resolve(exchange.getRequestURI().getPath()) : null;
+                ? resolveRequest(exchange.getRequestURI()) : null;
         if (file == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
