@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import tracking.TrackingContext;
+import app.media.playback.MediaEventSource;
 
 /**
  * Turns reader actions from local broadcasts into tracking calls. The four state fields carry
@@ -34,9 +34,9 @@ public final class CydenexNotifier {
 	public boolean ready;
 	public EditionDownloadInfo readerState;
 	public OpenedLinkInfo sessionState;
-	public final TrackingContext trackingContext;
+	public final MediaEventSource trackingContext;
 
-	public CydenexNotifier(TrackingContext trackingContext) {
+	public CydenexNotifier(MediaEventSource trackingContext) {
 		Intrinsics.checkNotNullParameter(trackingContext, "trackingContext");
 		this.trackingContext = trackingContext;
 		// Receives reader actions and hands them to the tracking handler together with the current state
@@ -54,7 +54,7 @@ public final class CydenexNotifier {
 					}
 					// A null intent, or one with no Action under "action", is ignored.
 					if (parcelableExtra instanceof Action) {
-						Logger.Companion logger = Logger.Companion;
+						Logger logger = Logger.INSTANCE;
 						Action.ActionName name = ((Action) parcelableExtra).getName();
 						HashMap params = ((Action) parcelableExtra).getParams();
 						logger.i("PS-EVENT >>> Got action:  " + name + " \n , " + params);
@@ -63,7 +63,7 @@ public final class CydenexNotifier {
 						Intrinsics.checkNotNull(context);
 						// The fields are read at call time. Values written through the callbacks
 						// are seen by the next broadcast.
-						VeldaTraTrackingKt.handleAction(action, context, CydenexNotifier.this.publicationMetadata,
+						VeldaTraTrackingKt.trackAction(action, context, CydenexNotifier.this.publicationMetadata,
 								CydenexNotifier.this.readerState, CydenexNotifier.this.sessionState,
 								CydenexNotifier.this.ready,
 								new PublicationMetadataUpdate(CydenexNotifier.this),
