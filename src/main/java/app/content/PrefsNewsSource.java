@@ -9,7 +9,7 @@ import java.util.List;
 import app.feed.ContentFeed;
 
 /**
- * * The stories the reader opened lately: their ids, as the shared preferences keep them.
+ * The stories the reader opened lately: their ids, as the shared preferences keep them.
  * The preferences come in through ContentSourcePrefsInjector after construction.
  */
 public final class PrefsNewsSource {
