@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Base of the two outcomes below; each subclass passes null to the marker constructor, which only
  * delegates to the no-arg one.
  */
-public abstract class Result {
+public abstract class Result<T> {
     public Result(DefaultConstructorMarker marker) {
         this();
     }
 
     public Result() {}
 
-    public static final class GenericError extends Result {
+    public static final class GenericError<T> extends Result<T> {
         public final Integer code;
         public final String error;
 
@@ -62,15 +62,15 @@ public abstract class Result {
         }
     }
 
-    public static final class Success extends Result {
-        public final Object value;
+    public static final class Success<T> extends Result<T> {
+        public final T value;
 
-        public Success(Object value) {
+        public Success(T value) {
             super(null);
             this.value = value;
         }
 
-        public final Object getValue() {
+        public final T getValue() {
             return value;
         }
 
