@@ -21,7 +21,6 @@ public abstract class BodyPlayerEvent implements UiEvent {
 
         public PauseBodyPlayer(String str) {
             Intrinsics.checkNotNullParameter(str, "key");
-            super(null);
             this.key = str;
         }
 
@@ -65,7 +64,6 @@ public abstract class BodyPlayerEvent implements UiEvent {
             Intrinsics.checkNotNullParameter(str, "videoUri");
             Intrinsics.checkNotNullParameter(context2, "context");
             Intrinsics.checkNotNullParameter(str2, "key");
-            super(null);
             this.videoUri = str;
             this.context = context2;
             this.key = str2;
@@ -114,7 +112,6 @@ public abstract class BodyPlayerEvent implements UiEvent {
 
         public ReleaseBodyPlayer(String str) {
             Intrinsics.checkNotNullParameter(str, "key");
-            super(null);
             this.key = str;
         }
 

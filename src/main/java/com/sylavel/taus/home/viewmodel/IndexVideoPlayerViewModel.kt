@@ -9,6 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.taus.common.UiEffect
 import app.home.BodyPlayerEvent
 import app.home.LoadingUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class IndexVideoPlayerViewModel(
     private val preferenceManager: SharedPreferencesManager
-) : BaseViewModel<BodyPlayerEvent, LoadingUiState, Any>() {
+) : BaseViewModel<BodyPlayerEvent, LoadingUiState, UiEffect>() {
 
     private val _singlePlayer = MutableStateFlow<ExoPlayer?>(null)
     val singlePlayer: StateFlow<ExoPlayer?> = _singlePlayer
@@ -34,7 +35,7 @@ class IndexVideoPlayerViewModel(
     private var currentPlayerKey: String? = null
 
     override fun createInitialState(): LoadingUiState {
-        return LoadingUiState()
+        return LoadingUiState(false)
     }
 
     /**
