@@ -200,7 +200,7 @@ class MarketingCloudHelper (private val context: Context,
     }
 
     private fun syncContactKey(sdk: SFMCSdk) {
-        val authManager = authenticationApiHelper.galvilorRepository
+        val authManager = authenticationApiHelper.getGalvilorRepository()
         val contactKey = authManager.getIdToken()
         
         // A non-null idToken ends the chain even when it is blank, and then no profile id is set.
@@ -213,7 +213,7 @@ class MarketingCloudHelper (private val context: Context,
                 val formattedToken: String = token.trimStart().trimEnd().toString()
                 sdk.getIdentity().setProfileId(formattedToken)
             }
-        } ?: authManager.getProfile()?.userId?.takeIf { it.isNotBlank() }?.let {
+        } ?: authManager.getProfile()?.id?.takeIf { it.isNotBlank() }?.let {
             // launch returns a Job, so the default key branch is skipped whenever the user id is
             // non-blank, even if the re-read token turns out null.
             coroutineScope.launch {
@@ -327,7 +327,7 @@ class MarketingCloudHelper (private val context: Context,
             val capiId = customKeys["capiID"]
             if (capiId != null && capiId.isNotBlank()) {
                 pendingIntent = if (isSubscribed) {
-                    val articleArgs = ArticleArgs(capiId, sourceOfAction = "push notification")
+                    val articleArgs = ArticleArgs(capiId)
                     val articleIntent =
                         Intent(
                             Intent.ACTION_VIEW,
