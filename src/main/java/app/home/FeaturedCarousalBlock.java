@@ -4,7 +4,7 @@ import com.sylavel.taus.common.models.config.ConfigSection;
 
 import java.util.List;
 
-import dimension.FloatHelper;
+import app.compose.bridge.ComposeBridge;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,13 +30,13 @@ public final class FeaturedCarousalBlock extends HomeItem {
     }
 
     public FeaturedCarousalBlock(ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfiguration, List tickers) {
+        // Tickers go to HomeItem as its second argument. Mask 1 leaves only HomeItem's first
+        // argument at its default.
+        super(null, tickers, 1, null);
         // section and items are required, and a null fails here before any field is set. The other
         // references may be null.
         Intrinsics.checkNotNullParameter(section, "section");
         Intrinsics.checkNotNullParameter(items, "items");
-        // Tickers go to HomeItem as its second argument. Mask 1 leaves only HomeItem's first
-        // argument at its default.
-        super(null, tickers, 1, null);
         this.section = section;
         this.showIndexNavigation = showIndexNavigation;
         this.spacerHeight = spacerHeight;
@@ -49,11 +49,11 @@ public final class FeaturedCarousalBlock extends HomeItem {
 
     public FeaturedCarousalBlock(ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Kotlin default-argument entry. Mask bit 2 gives showIndexNavigation true, and bit 4
-        // gives spacerHeight FloatHelper.fromInt(0). Bits 64 and 128 give null label
+        // gives spacerHeight ComposeBridge.dp(0). Bits 64 and 128 give null label
         // configurations and tickers. Bits 1, 8, 16 and 32 are not honoured, so those arguments
-        // are always used as passed. Example: mask 6 yields true and fromInt(0) for the second and
+        // are always used as passed. Example: mask 6 yields true and dp(0) for the second and
         // third arguments.
-        this(configSection, (i11 & 2) != 0 ? true : z11, (i11 & 4) != 0 ? FloatHelper.fromInt(0) : f11, list, str, str2, (i11 & 64) != 0 ? null : list2, (i11 & 128) != 0 ? null : list3, null);
+        this(configSection, (i11 & 2) != 0 ? true : z11, (i11 & 4) != 0 ? ComposeBridge.dp(0) : f11, list, str, str2, (i11 & 64) != 0 ? null : list2, (i11 & 128) != 0 ? null : list3, null);
     }
 
     public static FeaturedCarousalBlock copy$default(FeaturedCarousalBlock featuredCarousalBlock, ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, Object obj) {
@@ -110,16 +110,16 @@ public final class FeaturedCarousalBlock extends HomeItem {
             return false;
         }
         FeaturedCarousalBlock featuredCarousalBlock = (FeaturedCarousalBlock) other;
-        // spacerHeight is compared with FloatHelper.floatEquals and hashed with FloatHelper.hash.
+        // spacerHeight is compared with ComposeBridge.dpEquals and hashed with ComposeBridge.dpHashCode.
         // Keep the two in step so equal blocks hash alike.
-        return Intrinsics.areEqual(this.section, featuredCarousalBlock.section) && this.showIndexNavigation == featuredCarousalBlock.showIndexNavigation && FloatHelper.floatEquals(this.spacerHeight, featuredCarousalBlock.spacerHeight) && Intrinsics.areEqual(this.items, featuredCarousalBlock.items) && Intrinsics.areEqual(this.sectionRoute, featuredCarousalBlock.sectionRoute) && Intrinsics.areEqual(this.carousalTitle, featuredCarousalBlock.carousalTitle) && Intrinsics.areEqual(this.labelConfigurations, featuredCarousalBlock.labelConfigurations) && Intrinsics.areEqual(this.tickers, featuredCarousalBlock.tickers);
+        return Intrinsics.areEqual(this.section, featuredCarousalBlock.section) && this.showIndexNavigation == featuredCarousalBlock.showIndexNavigation && ComposeBridge.dpEquals(this.spacerHeight, featuredCarousalBlock.spacerHeight) && Intrinsics.areEqual(this.items, featuredCarousalBlock.items) && Intrinsics.areEqual(this.sectionRoute, featuredCarousalBlock.sectionRoute) && Intrinsics.areEqual(this.carousalTitle, featuredCarousalBlock.carousalTitle) && Intrinsics.areEqual(this.labelConfigurations, featuredCarousalBlock.labelConfigurations) && Intrinsics.areEqual(this.tickers, featuredCarousalBlock.tickers);
     }
 
     @Override
     public int hashCode() {
         // section and items are non-null by construction, so they are hashed directly. Nullable
         // fields add 0 when null.
-        int hashCode = ((((((this.section.hashCode() * 31) + Boolean.hashCode(this.showIndexNavigation)) * 31) + FloatHelper.hash(this.spacerHeight)) * 31) + this.items.hashCode()) * 31;
+        int hashCode = ((((((this.section.hashCode() * 31) + Boolean.hashCode(this.showIndexNavigation)) * 31) + ComposeBridge.dpHashCode(this.spacerHeight)) * 31) + this.items.hashCode()) * 31;
         String str = this.sectionRoute;
         int i11 = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -136,6 +136,6 @@ public final class FeaturedCarousalBlock extends HomeItem {
 
     @Override
     public String toString() {
-        return "FeaturedCarousalBlock(section=" + this.section + ", showIndexNavigation=" + this.showIndexNavigation + ", spacerHeight=" + FloatHelper.toText(this.spacerHeight) + ", items=" + this.items + ", sectionRoute=" + this.sectionRoute + ", carousalTitle=" + this.carousalTitle + ", labelConfigurations=" + this.labelConfigurations + ", tickers=" + this.tickers + ")";
+        return "FeaturedCarousalBlock(section=" + this.section + ", showIndexNavigation=" + this.showIndexNavigation + ", spacerHeight=" + ComposeBridge.dpToString(this.spacerHeight) + ", items=" + this.items + ", sectionRoute=" + this.sectionRoute + ", carousalTitle=" + this.carousalTitle + ", labelConfigurations=" + this.labelConfigurations + ", tickers=" + this.tickers + ")";
     }
 }

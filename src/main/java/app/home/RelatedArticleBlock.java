@@ -2,7 +2,7 @@ package app.home;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
-import dimension.FloatHelper;
+import app.compose.bridge.ComposeBridge;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +27,10 @@ public final class RelatedArticleBlock extends HomeItem {
     }
 
     public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 4 gives Integer.MAX_VALUE for sectionNewsLimit, bit 8 gives FloatHelper.fromInt(0)
+        // Bit 4 gives Integer.MAX_VALUE for sectionNewsLimit, bit 8 gives ComposeBridge.dp(0)
         // for spacer, and bit 16 gives false for showDivider. Bits 1 and 2 are ignored. The null
         // marker routes through the overload below.
-        this(newsStory, str, (i12 & 4) != 0 ? Integer.MAX_VALUE : i11, (i12 & 8) != 0 ? FloatHelper.fromInt(0) : f11, (i12 & 16) != 0 ? false : z11, (DefaultConstructorMarker) null);
+        this(newsStory, str, (i12 & 4) != 0 ? Integer.MAX_VALUE : i11, (i12 & 8) != 0 ? ComposeBridge.dp(0) : f11, (i12 & 16) != 0 ? false : z11, (DefaultConstructorMarker) null);
     }
 
     public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, DefaultConstructorMarker defaultConstructorMarker) {
@@ -46,8 +46,8 @@ public final class RelatedArticleBlock extends HomeItem {
             return false;
         }
         RelatedArticleBlock relatedArticleBlock = (RelatedArticleBlock) obj;
-        // spacer uses FloatHelper for both equality and hash, so keep the two in step.
-        return Intrinsics.areEqual(this.news, relatedArticleBlock.news) && Intrinsics.areEqual(this.sectionRoute, relatedArticleBlock.sectionRoute) && this.sectionNewsLimit == relatedArticleBlock.sectionNewsLimit && FloatHelper.floatEquals(this.spacer, relatedArticleBlock.spacer) && this.showDivider == relatedArticleBlock.showDivider;
+        // spacer uses the Dp helpers of ComposeBridge for both equality and hash, so keep the two in step.
+        return Intrinsics.areEqual(this.news, relatedArticleBlock.news) && Intrinsics.areEqual(this.sectionRoute, relatedArticleBlock.sectionRoute) && this.sectionNewsLimit == relatedArticleBlock.sectionNewsLimit && ComposeBridge.dpEquals(this.spacer, relatedArticleBlock.spacer) && this.showDivider == relatedArticleBlock.showDivider;
     }
 
     public final NewsStory getNews() {
@@ -77,11 +77,11 @@ public final class RelatedArticleBlock extends HomeItem {
         } else {
             i11 = 0;
         }
-        return ((((((hashCode + i11) * 31) + Integer.hashCode(this.sectionNewsLimit)) * 31) + FloatHelper.hash(this.spacer)) * 31) + Boolean.hashCode(this.showDivider);
+        return ((((((hashCode + i11) * 31) + Integer.hashCode(this.sectionNewsLimit)) * 31) + ComposeBridge.dpHashCode(this.spacer)) * 31) + Boolean.hashCode(this.showDivider);
     }
 
     @Override
     public String toString() {
-        return "RelatedArticle(news=" + this.news + ", sectionRoute=" + this.sectionRoute + ", sectionNewsLimit=" + this.sectionNewsLimit + ", spacer=" + FloatHelper.toText(this.spacer) + ", showDivider=" + this.showDivider + ')';
+        return "RelatedArticle(news=" + this.news + ", sectionRoute=" + this.sectionRoute + ", sectionNewsLimit=" + this.sectionNewsLimit + ", spacer=" + ComposeBridge.dpToString(this.spacer) + ", showDivider=" + this.showDivider + ')';
     }
 }

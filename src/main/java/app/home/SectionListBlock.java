@@ -21,10 +21,10 @@ public final class SectionListBlock extends HomeItem {
      * stored as given, with no default or range check.
      */
     public SectionListBlock(ConfigSection configSection, boolean z11, List list, String str, List list2, int i11, String str2, boolean z12) {
-        Intrinsics.checkNotNullParameter(configSection, "section");
         // Tickers are kept here, not passed to HomeItem, which gets defaults for both leading
         // arguments.
         super(null, null, 3, null);
+        Intrinsics.checkNotNullParameter(configSection, "section");
         this.section = configSection;
         this.showTitle = z11;
         this.items = list;

@@ -22,10 +22,10 @@ public final class SectionNewsBlock extends HomeItem {
     }
 
     public SectionNewsBlock(ConfigSection configSection, boolean z11, SectionNews sectionNews, List list, List list2) {
-        Intrinsics.checkNotNullParameter(configSection, "section");
-        Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
         // Tickers stay in this class. HomeItem gets defaults for both leading arguments (mask 3).
         super(null, null, 3, null);
+        Intrinsics.checkNotNullParameter(configSection, "section");
+        Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
         this.section = configSection;
         this.showMore = z11;
         this.news = sectionNews;

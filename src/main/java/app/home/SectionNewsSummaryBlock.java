@@ -14,9 +14,9 @@ public final class SectionNewsSummaryBlock extends HomeItem {
      * defaults.
      */
     public SectionNewsSummaryBlock(ConfigSection configSection, SectionNews sectionNews2) {
+        super(null, null, 3, null);
         Intrinsics.checkNotNullParameter(configSection, "section");
         Intrinsics.checkNotNullParameter(sectionNews2, "sectionNews");
-        super(null, null, 3, null);
         this.section = configSection;
         this.sectionNews = sectionNews2;
     }

@@ -23,11 +23,11 @@ internal class SectionIndexedStoryForwarder1(
         val section = (item as SectionNewsBlock).news.section
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = story,
-                sectionName = section.route,
-                index = index,
-                isSectionNews = true,
-                sectionNewsTittle = section.title
+                story,
+                section.route,
+                index,
+                true,
+                section.title
             )
         )
     }

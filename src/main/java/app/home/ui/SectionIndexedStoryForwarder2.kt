@@ -21,11 +21,11 @@ internal class SectionIndexedStoryForwarder2(
         val sourceIndex = (item as SectionListItem).originalIndices.getOrNull(index) ?: index
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = (item as SectionListItem).section.route,
-                index = sourceIndex,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                news,
+                (item as SectionListItem).section.route,
+                sourceIndex,
+                false,
+                null
             )
         )
     }

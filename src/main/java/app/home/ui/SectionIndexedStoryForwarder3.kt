@@ -21,11 +21,11 @@ internal class SectionIndexedStoryForwarder3(
         val sourceIndex = (item as SectionGridItem).originalIndices.getOrNull(index) ?: index
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = (item as SectionGridItem).section.route,
-                index = sourceIndex,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                news,
+                (item as SectionGridItem).section.route,
+                sourceIndex,
+                false,
+                null
             )
         )
     }

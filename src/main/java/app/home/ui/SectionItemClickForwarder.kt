@@ -22,11 +22,11 @@ internal class SectionItemClickForwarder(
         val story = value as? NewsStory ?: return
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = story,
-                sectionName = (homeItem as FeaturedCarousalBlock).route,
-                index = index,
-                isSectionNews = true,
-                sectionNewsTittle = (homeItem as FeaturedCarousalBlock).title
+                story,
+                (homeItem as FeaturedCarousalBlock).sectionRoute,
+                index,
+                true,
+                (homeItem as FeaturedCarousalBlock).carousalTitle
             )
         )
     }

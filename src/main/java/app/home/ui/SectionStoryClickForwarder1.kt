@@ -22,11 +22,11 @@ internal class SectionStoryClickForwarder1(
     override fun invoke(news: NewsStory) {
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = (item as ValsaRa).sectionRoute,
-                index = (item as ValsaRa).index,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                news,
+                (item as ValsaRa).title,
+                (item as ValsaRa).index,
+                false,
+                null
             )
         )
     }

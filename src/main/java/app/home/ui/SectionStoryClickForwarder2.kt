@@ -22,11 +22,11 @@ internal class SectionStoryClickForwarder2(
     override fun invoke(news: NewsStory) {
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = (item as StoryListBlock).sectionRoute,
-                index = (item as StoryListBlock).index,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                news,
+                (item as StoryListBlock).title,
+                (item as StoryListBlock).index,
+                false,
+                null
             )
         )
     }

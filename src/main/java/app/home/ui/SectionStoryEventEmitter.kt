@@ -13,6 +13,6 @@ internal class SectionStoryEventEmitter(
     override fun invoke(news: NewsStory) {
         // Every tap becomes an ArticleClickEvent; a non-StoryPromoItem item throws
         // ClassCastException at this cast.
-        model.setEvent(NewsEvent.ArticleClickEvent(news, (item as StoryPromoItem).sectionRoute, (item as StoryPromoItem).index, false, null))
+        model.setEvent(NewsEvent.ArticleClickEvent(news, (item as StoryPromoItem).title, (item as StoryPromoItem).index, false, null))
     }
 }

@@ -24,11 +24,11 @@ internal class SectionStoryEventRunnable2(
     override fun invoke() {
         model.setEvent(
             event = NewsEvent.ArticleClickEvent(
-                newsStory = story,
-                sectionName = (item as SectionListBlock).section.route,
-                index = (item as SectionListBlock).sectionNewsLimit,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                story,
+                (item as SectionListBlock).section.route,
+                (item as SectionListBlock).limit,
+                false,
+                null
             )
         )
     }

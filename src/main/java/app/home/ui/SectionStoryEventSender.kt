@@ -13,6 +13,6 @@ internal class SectionStoryEventSender(
     override fun invoke(news: NewsStory) {
         // Every tap becomes an ArticleClickEvent; a non-StoryCarouselItem item throws
         // ClassCastException at this cast.
-        model.setEvent(NewsEvent.ArticleClickEvent(news, (item as StoryCarouselItem).sectionRoute, (item as StoryCarouselItem).index, false, null))
+        model.setEvent(NewsEvent.ArticleClickEvent(news, (item as StoryCarouselItem).title, (item as StoryCarouselItem).index, false, null))
     }
 }

@@ -19,11 +19,11 @@ internal class SectionStoryIndexForwarder(
         // isSectionNews is true.
         model.setEvent(
             event = NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = "",
-                index = index,
-                isSectionNews = true,
-                sectionNewsTittle = null
+                news,
+                "",
+                index,
+                true,
+                null
             )
         )
     }

@@ -21,11 +21,11 @@ internal class SectionStoryRouteForwarder(
     override fun invoke(news: NewsStory) {
         model.setEvent(
             NewsEvent.ArticleClickEvent(
-                newsStory = news,
-                sectionName = route,
-                index = index,
-                isSectionNews = false,
-                sectionNewsTittle = null
+                news,
+                route,
+                index,
+                false,
+                null
             )
         )
     }

@@ -22,9 +22,9 @@ internal class SectionTitledStoryForwarder(
     override fun invoke(index: Int, story: NewsStory) {
         model.setEvent(
             NewsEvent.VideoViewClickEvent(
-                news = (homeItem as SectionNewsSummaryBlock).sectionNews.news,
-                storyPosition = index,
-                sectionTitle = (homeItem as SectionNewsSummaryBlock).section.title ?: ""
+                (homeItem as SectionNewsSummaryBlock).sectionNews.news,
+                index,
+                (homeItem as SectionNewsSummaryBlock).section.title ?: ""
             )
         )
     }
