@@ -23,7 +23,7 @@ internal class StoryPlayerOpener1(
         // state.value is read when the click happens, not when the opener is built.
         onStoryClick?.invoke(
             news,
-            (item as TwoStoryListBlock).sectionRoute,
+            (item as TwoStoryListBlock).title,
             (item as TwoStoryListBlock).index,
             false,
             null,

@@ -18,7 +18,7 @@ internal class StoryPlayerOpener2(
     override fun invoke(news: NewsStory) {
         onStoryClick?.invoke(
             news,
-            (item as TwoStoryListBlock).sectionRoute,
+            (item as TwoStoryListBlock).title,
             (item as TwoStoryListBlock).index + 1,
             false,
             null,

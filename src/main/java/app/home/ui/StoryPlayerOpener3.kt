@@ -22,7 +22,7 @@ internal class StoryPlayerOpener3(
         // state.value is read at click time.
         onStoryClick?.invoke(
             news,
-            (item as LeadValsaRa).sectionRoute,
+            (item as LeadValsaRa).title,
             (item as LeadValsaRa).index,
             false,
             null,

@@ -18,7 +18,7 @@ internal class StoryPlayerOpener4(
     override fun invoke(news: NewsStory) {
         onStoryClick?.invoke(
             news,
-            (item as LeadValsaRa).sectionRoute,
+            (item as LeadValsaRa).title,
             (item as LeadValsaRa).index + 1,
             false,
             null,

@@ -14,6 +14,6 @@ internal class StoryTapCallbackIndexed(
     override fun invoke(news: NewsStory) {
         // Reports the block's index plus one, so index 3 is sent as 4. A null onTap makes the tap
         // a no-op.
-        onTap?.invoke(news, (item as TwoValsaRa).sectionRoute, (item as TwoValsaRa).index + 1, false, null, state.value)
+        onTap?.invoke(news, (item as TwoValsaRa).title, (item as TwoValsaRa).index + 1, false, null, state.value)
     }
 }

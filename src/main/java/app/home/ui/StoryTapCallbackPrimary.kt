@@ -14,6 +14,6 @@ internal class StoryTapCallbackPrimary(
     override fun invoke(news: NewsStory) {
         // No-op when onTap is null; a non-TwoValsaRa item throws ClassCastException. The block
         // index passes through unshifted.
-        onTap?.invoke(news, (item as TwoValsaRa).sectionRoute, (item as TwoValsaRa).index, false, null, state.value)
+        onTap?.invoke(news, (item as TwoValsaRa).title, (item as TwoValsaRa).index, false, null, state.value)
     }
 }
