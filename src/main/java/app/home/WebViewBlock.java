@@ -26,6 +26,8 @@ public final class WebViewBlock extends HomeItem {
     }
 
     public WebViewBlock(String str, String str2, String str3, String str4, boolean z11, String str5, String str6, List list) {
+        // HomeItem gets defaults for both leading arguments (mask 3).
+        super(null, null, 3, null);
         // url, html, htmlTablet, capiId and openIn must be non-null, though an empty string
         // passes.
         Intrinsics.checkNotNullParameter(str, "url");
@@ -33,8 +35,6 @@ public final class WebViewBlock extends HomeItem {
         Intrinsics.checkNotNullParameter(str3, "htmlTablet");
         Intrinsics.checkNotNullParameter(str4, "capiId");
         Intrinsics.checkNotNullParameter(str5, "openIn");
-        // HomeItem gets defaults for both leading arguments (mask 3).
-        super(null, null, 3, null);
         this.url = str;
         this.html = str2;
         this.htmlTablet = str3;
