@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 import logging.Logger
-import config.ConfigResult
+import network.ConfigResult
 
 class OfflineDownloadWorker(
     appContext: Context,
@@ -54,8 +54,8 @@ class OfflineDownloadWorker(
                 deferred.awaitAll()
 
                 val offlineContentData = OfflineContentData(
-                    updatedOn = Calendar.getInstance().time.time,
-                    items = data
+                    savedDate = Calendar.getInstance().time.time,
+                    offlineContents = data
                 )
 
                 // Only a false from saveAllContent turns the result into failure.
@@ -78,9 +78,9 @@ class OfflineDownloadWorker(
         return when (this) {
             is ConfigResult.ConfigSuccess -> {
                 OfflineContent(
-                    path = path,
-                    data = value,
-                    updatedOn = Calendar.getInstance().time.time
+                    route = path,
+                    contents = value,
+                    savedDate = Calendar.getInstance().time.time
                 )
             }
             is ConfigResult.ConfigError -> {
