@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.sylavel.comments.models.CommentsArgs
 import com.sylavel.comments.ui.CommentsActivity
+import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentMetaData
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.FirebaseConfig
@@ -30,7 +31,7 @@ import app.analytics2.AnalyticsEvents
 import z90.Logger
 import auth.AuthManager
 import java.util.Locale
-import mz.CommentsApi
+import app.video.tracking.VideoCommentsHelper
 
 class CommentsBridge(
     val app: Application,
@@ -39,7 +40,7 @@ class CommentsBridge(
     private val c3poRepo: C3poRepository,
     private val localConfigDataStorage: LocalConfigDataStorage,
     private val commentsEnabled: Boolean
-) : CommentsApi {
+) : VideoCommentsHelper {
 
     private var settingsConcifg : SettingsConfig? = null
 

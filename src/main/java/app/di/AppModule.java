@@ -95,7 +95,7 @@ import app.taus.ScreenNameValidator;
 import analytics2.OnBoardCallbacks;
 import app.typography.FontFamilies;
 import app.uri.UriDecoder;
-import video.CommentsContract;
+import app.video.tracking.VideoCommentsHelper;
 import app.video.tracking.VideoEventTracker;
 import app.web.StringRewriter;
 
@@ -349,7 +349,7 @@ public final class AppModule {
    }
 
    @NotNull
-   public final CommentsContract createCommentViewModel(@NotNull Application app, @NotNull RepositoryFactory commentRepository, @NotNull AuthManager authAPI, @NotNull C3poRepository c3poRepo, @NotNull LocalConfigDataStorage localConfigDataStorage) {
+   public final VideoCommentsHelper createCommentViewModel(@NotNull Application app, @NotNull RepositoryFactory commentRepository, @NotNull AuthManager authAPI, @NotNull C3poRepository c3poRepo, @NotNull LocalConfigDataStorage localConfigDataStorage) {
       return new CommentsBridge(app, commentRepository, authAPI, c3poRepo, localConfigDataStorage, true);
    }
 

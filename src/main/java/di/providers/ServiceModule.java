@@ -6,7 +6,7 @@ import android.content.Context;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import app.analytics.adobe.AepTrackingService;
 import app.analytics.adobe.ResultListener;
-import app.analytics.adobe.TrackingService;
+import app.analytics.adobe.ActivityLauncher;
 import app.media.playback.MediaEventHub;
 import app.media.playback.MediaEventSource;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +31,7 @@ public final class ServiceModule {
     /**
      * All three arguments are checked non-null before the service is built.
      */
-    public final TrackingService createTrackingService(
+    public final ActivityLauncher createTrackingService(
             CoroutineScope coroutineScope,
             AdobeAnalyticsExtension aepTrackingManager,
             Application application

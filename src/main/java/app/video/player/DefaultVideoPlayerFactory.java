@@ -19,7 +19,7 @@ import app.video.controller.impl.PlaybackStateImpl;
 import app.video.controller.impl.TrackerImpl;
 import app.video.events.PlayerEventHandler;
 import app.video.events.PlayerEventListener;
-import app.video.events.VideoEventTracker;
+import app.video.tracking.VideoEventTracker;
 import app.video.state.BarState;
 import app.video.state.ControlsState;
 

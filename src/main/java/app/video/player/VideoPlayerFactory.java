@@ -10,7 +10,7 @@ import app.video.brightcove.BaseBrightcoveConfig;
 import app.video.brightcove.BrightcoveControlBarConfig;
 import app.video.events.PlayerEventHandler;
 import app.video.events.PlayerEventListener;
-import app.video.events.VideoEventTracker;
+import app.video.tracking.VideoEventTracker;
 
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar;
 import com.brightcove.player.view.BaseVideoView;

@@ -68,7 +68,7 @@ import app.ads.api.AdPlayer
 import app.ads.api.AdPresenter
 import app.events.EventsRepository
 import app.events.PlayerListener
-import app.events.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import app.metrics.Metrics
 import app.metrics.MetricsScope
 import app.views.ViewHelper

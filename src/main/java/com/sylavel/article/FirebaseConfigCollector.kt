@@ -28,11 +28,11 @@ class FirebaseConfigCollector(
             ArticleViewModel.setCoralRepository(
                 model,
                 if (coralConfig.isCoralV9Enabled) {
-                    ArticleViewModel.repositoryFactory(model).create(
+                    ArticleViewModel.repositoryFactory(model).createRepository(
                         RepositoryFactory.RepositoryType.RETROFIT
                     )
                 } else {
-                    ArticleViewModel.repositoryFactory(model).create(
+                    ArticleViewModel.repositoryFactory(model).createRepository(
                         RepositoryFactory.RepositoryType.APOLLO
                     )
                 }

@@ -184,7 +184,7 @@ internal class CommentsPageViewModel(
         coralV9Enabled = argsFlow.value.coralUpgradeConfigData?.isCoralV9Enabled ?: false
 
         //init repository
-        repository = repositoryFactory.create(
+        repository = repositoryFactory.createRepository(
             if (coralV9Enabled)
                 RepositoryFactory.RepositoryType.RETROFIT
             else RepositoryFactory.RepositoryType.APOLLO

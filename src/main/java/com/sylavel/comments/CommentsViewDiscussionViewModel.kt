@@ -131,7 +131,7 @@ internal class CommentsViewDiscussionViewModel(
         coralUpgradeEnabled = coralUpgrade
         // The Coral upgrade uses the Retrofit backend, otherwise Apollo
         val repositoryType = if (coralUpgrade) RepositoryFactory.RepositoryType.RETROFIT else RepositoryFactory.RepositoryType.APOLLO
-        repository = repositoryFactory.create(
+        repository = repositoryFactory.createRepository(
                 repositoryType
         )
     }

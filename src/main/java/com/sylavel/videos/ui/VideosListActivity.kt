@@ -31,7 +31,7 @@ import app.resources2.Id
 import app.resources2.Menu2
 import app.ui.dp
 import app.video.brightcove.MediaParams
-import app.video.brightcove.PlayerFeatureConfig
+import playerconfig.PlayerFeatureConfig
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import app.video.tracking.VideoCommentsHelper

@@ -5,8 +5,8 @@ import app.video.player.VideoPlayerConfig;
 
 import java.util.Optional;
 
-import videoservices.VideoCommentsHelper;
-import videoservices.VideoEventTracker;
+import app.video.tracking.VideoCommentsHelper;
+import app.video.tracking.VideoEventTracker;
 
 import playerconfig.PlayerFeatureConfig;
 

@@ -1,7 +1,7 @@
 package com.sylavel.videos.viewmodels
 
 import androidx.lifecycle.ViewModel
-import helpers.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import navigation.ExternalLinkHandler
 import player.BrightcovePlayerProvider
 import app.video.player.VideoPlayerConfig

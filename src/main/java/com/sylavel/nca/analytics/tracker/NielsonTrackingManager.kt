@@ -33,12 +33,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.regex.Pattern
 import logging.Logger
-import nielsen.NielsenSdk
+import nielsen.NielsenConfig
 import nielsen.NielsenSdkHelper
 
 class NielsonTrackingManager(
     val context: Context,
-    private val appSdk: NielsenSdk?,
+    private val appSdk: NielsenConfig?,
     private val trackingContext: OnBoardCallbacks,
     private val trackingContext2: MediaEventSource,
     private val trackingScope: CoroutineScope,

@@ -21,7 +21,7 @@ import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import timber.log.Timber
 import tracking.VideoCommentsHelper
-import tracking.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 import videoresources.R
 

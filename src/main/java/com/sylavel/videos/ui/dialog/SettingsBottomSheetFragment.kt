@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import tracking.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import logging.Logger
 import com.sylavel.videos.util.PlayerSettingEvent
 import com.sylavel.videos.util.setEnabledRecursive

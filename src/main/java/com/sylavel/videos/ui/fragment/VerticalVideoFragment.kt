@@ -23,8 +23,8 @@ import app.video.player.InlinePlayerHelper
 import app.video.player.VideoPlayerConfig
 import pelnovio.VideoPreferences
 import app.resources2.Id
-import videoservices.VideoCommentsHelper
-import videoservices.VideoEventTracker
+import app.video.tracking.VideoCommentsHelper
+import app.video.tracking.VideoEventTracker
 
 @AndroidEntryPoint
 class VerticalVideoFragment : Hilt_VerticalVideoFragment() {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.video.player.DefaultVideoPlayerFactory;
 import app.video.player.VideoPlayerConfig;
 
-import video.VideoCommentsHelper;
+import app.video.tracking.VideoCommentsHelper;
 import app.video.tracking.VideoEventTracker;
 
 import pelnovio.VideoPreferences;

@@ -36,7 +36,7 @@ import app.videos.databinding.ItemNormalVideoComposeBinding
 import kotlinx.coroutines.CoroutineScope
 
 import tracking.InlineVideoListener
-import tracking.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 
 import cta.CtaLinkClickHandler
 

@@ -32,7 +32,7 @@ import app.video.player.VideoPlayerConfig
 import app.resources2.Id
 import util.ActivityUtils
 import videoevents.InlineVideoListener
-import videoevents.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 
 /**

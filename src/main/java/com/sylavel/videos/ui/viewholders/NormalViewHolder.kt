@@ -31,8 +31,8 @@ import app.cast.CastDialogs
 import common.NetworkStateListener
 import common.PipPlaybackControls
 import common.PlaybackStateProvider
-import common.VideoCommentsHelper
-import common.VideoEventTracker
+import app.video.tracking.VideoCommentsHelper
+import app.video.tracking.VideoEventTracker
 import common.VideoLoadListener
 import logging.Logger
 import app.video.brightcove.BrightcoveMedia

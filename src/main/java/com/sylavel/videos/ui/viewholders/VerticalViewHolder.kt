@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
 import videoevents.PlaybackCallback
 import videoevents.PlayerEventStateController
-import videoevents.VideoCommentsHelper
-import videoevents.VideoEventTracker
+import app.video.tracking.VideoCommentsHelper
+import app.video.tracking.VideoEventTracker
 import videoevents.ViewHolderVisibilityInfo
 import videoevents.VisibleControlsCallBack
 import app.video.brightcove.BrightcoveMedia

@@ -41,7 +41,7 @@ import app.resources2.Bool
 import app.resources2.Dimen
 import app.resources2.Layout2
 import app.resources2.Styleable
-import tracking.VideoEventTracker
+import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 
 /**
