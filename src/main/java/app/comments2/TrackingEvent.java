@@ -1,0 +1,24 @@
+package app.comments2;
+
+/**
+ * The comment screens' tracked actions and page views, handed to CommentTrackingListener.
+ */
+public enum TrackingEvent {
+    ALL_COMMENTS_PAGE_VIEW,
+    COMMENT_EDIT,
+    COMMENT_LIKE,
+    COMMENT_LOGIN,
+    COMMENT_PAGE_VIEWED,
+    COMMENT_REPLY,
+    COMMENT_SHOW,
+    COMMENT_SIGN_UP,
+    COMMENT_SUBMIT,
+    COMMENT_VIEW_DISCUSSION,
+    MEDIA_COMMENTING,
+    MEDIA_COMMENTING_LIKES,
+    MEDIA_COMMENTING_REPLY,
+    MEDIA_COMMENTING_UNLIKES,
+    MY_ACTIVITY_PAGE_VIEWED,
+    OPEN_COMMENTING_CLOSE,
+    VIEW_MORE_REPLIES
+}
