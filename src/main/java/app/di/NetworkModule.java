@@ -9,6 +9,7 @@ import com.sylavel.api.config.service.FirebaseConfigAPI;
 import com.sylavel.api.config.service.SearchConfigAPI;
 import com.sylavel.api.config.service.SectionConfigAPI;
 import com.sylavel.api.content.service.CalviNexAPI;
+import com.sylavel.api.content.service.content.ContentAPI;
 import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI;
 import com.sylavel.api.content.service.savedstories.SavedStoriesAPI;
 import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI;
@@ -124,6 +125,10 @@ public final class NetworkModule {
 
   public final SectionConfigAPI createSectionConfigApi(final Retrofit retrofit) {
     return retrofit.create(SectionConfigAPI.class);
+  }
+
+  public final ContentAPI createContentApi(final Retrofit retrofit) {
+    return retrofit.create(ContentAPI.class);
   }
 
   public final SearchConfigAPI createSearchConfigApi(final Retrofit retrofit) {

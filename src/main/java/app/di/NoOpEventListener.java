@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics.adobe.ResultListener;
-import events.TrackingEvent2;
+import av.TrackingEvent;
 import selritia.analytics.MetadataEvent;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ public final class NoOpEventListener implements ResultListener {
     * stored.
     */
    @Override
-   public void onResult(@NotNull TrackingEvent2 event) {
+   public void onResult(@NotNull TrackingEvent event) {
    }
 
    @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import selritia.analytics.MetadataEvent;
 import kotlin.Unit;
-import tracking.TrackingEvent;
+import av.TrackingEvent;
 
 /**
  * Stateless holder. Every create method builds a new object on each call, so any sharing or

@@ -2,12 +2,12 @@ package app.analytics.adobe;
 
 import selritia.analytics.MetadataEvent;
 
-import tracking.TrackingEvent2;
+import av.TrackingEvent;
 
 /**
  * Receives tracking results through onResult and metadata events through onEvent.
  */
 public interface ResultListener {
-    void onResult(TrackingEvent2 trackingEvent);
+    void onResult(TrackingEvent trackingEvent);
     void onEvent(MetadataEvent metadataEvent);
 }
