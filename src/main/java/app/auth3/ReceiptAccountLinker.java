@@ -23,7 +23,7 @@ public final class ReceiptAccountLinker implements CommentsLoader {
     }
 
     @Override
-    public Object loadComments(String account, Continuation<? super Unit> continuation) {
+    public Object loadComments(String account, Continuation continuation) {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller resumes later. Otherwise the
         // connect finished at once and the result is replaced by Unit.
         Object connectAccount = this.receiptService.connectAccount(account, continuation);
