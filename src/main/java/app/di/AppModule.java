@@ -150,13 +150,13 @@ public final class AppModule {
       // 1 selects SIT, 2 selects UAT, any other mode production
       switch (environmentMode) {
          case 1:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, DataSource.PROD)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_SIT_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_SIT_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_SIT_MOSAIC_API_KEY").setAuth0ClientId("YOUR_SIT_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_SIT_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_SIT_COMMERCE_API_KEY").setSiteId(siteId).setDatasource(DataSource.SIT);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_SIT_MOSAIC_CLIENT_ID", "YOUR_SIT_MOSAIC_CLIENT_SECRET", "YOUR_SIT_MOSAIC_API_KEY", "YOUR_SIT_AUTH0_CLIENT_ID", "YOUR_SIT_AUTH0_CLIENT_SECRET", "YOUR_SIT_COMMERCE_API_KEY", siteId, DataSource.SIT);
             break;
          case 2:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, DataSource.PROD)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_UAT_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_UAT_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_UAT_API_KEY").setAuth0ClientId("YOUR_UAT_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_UAT_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_UAT_API_KEY").setSiteId(siteId).setDatasource(DataSource.UAT);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_UAT_MOSAIC_CLIENT_ID", "YOUR_UAT_MOSAIC_CLIENT_SECRET", "YOUR_UAT_API_KEY", "YOUR_UAT_AUTH0_CLIENT_ID", "YOUR_UAT_AUTH0_CLIENT_SECRET", "YOUR_UAT_API_KEY", siteId, DataSource.UAT);
             break;
          default:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, DataSource.PROD)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_PROD_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_PROD_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_PROD_MOSAIC_API_KEY").setAuth0ClientId("YOUR_PROD_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_PROD_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_PROD_COMMERCE_API_KEY").setSiteId(siteId).setDatasource(DataSource.PROD);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_PROD_MOSAIC_CLIENT_ID", "YOUR_PROD_MOSAIC_CLIENT_SECRET", "YOUR_PROD_MOSAIC_API_KEY", "YOUR_PROD_AUTH0_CLIENT_ID", "YOUR_PROD_AUTH0_CLIENT_SECRET", "YOUR_PROD_COMMERCE_API_KEY", siteId, DataSource.PROD);
       }
 
       return result;
