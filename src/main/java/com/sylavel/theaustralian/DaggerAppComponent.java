@@ -44,6 +44,7 @@ import app.di.AuthNavigationDataSourceProvider;
 import app.di.AuthSessionProvider;
 import app.di.AuthenticationConfigProvider;
 import app.di.ChatSessionProvider;
+import app.di.PurchaseRepositoryProvider;
 import app.di.CoroutineScopeProvider;
 import app.di.DefaultStringProvider;
 import app.di.AppDataProvider;
@@ -155,6 +156,7 @@ import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
 import com.sylavel.videos.ui.dialog.SettingsDialog;
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
+import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
 import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
 import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
 import playerconfig.PlayerFeatureConfig;
@@ -441,6 +443,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
+      CommentBottomSheetDialogFragment_MembersInjector.injectTrackingContext(fragment, PurchaseRepositoryProvider.purchaseRepository(singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get()));
     }
 
     @Override
