@@ -1,7 +1,7 @@
 package app.comments2;
 
 /**
- * The comment screens' tracked actions and page views, handed to CommentTrackingListener.
+ * The comment events a CommentTrackingListener is told of.
  */
 public enum TrackingEvent {
     ALL_COMMENTS_PAGE_VIEW,
