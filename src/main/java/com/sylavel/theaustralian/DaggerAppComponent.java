@@ -55,6 +55,8 @@ import app.di.providers.ModuleContextProvider;
 import app.di.providers.ModuleDataProvider;
 import app.cast2.ServiceFactoryProvider;
 import app.content.ContentNewsSourceFactory;
+import app.content.ContentSourcePrefsInjector;
+import app.content.PrefsNewsSource;
 import app.media.di.CacheProvider;
 import app.media.di.DownloadManagerProvider;
 import app.media.di.DownloadRepositoryProvider;
@@ -563,7 +565,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(31)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(33)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -595,6 +597,8 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), Boolean.TRUE)
           .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), Boolean.TRUE)
           .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(app.home.model.HomeTabViewModelKey.resolveClassName(), Boolean.TRUE)
+          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), Boolean.TRUE)
           .build());
     }
 
@@ -727,6 +731,10 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
+    private Provider<com.sylavel.taus.home.viewmodel.HomeTabViewModel> homeTabViewModelProvider;
+
+    private Provider<com.sylavel.taus.home.viewmodel.HomeSectionViewModel> homeSectionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -767,12 +775,14 @@ public final class DaggerAppComponent {
       this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.homeTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.homeSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(31)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(33)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -804,6 +814,8 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
           .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), (Provider) articleTwitterWebViewModelProvider)
           .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
+          .put(app.home.model.HomeTabViewModelKey.resolveClassName(), (Provider) homeTabViewModelProvider)
+          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), (Provider) homeSectionViewModelProvider)
           .build());
     }
 
@@ -924,6 +936,12 @@ public final class DaggerAppComponent {
 
           case 30: // com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel
           return (T) new com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel(singletonCImpl.application(), singletonCImpl.podcastEpisodeDownloaderProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 31: // com.sylavel.taus.home.viewmodel.HomeTabViewModel
+          return (T) new com.sylavel.taus.home.viewmodel.HomeTabViewModel(singletonCImpl.sharedPreferencesManagerProvider.get(), new app.callbacks.HomeTabRepository(singletonCImpl.localConfigDataStorageProvider.get()));
+
+          case 32: // com.sylavel.taus.home.viewmodel.HomeSectionViewModel
+          return (T) new com.sylavel.taus.home.viewmodel.HomeSectionViewModel(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1207,6 +1225,11 @@ public final class DaggerAppComponent {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    private PrefsNewsSource injectPrefsNewsSource(PrefsNewsSource instance) {
+      ContentSourcePrefsInjector.injectPrefs(instance, sharedPreferencesManagerProvider.get());
+      return instance;
+    }
+
     private TausApp injectTausApp2(TausApp instance) {
       TausAppMembersInjector.injectAnalyticsV2PreferenceManager(instance, adobeIdStoreProvider.get());
       TausAppMembersInjector.injectAppConfigManager(instance, appUpdateSourceProvider.get());
@@ -1354,7 +1377,7 @@ public final class DaggerAppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
 
           case 42: // app.content.PrefsNewsSource
-          return (T) ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString());
+          return (T) singletonCImpl.injectPrefsNewsSource(ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString()));
 
           case 43: // web.embed.ArticleCustomWebViewManager
           return (T) ModuleDataProvider.provideDataStore(singletonCImpl.appModule);
