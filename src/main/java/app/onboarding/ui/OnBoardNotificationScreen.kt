@@ -44,6 +44,9 @@ import app.typography2.Typography
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionRequired
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.hasPermission
+import com.google.accompanist.permissions.permissionRequested
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 import com.sylavel.taus.common.data.settings.NotificationsPreferenceItem
 import com.sylavel.taus.common.data.settings.SettingCategory

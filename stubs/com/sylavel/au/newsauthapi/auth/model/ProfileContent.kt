@@ -5,4 +5,5 @@ package com.sylavel.au.newsauthapi.auth.model
 interface ProfileContent {
     val id: String?
     val name: String?
+    val email: String?
 }

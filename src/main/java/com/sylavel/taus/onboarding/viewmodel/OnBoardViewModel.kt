@@ -44,6 +44,7 @@ import config.LocalConfigDataStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -593,7 +594,7 @@ class OnBoardViewModel(
             // Every LoginState from the login flow goes into _currentStep, which
             // observeCurrentStep reacts to. A result equal to the current value is not delivered
             // again, because StateFlow skips equal values.
-            authenticationApiHelper.getAuthSession().performLogin(activity, openSignUp, email).collect { result ->
+            (authenticationApiHelper.getAuthSession().performLogin(activity, openSignUp, email, false) as Flow<LoginState>).collect { result ->
                 _currentStep.value = result
             }
 
@@ -708,7 +709,7 @@ class OnBoardViewModel(
             else -> "onboarding" to "appshopfront"
         }
 
-        val pageId = AnalyticsMapper.buildPageKey("taus", pageType , templateType )
+        val pageId = AnalyticsMapper.INSTANCE.buildPageKey("taus", pageType , templateType, null)
 
         trackingContextV2.onEvent(
             PageViewEvent(
@@ -795,7 +796,7 @@ class OnBoardViewModel(
             else -> "onboarding" to "index"
         }
 
-        val pageId = AnalyticsMapper.buildPageKey("taus", pageType, templateType)
+        val pageId = AnalyticsMapper.INSTANCE.buildPageKey("taus", pageType, templateType, null)
 
         trackingContextV2.onAction(
             SubscriptionStartEvent(
@@ -821,7 +822,7 @@ class OnBoardViewModel(
     }
 
     fun trackNotificationsSettings() {
-        val pageId = PageNameBuilder.settingsPageName("taus", "notifications")
+        val pageId = PageNameBuilder.INSTANCE.settingsPageName("taus", "notifications")
         trackingContextV2.onEvent(
             NotificationSettingsEvent(
                 ArticleAnalyticsEvent.forPageView(pageId, pageId, "settings", "settings")
@@ -830,8 +831,8 @@ class OnBoardViewModel(
     }
 
     fun trackOnboardingAction(actionTitle: String, actionType: String, index: Int, actionSubtype: String, subTitle: String) {
-        val ctasId = AnalyticsMapper.buildSopsKey("taus", actionTitle, actionType, index, actionSubtype)
-        val pageId = AnalyticsMapper.buildPageKey("taus", subTitle, actionTitle)
+        val ctasId = AnalyticsMapper.INSTANCE.buildSopsKey("taus", actionTitle, actionType, index, actionSubtype)
+        val pageId = AnalyticsMapper.INSTANCE.buildPageKey("taus", subTitle, actionTitle, null)
         trackingContextV2.onAction(
             NavigationButtonClickEvent(
                 ArticleAnalyticsEvent.forAction(pageId, ctasId, subTitle, actionTitle)

@@ -225,8 +225,8 @@ class OnBoardScreenActivity : Hilt_OnBoardScreenActivity() {
                     Intent.ACTION_VIEW,
                     DestinationDeepLink.DestinationArticleDeepLink.getArticleDeepLinkUri(
                         ArticleArgs(
-                            articleId = articleID,
-                            logRef = "deep linking"
+                            id = articleID,
+                            pageName = "deep linking"
                         )
                     ),
                     applicationContext,

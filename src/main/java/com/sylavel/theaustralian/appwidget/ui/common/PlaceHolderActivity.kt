@@ -38,28 +38,28 @@ class PlaceHolderActivity : Hilt_PlaceHolderActivity() {
         val deepLinkUri =
             when (deepLinkType) {
                 ARTICLE -> DestinationDeepLink.DestinationArticleDeepLink.getArticleDeepLinkUri(
-                    ArticleArgs(articleId, fromWhere = "home screen widget", isFromGiftConsume = isFromGiftConsume),
+                    ArticleArgs(articleId, pageName = "home screen widget", fromGiftingConsume = isFromGiftConsume),
                 )
 
                 // A missing article id becomes an empty string; the rss value is a fixed literal.
                 PODCAST ->
                     DestinationDeepLink.DestinationArticleDeepLink.getPodcastDeepLinkUri(
-                        rss = "podcastRss",
-                        articleId = articleId ?: "",
+                        podcastRss = "podcastRss",
+                        capiId = articleId ?: "",
                     )
 
                 AUDIO -> DestinationDeepLink.DestinationArticleDeepLink.getPodcastDeepLinkUri(
-                    rss = "podcastRss",
-                    articleId = articleId ?: "",
+                    podcastRss = "podcastRss",
+                    capiId = articleId ?: "",
                 )
 
-                // Path segments become a see-more section, e.g. ["sport","cricket"] gives fromType
-                // "sport/cricket" and capiType "CRICKET".
+                // Path segments become a see-more section, e.g. ["sport","cricket"] gives route
+                // "sport/cricket" and type "CRICKET".
                 OTHER ->
                     when (pathSegments?.size) {
                         1 ->
                             DestinationDeepLink.DestinationArticleDeepLink.getSeeMoreDeeplinkUri(
-                                configSection = ConfigSection(pathSegments[0], capiType = pathSegments[0].uppercase()),
+                                args = ConfigSection(pathSegments[0], type = pathSegments[0].uppercase()),
                             )
 
                         2 -> {
@@ -70,20 +70,20 @@ class PlaceHolderActivity : Hilt_PlaceHolderActivity() {
                                 return null to pathSegments[1]
                             }
                             DestinationDeepLink.DestinationArticleDeepLink.getSeeMoreDeeplinkUri(
-                                configSection =
+                                args =
                                     ConfigSection(
-                                        fromType = "${pathSegments[0]}/${pathSegments[1]}",
-                                        capiType = pathSegments[1].uppercase(),
+                                        route = "${pathSegments[0]}/${pathSegments[1]}",
+                                        type = pathSegments[1].uppercase(),
                                     ),
                             )
                         }
 
                         3 ->
                             DestinationDeepLink.DestinationArticleDeepLink.getSeeMoreDeeplinkUri(
-                                configSection =
+                                args =
                                     ConfigSection(
-                                        fromType = "${pathSegments[0]}/${pathSegments[1]}/${pathSegments[2]}",
-                                        capiType = pathSegments[2].uppercase(),
+                                        route = "${pathSegments[0]}/${pathSegments[1]}/${pathSegments[2]}",
+                                        type = pathSegments[2].uppercase(),
                                     ),
                             )
 
