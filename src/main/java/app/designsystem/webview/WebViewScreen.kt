@@ -46,8 +46,8 @@ import design.token.Strings
 import kotlinx.coroutines.delay
 import scorecard.centralAlignTopAppBarWithText
 import timber.log.Timber
-import urilauncher.UriLauncher
-import webhelper.WebViewHelper
+import com.sylavel.taus.common.util.WebViewUtils
+import app.webview.WebViewPageObserver
 import webview2.WebViewState
 import webview2.WebViewUiMetaData
 
@@ -60,7 +60,7 @@ fun NCAWebViewRoute(
 ) {
 
     // Collection pauses while the lifecycle is below STARTED.
-    val webViewUiState by model.uiModel.collectAsStateWithLifecycle()
+    val webViewUiState by model.uiState.collectAsStateWithLifecycle()
 
     NCAWebViewScreen(
         modifier = modifier,
@@ -108,7 +108,7 @@ fun NativeWebViewContent(
     webViewMetaData: NAWebViewMetaData,
     listener: View.OnTouchListener? = null,
 ) {
-    var loadState by remember { mutableStateOf<WebViewState>(WebViewState.Loading) }
+    var loadState by remember { mutableStateOf<WebViewState>(WebViewState.Initial.INSTANCE) }
     var loadingUrl by remember { mutableStateOf<String?>(null) }
 
     // Keyed on loadingUrl, so each new committed URL restarts the 10 second wait and a null key
@@ -118,7 +118,7 @@ fun NativeWebViewContent(
         loadingUrl?.let {
             // after 10 seconds show the page even if it has not finished loading
             delay(10000)
-            loadState = WebViewState.Loaded
+            loadState = WebViewState.Loaded.INSTANCE
             loadingUrl = null
         }
     }
@@ -130,10 +130,10 @@ fun NativeWebViewContent(
     when (loadState) {
         // Retry reloads the opening URL through the stored view. It does nothing if that URL is
         // null or the view has not been created yet.
-        WebViewState.Failed ->
+        WebViewState.Failed.INSTANCE ->
             ErrorScreen { webViewMetaData.url?.let { url -> webViewRef?.loadUrl(url) } }
 
-        WebViewState.Loading -> LoadingScreen()
+        WebViewState.Initial.INSTANCE -> LoadingScreen()
 
         else -> {}
     }
@@ -188,7 +188,7 @@ fun NativeWebViewContent(
                         ): Boolean {
                             request?.url?.let { uri ->
                                 if (isSameHost(uri, webViewMetaData.url)) {
-                                    CookieHelper.setCookies(uri.toString(), webViewMetaData.cookieValues)
+                                    CookieHelper.instance.setCookies(uri.toString(), webViewMetaData.cookieValues as List<String>?)
                                 }
                                 delegateUrl(view, uri.toString())
                             }
@@ -210,9 +210,9 @@ fun NativeWebViewContent(
                             url: String?,
                         ) {
                             super.onPageFinished(view, url)
-                            loadState = WebViewState.Loaded
+                            loadState = WebViewState.Loaded.INSTANCE
                             Timber.d("Native WebView, Page Loaded for $url")
-                            WebViewHelper.handlePageFinished(view)
+                            WebViewPageObserver.onPageFinished(view)
                         }
 
                         override fun onPageStarted(
@@ -221,8 +221,8 @@ fun NativeWebViewContent(
                             favicon: Bitmap?,
                         ) {
                             super.onPageStarted(view, url, favicon)
-                            loadState = WebViewState.Loaded
-                            WebViewHelper.enableWebViewNewAss(view)
+                            loadState = WebViewState.Loaded.INSTANCE
+                            WebViewPageObserver.onPageStarted(view)
                             Timber.d("Native WebView, Page Loading for $url")
                         }
 
@@ -236,7 +236,7 @@ fun NativeWebViewContent(
                             // string, so a redirected or differently written URL, such as one with
                             // an added trailing slash, never counts as a failure.
                             if (request?.url.toString() == webViewMetaData.url) {
-                                loadState = WebViewState.Failed
+                                loadState = WebViewState.Failed.INSTANCE
                                 Timber.d("Native WebView, Page Error for ${this@apply.url}")
                             }
                             super.onReceivedError(view, request, error)
@@ -246,7 +246,7 @@ fun NativeWebViewContent(
                     // Cookies must be in place before loadUrl so that the first request already
                     // sends them.
                     webViewMetaData.url?.let { url ->
-                        CookieHelper.setCookies(url, webViewMetaData.cookieValues)
+                        CookieHelper.instance.setCookies(url, webViewMetaData.cookieValues as List<String>?)
                     }
                     webViewMetaData.url?.let { url ->
                         loadUrl(url)
@@ -259,7 +259,7 @@ fun NativeWebViewContent(
         modifier = Modifier.fillMaxSize(),
         update = { view ->
             Timber.d("Native WebView, webview visible $loadState")
-            view.visibility = if (loadState == WebViewState.Loaded) View.VISIBLE else View.INVISIBLE
+            view.visibility = if (loadState == WebViewState.Loaded.INSTANCE) View.VISIBLE else View.INVISIBLE
         },
     )
 }
@@ -282,7 +282,7 @@ private fun delegateUrl(view: WebView?, url: String): Boolean {
             try {
                 view.context?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                UriLauncher.open(view.context, Uri.parse(url))
+                WebViewUtils.openUrlInBrowser(view.context, Uri.parse(url))
                 Timber.tag("webview: Pdf viewer is not installed").e(e)
             }
         }

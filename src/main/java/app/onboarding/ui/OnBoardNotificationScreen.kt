@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -67,7 +68,7 @@ import design.token.DesignUtil
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun OnBoardNotificationScreen(
-    isTablet: Boolean = DesignUtil.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onSkip: (() -> Unit)? = null,
     onNotificationComplete: ((isUserSubscribed: Boolean) -> Unit)? = null,
     viewModel: OnBoardViewModel,
@@ -104,10 +105,10 @@ fun OnBoardNotificationScreen(
     LaunchedEffect(Unit) {
         viewModel.setCurrentScreen("onboard_notifications_screen")
         viewModel.setEvent(
-            SubscriptionEvent.OnStopEvent
+            SubscriptionEvent.OnStopEvent.INSTANCE
         )
         viewModel.setEvent(
-            SubscriptionEvent.OnRetryEvent
+            SubscriptionEvent.OnRetryEvent.INSTANCE
         )
         viewModel.trackNotificationsSettings()
     }
@@ -116,7 +117,7 @@ fun OnBoardNotificationScreen(
     // Any state other than LoadingAllNotifications leaves the list empty, so only the header,
     // subtitle and button show.
     if (uiState.value != SubscriptionState.IdleState.INSTANCE && uiState.value is SubscriptionState.LoadingAllNotificationsState) {
-        notifications = (uiState.value as SubscriptionState.LoadingAllNotificationsState).notifications
+        notifications = (uiState.value as SubscriptionState.LoadingAllNotificationsState).notifications as List<NotificationsPreferenceItem>
     }
 
     // System back continues with the subscription state, while the top-left arrow calls onSkip
@@ -228,7 +229,7 @@ fun OnBoardNotificationScreen(
                             paddingStart = 16.dp,
                             paddingEnd = 16.dp,
                             backgroundColor = MaterialTheme.colorScheme.surfaceDim,
-                            toggledOn = item.isToggledOn(),
+                            toggledOn = item.isToggledOn,
                             onToggle = { isChecked ->
                                 viewModel.setEvent(
                                     SubscriptionEvent.NotificationToggleChangedEvent(
