@@ -3,7 +3,6 @@
 package app.webview
 
 import android.net.Uri
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -14,17 +13,17 @@ import com.google.gson.Gson
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 
 /**
- * The web view route: its argument is the NAWebViewArgs as JSON, which NAWebViewModel reads.
+ * The in-app web view: TAUSNavHost registers it and its screens open it with NAWebViewArgs.
  */
 fun NavController.navigateToWebView(args: NAWebViewArgs) {
     navigate("webView_route/" + Uri.encode(Gson().toJson(args)))
 }
 
-fun NavGraphBuilder.webViewScreen(onBackClick: () -> Unit) {
+fun NavGraphBuilder.webViewScreen(onNavigationUpClicked: () -> Unit) {
     composable(
-        "webView_route/{webViewArg}",
-        listOf(navArgument("webViewArg") { type = NavType.StringType }),
+        route = "webView_route/{webViewArg}",
+        arguments = listOf(navArgument("webViewArg") { type = NavType.StringType }),
     ) {
-        NCAWebViewRoute(onNavigationUpClicked = onBackClick, model = hiltViewModel())
+        NCAWebViewRoute(onNavigationUpClicked = onNavigationUpClicked)
     }
 }

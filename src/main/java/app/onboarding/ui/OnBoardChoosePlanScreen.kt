@@ -23,7 +23,8 @@ import app.resources3.Strings
 import app.ui.subscription.SubscriptionState
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
-import device.DeviceInfo
+import design.token.DesignUtil
+import androidx.compose.runtime.currentComposer
 
 /**
  * The plans of the onboarding graph ("onboard_choose_plan_screen"): the monthly and the yearly
@@ -33,7 +34,7 @@ import device.DeviceInfo
  */
 @Composable
 fun OnBoardChoosePlanScreen(
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onMonthlyPlan: (String) -> Unit,
     onYearlyPlan: (String) -> Unit,
     onBack: () -> Unit,

@@ -57,12 +57,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import app.ui.subscription.SubscriptionState
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
-import device.DeviceInfo
+import design.token.DesignUtil
+import androidx.compose.runtime.currentComposer
 import fonts.textButtonFontFamily
 import fonts.timesBold
 import fonts.timesTextRegular
 import kotlinx.coroutines.launch
-import resources.StringResources
+import app.resources3.Strings as StringResources
 import scorecard.AppText
 import scorecard.Button
 import scorecard.ButtonDefaults
@@ -81,7 +82,7 @@ import theme.tooltipBackgroundColor
  */
 @Composable
 fun OnBoardLinkAccountScreen(
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onContinue: ((String) -> Unit)? = null,
     onDismiss: ((Boolean) -> Unit)? = null,
     model: OnBoardViewModel = viewModel(),
@@ -153,7 +154,7 @@ fun OnBoardLinkAccountScreen(
 @Composable
 fun OnBoardLinkAccountScreenPhone(
     modifier: Modifier = Modifier,
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onDismiss: ((Boolean) -> Unit)? = null,
     onBoardViewModel: OnBoardViewModel,
     showInvalidEmail: Boolean,
@@ -470,7 +471,7 @@ fun OnBoardLinkAccountScreenPhone(
                 cornerRadius = 40,
                 colors = ButtonDefaults.filledButtonColors(primaryColor, onPrimaryColor)
             ) {
-                Text(text = stringResource(id = StringResources.continue_button))
+                Text(text = stringResource(id = StringResources.str_continue))
             }
         }
     }
@@ -479,7 +480,7 @@ fun OnBoardLinkAccountScreenPhone(
 @Composable
 fun OnBoardLinkAccountScreenTablet(
     modifier: Modifier = Modifier,
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onDismiss: ((Boolean) -> Unit)? = null,
     onBoardViewModel: OnBoardViewModel,
     showInvalidEmail: Boolean,
@@ -762,7 +763,7 @@ fun OnBoardLinkAccountScreenTablet(
                 cornerRadius = 40,
                 colors = ButtonDefaults.filledButtonColors(primaryColor, onPrimaryColor)
             ) {
-                Text(text = stringResource(id = StringResources.continue_button))
+                Text(text = stringResource(id = StringResources.str_continue))
             }
         }
     }
