@@ -23,17 +23,17 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.resources3.Drawables;
 import app.resources3.Strings;
 
-import coil.SingletonAsyncImageKt;
+import coil.compose.SingletonAsyncImageKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import constraintlayout.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer;
@@ -43,20 +43,20 @@ import design.token.DesignUtil;
 
 import designtoken.color.DesignTokenColors;
 
-import font.FontFamily;
-import font.FontWeight;
-import font.SystemFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.SystemFontFamily;
 
-import foundation.BorderKt;
-import foundation.DarkThemeKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,54 +72,57 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import material3.ButtonColors;
-import material3.CardColors;
-import material3.CardDefaults;
-import material3.CardKt;
-import material3.MaterialTheme;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
 
-import measure.ContentScale;
-import measure.LayoutKt;
-import measure.MeasurePolicy;
-import measure.MeasureResult;
-import measure.MeasureScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import res.PainterResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.AppButton;
 import scorecard.AppText;
 import scorecard.ButtonDefaults;
 
-import semantics.SemanticsModifierKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.TextAlign;
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import windowsizeclass.WindowSizeClass;
-import windowsizeclass.WindowWidthSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the screen shown after subscribing: a thank-you heading, an article card built
@@ -210,7 +213,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
             }
-            long cardColor = MaterialTheme.a.a($composer, MaterialTheme.b).a();
+            long cardColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a();
             float borderWidth = ComposeBridge.dp(1);
             // The border colour follows the isDarkMode argument, not the theme read above, so
             // callers must pass the same dark flag they render with.
@@ -221,8 +224,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             float cornerRadius = 0;
             // Clicking is enabled only when onClick2 is non-null. EmptyAction stands in for null
             // so the click callback itself is never null.
-            Modifier cardModifier = ComposeBridge.clickableDefault(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(BorderKt.f(modifier2, borderWidth,
-                    borderColor, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
+            Modifier cardModifier = ComposeBridge.clickableDefault(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(NamesBridge.border(modifier2, borderWidth,
+                    borderColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
                     onClick2 != null, null, null, onClick2 == null ? EmptyAction.INSTANCE : onClick2, 6, null);
             CardColors cardColors = CardDefaults.a.b(cardColor, 0L, 0L, 0L, $composer, CardDefaults.b << 12, 14);
             final class CardContent extends Lambda implements Function3 {
@@ -245,8 +248,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         }
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier rowModifier = ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), ComposeBridge.dp(16));
-                        Alignment.Companion alignment = Alignment.a;
-                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(ComposeBridge.dp(20));
                         String url = imageUrl;
@@ -255,8 +258,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
-                        ComposeUiNode.Companion node = ComposeUiNode.j3;
-                        Function0 rowFactory = node.a();
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 rowFactory = node.getConstructor();
                         // The node is created or reused in the branch below before the updater
                         // writes the policy, locals, key hash and modifier into it. The same
                         // sequence repeats for every node in this file.
@@ -270,34 +273,34 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.useNode();
                         }
                         Composer rowUpdater = ComposeBridge.updaterConstructor(composer2);
-                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.e());
-                        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.g());
-                        Function2 rowSetKeyHash = node.b();
+                        ComposeBridge.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                        Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only when the node is new or the stored value
                         // differs, which avoids a write on every recomposition.
                         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                             rowUpdater.updateRememberedValue(rowKeyHash);
                             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                         }
-                        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.f());
+                        ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
                                 (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true)
                                 .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
-                        ContentScale crop = ContentScale.a.b();
+                        ContentScale crop = ContentScale.Companion.getFillBounds();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
-                        SingletonAsyncImageKt.a(imageRequest, "Article image",
-                                ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.b.e(), null, 2, null),
+                        ComposeBridgeKt.asyncImage(imageRequest, "Article image",
+                                ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.Companion.e(), null, 2, null),
                                 null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
                         Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), composer2, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 6);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
-                        Function0 columnFactory = node.a();
+                        Function0 columnFactory = node.getConstructor();
                         if (!(composer2.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -308,20 +311,20 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.useNode();
                         }
                         Composer columnUpdater = ComposeBridge.updaterConstructor(composer2);
-                        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.e());
-                        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.g());
-                        Function2 columnSetKeyHash = node.b();
+                        ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                             columnUpdater.updateRememberedValue(columnKeyHash);
                             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                         }
-                        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.f());
+                        ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         long fontSize = TextUnitKt.getSp(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-                        FontWeight fontWeight = FontWeight.e.a();
-                        AppText.text(titleText, null, MaterialTheme.a.a(composer2, MaterialTheme.b).u(), fontSize, null,
-                                fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), TextOverflow.a.b(), false, 2,
+                        FontWeight fontWeight = FontWeight.Companion.getBold();
+                        AppText.text(titleText, null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), fontSize, null,
+                                fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), ComposeBridge.textOverflowEllipsis(), false, 2,
                                 0, null, null, composer2, 1772544, 3126, 119698);
                         // The first w() closes the column and the second closes the row. Nodes
                         // close in the reverse order of opening.
@@ -340,8 +343,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 }
             }
             // The group key 2010938116 is the same key that CardContent's trace call uses.
-            CardKt.a(cardModifier, RoundedCornerShapeKt.c(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
-                    ComposableLambdaKt.e(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
+            CardKt.a(cardModifier, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -451,11 +454,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             }
             // isExpanded and isCompact are each a single equality test against one width class, so
             // a width in neither class leaves both false.
-            int widthSizeClass = windowSizeClass.a();
-            WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.e;
-            boolean isExpanded = WindowWidthSizeClass.n(widthSizeClass, sizeClasses.f());
-            WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.g());
-            boolean isCompact = WindowWidthSizeClass.n(windowSizeClass.a(), sizeClasses.d());
+            int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
+            WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.Companion;
+            boolean isExpanded = ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded());
+            ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthMedium());
+            boolean isCompact = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
             // and tested with != 0.
             int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2
@@ -465,14 +468,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean isTabletLandscape = DesignUtil.instance.isTablet($composer, DesignUtil.DEFAULT_FLAG)
                     && isLandscape != 0;
             // This flag is passed into every story card so the card's border matches the theme.
-            boolean isDarkMode = DarkThemeKt.a($composer, 0);
+            boolean isDarkMode = DarkThemeKt.isSystemInDarkTheme($composer, 0);
             // For example, the class matched by f() (the same test as isExpanded) gets 64, the
             // class matched by g() gets 32, and every other class, compact included, gets 16.
-            int widthClass = windowSizeClass.a();
-            float horizontalPadding = WindowWidthSizeClass.n(widthClass, sizeClasses.f()) ? ComposeBridge.dp(64)
-                    : WindowWidthSizeClass.n(widthClass, sizeClasses.g()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
+            int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
+            float horizontalPadding = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
+                    : ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             Modifier screenModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                    MaterialTheme.a.a($composer, MaterialTheme.b).a(), null, 2, null);
+                    MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
             // The outer W(key) is closed by the Q() after the layout call, and the inner one by
             // the Q() straight after it. Keep both paired on every path.
             $composer.startReplaceGroup(-1003410150);
@@ -482,7 +485,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             // constraint set, trigger, measure policy, helper callback, semantics lambda. The
             // composer returns slots by position, so reordering or skipping one hands each later
             // read the wrong object.
-            Density density = (Density) $composer.consume(CompositionLocalsKt.f());
+            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
             Object measurerValue = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
@@ -537,7 +540,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         remeasureState.getValue();
-                        return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
+                        return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new ListMeasureBlock(measurer, measurables, placeables), 4, null);
                     }
                 };
@@ -593,7 +596,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 designInfoValue = new DesignInfo();
                 $composer.updateRememberedValue(designInfoValue);
             }
-            Modifier layoutModifier = SemanticsModifierKt.d(screenModifier, false, (Function1) designInfoValue, 1,
+            Modifier layoutModifier = ComposeBridge.semanticsDefault(screenModifier, false, (Function1) designInfoValue, 1,
                     null);
             // title, imageUrl and onClick are reassigned above, so final copies are needed for the
             // local class to capture them.
@@ -672,15 +675,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Modifier leftPaneModifier = ComposeBridge.paddingDefault(
                                     constraints.constrainAs(companion, leftPaneRef, leftConstraints), horizontalPadding, 0.0F, 2,
                                     null);
-                            Alignment.Companion alignment = Alignment.a;
-                            Alignment.Horizontal leftAlignment = alignment.g();
+                            Alignment.Companion alignment = Alignment.Companion;
+                            Alignment.Horizontal leftAlignment = alignment.getCenterHorizontally();
                             Arrangement arrangement = Arrangement.INSTANCE;
                             MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), leftAlignment, composer2, 54);
                             int leftKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap leftLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer2, leftPaneModifier);
-                            ComposeUiNode.Companion node = ComposeUiNode.j3;
-                            Function0 leftFactory = node.a();
+                            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                            Function0 leftFactory = node.getConstructor();
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -691,40 +694,40 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 composer2.useNode();
                             }
                             Composer leftUpdater = ComposeBridge.updaterConstructor(composer2);
-                            ComposeBridge.updaterSet(leftUpdater, leftPolicy, node.e());
-                            ComposeBridge.updaterSet(leftUpdater, leftLocals, node.g());
-                            Function2 leftSetKeyHash = node.b();
+                            ComposeBridge.updaterSet(leftUpdater, leftPolicy, node.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(leftUpdater, leftLocals, node.getSetResolvedCompositionLocals());
+                            Function2 leftSetKeyHash = node.getSetCompositeKeyHash();
                             if (leftUpdater.getInserting() || !Intrinsics.areEqual(leftUpdater.rememberedValue(), leftKeyHash)) {
                                 leftUpdater.updateRememberedValue(leftKeyHash);
                                 leftUpdater.apply(leftKeyHash, leftSetKeyHash);
                             }
-                            ComposeBridge.updaterSet(leftUpdater, leftMaterialized, node.f());
+                            ComposeBridge.updaterSet(leftUpdater, leftMaterialized, node.getSetModifier());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                            String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
+                            String thanksText = StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, composer2,
                                     0);
                             long thanksSize = TextUnitKt.getSp(32);
                             SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
-                            FontWeight.Companion weights = FontWeight.e;
-                            FontWeight thanksWeight = weights.a();
-                            MaterialTheme theme = MaterialTheme.a;
-                            int themeFlags = MaterialTheme.b;
-                            long thanksColor = theme.a(composer2, themeFlags).u();
-                            TextAlign.Companion textAligns = TextAlign.b;
-                            int thanksAlign = textAligns.a();
+                            FontWeight.Companion weights = FontWeight.Companion;
+                            FontWeight thanksWeight = weights.getBold();
+                            MaterialTheme theme = MaterialTheme.INSTANCE;
+                            int themeFlags = MaterialTheme.$stable;
+                            long thanksColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
+                            TextAlign.Companion textAligns = TextAlign.Companion;
+                            int thanksAlign = ComposeBridge.textAlignCenter();
                             long thanksLineHeight = TextUnitKt.getSp(40);
                             AppText.text(thanksText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7,
                                             null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
-                                    TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    ComposeBridge.textAlignBox(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1772592, 6, 129424);
-                            String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
+                            String continueText = StringResources_androidKt.stringResource(Strings.continue_reading, composer2, 0);
                             long continueSize = TextUnitKt.getSp(14);
                             SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-                            FontWeight continueWeight = weights.a();
-                            long continueColor = theme.a(composer2, themeFlags).u();
+                            FontWeight continueWeight = weights.getBold();
+                            long continueColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
                             long continueLineHeight = TextUnitKt.getSp(17.7);
-                            int continueOverflow = TextOverflow.a.b();
+                            int continueOverflow = ComposeBridge.textOverflowEllipsis();
                             AppText.text(continueText, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), continueColor,
                                     continueSize, null, continueWeight, continueFont, 0L, null, null,
                                     continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772592,
@@ -756,12 +759,12 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Modifier rightPaneModifier = ComposeBridge.paddingDefault(
                                     constraints.constrainAs(companion, rightPaneRef, rightConstraints), horizontalPadding, 0.0F,
                                     2, null);
-                            Alignment.Horizontal rightAlignment = alignment.g();
+                            Alignment.Horizontal rightAlignment = alignment.getCenterHorizontally();
                             MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getCenter(), rightAlignment, composer2, 54);
                             int rightKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                             CompositionLocalMap rightLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer2, rightPaneModifier);
-                            Function0 rightFactory = node.a();
+                            Function0 rightFactory = node.getConstructor();
                             if (!(composer2.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -772,54 +775,54 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                 composer2.useNode();
                             }
                             Composer rightUpdater = ComposeBridge.updaterConstructor(composer2);
-                            ComposeBridge.updaterSet(rightUpdater, rightPolicy, node.e());
-                            ComposeBridge.updaterSet(rightUpdater, rightLocals, node.g());
-                            Function2 rightSetKeyHash = node.b();
+                            ComposeBridge.updaterSet(rightUpdater, rightPolicy, node.getSetMeasurePolicy());
+                            ComposeBridge.updaterSet(rightUpdater, rightLocals, node.getSetResolvedCompositionLocals());
+                            Function2 rightSetKeyHash = node.getSetCompositeKeyHash();
                             if (rightUpdater.getInserting() || !Intrinsics.areEqual(rightUpdater.rememberedValue(), rightKeyHash)) {
                                 rightUpdater.updateRememberedValue(rightKeyHash);
                                 rightUpdater.apply(rightKeyHash, rightSetKeyHash);
                             }
-                            ComposeBridge.updaterSet(rightUpdater, rightMaterialized, node.f());
+                            ComposeBridge.updaterSet(rightUpdater, rightMaterialized, node.getSetModifier());
                             // The icon in the right pane has no constraints of its own. It uses
                             // the image dimensions and places iconSpacing after itself.
-                            Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
+                            Painter iconPainter = PainterResources_androidKt.painterResource(Drawables.carousel_placeholder,
                                     composer2, 0);
                             String iconDescription = StringResources_androidKt
-                                    .b(Strings.thank_you_icon_content_description, composer2, 0);
-                            ContentScale iconScale = ContentScale.a.e();
-                            ImageKt.a(iconPainter, iconDescription,
+                                    .stringResource(Strings.thank_you_icon_content_description, composer2, 0);
+                            ContentScale iconScale = ContentScale.Companion.getFit();
+                            ImageKt.Image(iconPainter, iconDescription,
                                     ComposeBridge.paddingDefault(ComposeBridge.size(companion, imageWidth, imageHeight), 0.0F, 0.0F, 0.0F,
                                             iconSpacing, 7, null),
                                     null, iconScale, 0.0F, null, composer2, 24584, 104);
-                            String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
+                            String getMoreText = StringResources_androidKt.stringResource(Strings.get_more_from_your_subscription,
                                     composer2, 0);
                             long getMoreSize = TextUnitKt.getSp(24);
                             SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
-                            FontWeight getMoreWeight = weights.a();
-                            long getMoreColor = theme.a(composer2, themeFlags).u();
-                            int getMoreAlign = textAligns.a();
+                            FontWeight getMoreWeight = weights.getBold();
+                            long getMoreColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
+                            int getMoreAlign = ComposeBridge.textAlignCenter();
                             long getMoreLineHeight = TextUnitKt.getSp(24);
                             AppText.text(getMoreText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7,
                                             null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
-                                    TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
+                                    ComposeBridge.textAlignBox(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
                                     composer2, 1772592, 6, 129424);
                             String setUpText = StringResources_androidKt
-                                    .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+                                    .stringResource(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
                             long setUpSize = TextUnitKt.getSp(18);
                             SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-                            FontWeight setUpWeight = weights.d();
+                            FontWeight setUpWeight = weights.getNormal();
                             // The secondary text colour comes from the design tokens rather than
                             // the theme.
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
-                            int setUpAlign = textAligns.a();
+                            int setUpAlign = ComposeBridge.textAlignCenter();
                             long setUpLineHeight = TextUnitKt.getSp(24);
                             AppText.text(setUpText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7,
                                             null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
-                                    TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    ComposeBridge.textAlignBox(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1772592, 6, 129424);
                             composer2.endNode();
                             // Closes the tablet-landscape group opened with key 1255033765.
@@ -833,19 +836,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     .access$getArticleImageDimensions(composer2, 0);
                             float imageWidth = ((Dp) imageDimensions.a()).o();
                             float imageHeight = ((Dp) imageDimensions.b()).o();
-                            String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
+                            String thanksText = StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, composer2,
                                     0);
                             // For example, expanded uses size 32 with line height 40, and the
                             // other classes use 28 with 36.
                             long thanksSize = isExpanded ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                             SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
-                            FontWeight.Companion weights = FontWeight.e;
+                            FontWeight.Companion weights = FontWeight.Companion;
                             FontWeight thanksWeight = weights.i();
-                            MaterialTheme theme = MaterialTheme.a;
-                            int themeFlags = MaterialTheme.b;
-                            long thanksColor = theme.a(composer2, themeFlags).u();
-                            TextAlign.Companion textAligns = TextAlign.b;
-                            int thanksAlign = textAligns.a();
+                            MaterialTheme theme = MaterialTheme.INSTANCE;
+                            int themeFlags = MaterialTheme.$stable;
+                            long thanksColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
+                            TextAlign.Companion textAligns = TextAlign.Companion;
+                            int thanksAlign = ComposeBridge.textAlignCenter();
                             long thanksLineHeight = isExpanded ? TextUnitKt.getSp(40) : TextUnitKt.getSp(36);
                             Modifier.Companion companion = Modifier.Companion;
                             composer2.startReplaceGroup(1010476598);
@@ -863,15 +866,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, thanksRef, thanksConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
-                                    TextAlign.h(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    ComposeBridge.textAlignBox(thanksAlign), thanksLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1769472, 0, 129424);
-                            String continueText = StringResources_androidKt.b(Strings.continue_reading, composer2, 0);
+                            String continueText = StringResources_androidKt.stringResource(Strings.continue_reading, composer2, 0);
                             long continueSize = TextUnitKt.getSp(14);
                             SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                             FontWeight continueWeight = weights.i();
-                            long continueColor = theme.a(composer2, themeFlags).u();
+                            long continueColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
                             long continueLineHeight = TextUnitKt.getSp(17.7);
-                            int continueOverflow = TextOverflow.a.b();
+                            int continueOverflow = ComposeBridge.textOverflowEllipsis();
                             composer2.startReplaceGroup(1010504415);
                             boolean continueChanged = composer2.changed(thanksRef);
                             Object continueValue = composer2.rememberedValue();
@@ -914,11 +917,11 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     ComposeBridge.paddingDefault(constraints.constrainAs(companion, storyRef, storyConstraints),
                                             horizontalPadding, 0.0F, 2, null),
                                     isDarkMode, composer2, $changed >> 3 & 896, 0);
-                            Painter iconPainter = PainterResources_androidKt.c(Drawables.carousel_placeholder,
+                            Painter iconPainter = PainterResources_androidKt.painterResource(Drawables.carousel_placeholder,
                                     composer2, 0);
                             String iconDescription = StringResources_androidKt
-                                    .b(Strings.thank_you_icon_content_description, composer2, 0);
-                            ContentScale iconScale = ContentScale.a.e();
+                                    .stringResource(Strings.thank_you_icon_content_description, composer2, 0);
+                            ContentScale iconScale = ContentScale.Companion.getFit();
                             composer2.startReplaceGroup(1010546321);
                             boolean iconChanged = composer2.changed(storyRef);
                             Object iconValue = composer2.rememberedValue();
@@ -928,19 +931,19 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 iconConstraints = (Function1) iconValue;
                             composer2.endReplaceGroup();
-                            ImageKt.a(iconPainter, iconDescription,
+                            ImageKt.Image(iconPainter, iconDescription,
                                     ComposeBridge.paddingDefault(ComposeBridge.size(constraints.constrainAs(companion, iconRef, iconConstraints),
                                             imageWidth, imageHeight), horizontalPadding, 0.0F, 2, null),
                                     null, iconScale, 0.0F, null, composer2, 24584, 104);
-                            String getMoreText = StringResources_androidKt.b(Strings.get_more_from_your_subscription,
+                            String getMoreText = StringResources_androidKt.stringResource(Strings.get_more_from_your_subscription,
                                     composer2, 0);
                             // Expanded uses size 28 with line height 24, and the other classes use
                             // 24 with 20.
                             long getMoreSize = isExpanded ? TextUnitKt.getSp(28) : TextUnitKt.getSp(24);
                             SystemFontFamily getMoreFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
-                            FontWeight getMoreWeight = weights.a();
-                            long getMoreColor = theme.a(composer2, themeFlags).u();
-                            int getMoreAlign = textAligns.a();
+                            FontWeight getMoreWeight = weights.getBold();
+                            long getMoreColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
+                            int getMoreAlign = ComposeBridge.textAlignCenter();
                             long getMoreLineHeight = isExpanded ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
                             composer2.startReplaceGroup(1010575842);
                             // Rebuilt when the icon reference or iconSpacing changes. iconSpacing
@@ -957,15 +960,15 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, getMoreRef, getMoreConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7, null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
-                                    TextAlign.h(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
+                                    ComposeBridge.textAlignBox(getMoreAlign), getMoreLineHeight, 0, false, 0, 0, null, null,
                                     composer2, 1769472, 0, 129424);
                             String setUpText = StringResources_androidKt
-                                    .b(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
+                                    .stringResource(Strings.set_up_your_account_in_a_few_easy_steps, composer2, 0);
                             long setUpSize = isExpanded ? TextUnitKt.getSp(18) : TextUnitKt.getSp(16);
                             SystemFontFamily setUpFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-                            FontWeight setUpWeight = weights.d();
+                            FontWeight setUpWeight = weights.getNormal();
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
-                            int setUpAlign = textAligns.a();
+                            int setUpAlign = ComposeBridge.textAlignCenter();
                             long setUpLineHeight = isExpanded ? TextUnitKt.getSp(24) : TextUnitKt.getSp(16);
                             composer2.startReplaceGroup(1010608832);
                             boolean setUpChanged = composer2.changed(getMoreRef);
@@ -980,7 +983,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, setUpRef, setUpConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
-                                    TextAlign.h(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
+                                    ComposeBridge.textAlignBox(setUpAlign), setUpLineHeight, 0, false, 0, 0, null, null, composer2,
                                     1769472, 0, 129424);
                             // Closes the single-column group opened with key 1259572940.
                             composer2.endReplaceGroup();
@@ -1024,7 +1027,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 }
             }
             // The group key 1200550679 is the same key that LayoutContent's trace call uses.
-            LayoutKt.a(layoutModifier, ComposableLambdaKt.e(1200550679, true, new LayoutContent(), $composer, 54),
+            LayoutKt.MultiMeasureLayout(layoutModifier, ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), $composer, 54),
                     measurePolicy, $composer, 48, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -54,4 +54,9 @@ object Typography {
             labelSmall = base.labelSmall.scale(),
         )
     }
+
+    // Onboarding notification screen (part onboard): its title, subtitle and text-button faces.
+    @JvmStatic fun timesTextFamily(): FontFamily = timesRegularFamily
+    @JvmStatic fun getSfProBoldBody24(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_bold))
+    @JvmStatic fun subtitleFontFamily(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_regular))
 }

@@ -1,5 +1,7 @@
 package designtoken.color
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -36,4 +38,10 @@ object DesignTokenColors {
     @JvmStatic @JvmName("systemBarDark") fun systemBarDark(): Color = black
     @JvmStatic @JvmName("textPrimary") fun textPrimary(): Color = darkGrey
     @JvmStatic @JvmName("accent") fun accent(): Color = red
+
+    // Onboarding notification screen (part onboard): read from the theme's colour scheme.
+    @JvmStatic @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
+    @JvmStatic @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @Composable fun buttonBackgroundColor(): Color = MaterialTheme.colorScheme.primary
+    @JvmStatic @Composable fun buttonContentColor(): Color = MaterialTheme.colorScheme.onPrimary
 }

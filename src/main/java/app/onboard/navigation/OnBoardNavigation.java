@@ -260,7 +260,7 @@ public abstract class OnBoardNavigation {
                 composer.startReplaceableGroup(564614654);
                 // The view model is scoped to the owner found above, so screens under the same
                 // owner get the same instance.
-                ViewModel viewModel = ViewModelKt.viewModel(NAWebViewModel.class, viewModelStoreOwner, null, factory, composer, 4168, 0);
+                ViewModel viewModel = ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NAWebViewModel.class), viewModelStoreOwner, null, factory, null, composer, 0, 16);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(((NAWebViewModel) viewModel).getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 8, 7);
@@ -268,7 +268,7 @@ public abstract class OnBoardNavigation {
                 // still obtained and its state collected.
                 Function0 backClick = onBackClick;
                 if (backClick != null) {
-                    WebViewScreenKt.WebViewScreen(androidx.compose.ui.Modifier.Companion, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.SIZE << 9) | 6, 0);
+                    WebViewScreenKt.NCAWebViewScreen(androidx.compose.ui.Modifier.Companion, DrawableResources.ic_back_button, backClick, uiMetaData(uiState), composer, (WebViewUiMetaData.$stable << 9) | 6, 0);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -54,6 +54,7 @@ import scorecard.ButtonDefaults;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the onboarding screen that shows a top bar, a bottom homepage button and a lazy feature
@@ -216,7 +217,7 @@ public abstract class ExploreFeaturesScreenKt {
                         b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                l3_2.a.g(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
+                                l3_2.a.g(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -251,7 +252,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
                         Modifier modifier = ComposeBridge.padding(ComposeBridge.backgroundDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
-                                0.0F, 1, null), null, false, 3, null), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null),
+                                0.0F, 1, null), null, false, 3, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), null, 2, null),
                                 horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
                         Function0 onClick = onGoToHomepageClick;
@@ -373,7 +374,7 @@ public abstract class ExploreFeaturesScreenKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
-                        long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
+                        long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(innerComposer, themeFlags));
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
                         AppText.appText(title,
@@ -388,7 +389,7 @@ public abstract class ExploreFeaturesScreenKt {
                         float topPadding = ComposeBridge.dp(sidePadding);
                         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
-                                theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
+                                ColorSchemeBridge.background(theme.getColorScheme(innerComposer, themeFlags)), null, 2, null), padding, 0.0F, 2, null),
                                 null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);

@@ -55,7 +55,7 @@ public final class FeatureItemClickHandler extends Lambda implements Function0 {
                 // left it defaulted, turns the click into a no-op.
                 Function1<? super NAWebViewArgs, Unit> webViewClick = this.$onWebViewClick;
                 if (webViewClick != null) {
-                    webViewClick.invoke(new NAWebViewArgs(null, false, false, false, null, this.$item.getWebUrl(), null, null, 223, null));
+                    webViewClick.invoke(new NAWebViewArgs(null, true, true, false, null, this.$item.getWebUrl(), null, null));
                     return;
                 }
                 return;

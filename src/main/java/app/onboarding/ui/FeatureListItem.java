@@ -51,6 +51,8 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class FeatureListItem {
 
@@ -89,11 +91,11 @@ public abstract class FeatureListItem {
         androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
+        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, ColorSchemeBridge.surface(theme.getColorScheme(restartComposer, themeStable)), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
-        androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
+        androidx.compose.ui.Modifier borderModifier = NamesBridge.border(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
         // A null onClick only disables clicking. The wrapper lambda is still built and null-checks
         // onClick itself.
         boolean clickEnabled = onClick != null;
@@ -327,7 +329,7 @@ public abstract class FeatureListItem {
                     androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesTextFamily();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
                     FontWeight titleWeight = fontWeights.getBold();
-                    long titleColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).B();
+                    long titleColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable));
                     contentComposer.startReplaceGroup(-1537368518);
                     boolean titleChanged = contentComposer.changed(boxRef) | contentComposer.changed(arrowRef);
                     Object titleConstraintsSlot = contentComposer.rememberedValue();

@@ -70,6 +70,7 @@ import unnamed.ArticleThankYouForSubscribingScreenKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds one column of a placeholder image, a title and a subtitle, plus the helper that sizes the
@@ -167,7 +168,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight weightBold = fontWeights.getBold();
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
+            long titleColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import scorecard.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public final class NotificationSingletons {
     /**
@@ -42,7 +43,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(551451337, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-1.<anonymous> (OnBoardNotificationScreen.kt:126)");
             }
-            ComposeBridgeKt.iconM2(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable).C(), $composer, 56, 4);
+            ComposeBridgeKt.iconM2(PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, $composer, 0), "", null, ColorSchemeBridge.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme($composer, androidx.compose.material3.MaterialTheme.$stable)), $composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

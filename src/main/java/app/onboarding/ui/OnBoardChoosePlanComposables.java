@@ -30,6 +30,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 // Composable lambdas shared by the onboarding choose-plan screen.
 public final class OnBoardChoosePlanComposables {
@@ -95,7 +96,7 @@ public final class OnBoardChoosePlanComposables {
             }
             // Passes the back button drawable, an empty description and a colour read from the
             // u0_2 theme values.
-            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -126,7 +127,7 @@ public final class OnBoardChoosePlanComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(315214248, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-2.<anonymous> (OnBoardChoosePlanScreen.kt:348)");
             }
-            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 4);
+            ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

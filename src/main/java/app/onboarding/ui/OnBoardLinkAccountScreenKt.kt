@@ -1,3 +1,5 @@
+@file:JvmName("OnBoardLinkAccountScreenKt")
+
 package app.onboarding.ui
 
 import android.content.res.Configuration
@@ -64,10 +66,10 @@ import fonts.timesBold
 import fonts.timesTextRegular
 import kotlinx.coroutines.launch
 import app.resources3.Strings as StringResources
-import scorecard.AppText
-import scorecard.Button
-import scorecard.ButtonDefaults
-import scorecard.LoadingScreen
+import designsystem.AppText
+import designsystem.AppButton as Button
+import designsystem.AppButtonDefaults as ButtonDefaults
+import scorecard.LoadingScreenKt
 import theme.blueWhenDarkElse
 import theme.errorTextColor
 import theme.onPrimaryColor
@@ -143,7 +145,7 @@ fun OnBoardLinkAccountScreen(
         SubscriptionState.ContentState.INSTANCE -> {}
 
         // Emitted in addition to the screen content, not instead of it.
-        SubscriptionState.LoadingState.INSTANCE -> LoadingScreen()
+        SubscriptionState.LoadingState.INSTANCE -> LoadingScreenKt.LoadingScreen(0L, currentComposer, 0, 1)
 
         else -> {
 
@@ -287,7 +289,7 @@ fun OnBoardLinkAccountScreenPhone(
                     .fillMaxWidth(0.7f)
             )
         }
-        OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.7f))
+        OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.7f), currentComposer, 0, 0)
         Column(
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -320,11 +322,11 @@ fun OnBoardLinkAccountScreenPhone(
                             .background(tooltipBackgroundColor)
                             .padding(8.dp)
                     )
-                    // A 16×8 dp box in the tooltip color, clipped to arrowShape(), drawn directly
+                    // A 16×8 dp box in the tooltip color, clipped to TriangleShape(), drawn directly
                     // under the tooltip text.
                     Box(
                         modifier = Modifier
-                            .clip(arrowShape())
+                            .clip(TriangleShapeKt.TriangleShape(currentComposer, 0))
                             .width(16.dp)
                             .height(8.dp)
                             .background(tooltipBackgroundColor)
@@ -593,7 +595,7 @@ fun OnBoardLinkAccountScreenTablet(
                     .fillMaxWidth(0.52f)
             )
         }
-        OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.52f))
+        OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.52f), currentComposer, 0, 0)
         Column(
             modifier = Modifier
                 .then(if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) Modifier else Modifier.weight(1f))
@@ -624,7 +626,7 @@ fun OnBoardLinkAccountScreenTablet(
                     )
                     Box(
                         modifier = Modifier
-                            .clip(arrowShape())
+                            .clip(TriangleShapeKt.TriangleShape(currentComposer, 0))
                             .width(16.dp)
                             .height(8.dp)
                             .background(tooltipBackgroundColor)

@@ -57,6 +57,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
@@ -118,7 +119,7 @@ public abstract class OnBoardMainScreenKt {
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-        long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
+        long titleColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontStyle.Companion fontStyles = FontStyle.Companion;
         int titleStyle = ComposeBridge.fontStyleNormal();

@@ -44,6 +44,7 @@ import scorecard.ScorecardButtonKt;
 import scorecard.ScorecardTextKt;
 import app.resources3.Strings;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Screen with a title (the thanks_for_subscribing string), a content block and a button that calls
@@ -94,7 +95,7 @@ public abstract class ThankYouScreenKt {
                     : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
-                    0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
+                    0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable)), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
             currentComposer.endReplaceGroup();
@@ -222,7 +223,7 @@ public abstract class ThankYouScreenKt {
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         FontFamily fontFamily = Fonts.headingFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
-                        long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
+                        long textColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable));
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

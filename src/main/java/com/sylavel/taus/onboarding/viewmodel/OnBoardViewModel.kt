@@ -342,6 +342,13 @@ class OnBoardViewModel(
         return emailAddress
     }
 
+    /**
+     * The subscription terms link of the link-account screen: the terms URL the app config stored.
+     */
+    fun getLinkAccountPrivacyPolicy(): StateFlow<String> {
+        return MutableStateFlow(sharedPreferencesManager.getTermsUrl() ?: "").asStateFlow()
+    }
+
     fun getNavigationArgs(): ThankYouScreenContent {
         // Article args win over podcast args. Missing titles or images become empty strings.
         val articleArgs = _articleArgs.value
