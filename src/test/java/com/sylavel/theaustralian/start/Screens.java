@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.File;
@@ -79,6 +80,59 @@ public final class Screens {
         for (SemanticsNode child : node.getChildren()) {
             semantics(child, out);
         }
+    }
+
+    /**
+     * Clicks what a user would click to reach the given text: the first Compose node (merged tree)
+     * whose text equals it and that has a click action, or a clickable TextView. False if none.
+     */
+    public static boolean click(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isClickable()) {
+            return root.performClick();
+        }
+        if (root instanceof RootForTest && clickNode(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (click(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickNode(SemanticsNode node, String text) {
+        Object onClick = null;
+        boolean hasText = false;
+        for (Map.Entry<?, ?> e : node.getConfig()) {
+            String key = ((SemanticsPropertyKey<?>) e.getKey()).getName();
+            if (key.equals("OnClick")) {
+                onClick = e.getValue();
+            } else if (key.equals("Text") && e.getValue() instanceof List) {
+                for (Object o : (List<?>) e.getValue()) {
+                    hasText |= text.equals(String.valueOf(o));
+                }
+            }
+        }
+        if (hasText && onClick instanceof AccessibilityAction) {
+            Object action = ((AccessibilityAction<?>) onClick).getAction();
+            if (action instanceof kotlin.jvm.functions.Function0) {
+                ((kotlin.jvm.functions.Function0<?>) action).invoke();
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (clickNode(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Draws the activity's decor view into a PNG (needs @GraphicsMode(NATIVE)). */

@@ -74,15 +74,44 @@ public class StartProgram {
             }
             File png = Screens.png(activity, new File(dir, String.format("%02d-%s.png", n, cls.getSimpleName())));
             say("  picture: " + png.getPath());
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started == null) {
-                started = shadowOf(app).getNextStartedActivity();
+            Intent started = nextStarted(app, activity);
+            String[] path = PATHS.get(cls.getSimpleName());
+            for (int step = 0; started == null && path != null && step < path.length && !activity.isFinishing(); step++) {
+                if (path[step].equals(BACK)) {
+                    say("  step: back");
+                    ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    String text = app.getString(app.getResources().getIdentifier(path[step], "string", app.getPackageName()));
+                    say("  step: click \"" + text + "\"" + (Screens.click(activity.getWindow().getDecorView(), text) ? "" : " (not found)"));
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                for (String t : Screens.texts(activity.getWindow().getDecorView())) {
+                    say("  text: " + t);
+                }
+                File stepPng = Screens.png(activity, new File(dir, String.format("%02d-%s-%d.png", n, cls.getSimpleName(), step + 1)));
+                say("  picture: " + stepPng.getPath());
+                started = nextStarted(app, activity);
             }
             if (started == null) {
                 say("stop: " + cls.getSimpleName() + " starts no other activity" + (activity.isFinishing() ? " and finishes" : ""));
             }
             next = started;
         }
+    }
+
+    private static final String BACK = "<back>";
+
+    /**
+     * What a new user does on a screen that waits for them, along the app's own way on: on the
+     * onboarding start screen "not now" (the string "skip"), then back on the notifications step,
+     * which continues unsubscribed to the main screen.
+     */
+    private static final java.util.Map<String, String[]> PATHS =
+            java.util.Map.of("OnBoardScreenActivity", new String[] {"skip", BACK});
+
+    private static Intent nextStarted(Application app, Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started != null ? started : shadowOf(app).getNextStartedActivity();
     }
 
     private static ComponentName resolve(Application app, Intent intent) {

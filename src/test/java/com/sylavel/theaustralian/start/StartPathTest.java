@@ -1,0 +1,83 @@
+package com.sylavel.theaustralian.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.activity.ComponentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
+ * "not now" way (skip, then back on the notifications step) reaches the main screen unsubscribed.
+ * The activities are Hilt entry points: the tests run once the application is the Hilt-built
+ * TausApp (part "di") and the activities are in the build; until then they are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static final String ONBOARDING = "com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity";
+    private static final String MAIN = "com.sylavel.theaustralian.ui.main.MainActivity";
+
+    @Test
+    public void splashGoesOnToOnboarding() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launcher = Screens.launcherIntent(app);
+        assertNotNull(launcher);
+        Activity splash = start(app, launcher);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = nextStarted(app, splash);
+        assertNotNull("the splash starts no activity", next);
+        assertEquals(ONBOARDING, next.getComponent().getClassName());
+    }
+
+    @Test
+    public void notNowOnOnboardingReachesTheMainScreen() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity onboarding = start(app, new Intent().setClassName(app, ONBOARDING));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(Screens.click(onboarding.getWindow().getDecorView(), app.getString(stringId(app, "skip"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(Screens.texts(onboarding.getWindow().getDecorView())
+                .contains(app.getString(stringId(app, "stay_up_to_date_with_notifications"))));
+        ((ComponentActivity) onboarding).getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = nextStarted(app, onboarding);
+        assertNotNull("onboarding starts no activity", next);
+        assertEquals(MAIN, next.getComponent().getClassName());
+    }
+
+    private static Activity start(Application app, Intent intent) {
+        assumeTrue("the application is not the Hilt-built TausApp yet (part di)",
+                app instanceof dagger.hilt.internal.GeneratedComponentManager);
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", false);
+            return null;
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        return controller.get();
+    }
+
+    private static Intent nextStarted(Application app, Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started != null ? started : shadowOf(app).getNextStartedActivity();
+    }
+
+    private static int stringId(Application app, String name) {
+        return app.getResources().getIdentifier(name, "string", app.getPackageName());
+    }
+}
