@@ -1,3 +1,5 @@
+@file:JvmName("Fonts")
+
 package fonts
 
 import androidx.compose.ui.text.font.Font
@@ -11,3 +13,6 @@ val timesTextRegular: FontFamily = Typography.timesRegularFamily
 val timesBold: FontFamily = FontFamily(Font(FontRes.times_classic_text_bold))
 
 val textButtonFontFamily: FontFamily = Typography.sfProDisplayFamily
+
+/** Face of the thank-you screen's heading. */
+fun headingFontFamily(): FontFamily = FontFamily(Font(FontRes.times_classic_display_bold))

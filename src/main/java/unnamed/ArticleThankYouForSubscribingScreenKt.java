@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -101,7 +103,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.AppButton;
-import scorecard.AppText;
 import scorecard.ButtonDefaults;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -323,7 +324,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         long fontSize = TextUnitKt.getSp(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
-                        AppText.text(titleText, null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), fontSize, null,
+                        ComposeBridgeKt.text(titleText, null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), fontSize, null,
                                 fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), ComposeBridge.textOverflowEllipsis(), false, 2,
                                 0, null, null, composer2, 1772544, 3126, 119698);
                         // The first w() closes the column and the second closes the row. Nodes
@@ -530,20 +531,17 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean policyChanged = measurerChanged | $composer.changed(257);
             Object policyValue = $composer.rememberedValue();
             if (policyChanged || policyValue == composerCompanion.getEmpty()) {
-                policyValue = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                policyValue = ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         // A fresh map is made for each pass. measurer.i fills it, and
                         // ListMeasureBlock later places from that same map.
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         recomposeTrigger.getValue();
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                        long layoutSize = ConstraintLayoutBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         remeasureState.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new ListMeasureBlock(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 $composer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
@@ -715,7 +713,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             TextAlign.Companion textAligns = TextAlign.Companion;
                             int thanksAlign = ComposeBridge.textAlignCenter();
                             long thanksLineHeight = TextUnitKt.getSp(40);
-                            AppText.text(thanksText,
+                            ComposeBridgeKt.text(thanksText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7,
                                             null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
@@ -728,7 +726,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long continueColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
                             long continueLineHeight = TextUnitKt.getSp(17.7);
                             int continueOverflow = ComposeBridge.textOverflowEllipsis();
-                            AppText.text(continueText, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), continueColor,
+                            ComposeBridgeKt.text(continueText, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), continueColor,
                                     continueSize, null, continueWeight, continueFont, 0L, null, null,
                                     continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772592,
                                     3126, 119696);
@@ -802,7 +800,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long getMoreColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
                             int getMoreAlign = ComposeBridge.textAlignCenter();
                             long getMoreLineHeight = TextUnitKt.getSp(24);
-                            AppText.text(getMoreText,
+                            ComposeBridgeKt.text(getMoreText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7,
                                             null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
@@ -818,7 +816,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long setUpColor = DesignTokenColors.getSecondaryTextColor(composer2, 0);
                             int setUpAlign = ComposeBridge.textAlignCenter();
                             long setUpLineHeight = TextUnitKt.getSp(24);
-                            AppText.text(setUpText,
+                            ComposeBridgeKt.text(setUpText,
                                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7,
                                             null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,
@@ -862,7 +860,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 thanksConstraints = (Function1) thanksValue;
                             composer2.endReplaceGroup();
-                            AppText.text(thanksText,
+                            ComposeBridgeKt.text(thanksText,
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, thanksRef, thanksConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null),
                                     thanksColor, thanksSize, null, thanksWeight, thanksFont, 0L, null,
@@ -887,7 +885,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             Modifier continueModifier = constraints.constrainAs(companion, continueReadingRef,
                                     continueConstraints);
                             float continueTopPadding = ComposeBridge.dp(24);
-                            AppText.text(continueText,
+                            ComposeBridgeKt.text(continueText,
                                     ComposeBridge.paddingDefault(continueModifier, ComposeBridge.dp(16), continueTopPadding, 0.0F, 0.0F, 12, null),
                                     continueColor, continueSize, null, continueWeight, continueFont, 0L, null, null,
                                     continueLineHeight, continueOverflow, false, 1, 0, null, null, composer2, 1772544,
@@ -956,7 +954,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 getMoreConstraints = (Function1) getMoreValue;
                             composer2.endReplaceGroup();
-                            AppText.text(getMoreText,
+                            ComposeBridgeKt.text(getMoreText,
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, getMoreRef, getMoreConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(4), 7, null),
                                     getMoreColor, getMoreSize, null, getMoreWeight, getMoreFont, 0L, null,
@@ -979,7 +977,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             }
                             Function1 setUpConstraints = (Function1) setUpValue;
                             composer2.endReplaceGroup();
-                            AppText.text(setUpText,
+                            ComposeBridgeKt.text(setUpText,
                                     ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraints.constrainAs(companion, setUpRef, setUpConstraints),
                                             horizontalPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null),
                                     setUpColor, setUpSize, null, setUpWeight, setUpFont, 0L, null,

@@ -55,8 +55,11 @@ object Typography {
         )
     }
 
-    // Onboarding notification screen (part onboard): its title, subtitle and text-button faces.
+    // Onboarding screens (part onboard): Times text and display faces, title, subtitle and text-button faces.
     @JvmStatic fun timesTextFamily(): FontFamily = timesRegularFamily
+    @JvmStatic @get:JvmName("getTimesTextFamily") val timesTextFamilyValue: FontFamily get() = timesRegularFamily
+    @JvmStatic @get:JvmName("getTimesDisplayFamily") val timesDisplayFamily: FontFamily = FontFamily(Font(FontRes.times_classic_display_regular))
+    @JvmStatic @get:JvmName("getTitleFontFamily") val titleFontFamily: FontFamily = FontFamily(Font(FontRes.times_classic_display_bold))
     @JvmStatic fun getSfProBoldBody24(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_bold))
     @JvmStatic fun subtitleFontFamily(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_regular))
 }

@@ -39,9 +39,26 @@ object DesignTokenColors {
     @JvmStatic @JvmName("textPrimary") fun textPrimary(): Color = darkGrey
     @JvmStatic @JvmName("accent") fun accent(): Color = red
 
-    // Onboarding notification screen (part onboard): read from the theme's colour scheme.
-    @JvmStatic @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
-    @JvmStatic @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
-    @JvmStatic @Composable fun buttonBackgroundColor(): Color = MaterialTheme.colorScheme.primary
-    @JvmStatic @Composable fun buttonContentColor(): Color = MaterialTheme.colorScheme.onPrimary
+    // Onboarding screens (part onboard): the theme-dependent ones read the theme's colour scheme.
+    @JvmStatic @JvmName("whiteWhenDarkElseRaisinBlack") @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
+    @JvmStatic @JvmName("quickSliverWhenDarkElsegraniteGray") @Composable fun quickSliverWhenDarkElsegraniteGray(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("subtitleTextColor") @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("getSecondaryTextColor") @Composable fun getSecondaryTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("secondaryText") @Composable fun secondaryText(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("buttonBackgroundColor") @Composable fun buttonBackgroundColor(): Color = MaterialTheme.colorScheme.primary
+    @JvmStatic @JvmName("buttonContentColor") @Composable fun buttonContentColor(): Color = MaterialTheme.colorScheme.onPrimary
+    @JvmStatic @JvmName("getButtonBackgroundColor") fun getButtonBackgroundColor(): Color = blue
+    @JvmStatic @JvmName("getButtonContentColor") fun getButtonContentColor(): Color = white
+    @JvmStatic @JvmName("getButtonContainer") fun getButtonContainer(): Color = blue
+    @JvmStatic @JvmName("getButtonContent") fun getButtonContent(): Color = white
+    @JvmStatic @JvmName("buttonContainer") fun buttonContainer(): Color = blue
+    @JvmStatic @JvmName("buttonContent") fun buttonContent(): Color = white
+    @JvmStatic @JvmName("textSecondary") fun textSecondary(): Color = grey
+    @JvmStatic @JvmName("arrowTint") fun arrowTint(): Color = grey
+    @JvmStatic @JvmName("borderDark") fun borderDark(): Color = grey
+    @JvmStatic @JvmName("borderLight") fun borderLight(): Color = lightGrey
+    @JvmStatic @JvmName("getBorderDarkColor") fun getBorderDarkColor(): Color = grey
+    @JvmStatic @JvmName("getBorderLightColor") fun getBorderLightColor(): Color = lightGrey
+    @JvmStatic @JvmName("iconBackgroundDark") fun iconBackgroundDark(): Color = navy
+    @JvmStatic @JvmName("iconBackgroundLight") fun iconBackgroundLight(): Color = lightBlue
 }

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,15 +33,15 @@ public final class BottomConstraintLambda extends Lambda implements Function1 {
         ComposeBridge.linkToDefault($this$constrainAs.getEnd(), this.buttonRef.getStart(), 0.0F, 0.0F, 6, null);
         final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // When landscapeTablet holds, both sizes are fixed, at 360 dp and 706 dp. Otherwise both
-        // come from dimensions.a().
+        // come from dimensions.getFillToConstraints().
         if (this.landscapeTablet) {
-            dimension = dimensions.d(ComposeBridge.dp(360));
+            dimension = ConstraintLayoutBridge.dimensionValue(360);
         } else {
             dimension = dimensions.getFillToConstraints();
         }
         $this$constrainAs.setHeight(dimension);
         if (this.landscapeTablet) {
-            dimension = dimensions.d(ComposeBridge.dp(706));
+            dimension = ConstraintLayoutBridge.dimensionValue(706);
         } else {
             dimension = dimensions.getFillToConstraints();
         }

@@ -30,11 +30,11 @@ public final class CenterConstraintLambda extends Lambda implements Function1 {
         // landscapeTablet is checked first, so it wins when both flags hold. Landscape tablet
         // gives c(0.7F), expandedWidth alone gives c(0.5F), and otherwise a().
         if (this.landscapeTablet) {
-            width = dimensions.c(0.7F);
+            width = dimensions.percent(0.7F);
         } else if (!this.expandedWidth) {
             width = androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints();
         } else {
-            width = dimensions.c(0.5F);
+            width = dimensions.percent(0.5F);
         }
         $this$constrainAs.setWidth(width);
     }

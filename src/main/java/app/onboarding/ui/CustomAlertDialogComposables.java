@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
@@ -93,7 +92,7 @@ public final class CustomAlertDialogComposables {
             int fontStyle = ComposeBridge.fontStyleNormal();
             FontWeight bold = FontWeight.Companion.getNormal();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
-            ScorecardText.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignEnd()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
+            ComposeBridgeKt.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignEnd()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

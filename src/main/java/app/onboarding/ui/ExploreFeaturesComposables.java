@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
@@ -166,7 +165,7 @@ public final class ExploreFeaturesComposables {
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(16);
-            ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+            ComposeBridgeKt.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ComposeBridgeKt;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -49,7 +51,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.resources3.Strings;
 
 import scorecard.AppButton;
-import scorecard.AppText;
 import scorecard.ButtonDefaults;
 
 import app.typography2.Typography;
@@ -377,7 +378,7 @@ public abstract class ExploreFeaturesScreenKt {
                         long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(innerComposer, themeFlags));
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
-                        AppText.appText(title,
+                        ComposeBridgeKt.text(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
                                         ComposeBridge.dp(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
                                 textColor, fontSize, null, fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight,

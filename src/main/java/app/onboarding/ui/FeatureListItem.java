@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Updater;
@@ -18,7 +20,6 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
-import design.text.DesignText;
 
 import designtoken.color.DesignTokenColors;
 
@@ -183,18 +184,15 @@ public abstract class FeatureListItem {
         boolean invalidatePolicy = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object measurePolicySlot = restartComposer.rememberedValue();
         if (invalidatePolicy || measurePolicySlot == composerCompanion.getEmpty()) {
-            measurePolicySlot = new MeasurePolicy() {
-                @Override
-                public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            measurePolicySlot = ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                     // A new map is made per measure pass, so placement only ever sees this pass's
                     // results.
                     LinkedHashMap placeables = new LinkedHashMap<>();
                     contentTracker.getValue();
-                    long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
+                    long layoutSize = ConstraintLayoutBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
                     return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
-                }
-            };
+                });
             restartComposer.updateRememberedValue(measurePolicySlot);
         }
         MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicySlot;
@@ -340,7 +338,7 @@ public abstract class FeatureListItem {
                     Function1 titleConstraints = (Function1) titleConstraintsSlot;
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.Modifier titleModifier = scope.constrainAs(modifier, titleRef, titleConstraints);
-                    DesignText.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, contentComposer,
+                    ComposeBridgeKt.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, contentComposer,
                             dirtyFlags >> 3 & 0xe | 0x30c00, 6, 129936);
                     contentComposer.startReplaceGroup(-1537358998);
                     String subtitleText = subtitle;
@@ -362,7 +360,7 @@ public abstract class FeatureListItem {
                         }
                         Function1 subtitleConstraints = (Function1) subtitleConstraintsSlot;
                         contentComposer.endReplaceGroup();
-                        DesignText.text(subtitleText, scope.constrainAs(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
+                        ComposeBridgeKt.text(subtitleText, scope.constrainAs(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
                                 null, null, contentComposer, 199680, 6, 129936);
                     }
                     contentComposer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ComposeBridgeKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -19,7 +21,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.ScorecardText;
 
 import unnamed.ArticleThankYouForSubscribingScreenKt;
 
@@ -75,7 +76,7 @@ public final class FeatureThankYouComposables {
             FontFamily captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
             FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(16);
-            ScorecardText.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
+            ComposeBridgeKt.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ComposeBridgeKt;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -24,7 +26,6 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import components.AppTextKt;
 
 import design.token.DesignUtil;
 
@@ -172,7 +173,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
-            AppTextKt.AppText(title,
+            ComposeBridgeKt.text(title,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
                     null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign),
                     titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
@@ -185,7 +186,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = ComposeBridge.textAlignCenter();
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
-            AppTextKt.AppText(subtitle,
+            ComposeBridgeKt.text(subtitle,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
                     null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, ComposeBridge.textAlignBox(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);

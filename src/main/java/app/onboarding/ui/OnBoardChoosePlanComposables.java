@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.ScorecardText;
 
 import app.typography2.Typography;
 
@@ -170,7 +169,7 @@ public final class OnBoardChoosePlanComposables {
             int fontStyle = ComposeBridge.fontStyleNormal();
             FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(14);
-            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ComposeBridgeKt.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -209,7 +208,7 @@ public final class OnBoardChoosePlanComposables {
             int fontStyle = ComposeBridge.fontStyleNormal();
             FontWeight normal = FontWeight.Companion.getBold();
             long sp = TextUnitKt.getSp(16);
-            ScorecardText.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
+            ComposeBridgeKt.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

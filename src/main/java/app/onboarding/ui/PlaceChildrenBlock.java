@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -30,7 +32,7 @@ public final class PlaceChildrenBlock extends Lambda implements Function1 {
     }
 
     public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope place) {
-        this.$measurer.h(place, this.$measurables, this.$placeables);
+        ConstraintLayoutBridge.performLayout(this.$measurer, place, this.$measurables, this.$placeables);
     }
 
     @Override

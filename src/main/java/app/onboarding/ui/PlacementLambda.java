@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +30,7 @@ public final class PlacementLambda extends Lambda implements Function1 {
     }
 
     public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.measurer.h(placementScope, this.measurables, this.placeables);
+        ConstraintLayoutBridge.performLayout(this.measurer, placementScope, this.measurables, this.placeables);
     }
 
     @Override

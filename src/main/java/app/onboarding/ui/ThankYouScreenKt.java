@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -41,7 +43,7 @@ import designtoken.color.DesignTokenColors;
 import fonts.Fonts;
 import scorecard.ButtonDefaults;
 import scorecard.ScorecardButtonKt;
-import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.resources3.Strings;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -87,13 +89,13 @@ public abstract class ThankYouScreenKt {
             int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
-            final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
+            final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.DEFAULT_FLAG) && landscape != 0;
             int paddingWidthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
             final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
                     : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
-            ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable)), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
@@ -138,21 +140,18 @@ public abstract class ThankYouScreenKt {
             boolean measurerChanged = currentComposer.changedInstance(measurer) | currentComposer.changed(257);
             Object layoutSlot = currentComposer.rememberedValue();
             if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
-                layoutSlot = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                layoutSlot = ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
                         contentTracker.getValue();
-                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
+                        long size = ConstraintLayoutBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
                         expanded.getValue();
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 currentComposer.updateRememberedValue(layoutSlot);
             }
             MeasurePolicy measurePolicyLayout = (MeasurePolicy) layoutSlot;
@@ -238,13 +237,13 @@ public abstract class ThankYouScreenKt {
                         }
                         Function1 titleConstraints = (Function1) titleConstraintSlot;
                         content.endReplaceGroup();
-                        ScorecardTextKt.ScorecardText(title,
+                        ComposeBridgeKt.text(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraintScope.constrainAs(modifierCompanion,
                                 titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null), textColor, fontSize, null, fontWeight,
                                 fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
                             content.startReplaceGroup(340837239);
-                            constraintScope.c(0.5F);
+                            constraintScope.createGuidelineFromStart(0.5F);
                             content.startReplaceGroup(1535020727);
                             // The keys match BottomConstraintLambda's three constructor arguments.
                             boolean refsChanged = content.changed(titleRef) | content.changed(buttonRef) | content.changed(landscapeTablet);
@@ -325,7 +324,7 @@ public abstract class ThankYouScreenKt {
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in
                         // ScorecardButton.
-                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, ThankYouScreenSingletons.INSTANCE.buttonContent(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
+                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, FeatureThankYouComposables.INSTANCE.getExploreFeaturesButtonLambda(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
                         content.endReplaceGroup();
                         // helpersChanged runs only when the hash moved during this pass.
                         if (constraintScope.getHelpersHashCode() != helpersHash) {
