@@ -1,5 +1,11 @@
 package scorecard;
 
+import app.compose.bridge.OnboardBridgeKt;
+
+import designtoken.color.DesignTokenColors;
+
+import app.compose.bridge.OnboardBridge;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -7,6 +13,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Shared through INSTANCE. Each method fills defaulted colors from the theme or fixed values, then
@@ -24,24 +31,23 @@ public final class ButtonDefaults {
     public final androidx.compose.material3.ButtonColors filledButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(944052597);
         if ((defaults & 1) != 0) {
-            containerColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
+            containerColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         }
         if ((defaults & 2) != 0) {
-            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).x();
+            contentColor = ColorSchemeBridge.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         }
         if ((defaults & 4) != 0) {
-            disabledContainerColor = es.a_2.c();
+            disabledContainerColor = DesignTokenColors.buttonDisabledContainer();
         }
         if ((defaults & 8) != 0) {
-            disabledContentColor = es.a_2.a();
+            disabledContentColor = DesignTokenColors.buttonDisabledContent();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(944052597, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.filledButtonColors (Buttons.kt:122)");
         }
         // The four color slots in changed (masks 14, 112, 896, 7168) already line up with
-        // b1.m_2.a.b, so they pass through as is. b1.m_2.o shifted by 12 sits in the slot above
-        // them.
-        androidx.compose.material3.ButtonColors colors = androidx.compose.material3.ButtonDefaults.INSTANCE.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (androidx.compose.material3.ButtonDefaults.$stable << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
+        // buttonColors, so they pass through as is.
+        androidx.compose.material3.ButtonColors colors = OnboardBridgeKt.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -59,7 +65,7 @@ public final class ButtonDefaults {
             containerColor = ComposeBridge.colorTransparent();
         }
         if ((defaults & 2) != 0) {
-            contentColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
+            contentColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         }
         if ((defaults & 4) != 0) {
             disabledContainerColor = ComposeBridge.colorTransparent();
@@ -67,12 +73,12 @@ public final class ButtonDefaults {
         if ((defaults & 8) != 0) {
             // The disabled content color is computed from the same theme color as the enabled
             // default, so the two change together with the theme.
-            disabledContentColor = Color.o(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
+            disabledContentColor = OnboardBridge.colorCopyDefault(ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.8f, 0.0f, 0.0f, 0.0f, 14, null);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1737154059, changed, -1, "com.sylavel.designsystem.core.components.NCAButtonDefaults.outlinedButtonColors (Buttons.kt:135)");
         }
-        androidx.compose.material3.ButtonColors colors = androidx.compose.material3.ButtonDefaults.INSTANCE.b(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (androidx.compose.material3.ButtonDefaults.$stable << 12) | (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
+        androidx.compose.material3.ButtonColors colors = OnboardBridgeKt.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (changed & 7168) | (changed & 14) | (changed & 112) | (changed & 896), 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

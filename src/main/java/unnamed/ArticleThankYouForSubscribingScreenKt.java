@@ -1025,7 +1025,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 }
             }
             // The group key 1200550679 is the same key that LayoutContent's trace call uses.
-            LayoutKt.MultiMeasureLayout(layoutModifier, ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), $composer, 54),
+            LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), $composer, 54),
                     measurePolicy, $composer, 48, 0);
             $composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -61,4 +61,6 @@ object DesignTokenColors {
     @JvmStatic @JvmName("getBorderLightColor") fun getBorderLightColor(): Color = lightGrey
     @JvmStatic @JvmName("iconBackgroundDark") fun iconBackgroundDark(): Color = navy
     @JvmStatic @JvmName("iconBackgroundLight") fun iconBackgroundLight(): Color = lightBlue
+    @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
+    @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
 }

@@ -1,5 +1,9 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.OnboardBridgeKt;
+
+import app.compose.bridge.OnboardBridge;
+
 import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -20,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.material3.ScaffoldKt;
-import b1.l3_2;
 import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
@@ -50,8 +53,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.AppButton;
-import scorecard.ButtonDefaults;
+import scorecard.ScorecardButtonKt;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
@@ -171,7 +173,7 @@ public abstract class ExploreFeaturesScreenKt {
                     }
                     ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
+                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OnBoardViewModel.class), owner, null, factory, null, composer, 0, 16);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     viewModel = (OnBoardViewModel) created;
@@ -195,8 +197,8 @@ public abstract class ExploreFeaturesScreenKt {
             // the feature list.
             float horizontalPadding = ComposeBridge.dp(isTablet ? (float) 64 : 16);
             // Read on every run of this branch and captured by the body lambda below.
-            List features = viewModel.getFeatures();
-            ((e.d_2) null).a(false, onGoToHomepageClick, composer, dirty & 112, 1);
+            List features = viewModel.getExploreFeatures();
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, onGoToHomepageClick, composer, dirty & 112, 1);
 
             final class HomepageButtonLambda extends Lambda implements Function2 {
                 @Override
@@ -215,10 +217,10 @@ public abstract class ExploreFeaturesScreenKt {
                             ComposerKt.traceEventStart(-570730406, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
-                        b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
+                        ComposeBridgeKt.centerAlignedTopAppBar(ExploreFeaturesComposables.INSTANCE.getEmptyLambda(), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                l3_2.a.g(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
+                                OnboardBridgeKt.centerAlignedTopAppBarColors(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, 0, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -287,11 +289,11 @@ public abstract class ExploreFeaturesScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
                         // On tablets the button is given 0.5 instead of 1.0, and a fixed 48 either
                         // way.
-                        AppButton.appButton(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
+                        ScorecardButtonKt.ScorecardButton(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
                                 tablet ? 0.5F : 1.0F), ComposeBridge.dp(48)), alignment.getCenterHorizontally()), onClick, false, 40,
-                                ButtonDefaults.INSTANCE.colors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
-                                        innerComposer, ButtonDefaults.STABILITY << 12, 12),
-                                ExploreFeaturesComposables.INSTANCE.getButtonContentLambda(), innerComposer, 199680, 4);
+                                OnboardBridgeKt.buttonColors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
+                                        innerComposer, 0, 12),
+                                ExploreFeaturesComposables.INSTANCE.getHomepageButtonLambda(), innerComposer, 199680, 4);
                         innerComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -391,7 +393,7 @@ public abstract class ExploreFeaturesScreenKt {
                         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
                                 ColorSchemeBridge.background(theme.getColorScheme(innerComposer, themeFlags)), null, 2, null), padding, 0.0F, 2, null),
-                                null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
+                                null, null, false, OnboardBridge.spacedBy(ComposeBridge.dp(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);
                         innerComposer.endNode();
@@ -409,7 +411,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
-            ScaffoldKt.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
+            OnboardBridgeKt.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, (Function3)
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -45,7 +46,7 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
     public final void invoke(LazyListScope lazyListScope) {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The spacer always goes first, so the list has one item even when features is empty.
-        LazyListScope.e(lazyListScope, null, null, ExploreFeaturesComposables.INSTANCE.getSpacerLambda(), 3, null);
+        lazyListScope.item(null, null, ExploreFeaturesComposables.INSTANCE.getSpacerLambda());
         List<FeatureItem> list = this.$features;
         Function0<Unit> onTodaysPaperClick = this.$onTodaysPaperClick;
         Function0<Unit> onMindGamesClick = this.$onMindGamesClick;
@@ -54,6 +55,6 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
         Function0<Unit> onListenToArticlesClick = this.$onListenToArticlesClick;
         // The item count is list.size() when the list is built. Every item's value from
         // FeatureItemTypeMapper is null, because NullKeySelector ignores its input.
-        lazyListScope.f(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
+        lazyListScope.items(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), (Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
     }
 }

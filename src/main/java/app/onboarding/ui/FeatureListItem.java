@@ -73,7 +73,7 @@ public abstract class FeatureListItem {
         // (0xe000 for isTablet, 0x70000 for isDarkTheme), so the caller's change state for it is
         // not reused.
         if ((defaults & 0x10) != 0) {
-            isTablet = DesignUtil.instance.isTablet(restartComposer, DesignUtil.DEFAULT_FLAG);
+            isTablet = DesignUtil.INSTANCE.isTablet(restartComposer, DesignUtil.DEFAULT_FLAG);
             dirty = ~0xe000 & changed;
         }
         if ((defaults & 0x20) != 0) {
@@ -89,14 +89,14 @@ public abstract class FeatureListItem {
                 0.0F, 1, null), null, false, 3, null)
                 : ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
+        androidx.compose.ui.Modifier rowModifier = modifierCompanion.then(widthModifier);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
         androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, ColorSchemeBridge.surface(theme.getColorScheme(restartComposer, themeStable)), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
-        androidx.compose.ui.Modifier borderModifier = NamesBridge.border(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
+        androidx.compose.ui.Modifier borderModifier = NamesBridge.border(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).getSmall());
         // A null onClick only disables clicking. The wrapper lambda is still built and null-checks
         // onClick itself.
         boolean clickEnabled = onClick != null;
@@ -386,7 +386,7 @@ public abstract class FeatureListItem {
         }
         androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
-        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click

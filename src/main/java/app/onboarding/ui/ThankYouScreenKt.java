@@ -320,7 +320,7 @@ public abstract class ThankYouScreenKt {
                         content.endReplaceGroup();
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.constrainAs(modifierCompanion,
                                 buttonRef, buttonConstraints), ComposeBridge.dp(48)), widthPadding, 0.0F, 2, null);
-                        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
+                        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.DEFAULT_BITS << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in
                         // ScorecardButton.
@@ -336,7 +336,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
