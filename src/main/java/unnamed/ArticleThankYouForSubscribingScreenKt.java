@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.compose.bridge.OnboardBridgeKt;
+
+import app.compose.bridge.OnboardBridge;
+
 import app.compose.bridge.ConstraintLayoutBridge;
 
 import android.content.Context;
@@ -102,8 +106,7 @@ import coil.request.ImageRequest;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.AppButton;
-import scorecard.ButtonDefaults;
+import scorecard.ScorecardButtonKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -139,10 +142,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
     static {
         // All three styles come from the same fontFamilies.a() call, so heading, body and caption
         // text share one family until one of them gets its own source.
-        FontFamily.Companion fontFamilies = FontFamily.e;
-        headingStyle = fontFamilies.a();
-        bodyStyle = fontFamilies.a();
-        captionStyle = fontFamilies.a();
+        FontFamily.Companion fontFamilies = FontFamily.Companion;
+        headingStyle = fontFamilies.getCursive();
+        bodyStyle = fontFamilies.getCursive();
+        captionStyle = fontFamilies.getCursive();
     }
 
     /**
@@ -214,7 +217,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-241887178, $dirty, -1, "ArticleValsaRa (ArticleThankYouForSubscribingScreen.kt:376)");
             }
-            long cardColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a();
+            long cardColor = ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
             float borderWidth = ComposeBridge.dp(1);
             // The border colour follows the isDarkMode argument, not the theme read above, so
             // callers must pass the same dark flag they render with.
@@ -225,10 +228,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             float cornerRadius = 0;
             // Clicking is enabled only when onClick2 is non-null. EmptyAction stands in for null
             // so the click callback itself is never null.
-            Modifier cardModifier = ComposeBridge.clickableDefault(IntrinsicKt.a(ComposeBridge.fillMaxWidthDefault(NamesBridge.border(modifier2, borderWidth,
+            Modifier cardModifier = ComposeBridge.clickableDefault(IntrinsicKt.height(ComposeBridge.fillMaxWidthDefault(NamesBridge.border(modifier2, borderWidth,
                     borderColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius))), 0.0F, 1, null), IntrinsicSize.Min),
                     onClick2 != null, null, null, onClick2 == null ? EmptyAction.INSTANCE : onClick2, 6, null);
-            CardColors cardColors = CardDefaults.a.b(cardColor, 0L, 0L, 0L, $composer, CardDefaults.b << 12, 14);
+            CardColors cardColors = OnboardBridgeKt.cardColors(cardColor, 0L, 0L, 0L, $composer, 0, 14);
             final class CardContent extends Lambda implements Function3 {
                 public CardContent() {
                     super(3);
@@ -252,7 +255,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         Alignment.Companion alignment = Alignment.Companion;
                         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(ComposeBridge.dp(20));
+                        Arrangement.HorizontalOrVertical horizontalArrangement = OnboardBridge.spacedBy(ComposeBridge.dp(20));
                         String url = imageUrl;
                         String titleText = title;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 54);
@@ -288,12 +291,12 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
-                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true)
-                                .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
+                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true)
+                                .placeholder(Drawables.default_placeholder).error(Drawables.default_placeholder).build();
                         ContentScale crop = ContentScale.Companion.getFillBounds();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
                         ComposeBridgeKt.asyncImage(imageRequest, "Article image",
-                                ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), Color.Companion.e(), null, 2, null),
+                                ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), OnboardBridge.colorLightGray(), null, 2, null),
                                 null, null, null, crop, 0.0F, null, 0, composer2, 1573304, 952);
                         Modifier columnModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 1.0F, false, 2, null), 0.0F,
                                 1, null);
@@ -324,7 +327,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         long fontSize = TextUnitKt.getSp(14);
                         SystemFontFamily fontFamily = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
-                        ComposeBridgeKt.text(titleText, null, MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), fontSize, null,
+                        ComposeBridgeKt.text(titleText, null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), fontSize, null,
                                 fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), ComposeBridge.textOverflowEllipsis(), false, 2,
                                 0, null, null, composer2, 1772544, 3126, 119698);
                         // The first w() closes the column and the second closes the row. Nodes
@@ -344,7 +347,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 }
             }
             // The group key 2010938116 is the same key that CardContent's trace call uses.
-            CardKt.a(cardModifier, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
+            CardKt.Card(cardModifier, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
                     ComposableLambdaKt.rememberComposableLambda(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -466,7 +469,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     ? 1 : 0;
             // The two-pane layout needs DesignUtil to report a tablet and the device to be in
             // landscape. A wide window on its own does not trigger it.
-            boolean isTabletLandscape = DesignUtil.instance.isTablet($composer, DesignUtil.DEFAULT_FLAG)
+            boolean isTabletLandscape = DesignUtil.INSTANCE.isTablet($composer, DesignUtil.DEFAULT_FLAG)
                     && isLandscape != 0;
             // This flag is passed into every story card so the card's border matches the theme.
             boolean isDarkMode = DarkThemeKt.isSystemInDarkTheme($composer, 0);
@@ -476,7 +479,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             float horizontalPadding = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
                     : ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             Modifier screenModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
-                    MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
+                    ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 2, null);
             // The outer W(key) is closed by the Q() after the layout call, and the inner one by
             // the Q() straight after it. Keep both paired on every path.
             $composer.startReplaceGroup(-1003410150);
@@ -650,14 +653,14 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         if (tabletLandscape) {
                             composer2.startReplaceGroup(1255033765);
                             // The guideline sits at fraction 0.5 of the layout width.
-                            ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.c(0.5F);
+                            ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.createGuidelineFromStart(0.5F);
                             // The icon uses the same size in both branches.
                             // getArticleImageDimensions reads the configuration itself, not
                             // isTabletLandscape.
                             Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
                                     .access$getArticleImageDimensions(composer2, 0);
-                            float imageWidth = ((Dp) imageDimensions.a()).o();
-                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.getFirst());
+                            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.getSecond());
                             Modifier.Companion companion = Modifier.Companion;
                             composer2.startReplaceGroup(1010319725);
                             // The pane constraints are remembered and rebuilt only when the
@@ -832,8 +835,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.startReplaceGroup(1259572940);
                             Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
                                     .access$getArticleImageDimensions(composer2, 0);
-                            float imageWidth = ((Dp) imageDimensions.a()).o();
-                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.getFirst());
+                            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.getSecond());
                             String thanksText = StringResources_androidKt.stringResource(Strings.thanks_for_subscribing, composer2,
                                     0);
                             // For example, expanded uses size 32 with line height 40, and the
@@ -841,7 +844,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             long thanksSize = isExpanded ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                             SystemFontFamily thanksFont = ArticleThankYouForSubscribingScreenKt.getHeadingStyle();
                             FontWeight.Companion weights = FontWeight.Companion;
-                            FontWeight thanksWeight = weights.i();
+                            FontWeight thanksWeight = weights.getSemiBold();
                             MaterialTheme theme = MaterialTheme.INSTANCE;
                             int themeFlags = MaterialTheme.$stable;
                             long thanksColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
@@ -869,7 +872,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             String continueText = StringResources_androidKt.stringResource(Strings.continue_reading, composer2, 0);
                             long continueSize = TextUnitKt.getSp(14);
                             SystemFontFamily continueFont = ArticleThankYouForSubscribingScreenKt.getBodyStyle();
-                            FontWeight continueWeight = weights.i();
+                            FontWeight continueWeight = weights.getSemiBold();
                             long continueColor = ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags));
                             long continueLineHeight = TextUnitKt.getSp(17.7);
                             int continueOverflow = ComposeBridge.textOverflowEllipsis();
@@ -1001,13 +1004,13 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(
                                 constraints.constrainAs(companion, buttonRef, buttonConstraints), ComposeBridge.dp(48)), horizontalPadding,
                                 0.0F, 2, null);
-                        ButtonColors buttonColors = ButtonDefaults.instance.buttonColors(
+                        ButtonColors buttonColors = OnboardBridgeKt.buttonColors(
                                 DesignTokenColors.getButtonBackgroundColor(), DesignTokenColors.getButtonContentColor(),
-                                0L, 0L, composer2, ButtonDefaults.stable << 12, 12);
+                                0L, 0L, composer2, 0, 12);
                         // The navigate group 14 shifted left by 3 becomes 112, the button's second
                         // group, which is where the handler is passed.
-                        AppButton.button(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors,
-                                ComposableSingletons.instance.getButtonContent(), composer2,
+                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors,
+                                ComposableSingletons.INSTANCE.getLambda1(), composer2,
                                 $changed << 3 & 112 | 199680, 4);
                         composer2.endReplaceGroup();
                         // Notify the layout when the set of helpers changed during this composition
@@ -1080,7 +1083,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             ComposerKt.traceEventStart(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
         }
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        boolean isTablet = DesignUtil.instance.isTablet(composer, DesignUtil.DEFAULT_FLAG);
+        boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int isLandscape;
         if (configuration.orientation == 2) {
             isLandscape = 1;

@@ -35,7 +35,7 @@ public final class ColumnConstraints extends Lambda implements Function1 {
         ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
         ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        constrainAs.setWidth(this.$tabletLandscape ? Dimension.Companion.c(0.7F) : !this.$isExpanded ? Dimension.Companion.getFillToConstraints() : Dimension.Companion.c(0.5F));
+        constrainAs.setWidth(this.$tabletLandscape ? Dimension.Companion.percent(0.7F) : !this.$isExpanded ? Dimension.Companion.getFillToConstraints() : Dimension.Companion.percent(0.5F));
     }
 
     @Override

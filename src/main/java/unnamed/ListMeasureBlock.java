@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import androidx.constraintlayout.compose.Measurer;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * The placement step returned from the measure policy. It hands the measurer the same measurables
@@ -30,7 +32,7 @@ public final class ListMeasureBlock extends Lambda implements Function1 {
     }
 
     public final void invoke2(Placeable.PlacementScope placeLayout) {
-        this.$measurer.h(placeLayout, this.$measurables, this.$placeables);
+        ConstraintLayoutBridge.performLayout(this.$measurer, placeLayout, this.$measurables, this.$placeables);
     }
 
     @Override

@@ -26,6 +26,11 @@ object OnboardBridge {
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
+    /** Color.LightGray. */
+    @JvmStatic
+    @JvmName("colorLightGray")
+    fun colorLightGray(): Color = Color.LightGray
+
     /** Color.copy with its defaults (mask bits: 1 alpha, 2 red, 4 green, 8 blue). */
     @JvmStatic
     @JvmName("colorCopyDefault")
@@ -47,6 +52,17 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+/** material3 CardDefaults.cardColors. */
+@Composable
+@JvmName("cardColors")
+fun cardColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+): androidx.compose.material3.CardColors =
+    androidx.compose.material3.CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
 
 /** material3 TopAppBarDefaults.centerAlignedTopAppBarColors. */
 @OptIn(ExperimentalMaterial3Api::class)

@@ -63,4 +63,5 @@ object DesignTokenColors {
     @JvmStatic @JvmName("iconBackgroundLight") fun iconBackgroundLight(): Color = lightBlue
     @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
     @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
+    @JvmStatic @JvmName("getWhiteColor") fun getWhiteColor(): Color = white
 }
