@@ -348,7 +348,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             }
             // The group key 2010938116 is the same key that CardContent's trace call uses.
             CardKt.Card(cardModifier, ComposeBridge.roundedCornerShape(ComposeBridge.dp(cornerRadius)), cardColors, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2010938116, true, new CardContent(), $composer, 54), $composer, 196608, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -653,7 +653,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         if (tabletLandscape) {
                             composer2.startReplaceGroup(1255033765);
                             // The guideline sits at fraction 0.5 of the layout width.
-                            ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.createGuidelineFromStart(0.5F);
+                            ConstraintLayoutBaseScope.HorizontalAnchor guideline = constraints.createGuidelineFromTop(0.5F);
                             // The icon uses the same size in both branches.
                             // getArticleImageDimensions reads the configuration itself, not
                             // isTabletLandscape.

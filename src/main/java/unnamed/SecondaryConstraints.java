@@ -22,10 +22,10 @@ import app.compose.bridge.ComposeBridge;
  * value.
  */
 public final class SecondaryConstraints extends Lambda implements Function1 {
-    public final ConstraintLayoutBaseScope.VerticalAnchor $guideline;
+    public final ConstraintLayoutBaseScope.HorizontalAnchor $guideline;
     public final ConstrainedLayoutReference $bottomRef;
 
-    public SecondaryConstraints(ConstraintLayoutBaseScope.VerticalAnchor guideline, ConstrainedLayoutReference bottomRef) {
+    public SecondaryConstraints(ConstraintLayoutBaseScope.HorizontalAnchor guideline, ConstrainedLayoutReference bottomRef) {
         super(1);
         this.$guideline = guideline;
         this.$bottomRef = bottomRef;

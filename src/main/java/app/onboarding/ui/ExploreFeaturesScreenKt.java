@@ -218,7 +218,7 @@ public abstract class ExploreFeaturesScreenKt {
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
                         ComposeBridgeKt.centerAlignedTopAppBar(ExploreFeaturesComposables.INSTANCE.getEmptyLambda(), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
                                 OnboardBridgeKt.centerAlignedTopAppBarColors(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, 0, 30),
                                 null, innerComposer, 390, 186);
@@ -411,7 +411,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
-            OnboardBridgeKt.scaffold(null, topBar, bottomBar, null, null, 0, 0L, 0L, null, (Function3)
+            OnboardBridgeKt.scaffold(null, (Function2) topBar, (Function2) bottomBar, null, null, 0, 0L, 0L, null, (Function3)
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
