@@ -1,5 +1,9 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.OnboardBridgeKt;
+
+import app.compose.bridge.ComposeBridgeKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,7 +33,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class CustomAlertDialogKt {
@@ -106,7 +109,7 @@ public abstract class CustomAlertDialogKt {
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-465553802, true, new TitleContent(str), $composer2, 54);
             ComposableLambda textContent = ComposableLambdaKt.rememberComposableLambda(-543544073, true, new TextContent(text), $composer2, 54);
             // titleContent is passed even when title is null; its body then emits nothing.
-            b1.c_2.a(onDismiss4, confirmButton, null, null, null, titleContent, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
+            OnboardBridgeKt.alertDialog(onDismiss4, (Function2) confirmButton, null, null, null, (Function2) titleContent, (Function2) textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -196,7 +199,7 @@ public abstract class CustomAlertDialogKt {
                 }
                 Function0 onConfirm2 = (Function0) it$iv;
                 $composer.endReplaceGroup();
-                androidx.compose.material3.ButtonKt.d(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getConfirmButtonContent(), $composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.OutlinedButton(onConfirm2, null, false, null, null, null, null, null, null, CustomAlertDialogComposables.INSTANCE.getOkButtonLambda(), $composer, 805306368, 510);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -267,7 +270,7 @@ public abstract class CustomAlertDialogKt {
                     // The title uses size 18, larger than the 16 used for the body text.
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     int textAlign = ComposeBridge.textAlignStart();
-                    ScorecardTextKt.Text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
+                    ComposeBridgeKt.text(title, ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), null, false, 3, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, textStyle, $composer, 199728, 3072, 56704);
                     $composer.endNode();
                 }
                 if (ComposerKt.isTraceInProgress()) {
@@ -334,7 +337,7 @@ public abstract class CustomAlertDialogKt {
                 Modifier textModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
                 int textAlign = ComposeBridge.textAlignStart();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.3d);
-                ScorecardTextKt.Text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
+                ComposeBridgeKt.text(text, textModifier, color, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, $composer, 3120, 6, 63904);
                 $composer.endNode();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -22,7 +22,8 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 
-import components.AppTextKt;
+import app.compose.bridge.OnboardBridge;
+import app.compose.bridge.OnboardBridgeKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -118,7 +119,7 @@ public abstract class OnBoardMainScreenKt {
         ComposeBridgeKt.icon(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
         long titleColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontStyle.Companion fontStyles = FontStyle.Companion;
@@ -127,9 +128,8 @@ public abstract class OnBoardMainScreenKt {
         FontWeight weightBold = fontWeights.getBold();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.
-        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
-                65488, null));
-        // finally pairs builder.l with the index from builder.n even when builder.h throws.
+        int titleIndex = builder.pushStyle(OnboardBridge.spanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), timesTextFamily));
+        // finally pairs pop with the index from pushStyle even when append throws.
         try {
             builder.append(title);
             Unit unit = Unit.INSTANCE;
@@ -140,8 +140,7 @@ public abstract class OnBoardMainScreenKt {
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
         int subTitleStyle = ComposeBridge.fontStyleNormal();
         FontWeight weightRegular = fontWeights.getNormal();
-        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
-                null, 65488, null));
+        int subTitleIndex = builder.pushStyle(OnboardBridge.spanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), timesTextFamily2));
         try {
             // The line break is appended inside the subtitle span, so it takes the subtitle style
             // and the title stays on its own line.
@@ -152,7 +151,7 @@ public abstract class OnBoardMainScreenKt {
         }
         AnnotatedString text = builder.toAnnotatedString();
         composer2.endReplaceGroup();
-        AppTextKt.AppAnnotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
+        OnboardBridgeKt.annotatedText(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer2, 0, 0,
                 262140);
         composer2.endNode();
         if (ComposerKt.isTraceInProgress()) {
