@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * All fields are final, so changed states come only from copy or copy$default.
  */
 public final class OnboardingState implements UiState {
-  public static final int $stable = NAWebViewMetaData.$stable;
+  public static final int $stable = NAWebViewMetaData.MAX_COOKIE_COUNT;
 
   /**
    * hasSubscription, isAuthenticated and loading are nullable, so null is a third value distinct

@@ -1,6 +1,6 @@
 package onboarding.model;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class OnBoardingAction {
     public OnBoardingAction() {

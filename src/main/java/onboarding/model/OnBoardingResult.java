@@ -1,6 +1,6 @@
 package onboarding.model;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class OnBoardingResult {
     public OnBoardingResult() {

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ComposeBridgeKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -15,7 +17,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import scorecard.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
 
 public final class LinkAccountSingletons {
@@ -39,7 +40,7 @@ public final class LinkAccountSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1498933955, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-1.<anonymous> (OnBoardLinkAccountScreen.kt:427)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -62,7 +63,7 @@ public final class LinkAccountSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1620465357, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardLinkAccountScreenKt.lambda-2.<anonymous> (OnBoardLinkAccountScreen.kt:746)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.str_continue, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

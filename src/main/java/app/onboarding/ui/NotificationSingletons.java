@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import scorecard.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
@@ -66,7 +65,7 @@ public final class NotificationSingletons {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1850550797, $changed, -1, "com.example.app.onboarding.ui.ComposableSingletons$OnBoardNotificationScreenKt.lambda-2.<anonymous> (OnBoardNotificationScreen.kt:253)");
             }
-            ScorecardTextKt.Text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(Strings.enable_notifications, $composer, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
