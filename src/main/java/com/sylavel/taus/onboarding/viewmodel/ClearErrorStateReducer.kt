@@ -6,5 +6,5 @@ object ClearErrorStateReducer {
     /**
      * The current state is never read; always returns LoadingState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState
+    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState.INSTANCE
 }

@@ -6,5 +6,5 @@ object ClearEventStateReducer {
     /**
      * Whatever the current state, yields LoadingState; the input is never read.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState
+    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState.INSTANCE
 }

@@ -6,5 +6,5 @@ object ClearLoadingStateReducer {
     /**
      * Ignores its input and always yields LoadingState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState
+    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState.INSTANCE
 }

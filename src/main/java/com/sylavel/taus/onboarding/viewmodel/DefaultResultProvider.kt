@@ -6,5 +6,5 @@ object DefaultResultProvider : () -> OnboardingEffect {
     /**
      * Supplies the no-op effect; every call returns EmptyOnboardingEffect.
      */
-    override fun invoke(): OnboardingEffect = OnboardingEffect.EmptyOnboardingEffect
+    override fun invoke(): OnboardingEffect = OnboardingEffect.EmptyOnboardingEffect.INSTANCE
 }

@@ -6,5 +6,5 @@ object DismissStateReducer {
     /**
      * Yields ContentState regardless of input, the same result as HiddenStateReducer.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.ContentState = SubscriptionState.ContentState
+    fun reduce(current: SubscriptionState): SubscriptionState.ContentState = SubscriptionState.ContentState.INSTANCE
 }

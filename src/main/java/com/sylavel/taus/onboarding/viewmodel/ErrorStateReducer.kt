@@ -6,5 +6,5 @@ object ErrorStateReducer {
     /**
      * Whatever the input state, the result is always ErrorState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.ErrorState = SubscriptionState.ErrorState
+    fun reduce(current: SubscriptionState): SubscriptionState.ErrorState = SubscriptionState.ErrorState.INSTANCE
 }

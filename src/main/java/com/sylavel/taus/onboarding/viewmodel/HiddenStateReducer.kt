@@ -6,5 +6,5 @@ object HiddenStateReducer {
     /**
      * The current state is never read; the result is always ContentState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.ContentState = SubscriptionState.ContentState
+    fun reduce(current: SubscriptionState): SubscriptionState.ContentState = SubscriptionState.ContentState.INSTANCE
 }

@@ -6,5 +6,5 @@ object IdleStateReducer {
     /**
      * The current state is discarded; the result is always LoadingState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState
+    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState.INSTANCE
 }

@@ -6,5 +6,5 @@ object ResetEventStateReducer {
     /**
      * Whatever the current state, the result is always LoadingState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState
+    fun reduce(current: SubscriptionState): SubscriptionState.LoadingState = SubscriptionState.LoadingState.INSTANCE
 }

@@ -6,5 +6,5 @@ object ResetStateReducer {
     /**
      * Ignores the current state; always yields EmptyNotificationsState, whatever came before.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.EmptyNotificationsState = SubscriptionState.EmptyNotificationsState
+    fun reduce(current: SubscriptionState): SubscriptionState.EmptyNotificationsState = SubscriptionState.EmptyNotificationsState.INSTANCE
 }

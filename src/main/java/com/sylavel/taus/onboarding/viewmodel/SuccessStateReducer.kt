@@ -6,5 +6,5 @@ object SuccessStateReducer {
     /**
      * Ignores the current state and always yields ReadyState.
      */
-    fun reduce(current: SubscriptionState): SubscriptionState.ReadyState = SubscriptionState.ReadyState
+    fun reduce(current: SubscriptionState): SubscriptionState.ReadyState = SubscriptionState.ReadyState.INSTANCE
 }
