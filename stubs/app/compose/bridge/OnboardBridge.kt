@@ -76,20 +76,6 @@ fun cardColors(
 ): androidx.compose.material3.CardColors =
     androidx.compose.material3.CardDefaults.cardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
 
-/** material3 TopAppBarDefaults.centerAlignedTopAppBarColors. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-@JvmName("centerAlignedTopAppBarColors")
-fun centerAlignedTopAppBarColors(
-    containerColor: Color = Color.Unspecified,
-    scrolledContainerColor: Color = Color.Unspecified,
-    navigationIconContentColor: Color = Color.Unspecified,
-    titleContentColor: Color = Color.Unspecified,
-    actionIconContentColor: Color = Color.Unspecified,
-): TopAppBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-    containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor,
-)
-
 /** material3 Scaffold. */
 @Composable
 @JvmName("scaffold")
@@ -134,27 +120,4 @@ fun annotatedText(
 ) {
     androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style)
-}
-
-/** material3 AlertDialog, same parameters as the library function. */
-@Composable
-@JvmName("alertDialog")
-fun alertDialog(
-    onDismissRequest: () -> Unit,
-    confirmButton: @Composable () -> Unit,
-    modifier: Modifier = Modifier,
-    dismissButton: (@Composable () -> Unit)? = null,
-    icon: (@Composable () -> Unit)? = null,
-    title: (@Composable () -> Unit)? = null,
-    text: (@Composable () -> Unit)? = null,
-    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.AlertDialogDefaults.shape,
-    containerColor: Color = androidx.compose.material3.AlertDialogDefaults.containerColor,
-    iconContentColor: Color = androidx.compose.material3.AlertDialogDefaults.iconContentColor,
-    titleContentColor: Color = androidx.compose.material3.AlertDialogDefaults.titleContentColor,
-    textContentColor: Color = androidx.compose.material3.AlertDialogDefaults.textContentColor,
-    tonalElevation: androidx.compose.ui.unit.Dp = androidx.compose.material3.AlertDialogDefaults.TonalElevation,
-    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties(),
-) {
-    androidx.compose.material3.AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
-        containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties)
 }

@@ -1,7 +1,5 @@
 package app.onboarding.ui;
 
-import app.compose.bridge.OnboardBridgeKt;
-
 import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -34,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CustomAlertDialogKt {
     /**
@@ -109,7 +108,7 @@ public abstract class CustomAlertDialogKt {
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-465553802, true, new TitleContent(str), $composer2, 54);
             ComposableLambda textContent = ComposableLambdaKt.rememberComposableLambda(-543544073, true, new TextContent(text), $composer2, 54);
             // titleContent is passed even when title is null; its body then emits nothing.
-            OnboardBridgeKt.alertDialog(onDismiss4, (Function2) confirmButton, null, null, null, (Function2) titleContent, (Function2) textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
+            NamesBridgeKt.alertDialog(onDismiss4, confirmButton, null, null, null, titleContent, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

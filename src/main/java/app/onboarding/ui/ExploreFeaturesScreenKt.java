@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.material3.ScaffoldKt;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
@@ -57,6 +58,7 @@ import scorecard.ScorecardButtonKt;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
 
 /**
@@ -217,10 +219,10 @@ public abstract class ExploreFeaturesScreenKt {
                             ComposerKt.traceEventStart(-570730406, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
-                        ComposeBridgeKt.centerAlignedTopAppBar(ExploreFeaturesComposables.INSTANCE.getEmptyLambda(), null,
+                        NamesBridgeKt.topAppBar(ExploreFeaturesComposables.INSTANCE.getEmptyLambda(), null,
                                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                OnboardBridgeKt.centerAlignedTopAppBarColors(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, 0, 30),
+                                NamesBridgeKt.topAppBarColors(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, TopAppBarDefaults.$stable << 15, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
