@@ -1,8 +1,7 @@
-// Bridge (part onboard): the decompiled ConstraintLayout code (written against constraintlayout-compose
-// 1.0: Measurer.performMeasure with a placeables map, performLayout(scope, measurables, map), a Java
-// MeasurePolicy overriding the hyphenated measure) handed on to the served 1.1.1, whose Measurer keeps
-// its placeables itself. The map the callers pass is left empty.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+// Bridge (part onboard): a MeasurePolicy for the decompiled inline ConstraintLayout code, whose Java
+// anonymous MeasurePolicy cannot override the hyphenated measure-3p2s80s; the measure step gets the
+// packed Constraints as the decompiled code reads them (a long), and Dimension.value(dp).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.compose.bridge
 
@@ -10,39 +9,18 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.constraintlayout.compose.ConstraintSet
-import androidx.constraintlayout.compose.Dimension
-import androidx.constraintlayout.compose.Measurer
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.Dimension
 
 object ConstraintLayoutBridge {
-    /** The measure step of a MeasurePolicy; constraints is the boxed Constraints. */
+    /** The measure step of a MeasurePolicy; constraints is the packed Constraints value. */
     fun interface MeasureBlock {
-        fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Any): MeasureResult
+        fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult
     }
 
     @JvmStatic
     fun measurePolicy(block: MeasureBlock): MeasurePolicy =
-        MeasurePolicy { measurables, constraints -> block.measure(this, measurables, constraints) }
-
-    @JvmStatic
-    fun performMeasure(
-        measurer: Measurer,
-        constraints: Any,
-        layoutDirection: LayoutDirection,
-        constraintSet: ConstraintSet,
-        measurables: List<Measurable>,
-        placeables: MutableMap<*, *>?,
-        optimizationLevel: Int,
-    ): Long = measurer.performMeasure(constraints as Constraints, layoutDirection, constraintSet, measurables, optimizationLevel).packedValue
-
-    @JvmStatic
-    fun performLayout(measurer: Measurer, scope: Placeable.PlacementScope, measurables: List<Measurable>, placeables: MutableMap<*, *>?) {
-        with(measurer) { scope.performLayout(measurables) }
-    }
+        MeasurePolicy { measurables, constraints -> block.measure(this, measurables, constraints.value) }
 
     /** Dimension.value(dp) of constraintlayout-compose. */
     @JvmStatic

@@ -1,7 +1,5 @@
 package app.onboarding.ui;
 
-import app.compose.bridge.ConstraintLayoutBridge;
-
 import kotlin.Unit;
 
 import java.util.List;
@@ -13,18 +11,18 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Placement step for one measure pass. It hands the measurer the measurables together with the
  * placeables map that was filled during that same pass.
  */
 public final class PlaceChildrenBlock extends Lambda implements Function1 {
-    public final Measurer $measurer;
+    public final Measurer2 $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenBlock(Measurer measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -32,7 +30,7 @@ public final class PlaceChildrenBlock extends Lambda implements Function1 {
     }
 
     public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope place) {
-        ConstraintLayoutBridge.performLayout(this.$measurer, place, this.$measurables, this.$placeables);
+        this.$measurer.performLayout(place, this.$measurables, this.$placeables);
     }
 
     @Override

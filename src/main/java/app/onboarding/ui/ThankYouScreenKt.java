@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.NamesBridge;
+
 import app.compose.bridge.ConstraintLayoutBridge;
 
 import android.content.res.Configuration;
@@ -36,7 +38,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import design.token.DesignUtil;
 import designtoken.color.DesignTokenColors;
@@ -95,7 +97,7 @@ public abstract class ThankYouScreenKt {
             // else. Title, content and button all use this same widthPadding.
             final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
                     : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
-            androidx.activity.compose.BackHandlerKt.BackHandler(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
+            ((androidx.activity.compose.BackHandlerKt) null).BackHandler(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable)), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
@@ -107,10 +109,10 @@ public abstract class ThankYouScreenKt {
             Object measurerSlot = currentComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new Measurer(density);
+                measurerSlot = new Measurer2(density);
                 currentComposer.updateRememberedValue(measurerSlot);
             }
-            final Measurer measurer = (Measurer) measurerSlot;
+            final Measurer2 measurer = (Measurer2) measurerSlot;
             Object scopeSlot = currentComposer.rememberedValue();
             if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -145,7 +147,7 @@ public abstract class ThankYouScreenKt {
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
                         contentTracker.getValue();
-                        long size = ConstraintLayoutBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
+                        long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
                         expanded.getValue();
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
