@@ -4,7 +4,7 @@ import app.ui.subscription.OnboardingEffect
 
 class ErrorMessageProvider(private val actionType: String, private val index: Int) : () -> OnboardingEffect {
     /**
-     * Builds a click-tracking effect with actionType as branch and index as page.
+     * Builds a click-tracking effect for actionType and index.
      */
-    override fun invoke(): OnboardingEffect = OnboardingEffect.TrackOnboardingClickEffect(branch = actionType, page = index)
+    override fun invoke(): OnboardingEffect = OnboardingEffect.TrackOnboardingClickEffect(actionType, index)
 }
