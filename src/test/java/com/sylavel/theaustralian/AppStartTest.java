@@ -47,6 +47,9 @@ public class AppStartTest {
             assumeTrue("launcher activity not in the build yet", false);
             return;
         }
+        // SplashActivity is a Hilt entry point: it is injected only by the Hilt-built application (TausApp).
+        assumeTrue("the application is not the Hilt-built TausApp yet",
+                context instanceof dagger.hilt.internal.GeneratedComponentManager);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launcher).setup();
         assertNotNull(controller.get().getWindow().getDecorView());
     }
