@@ -1,5 +1,11 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.OnboardBridgeKt;
+
+import app.compose.bridge.OnboardBridge;
+
+import app.compose.bridge.ComposeBridgeKt;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -18,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.material3.ScaffoldKt;
-import b1.l3_2;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
@@ -48,12 +54,12 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import app.resources3.Strings;
 
-import scorecard.AppButton;
-import scorecard.AppText;
-import scorecard.ButtonDefaults;
+import scorecard.ScorecardButtonKt;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the onboarding screen that shows a top bar, a bottom homepage button and a lazy feature
@@ -169,7 +175,7 @@ public abstract class ExploreFeaturesScreenKt {
                     }
                     ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 8);
                     composer.startReplaceableGroup(564614654);
-                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(OnBoardViewModel.class, owner, null, factory, composer, 4168, 0);
+                    ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(OnBoardViewModel.class), owner, null, factory, null, composer, 0, 16);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                     viewModel = (OnBoardViewModel) created;
@@ -193,8 +199,8 @@ public abstract class ExploreFeaturesScreenKt {
             // the feature list.
             float horizontalPadding = ComposeBridge.dp(isTablet ? (float) 64 : 16);
             // Read on every run of this branch and captured by the body lambda below.
-            List features = viewModel.getFeatures();
-            ((e.d_2) null).a(false, onGoToHomepageClick, composer, dirty & 112, 1);
+            List features = viewModel.getExploreFeatures();
+            ((androidx.activity.compose.BackHandlerKt) null).BackHandler(false, onGoToHomepageClick, composer, dirty & 112, 1);
 
             final class HomepageButtonLambda extends Lambda implements Function2 {
                 @Override
@@ -213,10 +219,10 @@ public abstract class ExploreFeaturesScreenKt {
                             ComposerKt.traceEventStart(-570730406, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
-                        b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
+                        NamesBridgeKt.topAppBar(ExploreFeaturesComposables.INSTANCE.getEmptyLambda(), null,
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                l3_2.a.g(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
+                                NamesBridgeKt.topAppBarColors(ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), 0L, 0L, 0L, 0L, innerComposer, TopAppBarDefaults.$stable << 15, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -251,7 +257,7 @@ public abstract class ExploreFeaturesScreenKt {
                         // Padding takes horizontalPadding, the same value the feature list uses,
                         // plus a fixed 16.
                         Modifier modifier = ComposeBridge.padding(ComposeBridge.backgroundDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(companion,
-                                0.0F, 1, null), null, false, 3, null), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null),
+                                0.0F, 1, null), null, false, 3, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), null, 2, null),
                                 horizontalPadding, ComposeBridge.dp(16));
                         boolean tablet = isTablet;
                         Function0 onClick = onGoToHomepageClick;
@@ -285,11 +291,11 @@ public abstract class ExploreFeaturesScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
                         // On tablets the button is given 0.5 instead of 1.0, and a fixed 48 either
                         // way.
-                        AppButton.appButton(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
+                        ScorecardButtonKt.ScorecardButton(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ComposeBridge.height(ComposeBridge.fillMaxWidth(companion,
                                 tablet ? 0.5F : 1.0F), ComposeBridge.dp(48)), alignment.getCenterHorizontally()), onClick, false, 40,
-                                ButtonDefaults.INSTANCE.colors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
-                                        innerComposer, ButtonDefaults.STABILITY << 12, 12),
-                                ExploreFeaturesComposables.INSTANCE.getButtonContentLambda(), innerComposer, 199680, 4);
+                                OnboardBridgeKt.buttonColors(DesignTokenColors.getButtonContainer(), DesignTokenColors.getButtonContent(), 0L, 0L,
+                                        innerComposer, 0, 12),
+                                ExploreFeaturesComposables.INSTANCE.getHomepageButtonLambda(), innerComposer, 199680, 4);
                         innerComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -373,10 +379,10 @@ public abstract class ExploreFeaturesScreenKt {
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeFlags = MaterialTheme.$stable;
-                        long textColor = theme.getColorScheme(innerComposer, themeFlags).u();
+                        long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(innerComposer, themeFlags));
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(tablet ? 40 : 35);
-                        AppText.appText(title,
+                        ComposeBridgeKt.text(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F,
                                         ComposeBridge.dp(tablet ? (float) 48 : 16), 0.0F, 0.0F, 13, null),
                                 textColor, fontSize, null, fontWeight, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight,
@@ -388,8 +394,8 @@ public abstract class ExploreFeaturesScreenKt {
                         float topPadding = ComposeBridge.dp(sidePadding);
                         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(ComposeBridge.paddingDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(listModifier,
                                 ComposeBridge.dp(sidePadding), topPadding, ComposeBridge.dp(sidePadding), 0.0F, 8, null),
-                                theme.getColorScheme(innerComposer, themeFlags).a(), null, 2, null), padding, 0.0F, 2, null),
-                                null, null, false, arrangements.o(ComposeBridge.dp(0)), null, null, false, null,
+                                ColorSchemeBridge.background(theme.getColorScheme(innerComposer, themeFlags)), null, 2, null), padding, 0.0F, 2, null),
+                                null, null, false, OnboardBridge.spacedBy(ComposeBridge.dp(0)), null, null, false, null,
                                 new FeatureListBuilder(list, todaysPaper, mindGames, webView, unlockBenefits, podcast),
                                 innerComposer, 24576, 494);
                         innerComposer.endNode();
@@ -407,7 +413,7 @@ public abstract class ExploreFeaturesScreenKt {
             }
             // topBar and bottomBar go in the second and third positions, and the body lambda is
             // the last argument before the composer.
-            ScaffoldKt.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, null,
+            OnboardBridgeKt.scaffold(null, (Function2) topBar, (Function2) bottomBar, null, null, 0, 0L, 0L, null, (Function3)
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1093447451, true, new BodyContentLambda(), composer, 54), composer, 805306800, 505);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Updater;
@@ -18,7 +20,6 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 
-import design.text.DesignText;
 
 import designtoken.color.DesignTokenColors;
 
@@ -48,9 +49,11 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class FeatureListItem {
 
@@ -70,7 +73,7 @@ public abstract class FeatureListItem {
         // (0xe000 for isTablet, 0x70000 for isDarkTheme), so the caller's change state for it is
         // not reused.
         if ((defaults & 0x10) != 0) {
-            isTablet = DesignUtil.instance.isTablet(restartComposer, DesignUtil.DEFAULT_FLAG);
+            isTablet = DesignUtil.INSTANCE.isTablet(restartComposer, DesignUtil.DEFAULT_FLAG);
             dirty = ~0xe000 & changed;
         }
         if ((defaults & 0x20) != 0) {
@@ -86,14 +89,14 @@ public abstract class FeatureListItem {
                 0.0F, 1, null), null, false, 3, null)
                 : ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier = modifierCompanion.g(widthModifier);
+        androidx.compose.ui.Modifier rowModifier = modifierCompanion.then(widthModifier);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(restartComposer, themeStable).M(), null, 2, null);
+        androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, ColorSchemeBridge.surface(theme.getColorScheme(restartComposer, themeStable)), null, 2, null);
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
-        androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
+        androidx.compose.ui.Modifier borderModifier = NamesBridge.border(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).getSmall());
         // A null onClick only disables clicking. The wrapper lambda is still built and null-checks
         // onClick itself.
         boolean clickEnabled = onClick != null;
@@ -145,10 +148,10 @@ public abstract class FeatureListItem {
         Object measurerSlot = restartComposer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         if (measurerSlot == composerCompanion.getEmpty()) {
-            measurerSlot = new Measurer(density);
+            measurerSlot = new Measurer2(density);
             restartComposer.updateRememberedValue(measurerSlot);
         }
-        final Measurer measurer = (Measurer) measurerSlot;
+        final Measurer2 measurer = (Measurer2) measurerSlot;
         Object scopeSlot = restartComposer.rememberedValue();
         if (scopeSlot == composerCompanion.getEmpty()) {
             scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -181,18 +184,15 @@ public abstract class FeatureListItem {
         boolean invalidatePolicy = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object measurePolicySlot = restartComposer.rememberedValue();
         if (invalidatePolicy || measurePolicySlot == composerCompanion.getEmpty()) {
-            measurePolicySlot = new MeasurePolicy() {
-                @Override
-                public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            measurePolicySlot = ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                     // A new map is made per measure pass, so placement only ever sees this pass's
                     // results.
                     LinkedHashMap placeables = new LinkedHashMap<>();
                     contentTracker.getValue();
-                    long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
+                    long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
                     return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
-                }
-            };
+                });
             restartComposer.updateRememberedValue(measurePolicySlot);
         }
         MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicySlot;
@@ -327,7 +327,7 @@ public abstract class FeatureListItem {
                     androidx.compose.ui.text.font.FontFamily titleFamily = Typography.getTimesTextFamily();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
                     FontWeight titleWeight = fontWeights.getBold();
-                    long titleColor = MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).B();
+                    long titleColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable));
                     contentComposer.startReplaceGroup(-1537368518);
                     boolean titleChanged = contentComposer.changed(boxRef) | contentComposer.changed(arrowRef);
                     Object titleConstraintsSlot = contentComposer.rememberedValue();
@@ -338,7 +338,7 @@ public abstract class FeatureListItem {
                     Function1 titleConstraints = (Function1) titleConstraintsSlot;
                     contentComposer.endReplaceGroup();
                     androidx.compose.ui.Modifier titleModifier = scope.constrainAs(modifier, titleRef, titleConstraints);
-                    DesignText.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, contentComposer,
+                    ComposeBridgeKt.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, contentComposer,
                             dirtyFlags >> 3 & 0xe | 0x30c00, 6, 129936);
                     contentComposer.startReplaceGroup(-1537358998);
                     String subtitleText = subtitle;
@@ -360,7 +360,7 @@ public abstract class FeatureListItem {
                         }
                         Function1 subtitleConstraints = (Function1) subtitleConstraintsSlot;
                         contentComposer.endReplaceGroup();
-                        DesignText.text(subtitleText, scope.constrainAs(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
+                        ComposeBridgeKt.text(subtitleText, scope.constrainAs(modifier, subtitleRef, subtitleConstraints), subtitleColor, subtitleSize, null, subtitleWeight, subtitleFamily, 0L, null, null, subtitleLineHeight, 0, false, 0, 0,
                                 null, null, contentComposer, 199680, 6, 129936);
                     }
                     contentComposer.endReplaceGroup();
@@ -386,7 +386,7 @@ public abstract class FeatureListItem {
         }
         androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
-        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click

@@ -1,3 +1,5 @@
+@file:JvmName("OnBoardLinkAccountScreenKt")
+
 package app.onboarding.ui
 
 import android.content.res.Configuration
@@ -57,16 +59,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import app.ui.subscription.SubscriptionState
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
-import device.DeviceInfo
+import design.token.DesignUtil
+import androidx.compose.runtime.currentComposer
 import fonts.textButtonFontFamily
 import fonts.timesBold
 import fonts.timesTextRegular
 import kotlinx.coroutines.launch
-import resources.StringResources
-import scorecard.AppText
-import scorecard.Button
-import scorecard.ButtonDefaults
-import scorecard.LoadingScreen
+import app.resources3.Strings as StringResources
+import designsystem.AppText
+import designsystem.AppButton as Button
+import designsystem.AppButtonDefaults as ButtonDefaults
+import scorecard.LoadingScreenKt
 import theme.blueWhenDarkElse
 import theme.errorTextColor
 import theme.onPrimaryColor
@@ -81,7 +84,7 @@ import theme.tooltipBackgroundColor
  */
 @Composable
 fun OnBoardLinkAccountScreen(
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onContinue: ((String) -> Unit)? = null,
     onDismiss: ((Boolean) -> Unit)? = null,
     model: OnBoardViewModel = viewModel(),
@@ -142,7 +145,7 @@ fun OnBoardLinkAccountScreen(
         SubscriptionState.ContentState.INSTANCE -> {}
 
         // Emitted in addition to the screen content, not instead of it.
-        SubscriptionState.LoadingState.INSTANCE -> LoadingScreen()
+        SubscriptionState.LoadingState.INSTANCE -> LoadingScreenKt.LoadingScreen(0L, currentComposer, 0, 1)
 
         else -> {
 
@@ -153,7 +156,7 @@ fun OnBoardLinkAccountScreen(
 @Composable
 fun OnBoardLinkAccountScreenPhone(
     modifier: Modifier = Modifier,
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onDismiss: ((Boolean) -> Unit)? = null,
     onBoardViewModel: OnBoardViewModel,
     showInvalidEmail: Boolean,
@@ -286,7 +289,7 @@ fun OnBoardLinkAccountScreenPhone(
                     .fillMaxWidth(0.7f)
             )
         }
-        OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.7f))
+        OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.7f), currentComposer, 0, 0)
         Column(
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -319,11 +322,11 @@ fun OnBoardLinkAccountScreenPhone(
                             .background(tooltipBackgroundColor)
                             .padding(8.dp)
                     )
-                    // A 16×8 dp box in the tooltip color, clipped to arrowShape(), drawn directly
+                    // A 16×8 dp box in the tooltip color, clipped to TriangleShape(), drawn directly
                     // under the tooltip text.
                     Box(
                         modifier = Modifier
-                            .clip(arrowShape())
+                            .clip(TriangleShapeKt.TriangleShape(currentComposer, 0))
                             .width(16.dp)
                             .height(8.dp)
                             .background(tooltipBackgroundColor)
@@ -470,7 +473,7 @@ fun OnBoardLinkAccountScreenPhone(
                 cornerRadius = 40,
                 colors = ButtonDefaults.filledButtonColors(primaryColor, onPrimaryColor)
             ) {
-                Text(text = stringResource(id = StringResources.continue_button))
+                Text(text = stringResource(id = StringResources.str_continue))
             }
         }
     }
@@ -479,7 +482,7 @@ fun OnBoardLinkAccountScreenPhone(
 @Composable
 fun OnBoardLinkAccountScreenTablet(
     modifier: Modifier = Modifier,
-    isTablet: Boolean = DeviceInfo.isTablet(),
+    isTablet: Boolean = DesignUtil.INSTANCE.isTablet(currentComposer, 0),
     onDismiss: ((Boolean) -> Unit)? = null,
     onBoardViewModel: OnBoardViewModel,
     showInvalidEmail: Boolean,
@@ -592,7 +595,7 @@ fun OnBoardLinkAccountScreenTablet(
                     .fillMaxWidth(0.52f)
             )
         }
-        OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.52f))
+        OnBoardLinkAccountMiddleContentKt.OnBoardLinkAccountMiddleContent(isTablet, Modifier.fillMaxWidth(0.52f), currentComposer, 0, 0)
         Column(
             modifier = Modifier
                 .then(if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) Modifier else Modifier.weight(1f))
@@ -623,7 +626,7 @@ fun OnBoardLinkAccountScreenTablet(
                     )
                     Box(
                         modifier = Modifier
-                            .clip(arrowShape())
+                            .clip(TriangleShapeKt.TriangleShape(currentComposer, 0))
                             .width(16.dp)
                             .height(8.dp)
                             .background(tooltipBackgroundColor)
@@ -762,7 +765,7 @@ fun OnBoardLinkAccountScreenTablet(
                 cornerRadius = 40,
                 colors = ButtonDefaults.filledButtonColors(primaryColor, onPrimaryColor)
             ) {
-                Text(text = stringResource(id = StringResources.continue_button))
+                Text(text = stringResource(id = StringResources.str_continue))
             }
         }
     }

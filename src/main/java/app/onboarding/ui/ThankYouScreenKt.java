@@ -1,5 +1,9 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.NamesBridge;
+
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -34,16 +38,17 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import design.token.DesignUtil;
 import designtoken.color.DesignTokenColors;
 import fonts.Fonts;
 import scorecard.ButtonDefaults;
 import scorecard.ScorecardButtonKt;
-import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.resources3.Strings;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Screen with a title (the thanks_for_subscribing string), a content block and a button that calls
@@ -86,15 +91,15 @@ public abstract class ThankYouScreenKt {
             int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
-            final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.$stable) && landscape != 0;
+            final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.DEFAULT_FLAG) && landscape != 0;
             int paddingWidthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // Worked values: 64 dp for the f() width class, 32 dp for g(), and 16 dp for anything
             // else. Title, content and button all use this same widthPadding.
             final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
                     : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
-            ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
+            ((androidx.activity.compose.BackHandlerKt) null).BackHandler(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
-                    0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
+                    0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable)), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
             currentComposer.endReplaceGroup();
@@ -104,10 +109,10 @@ public abstract class ThankYouScreenKt {
             Object measurerSlot = currentComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new Measurer(density);
+                measurerSlot = new Measurer2(density);
                 currentComposer.updateRememberedValue(measurerSlot);
             }
-            final Measurer measurer = (Measurer) measurerSlot;
+            final Measurer2 measurer = (Measurer2) measurerSlot;
             Object scopeSlot = currentComposer.rememberedValue();
             if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -137,21 +142,18 @@ public abstract class ThankYouScreenKt {
             boolean measurerChanged = currentComposer.changedInstance(measurer) | currentComposer.changed(257);
             Object layoutSlot = currentComposer.rememberedValue();
             if (measurerChanged || layoutSlot == composerCompanion.getEmpty()) {
-                layoutSlot = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                layoutSlot = ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
                         contentTracker.getValue();
-                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
+                        long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
                         expanded.getValue();
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i
                         // filled in this pass.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementLambda(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 currentComposer.updateRememberedValue(layoutSlot);
             }
             MeasurePolicy measurePolicyLayout = (MeasurePolicy) layoutSlot;
@@ -222,7 +224,7 @@ public abstract class ThankYouScreenKt {
                         long fontSize = expandedWidth ? TextUnitKt.getSp(32) : TextUnitKt.getSp(28);
                         FontFamily fontFamily = Fonts.headingFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
-                        long textColor = MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).u();
+                        long textColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable));
                         int textAlign = ComposeBridge.textAlignCenter();
                         long lineHeight = TextUnitKt.getSp(expandedWidth ? 40 : 36);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -237,13 +239,13 @@ public abstract class ThankYouScreenKt {
                         }
                         Function1 titleConstraints = (Function1) titleConstraintSlot;
                         content.endReplaceGroup();
-                        ScorecardTextKt.ScorecardText(title,
+                        ComposeBridgeKt.text(title,
                                 ComposeBridge.paddingDefault(ComposeBridge.paddingDefault(constraintScope.constrainAs(modifierCompanion,
                                 titleRef, titleConstraints), widthPadding, 0.0F, 2, null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(8), 7, null), textColor, fontSize, null, fontWeight,
                                 fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
                             content.startReplaceGroup(340837239);
-                            constraintScope.c(0.5F);
+                            constraintScope.createGuidelineFromTop(0.5F);
                             content.startReplaceGroup(1535020727);
                             // The keys match BottomConstraintLambda's three constructor arguments.
                             boolean refsChanged = content.changed(titleRef) | content.changed(buttonRef) | content.changed(landscapeTablet);
@@ -320,11 +322,11 @@ public abstract class ThankYouScreenKt {
                         content.endReplaceGroup();
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.paddingDefault(ComposeBridge.height(constraintScope.constrainAs(modifierCompanion,
                                 buttonRef, buttonConstraints), ComposeBridge.dp(48)), widthPadding, 0.0F, 2, null);
-                        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.$stable << 12, 12);
+                        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.INSTANCE.outlinedButtonColors(DesignTokenColors.buttonContainer(), DesignTokenColors.buttonContent(), 0L, 0L, content, ButtonDefaults.DEFAULT_BITS << 12, 12);
                         // contentDirty << 3 & 0x70 moves navigateToExploreFeatures's bits (1-3)
                         // into the second-argument slot (4-6), matching its position in
                         // ScorecardButton.
-                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, ThankYouScreenSingletons.INSTANCE.buttonContent(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
+                        ScorecardButtonKt.ScorecardButton(buttonModifier, navigateToExploreFeatures, false, 40, buttonColors, FeatureThankYouComposables.INSTANCE.getExploreFeaturesButtonLambda(), content, contentDirty << 3 & 0x70 | 0x30c00, 4);
                         content.endReplaceGroup();
                         // helpersChanged runs only when the hash moved during this pass.
                         if (constraintScope.getHelpersHashCode() != helpersHash) {
@@ -336,7 +338,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
