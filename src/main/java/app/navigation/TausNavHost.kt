@@ -30,10 +30,8 @@ import cz.navigateToVideo
 import cz.navigateToVideoPlaylist
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.WindowSizeHelper
-import app.settings.deleteaccount.navigateToPreferenceDetail
-import app.settings.deleteaccount.navigateToPreferences
-import app.settings.deleteaccount.preferenceDetailScreen
-import app.settings.deleteaccount.preferencesScreen
+import app.settings.deleteaccount.DeleteAccConfirmationNavigationKt
+import app.settings.deleteaccount.DeleteAccountNavigationKt
 import app.textsize.navigation.accountScreen
 import app.textsize.navigation.navigateToAccount
 import app.zalnetor2.topicScreen
@@ -172,7 +170,7 @@ fun TAUSNavHost(
                 // exist in the graph only if settingsScreen runs that block.
                 accountScreen(R.drawable.ic_arrow_back, navController::popBackStack)
                 webViewScreen(navController::popBackStack)
-                preferencesScreen(navController::popBackStack) { navController.navigateToPreferenceDetail() }
+                DeleteAccountNavigationKt.addDeleteAccount(this, navController::popBackStack) { DeleteAccConfirmationNavigationKt.removeDeleteAccConfirmation(navController) }
                 commentsSettingsScreen(navController::popBackStack)
             },
             settingsViewModel,
@@ -182,11 +180,11 @@ fun TAUSNavHost(
                 navController.navigateToCommentsSettings(termsAndConditionUrl, coralUpgradeConfig)
             },
             { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article"), null) },
-            { navController.navigateToPreferences() }
+            { DeleteAccountNavigationKt.removeDeleteAccount(navController) }
         )
         // This is registered at the top level, while preferencesScreen is inside the settings
         // block. Moving either one changes where its route is declared.
-        preferenceDetailScreen(navController::popBackStack)
+        DeleteAccConfirmationNavigationKt.addDeleteAccConfirmation(this, navController::popBackStack)
         // isFromSavedStories lets the article destination know it was opened from the saved list.
         savedStoriesScreen(
             onArticleClick = {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.state.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import deleteaccount.ui.DeleteAccountConfirmationKt;
 
@@ -53,11 +53,11 @@ public abstract class DeleteAccConfirmationNavigationKt {
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaFactory.composableLambda(-2071156355, true, new ConfirmationScreenContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "deleteconfirmation_preference", null, null, ComposableLambdaKt.composableLambdaInstance(-2071156355, true, new ConfirmationScreenContent()));
     }
 
     public static final void removeDeleteAccConfirmation(NavController navRouteRemover) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navRouteRemover, "<this>");
-        NavController.U(navRouteRemover, "deleteconfirmation_preference", null, null, 6, null);
+        navRouteRemover.navigate("deleteconfirmation_preference", null, null);
     }
 }

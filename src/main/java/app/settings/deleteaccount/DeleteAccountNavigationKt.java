@@ -5,7 +5,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.state.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import deleteaccount.ui.DeleteAccountKt;
 
@@ -52,11 +52,11 @@ public abstract class DeleteAccountNavigationKt {
             }
         }
         // The lambda key is the same number as the trace key used in renderScreen.
-        androidx.navigation.compose.NavGraphBuilderKt.b(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaFactory.composableLambda(251978452, true, new DeleteAccountScreenContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(navGraphBuilder, "deleteaccount_preference", null, null, ComposableLambdaKt.composableLambdaInstance(251978452, true, new DeleteAccountScreenContent()));
     }
 
     public static final void removeDeleteAccount(NavController navRouteRemover) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navRouteRemover, "<this>");
-        NavController.U(navRouteRemover, "deleteaccount_preference", null, null, 6, null);
+        navRouteRemover.navigate("deleteaccount_preference", null, null);
     }
 }
