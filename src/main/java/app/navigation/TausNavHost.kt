@@ -115,7 +115,7 @@ fun TAUSNavHost(
                 if (!capId.isNullOrBlank()) {
                     // capId was already checked as non-blank, so it is the article id.
                     navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
-                } else if (args.webUrl != null) {
+                } else if (args.url != null) {
                     navController.navigateToWebView(args)
                 }
             },
@@ -145,10 +145,10 @@ fun TAUSNavHost(
             { args ->
                 val capId = args.capId
                 // This follows the same rule as the home podcast card. If capId is blank and
-                // webUrl is null, the click does nothing.
+                // url is null, the click does nothing.
                 if (!capId.isNullOrBlank()) {
                     navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
-                } else if (args.webUrl != null) {
+                } else if (args.url != null) {
                     navController.navigateToWebView(args)
                 }
             },
@@ -234,7 +234,7 @@ fun TAUSNavHost(
                     )
                 } else {
                     // Any value not flagged as an article is treated as a web URL.
-                    navController.navigateToWebView(NAWebViewArgs(webUrl = value))
+                    navController.navigateToWebView(NAWebViewArgs(url = value))
                 }
             },
             { args ->
@@ -305,7 +305,7 @@ fun TAUSNavHost(
             {},
             {},
             { list, index -> navigateToImageDetail(navController, list, index) },
-            { url -> navController.navigateToWebView(NAWebViewArgs(webUrl = url)) },
+            { url -> navController.navigateToWebView(NAWebViewArgs(url = url)) },
             { id, source ->
                 navigateToArticleDetail(
                     navController,
