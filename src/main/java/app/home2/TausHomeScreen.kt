@@ -50,7 +50,7 @@ import podcast.PodcastEpisode
 import podcast.playback.PodcastPlayerEvent
 import podcast.ui.PodcastExpandedPlayer
 import podcast.ui.PodcastMiniPlayer
-import recommendation.ui.RecommendationBottomSheet
+import recommendation.ui.RecommendationBottomSheetScreen
 import resources.R
 import theme.navigationBarContainerColor
 import theme.navigationBarContentColor
@@ -157,7 +157,7 @@ fun TausMainScreen(
             }
 
             // The mini player and the expanded player are driven by separate flags.
-            if (vm.showMiniPlayer2) {
+            if (vm.showMiniPlayer) {
 
                 PodcastMiniPlayer(
                     modifier = Modifier,
@@ -171,31 +171,31 @@ fun TausMainScreen(
                             )
                         )
                     },
-                    imageUrl = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
-                    progress2 = vm.progress2,
+                    imageUrl = { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    progress2 = vm.progress,
                     episode = podcastPlayerState.selectedEpisode,
-                    heading = vm.playingStatus2.name,
+                    heading = vm.playingStatus.name,
                 )
             }
 
-            if (vm.expandedPlayer2) {
+            if (vm.expandedPlayer) {
                 PodcastExpandedPlayer(
-                    fullScreen = vm.expandedPlayer2,
+                    fullScreen = vm.expandedPlayer,
                     onMaxClickExpand = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
-                    getImageRes = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    getImageRes = { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
                     onPlayClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
                     episode = podcastPlayerState.selectedEpisode,
-                    progress2 = vm.progress2,
+                    progress2 = vm.progress,
                     change = { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it))},
                     onCancelExpand = { vm.setEvent(PodcastPlayerEvent.PlayerCloseEvent) },
                     onDragUp = { vm.setEvent(PodcastPlayerEvent.PlayerExpandEvent) },
-                    durationText = vm.formatTime(vm.duration2),
-                    progressString2 = vm.progressString2
+                    durationText = vm.formatTime(vm.duration),
+                    progressString2 = vm.progressString
                 )
             }
-            RecommendationBottomSheet { clientID,  deeplink, recId ->
+            RecommendationBottomSheetScreen { clientID,  deeplink, recId ->
                 val (uri, tabName) = DeepLinkUtil.buildDeepLinkUriAndTab(
-                    DeepLinkUtil.toNavType(recId),
+                    with(DeepLinkUtil) { recId.toNavType() },
                     deeplink,
                     listOf(clientID ?: "")
                 )
@@ -206,7 +206,7 @@ fun TausMainScreen(
                             appState.selectDestination(NavigationRoute.HomeRoute.INSTANCE)
                             // A null client ID only switches to Home, and no horizontal tab is
                             // opened.
-                            val horizontalTabName = clientID?.let { DeepLinkUtil.firstSegmentAfterAppRoute(it) }
+                            val horizontalTabName = clientID?.let { with(DeepLinkUtil) { it.firstSegmentAfterAppRoute() } }
                             horizontalTabName?.let { topic ->
                                 homeTabViewModel.dispatchIntent(TabEvent.OpenHorizontalTabEvent(topic))
                             }

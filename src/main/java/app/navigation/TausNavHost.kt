@@ -88,8 +88,8 @@ fun TAUSNavHost(
     // Autoplay is set before the CTA handler runs, so the flag is already in place when navigation
     // starts.
     val onCtaNavigate = { context: Context, ctaRelatedLinkURL: String, autoPlay: Boolean ->
-        videoListActivityViewModel.setAutoPlayEnabled(autoPlay)
-        mainActivityViewModel.getCtaNavigationHandler().navigate(context, ctaRelatedLinkURL)
+        videoListActivityViewModel.autoPlayEnabled = autoPlay
+        mainActivityViewModel.ctaNavigationHandler.openLink(context, ctaRelatedLinkURL)
     }
     NavHost(
         navController = navController,
@@ -238,7 +238,7 @@ fun TAUSNavHost(
                 }
             },
             { args ->
-                settingsViewModel.onVideoSelected(args.id, args.videoSource, args.videoTitle, args.news)
+                settingsViewModel.trackVideoPlay(args.id, args.videoSource, args.videoTitle, args.news)
                 navController.navigateToVideo(args)
             },
             { nestedGraph: NavGraphBuilder -> with(nestedGraph) {

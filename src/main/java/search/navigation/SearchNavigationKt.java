@@ -2,18 +2,18 @@ package search.navigation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavGraphBuilder;
-import navigationcompose.NavGraphBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraphBuilder;
+import app.compose.bridge.NavGraphBridge;
 import search.ui.SearchScreenKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 public abstract class SearchNavigationKt {
     /**
@@ -22,7 +22,7 @@ public abstract class SearchNavigationKt {
      */
     public static final void navigateToSearch(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavController.navigate$default(navController, "search_route", null, null, 6, null);
+        navController.navigate("search_route", null, null);
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class SearchNavigationKt {
         Intrinsics.checkNotNullParameter(onAudioArticleClicked, "onAudioArticleClicked");
         Intrinsics.checkNotNullParameter(onVideoArticleClicked, "onVideoArticleClicked");
         Intrinsics.checkNotNullParameter(onImageGalleryClicked, "onImageGalleryClicked");
-        NavGraphBuilderKt.composable$default(
+        NavGraphBridge.composable(
                 builder,
                 "search_route",
                 null,
@@ -61,9 +61,7 @@ public abstract class SearchNavigationKt {
                                 onVideoArticleClicked,
                                 onImageGalleryClicked
                         )
-                ),
-                6,
-                null
+                )
         );
     }
 

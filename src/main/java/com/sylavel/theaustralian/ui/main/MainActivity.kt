@@ -71,6 +71,7 @@ class MainActivity : Hilt_MainActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onOnBoardResult(result) }
 
+    @OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -182,7 +183,7 @@ class MainActivity : Hilt_MainActivity() {
                 lifecycleScope.launch {
                     videoPlaybackViewModel.savePlaybackState(
                         it.videoId,
-                        it.currentPosition,
+                        it.currentPosition.toLong(),
                         it.isPlaying
                     )
                 }
@@ -255,7 +256,7 @@ class MainActivity : Hilt_MainActivity() {
             isSliderOpen = true
         )
 // Convert VideoArguments to JSON
-        val gson = com.sylavel.videos.util.VideoGsonProvider.getGson()
+        val gson = com.sylavel.videos.util.VideoGsonProvider.INSTANCE.getGson()
         // The JSON is percent-encoded, so the receiving screen has to decode it before parsing.
         val videoArgsJson = Uri.encode(gson.toJson(videoArguments))
 
