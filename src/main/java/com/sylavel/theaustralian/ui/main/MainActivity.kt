@@ -245,15 +245,15 @@ class MainActivity : Hilt_MainActivity() {
     ) {
         // Prepare the list of videos
         val videoList = mutableListOf<VideoModel>()
-        // Holds just the tapped video, so selectedVideoId 0 always points at it.
+        // Holds just the tapped video, so videoIndex 0 always points at it.
         videoList.add(videoModel)
 
 
         // Create a VideoArguments object
         val videoArguments = VideoArguments(
-            selectedVideoId = 0,
-            videos = videoList,
-            isSliderOpen = true
+            videoIndex = 0,
+            videoList = videoList,
+            shouldFetchMore = true
         )
 // Convert VideoArguments to JSON
         val gson = com.sylavel.videos.util.VideoGsonProvider.INSTANCE.getGson()
