@@ -48,8 +48,8 @@ import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.VideoModel
 import podcast.PodcastEpisode
 import podcast.playback.PodcastPlayerEvent
-import podcast.ui.PodcastExpandedPlayer
-import podcast.ui.PodcastMiniPlayer
+import podcast.ui.PodcastExpandedPlayerKt.PodcastExpandedPlayer
+import podcast.ui.PodcastMiniPlayerKt.PodcastMiniPlayer
 import recommendation.ui.RecommendationBottomSheetScreen
 import resources.R
 import theme.navigationBarContainerColor
@@ -159,11 +159,12 @@ fun TausMainScreen(
             // The mini player and the expanded player are driven by separate flags.
             if (vm.showMiniPlayer) {
 
+                // The Java player takes its arguments by position, then the composer, the changed
+                // bits and the default mask (32: containerColor keeps its default).
                 PodcastMiniPlayer(
-                    modifier = Modifier,
-                    onMaxClick = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
-                    onMinClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
-                    onCancel = {
+                    Modifier,
+                    { vm.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE) },
+                    {
                         vm.setEvent(
                             PodcastPlayerEvent.ShowHideEvent(
                                 false,
@@ -171,26 +172,30 @@ fun TausMainScreen(
                             )
                         )
                     },
-                    imageUrl = { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
-                    progress2 = vm.progress,
-                    episode = podcastPlayerState.selectedEpisode,
-                    heading = vm.playingStatus.name,
+                    { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    vm.progress,
+                    0L,
+                    podcastPlayerState.content,
+                    { expand: Boolean -> vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(expand)) },
+                    vm.playingStatus.name,
+                    currentComposer, 0, 32
                 )
             }
 
             if (vm.expandedPlayer) {
                 PodcastExpandedPlayer(
-                    fullScreen = vm.expandedPlayer,
-                    onMaxClickExpand = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
-                    getImageRes = { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
-                    onPlayClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
-                    episode = podcastPlayerState.selectedEpisode,
-                    progress2 = vm.progress,
-                    change = { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it))},
-                    onCancelExpand = { vm.setEvent(PodcastPlayerEvent.PlayerCloseEvent) },
-                    onDragUp = { vm.setEvent(PodcastPlayerEvent.PlayerExpandEvent) },
-                    durationText = vm.formatTime(vm.duration),
-                    progressString2 = vm.progressString
+                    vm.expandedPlayer,
+                    { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
+                    { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    { vm.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE) },
+                    podcastPlayerState.content,
+                    vm.progress,
+                    { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it)) },
+                    { vm.setEvent(PodcastPlayerEvent.ClosePlayerEvent.INSTANCE) },
+                    { vm.setEvent(PodcastPlayerEvent.CollapsePlayerEvent.INSTANCE) },
+                    vm.formatTime(vm.duration),
+                    vm.progressString,
+                    currentComposer, 0, 0
                 )
             }
             RecommendationBottomSheetScreen { clientID,  deeplink, recId ->

@@ -185,12 +185,12 @@ fun TAUSNavHost(
         // This is registered at the top level, while preferencesScreen is inside the settings
         // block. Moving either one changes where its route is declared.
         DeleteAccConfirmationNavigationKt.addDeleteAccConfirmation(this, navController::popBackStack)
-        // isFromSavedStories lets the article destination know it was opened from the saved list.
+        // fromSavedStory lets the article destination know it was opened from the saved list.
         savedStoriesScreen(
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    ArticleArgs(it, source = "saved stories", isFromSavedStories = true), null
+                    ArticleArgs(it, source = "saved stories", fromSavedStory = true), null
                 )
             },
             onBackClick = onBackClick,

@@ -28,8 +28,8 @@ public final class SeeMoreDeepLinkConfig extends Lambda implements Function1 {
 
     public final void configureDeepLink(NavDeepLinkDslBuilder navDeepLink) {
         Intrinsics.checkNotNullParameter(navDeepLink, "$this$navDeepLink");
-        navDeepLink.c(DestinationDeepLink.DestinationArticleDeepLink.INSTANCE.getSeeMoreDetailsPattern());
+        navDeepLink.setUriPattern(DestinationDeepLink.DestinationArticleDeepLink.INSTANCE.getSeeMoreDetailsPattern());
         // The action string passed here is the standard VIEW intent action, written out literally.
-        navDeepLink.b("android.intent.action.VIEW");
+        navDeepLink.setAction("android.intent.action.VIEW");
     }
 }

@@ -30,6 +30,6 @@ public final class SeeMoreItemArgNavConfig extends Lambda implements Function1 {
      */
     public final void configureArgument(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.d(NavType.m);
+        navArgument.setType(NavType.StringType);
     }
 }

@@ -45,10 +45,10 @@ public abstract class SeeMoreItemNavigationKt {
     public static final void navigateToSeeMoreItem(NavController navController, ConfigSection args) {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         Intrinsics.checkNotNullParameter(args, "args");
-        NavController.U(navController, "seeMoreItem_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+        navController.navigate("seeMoreItem_route/" + Uri.encode(new Gson().toJson(args)), null, null);
     }
 
-    public static final void registerSeeMoreItemScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2 onShareClicked, Function0 onBackClick, Function2 viewImageGalleryClicked, Function1 onArticleClicked, Function1 onWebViewPreferenceClicked, Function1 onPodcastClicked) {
+    public static final void registerSeeMoreItemScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2<? super com.sylavel.api.content.model.newscontent.NewsStory, ? super String, Unit> onShareClicked, Function0<Unit> onBackClick, Function2<? super String, ? super com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData, Unit> viewImageGalleryClicked, Function1<? super ConfigSection, Unit> onArticleClicked, Function1<? super com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs, Unit> onWebViewPreferenceClicked, Function1<? super com.sylavel.taus.common.data.navargs.ArticleArgs, Unit> onPodcastClicked) {
         Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(windowSize, "windowSize");
         Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
@@ -74,7 +74,7 @@ public abstract class SeeMoreItemNavigationKt {
                 }
                 // A missing arguments bundle and a missing key both end in a null string, which
                 // leaves routeData null.
-                BaseBundle bundle = backStackEntry.d();
+                BaseBundle bundle = backStackEntry.getArguments();
                 RouteData routeData = null;
                 String string = bundle != null ? bundle.getString("seeMoreItemArg") : null;
                 Gson gson = new Gson();
@@ -98,7 +98,7 @@ public abstract class SeeMoreItemNavigationKt {
                     composer.startReplaceableGroup(1890788296);
                     // The screen needs a ViewModelStoreOwner in the composition, and without one
                     // it throws instead of rendering.
-                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
+                    ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.$stable);
                     if (storeOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
@@ -120,6 +120,6 @@ public abstract class SeeMoreItemNavigationKt {
         // The placeholder name in the route must match the key used by navArgument, by the bundle
         // read and by SeeMoreItemArgs. The lambda key 1146000611 matches the trace key used in the
         // content.
-        NavGraphBuilderKt.a(graphBuilder, "seeMoreItem_route/{seeMoreItemArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("seeMoreItemArg", SeeMoreItemArgNavConfig.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(SeeMoreDeepLinkConfig.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(1146000611, true, new SeeMoreItemContent()));
+        app.compose.bridge.NavGraphBridge.composable(graphBuilder, "seeMoreItem_route/{seeMoreItemArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("seeMoreItemArg", SeeMoreItemArgNavConfig.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(SeeMoreDeepLinkConfig.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(1146000611, true, new SeeMoreItemContent()));
     }
 }

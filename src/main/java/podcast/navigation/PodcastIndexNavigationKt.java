@@ -37,7 +37,7 @@ public abstract class PodcastIndexNavigationKt {
      * lambdas of those destinations.
      */
     public static final void podcastScreen(NavGraphBuilder navGraphBuilder, NavHostController navController, Function0 onBackClick,
-            Function0 onSearchClick, WindowSizeClass windowSizeClass, Function1 onWebViewPreferenceClicked,
+            Function0 onSearchClick, WindowSizeClass windowSizeClass, Function1<? super com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs, kotlin.Unit> onWebViewPreferenceClicked,
             PlayerViewModel playerViewModel) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         Intrinsics.checkNotNullParameter(navController, "navController");
@@ -57,13 +57,13 @@ public abstract class PodcastIndexNavigationKt {
                 Intrinsics.checkNotNullParameter($this$navigation, "$this$navigation");
                 // Start destination. Its route "podcast" must equal the start route passed to
                 // navigation() below.
-                NavGraphBuilderKt.composable($this$navigation, "podcast", CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+                app.compose.bridge.NavGraphBridge.composable($this$navigation, "podcast", CollectionsKt.emptyList(), CollectionsKt.emptyList(),
                         ComposableLambdaKt.composableLambdaInstance(923853139, true,
                                 new PodcastScreenContent(navController, windowSizeClass, playerViewModel, onSearchClick)));
                 // slug, omnyRssUrl and podcastsId are path segments, and capiId is a query
                 // parameter that a URL may leave off. All four are nullable strings defaulting to
                 // "". The deep link opens this same destination.
-                NavGraphBuilderKt.composable($this$navigation, "podcast_showPage/{slug}/{omnyRssUrl}/{podcastsId}?capiId={capiId}",
+                app.compose.bridge.NavGraphBridge.composable($this$navigation, "podcast_showPage/{slug}/{omnyRssUrl}/{podcastsId}?capiId={capiId}",
                         CollectionsKt.listOf(new NamedNavArgument[]{
                                 NamedNavArgumentKt.navArgument("slug", SlugArgument.INSTANCE),
                                 NamedNavArgumentKt.navArgument("omnyRssUrl", OmnyRssUrlArgument.INSTANCE),
@@ -73,7 +73,7 @@ public abstract class PodcastIndexNavigationKt {
                         ComposableLambdaKt.composableLambdaInstance(-59427012, true,
                                 new PodcastShowPageContent(windowSizeClass, onBackClick, onWebViewPreferenceClicked, playerViewModel)));
                 // Category page. categorySlug is its single path segment.
-                NavGraphBuilderKt.composable($this$navigation, "podcast_categories_page/{categorySlug}",
+                app.compose.bridge.NavGraphBridge.composable($this$navigation, "podcast_categories_page/{categorySlug}",
                         CollectionsKt.listOf(NamedNavArgumentKt.navArgument("categorySlug", CategorySlugArgument.INSTANCE)),
                         CollectionsKt.emptyList(),
                         ComposableLambdaKt.composableLambdaInstance(-195454309, true,
@@ -89,8 +89,8 @@ public abstract class PodcastIndexNavigationKt {
         }
         // Start route "podcast" comes first and graph route "podcast_graph" second.
         // navigateToPodcastGraph depends on the second.
-        NavGraphBuilderKt.navigation(navGraphBuilder, "podcast", "podcast_graph", CollectionsKt.emptyList(),
-                CollectionsKt.emptyList(), new PodcastGraphBuilder());
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphBuilder, "podcast", "podcast_graph",
+                new PodcastGraphBuilder());
     }
 
     // Returns an empty string when the value equals the placeholder, ignoring case.

@@ -31,12 +31,12 @@ public abstract class SearchNavigationKt {
      */
     public static final void searchGraph(
             NavGraphBuilder builder,
-            final Function0 onNavigationUpClicked,
-            final Function1 onArticleClicked,
+            final Function0<Unit> onNavigationUpClicked,
+            final Function1<? super String, Unit> onArticleClicked,
             final Function1 onPodcastArticleClicked,
-            final Function1 onAudioArticleClicked,
-            final Function1 onVideoArticleClicked,
-            final Function1 onImageGalleryClicked
+            final Function1<? super String, Unit> onAudioArticleClicked,
+            final Function1<? super String, Unit> onVideoArticleClicked,
+            final Function1<? super String, Unit> onImageGalleryClicked
     ) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance passed to navArgument for "articleMetadata". It sets NavType.m, the same type
+ * Shared instance passed to navArgument for "articleMetadata". It sets NavType.StringType, the same type
  * the image gallery and image list arguments use.
  */
-public final class ArticleDetailArgType extends Lambda implements Function1<NavArgumentBuilder, Unit> {
+public final class ArticleDetailArgType extends Lambda<Unit> implements Function1<NavArgumentBuilder, Unit> {
     public static final ArticleDetailArgType INSTANCE = new ArticleDetailArgType();
 
     public ArticleDetailArgType() {
@@ -22,7 +22,7 @@ public final class ArticleDetailArgType extends Lambda implements Function1<NavA
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.setType(NavType.m);
+        navArgument.setType(NavType.StringType);
         return Unit.INSTANCE;
     }
 }

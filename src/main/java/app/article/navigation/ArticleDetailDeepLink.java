@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deep link of the article detail destination: its URI pattern and the VIEW action.
  */
-public final class ArticleDetailDeepLink extends Lambda implements Function1<NavDeepLinkDslBuilder, Unit> {
+public final class ArticleDetailDeepLink extends Lambda<Unit> implements Function1<NavDeepLinkDslBuilder, Unit> {
     public static final ArticleDetailDeepLink INSTANCE = new ArticleDetailDeepLink();
 
     public ArticleDetailDeepLink() {
@@ -24,8 +24,8 @@ public final class ArticleDetailDeepLink extends Lambda implements Function1<Nav
         Intrinsics.checkNotNullParameter(navDeepLink, "$this$navDeepLink");
         // The pattern comes from DestinationArticleDeepLink. The VIEW action is also set, so an
         // intent must carry that action to match this link.
-        navDeepLink.c(DestinationDeepLink.DestinationArticleDeepLink.INSTANCE.getArticleDetailsPattern());
-        navDeepLink.b("android.intent.action.VIEW");
+        navDeepLink.setUriPattern(DestinationDeepLink.DestinationArticleDeepLink.INSTANCE.getArticleDetailsPattern());
+        navDeepLink.setAction("android.intent.action.VIEW");
         return Unit.INSTANCE;
     }
 }

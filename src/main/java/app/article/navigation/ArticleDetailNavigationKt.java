@@ -45,7 +45,7 @@ public abstract class ArticleDetailNavigationKt {
 	 * Every callback is checked for null here and then only forwarded to ArticlesRoute.
 	 * nestedGraph may add more destinations inside the same graph.
 	 */
-	public static final void articleDetailGraph(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, NavHostController navController, Function0 onBackClick, Function1 imageClicked, Function2 viewImageGalleryClicked, Function5 commentsClicked, Function2 onTaboolaItemClicked, Function1 videoViewClicked, Function1 nestedGraph, Function2 onArticleClicked, Function3 onMoreCoverageItemClicked, Function1 onWebViewPreferenceClicked, Function1 onIndexClicked, Function0 onArticleBreachCountReach, Function2 onImageClicked, Function1 onBodyButtonClicked, Function2 onValsaRaCLick, Function3 onNavigateToFullScreen, Function3 onCtaLinkClick, VideoPlaybackViewModel videoPlaybackViewModel) {
+	public static final void articleDetailGraph(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, NavHostController navController, Function0<Unit> onBackClick, Function1 imageClicked, Function2<? super String, ? super com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData, Unit> viewImageGalleryClicked, Function5<? super String, ? super com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData, ? super String, ? super String, ? super com.sylavel.taus.common.models.config.CoralUpgradeConfig, Unit> commentsClicked, Function2<? super String, ? super Boolean, Unit> onTaboolaItemClicked, Function1 videoViewClicked, Function1<? super NavGraphBuilder, Unit> nestedGraph, Function2<? super String, ? super String, Unit> onArticleClicked, Function3<? super String, ? super String, Object, Unit> onMoreCoverageItemClicked, Function1<? super com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs, Unit> onWebViewPreferenceClicked, Function1 onIndexClicked, Function0<Unit> onArticleBreachCountReach, Function2<? super java.util.List<?>, ? super Integer, Unit> onImageClicked, Function1<? super String, Unit> onBodyButtonClicked, Function2<? super String, ? super String, Unit> onValsaRaCLick, Function3 onNavigateToFullScreen, Function3 onCtaLinkClick, VideoPlaybackViewModel videoPlaybackViewModel) {
 		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
 		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
 		Intrinsics.checkNotNullParameter(navController, "navController");
@@ -69,7 +69,7 @@ public abstract class ArticleDetailNavigationKt {
 		Intrinsics.checkNotNullParameter(videoPlaybackViewModel, "videoPlaybackViewModel");
 		// The start destination must equal the route string registered below exactly, or the graph
 		// has no valid start.
-		NavGraphBuilder articleGraph = new NavGraphBuilder(graphBuilder.f(), "article_detail_route/{articleMetadata}", "article_detail_graph");
+		NavGraphBuilder articleGraph = new NavGraphBuilder(graphBuilder.getProvider(), "article_detail_route/{articleMetadata}", "article_detail_graph");
 		// Composable content of the article detail destination
 		final class ArticleDetailContent extends Lambda implements Function3 {
 			public ArticleDetailContent() {
@@ -100,7 +100,7 @@ public abstract class ArticleDetailNavigationKt {
 		}
 		// The key passed to composableLambdaInstance is the same as the trace key above. The
 		// destination can also be reached through the deep link built in ArticleDetailDeepLink.
-		NavGraphBuilderKt.composable(articleGraph, "article_detail_route/{articleMetadata}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("articleMetadata", ArticleDetailArgType.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(ArticleDetailDeepLink.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-629537340, true, new ArticleDetailContent()));
+		app.compose.bridge.NavGraphBridge.composable(articleGraph, "article_detail_route/{articleMetadata}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("articleMetadata", ArticleDetailArgType.INSTANCE)), CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(ArticleDetailDeepLink.INSTANCE)), ComposableLambdaKt.composableLambdaInstance(-629537340, true, new ArticleDetailContent()));
 		// nestedGraph runs before the graph is added to graphBuilder, so the destinations it adds
 		// are already part of the graph when it is registered.
 		nestedGraph.invoke(articleGraph);
@@ -113,7 +113,7 @@ public abstract class ArticleDetailNavigationKt {
 	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, NavOptions options) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");
 		Intrinsics.checkNotNullParameter(args, "args");
-		NavController.navigate$default(navController, "article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+		navController.navigate("article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null);
 	}
 	/**
 	 * Kotlin default-argument bridge: when bit 2 of mask is set, options takes its default, null.

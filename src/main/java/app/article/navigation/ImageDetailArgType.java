@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Argument type for "imageDetailArg", the JSON image list. It sets NavType.m, like the article and
+ * Argument type for "imageDetailArg", the JSON image list. It sets NavType.StringType, like the article and
  * gallery arguments.
  */
-public final class ImageDetailArgType extends Lambda implements Function1<NavArgumentBuilder, Unit> {
+public final class ImageDetailArgType extends Lambda<Unit> implements Function1<NavArgumentBuilder, Unit> {
     public static final ImageDetailArgType INSTANCE = new ImageDetailArgType();
 
     public ImageDetailArgType() {
@@ -22,7 +22,7 @@ public final class ImageDetailArgType extends Lambda implements Function1<NavArg
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.setType(NavType.m);
+        navArgument.setType(NavType.StringType);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public abstract class ImageDetailNavigationKt {
 				}
 				// Only the position is read from the entry's arguments; the image list argument is
 				// not read here.
-				BaseBundle bundle = it.d();
+				BaseBundle bundle = it.getArguments();
 				Integer position;
 				if (bundle != null) {
 					// getInt gives 0, never null, when the key is absent. So position is null only
@@ -71,13 +71,13 @@ public abstract class ImageDetailNavigationKt {
 		}
 		// The route has two path segments: the JSON image list, then the position.
 		// navigateToImageDetail fills them in this same order.
-		NavGraphBuilderKt.composable$default(graphBuilder, "image_detail_route/{imageDetailArg}/{imageDetailArgPOS}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("imageDetailArg", ImageDetailArgType.INSTANCE), NamedNavArgumentKt.navArgument("imageDetailArgPOS", ImageDetailPositionArgType.INSTANCE)}), null, ComposableLambdaKt.composableLambdaInstance(-1068429426, true, new ImageDetailContent()), 4, null);
+		app.compose.bridge.NavGraphBridge.composable(graphBuilder, "image_detail_route/{imageDetailArg}/{imageDetailArgPOS}", CollectionsKt.listOf(new NamedNavArgument[]{NamedNavArgumentKt.navArgument("imageDetailArg", ImageDetailArgType.INSTANCE), NamedNavArgumentKt.navArgument("imageDetailArgPOS", ImageDetailPositionArgType.INSTANCE)}), null, ComposableLambdaKt.composableLambdaInstance(-1068429426, true, new ImageDetailContent()));
 	}
 	public static final void navigateToImageDetail(NavController navController, List args, int position) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");
 		Intrinsics.checkNotNullParameter(args, "args");
 		// The position also goes through Gson and encoding. An int serialises to plain digits,
 		// e.g. 3 becomes "3", so the segment stays a bare number.
-		NavController.navigate$default(navController, "image_detail_route/" + Uri.encode(new Gson().toJson(args)) + "/" + Uri.encode(new Gson().toJson(Integer.valueOf(position))), null, null, 6, null);
+		navController.navigate("image_detail_route/" + Uri.encode(new Gson().toJson(args)) + "/" + Uri.encode(new Gson().toJson(Integer.valueOf(position))), null, null);
 	}
 }

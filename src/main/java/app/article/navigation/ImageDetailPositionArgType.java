@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Argument type for "imageDetailArgPOS". It uses NavType.d, unlike the other route arguments, and
+ * Argument type for "imageDetailArgPOS". It uses NavType.IntType, unlike the other route arguments, and
  * its value is read back with getInt.
  */
-public final class ImageDetailPositionArgType extends Lambda implements Function1<NavArgumentBuilder, Unit> {
+public final class ImageDetailPositionArgType extends Lambda<Unit> implements Function1<NavArgumentBuilder, Unit> {
     public static final ImageDetailPositionArgType INSTANCE = new ImageDetailPositionArgType();
 
     public ImageDetailPositionArgType() {
@@ -22,7 +22,7 @@ public final class ImageDetailPositionArgType extends Lambda implements Function
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.setType(NavType.d);
+        navArgument.setType(NavType.IntType);
         return Unit.INSTANCE;
     }
 }

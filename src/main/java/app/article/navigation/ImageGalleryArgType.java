@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageGalleryArgType extends Lambda implements Function1<NavArgumentBuilder, Unit> {
+public final class ImageGalleryArgType extends Lambda<Unit> implements Function1<NavArgumentBuilder, Unit> {
     public static final ImageGalleryArgType INSTANCE = new ImageGalleryArgType();
 
     public ImageGalleryArgType() {
@@ -18,7 +18,7 @@ public final class ImageGalleryArgType extends Lambda implements Function1<NavAr
     @Override
     public Unit invoke(NavArgumentBuilder navArgument) {
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-        navArgument.setType(NavType.m);
+        navArgument.setType(NavType.StringType);
         return Unit.INSTANCE;
     }
 }

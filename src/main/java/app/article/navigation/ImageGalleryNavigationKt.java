@@ -32,7 +32,7 @@ public abstract class ImageGalleryNavigationKt {
 	 * Adds "imagegallery_route/{imageGalleryArg}" directly to the given graph rather than a nested
 	 * one, and attaches no deep link.
 	 */
-	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2 onImageClicked, Function0 onNavigationUpClicked) {
+	public static final void imageGalleryScreen(NavGraphBuilder graphBuilder, androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Function2<? super java.util.List<?>, ? super Integer, kotlin.Unit> onImageClicked, Function0<kotlin.Unit> onNavigationUpClicked) {
 		Intrinsics.checkNotNullParameter(graphBuilder, "<this>");
 		Intrinsics.checkNotNullParameter(windowSize, "windowSize");
 		Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
@@ -62,7 +62,7 @@ public abstract class ImageGalleryNavigationKt {
 				return Unit.INSTANCE;
 			}
 		}
-		NavGraphBuilderKt.composable$default(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()), 4, null);
+		app.compose.bridge.NavGraphBridge.composable(graphBuilder, "imagegallery_route/{imageGalleryArg}", CollectionsKt.listOf(NamedNavArgumentKt.navArgument("imageGalleryArg", ImageGalleryArgType.INSTANCE)), null, ComposableLambdaKt.composableLambdaInstance(-2086114010, true, new ImageGalleryContent()));
 	}
 	/**
 	 * The JSON is URI-encoded so characters such as '/' stay inside the single {imageGalleryArg}
@@ -71,6 +71,6 @@ public abstract class ImageGalleryNavigationKt {
 	public static final void navigateToImageGallery(NavController navController, ImageGalleryArgs args) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");
 		Intrinsics.checkNotNullParameter(args, "args");
-		NavController.navigate$default(navController, "imagegallery_route/" + Uri.encode(new Gson().toJson(args)), null, null, 6, null);
+		navController.navigate("imagegallery_route/" + Uri.encode(new Gson().toJson(args)), null, null);
 	}
 }

@@ -147,6 +147,6 @@ public abstract class LorbeRiaNavigationKt {
 
         // Uses the same route string as registerLorbeRiaRoute; the key 735626896 matches the
         // trace key in renderContent.
-        NavGraphBuilderKt.composable$default(builder, "today_paper_route", null, null, ComposableLambdaKt.composableLambdaInstance(735626896, true, new LorbeRiaScreenContent()), 6, null);
+        app.compose.bridge.NavGraphBridge.composable(builder, "today_paper_route", null, null, ComposableLambdaKt.composableLambdaInstance(735626896, true, new LorbeRiaScreenContent()));
     }
 }
