@@ -117,7 +117,7 @@ fun TausMainScreen(
                     appState::selectDestination,
                     appState.currentDestination(currentComposer, 0),
                     Modifier,
-                    navigationBarContainerColor(),
+                    navigationBarContainerColor().value.toLong(),
                     NavigationBarItemDefaults.colors(
                         selectedIconColor = navigationBarContentColor(),
                         selectedTextColor = navigationBarContentColor(),

@@ -16,12 +16,12 @@ import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
  * The in-app web view: TAUSNavHost registers it and its screens open it with NAWebViewArgs.
  */
 fun NavController.navigateToWebView(args: NAWebViewArgs) {
-    navigate("webview_route/" + Uri.encode(Gson().toJson(args)))
+    navigate("webView_route/" + Uri.encode(Gson().toJson(args)))
 }
 
 fun NavGraphBuilder.webViewScreen(onNavigationUpClicked: () -> Unit) {
     composable(
-        route = "webview_route/{webViewArg}",
+        route = "webView_route/{webViewArg}",
         arguments = listOf(navArgument("webViewArg") { type = NavType.StringType }),
     ) {
         NCAWebViewRoute(onNavigationUpClicked = onNavigationUpClicked)
