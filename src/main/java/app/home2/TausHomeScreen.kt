@@ -168,7 +168,7 @@ fun TausMainScreen(
                         vm.setEvent(
                             PodcastPlayerEvent.ShowHideEvent(
                                 false,
-                                PodcastEpisode("", "", "", "", "", "", audioUrl = "")
+                                PodcastEpisode("", "", "", "", "", "", 0L, "", "", null, null, null, null)
                             )
                         )
                     },
