@@ -48,9 +48,9 @@ import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.VideoModel
 import podcast.PodcastEpisode
 import podcast.playback.PodcastPlayerEvent
-import podcast.ui.PodcastExpandedPlayer
-import podcast.ui.PodcastMiniPlayer
-import recommendation.ui.RecommendationBottomSheet
+import podcast.ui.PodcastExpandedPlayerKt.PodcastExpandedPlayer
+import podcast.ui.PodcastMiniPlayerKt.PodcastMiniPlayer
+import recommendation.ui.RecommendationBottomSheetScreen
 import resources.R
 import theme.navigationBarContainerColor
 import theme.navigationBarContentColor
@@ -117,7 +117,7 @@ fun TausMainScreen(
                     appState::selectDestination,
                     appState.currentDestination(currentComposer, 0),
                     Modifier,
-                    navigationBarContainerColor(),
+                    navigationBarContainerColor().value.toLong(),
                     NavigationBarItemDefaults.colors(
                         selectedIconColor = navigationBarContentColor(),
                         selectedTextColor = navigationBarContentColor(),
@@ -157,45 +157,50 @@ fun TausMainScreen(
             }
 
             // The mini player and the expanded player are driven by separate flags.
-            if (vm.showMiniPlayer2) {
+            if (vm.showMiniPlayer) {
 
+                // The Java player takes its arguments by position, then the composer, the changed
+                // bits and the default mask (32: containerColor keeps its default).
                 PodcastMiniPlayer(
-                    modifier = Modifier,
-                    onMaxClick = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
-                    onMinClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
-                    onCancel = {
+                    Modifier,
+                    { vm.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE) },
+                    {
                         vm.setEvent(
                             PodcastPlayerEvent.ShowHideEvent(
                                 false,
-                                PodcastEpisode("", "", "", "", "", "", audioUrl = "")
+                                PodcastEpisode("", "", "", "", "", "", 0L, "", "", null, null, null, null)
                             )
                         )
                     },
-                    imageUrl = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
-                    progress2 = vm.progress2,
-                    episode = podcastPlayerState.selectedEpisode,
-                    heading = vm.playingStatus2.name,
+                    { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    vm.progress,
+                    0L,
+                    podcastPlayerState.content,
+                    { expand: Boolean -> vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(expand)) },
+                    vm.playingStatus.name,
+                    currentComposer, 0, 32
                 )
             }
 
-            if (vm.expandedPlayer2) {
+            if (vm.expandedPlayer) {
                 PodcastExpandedPlayer(
-                    fullScreen = vm.expandedPlayer2,
-                    onMaxClickExpand = { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
-                    getImageRes = { if (vm.isPlaying2) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
-                    onPlayClick = { vm.setEvent(PodcastPlayerEvent.OnResetEvent) },
-                    episode = podcastPlayerState.selectedEpisode,
-                    progress2 = vm.progress2,
-                    change = { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it))},
-                    onCancelExpand = { vm.setEvent(PodcastPlayerEvent.PlayerCloseEvent) },
-                    onDragUp = { vm.setEvent(PodcastPlayerEvent.PlayerExpandEvent) },
-                    durationText = vm.formatTime(vm.duration2),
-                    progressString2 = vm.progressString2
+                    vm.expandedPlayer,
+                    { vm.setEvent(PodcastPlayerEvent.ShowExpandedPlayerEvent(it)) },
+                    { if (vm.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_sharp_filled },
+                    { vm.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE) },
+                    podcastPlayerState.content,
+                    vm.progress,
+                    { vm.setEvent(PodcastPlayerEvent.UpdateProgressEvent(it)) },
+                    { vm.setEvent(PodcastPlayerEvent.ClosePlayerEvent.INSTANCE) },
+                    { vm.setEvent(PodcastPlayerEvent.CollapsePlayerEvent.INSTANCE) },
+                    vm.formatTime(vm.duration),
+                    vm.progressString,
+                    currentComposer, 0, 0
                 )
             }
-            RecommendationBottomSheet { clientID,  deeplink, recId ->
+            RecommendationBottomSheetScreen { clientID,  deeplink, recId ->
                 val (uri, tabName) = DeepLinkUtil.buildDeepLinkUriAndTab(
-                    DeepLinkUtil.toNavType(recId),
+                    with(DeepLinkUtil) { recId.toNavType() },
                     deeplink,
                     listOf(clientID ?: "")
                 )
@@ -206,7 +211,7 @@ fun TausMainScreen(
                             appState.selectDestination(NavigationRoute.HomeRoute.INSTANCE)
                             // A null client ID only switches to Home, and no horizontal tab is
                             // opened.
-                            val horizontalTabName = clientID?.let { DeepLinkUtil.firstSegmentAfterAppRoute(it) }
+                            val horizontalTabName = clientID?.let { with(DeepLinkUtil) { it.firstSegmentAfterAppRoute() } }
                             horizontalTabName?.let { topic ->
                                 homeTabViewModel.dispatchIntent(TabEvent.OpenHorizontalTabEvent(topic))
                             }

@@ -30,10 +30,8 @@ import cz.navigateToVideo
 import cz.navigateToVideoPlaylist
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.WindowSizeHelper
-import app.settings.deleteaccount.navigateToPreferenceDetail
-import app.settings.deleteaccount.navigateToPreferences
-import app.settings.deleteaccount.preferenceDetailScreen
-import app.settings.deleteaccount.preferencesScreen
+import app.settings.deleteaccount.DeleteAccConfirmationNavigationKt
+import app.settings.deleteaccount.DeleteAccountNavigationKt
 import app.textsize.navigation.accountScreen
 import app.textsize.navigation.navigateToAccount
 import app.zalnetor2.topicScreen
@@ -90,8 +88,8 @@ fun TAUSNavHost(
     // Autoplay is set before the CTA handler runs, so the flag is already in place when navigation
     // starts.
     val onCtaNavigate = { context: Context, ctaRelatedLinkURL: String, autoPlay: Boolean ->
-        videoListActivityViewModel.setAutoPlayEnabled(autoPlay)
-        mainActivityViewModel.getCtaNavigationHandler().navigate(context, ctaRelatedLinkURL)
+        videoListActivityViewModel.autoPlayEnabled = autoPlay
+        mainActivityViewModel.ctaNavigationHandler.openLink(context, ctaRelatedLinkURL)
     }
     NavHost(
         navController = navController,
@@ -117,7 +115,7 @@ fun TAUSNavHost(
                 if (!capId.isNullOrBlank()) {
                     // capId was already checked as non-blank, so it is the article id.
                     navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
-                } else if (args.webUrl != null) {
+                } else if (args.url != null) {
                     navController.navigateToWebView(args)
                 }
             },
@@ -147,10 +145,10 @@ fun TAUSNavHost(
             { args ->
                 val capId = args.capId
                 // This follows the same rule as the home podcast card. If capId is blank and
-                // webUrl is null, the click does nothing.
+                // url is null, the click does nothing.
                 if (!capId.isNullOrBlank()) {
                     navigateToArticleDetail(navController, ArticleArgs(args.capId), null)
-                } else if (args.webUrl != null) {
+                } else if (args.url != null) {
                     navController.navigateToWebView(args)
                 }
             },
@@ -172,7 +170,7 @@ fun TAUSNavHost(
                 // exist in the graph only if settingsScreen runs that block.
                 accountScreen(R.drawable.ic_arrow_back, navController::popBackStack)
                 webViewScreen(navController::popBackStack)
-                preferencesScreen(navController::popBackStack) { navController.navigateToPreferenceDetail() }
+                DeleteAccountNavigationKt.addDeleteAccount(this, navController::popBackStack) { DeleteAccConfirmationNavigationKt.removeDeleteAccConfirmation(navController) }
                 commentsSettingsScreen(navController::popBackStack)
             },
             settingsViewModel,
@@ -182,17 +180,17 @@ fun TAUSNavHost(
                 navController.navigateToCommentsSettings(termsAndConditionUrl, coralUpgradeConfig)
             },
             { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article"), null) },
-            { navController.navigateToPreferences() }
+            { DeleteAccountNavigationKt.removeDeleteAccount(navController) }
         )
         // This is registered at the top level, while preferencesScreen is inside the settings
         // block. Moving either one changes where its route is declared.
-        preferenceDetailScreen(navController::popBackStack)
-        // isFromSavedStories lets the article destination know it was opened from the saved list.
+        DeleteAccConfirmationNavigationKt.addDeleteAccConfirmation(this, navController::popBackStack)
+        // fromSavedStory lets the article destination know it was opened from the saved list.
         savedStoriesScreen(
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    ArticleArgs(it, source = "saved stories", isFromSavedStories = true), null
+                    ArticleArgs(it, source = "saved stories", fromSavedStory = true), null
                 )
             },
             onBackClick = onBackClick,
@@ -236,11 +234,11 @@ fun TAUSNavHost(
                     )
                 } else {
                     // Any value not flagged as an article is treated as a web URL.
-                    navController.navigateToWebView(NAWebViewArgs(webUrl = value))
+                    navController.navigateToWebView(NAWebViewArgs(url = value))
                 }
             },
             { args ->
-                settingsViewModel.onVideoSelected(args.id, args.videoSource, args.videoTitle, args.news)
+                settingsViewModel.trackVideoPlay(args.id, args.videoSource, args.videoTitle, args.news)
                 navController.navigateToVideo(args)
             },
             { nestedGraph: NavGraphBuilder -> with(nestedGraph) {
@@ -307,7 +305,7 @@ fun TAUSNavHost(
             {},
             {},
             { list, index -> navigateToImageDetail(navController, list, index) },
-            { url -> navController.navigateToWebView(NAWebViewArgs(webUrl = url)) },
+            { url -> navController.navigateToWebView(NAWebViewArgs(url = url)) },
             { id, source ->
                 navigateToArticleDetail(
                     navController,
