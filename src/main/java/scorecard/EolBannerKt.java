@@ -408,7 +408,7 @@ public abstract class EolBannerKt {
          }
          // The key 1200550679 given to the content lambda is the same one traced inside
          // BannerContent.
-         LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(mod, false, contentDescription, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
+         LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(mod, false, contentDescription, 1, null), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new BannerContent(), $composer, 54), measurePolicy, $composer, 48, 0);
          $composer.endReplaceGroup();
          $composer.endNode();
          if (ComposerKt.isTraceInProgress()) {

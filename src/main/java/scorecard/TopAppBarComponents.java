@@ -316,7 +316,7 @@ public abstract class TopAppBarComponents {
                         // Flags 196608 put 0b110 into slot 5 (bits 16 to 18), which is the sixth
                         // argument, the icon lambda.
                         IconButtonKt.IconButton(navigationClick, null, false, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1090441558, true, new IconWithTextContent(iconRes, iconText, iconTint), group,
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1090441558, true, new IconWithTextContent(iconRes, iconText, iconTint), group,
                                         54),
                                 group, 196608, 30);
                         if (ComposerKt.isTraceInProgress()) {
@@ -738,7 +738,7 @@ public abstract class TopAppBarComponents {
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:237)");
                         }
                         IconButtonKt.IconButton(navigationClick, null, false, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(738059365, true, new SearchIconWithTextContent(iconRes, iconText, iconTint),
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(738059365, true, new SearchIconWithTextContent(iconRes, iconText, iconTint),
                                         group, 54),
                                 group, 196608, 30);
                         if (ComposerKt.isTraceInProgress()) {

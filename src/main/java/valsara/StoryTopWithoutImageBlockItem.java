@@ -364,7 +364,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             final boolean divider = showDivider;
             final long kickerTextColor = kickerColor;
             final TextStyle kickerTextStyle = resolvedKickerStyle;
-            LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2() {
+            LayoutKt.MultiMeasureLayout(layoutModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());

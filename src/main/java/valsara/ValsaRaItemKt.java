@@ -810,7 +810,7 @@ public abstract class ValsaRaItemKt {
          }
 
          // 54 and 48 are the changed flags passed with the content lambda and the layout call.
-         LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintSetContentImpl(), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
          restartComposer.endReplaceGroup();
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import p40.v0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.internal.markers.KMutableMap;
 
@@ -109,7 +109,7 @@ public final class LruCache implements Map, KMutableMap {
             // Example: with capacity 2, putting a, b, then c polls a and removes it, which leaves
             // b and c.
             Object poll = this.keyOrder.poll();
-            v0_2.d(this.cache).remove(poll);
+            TypeIntrinsics.asMutableMap(this.cache).remove(poll);
         }
         // Holds the value the key had before, or null if the key is new.
         return putIfAbsent;
@@ -130,7 +130,7 @@ public final class LruCache implements Map, KMutableMap {
 
     public Object remove(Object key) {
         this.keyOrder.remove(key);
-        return v0_2.d(this.cache).remove(key);
+        return TypeIntrinsics.asMutableMap(this.cache).remove(key);
     }
 
     public final int size() {

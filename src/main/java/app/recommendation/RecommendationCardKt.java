@@ -356,7 +356,7 @@ public abstract class RecommendationCardKt {
             // Shifting by 6 moves onCrossButtonDismiss from 0x380 into the first-parameter slot
             // 0xe. The defaults mask 28 marks parameters 2 to 4.
             int dirtyShifted = dirty >> 6;
-            IconButtonKt.IconButton(onCrossButtonDismiss, dismissModifier, false, null, null, dismissIcon, composer,
+            IconButtonKt.IconButton(onCrossButtonDismiss, dismissModifier, false, null, null, (Function2) dismissIcon, composer,
                     dirtyShifted & 0xe | 0x30000, 28);
             // Closes the box. The two w() calls after the button close the content column and then
             // the outer column, matching the three I() calls.

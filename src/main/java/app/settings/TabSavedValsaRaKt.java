@@ -538,7 +538,7 @@ public abstract class TabSavedValsaRaKt {
     }
     // The key given to rememberComposableLambda identifies the icon content across recompositions
     // and matches its trace key.
-    IconButtonKt.IconButton(new RemoveClick(), null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-2037002218, true, new SavedIcon(), composer2, 54), composer2, 196608, 30);
+    IconButtonKt.IconButton(new RemoveClick(), null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2037002218, true, new SavedIcon(), composer2, 54), composer2, 196608, 30);
     // Closes the icon column, then the content row, then the outer column. The count must match
     // the nodes started above.
     composer2.endNode();

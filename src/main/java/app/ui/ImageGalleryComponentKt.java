@@ -410,7 +410,7 @@ public abstract class ImageGalleryComponentKt {
             }
             // The semantics modifier wraps layoutModifier. The content lambda is keyed by the same
             // 1200550679 used in its trace call.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(layoutModifier, false, (kotlin.jvm.functions.Function1) cachedSemantics, 1, null), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(), restartComposer, 54),
                     measurePolicy, restartComposer, 48, 0);
             restartComposer.endReplaceGroup();
             float spacing = 8;

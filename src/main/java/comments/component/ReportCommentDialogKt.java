@@ -239,7 +239,7 @@ public abstract class ReportCommentDialogKt {
             composerStartRestartGroup.endReplaceGroup();
             // The dialog body is a remembered composable lambda, so it keeps its identity across
             // recompositions of this method.
-            AndroidDialog_androidKt.Dialog((Function0) objRememberedValue, null, ComposableLambdaKt.rememberComposableLambda(-3749664, true, new Function2<Composer, Integer, Unit>() {
+            AndroidDialog_androidKt.Dialog((Function0) objRememberedValue, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-3749664, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer2, Integer num) {
                     invoke(composer2, num.intValue());

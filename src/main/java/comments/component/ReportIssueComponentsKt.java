@@ -574,7 +574,7 @@ public abstract class ReportIssueComponentsKt {
             final boolean hideUsernameValue = hideUsername;
             // The platform dialog uses default properties and routes dismiss requests to
             // closeModal, which sets the state to false.
-            AndroidDialog_androidKt.Dialog(closeModal, null, ComposableLambdaKt.rememberComposableLambda(2048805130, true, new Function2<Composer, Integer, Unit>() {
+            AndroidDialog_androidKt.Dialog(closeModal, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2048805130, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer, Integer num) {
                     invoke(composer, num.intValue());

@@ -72,7 +72,7 @@ public abstract class TabCarousalKt {
                 // The lambda key matches the renderer's trace key. The same list is passed twice:
                 // once for lookup and once for finding the last item.
                 scope.items(stories.size(), null, new StoryKeyProvider(stories),
-                        ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                                 new StoryItemRenderer(stories, title, stories, handler)));
             }
 

@@ -374,7 +374,7 @@ public abstract class CalviNexButtonsKt {
             // through padding go from dirty1 slots 0 to 3 into slots 4 to 7 (<<12). 805306368
             // marks the content lambda static, and default mask 256 leaves interactionSource to
             // its default.
-            ButtonKt.OutlinedButton(rememberedOnClick, modifier3, enabled, shapeRoundedCornerShape, buttonColorsOutlinedButtonColors, buttonElevation2, borderStrokeOutlinedButtonBorder, paddingValuesContentPadding, null, composableLambda, composer2,
+            ButtonKt.OutlinedButton(rememberedOnClick, modifier3, enabled, shapeRoundedCornerShape, buttonColorsOutlinedButtonColors, buttonElevation2, borderStrokeOutlinedButtonBorder, paddingValuesContentPadding, null, (Function3) composableLambda, composer2,
                     dirty << 3 & 112 | 805306368 | dirtyShifted & 896 | dirtyShifted & 7168 | dirty1Shifted & 57344 | dirty1Shifted & 458752
                     | dirty1Shifted & 3670016 | dirty1Shifted & 29360128, 256);
             composer2.endNode();

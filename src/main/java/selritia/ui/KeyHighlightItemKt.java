@@ -549,7 +549,7 @@ public abstract class KeyHighlightItemKt {
                 }
             }
             LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) rememberedSemantics, 1, null),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintLayoutContent(), startedComposer, 54), measurePolicy,
                     startedComposer, 48, 0);
             startedComposer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -221,7 +221,7 @@ public abstract class ImageDetailScreenKt {
         final Function1 semanticsBlock = (Function1) cachedSemantics;
         Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, semanticsBlock, 1, null);
         final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
-        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
         // aligned in the box with 16 dp padding. (changed >> 6) & 14 moves the bits for

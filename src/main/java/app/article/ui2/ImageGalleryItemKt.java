@@ -803,7 +803,7 @@ public abstract class ImageGalleryItemKt {
                         itemComposer.updateRememberedValue(rememberedSemantics);
                      }
 
-                     LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(itemCompanion, false, (Function1) rememberedSemantics, 1, null), ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
+                     LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(itemCompanion, false, (Function1) rememberedSemantics, 1, null), (Function2) ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public Unit invoke(Composer contentComposer, Integer contentChanged) {
                            int contentFlags = contentChanged;

@@ -497,7 +497,7 @@ public abstract class KeyHighlightItemKt {
          ConstraintContent content = new ConstraintContent();
          endComposer = startedComposer;
          // The content lambda is keyed 1200550679, the same key its own trace uses.
-         LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
+         LayoutKt.MultiMeasureLayout(layoutModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, endComposer, 54), measurePolicy, endComposer, 48, 0);
          endComposer.endReplaceGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -489,7 +489,7 @@ public abstract class TimelineContainerKt {
             }
             LayoutContent layoutContent = new LayoutContent();
             currentComposer = startedComposer;
-            LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
+            LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicy, currentComposer, 48, 0);
             currentComposer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

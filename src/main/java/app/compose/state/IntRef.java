@@ -28,7 +28,7 @@ public final class IntRef  {
     public String toString() {
         int hashCode = hashCode();
         // Appends hashCode, written in the radix from j70.a_2.a(16), after the value.
-        String cStr = Integer.toString(hashCode, j70.a_2.a(16));
+        String cStr = Integer.toString(hashCode, kotlin.text.CharsKt.checkRadix(16));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cStr, "toString(...)");
         return "IntRef(element = " + this.value + ")@" + cStr;
     }

@@ -246,7 +246,7 @@ public abstract class IndexVideoBodySnippet {
             super(2);
          }
       }
-      androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
+      androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
       composer2.endReplaceGroup();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();

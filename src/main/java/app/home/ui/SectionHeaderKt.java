@@ -542,7 +542,7 @@ public abstract class SectionHeaderKt {
                 }
             }
             // The content lambda is keyed by 1200550679 so it can recompose on its own.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ConstraintContent(), composer, 54), measurePolicy,
                     composer, 48, 0);
             composer.endReplaceGroup();
             composer.endNode();

@@ -190,7 +190,7 @@ public abstract class SponsoredLogoViewKt {
                 }
                 // The row content is remembered under a fixed key, so the same lambda instance
                 // survives recompositions. Every FlowRow layout argument keeps its default.
-                FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(1979523515, true, new FlowRowContent(), startRestartGroup, 54), startRestartGroup, 1572864, 63);
+                FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1979523515, true, new FlowRowContent(), startRestartGroup, 54), startRestartGroup, 1572864, 63);
                 // Closes the outer Box opened above. It must pair with startReusableNode on the
                 // same path.
                 startRestartGroup.endNode();

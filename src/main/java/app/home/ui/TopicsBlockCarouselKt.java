@@ -245,7 +245,7 @@ public abstract class TopicsBlockCarouselKt {
                 Debouncer itemDebouncer = debouncer;
                 Function1<? super ConfigSection, Unit> itemClick = clickCallback;
                 scope.items(topics.size(), null, null, new TopicItemKeyLambda(topics),
-                        ComposableLambdaKt.composableLambdaInstance(1229287273, true, new TopicItemContentLambda(topics, width, itemDebouncer, itemClick)));
+                        (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new TopicItemContentLambda(topics, width, itemDebouncer, itemClick)));
             }
 
             @Override

@@ -386,7 +386,7 @@ public abstract class FeatureListItem {
         }
         androidx.compose.ui.Modifier semanticsModifier = ComposeBridge.semanticsDefault(paddedModifier, false, (Function1) semanticsSlot, 1, null);
         Content content = new Content();
-        LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
+        LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, content, restartComposer, 54), measurePolicy, restartComposer,
                 48, 0);
         restartComposer.endReplaceGroup();
         // The spacer is built from the bare modifier, so it gets neither the border nor the click

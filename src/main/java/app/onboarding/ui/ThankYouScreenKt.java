@@ -336,7 +336,7 @@ public abstract class ThankYouScreenKt {
                     }
                 }
             };
-            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
+            LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(contentModifier, false, (Function1) semanticsSlot, 1, null), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, layoutContent, currentComposer, 54), measurePolicyLayout, currentComposer,
                     48, 0);
             currentComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

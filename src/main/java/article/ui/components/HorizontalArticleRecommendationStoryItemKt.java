@@ -79,7 +79,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
         Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null);
         final Function2 function23 = function22;
         final boolean z3 = z2;
-        FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+        FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(FlowRowScope flowRowScope, Composer composer, Integer num) {
                 invoke(flowRowScope, composer, num.intValue());

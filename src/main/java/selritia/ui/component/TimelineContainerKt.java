@@ -819,7 +819,7 @@ public abstract class TimelineContainerKt {
             ConstraintContent contentLambda = new ConstraintContent();
             endComposer = composer;
             // The key 1200550679 matches the trace key inside ConstraintContent.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(layoutModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, contentLambda, endComposer, 54), measurePolicy, endComposer, 48, 0);
             endComposer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

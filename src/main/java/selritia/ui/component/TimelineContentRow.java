@@ -443,7 +443,7 @@ public abstract class TimelineContentRow {
                 }
             }
             // Key 1200550679 equals the trace key inside Content.
-            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(ComposeBridge.semanticsDefault(rowModifier, false, (kotlin.jvm.functions.Function1) semanticsValue, 1, null), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new Content(), composer, 54), measurePolicy, composer, 48, 0);
             composer.endReplaceGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
