@@ -166,7 +166,7 @@ public abstract class EolBannerKt {
             }
 
             if ((defaults & 2) != 0) {
-               iconValue = y0.b_2.a(w0.a_2.b_2.a);
+               iconValue = y0.b_2.a(androidx.compose.material.icons.Icons.b_2.a);
                $dirty &= -113;
             }
 

@@ -294,7 +294,7 @@ public abstract class HorizontalTextsKt {
             Modifier titleAligned = boxScope.align(modifier2, alignment.getCenterStart());
             // Ltr is passed whatever the ambient direction, so the start and end padding of
             // horizontalPadding2 always resolve as left and right.
-            p3.t_2 layoutDirection = p3.t_2.Ltr;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
             Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, ComposeBridge.paddingRight(horizontalPadding2, layoutDirection),
                     ComposeBridge.paddingTop(horizontalPadding2), 0.0F, ComposeBridge.paddingBottom(horizontalPadding2), 4, null);
             // Moves each slot to its position in Text's parameters. Title moves bits 4-6 to 1-3,

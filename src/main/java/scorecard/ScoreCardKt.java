@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * This file holds composables for a score card and its kicker label. Each one takes changed and
@@ -609,7 +610,7 @@ public abstract class ScoreCardKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(626602360, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardKicker (ScoreCard.kt:149)");
             }
-            androidx.compose.ui.Modifier borderedModifier = b0.h_2.f(modifierValue, borderWidth, borderColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)));
+            androidx.compose.ui.Modifier borderedModifier = NamesBridge.border(modifierValue, borderWidth, borderColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(4)));
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

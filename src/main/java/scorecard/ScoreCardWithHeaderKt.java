@@ -40,6 +40,8 @@ import androidx.compose.material.TextKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Composable that draws a header row with a title and a round dropdown, then a body chosen by the
@@ -268,7 +270,7 @@ public abstract class ScoreCardWithHeaderKt {
         // One spacing value of 16 is used for the dropdown corner, the spacer under the header and
         // the bottom padding of the error box.
         float defaultSpacing = 16;
-        Modifier dropdownModifier = ComposeBridge.padding(b0.h_2.f(companion2, headerElevation, headerColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(defaultSpacing))), ComposeBridge.dp(10), ComposeBridge.dp(6));
+        Modifier dropdownModifier = ComposeBridge.padding(NamesBridge.border(companion2, headerElevation, headerColor, ComposeBridge.roundedCornerShape(ComposeBridge.dp(defaultSpacing))), ComposeBridge.dp(10), ComposeBridge.dp(6));
         composer2.startReplaceGroup(234953954);
         // roundSelected is parameter 15, so its bits are 0x70000 in changed1. The callback is
         // rebuilt when those bits read 0x20000, or when they are unsettled and the stored value
@@ -470,7 +472,7 @@ public abstract class ScoreCardWithHeaderKt {
             BoxScopeInstance loadingScope = BoxScopeInstance.INSTANCE;
             // The spinner is 32 in size and tinted with dropdownBackgroundTextColor, whose bits
             // move from shift 22 in changed1 to shift 4.
-            v0.q1_2.b(ComposeBridge.size(companion2, ComposeBridge.dp(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);
+            NamesBridgeKt.circularProgressIndicatorM2(ComposeBridge.size(companion2, ComposeBridge.dp(32)), dropdownBackgroundTextColor, 0.0F, 0L, 0, composer2, dirty1 >> 18 & 0x70 | 6, 28);
             composer2.endNode();
             composer2.endReplaceGroup();
         } else if (state instanceof ScoreCardState.Success) {

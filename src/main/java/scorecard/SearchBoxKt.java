@@ -226,7 +226,7 @@ public abstract class SearchBoxKt {
                   // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
                   // it on this inner layer.
                   Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
-                  o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
+                  androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
                   p0.c0_2 keyboardOptions = new p0.c0_2(0, null, 0, h3.r_2.b.g(), null, null, null, 119, null);

@@ -1,6 +1,6 @@
 package scorecard;
 
-import z1.i3_2;
+import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -17,7 +17,7 @@ public interface TabStyle {
 
    androidx.compose.ui.unit.Dp getPadding_lTKBWiU();
 
-   i3_2 getShape();
+   Shape getShape();
 
    androidx.compose.ui.unit.Dp getTabHeight_lTKBWiU();
 

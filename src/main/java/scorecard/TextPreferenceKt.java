@@ -255,7 +255,7 @@ public abstract class TextPreferenceKt {
             androidx.compose.ui.Modifier alignedTitleModifier = boxScope.align(resolvedModifier, alignment.getCenterStart());
             // Padding sides are resolved with a fixed left-to-right direction, regardless of
             // locale.
-            p3.t_2 layoutDirection = p3.t_2.Ltr;
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
             // The title gets three sides of resolvedPadding. Mask 4 leaves its third position at
             // the default.
             androidx.compose.ui.Modifier titleModifier = ComposeBridge.paddingDefault(alignedTitleModifier,

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Two top app bars drawn through b1.e_2.a: a centred title bar, and a search bar with a clickable
@@ -253,7 +254,7 @@ public abstract class TopAppBarComponents {
             }
             // The shadow wraps the caller's modifier after g_2.h. shadowColor is passed for both
             // colour arguments.
-            androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(
+            androidx.compose.ui.Modifier shadowModifier = NamesBridge.shadowDefault(
                     ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1, null), ComposeBridge.dp(4), null, false,
                     shadowColor, shadowColor, 6, null);
             // These finals exist because several locals are reassigned above, and the local
@@ -685,7 +686,7 @@ public abstract class TopAppBarComponents {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             // Both shadow colours are the same theme value, read twice.
-            androidx.compose.ui.Modifier shadowModifier = w1.q_2.b(barModifier, elevation, null, false,
+            androidx.compose.ui.Modifier shadowModifier = NamesBridge.shadowDefault(barModifier, elevation, null, false,
                     theme.getColorScheme(restarted, themeFlags).F(), theme.getColorScheme(restarted, themeFlags).F(), 6, null);
             final long fontSize = titleFontSize;
             final FontWeight weight = fontWeightValue;

@@ -58,9 +58,10 @@ import typography.AppTheme_Typography;
 
 import util.ContextUtils;
 
-import v0.z_2;
+import androidx.compose.material.DividerKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Holds the composable that lists related stories under a title, framed by a divider below.
@@ -170,7 +171,7 @@ public abstract class MoreCoverageScreenKt {
                     androidx.compose.foundation.layout.ColumnScopeInstance rowScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The divider sits above every item, the first one included. No divider
                     // follows the last item; the closing divider below comes after the row.
-                    z_2.a(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
+                    NamesBridgeKt.dividerM2(ComposeBridge.fillMaxWidthDefault(baseModifier, 0.0f, 1, null), DividerColorKt.getDividerColor(flowComposer, 0), 0.0f, 0.0f, flowComposer, 6, 12);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     MeasurePolicy contentMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), flowComposer, 0);
                     int contentKeyHash = ComposablesKt.getCurrentCompositeKeyHash(flowComposer, 0);
@@ -253,7 +254,7 @@ public abstract class MoreCoverageScreenKt {
             }
         }, groupComposer, 54), groupComposer, 1572864, 62);
         // The closing divider has 12 above and below and the same horizontal padding as the title.
-        z_2.a(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, ComposeBridge.dp(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
+        NamesBridgeKt.dividerM2(ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, ComposeBridge.dp(12)), DividerColorKt.getDividerColor(groupComposer, 0), 0.0f, 0.0f, groupComposer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

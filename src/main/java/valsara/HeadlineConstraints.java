@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import w3.i_2;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.Dimension;
 import app.compose.bridge.ComposeBridge;
 
@@ -33,7 +33,7 @@ public final class HeadlineConstraints extends Lambda implements Function1 {
    public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       androidx.constraintlayout.compose.VerticalAnchorable topAnchor = $this$constrainAs.getStart();
-      i_2.b_2 categoryBottom = categoryRef.getEnd();
+      androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor categoryBottom = categoryRef.getEnd();
       // The same 8 is used as the gap from categoryBottom and as the gap to the image reference.
       float spacing = 8;
       ComposeBridge.linkToDefault(topAnchor, categoryBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);

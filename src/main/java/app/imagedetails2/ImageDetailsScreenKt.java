@@ -207,7 +207,7 @@ public abstract class ImageDetailsScreenKt {
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
                         if (caption != null) {
-                            captionText = t4.b_2.a(caption, 0);
+                            captionText = androidx.core.text.HtmlCompat.fromHtml(caption, 0);
                         } else {
                             captionText = null;
                         }

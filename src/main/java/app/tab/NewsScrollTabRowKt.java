@@ -43,7 +43,7 @@ import v0.t2_2;
 import xi.f_2;
 import xi.i_2;
 
-import z1.i3_2;
+import androidx.compose.ui.graphics.Shape;
 
 import scorecard.TabStyle;
 import app.compose.bridge.ComposeBridge;
@@ -210,7 +210,7 @@ public abstract class NewsScrollTabRowKt {
                         FontWeight fontWeight = selected ? tabStyle.getFontWeightSelectedText() : tabStyle.getFontWeightUnSelectedText();
                         long fontSize_XSAIIZE = tabStyle.getFontSize_XSAIIZE();
                         FontFamily fontFamily = tabStyle.getFontFamily();
-                        i3_2 shape = tabStyle.getShape();
+                        Shape shape = tabStyle.getShape();
                         Dp tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
                         Dp padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);

@@ -16,7 +16,7 @@ import androidx.compose.material3.MaterialTheme;
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
-import l4.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -64,7 +64,7 @@ public abstract class BlockQuoteTextKt {
                         "com.sylavel.nca.ui.BlockQuoteText (BlockQuoteText.kt:31)");
             }
             Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Typeface typeface = h_2.h(context, FontResources.times_classic_text_regular);
+            Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
             long textColor = theme.getColorScheme(currentComposer, themeKey).B();
@@ -155,7 +155,7 @@ public abstract class BlockQuoteTextKt {
             }
             kotlin.jvm.functions.Function1 updateBlock = (kotlin.jvm.functions.Function1) update;
             currentComposer.endReplaceGroup();
-            t3.f_2.a(factory, viewModifier, updateBlock, currentComposer, 0, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, viewModifier, updateBlock, currentComposer, 0, 0);
             KeylineDividerKt.KeylineDivider(boxScope.align(emptyModifier, alignment.getBottomCenter()), currentComposer, 0);
             currentComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

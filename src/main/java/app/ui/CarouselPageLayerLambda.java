@@ -2,7 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 
-import z1.p3_2;
+import androidx.compose.ui.graphics.TransformOriginKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * The graphics-layer block for one carousel page. It applies the same scale to both axes.
@@ -15,17 +16,17 @@ public final class CarouselPageLayerLambda extends kotlin.jvm.internal.Lambda im
         this.scale = scale;
     }
 
-    public final void invoke(androidx.compose.ui.graphics.c_2 $this$graphicsLayer) {
+    public final void invoke(androidx.compose.ui.graphics.GraphicsLayerScope $this$graphicsLayer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
         $this$graphicsLayer.f(this.scale);
         $this$graphicsLayer.k(this.scale);
         // Scale around the bottom centre of the page
-        $this$graphicsLayer.H0(p3_2.a(0.5f, 1.0f));
+        NamesBridge.setTransformOrigin($this$graphicsLayer, TransformOriginKt.TransformOrigin(0.5f, 1.0f));
     }
 
     @Override
     public Object invoke(Object layerScope) {
-        invoke((androidx.compose.ui.graphics.c_2) layerScope);
+        invoke((androidx.compose.ui.graphics.GraphicsLayerScope) layerScope);
         return Unit.INSTANCE;
     }
 }

@@ -341,7 +341,7 @@ public abstract class CarouselWithIndicatorKt {
                     dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
                     currentComposer.endReplaceGroup();
                 }
-                o0.g_2 shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 n2_2.a(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
                         ComposeBridge.dp(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }

@@ -428,7 +428,7 @@ public abstract class ImageGalleryComponentKt {
             // does not depend on the caption.
             restartComposer.startReplaceGroup(1866426981);
             if (captionText != null) {
-                String plainCaption = t4.b_2.a(captionText, 0).toString();
+                String plainCaption = androidx.core.text.HtmlCompat.fromHtml(captionText, 0).toString();
                 androidx.compose.ui.Modifier captionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(emptyModifier,
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
                 TextStyle captionStyle = AppTypography.getCaptionStyle();

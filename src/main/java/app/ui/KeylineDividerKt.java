@@ -7,7 +7,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import palette.AppColors;
 
-import v0.z_2;
+import androidx.compose.material.DividerKt;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class KeylineDividerKt {
 
@@ -33,7 +34,7 @@ public abstract class KeylineDividerKt {
             }
             // $dirty & 14 forwards the modifier field unchanged. 12 is passed as the defaults mask
             // for the unspecified arguments.
-            z_2.a(modifier, AppColors.getKeyline(), 0.0F, 0.0F, restartComposer, $dirty & 14, 12);
+            NamesBridgeKt.dividerM2(modifier, AppColors.getKeyline(), 0.0F, 0.0F, restartComposer, $dirty & 14, 12);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -40,10 +40,10 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import h0.a2_2;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
-import h0.u1_2;
-import h0.w1_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -161,7 +161,7 @@ public abstract class TausTopBarKt {
                   }
 
                   // Row padded below the status bar.
-                  Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0F, w1_2.f(a2_2.c(u1_2.a, innerComposer, 8), innerComposer, 0).d(), 0.0F, 0.0F, 13, null);
+                  Modifier rowModifier = ComposeBridge.paddingDefault(modifier, 0.0F, ComposeBridge.paddingTop(WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, innerComposer, 8), innerComposer, 0)), 0.0F, 0.0F, 13, null);
                   Arrangement arrangement = Arrangement.INSTANCE;
                   Arrangement.Horizontal rowArrangement = arrangement.getSpaceBetween();
                   Alignment.Companion alignment = Alignment.Companion;
@@ -272,7 +272,7 @@ public abstract class TausTopBarKt {
 
                   ComposeBridge.updaterSet(boxUpdater, boxMaterialized, uiNode.getSetModifier());
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                  ImageVector searchIcon = x0.c_2.a(Icons.Filled.a);
+                  ImageVector searchIcon = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
                   Modifier iconModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(30));
                   // While V(searchClick) is false and a value is cached, the same
                   // SearchClickWrapper is reused, so ClickableKt.f gets a stable lambda.

@@ -123,7 +123,7 @@ public abstract class ReportCommentDialogKt {
             // scope changes the font here.
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), restartComposer, 0, 0, 65534);
-            ImageVector icon = x0.b_2.a(Icons.a_3.a);
+            ImageVector icon = androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE);
             long iconTint = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).u();
             Modifier iconModifier = ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(16)), ComposeBridge.dp(16));
             // The close handler is recreated only when the dialog state changed.

@@ -94,7 +94,7 @@ public abstract class ThankyouDialogKt {
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
-            androidx.compose.ui.graphics.vector.ImageVector dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
+            androidx.compose.ui.graphics.vector.ImageVector dismissIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
             // One value, 16, gives the icon equal width and height.
             float f = 16;

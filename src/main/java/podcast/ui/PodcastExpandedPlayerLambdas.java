@@ -60,7 +60,7 @@ public final class PodcastExpandedPlayerLambdas {
                 // The label is the literal "Close" and the tint is always raisinBlack. No theme
                 // check is made here.
                 ImageKt.b(
-                        y0.c_2.a(w0.a_2.b_2.a),
+                        y0.c_2.a(androidx.compose.material.icons.Icons.b_2.a),
                         "Close",
                         null,
                         null, null, 0.0f,

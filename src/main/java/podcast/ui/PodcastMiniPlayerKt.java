@@ -32,15 +32,17 @@ import res.Drawables;
 
 import designtoken.color.DesignTokenColors;
 
-import v0.q1_2;
+import androidx.compose.material.ProgressIndicatorKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;
 
-import w1.q_2;
+import androidx.compose.ui.draw.ShadowKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class PodcastMiniPlayerKt {
     /**
@@ -242,7 +244,7 @@ public abstract class PodcastMiniPlayerKt {
             // barHeight is both the progress bar's height and the buffering loader's third
             // argument at line 274. Changing it alters both.
             float barHeight = 3;
-            q1_2.h(progress, ComposeBridge.height(tmpModifier3, ComposeBridge.dp(barHeight)), progressColor,
+            NamesBridgeKt.linearProgressIndicatorM2(progress, ComposeBridge.height(tmpModifier3, ComposeBridge.dp(barHeight)), progressColor,
                     trackColor, 0, startRestartGroup, ((i >> 12) & 14) | 3504, 16);
             // This closes the progress column opened at 188, before the content row starts.
             startRestartGroup.endNode();
@@ -276,7 +278,7 @@ public abstract class PodcastMiniPlayerKt {
             RowScopeInstance rowInstance = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier tmpModifier5 = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(32));
             androidx.compose.ui.Modifier rowModifier2 = ComposeBridge.width(tmpModifier5, ComposeBridge.dp(32));
-            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(q_2.b(rowModifier2, ComposeBridge.dp(4),
+            androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(NamesBridge.shadowDefault(rowModifier2, ComposeBridge.dp(4),
                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)));
             androidx.compose.ui.Modifier baseModifier = ComposeBridge.backgroundDefault(clippedModifier, ComposeBridge.colorWhite(),
                     null, 2, null);
@@ -311,7 +313,7 @@ public abstract class PodcastMiniPlayerKt {
                 androidx.compose.ui.Modifier loaderModifier = boxScope.align(ComposeBridge.width(
                         ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
                         alignment.getCenter());
-                q1_2.b(loaderModifier, DesignTokenColors.accentColor(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
+                NamesBridgeKt.circularProgressIndicatorM2(loaderModifier, DesignTokenColors.accentColor(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
                         384, 24);
                 startRestartGroup.endReplaceGroup();
             } else {

@@ -282,7 +282,7 @@ public abstract class SuggestionsKt {
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
-        androidx.compose.ui.graphics.vector.ImageVector icon = x0.c_2.a(w0.a_2.a_3.a);
+        androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         e0_2 fontFamily = FontFamily.e.b();

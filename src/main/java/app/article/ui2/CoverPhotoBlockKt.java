@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t4.b_2;
+import androidx.core.text.HtmlCompat;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
@@ -150,7 +150,7 @@ public abstract class CoverPhotoBlockKt {
         // A null credit shows only the caption. Otherwise the credit is parsed as HTML, converted
         // to styled text and drawn below the caption.
         if (credit != null) {
-            Spanned spanned = b_2.a(credit, 0);
+            Spanned spanned = HtmlCompat.fromHtml(credit, 0);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             androidx.compose.ui.text.AnnotatedString styledText = ArticleMapperKt.toStyledText(spanned);
             long creditColor = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? DesignTokenColors.getPrimaryText() : DesignTokenColors.getSecondaryText();

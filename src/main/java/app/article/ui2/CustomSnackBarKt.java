@@ -87,7 +87,7 @@ public abstract class CustomSnackBarKt {
                     ComposeBridge.colorTransparent(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
             long contentColor = ComposeBridge.colorWhite();
-            o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
             // Action button, shown only when the snackbar has an action label.
             final class ActionContentLambda extends Lambda implements Function2 {
                 @Override

@@ -20,8 +20,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.q1_2;
+import androidx.compose.material.ProgressIndicatorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Draws a full-size background box with one child whose colour comes from the theme.
@@ -74,7 +75,7 @@ public abstract class LoadingScreenKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Mask 29 (binary 11101) leaves the first, third, fourth and fifth arguments at their
             // defaults. Only the second, a theme colour, is passed.
-            q1_2.b(null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.0f, 0L, 0, composer, 0, 29);
+            NamesBridgeKt.circularProgressIndicatorM2(null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.0f, 0L, 0, composer, 0, 29);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
-import y1.h_2;
+import androidx.compose.ui.geometry.Rect;
 
 public interface BringIntoViewParent {
     /**
@@ -12,5 +12,5 @@ public interface BringIntoViewParent {
      */
     Object bringChildIntoView(Function0 function0, Continuation continuation);
 
-    h_2 calculateRectForParent(h_2 localRect);
+    Rect calculateRectForParent(Rect localRect);
 }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class FeaturedNewsItemInfoKt {
     /**
@@ -85,7 +86,7 @@ public abstract class FeaturedNewsItemInfoKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The shape built from cornerRadius is used twice in this chain. Keep both uses on the
         // same radius so the background and the 1-wide border agree at the corners.
-        androidx.compose.ui.Modifier framedModifier = b0.h_2.f(ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
+        androidx.compose.ui.Modifier framedModifier = NamesBridge.border(ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.width(modifierCompanion, minWidth), ComposeBridge.roundedCornerShape(cornerRadius)), backgroundColor, null, 2, null), ComposeBridge.dp(1), borderColor, ComposeBridge.roundedCornerShape(cornerRadius));
         float padding = 16;
         androidx.compose.ui.Modifier paddedModifier = ComposeBridge.padding(framedModifier, ComposeBridge.dp(padding));
         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Screen with a scaffold holding a top bar and a body; the body passes every argument on to
@@ -260,7 +261,7 @@ public abstract class HealthIndexScreenKt {
                         b1.e_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
                                 scopeComposer, 390, 250);
-                        v0.z_2.a(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
+                        NamesBridgeKt.dividerM2(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
                         scopeComposer.endNode();
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -133,7 +133,7 @@ public abstract class HomeBannerView {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceGroup();
-            t3.f_2.a((kotlin.jvm.functions.Function1) rememberedValue, null, null, startRestartGroup, 0, 6);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) rememberedValue, null, null, startRestartGroup, 0, 6);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

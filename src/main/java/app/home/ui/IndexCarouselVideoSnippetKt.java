@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import t3.f_2;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class IndexCarouselVideoSnippetKt {
    public static final void IndexCarouselVideoSnippet(Modifier modifier, final String videoUrl, Composer composer, final int changed, final int defaults) {
@@ -117,7 +117,7 @@ public abstract class IndexCarouselVideoSnippetKt {
 
          // Shifting by 3 moves the modifier field (bits in 14) into 112, for example 4 << 3 = 32,
          // because the modifier is the second argument there.
-         f_2.a(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
+         AndroidView_androidKt.AndroidView(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

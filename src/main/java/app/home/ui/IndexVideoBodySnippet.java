@@ -432,7 +432,7 @@ public abstract class IndexVideoBodySnippet {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
             params.height = (int) cornerRadiusPx;
             frameLayout.setLayoutParams(params);
-            androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(context);
+            androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);
             playerView.setPlayer(playerInstance);
             playerView.setUseController(false);
             frameLayout.addView(playerView);
@@ -445,7 +445,7 @@ public abstract class IndexVideoBodySnippet {
          }
       }
       kotlin.jvm.functions.Function1 viewFactory = new PlayerViewFactory();
-      t3.f_2.a(viewFactory, null, null, composer2, 0, 6);
+      androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, null, null, composer2, 0, 6);
       composer2.endNode();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -55,6 +55,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.TileMode;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composable card for one podcast episode in a story block: blurred artwork backdrop, thumbnail,
@@ -111,7 +112,7 @@ public abstract class ValsaRaPodcastItem {
         // Read once here and shared by both RemoteImage calls below.
         Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier modifier2 = ComposeBridge.heightIn(ComposeBridge.fillMaxWidth(fillModifier, fillFraction), ComposeBridge.dp(200), ComposeBridge.dp(220));
-        o0.g_2 clip = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(10)));
+        androidx.compose.foundation.shape.RoundedCornerShape clip = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(10)));
 
         final class PodcastCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
             PodcastCardContent() {
@@ -295,7 +296,7 @@ public abstract class ValsaRaPodcastItem {
                     else
                         podcastName = "";
 
-                    String stringSafely = t4.b_2.a(podcastName, 0).toString();
+                    String stringSafely = androidx.core.text.HtmlCompat.fromHtml(podcastName, 0).toString();
                     MaterialTheme themeStyle = MaterialTheme.INSTANCE;
                     int themeKey = MaterialTheme.$stable;
                     long podcastNameColor = themeStyle.getColorScheme(composer3, themeKey).x();
@@ -309,7 +310,7 @@ public abstract class ValsaRaPodcastItem {
                     if (audio == null || (title = audio.getTitle()) == null) {
                         title = "";
                     }
-                    String stringSafely2 = t4.b_2.a(title, 0).toString();
+                    String stringSafely2 = androidx.core.text.HtmlCompat.fromHtml(title, 0).toString();
                     // The podcast name, title and duration all take their colour from the same
                     // themeStyle entry.
                     long titleColor = themeStyle.getColorScheme(composer3, themeKey).x();
@@ -363,7 +364,7 @@ public abstract class ValsaRaPodcastItem {
                     // Half of buttonSize (16 of 32). It is passed to both the shadow and the clip,
                     // so change all three together when resizing the button.
                     float buttonCorner = 16;
-                    Modifier buttonModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(w1.q_2.b(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
+                    Modifier buttonModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(NamesBridge.shadowDefault(modifier15, shadowElevation, ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner)), false, 0L, 0L, 28, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(buttonCorner))), AppColors.getPlayButtonBackground(), null, 2, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
                     int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap6 = composer3.getCurrentCompositionLocalMap();

@@ -51,6 +51,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class FeatureListItem {
 
@@ -93,7 +94,7 @@ public abstract class FeatureListItem {
         float borderWidth = ComposeBridge.dp(1);
         long borderColor = isDarkTheme ? DesignTokenColors.borderDark() : DesignTokenColors.borderLight();
         final int dirtyFlags = dirty;
-        androidx.compose.ui.Modifier borderModifier = b0.h_2.f(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
+        androidx.compose.ui.Modifier borderModifier = NamesBridge.border(backgroundModifier, borderWidth, borderColor, theme.getShapes(restartComposer, themeStable).e());
         // A null onClick only disables clicking. The wrapper lambda is still built and null-checks
         // onClick itself.
         boolean clickEnabled = onClick != null;

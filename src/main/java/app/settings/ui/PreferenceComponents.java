@@ -244,7 +244,7 @@ public abstract class PreferenceComponents {
             modifierTemp = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(tmpModifier, alignment.getCenterStart());
             // Only the start (resolved for Ltr), top and bottom of tmpPadding are applied. The
             // fourth value is fixed at 0.
-            modifierTemp = ComposeBridge.paddingDefault(modifierTemp, ComposeBridge.calculateStartPadding(tmpPadding, p3.t_2.Ltr), ComposeBridge.paddingTop(tmpPadding), 0.0F, ComposeBridge.paddingBottom(tmpPadding), 4, null);
+            modifierTemp = ComposeBridge.paddingDefault(modifierTemp, ComposeBridge.calculateStartPadding(tmpPadding, androidx.compose.ui.unit.LayoutDirection.Ltr), ComposeBridge.paddingTop(tmpPadding), 0.0F, ComposeBridge.paddingBottom(tmpPadding), 4, null);
 
             // The flags are moved into r_2.a's slots: title (>>3) to slot 1, textColor (>>6) to 3,
             // lineHeight (>>15) to 4 and textAlignment (>>9) to 5. Weight and family keep slots 6

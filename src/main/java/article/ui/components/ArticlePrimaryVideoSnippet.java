@@ -211,11 +211,11 @@ public abstract class ArticlePrimaryVideoSnippet {
              * Builds the player view without on-screen controls. Its layout params are full width
              * and wrap-content height.
              */
-            public final androidx.media3.ui.d_2 create(Context context) {
+            public final androidx.media3.ui.PlayerView create(Context context) {
                 Intrinsics.checkNotNullParameter(context, "context");
-                androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(context);
+                androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);
                 androidx.media3.exoplayer.ExoPlayer player = exoPlayer;
-                playerView.setDefaultArtwork(l4.h_2.f(playerView.getResources(), DrawableRes.background_temp, null));
+                playerView.setDefaultArtwork(androidx.core.content.res.ResourcesCompat.getDrawable(playerView.getResources(), DrawableRes.background_temp, null));
                 playerView.setPlayer(player);
                 playerView.setUseController(false);
                 playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -228,7 +228,7 @@ public abstract class ArticlePrimaryVideoSnippet {
                 return create((Context) context);
             }
         }
-        t3.f_2.a(new PlayerViewFactory(), null, null, composer, 0, 6);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new PlayerViewFactory(), null, null, composer, 0, 6);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -244,13 +244,13 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         ComposeBridge.updaterSet(boxUpdater, materializedBoxModifier, nodeCompanion.getSetModifier());
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        t3.f_2.a(new kotlin.jvm.functions.Function1() {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Context viewContext = (Context) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewContext, "context");
-                androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(viewContext);
-                playerView.setDefaultArtwork(l4.h_2.f(playerView.getResources(), DrawableRes.background_temp, null));
+                androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(viewContext);
+                playerView.setDefaultArtwork(androidx.core.content.res.ResourcesCompat.getDrawable(playerView.getResources(), DrawableRes.background_temp, null));
                 playerView.setPlayer(exoPlayer);
                 playerView.setUseController(false);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes the full width

@@ -16,6 +16,7 @@ import app.typography2.Typography;
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class BodyStyleButtonKt {
     /**
@@ -50,7 +51,7 @@ public abstract class BodyStyleButtonKt {
             long textColor = materialTheme.getColorScheme(composer, themeStability).H();
             // The border uses the same theme color H() as the text, with width 1 and corner 2. The
             // only paddings set are keyline_horizontal_spacing and 20.
-            Modifier bordered = b0.h_2.f(ComposeBridge.paddingDefault(Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2)));
+            Modifier bordered = NamesBridge.border(ComposeBridge.paddingDefault(Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2)));
             composer.startReplaceGroup(-742098441);
             // A new lambda is built when link reads 32 in mask 112 or the callback reads 256 in
             // mask 896. A change to text alone keeps the remembered lambda, since that lambda

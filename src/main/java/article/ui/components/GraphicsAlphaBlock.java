@@ -16,14 +16,14 @@ public final class GraphicsAlphaBlock extends kotlin.jvm.internal.Lambda impleme
         this.$alphaState = state;
     }
 
-    public final void apply(androidx.compose.ui.graphics.c_2 graphicsLayer) {
+    public final void apply(androidx.compose.ui.graphics.GraphicsLayerScope graphicsLayer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-        graphicsLayer.e(SpecialHeroMediaContentKt.readParallaxFactor(this.$alphaState));
+        graphicsLayer.setAlpha(SpecialHeroMediaContentKt.readParallaxFactor(this.$alphaState));
     }
 
     @Override
     public Object invoke(Object value) {
-        apply((androidx.compose.ui.graphics.c_2) value);
+        apply((androidx.compose.ui.graphics.GraphicsLayerScope) value);
         return Unit.INSTANCE;
     }
 }

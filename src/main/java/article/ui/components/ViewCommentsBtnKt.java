@@ -112,7 +112,7 @@ public abstract class ViewCommentsBtnKt {
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
             Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             androidx.compose.material3.ButtonColors hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
-            o0.g_2 buttonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(24));
+            androidx.compose.foundation.shape.RoundedCornerShape buttonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(24));
             // W and Q wrap the remembered click lambda and must stay paired.
             composer.startReplaceGroup(-202340035);
             // Only the commentsClicked slot holding 4 forces a new click lambda. A change to count

@@ -30,10 +30,11 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.IconKt;
 
 import androidx.compose.ui.graphics.Brush;
-import z1.i3_2;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the TimelineContainer composable. Its constraint blocks live in the sibling classes of
@@ -62,7 +63,7 @@ public abstract class TimelineContainerKt {
             String tagText,
             String secondaryTagText,
             long tagBackgroundColor,
-            i3_2 tagShape,
+            Shape tagShape,
             boolean showTag,
             boolean showSecondaryTag,
             TextStyle tagTextStyle,
@@ -190,7 +191,7 @@ public abstract class TimelineContainerKt {
         TextStyle currentTitleStyle;
         String currentTagText;
         String currentSecondaryTagText;
-        i3_2 currentTagShape;
+        Shape currentTagShape;
         TextStyle currentTagTextStyle;
         androidx.compose.runtime.Composer endComposer;
         // The body is skipped only when, in both words, every group has its low bit set and its
@@ -463,7 +464,7 @@ public abstract class TimelineContainerKt {
             boolean lineBelowIconValue = lineBelowIcon;
             float horizontalPaddingValue = horizontalPadding;
             long tagBackground = tagBackgroundColor;
-            i3_2 tagShapeValue = currentTagShape;
+            Shape tagShapeValue = currentTagShape;
             String tagTextValue = currentTagText;
             TextStyle tagTextStyleValue = currentTagTextStyle;
             int finalDirty1 = dirty1;
@@ -553,7 +554,7 @@ public abstract class TimelineContainerKt {
                             // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
-                            androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(b0.h_2.f(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
+                            androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(NamesBridge.border(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
                                     ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -844,7 +845,7 @@ public abstract class TimelineContainerKt {
             String lastTagText = currentTagText;
             String lastSecondaryTagText = currentSecondaryTagText;
             long lastTagBackgroundColor = tagBackgroundColor;
-            i3_2 lastTagShape = currentTagShape;
+            Shape lastTagShape = currentTagShape;
             boolean lastShowTag = showTag;
             boolean lastShowSecondaryTag = showSecondaryTag;
             TextStyle lastTagTextStyle = currentTagTextStyle;

@@ -27,7 +27,7 @@ import com.sylavel.comments.CommentsViewDiscussionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import h0.d
 import h0.e
-import h0.u1_2
+import androidx.compose.foundation.layout.WindowInsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import scorecard.LocalTextSizeScale
@@ -103,7 +103,7 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
                         modifier = Modifier
                             .f()
                             .background(MaterialTheme.INSTANCE.INSTANCE)
-                            .d(u1_2.e)
+                            .d(WindowInsets.e)
                     ) {
                         // Missing extras become empty strings, except website, which falls back to
                         // "index", and route, which falls back to "settings/my comments". The two

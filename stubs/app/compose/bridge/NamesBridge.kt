@@ -1,0 +1,58 @@
+// Part "names" (session 2): bridge to Compose functions whose JVM names Java cannot write (hyphenated
+// names and synthetic $default methods), for the decompiled Java callers; each one only hands on to
+// the library function (same scheme as ComposeBridge.kt).
+package app.compose.bridge
+
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
+
+object NamesBridge {
+    /** ShadowKt shadow-s4CzXII$default: mask bits 2 shape, 4 clip, 8 ambientColor, 16 spotColor. */
+    @JvmStatic fun shadowDefault(m: Modifier, elevation: Float, shape: Shape?, clip: Boolean, ambientColor: Long,
+                                 spotColor: Long, mask: Int, marker: Any?): Modifier {
+        val s = if (mask and 2 != 0 || shape == null) RectangleShape else shape
+        return m.shadow(Dp(elevation), s,
+            if (mask and 4 != 0) elevation > 0f else clip,
+            if (mask and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(ambientColor.toULong()),
+            if (mask and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor else Color(spotColor.toULong()))
+    }
+    /** BorderKt border-xT4_qwU. */
+    @JvmStatic fun border(m: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        m.border(Dp(width), Color(color.toULong()), shape)
+    /** GraphicsLayerScope setTransformOrigin-__ExYCQ (the packed TransformOrigin). */
+    @JvmStatic fun setTransformOrigin(scope: androidx.compose.ui.graphics.GraphicsLayerScope, origin: Long) {
+        scope.transformOrigin = androidx.compose.ui.graphics.TransformOrigin(
+            Float.fromBits((origin ushr 32).toInt()), Float.fromBits(origin.toInt()))
+    }
+}
+/** material (M2) Divider-oMI9zvI with its own parameters. */
+@Composable @JvmName("dividerM2")
+fun dividerM2(modifier: Modifier = Modifier,
+              color: Color = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+              thickness: Dp = Dp(1f), startIndent: Dp = Dp(0f)) {
+    androidx.compose.material.Divider(modifier, color, thickness, startIndent)
+}
+/** material (M2) CircularProgressIndicator-LxG7B9w (indeterminate) with its own parameters. */
+@Composable @JvmName("circularProgressIndicatorM2")
+fun circularProgressIndicatorM2(modifier: Modifier = Modifier,
+                                color: Color = androidx.compose.material.MaterialTheme.colors.primary,
+                                strokeWidth: Dp = androidx.compose.material.ProgressIndicatorDefaults.StrokeWidth,
+                                backgroundColor: Color = Color.Transparent,
+                                strokeCap: StrokeCap = StrokeCap.Square) {
+    androidx.compose.material.CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap)
+}
+/** material (M2) LinearProgressIndicator-_5eSR-E (with progress) with its own parameters. */
+@Composable @JvmName("linearProgressIndicatorM2")
+fun linearProgressIndicatorM2(progress: Float, modifier: Modifier = Modifier,
+                              color: Color = androidx.compose.material.MaterialTheme.colors.primary,
+                              backgroundColor: Color = color.copy(alpha = androidx.compose.material.ProgressIndicatorDefaults.IndicatorBackgroundOpacity),
+                              strokeCap: StrokeCap = StrokeCap.Butt) {
+    androidx.compose.material.LinearProgressIndicator(progress, modifier, color, backgroundColor, strokeCap)
+}
