@@ -9,8 +9,8 @@ import app.comments.ViewState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p70.l0_2;
-import p70.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Immutable state for the comments stream screen. Every change goes through copy, and two states
@@ -20,7 +20,7 @@ public final class CommentsUiState implements ViewState {
     public final String topAppBarTitle;
     public final String userName;
     public final boolean isLoading;
-    public final l0_2 commentList;
+    public final MutableStateFlow commentList;
     public final String errorMessage;
     public final boolean isAssetClosed;
     public final boolean isCommentAllowed;
@@ -32,7 +32,7 @@ public final class CommentsUiState implements ViewState {
      * topAppBarTitle, userName, commentList and userCommentsStatus must be non-null or this throws
      * at once. errorMessage is the only reference field allowed to be null.
      */
-    public CommentsUiState(String topAppBarTitle, String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
+    public CommentsUiState(String topAppBarTitle, String userName, boolean isLoading, MutableStateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
         Intrinsics.checkNotNullParameter(topAppBarTitle, "topAppBarTitle");
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(commentList, "commentList");
@@ -50,7 +50,7 @@ public final class CommentsUiState implements ViewState {
     }
 
     // Default parameter constructor
-    public CommentsUiState(String topAppBarTitle, String userName, boolean isLoading, l0_2 commentList,
+    public CommentsUiState(String topAppBarTitle, String userName, boolean isLoading, MutableStateFlow commentList,
                            String errorMessage, boolean isAssetClosed, boolean isCommentAllowed,
                            boolean isCommentPostSuccessful, boolean nestedLoading, UserCommentsStatus userCommentsStatus,
                            int mask, DefaultConstructorMarker marker) {
@@ -62,7 +62,7 @@ public final class CommentsUiState implements ViewState {
         this(topAppBarTitle,
                 (mask & 2) != 0 ? "" : userName,
                 (mask & 4) != 0 ? false : isLoading,
-                (mask & 8) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList,
+                (mask & 8) != 0 ? StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) : commentList,
                 (mask & 16) != 0 ? null : errorMessage,
                 (mask & 32) != 0 ? false : isAssetClosed,
                 (mask & 64) != 0 ? false : isCommentAllowed,
@@ -73,7 +73,7 @@ public final class CommentsUiState implements ViewState {
 
     // copy that takes masked-out arguments from the instance
     public static CommentsUiState copy$default(CommentsUiState instance, String topAppBarTitle,
-                                               String userName, boolean isLoading, l0_2 commentList,
+                                               String userName, boolean isLoading, MutableStateFlow commentList,
                                                String errorMessage, boolean isAssetClosed, boolean isCommentAllowed,
                                                boolean isCommentPostSuccessful, boolean nestedLoading,
                                                UserCommentsStatus userCommentsStatus, int mask, Object dummy) {
@@ -98,7 +98,7 @@ public final class CommentsUiState implements ViewState {
      * Builds a new object and never changes this one. It checks for null the same way as the
      * constructor.
      */
-    public final CommentsUiState copy(String topAppBarTitle, String userName, boolean isLoading, l0_2 commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
+    public final CommentsUiState copy(String topAppBarTitle, String userName, boolean isLoading, MutableStateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
         Intrinsics.checkNotNullParameter(topAppBarTitle, "topAppBarTitle");
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(commentList, "commentList");
@@ -106,7 +106,7 @@ public final class CommentsUiState implements ViewState {
         return new CommentsUiState(topAppBarTitle, userName, isLoading, commentList, errorMessage, isAssetClosed, isCommentAllowed, isCommentPostSuccessful, nestedLoading, userCommentsStatus);
     }
 
-    public final l0_2 getCommentList() {
+    public final MutableStateFlow getCommentList() {
         return this.commentList;
     }
 
@@ -208,7 +208,7 @@ public final class CommentsUiState implements ViewState {
         String topAppBarTitle = this.topAppBarTitle;
         String userName = this.userName;
         boolean isLoading = this.isLoading;
-        l0_2 commentList = this.commentList;
+        MutableStateFlow commentList = this.commentList;
         String errorMessage = this.errorMessage;
         boolean isAssetClosed = this.isAssetClosed;
         boolean isCommentAllowed = this.isCommentAllowed;

@@ -9,8 +9,8 @@ import app.comments.ViewState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p70.l0_2;
-import p70.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Immutable state for the user's own comments list. Changes go through copy, and states compare by
@@ -19,7 +19,7 @@ import p70.n0_2;
 public final class MyCommentsUiState implements ViewState {
     public final boolean isLoading;
     public final String userName;
-    public final l0_2 myCommentList;
+    public final MutableStateFlow myCommentList;
     public final boolean isCommentPostSuccessful;
     public final String errorMessage;
     public final boolean nestedLoading;
@@ -29,7 +29,7 @@ public final class MyCommentsUiState implements ViewState {
      * userName, myCommentList and userCommentsStatus must be non-null or this throws. errorMessage
      * may be null.
      */
-    public MyCommentsUiState(boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
+    public MyCommentsUiState(boolean isLoading, String userName, MutableStateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, UserCommentsStatus userCommentsStatus) {
         Intrinsics.checkNotNullParameter(userName, "userName");
         Intrinsics.checkNotNullParameter(myCommentList, "myCommentList");
         Intrinsics.checkNotNullParameter(userCommentsStatus, "userCommentsStatus");
@@ -42,7 +42,7 @@ public final class MyCommentsUiState implements ViewState {
         this.userCommentsStatus = userCommentsStatus;
     }
 
-    public MyCommentsUiState(boolean isLoading, String userName, l0_2 myCommentList, boolean isCommentPostSuccessful,
+    public MyCommentsUiState(boolean isLoading, String userName, MutableStateFlow myCommentList, boolean isCommentPostSuccessful,
                              String errorMessage, boolean nestedLoading, UserCommentsStatus userCommentsStatus,
                              int mask, DefaultConstructorMarker marker) {
         // Unlike CommentsUiState, every argument has a default here. Bits 1 through 64 replace
@@ -51,7 +51,7 @@ public final class MyCommentsUiState implements ViewState {
         // (1 | 2) gives isLoading false and an empty userName and keeps the rest as passed.
         this((mask & 1) != 0 ? false : isLoading,
                 (mask & 2) != 0 ? "" : userName,
-                (mask & 4) != 0 ? n0_2.a(CollectionsKt.emptyList()) : myCommentList,
+                (mask & 4) != 0 ? StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) : myCommentList,
                 (mask & 8) != 0 ? false : isCommentPostSuccessful,
                 (mask & 16) != 0 ? null : errorMessage,
                 (mask & 32) != 0 ? false : nestedLoading,
@@ -59,7 +59,7 @@ public final class MyCommentsUiState implements ViewState {
     }
 
     public static MyCommentsUiState copy$default(MyCommentsUiState instance, boolean isLoading, String userName,
-                                                  l0_2 myCommentList, boolean isCommentPostSuccessful,
+                                                  MutableStateFlow myCommentList, boolean isCommentPostSuccessful,
                                                   String errorMessage, boolean nestedLoading,
                                                   UserCommentsStatus userCommentsStatus, int mask, Object dummy) {
         // A set bit keeps the instance's value, with the same bit order as the constructor above.
@@ -76,7 +76,7 @@ public final class MyCommentsUiState implements ViewState {
     /**
      * Returns a new object and never changes this one. The null checks match the constructor.
      */
-    public final MyCommentsUiState copy(boolean isLoading, String userName, l0_2 myCommentList,
+    public final MyCommentsUiState copy(boolean isLoading, String userName, MutableStateFlow myCommentList,
                                         boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading,
                                         UserCommentsStatus userCommentsStatus) {
         Intrinsics.checkNotNullParameter(userName, "userName");
@@ -89,7 +89,7 @@ public final class MyCommentsUiState implements ViewState {
         return this.errorMessage;
     }
 
-    public final l0_2 getMyCommentList() {
+    public final MutableStateFlow getMyCommentList() {
         return this.myCommentList;
     }
 
@@ -164,7 +164,7 @@ public final class MyCommentsUiState implements ViewState {
     public String toString() {
         boolean isLoading = this.isLoading;
         String userName = this.userName;
-        l0_2 myCommentList = this.myCommentList;
+        MutableStateFlow myCommentList = this.myCommentList;
         boolean isCommentPostSuccessful = this.isCommentPostSuccessful;
         String errorMessage = this.errorMessage;
         boolean nestedLoading = this.nestedLoading;

@@ -12,8 +12,34 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- kotlinx.coroutines synthetic $default methods and the ChannelResult-returning trySend
+    /** ChannelKt Channel$default: mask bits 1 capacity, 2 onBufferOverflow, 4 onUndeliveredElement. */
+    @JvmStatic fun <E> channelDefault(capacity: Int, onBufferOverflow: BufferOverflow?, onUndeliveredElement: ((E) -> Unit)?,
+                                      mask: Int, marker: Any?): Channel<E> =
+        Channel(if (mask and 1 != 0) Channel.RENDEZVOUS else capacity,
+            if (mask and 2 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow,
+            if (mask and 4 != 0) null else onUndeliveredElement)
+    /** SharingStarted.Companion WhileSubscribed$default: mask bits 1 stopTimeoutMillis, 2 replayExpirationMillis. */
+    @JvmStatic fun whileSubscribedDefault(companion: SharingStarted.Companion, stopTimeoutMillis: Long, replayExpirationMillis: Long,
+                                          mask: Int, marker: Any?): SharingStarted =
+        SharingStarted.WhileSubscribed(if (mask and 1 != 0) 0L else stopTimeoutMillis,
+            if (mask and 2 != 0) Long.MAX_VALUE else replayExpirationMillis)
+    /** FlowKt shareIn$default: mask bit 4 replay. */
+    @JvmStatic fun <T> shareInDefault(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int,
+                                      mask: Int, marker: Any?): SharedFlow<T> =
+        flow.shareIn(scope, started, if (mask and 4 != 0) 0 else replay)
+    /** SendChannel trySend-JP2dKIU; the ChannelResult comes back boxed. */
+    @JvmStatic fun <E> trySend(channel: SendChannel<E>, element: E): Any = channel.trySend(element)
     /** ShadowKt shadow-s4CzXII$default: mask bits 2 shape, 4 clip, 8 ambientColor, 16 spotColor. */
     @JvmStatic fun shadowDefault(m: Modifier, elevation: Float, shape: Shape?, clip: Boolean, ambientColor: Long,
                                  spotColor: Long, mask: Int, marker: Any?): Modifier {
