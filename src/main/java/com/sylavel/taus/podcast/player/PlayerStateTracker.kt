@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.injection.PlayingStatus
-import i7.n0_2
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import y6.c_2
+import androidx.media3.datasource.cache.CacheDataSource
 import timber.log.Timber
 
 class PlayerStateTracker(
@@ -28,11 +28,11 @@ class PlayerStateTracker(
     val state: StateFlow<PlayerState> = mutableState.asStateFlow()
 
     init {
-        player.e(this)
+        player.addListener(this)
     }
 
     @Inject
-    lateinit var cacheDataSourceFactory: c_2.c_3
+    lateinit var cacheDataSourceFactory: CacheDataSource.Factory
     /**
      * Holds the position-polling coroutine so stopTracking can cancel it.
      */
@@ -40,11 +40,11 @@ class PlayerStateTracker(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         val playingStatus = if (isPlaying) PlayingStatus.PLAYING else PlayingStatus.NOTPLAY
-        val mediaMetadata = player.currentMediaItem?.h
+        val mediaMetadata = player.currentMediaItem?.mediaMetadata
         mutableState.value =
             PlayerState.Playing(
                 isPlaying,
-                mediaMetadata?.K,
+                mediaMetadata?.extras,
                 player.currentPosition,
                 playingStatus
             )
@@ -84,8 +84,8 @@ class PlayerStateTracker(
         player.clearMediaItems()
         player.setPlaybackSpeed(1f)
         player.repeatMode = Player.REPEAT_MODE_OFF
-        player.b(
-            n0_2.b_2(cacheDataSourceFactory).a(mediaItem)
+        player.setMediaSource(
+            ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem)
         )
         // Zero means start from the beginning, so no seek is made. Otherwise 90 seconds becomes
         // seekTo(0, 90000) in the first window.
@@ -152,7 +152,7 @@ class PlayerStateTracker(
         mutableState.value =
             PlayerState.Playing(
                 isPlaying = false,
-                mediaMetadata = player.currentMediaItem?.h?.K,
+                mediaMetadata = player.currentMediaItem?.mediaMetadata?.extras,
                 currentPosition = player.currentPosition,
                 playingStatus = PlayingStatus.NOTPLAY
             )

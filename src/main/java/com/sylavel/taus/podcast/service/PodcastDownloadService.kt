@@ -7,9 +7,9 @@ import app.resources.ids.DrawableResources
 import app.resources.strings.StringResources
 import com.sylavel.podcastsapi.model.EpisodeKey
 import com.sylavel.podcastsapi.util.DownloadStatus
-import g7.b_2
-import g7.g_2
-import g7.i_2
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadNotificationHelper
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 
@@ -25,20 +25,20 @@ class PodcastDownloadService :
         StringResources.download_channel_name,
         StringResources.download_channel_description
     ),
-    g_2.d_2 {
+    DownloadManager.Listener {
     @Inject
-    lateinit var podcastDownloader: g_2
+    lateinit var podcastDownloader: DownloadManager
 
     @Inject
     lateinit var podcastsApiContract: PodcastApi
 
-    override fun s(): g_2 {
-        return podcastDownloader.also { it.d(this) }
+    override fun getDownloadManager(): DownloadManager {
+        return podcastDownloader.also { it.addListener(this) }
     }
 
-    override fun t(downloads: MutableList<b_2>, notMetRequirements: Int): Notification {
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
         // Uses the same channel id as the constructor.
-        val notificationHelper = i_2(this, "news_podcast_download_channel")
+        val notificationHelper = DownloadNotificationHelper(this, "news_podcast_download_channel")
         return notificationHelper.buildProgressNotification(
             this,
             DrawableResources.ic_download_white,
@@ -49,24 +49,24 @@ class PodcastDownloadService :
         );
     }
 
-    override fun w(): h7.d_2? {
+    override fun getScheduler(): androidx.media3.exoplayer.scheduler.Scheduler? {
         return null
     }
 
-    override fun c(downloadManager: g_2, download: b_2, exception: Exception?) {
+    override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, exception: Exception?) {
         // The episode key travels as UTF-8 bytes in the download's data. Bytes that do not parse
         // into a key are ignored.
-        EpisodeKey.fromString(download.a.data.toString(StandardCharsets.UTF_8))?.let {
-            syncDownloadStatus(download.b, it)
+        EpisodeKey.fromString(download.request.data.toString(StandardCharsets.UTF_8))?.let {
+            syncDownloadStatus(download.state, it)
         }
     }
 
     /**
      * Runs the base handling first, then marks the episode as not downloaded.
      */
-    override fun b(downloadManager: g_2, download: b_2) {
-        super.b(downloadManager, download)
-        EpisodeKey.fromString(download.a.data.toString(StandardCharsets.UTF_8))?.let {
+    override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+        super.onDownloadRemoved(downloadManager, download)
+        EpisodeKey.fromString(download.request.data.toString(StandardCharsets.UTF_8))?.let {
             markNotDownloaded(it)
         }
     }
