@@ -199,7 +199,7 @@ public abstract class CarouselWithIndicatorKt {
                     // 1073741824 shows image 1.
                     int positionInList = page % itemCount;
                     // Pages shrink towards 85% as they move away from the current position
-                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - v40.m_2.l(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
+                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
                     androidx.compose.ui.Alignment.Companion pageAlignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Horizontal pageHorizontalAlignment = pageAlignment.getCenterHorizontally();
                     float pageHeight = itemHeight;

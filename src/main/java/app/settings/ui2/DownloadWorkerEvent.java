@@ -1,6 +1,6 @@
 package app.settings.ui2;
 
-import androidx.work.a0_2;
+import androidx.work.WorkInfo;
 
 import com.sylavel.taus.common.UiEvent;
 
@@ -20,14 +20,14 @@ public sealed interface DownloadWorkerEvent extends UiEvent {
     }
 
     public static final class StateUpdateEvent implements DownloadWorkerEvent {
-        @NotNull public final a0_2.a_2 state;
+        @NotNull public final androidx.work.WorkInfo.State state;
 
-        public StateUpdateEvent(@NotNull a0_2.a_2 state) {
+        public StateUpdateEvent(@NotNull androidx.work.WorkInfo.State state) {
             Intrinsics.checkNotNullParameter(state, "state");
             this.state = state;
         }
 
-        @NotNull  public final a0_2.a_2 getState() {
+        @NotNull  public final androidx.work.WorkInfo.State getState() {
             return this.state;
         }
 

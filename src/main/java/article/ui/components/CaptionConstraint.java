@@ -2,7 +2,7 @@ package article.ui.components;
 
 import kotlin.Unit;
 
-import p40.l0_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import app.compose.bridge.ComposeBridge;
@@ -13,9 +13,9 @@ import app.compose.bridge.ComposeBridge;
  */
 public final class CaptionConstraint extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final androidx.constraintlayout.compose.ConstrainedLayoutReference $startRef;
-    public final l0_2 $spacing;
+    public final FloatRef $spacing;
 
-    public CaptionConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference startRef, l0_2 spacing) {
+    public CaptionConstraint(androidx.constraintlayout.compose.ConstrainedLayoutReference startRef, FloatRef spacing) {
         super(1);
         this.$startRef = startRef;
         this.$spacing = spacing;
@@ -24,8 +24,8 @@ public final class CaptionConstraint extends kotlin.jvm.internal.Lambda implemen
     public final void apply(ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$startRef.getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$startRef.getTop(), this.$spacing.d, 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$startRef.getBottom(), this.$spacing.d, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$startRef.getTop(), this.$spacing.element, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$startRef.getBottom(), this.$spacing.element, 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 

@@ -34,8 +34,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 
-import p40.k0_2;
-import p40.l0_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
@@ -90,9 +90,9 @@ public abstract class SpecialHeroMediaContentKt {
         androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(FeedComposableKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
         // These holders are filled here but read inside the layout lambda and by
         // CaptionConstraint. Spacing starts at 32 dp.
-        final k0_2 isWideLayout = new k0_2();
-        final l0_2 horizontalSpacing = new l0_2();
-        horizontalSpacing.d = ComposeBridge.dp(32);
+        final BooleanRef isWideLayout = new BooleanRef();
+        final FloatRef horizontalSpacing = new FloatRef();
+        horizontalSpacing.element = ComposeBridge.dp(32);
         composer.startReplaceGroup(1903639897);
         // Remembered once per call site. The derived state recomputes only when the list state it
         // reads changes.
@@ -120,12 +120,12 @@ public abstract class SpecialHeroMediaContentKt {
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Wider windows get a side box next to the hero, with more spacing on the widest class
         if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
-            isWideLayout.d = true;
+            isWideLayout.element = true;
         } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
-            isWideLayout.d = true;
+            isWideLayout.element = true;
             // The wider of the two classes widens the spacing from 32 to 128 dp. Narrower classes
             // leave isWideLayout false, so the side box is skipped.
-            horizontalSpacing.d = ComposeBridge.dp(128);
+            horizontalSpacing.element = ComposeBridge.dp(128);
         }
         // This group is closed only after the layout call, so each W must keep its matching Q.
         composer.startReplaceGroup(-1003410150);
@@ -343,7 +343,7 @@ public abstract class SpecialHeroMediaContentKt {
                     innerComposer.startReplaceGroup(2029480880);
                     // The side box is 64 dp wide. It gets a theme colour background and is placed
                     // beside the hero with horizontalSpacing as its margin.
-                    if (isWideLayout.d) {
+                    if (isWideLayout.element) {
                         androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(ComposeBridge.backgroundDefault(layoutScope.constrainAs(Modifier.Companion,
                                 sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);

@@ -24,7 +24,7 @@ public abstract class ScreenUtils {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout());
             Rect bounds = windowMetrics.getBounds();
-            return v40.m_2.e(bounds.height() - insets.top - insets.bottom, 0);
+            return kotlin.ranges.RangesKt.coerceAtLeast(bounds.height() - insets.top - insets.bottom, 0);
         }
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
