@@ -1,12 +1,12 @@
 package scorecard;
 
 import androidx.compose.animation.core.RepeatMode;
-import a0.t0_2;
-import a0.u0_2;
-import a0.u1_2;
-import a0.v0_2;
-import a0.v1_2;
-import a0.x1_2;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 import kotlin.Unit;
 
@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Blinking Dot Composable
@@ -88,23 +89,23 @@ public abstract class BlinkingDotKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(735225789, n2, -1,
                         "com.sylavel.designsystem.core.components.BlinkingDot (BlinkingDot.kt:25)");
             }
-            final u0_2 infiniteTransition = v0_2.c(null, composer, 0, 1);
+            final InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
             final androidx.compose.ui.unit.Dp initialSize = ComposeBridge.dpBox(ComposeBridge.dp(0));
             final androidx.compose.ui.unit.Dp targetSize = ComposeBridge.dpBox(dotSize);
-            final v1_2 vector2 = x1_2.b(androidx.compose.ui.unit.Dp.e);
-            final u1_2 animationSpec = a0.j_2.j(blinkingDuration, 0, null, 6, null);
+            final TwoWayConverter vector2 = VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.Dp.Companion);
+            final TweenSpec animationSpec = NamesBridge.tweenDefault(blinkingDuration, 0, null, 6, null);
             // Size and alpha each build their own spec from blinkingDuration with Restart. They
             // stay in step only while both use the same duration.
-            final t0_2 repeatableSpec = a0.j_2.e(animationSpec, RepeatMode.Restart, 0L, 4, null);
-            final int transitionStable = u0_2.f;
-            final int specStable = t0_2.d;
+            final InfiniteRepeatableSpec repeatableSpec = NamesBridge.infiniteRepeatableDefault(animationSpec, RepeatMode.Restart, 0L, 4, null);
+            final int transitionStable = InfiniteTransition.$stable;
+            final int specStable = InfiniteRepeatableSpec.$stable;
             // n2<<6 moves dotSize's slot from bits 1-3 to 7-9, the slot of targetSize, the third
             // argument.
-            final State blinkingAnimation = v0_2.b(infiniteTransition, initialSize, targetSize, vector2, repeatableSpec,
+            final State blinkingAnimation = InfiniteTransitionKt.animateValue(infiniteTransition, initialSize, targetSize, vector2, repeatableSpec,
                     null, composer, n2 << 6 & 0x380 | (transitionStable | 0x1030) | specStable << 12, 16);
             // Alpha runs from 1.0 down to 0.7, so the dot never becomes fully transparent.
-            final State alphaAnimation = v0_2.a(infiniteTransition, 1.0F, 0.7F,
-                    a0.j_2.e(a0.j_2.j(blinkingDuration, 0, null, 6, null), RepeatMode.Restart, 0L, 4, null), null, composer,
+            final State alphaAnimation = InfiniteTransitionKt.animateFloat(infiniteTransition, 1.0F, 0.7F,
+                    NamesBridge.infiniteRepeatableDefault(NamesBridge.tweenDefault(blinkingDuration, 0, null, 6, null), RepeatMode.Restart, 0L, 4, null), null, composer,
                     transitionStable | 0x1b0 | specStable << 9, 8);
             // The container gets the fixed dotSize through the same call that gives the inner dot
             // its animated size below.
@@ -181,6 +182,6 @@ public abstract class BlinkingDotKt {
      * The same cast rule applies: the state must hold a p3.h_2.
      */
     public static final float dpValue(final State state) {
-        return ((androidx.compose.ui.unit.Dp) state.getValue()).o();
+        return ComposeBridge.dpValue((androidx.compose.ui.unit.Dp) state.getValue());
     }
 }

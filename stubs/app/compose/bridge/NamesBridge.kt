@@ -3,6 +3,17 @@
 // the library function (same scheme as ComposeBridge.kt).
 package app.compose.bridge
 
+import androidx.compose.animation.core.AnimationConstants
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.StartOffsetType
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,6 +33,17 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- animation-core synthetic $default methods
+    /** AnimationSpecKt tween$default: mask bits 1 durationMillis, 2 delayMillis, 4 easing. */
+    @JvmStatic fun <T> tweenDefault(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<T> =
+        tween(if (mask and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
+            if (mask and 2 != 0) 0 else delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+    /** AnimationSpecKt infiniteRepeatable-9IiC70o$default: mask bits 2 repeatMode, 4 initialStartOffset (packed StartOffset). */
+    @JvmStatic fun <T> infiniteRepeatableDefault(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode?, initialStartOffset: Long,
+                                                 mask: Int, marker: Any?): InfiniteRepeatableSpec<T> =
+        infiniteRepeatable(animation, if (mask and 2 != 0 || repeatMode == null) RepeatMode.Restart else repeatMode,
+            if (mask and 4 != 0) StartOffset(0) else StartOffset(kotlin.math.abs(initialStartOffset).toInt(),
+                if (initialStartOffset > 0) StartOffsetType.FastForward else StartOffsetType.Delay))
     // ---- kotlinx.coroutines synthetic $default methods and the ChannelResult-returning trySend
     /** ChannelKt Channel$default: mask bits 1 capacity, 2 onBufferOverflow, 4 onUndeliveredElement. */
     @JvmStatic fun <E> channelDefault(capacity: Int, onBufferOverflow: BufferOverflow?, onUndeliveredElement: ((E) -> Unit)?,

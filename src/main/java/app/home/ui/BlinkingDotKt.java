@@ -48,6 +48,7 @@ import androidx.compose.ui.draw.AlphaKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class BlinkingDotKt {
 
@@ -96,27 +97,27 @@ public abstract class BlinkingDotKt {
             }
             // Size and alpha run on one InfiniteTransition with the same duration and repeat mode,
             // so they stay in step. The dot is at its largest exactly when it is faintest.
-            final InfiniteTransition blinkingAnimation = InfiniteTransitionKt.c(null, $composer, 0, 1);
+            final InfiniteTransition blinkingAnimation = InfiniteTransitionKt.rememberInfiniteTransition(null, $composer, 0, 1);
             final Dp dotStart = ComposeBridge.dpBox(ComposeBridge.dp(0));
             final Dp dotEnd = ComposeBridge.dpBox(size);
-            final TwoWayConverter vectorConverter = VectorConvertersKt.b(Dp.e);
-            final TweenSpec keyframes = AnimationSpecKt.j(durationMillis, 0, null, 6, null);
+            final TwoWayConverter vectorConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
+            final TweenSpec keyframes = NamesBridge.tweenDefault(durationMillis, 0, null, 6, null);
             // Restart makes the dot jump back to 0 dp and alpha 1.0 at the end of each cycle
             // instead of reversing. That jump is what makes it look like a blink.
             final RepeatMode repeatMode = RepeatMode.Restart;
-            final InfiniteRepeatableSpec animationSpec = AnimationSpecKt.e(keyframes, repeatMode, 0L, 4, null);
-            final int transitionStable = InfiniteTransition.f;
-            final int specStable = InfiniteRepeatableSpec.d;
+            final InfiniteRepeatableSpec animationSpec = NamesBridge.infiniteRepeatableDefault(keyframes, repeatMode, 0L, 4, null);
+            final int transitionStable = InfiniteTransition.$stable;
+            final int specStable = InfiniteRepeatableSpec.$stable;
             // $dirty << 6 & 896 moves size's slot into the third-argument slot, which belongs to
             // the end value. For example, size bits 4 become 256.
-            final State dotSize = InfiniteTransitionKt.b(blinkingAnimation, dotStart, dotEnd, vectorConverter, animationSpec, null, $composer, $dirty << 6 & 896 | (transitionStable | 4144) | specStable << 12, 16);
+            final State dotSize = InfiniteTransitionKt.animateValue(blinkingAnimation, dotStart, dotEnd, vectorConverter, animationSpec, null, $composer, $dirty << 6 & 896 | (transitionStable | 4144) | specStable << 12, 16);
             // This is a second spec with the same values. A change to durationMillis or repeatMode
             // must be made in both specs, or the two animations drift apart.
-            final TweenSpec keyframes2 = AnimationSpecKt.j(durationMillis, 0, null, 6, null);
+            final TweenSpec keyframes2 = NamesBridge.tweenDefault(durationMillis, 0, null, 6, null);
             final RepeatMode repeatMode2 = repeatMode;
-            final InfiniteRepeatableSpec animationSpec2 = AnimationSpecKt.e(keyframes2, repeatMode2, 0L, 4, null);
+            final InfiniteRepeatableSpec animationSpec2 = NamesBridge.infiniteRepeatableDefault(keyframes2, repeatMode2, 0L, 4, null);
             // The alpha ends at 0.7, so the dot never fully disappears.
-            final State dotAlpha = InfiniteTransitionKt.a(blinkingAnimation, 1.0f, 0.7f, animationSpec2, null, $composer, transitionStable | 432 | specStable << 9, 8);
+            final State dotAlpha = InfiniteTransitionKt.animateFloat(blinkingAnimation, 1.0f, 0.7f, animationSpec2, null, $composer, transitionStable | 432 | specStable << 9, 8);
             // The outer box keeps the full size, so the growing inner dot never changes the space
             // it takes in the layout.
             final Modifier boxModifier = ComposeBridge.size(modifier, size);
@@ -196,6 +197,6 @@ public abstract class BlinkingDotKt {
      * The size state holds a Dp that moves between 0 and size.
      */
     public static final float unboxDotSize(final State state) {
-        return ((Dp) state.getValue()).o();
+        return ComposeBridge.dpValue((Dp) state.getValue());
     }
 }
