@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,12 +16,12 @@ public abstract class ViewLifecycleKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPause, "onPause");
-        final LifecycleObserver observer = (owner, event) -> ViewLifecycleKt.bindOnPause$lambda$0(onPause, owner, event);
-        lifecycleOwner.getLifecycle().a(observer);
+        final androidx.lifecycle.LifecycleEventObserver observer = (owner, event) -> ViewLifecycleKt.bindOnPause$lambda$0(onPause, owner, event);
+        lifecycleOwner.getLifecycle().addObserver(observer);
         // A detached view never gets a detach callback, so the observer is removed at once and
         // onPause never runs.
         if (!view.isAttachedToWindow()) {
-            lifecycleOwner.getLifecycle().d(observer);
+            lifecycleOwner.getLifecycle().removeObserver(observer);
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
@@ -33,17 +33,17 @@ public abstract class ViewLifecycleKt {
                     // This is one-shot: the first detach drops both the listener and the observer,
                     // and reattaching does not rebind.
                     view.removeOnAttachStateChangeListener(this);
-                    lifecycleOwner.getLifecycle().d(observer);
+                    lifecycleOwner.getLifecycle().removeObserver(observer);
                 }
             });
         }
     }
 
-    public static final void bindOnPause$lambda$0(Function0 $onPause, LifecycleOwner owner, n_2.a_2 event) {
+    public static final void bindOnPause$lambda$0(Function0 $onPause, LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($onPause, "$onPause");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        if (event == n_2.a_2.ON_PAUSE) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
             $onPause.invoke();
         }
     }

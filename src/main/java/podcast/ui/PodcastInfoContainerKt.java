@@ -90,8 +90,8 @@ public abstract class PodcastInfoContainerKt {
             long titleColor = DesignTokenColors.textPrimary();
             long titleSize = TextUnitKt.getSp(35);
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            FontStyle.a_2 fontStyleCompanion = FontStyle.Companion;
-            int titleStyle = fontStyleCompanion.b();
+            FontStyle.Companion fontStyleCompanion = FontStyle.Companion;
+            int titleStyle = ComposeBridge.fontStyleNormal();
             FontWeight fontWeight = FontWeight.Companion.getBold();
             int themeFlags = MaterialTheme.$stable;
             // Only the title's change bits come from dirty; the other flags are fixed values,
@@ -106,7 +106,7 @@ public abstract class PodcastInfoContainerKt {
             Spanned htmlToSpanned = utility.htmlToSpanned(description);
             String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
             long descriptionColor = DesignTokenColors.textPrimary();
-            int descriptionStyle = fontStyleCompanion.b();
+            int descriptionStyle = ComposeBridge.fontStyleNormal();
             AppText.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getBodyLarge(), currentComposer, 3072, 6, 63906);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -152,17 +152,17 @@ public abstract class IndexCarouselVideoSnippetKt {
     * Builds a muted, looping player for the given URL that starts as soon as it is ready.
     */
    public static final ExoPlayer createPlayer(Context context, String videoUrl) {
-      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).f(1).c(3).a();
+      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).build();
       Intrinsics.checkNotNullExpressionValue(audioAttributes, "build(...)");
-      ExoPlayer player = (new ExoPlayer.b_2(context)).g();
+      ExoPlayer player = (new ExoPlayer.Builder(context)).build();
       Intrinsics.checkNotNullExpressionValue(player, "build(...)");
-      MediaItem mediaItem = MediaItem.i(videoUrl);
+      MediaItem mediaItem = MediaItem.fromUri(videoUrl);
       Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-      player.i(mediaItem);
+      player.setMediaItem(mediaItem);
       // Preparing here starts loading before any view is attached, and play-when-ready then starts
       // playback once ready.
       player.prepare();
-      player.j(audioAttributes, false);
+      player.setAudioAttributes(audioAttributes, false);
       player.setPlayWhenReady(true);
       player.setVolume(0.0F);
       player.setRepeatMode(2);

@@ -300,8 +300,8 @@ public abstract class IndexVideoBodySnippet {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
             // The observer receives every lifecycle event. Only start, pause, stop and destroy
             // produce player events.
-            androidx.lifecycle.LifecycleObserver observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
-            lifecycleOwner.getLifecycle().a(observer);
+            androidx.lifecycle.LifecycleEventObserver observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
+            lifecycleOwner.getLifecycle().addObserver(observer);
             return new LifecycleDisposable(handleEvent, key, lifecycleOwner, observer);
          }
 
@@ -362,7 +362,7 @@ public abstract class IndexVideoBodySnippet {
 
       final MutableState isPlayerVisible = (MutableState) cachedVisible;
       composer2.endReplaceGroup();
-      exoPlayer.e(new androidx.media3.common.p_2.d_2() {
+      exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
          @Override
          public void onPlaybackStateChanged(int playbackState) {
             // 3 is the player's ready state. Readiness without playWhenReady leaves the flag
@@ -490,7 +490,7 @@ public abstract class IndexVideoBodySnippet {
     * ON_START prepares the media item, with a null videoUri sent as an empty string. ON_PAUSE and
     * ON_STOP both pause. ON_DESTROY releases. Other events are ignored.
     */
-   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
+   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "$handleEvent");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$key");

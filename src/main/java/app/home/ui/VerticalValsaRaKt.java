@@ -238,10 +238,10 @@ public abstract class VerticalValsaRaKt {
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
-            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
+            androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             // (dirty >> 3) & 14 moves the title flags from bits 4-6 down to bits 1-3, the first
             // slot, where title is passed. The 3 before the trailing flags is the line limit.
-            zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.a(), timesDisplayFamily, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
+            zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.getBold(), timesDisplayFamily, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
             String byline = " ";
             restartComposer.startReplaceGroup(300605970);
             // An empty author name leaves the byline as a single space, so the byline text is
@@ -258,7 +258,7 @@ public abstract class VerticalValsaRaKt {
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long bylineSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            androidx.compose.ui.text.font.FontWeight bylineWeight = fontWeights.d();
+            androidx.compose.ui.text.font.FontWeight bylineWeight = fontWeights.getNormal();
             // Mask 13 (bits 0, 2 and 3) keeps only the second padding value, the 12 top padding.
             zs.r_2.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
             restartComposer.endNode();

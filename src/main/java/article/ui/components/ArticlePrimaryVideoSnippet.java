@@ -67,8 +67,8 @@ public abstract class ArticlePrimaryVideoSnippet {
                     Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
                     // The observer captures isActive when it is created. That value is always true
                     // here, because the effect exists only inside this branch.
-                    androidx.lifecycle.LifecycleObserver observer = (source, event) -> onLifecycleEvent(isActive, handleEvent, videoSource, context, source, event);
-                    lifecycleOwner.getLifecycle().a(observer);
+                    androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> onLifecycleEvent(isActive, handleEvent, videoSource, context, source, event);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     androidx.lifecycle.LifecycleOwner owner = lifecycleOwner;
                     return new LifecycleObserverDisposable(owner, observer);
                 }
@@ -78,7 +78,7 @@ public abstract class ArticlePrimaryVideoSnippet {
                 }
 
                 public static final void onLifecycleEvent(boolean active, kotlin.jvm.functions.Function1 eventHandler, String source,
-                        Context eventContext, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.n_2.a_2 event) {
+                        Context eventContext, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
                     Intrinsics.checkNotNullParameter(eventHandler, "$handleEvent");
                     Intrinsics.checkNotNullParameter(eventContext, "$context");
                     Intrinsics.checkNotNullParameter(owner, "<anonymous parameter 0>");
@@ -168,7 +168,7 @@ public abstract class ArticlePrimaryVideoSnippet {
         }
         MutableState loadingState = (MutableState) remembered;
         composer.endReplaceGroup();
-        exoPlayer.e(new androidx.media3.common.p_2.d_2() {
+        exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 3 is the player's ready state

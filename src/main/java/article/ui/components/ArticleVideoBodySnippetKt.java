@@ -87,7 +87,7 @@ public abstract class ArticleVideoBodySnippetKt {
                     DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                     // Prepare on start, pause on stop or pause, release on destroy.
-                    androidx.lifecycle.LifecycleObserver observer = (source, event) -> {
+                    androidx.lifecycle.LifecycleEventObserver observer = (source, event) -> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                         switch (event) {
@@ -112,7 +112,7 @@ public abstract class ArticleVideoBodySnippetKt {
                                 break;
                         }
                     };
-                    lifecycleOwner.getLifecycle().a(observer);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
                     // The handle captures this key and this observer, so disposal undoes exactly
                     // what this run set up.
                     return new LifecycleObserverHandle(handleEvent, key, lifecycleOwner, observer);
@@ -175,7 +175,7 @@ public abstract class ArticleVideoBodySnippetKt {
         } else {
             horizontalPadding = ComposeBridge.dp(192);
         }
-        exoPlayer.e(new androidx.media3.common.p_2.d_2() {
+        exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 // 3 is the player's ready state.
