@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -33,6 +34,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- graphics: value-class (hyphenated) functions
+    /** ColorKt toArgb-8_81llA. */
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+    /** DrawScope getSize-NH-jbRc as the packed long (width bits high, height bits low). */
+    @JvmStatic fun drawSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long {
+        val size = scope.size
+        return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+    }
     // ---- animation-core synthetic $default methods
     /** AnimationSpecKt tween$default: mask bits 1 durationMillis, 2 delayMillis, 4 easing. */
     @JvmStatic fun <T> tweenDefault(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int, marker: Any?): TweenSpec<T> =

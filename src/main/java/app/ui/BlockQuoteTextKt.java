@@ -24,6 +24,7 @@ import app.resources.ids.FontResources;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Renders rowText as HTML-formatted text in a centred Android text view, with one divider before
@@ -82,7 +83,7 @@ public abstract class BlockQuoteTextKt {
             // given.
             final QuoteTextView textView = new QuoteTextView(context);
             textView.setTypeface(typeface);
-            textView.setTextColor(ColorKt.k(textColor));
+            textView.setTextColor(NamesBridge.toArgb(textColor));
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
             textView.setTextSize(2, textSize);
             // Value 4 is centre alignment.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
-import b2.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import z1.h1_2;
-import z1.m2_2;
-import z1.p0_2;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Draw-behind lambda that paints a rounded-rectangle shadow grown by spread and drawn with the
@@ -43,7 +43,7 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
         this.$cornerRadius = cornerRadius;
     }
 
-    public final void invoke(f_2 drawScope) {
+    public final void invoke(DrawScope drawScope) {
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         float spread = this.$spread;
         float offsetX = this.$offsetX;
@@ -51,27 +51,27 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
         float blurRadius = this.$blurRadius;
         long color = this.$color;
         float cornerRadius = this.$cornerRadius;
-        h1_2 canvas = drawScope.x1().i();
-        m2_2 paint = p0_2.a();
-        Paint frameworkPaint = paint.p();
-        float spreadPx = drawScope.v1(spread);
+        Canvas canvas = drawScope.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Paint paint = AndroidPaint_androidKt.Paint();
+        Paint frameworkPaint = paint.asFrameworkPaint();
+        float spreadPx = ComposeBridge.toPx(drawScope, spread);
         // The rectangle starts at minus spread, so a positive spread grows the shadow past the
         // content's edges.
         float origin = 0.0f - spreadPx;
-        float left = origin + drawScope.v1(offsetX);
-        float top = origin + drawScope.v1(offsetY);
+        float left = origin + ComposeBridge.toPx(drawScope, offsetX);
+        float top = origin + ComposeBridge.toPx(drawScope, offsetY);
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-        float right = Float.intBitsToFloat((int) (drawScope.d() >> 32)) + spreadPx;
-        float bottom = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) + spreadPx;
+        float right = Float.intBitsToFloat((int) (NamesBridge.drawSize(drawScope) >> 32)) + spreadPx;
+        float bottom = Float.intBitsToFloat((int) (NamesBridge.drawSize(drawScope) & 0xffffffffL)) + spreadPx;
         // A zero blur radius sets no mask filter, so the shadow keeps hard edges; any other radius
         // softens it with a NORMAL blur.
         if (!ComposeBridge.dpEquals(blurRadius, ComposeBridge.dp(0))) {
-            frameworkPaint.setMaskFilter(new BlurMaskFilter(drawScope.v1(blurRadius), BlurMaskFilter.Blur.NORMAL));
+            frameworkPaint.setMaskFilter(new BlurMaskFilter(ComposeBridge.toPx(drawScope, blurRadius), BlurMaskFilter.Blur.NORMAL));
         }
         // The framework paint takes the colour as an ARGB int.
-        frameworkPaint.setColor(ColorKt.k(color));
+        frameworkPaint.setColor(NamesBridge.toArgb(color));
         // Equal x and y radii give circular corners.
-        canvas.i(left, top, right, bottom, drawScope.v1(cornerRadius), drawScope.v1(cornerRadius), paint);
+        canvas.drawRoundRect(left, top, right, bottom, ComposeBridge.toPx(drawScope, cornerRadius), ComposeBridge.toPx(drawScope, cornerRadius), paint);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class CustomShadowDrawer extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        invoke((f_2) obj);
+        invoke((DrawScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the delete-account confirmation: a route, the screen with top bar, message and
@@ -472,11 +473,11 @@ public abstract class DeleteAccountConfirmationKt {
          final ScaledTextView textView = new ScaledTextView(context);
          textView.setTextIsSelectable(true);
          textView.setTypeface(typeface);
-         textView.setTextColor(ColorKt.k(primaryTextColor));
+         textView.setTextColor(NamesBridge.toArgb(primaryTextColor));
          // This must follow setTextIsSelectable, which installs its own movement method. Swapping
          // the two calls would leave links unclickable.
          textView.setMovementMethod(new LinkMovementMethod());
-         textView.setLinkTextColor(ColorKt.k(linkColor));
+         textView.setLinkTextColor(NamesBridge.toArgb(linkColor));
          // Unit 2 is scaled pixels, so 18 follows the user's font-size setting.
          textView.setTextSize(2, 18.0F);
          // Adds 28 px of spacing between lines, with a multiplier of 1, so the base line height is

@@ -35,7 +35,7 @@ public class OfflinePreference extends Preference {
     }
 
     private void initLayout() {
-        L0(R.layout.preference_offline);
+        setLayoutResource(R.layout.preference_offline);
     }
 
     /**
@@ -44,13 +44,13 @@ public class OfflinePreference extends Preference {
      */
     public void setShowProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        U();
+        notifyChanged();
     }
 
     @Override
-    public void a0(androidx.preference.l_2 holder) {
-        super.a0(holder);
+    public void onBindViewHolder(androidx.preference.PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // GONE rather than INVISIBLE, so a hidden progress bar takes no space in the row.
-        holder.E(R.id.progress_bar).setVisibility(showProgress ? VISIBLE : GONE);
+        holder.findViewById(R.id.progress_bar).setVisibility(showProgress ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
