@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CommentHyperLinkTextViewKt {
     /**
@@ -219,7 +220,7 @@ public abstract class CommentHyperLinkTextViewKt {
             }
             kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) clickHandler;
             restartComposer.endReplaceGroup();
-            p0.g_2.a(annotatedString, currentModifier, textStyle, false, 0, 0, null, onClick, restartComposer,
+            NamesBridgeKt.clickableText(annotatedString, currentModifier, textStyle, false, 0, 0, null, onClick, restartComposer,
                     dirty << 3 & 112, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

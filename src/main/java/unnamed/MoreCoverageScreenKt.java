@@ -108,7 +108,7 @@ public abstract class MoreCoverageScreenKt {
         TextKt.Text(stringResource, titleModifier, MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable).u(), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyMedium(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
-        h0.z_2.b(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((FlowRowScope) obj, (Composer) obj2, ((Number) obj3).intValue());

@@ -14,7 +14,16 @@ import androidx.compose.animation.core.StartOffsetType
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -34,6 +43,17 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- shapes and blur (hyphenated names)
+    /** CornerSizeKt CornerSize-0680j_4. */
+    @JvmStatic fun cornerSize(size: Float): CornerSize = CornerSize(Dp(size))
+    /** BlurKt blur-1fqS-gw$default: mask bit 4 edgeTreatment. */
+    @JvmStatic @JvmName("blurDefault")
+    fun blurDefault(m: Modifier, radiusX: Float, radiusY: Float, edgeTreatment: BlurredEdgeTreatment?, mask: Int, marker: Any?): Modifier =
+        m.blur(Dp(radiusX), Dp(radiusY), if (mask and 4 != 0 || edgeTreatment == null) BlurredEdgeTreatment.Rectangle else edgeTreatment)
+    /** BlurKt blur-F8QBwvs$default: mask bit 2 edgeTreatment. */
+    @JvmStatic @JvmName("blurDefault")
+    fun blurDefault(m: Modifier, radius: Float, edgeTreatment: BlurredEdgeTreatment?, mask: Int, marker: Any?): Modifier =
+        m.blur(Dp(radius), if (mask and 2 != 0 || edgeTreatment == null) BlurredEdgeTreatment.Rectangle else edgeTreatment)
     // ---- graphics: value-class (hyphenated) functions
     /** ColorKt toArgb-8_81llA. */
     @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
@@ -112,4 +132,60 @@ fun linearProgressIndicatorM2(progress: Float, modifier: Modifier = Modifier,
                               backgroundColor: Color = color.copy(alpha = androidx.compose.material.ProgressIndicatorDefaults.IndicatorBackgroundOpacity),
                               strokeCap: StrokeCap = StrokeCap.Butt) {
     androidx.compose.material.LinearProgressIndicator(progress, modifier, color, backgroundColor, strokeCap)
+}
+/**
+ * material3 AlertDialog-Oix01E0 with its own parameters. The slot contents are ComposableLambdas
+ * (Function2<Composer, Integer, Object>) in the Java callers, so they are typed Any here.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("alertDialog")
+fun alertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: Any,
+    modifier: Modifier = Modifier,
+    dismissButton: Any? = null,
+    icon: Any? = null,
+    title: Any? = null,
+    text: Any? = null,
+    shape: Shape = androidx.compose.material3.AlertDialogDefaults.shape,
+    containerColor: Color = androidx.compose.material3.AlertDialogDefaults.containerColor,
+    iconContentColor: Color = androidx.compose.material3.AlertDialogDefaults.iconContentColor,
+    titleContentColor: Color = androidx.compose.material3.AlertDialogDefaults.titleContentColor,
+    textContentColor: Color = androidx.compose.material3.AlertDialogDefaults.textContentColor,
+    tonalElevation: Dp = androidx.compose.material3.AlertDialogDefaults.TonalElevation,
+    properties: DialogProperties = DialogProperties(),
+) {
+    androidx.compose.material3.AlertDialog(onDismissRequest, confirmButton as @Composable () -> Unit, modifier,
+        dismissButton as (@Composable () -> Unit)?, icon as (@Composable () -> Unit)?, title as (@Composable () -> Unit)?,
+        text as (@Composable () -> Unit)?, shape, containerColor, iconContentColor, titleContentColor, textContentColor,
+        tonalElevation, properties)
+}
+/** foundation ClickableText-4YKlhWE with its own parameters. */
+@Suppress("DEPRECATION")
+@Composable @JvmName("clickableText")
+fun clickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit,
+) {
+    androidx.compose.foundation.text.ClickableText(text, modifier, style, softWrap, overflow, maxLines, onTextLayout, onClick)
+}
+/** material (M2) Surface-F-jzlyU with its own parameters; content as in ComposeBridgeKt.surface. */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("surfaceM2")
+fun surfaceM2(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(color),
+    border: BorderStroke? = null,
+    elevation: Dp = Dp(0f),
+    content: Any,
+) {
+    androidx.compose.material.Surface(modifier, shape, color, contentColor, border, elevation, content as @Composable () -> Unit)
 }

@@ -107,7 +107,7 @@ public class BookmarksDialogFragment extends DialogFragment implements TabLayout
             // The host must be an AppCompatActivity, because this toolbar becomes its support
             // action bar.
             toolbar = view.findViewById(y_2.toolbar);
-            toolbar.setOverflowIcon(j4.a_2.getDrawable(activity, x_2.ic_overflow_white_24dp));
+            toolbar.setOverflowIcon(androidx.core.content.ContextCompat.getDrawable(activity, x_2.ic_overflow_white_24dp));
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
 
             tabLayout = (BookmarksTabLayout) view.findViewById(y_2.tabhost);

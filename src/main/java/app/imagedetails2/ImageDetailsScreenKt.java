@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ids.DrawableResources;
 
-import v0.n2_2;
+import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextKt;
 import v0.x0_2;
 
@@ -65,6 +65,7 @@ import androidx.compose.ui.graphics.Color;
 import z1.x2_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class ImageDetailsScreenKt {
 
@@ -202,7 +203,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
+                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.GraphicsLayerModifierKt.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
@@ -232,7 +233,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            NamesBridgeKt.surfaceM2(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

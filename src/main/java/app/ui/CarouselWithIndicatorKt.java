@@ -41,10 +41,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
-import v0.n2_2;
+import androidx.compose.material.SurfaceKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CarouselWithIndicatorKt {
     /**
@@ -242,7 +243,7 @@ public abstract class CarouselWithIndicatorKt {
                     }
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
-                    Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
+                    Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pageModifier,
                             layerBlock), pageHeight), ComposeBridge.colorTransparent(), null, 2, null);
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
@@ -342,7 +343,7 @@ public abstract class CarouselWithIndicatorKt {
                     currentComposer.endReplaceGroup();
                 }
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-                n2_2.a(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
+                NamesBridgeKt.surfaceM2(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
                         ComposeBridge.dp(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }
             currentComposer.endReplaceGroup();

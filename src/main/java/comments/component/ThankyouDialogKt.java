@@ -250,7 +250,7 @@ public abstract class ThankyouDialogKt {
                     composer.skipToGroupEnd();
                 }
             }
-            u3.a_2.a(onDismissRequest, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

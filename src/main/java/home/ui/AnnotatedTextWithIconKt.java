@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class AnnotatedTextWithIconKt {
     /**
@@ -172,7 +173,7 @@ public abstract class AnnotatedTextWithIconKt {
                     super(1);
                 }
             }
-            p0.g_2.a(text, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), false, 0, 0, null, new OnTextClick(), composer, 0,
+            NamesBridgeKt.clickableText(text, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), false, 0, 0, null, new OnTextClick(), composer, 0,
                     122);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.sylavel.taus.common.util.FirebaseCustomLog
-import q8.e0_2
+import androidx.media3.ui.PlayerNotificationManager
 import resources.R
 
 internal class PodcastNotifier(
@@ -29,9 +29,9 @@ internal class PodcastNotifier(
 
     fun postNotification(
         mediaSession: MediaSession,
-        notificationLisetner: e0_2.g_2
+        notificationLisetner: androidx.media3.ui.PlayerNotificationManager.NotificationListener
     ) {
-        e0_2.c_2(context, NOTIFICATION_ID, CHANNEL_ID)
+        androidx.media3.ui.PlayerNotificationManager.Builder(context, NOTIFICATION_ID, CHANNEL_ID)
             .b(MediaNotificationAdapter(context, mediaSession.i()))
             .d(R.drawable.ic_microphone)
             .c(notificationLisetner)
@@ -75,7 +75,7 @@ internal class PodcastNotifier(
      * Both steps use NOTIFICATION_ID, so the foreground notification and the session notification
      * share one notification slot.
      */
-    fun start(service: MediaSessionService, mediaSession: MediaSession, notificationLisetner: e0_2.g_2) {
+    fun start(service: MediaSessionService, mediaSession: MediaSession, notificationLisetner: androidx.media3.ui.PlayerNotificationManager.NotificationListener) {
         postNotification(mediaSession, notificationLisetner)
         startForeground(service)
     }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Both composables take the key -1248798588 or -1979350325 in i, P and the restart. These must
@@ -66,7 +67,7 @@ public abstract class BlurImageBackgroundKt {
                 androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 // dirty >> 3 & 14 shifts url's bits down to the first slot. For example, dirty =
                 // 34 gives 4, and 4 | 3456 = 3460.
-                instance.loadImageFromUrl(url, w1.b_2.d(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.loadImageFromUrl(url, NamesBridge.blurDefault(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(847312828);

@@ -1,11 +1,11 @@
 package podcast.ui
 
 import kotlinx.coroutines.CoroutineScope
-import v0.l1_2
+import androidx.compose.material.ModalBottomSheetState
 
 /** Coroutine body that suspends on [l1_2.i] of [effect]. */
 private class CoroutineEffectRunner(
-    private val effect: l1_2,
+    private val effect: ModalBottomSheetState,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until effect.i() returns; scope is not used.

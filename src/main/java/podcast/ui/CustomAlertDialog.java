@@ -34,6 +34,7 @@ import scorecard.AppTextKt;
 
 import typography.AppFonts;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Alert dialog composable. The title (str), the dismiss callback (function0), the confirm label
@@ -376,7 +377,7 @@ public abstract class CustomAlertDialog {
             // rememberedValue is the DismissRequest stored earlier, so dismissing runs the
             // callback only when one was given. The dismiss-button content is always passed, and
             // DismissButton emits nothing when function0 is null.
-            b1.c_2.a((kotlin.jvm.functions.Function0) rememberedValue, composableLambda, null, composableLambda2, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1099065381, true, new TitleContent(), startRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-151898438, true, new TextContent(), startRestartGroup, 54), null, whiteColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1772592, 0, 16020);
+            NamesBridgeKt.alertDialog((kotlin.jvm.functions.Function0) rememberedValue, composableLambda, null, composableLambda2, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1099065381, true, new TitleContent(), startRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-151898438, true, new TextContent(), startRestartGroup, 54), null, whiteColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1772592, 0, 16020);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

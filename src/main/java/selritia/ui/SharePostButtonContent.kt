@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import com.sylavel.selritia.ui.uimodels.SelriTiaPostShareButtonUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
-import e.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.SharePostButton
 
 internal class SharePostButtonContent(
     private val model: UIModel,
-    private val launcher: h_2,
+    private val launcher: ManagedActivityResultLauncher,
 ) {
     fun content(
         scope: BoxScope,

@@ -1,10 +1,10 @@
 package selritia.ui
 
-import e.h_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 // Reference to [sharePostLinkClicked] bound to the share launcher, used as the share button's link callback.
 internal class SharePostLinkHandler(
-    private val launcher: h_2,
+    private val launcher: ManagedActivityResultLauncher,
 ) : (String) -> Unit {
     /**
      * Passes the clicked link through unchanged, together with launcher.

@@ -25,7 +25,7 @@ class ArticleTopBarSlot(
     private val item: ArticleListItem,
     private val onBackClick: () -> Unit,
     private val topBarViewModel: TopBarViewModel?,
-    private val topBarStyle: v0.l1_2?,
+    private val topBarStyle: androidx.compose.material.ModalBottomSheetState?,
     private val coverageState: State<CoverageState>,
     private val onShareStory: (String, Any?, Any?, Any?, Any?) -> Unit,
     private val articleViewModel: ArticleViewModel,
@@ -50,7 +50,7 @@ class ArticleTopBarSlot(
         // "".
         val coverageInfo = (readCoverageState(coverageState).byStoryId[item.story.id ?: ""] ?: "").toString()
         val onShare = ShareStoryAction(onShareStory, item, articleViewModel, coverageState, upgradeConfigState)
-        AppBar(modifier, onBackClick, backgroundColor, 0.0f, 0.0f, shareLink, commentsAllowed, story, topBarViewModel, topBarStyle, coverageInfo, onShare, composer, v0.l1_2.e shl 27 or 0x1000006, 0, 24)
+        AppBar(modifier, onBackClick, backgroundColor, 0.0f, 0.0f, shareLink, commentsAllowed, story, topBarViewModel, topBarStyle, coverageInfo, onShare, composer, androidx.compose.material.ModalBottomSheetState.$stable shl 27 or 0x1000006, 0, 24)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -84,7 +84,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.l1_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 import coil.compose.SingletonAsyncImageKt;
 
@@ -174,7 +174,7 @@ public abstract class ImageGalleryItemKt {
     * because both layouts read index 0 for the lead image. onImageClicked always receives the
     * whole itemsList plus the position of the tapped image in it.
     */
-   public static final void ImageGalleryItem(final WindowSizeClass windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+   public static final void ImageGalleryItem(final WindowSizeClass windowSize, final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel topBarViewModel, final ModalBottomSheetState modalSheetState, Composer composer, final int $changed) {
       Intrinsics.checkNotNullParameter(windowSize, "windowSize");
       Intrinsics.checkNotNullParameter(itemsList, "itemsList");
       Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
@@ -198,12 +198,12 @@ public abstract class ImageGalleryItemKt {
          // windowSize's slot, so onImageClicked's bits move from 0x380 to 0x70, and so on for the
          // others. itemsList and newsStory get fixed bits (0x8 and 0x8000) instead of copied ones.
          int shifted = $changed >> 3;
-         ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | shifted & 0x380000);
+         ImageGalleryItemForTab(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | ModalBottomSheetState.$stable << 18 | shifted & 0x380000);
          startedComposer.endReplaceGroup();
       } else {
          startedComposer.startReplaceGroup(-815574557);
          int shifted = $changed >> 3;
-         ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | l1_2.e << 18 | 0x380000 & shifted);
+         ImageGalleryItemForMob(itemsList, onImageClicked, onNavigationUpClicked, articleLink, newsStory, topBarViewModel, modalSheetState, startedComposer, 0x70000 & shifted | (0x8008 | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00) | ModalBottomSheetState.$stable << 18 | 0x380000 & shifted);
          startedComposer.endReplaceGroup();
       }
 
@@ -230,7 +230,7 @@ public abstract class ImageGalleryItemKt {
     * Phone layout: a two-column grid inside a box that fills the available size. itemsList must
     * not be empty.
     */
-   public static final void ImageGalleryItemForMob(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+   public static final void ImageGalleryItemForMob(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final ModalBottomSheetState modalSheetState, Composer composer, final int $changed) {
       Intrinsics.checkNotNullParameter(itemsList, "itemsList");
       Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
       Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
@@ -322,7 +322,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.endReplaceGroup();
                      // TopBar receives the remembered onBackClicked wrapper, not
                      // onNavigationUpClicked itself.
-                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
+                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -554,7 +554,7 @@ public abstract class ImageGalleryItemKt {
     * as the phone layout. Here the lead image sits in a constraint layout, the title uses size 30,
     * and content_spacing gives the first padding value.
     */
-   public static final void ImageGalleryItemForTab(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final l1_2 modalSheetState, Composer composer, final int $changed) {
+   public static final void ImageGalleryItemForTab(final List<Image> itemsList, final Function2<? super List<Image>, ? super Integer, Unit> onImageClicked, final Function0<Unit> onNavigationUpClicked, final String articleLink, final NewsStory newsStory, final TopBarViewModel viewModel, final ModalBottomSheetState modalSheetState, Composer composer, final int $changed) {
       Intrinsics.checkNotNullParameter(itemsList, "itemsList");
       Intrinsics.checkNotNullParameter(onImageClicked, "onImageClicked");
       Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
@@ -635,7 +635,7 @@ public abstract class ImageGalleryItemKt {
 
                      Function0 onBackClicked = (Function0) rememberedBack;
                      itemComposer.endReplaceGroup();
-                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, l1_2.e << 27 | 0x1180000, 54, 25);
+                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }

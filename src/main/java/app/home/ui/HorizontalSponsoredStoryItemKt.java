@@ -540,7 +540,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     }
                 }
                 // The key matches the trace key inside PartnerLabel.a (-1447691674).
-                h0.z_2.b(null, null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1447691674, true, new PartnerLabel(), composer, 54),
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1447691674, true, new PartnerLabel(), composer, 54),
                         composer, 1572864, 63);
                 composer.endNode();
             }

@@ -494,7 +494,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     }
                 }
                 // -414519419 is also the trace key inside SponsoredByContent; keep the two equal.
-                h0.z_2.b(null, null, null, null, 0, 0, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-414519419, true, new SponsoredByContent(), $composer2, 54), $composer2, 1572864, 63);
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, null, null, null, 0, 0, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-414519419, true, new SponsoredByContent(), $composer2, 54), $composer2, 1572864, 63);
                 $composer2.endNode();
             }
             $composer2.endReplaceGroup();

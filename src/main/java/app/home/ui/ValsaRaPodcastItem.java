@@ -112,7 +112,7 @@ public abstract class ValsaRaPodcastItem {
         // Read once here and shared by both RemoteImage calls below.
         Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier modifier2 = ComposeBridge.heightIn(ComposeBridge.fillMaxWidth(fillModifier, fillFraction), ComposeBridge.dp(200), ComposeBridge.dp(220));
-        androidx.compose.foundation.shape.RoundedCornerShape clip = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(10)));
+        androidx.compose.foundation.shape.RoundedCornerShape clip = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(NamesBridge.cornerSize(ComposeBridge.dp(10)));
 
         final class PodcastCardContent extends Lambda implements kotlin.jvm.functions.Function2 {
             PodcastCardContent() {
@@ -138,7 +138,7 @@ public abstract class ValsaRaPodcastItem {
                         Modifier.Companion companion = Modifier.Companion;
                         // The same radius is used for both axes.
                         float blurRadius = 30;
-                        Modifier modifier3 = androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.fillMaxSizeDefault(w1.b_2.b(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
+                        Modifier modifier3 = androidx.compose.ui.draw.ClipKt.clip(ComposeBridge.fillMaxSizeDefault(NamesBridge.blurDefault(companion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
                         androidx.compose.ui.layout.ContentScale fillMode = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                         String filename;
                         // A missing audio or image URL becomes an empty string, as for the

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CustomAlertDialogKt {
     /**
@@ -106,7 +107,7 @@ public abstract class CustomAlertDialogKt {
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-465553802, true, new TitleContent(str), $composer2, 54);
             ComposableLambda textContent = ComposableLambdaKt.rememberComposableLambda(-543544073, true, new TextContent(text), $composer2, 54);
             // titleContent is passed even when title is null; its body then emits nothing.
-            b1.c_2.a(onDismiss4, confirmButton, null, null, null, titleContent, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
+            NamesBridgeKt.alertDialog(onDismiss4, confirmButton, null, null, null, titleContent, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -194,7 +194,7 @@ public abstract class ExploreFeaturesScreenKt {
             float horizontalPadding = ComposeBridge.dp(isTablet ? (float) 64 : 16);
             // Read on every run of this branch and captured by the body lambda below.
             List features = viewModel.getFeatures();
-            ((e.d_2) null).a(false, onGoToHomepageClick, composer, dirty & 112, 1);
+            ((androidx.activity.compose.BackHandlerKt) null).BackHandler(false, onGoToHomepageClick, composer, dirty & 112, 1);
 
             final class HomepageButtonLambda extends Lambda implements Function2 {
                 @Override

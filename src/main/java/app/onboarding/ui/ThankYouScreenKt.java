@@ -92,7 +92,7 @@ public abstract class ThankYouScreenKt {
             // else. Title, content and button all use this same widthPadding.
             final float widthPadding = ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthExpanded()) ? ComposeBridge.dp(64)
                     : ComposeBridge.widthEquals(paddingWidthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
-            ((e.d_2) null).a(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
+            ((androidx.activity.compose.BackHandlerKt) null).BackHandler(false, navigateToExploreFeatures, currentComposer, dirtyFlags << 3 & 0x70, 1);
             androidx.compose.ui.Modifier contentModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion,
                     0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).a(), null, 2, null);
             currentComposer.startReplaceGroup(-1003410150);

@@ -99,7 +99,7 @@ public abstract class ZalneTorDialog {
             }
             Function0 onDismissOnBack = (Function0) dismissRequest;
             composer.endReplaceGroup();
-            u3.a_2.a(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer dialogComposer, Integer dialogChanged) {
                     invoke(dialogComposer, dialogChanged.intValue());

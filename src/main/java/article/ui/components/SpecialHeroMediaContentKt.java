@@ -278,7 +278,7 @@ public abstract class SpecialHeroMediaContentKt {
                         }
                         kotlin.jvm.functions.Function1 graphicsBlock = (kotlin.jvm.functions.Function1) graphicsValue;
                         innerComposer.endReplaceGroup();
-                        Modifier layeredModifier = androidx.compose.ui.graphics.b_2.a(heroModifier, graphicsBlock);
+                        Modifier layeredModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(heroModifier, graphicsBlock);
                         ImageOrVideoComponentData articleHero = ArticleMapperKt.toArticleHero(mediaData);
                         // The caption is hidden inside the hero.
                         articleHero.setShowCaption(false);

@@ -302,7 +302,7 @@ public abstract class TimelineContainerKt {
                 }
                 if ((defaults & 0x2000) != 0) {
                     // The default tag shape is built from a 0 dp size.
-                    currentTagShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.b(o0.c_2.b(ComposeBridge.dp(0)));
+                    currentTagShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(NamesBridge.cornerSize(ComposeBridge.dp(0)));
                     dirty1 &= ~0x1c00;
                 } else {
                     currentTagShape = tagShape;

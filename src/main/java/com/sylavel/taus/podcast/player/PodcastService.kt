@@ -8,10 +8,10 @@ import android.os.Build
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSession
 import app.injection.InjectingService
-import j4.a_2
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import media.notification.PodcastNotifier
-import q8.e0_2
+import androidx.media3.ui.PlayerNotificationManager
 
 /**
  * Hosts one MediaSession over the injected player and moves into the foreground while the notifier
@@ -70,7 +70,7 @@ class PodcastService : InjectingService() {
             mediaSession?.let {
                 notificationManager.start(
                     this, it,
-                    object : e0_2.g_2 {
+                    object : androidx.media3.ui.PlayerNotificationManager.NotificationListener {
                         override fun onNotificationCancelled(
                             notificationId: Int,
                             dismissedByUser: Boolean
@@ -88,7 +88,7 @@ class PodcastService : InjectingService() {
                             // Only ongoing notifications move the service to the foreground, and
                             // only once until foregroundActive is reset.
                             if (ongoing && !foregroundActive) {
-                                a_2.startForegroundService(
+                                ContextCompat.startForegroundService(
                                     this@PodcastService,
                                     Intent(
                                         applicationContext,
