@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import b1.d0_2;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.text.TextStyle;
@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Clickable action text of the search bar, inside a box that is padded only at the third padding
@@ -116,7 +117,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.
-        ComposeBridgeKt.text(actionTitle, clickableModifier, ((Color) composer.consume(d0_2.a())).y(), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
+        ComposeBridgeKt.text(actionTitle, clickableModifier, NamesBridge.colorValue((Color) composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

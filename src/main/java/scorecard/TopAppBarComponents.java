@@ -3,17 +3,17 @@ package scorecard;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.g2_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import b1.d0_2;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.TextKt;
-import b1.k3_2;
-import b1.l3_2;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
 
@@ -55,7 +55,7 @@ public abstract class TopAppBarComponents {
      */
     public static final void centralAlignTopAppBarWithText(androidx.compose.ui.Modifier modifier, final String title,
             TextStyle titleStyle, FontWeight fontWeight, FontFamily fontFamily, long titleFontSize, final int iconRes,
-            final String iconText, final long iconTint, long shadowColor, k3_2 colors, boolean showActions,
+            final String iconText, final long iconTint, long shadowColor, TopAppBarColors colors, boolean showActions,
             Function2 actions, Function0 onNavigationClick, int maxLines, int overflow, Composer composer, int changed,
             int changed1, int defaults) {
         int dirty = changed;
@@ -159,7 +159,7 @@ public abstract class TopAppBarComponents {
         TextStyle titleStyleValue;
         FontWeight fontWeightValue;
         FontFamily fontFamilyValue;
-        k3_2 colorsValue;
+        TopAppBarColors colorsValue;
         Function2 actionsValue;
         Function0 onNavigationClickValue;
         // Skip when no argument changed and the composer allows skipping
@@ -219,7 +219,7 @@ public abstract class TopAppBarComponents {
                     titleFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if ((defaults & 1024) != 0) {
-                    colorsValue = l3_2.a.a(restarted, l3_2.g);
+                    colorsValue = TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(restarted, TopAppBarDefaults.$stable);
                     dirty1 &= -15;
                 } else {
                     colorsValue = colors;
@@ -368,8 +368,8 @@ public abstract class TopAppBarComponents {
             // dirty1 << 18 & 3670016 moves the colors slot from bits 1 to 3 up to bits 19 to 21,
             // which is slot 6, colorsValue's position. 3462 puts 0b110 into slots 0, 2 and 3 for
             // the three lambdas. 176 (bits 4, 5 and 7) defaults the 0.0F and the two nulls.
-            b1.e_2.a(titleLambda, shadowModifier, navigationIconLambda,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1759939614, true, new ActionsContent(), restarted, 54), 0.0F, null, colorsValue, null,
+            ComposeBridgeKt.centerAlignedTopAppBar((Function2) titleLambda, shadowModifier, (Function2) navigationIconLambda,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1759939614, true, new ActionsContent(), restarted, 54), 0.0F, null, colorsValue, null,
                     restarted, dirty1 << 18 & 3670016 | 3462, 176);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -387,7 +387,7 @@ public abstract class TopAppBarComponents {
             final FontFamily fontFamilyArg = fontFamilyValue;
             final long titleFontSizeArg = titleFontSize;
             final long shadowColorArg = shadowColor;
-            final k3_2 colorsArg = colorsValue;
+            final TopAppBarColors colorsArg = colorsValue;
             final boolean showActionsArg = showActions;
             final Function2 actionsArg = actionsValue;
             final Function0 onNavigationClickArg = onNavigationClickValue;
@@ -429,7 +429,7 @@ public abstract class TopAppBarComponents {
             TextStyle titleStyle, FontWeight fontWeight, FontFamily fontFamily, final String actionTitle,
             final MutableState isActionEnabled, Function0 onActionClick, long enabledActionColor, long disabledActionColor,
             FontFamily actionFontFamily, long titleFontSize, TextStyle actionTextStyle, final int iconRes,
-            final String iconText, final long iconTint, k3_2 colors, Function0 onNavigationClick,
+            final String iconText, final long iconTint, TopAppBarColors colors, Function0 onNavigationClick,
             final Function2 content, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -545,7 +545,7 @@ public abstract class TopAppBarComponents {
         Function0 onActionClickValue;
         FontFamily actionFontFamilyValue;
         TextStyle actionTextStyleValue;
-        k3_2 colorsValue;
+        TopAppBarColors colorsValue;
         Function0 onNavigationClickValue;
         // Skip when no argument changed and the composer allows skipping
         if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && restarted.getSkipping()) {
@@ -635,7 +635,7 @@ public abstract class TopAppBarComponents {
                     actionTextStyleValue = actionTextStyle;
                 }
                 if ((defaults & 65536) != 0) {
-                    colorsValue = l3_2.a.a(restarted, l3_2.g);
+                    colorsValue = TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(restarted, TopAppBarDefaults.$stable);
                     dirty1 &= -3670017;
                 } else {
                     colorsValue = colors;
@@ -780,14 +780,14 @@ public abstract class TopAppBarComponents {
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:245)");
                         }
                         // Content color follows the enabled state of the action
-                        androidx.compose.runtime.x_2.a(
-                                d0_2.a().d(ComposeBridge.colorBox(((Boolean) isActionEnabled.getValue()).booleanValue()
+                        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                                ContentColorKt.getLocalContentColor().provides(ComposeBridge.colorBox(((Boolean) isActionEnabled.getValue()).booleanValue()
                                         ? enabledColor
                                         : disabledColor)),
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-585703119, true, new SearchActionButtonContent(actionModifier,
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-585703119, true, new SearchActionButtonContent(actionModifier,
                                         isActionEnabled, actionClick, actionTitle, actionFamily, actionStyle), group,
                                         54),
-                                group, g2_2.i | 48);
+                                group, ProvidedValue.$stable | 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -801,8 +801,8 @@ public abstract class TopAppBarComponents {
                 }
             }
             // No shift is needed here, because colors already sits in slot 6 of dirty1.
-            b1.e_2.a(titleLambda, shadowModifier, navigationIconLambda,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(434966001, true, new SearchActionsContent(), restarted, 54), 0.0F, null, colorsValue,
+            ComposeBridgeKt.centerAlignedTopAppBar((Function2) titleLambda, shadowModifier, (Function2) navigationIconLambda,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(434966001, true, new SearchActionsContent(), restarted, 54), 0.0F, null, colorsValue,
                     null, restarted, dirty1 & 3670016 | 3462, 176);
             restarted.startReplaceGroup(823330123);
             // content is optional; when it is null, nothing is placed below the bar.
@@ -830,7 +830,7 @@ public abstract class TopAppBarComponents {
             final FontFamily actionFontFamilyArg = actionFontFamilyValue;
             final long titleFontSizeArg = titleFontSize;
             final TextStyle actionTextStyleArg = actionTextStyleValue;
-            final k3_2 colorsArg = colorsValue;
+            final TopAppBarColors colorsArg = colorsValue;
             final Function0 onNavigationClickArg = onNavigationClickValue;
             final int changedArg = changed;
             final int changed1Arg = changed1;

@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** Color unbox-impl: the packed value of a boxed Color. */
+    @JvmStatic @JvmName("colorValue") fun colorValue(color: Color?): Long = color!!.value.toLong()
     // ---- shapes and blur (hyphenated names)
     /** CornerSizeKt CornerSize-0680j_4. */
     @JvmStatic fun cornerSize(size: Float): CornerSize = CornerSize(Dp(size))
@@ -189,3 +191,25 @@ fun surfaceM2(
 ) {
     androidx.compose.material.Surface(modifier, shape, color, contentColor, border, elevation, content as @Composable () -> Unit)
 }
+/** material3 TopAppBar-GHTll3U with its own parameters (as ComposeBridgeKt.centerAlignedTopAppBar). */
+@Composable @JvmName("topAppBar")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun topAppBar(title: @Composable () -> Unit, modifier: Modifier = Modifier, navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {},
+    expandedHeight: Dp = androidx.compose.material3.TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.TopAppBarDefaults.windowInsets,
+    colors: androidx.compose.material3.TopAppBarColors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: androidx.compose.material3.TopAppBarScrollBehavior? = null) {
+    androidx.compose.material3.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+}
+/**
+ * material3 TopAppBarDefaults.topAppBarColors-zjMxDiM: a colour left out (Unspecified) keeps the
+ * library's default, as copy() does.
+ */
+@Composable @JvmName("topAppBarColors")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+fun topAppBarColors(containerColor: Color = Color.Unspecified, scrolledContainerColor: Color = Color.Unspecified,
+    navigationIconContentColor: Color = Color.Unspecified, titleContentColor: Color = Color.Unspecified,
+    actionIconContentColor: Color = Color.Unspecified): androidx.compose.material3.TopAppBarColors =
+    androidx.compose.material3.TopAppBarDefaults.topAppBarColors().copy(containerColor, scrolledContainerColor,
+        navigationIconContentColor, titleContentColor, actionIconContentColor)

@@ -258,7 +258,7 @@ public abstract class HealthIndexScreenKt {
                         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The keys 1254108399 and -45966675 are the same ones TopBarTitle and
                         // TopBarAction pass to their own trace calls. Keep each pair in step.
-                        b1.e_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
+                        ComposeBridgeKt.centerAlignedTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
                                 scopeComposer, 390, 250);
                         NamesBridgeKt.dividerM2(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);

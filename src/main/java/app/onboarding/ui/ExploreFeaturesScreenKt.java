@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.material3.ScaffoldKt;
-import b1.l3_2;
+import androidx.compose.material3.TopAppBarDefaults;
 import androidx.compose.material3.MaterialTheme;
 
 import designtoken.color.DesignTokenColors;
@@ -54,6 +54,7 @@ import scorecard.ButtonDefaults;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Holds the onboarding screen that shows a top bar, a bottom homepage button and a lazy feature
@@ -213,10 +214,10 @@ public abstract class ExploreFeaturesScreenKt {
                             ComposerKt.traceEventStart(-570730406, innerChanged, -1,
                                     "com.sylavel.taus.onboarding.ui.ExploreFeaturesScreen.<anonymous> (ExploreFeaturesScreen.kt:71)");
                         }
-                        b1.e_2.e(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
+                        NamesBridgeKt.topAppBar(ExploreFeaturesComposables.INSTANCE.getTopBarTitleLambda(), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(144989524, true, new HomepageIconContent(onGoToHomepageClick), innerComposer, 54),
                                 null, 0.0F, null,
-                                l3_2.a.g(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), 0L, 0L, 0L, 0L, innerComposer, l3_2.g << 15, 30),
+                                NamesBridgeKt.topAppBarColors(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), 0L, 0L, 0L, 0L, innerComposer, TopAppBarDefaults.$stable << 15, 30),
                                 null, innerComposer, 390, 186);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
