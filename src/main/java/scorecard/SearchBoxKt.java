@@ -12,11 +12,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.TextKt;
-import b1.l1_2;
-import b1.m1_2;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
-import b1.z2_2;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -30,13 +30,14 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class SearchBoxKt {
    /**
     * The first ten parameters share $dirty in three-bit slots from bit 1, running modifier 1-3
     * through value 28-30. onSearch alone uses bits 1-3 of $dirty1.
     */
-   public static final void SearchBox(Modifier modifier, Function1 onValueChange, boolean enabled, TextStyle textStyles, String placeHolderText, z2_2 colors, Function2 leadingIcon, Function2 trailingIcon, float elevation, String value, Function0 onSearch, Composer $composer, int $changed, int $changed1, int $default) {
+   public static final void SearchBox(Modifier modifier, Function1 onValueChange, boolean enabled, TextStyle textStyles, String placeHolderText, TextFieldColors colors, Function2 leadingIcon, Function2 trailingIcon, float elevation, String value, Function0 onSearch, Composer $composer, int $changed, int $changed1, int $default) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(placeHolderText, "placeHolderText");
       Composer $composer2 = $composer.startRestartGroup(-1066256011);
@@ -109,7 +110,7 @@ public abstract class SearchBoxKt {
       Modifier modifier2;
       Function1 onValueChange2;
       TextStyle textStyles2;
-      z2_2 colors2;
+      TextFieldColors colors2;
       Function2 trailingIcon2;
       String value2;
       Function0 onSearch2;
@@ -229,7 +230,7 @@ public abstract class SearchBoxKt {
                   androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
-                  p0.c0_2 keyboardOptions = new p0.c0_2(0, null, 0, h3.r_2.b.g(), null, null, null, 119, null);
+                  androidx.compose.foundation.text.KeyboardOptions keyboardOptions = NamesBridge.keyboardOptionsDefault(0, null, 0, NamesBridge.imeActionSearch(), null, null, null, 119, null);
                   $composer.startReplaceGroup(1370407067);
                   boolean searchChanged = $composer.changed(onSearch2);
                   Function0 searchAction = onSearch2;
@@ -246,7 +247,7 @@ public abstract class SearchBoxKt {
                   $composer.endReplaceGroup();
                   // 47 leaves only bit 4 clear, so onKeyboardSearch, the fifth argument, is the
                   // only explicit one.
-                  p0.b0_2 keyboardActions = new p0.b0_2(null, null, null, null, onKeyboardSearch, null, 47, null);
+                  androidx.compose.foundation.text.KeyboardActions keyboardActions = NamesBridge.keyboardActionsDefault(null, null, null, null, onKeyboardSearch, null, 47, null);
                   String text = value2;
                   $composer.startReplaceGroup(1370391989);
                   boolean valueChangeChanged = $composer.changed(onValueChange2);
@@ -264,7 +265,7 @@ public abstract class SearchBoxKt {
                   boolean fieldEnabled = isEnabled;
                   TextStyle style = textStyles2;
                   // -1732287181 matches the key the Placeholder reports in its own trace call.
-                  m1_2.a(text, onTextChange, fieldModifier, fieldEnabled, false, style, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732287181, true, new SearchBoxKt$Content$Placeholder(placeHolderText, style), $composer, 54), leading, trailingIcon2, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors2, $composer, 12582912, 12779520, 0, 1866832);
+                  OutlinedTextFieldKt.OutlinedTextField(text, onTextChange, fieldModifier, fieldEnabled, false, style, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1732287181, true, new SearchBoxKt$Content$Placeholder(placeHolderText, style), $composer, 54), leading, trailingIcon2, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors2, $composer, 12582912, 12779520, 0, 1866832);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -316,16 +317,16 @@ public abstract class SearchBoxKt {
     * The 5th and 6th arguments share I(), the 12th and 13th share C(), and the third is
     * p1_2.b.g(). Every other color argument is left as 0L or null.
     */
-   public static final z2_2 defaultSearchBoxColors(Composer $composer, int $changed) {
+   public static final TextFieldColors defaultSearchBoxColors(Composer $composer, int $changed) {
       $composer.startReplaceGroup(1893705354);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1893705354, $changed, -1, "com.sylavel.designsystem.core.components.defaultSearchBoxColors (NCASearchBox.kt:74)");
       }
 
-      l1_2 textFieldDefaults = l1_2.a;
+      OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeFlags = MaterialTheme.$stable;
-      z2_2 searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, ComposeBridge.colorTransparent(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
+      TextFieldColors searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, ComposeBridge.colorTransparent(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
             theme.getColorScheme($composer, themeFlags).C(), theme.getColorScheme($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
       if (ComposerKt.isTraceInProgress()) {

@@ -16,6 +16,14 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PlatformImeOptions
+import androidx.compose.ui.text.intl.LocaleList
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
@@ -43,6 +51,34 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- text input: value-class constants and synthetic default constructors
+    /** ImeAction.Companion getSearch-eUduSuo. */
+    @JvmStatic @JvmName("imeActionSearch") fun imeActionSearch(): ImeAction = ImeAction.Search
+    private fun imeAction(v: Int) = listOf(ImeAction.Unspecified, ImeAction.Default, ImeAction.None, ImeAction.Go, ImeAction.Search,
+        ImeAction.Send, ImeAction.Previous, ImeAction.Next, ImeAction.Done).first { it.hashCode() == v }
+    private fun keyboardType(v: Int) = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number,
+        KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword,
+        KeyboardType.Decimal).first { it.hashCode() == v }
+    private fun capitalization(v: Int) = listOf(KeyboardCapitalization.Unspecified, KeyboardCapitalization.None,
+        KeyboardCapitalization.Characters, KeyboardCapitalization.Words, KeyboardCapitalization.Sentences).first { it.hashCode() == v }
+    /** KeyboardOptions' synthetic default constructor: mask bits 1..64 for the seven parameters. */
+    @JvmStatic fun keyboardOptionsDefault(capitalization: Int, autoCorrectEnabled: Boolean?, keyboardType: Int, imeAction: Int,
+                                          platformImeOptions: PlatformImeOptions?, showKeyboardOnFocus: Boolean?, hintLocales: LocaleList?,
+                                          mask: Int, marker: Any?): KeyboardOptions =
+        KeyboardOptions(if (mask and 1 != 0) KeyboardCapitalization.Unspecified else capitalization(capitalization),
+            if (mask and 2 != 0) null else autoCorrectEnabled,
+            if (mask and 4 != 0) KeyboardType.Unspecified else keyboardType(keyboardType),
+            if (mask and 8 != 0) ImeAction.Unspecified else imeAction(imeAction),
+            if (mask and 16 != 0) null else platformImeOptions, if (mask and 32 != 0) null else showKeyboardOnFocus,
+            if (mask and 64 != 0) null else hintLocales)
+    /** KeyboardActions' synthetic default constructor: each action left out (mask bit) is null. */
+    @JvmStatic fun keyboardActionsDefault(onDone: (KeyboardActionScope.() -> Unit)?, onGo: (KeyboardActionScope.() -> Unit)?,
+                                          onNext: (KeyboardActionScope.() -> Unit)?, onPrevious: (KeyboardActionScope.() -> Unit)?,
+                                          onSearch: (KeyboardActionScope.() -> Unit)?, onSend: (KeyboardActionScope.() -> Unit)?,
+                                          mask: Int, marker: Any?): KeyboardActions =
+        KeyboardActions(if (mask and 1 != 0) null else onDone, if (mask and 2 != 0) null else onGo,
+            if (mask and 4 != 0) null else onNext, if (mask and 8 != 0) null else onPrevious,
+            if (mask and 16 != 0) null else onSearch, if (mask and 32 != 0) null else onSend)
     /** Color unbox-impl: the packed value of a boxed Color. */
     @JvmStatic @JvmName("colorValue") fun colorValue(color: Color?): Long = color!!.value.toLong()
     // ---- shapes and blur (hyphenated names)

@@ -20,7 +20,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextKt;
-import b1.m1_2;
+import androidx.compose.material3.OutlinedTextFieldKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -66,6 +66,7 @@ import androidx.compose.ui.Alignment;
 import scorecard.SearchBoxKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class DebugViewSearchComponentKt {
 
@@ -226,7 +227,7 @@ public abstract class DebugViewSearchComponentKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
             }
-            Modifier surfaceModifier = WindowInsetsPaddingKt.d(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.a, restartComposer, 8));
+            Modifier surfaceModifier = WindowInsetsPaddingKt.d(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.Companion, restartComposer, 8));
             long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M();
             // The caller's modifier is applied to the surface above and again, padded, to the
             // field inside. Anything it carries therefore takes effect at both levels.
@@ -428,7 +429,7 @@ public abstract class DebugViewSearchComponentKt {
             // field of textStyle.
             TextStyle fieldTextStyle = textStyle.J(new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.c(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null));
             // 119 leaves bit 3 clear, so only the fourth argument, the IME action, is explicit.
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 0, ImeAction.b.g(), null, null, null, 119, null);
+            KeyboardOptions keyboardOptions = NamesBridge.keyboardOptionsDefault(0, null, 0, NamesBridge.imeActionSearch(), null, null, null, 119, null);
             composer.startReplaceGroup(2055633926);
             boolean onClickChanged = composer.changed(onClick);
             Object cachedAction = composer.rememberedValue();
@@ -443,7 +444,7 @@ public abstract class DebugViewSearchComponentKt {
             composer.endReplaceGroup();
             // 47 leaves bit 4 clear, so only the fifth action, onSearch, is set; the other
             // keyboard actions stay at their defaults.
-            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, onSearchAction, null, 47, null);
+            KeyboardActions keyboardActions = NamesBridge.keyboardActionsDefault(null, null, null, null, onSearchAction, null, 47, null);
             composer.startReplaceGroup(2055620832);
             boolean onValueChangeChanged = composer.changed(onValueChange);
             Object cachedForwarder = composer.rememberedValue();
@@ -454,7 +455,7 @@ public abstract class DebugViewSearchComponentKt {
             }
             Function1 textChangeHandler = (Function1) cachedForwarder;
             composer.endReplaceGroup();
-            m1_2.a(value, textChangeHandler, fieldModifier, true, false, fieldTextStyle, null, ComposableLambdaKt.rememberComposableLambda(892605287, true, new PlaceholderTextContent(placeHolderText), composer, 54), null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12585984, 12779520, 0, 1867600);
+            OutlinedTextFieldKt.OutlinedTextField(value, textChangeHandler, fieldModifier, true, false, fieldTextStyle, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(892605287, true, new PlaceholderTextContent(placeHolderText), composer, 54), null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, shape, colors, composer, 12585984, 12779520, 0, 1867600);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
