@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.widget.Toast
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.settings.ui2.NavigationEffect
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import com.sylavel.taus.settings.CoralUpgradeConfig
@@ -22,7 +22,7 @@ class EffectsCollector(
     private val onUnhandled: () -> Unit,
     private val urlLauncher: UriHandler,
     private val context: Context,
-    private val scope: q_2,
+    private val scope: LifecycleCoroutineScope,
     private val onNavigateToArticles: (String) -> Unit,
     private val onNavigateToSettings: () -> Unit,
     private val onConfigLoaded: (Any?) -> Unit,

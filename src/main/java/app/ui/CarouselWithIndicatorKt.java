@@ -34,8 +34,8 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 
-import l0.c0_2;
-import l0.d0_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -135,7 +135,7 @@ public abstract class CarouselWithIndicatorKt {
             int itemCount = pageCount;
             // pagerState.v() is the current virtual page. It can reach Integer.MAX_VALUE - 1, so
             // every index taken from it goes through % itemCount.
-            c0_2 pagerState = d0_2.k(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
+            PagerState pagerState = PagerStateKt.rememberPagerState(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
             Configuration configuration = (Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTablet = DeviceInfo.INSTANCE.isTablet(currentComposer, DeviceInfo.$stable);
             int landscape;
@@ -190,7 +190,7 @@ public abstract class CarouselWithIndicatorKt {
                     super(4);
                 }
 
-                public final void invoke(l0.u_2 $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
+                public final void invoke(androidx.compose.foundation.pager.PagerScope $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(647160384, pageChanged, -1,
@@ -283,7 +283,7 @@ public abstract class CarouselWithIndicatorKt {
 
                 @Override
                 public Object f(Object pagerScope, Object pageNumber, Object pageComposer, Object pageChanged) {
-                    invoke((l0.u_2) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
+                    invoke((androidx.compose.foundation.pager.PagerScope) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
                     return Unit.INSTANCE;
                 }
             }

@@ -21,7 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.e0_2;
+import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -285,7 +285,7 @@ public abstract class SuggestionsKt {
         androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
-        e0_2 fontFamily = FontFamily.e.b();
+        SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
         TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).getBodyMedium();

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -178,9 +178,9 @@ public abstract class HealthIndexScreenKt {
                         restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
                         // gets the k6.a_2.a_3.b value.
-                        k6.a_2 extras = owner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) owner).getDefaultViewModelCreationExtras() : k6.a_2.a_3.b;
+                        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
-                        d1_2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
+                        ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         resolvedViewModel = (HomeSectionViewModel) viewModel;

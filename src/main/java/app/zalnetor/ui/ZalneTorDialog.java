@@ -379,7 +379,7 @@ public abstract class ZalneTorDialog {
             Modifier.Companion rowModifier = Modifier.Companion;
             // The row fills the width and is tagged dialog_buttons_row. The two buttons inside
             // carry their own tags.
-            Modifier modifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -407,7 +407,7 @@ public abstract class ZalneTorDialog {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
-            Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
+            Modifier dismissModifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
@@ -424,7 +424,7 @@ public abstract class ZalneTorDialog {
             SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

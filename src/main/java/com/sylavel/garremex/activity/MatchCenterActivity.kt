@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.j0_2
-import androidx.lifecycle.h1_2
+import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import cache.CacheStrategy
 import com.bumptech.glide.Glide
@@ -512,8 +512,8 @@ class MatchCenterActivity : AppCompatActivity() {
 		fixtureId = intent.getSerializableExtra("extra_fixture_id") as String
 		sport = intent.getSerializableExtra("extra_sport") as String
 
-		model = h1_2.d(this, MatchCenterViewModelFactory(fixtureId!!, sport!!, getString(StringIds.scores_apikey)))
-			.a(FixtureViewModel::class.java)
+		model = ViewModelProviders.of(this, MatchCenterViewModelFactory(fixtureId!!, sport!!, getString(StringIds.scores_apikey)))
+			.get(FixtureViewModel::class.java)
 
 		scorecardView = findViewById(ViewIds.scorecard)
 		progressBar = findViewById(ViewIds.progressBar)

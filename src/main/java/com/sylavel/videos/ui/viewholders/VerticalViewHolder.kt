@@ -152,7 +152,7 @@ class VerticalViewHolder(
         videoView.eventEmitter?.on(EventType.DID_PAUSE) {
             timber.log.Timber.tag("ViewHolder").d("VideoEvent: didPause")
             // Any running fade is cancelled so the play icon stays fully visible while paused.
-            buttonPlay.setImageDrawable(j.a_2.b(view.context, R.drawable.icon_play))
+            buttonPlay.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, R.drawable.icon_play))
             buttonPlay.animate()?.cancel()
             buttonPlay.alpha = 1f
             buttonPlay.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class VerticalViewHolder(
 
         // Same treatment as DID_PAUSE, so the icon shows whichever pause event arrives.
         videoView.eventEmitter?.on(EventType.PAUSE) {
-            buttonPlay.setImageDrawable(j.a_2.b(view.context, R.drawable.icon_play))
+            buttonPlay.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, R.drawable.icon_play))
             buttonPlay.animate()?.cancel()
             buttonPlay.alpha = 1f
             buttonPlay.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class VerticalViewHolder(
             buttonPlay.alpha = 1f
             buttonPlay.visibility = View.GONE
             buttonPlay.setImageDrawable(
-                j.a_2.b(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     view.context,
                     if (isTablet) {
                         R.drawable.ic_play_small
@@ -217,7 +217,7 @@ class VerticalViewHolder(
                 videoView.start()
             }
             buttonPlay.setImageDrawable(
-                j.a_2.b(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     view.context,
                     if (isTablet) {
                         R.drawable.ic_pause_24dp
@@ -260,14 +260,14 @@ class VerticalViewHolder(
                 buttonPlay.visibility = View.VISIBLE
                 if (videoView.isPlaying) {
                     buttonPlay.setImageDrawable(
-                        j.a_2.b(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             view.context,
                             R.drawable.icon_pause
                         )
                     )
                 } else {
                     buttonPlay.setImageDrawable(
-                        j.a_2.b(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             view.context,
                             R.drawable.icon_play
                         )
@@ -289,7 +289,7 @@ class VerticalViewHolder(
         buttonPlay.setOnClickListener {
             if (videoView.isPlaying) {
                 buttonPlay.setImageDrawable(
-                    j.a_2.b(
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         view.context,
                         R.drawable.icon_play
                     )
@@ -304,7 +304,7 @@ class VerticalViewHolder(
                 helper.setOverlayBackground(R.drawable.transparent_bg)
                 buttonPlay
                     .setImageDrawable(
-                        j.a_2.b(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             view.context,
                             R.drawable.icon_pause
                         )
