@@ -24,7 +24,7 @@ import com.sylavel.garremex.view.StickyHeaderHorizontalScrollView
 import app.network.ApiError
 import app.network.NavItem
 import retrofit2.Response
-import s80.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Player stats display
@@ -143,7 +143,7 @@ class PlayerStatsFragment : Fragment() {
                     // non-null assertion.
                     val listener =
                         StickyHeaderHorizontalScrollView.OnScrollListener { view: HorizontalScrollView?, distanceX: Int, distanceY: Int ->
-                            c_2.c().k(
+                            EventBus.getDefault().post(
                                 ScrollViewData(view!!, distanceX, distanceY)
                             )
                         }

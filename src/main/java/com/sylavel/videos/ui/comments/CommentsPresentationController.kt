@@ -13,7 +13,7 @@ import app.resources2.Id
 import app.videos.databinding.ActivityVideosListBinding
 import com.sylavel.comments.ui.CommentsFragment
 import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment
-import g6.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Manages the side panel / bottom-sheet comments UI presentation layer only.
@@ -136,7 +136,7 @@ public class CommentsPresentationController(
             addTransition(AutoTransition())
             addTransition(Slide(Gravity.END).addTarget(safeBinding.id))
             ordering = TransitionSet.ORDERING_TOGETHER
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 300L
             addListener(object : Transition.TransitionListener {
                 override fun onTransitionStart(transition: Transition) {}
@@ -205,7 +205,7 @@ public class CommentsPresentationController(
             addTransition(AutoTransition())
             addTransition(Slide(Gravity.END).addTarget(safeBinding.id))
             ordering = TransitionSet.ORDERING_TOGETHER
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             duration = 300L
         }
         TransitionManager.beginDelayedTransition(root, transitionSet)
