@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.comments2.CommentTrackingListener
 import app.comments2.TrackingEvent
 import com.sylavel.comments.design.CommentFontSizes
@@ -31,7 +31,7 @@ import com.sylavel.comments.navigation.CommentsRoute
  * [closeCallback] Optional callback to be executed when the comments screen is closed.
  *
  */
-class CommentsFragment : BaseCommentsFragment(), e_2 {
+class CommentsFragment : BaseCommentsFragment(), DefaultLifecycleObserver {
 
     private var darkMode: Boolean = false
 
