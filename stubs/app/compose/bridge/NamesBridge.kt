@@ -249,3 +249,29 @@ fun topAppBarColors(containerColor: Color = Color.Unspecified, scrolledContainer
     actionIconContentColor: Color = Color.Unspecified): androidx.compose.material3.TopAppBarColors =
     androidx.compose.material3.TopAppBarDefaults.topAppBarColors().copy(containerColor, scrolledContainerColor,
         navigationIconContentColor, titleContentColor, actionIconContentColor)
+/** material3 Snackbar-eQBnUkQ with its own parameters; the slots are ComposableLambdas (typed Any). */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("snackbar")
+fun snackbar(
+    modifier: Modifier = Modifier,
+    action: Any? = null,
+    dismissAction: Any? = null,
+    actionOnNewLine: Boolean = false,
+    shape: Shape = androidx.compose.material3.SnackbarDefaults.shape,
+    containerColor: Color = androidx.compose.material3.SnackbarDefaults.color,
+    contentColor: Color = androidx.compose.material3.SnackbarDefaults.contentColor,
+    actionContentColor: Color = androidx.compose.material3.SnackbarDefaults.actionContentColor,
+    dismissActionContentColor: Color = androidx.compose.material3.SnackbarDefaults.dismissActionContentColor,
+    content: Any,
+) {
+    androidx.compose.material3.Snackbar(modifier, action as (@Composable () -> Unit)?, dismissAction as (@Composable () -> Unit)?,
+        actionOnNewLine, shape, containerColor, contentColor, actionContentColor, dismissActionContentColor,
+        content as @Composable () -> Unit)
+}
+/** material3 TabRowDefaults.Indicator-9IZ8Weo with its own parameters (3dp, primary colour). */
+@Suppress("DEPRECATION")
+@Composable @JvmName("tabRowIndicator")
+fun tabRowIndicator(modifier: Modifier = Modifier, height: Dp = Dp(3f),
+                    color: Color = androidx.compose.material3.MaterialTheme.colorScheme.primary) {
+    androidx.compose.material3.TabRowDefaults.Indicator(modifier, height, color)
+}

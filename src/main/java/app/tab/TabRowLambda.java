@@ -5,11 +5,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b1.y2_2;
+import androidx.compose.material3.TabRowDefaults;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
+import app.compose.bridge.NamesBridgeKt;
 
 public final class TabRowLambda extends Lambda implements Function2 {
     public static final TabRowLambda INSTANCE = new TabRowLambda();
@@ -31,7 +32,7 @@ public final class TabRowLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(476026782, changed, -1, "com.sylavel.designsystem.core.components.tab.ComposableSingletons$NewsScrollTabRowKt.lambda-1.<anonymous> (NewsScrollTabRow.kt:47)");
         }
-        y2_2.a.a(null, 0.0F, 0L, composer, y2_2.c << 9, 7);
+        NamesBridgeKt.tabRowIndicator(null, 0.0F, 0L, composer, TabRowDefaults.$stable << 9, 7);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.material3.SnackbarData;
-import b1.t2_2;
+import androidx.compose.material3.SnackbarKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CustomSnackBarKt {
     /**
@@ -136,7 +137,7 @@ public abstract class CustomSnackBarKt {
             // The key 1818097733 must stay equal to the one passed to P in
             // ActionContentLambda.invoke. When the action label is null, that lambda emits
             // nothing, but the slot is still passed.
-            t2_2.c(snackbarModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
+            NamesBridgeKt.snackbar(snackbarModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
                     false, shape, containerColor, contentColor, 0L, 0L,
                     CustomSnackbarSingletons.INSTANCE.getContentLambda(), $composer2, 806879286, 396);
             $composer2.endNode();
