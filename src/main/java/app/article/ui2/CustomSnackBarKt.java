@@ -105,7 +105,7 @@ public abstract class CustomSnackBarKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(1818097733, changed, -1,
                                     "com.example.article.ui.screens.CustomSnackBar.<anonymous>.<anonymous> (CustomSnackbar.kt:38)");
                         }
-                        if (data.a().a() != null) {
+                        if (data.getVisuals().getActionLabel() != null) {
                             SnackbarData snackbarData = data;
                             androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, ComposeBridge.colorWhite(), 0L, 0L, composer,
                                     androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x30, 13);
