@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
-import io.reactivex.d0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public class Preference<T> {
         return this.get();
     }
 
-     public g_2<? super T> asAction() {
+     public Consumer<? super T> asAction() {
         return new PreferenceConsumer(this);
     }
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.news.screens.util.extensions.ContextExtension;
 
-import e.s.a.a.i_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -202,7 +202,7 @@ public class Util {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M){
             drawable = e.a.k.a.a.d(ctx, resId);
         } else {
-            drawable = i_2.b(ctx.getResources(), resId, ctx.getTheme());
+            drawable = VectorDrawableCompat.create(ctx.getResources(), resId, ctx.getTheme());
         }
         return drawable;
     }

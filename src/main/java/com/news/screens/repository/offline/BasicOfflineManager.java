@@ -1,6 +1,6 @@
 package com.news.screens.repository.offline;
 
-import io.reactivex.d0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ public class BasicOfflineManager implements OfflineManager {
 
     @Override
     public void prefetch(String domain,
-                         g_2<Integer> maxAge) { }
+                         Consumer<Integer> maxAge) { }
 
     @Override
     public void prefetchAll(String domain,
-                            g_2<Integer> maxAge) { }
+                            Consumer<Integer> maxAge) { }
 
     @Override
-    public void prefetchManifest(g_2<Boolean> maxAge) { }
+    public void prefetchManifest(Consumer<Boolean> maxAge) { }
 
     @Override
     public void prefetchTheater(String theaterName, List<String> urls, String categoryName,
-                                g_2<Integer> maxAge) { }
+                                Consumer<Integer> maxAge) { }
 
     @Override
     public boolean refreshIntervalHasPassed(long intervalHours) {

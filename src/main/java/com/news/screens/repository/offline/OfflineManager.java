@@ -1,6 +1,6 @@
 package com.news.screens.repository.offline;
 
-import io.reactivex.d0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public interface OfflineManager {
      * @param domain domain of the URL.
      * @param maxAge receives the result of the prefetching.
      */
-    void prefetch(String domain, g_2<Integer> maxAge);
+    void prefetch(String domain, Consumer<Integer> maxAge);
 
     /**
      * Prefetch a domain using the files to be cached.  Will operate regardless of refresh
@@ -59,21 +59,21 @@ public interface OfflineManager {
      * @param domain domain of the URL.
      * @param maxAge receives the result of the prefetching.
      */
-    void prefetchAll(String domain, g_2<Integer> maxAge);
+    void prefetchAll(String domain, Consumer<Integer> maxAge);
 
     /**
      * Prefetch a manifest if refresh interval is appropriate.
      *
      * @param maxAge receives whether or not the manifest was successfully fetched.
      */
-    void prefetchManifest(g_2<Boolean> maxAge);
+    void prefetchManifest(Consumer<Boolean> maxAge);
 
     /**
      * Takes a list of URLs plus theater and category names. Its result callback is named response
      * rather than maxAge, but is typed Integer like the prefetch callbacks.
      */
     void prefetchTheater(String theaterName, List<String> urls, String categoryName,
-                         g_2<Integer> response);
+                         Consumer<Integer> response);
 
     /**
      * Checks if the refresh interval has passed.

@@ -776,7 +776,7 @@ public abstract class TheaterActivity
             disposable.b(theaterRepository.get(theaterId, params)
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
                     .observeOn(io.reactivex.c0.b.a.c())
-                    .subscribe(new io.reactivex.d0.g_2<Theater>() {
+                    .subscribe(new io.reactivex.functions.Consumer<Theater>() {
 
                         // only the first result navigates
                         boolean firstResult = true;

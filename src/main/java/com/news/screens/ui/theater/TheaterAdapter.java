@@ -102,8 +102,8 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
             final App<?> app,
             final ContainerInfo.SourceInitiation sourceInitiation,
             final boolean forceNetwork,
-            final io.reactivex.d0.g_2<T> loadCallback,
-            final io.reactivex.d0.g_2<Throwable> errorCallback,
+            final io.reactivex.functions.Consumer<T> loadCallback,
+            final io.reactivex.functions.Consumer<Throwable> errorCallback,
             final ApplicationHandler applicationHandler,
             final Bundle pageState
     );
@@ -212,11 +212,11 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
         return startWithNetwork && !previouslyDestroyedScreens.contains(screenId);
     }
 
-    protected io.reactivex.d0.g_2<T> buildLoadCallbackForPosition(final int position) {
+    protected io.reactivex.functions.Consumer<T> buildLoadCallbackForPosition(final int position) {
         return screen -> notifyScreenLoaded(position, screen);
     }
 
-    protected io.reactivex.d0.g_2<Throwable> buildErrorCallbackForPosition(final int position) {
+    protected io.reactivex.functions.Consumer<Throwable> buildErrorCallbackForPosition(final int position) {
         return throwable -> notifyScreenFailed(position, throwable);
     }
 

@@ -185,7 +185,7 @@ public class TextScale {
         target.setTextAsync(text, textStyleHelper, getCurrentTextScale(), executor, colorMap);
     }
 
-    public void subscribe(io.reactivex.d0.g_2<Float> onTextScale) {
+    public void subscribe(io.reactivex.functions.Consumer<Float> onTextScale) {
         if (destroyed) return;
         // Does nothing while destroyed. The subscription is kept in disposables.
         disposables.b(textScalePreference.asObservable().subscribe(onTextScale));

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.ad;
 import com.google.android.exoplayer2.c.a.b;
 import com.google.android.exoplayer2.e.e;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each provides method falls back to its injected default; override one in a subclass to replace
@@ -15,16 +15,16 @@ import javax.a.a_2;
 public class AudioPlayerDynamicProvider {
 
     @NewsKit
-    a_2<ad> defaultExoPlayerProvider;
+    Provider<ad> defaultExoPlayerProvider;
 
     @NewsKit
-    a_2<e> defaultTrackSelectorProvider;
+    Provider<e> defaultTrackSelectorProvider;
 
     @NewsKit
-    a_2<MediaSessionCompat> defaultMediaSessionProvider;
+    Provider<MediaSessionCompat> defaultMediaSessionProvider;
 
     @NewsKit
-    a_2<b> defaultMediaSessionConnectorProvider;
+    Provider<b> defaultMediaSessionConnectorProvider;
 
     /**
      * Protected so instances come from subclasses or this package's factory.

@@ -5,16 +5,16 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves the application on each get() and passes it to the defaults module; no non-null step is
  * applied to the returned session, unlike the player and track-selector factories.
  */
 public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory implements Factory<MediaSessionCompat> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory(a_2<Application> applicationProvider) {
+  public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSession
     return providesMediaSessionCompat(applicationProvider.get());
   }
 
-  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory create(a_2<Application> applicationProvider) {
+  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory create(Provider<Application> applicationProvider) {
     return new AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory(applicationProvider);
   }
 

@@ -6,16 +6,16 @@ import com.google.android.exoplayer2.c.a.b;
 
 import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the default connector from whatever session the provider yields; a null session passes
  * straight through as a null connector, since no non-null step wraps the result.
  */
 public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory implements Factory<b> {
-  private final a_2<MediaSessionCompat> mediaSessionProvider;
+  private final Provider<MediaSessionCompat> mediaSessionProvider;
 
-  public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory(a_2<MediaSessionCompat> mediaSessionProvider) {
+  public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory(Provider<MediaSessionCompat> mediaSessionProvider) {
     this.mediaSessionProvider = mediaSessionProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSession
     return providesMediaSessionConnector(mediaSessionProvider.get());
   }
 
-  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory create(a_2<MediaSessionCompat> mediaSessionProvider) {
+  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory create(Provider<MediaSessionCompat> mediaSessionProvider) {
     return new AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory(mediaSessionProvider);
   }
 

@@ -8,14 +8,14 @@ import com.google.android.exoplayer2.e.e;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory implements Factory<ad> {
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<e> defaultTrackSelectorProvider;
+  private final Provider<e> defaultTrackSelectorProvider;
 
-  public AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory(a_2<Application> applicationProvider, a_2<e> defaultTrackSelectorProvider) {
+  public AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory(Provider<Application> applicationProvider, Provider<e> defaultTrackSelectorProvider) {
     this.applicationProvider = applicationProvider;
     this.defaultTrackSelectorProvider = defaultTrackSelectorProvider;
   }
@@ -27,7 +27,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPla
     return providesSimpleExoPlayer(applicationProvider.get(), defaultTrackSelectorProvider.get());
   }
 
-  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory create(a_2<Application> applicationProvider, a_2<e> defaultTrackSelectorProvider) {
+  public static AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory create(Provider<Application> applicationProvider, Provider<e> defaultTrackSelectorProvider) {
     return new AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory(applicationProvider, defaultTrackSelectorProvider);
   }
 

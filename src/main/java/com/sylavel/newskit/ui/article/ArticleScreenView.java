@@ -25,7 +25,7 @@ import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 
 import com.annimon.stream.Optional;
 
-import io.reactivex.d0.g_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.o;
 import io.reactivex.t;
 import io.reactivex.x;
@@ -200,7 +200,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
 
     public ArticleScreenView(Context context, String screenId, String theaterId,
         App<?> app,
-        g_2<ArticleScreen<?>> onSuccess, g_2<Throwable> onError, String domain, Bundle savedInstanceState) {
+        Consumer<ArticleScreen<?>> onSuccess, Consumer<Throwable> onError, String domain, Bundle savedInstanceState) {
         super(context, null, TAG, false, onSuccess, onError, savedInstanceState);
         this.screenId = screenId;
         this.app = app;

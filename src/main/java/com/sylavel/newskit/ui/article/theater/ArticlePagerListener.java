@@ -32,7 +32,7 @@ public class ArticlePagerListener extends TheaterPagerListener {
             ImageLoader imageLoader,
             NKAppConfig nkAppConfig,
             ColorStyleHelper colorStyleHelper,
-            io.reactivex.d0.g_2<Integer> colorConsumer,
+            io.reactivex.functions.Consumer<Integer> colorConsumer,
             String theater
     ) {
         super(activity, toolbar, barStyleManager, screenIds, supplementals, colors, imageLoader, nkAppConfig, colorStyleHelper, colorConsumer);

@@ -108,8 +108,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     private int swipedScreens;
     private String domain;
     private Menu menu;
-    private e.s.a.a.i_2 bookmarkedDrawableCompat;
-    private e.s.a.a.i_2 notBookmarkedDrawableCompat;
+    private androidx.vectordrawable.graphics.drawable.VectorDrawableCompat bookmarkedDrawableCompat;
+    private androidx.vectordrawable.graphics.drawable.VectorDrawableCompat notBookmarkedDrawableCompat;
 
     /**
      * Finds the current page by a tag equal to its pager position. Returns null when there is no

@@ -16,7 +16,7 @@ import com.news.screens.util.styles.ColorStyleHelper;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
 
-import io.reactivex.d0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
     public TheaterWithTabsListener(Activity activity, Toolbar toolbar, BarStyleManager barStyleManager,
             List<String> pageIds, List<String> pageTitles, Map<String, ColorStyle> colorStyles,
             ImageLoader imageLoader, NKAppConfig appConfig, ColorStyleHelper colorStyleHelper,
-            g_2<Integer> analytics, TabLayoutStyleableText tabs, View tabBarColor, ImageView tabBarImage) {
+            Consumer<Integer> analytics, TabLayoutStyleableText tabs, View tabBarColor, ImageView tabBarImage) {
 
         super(activity, toolbar, barStyleManager, pageIds, pageTitles, colorStyles,
                 imageLoader, appConfig, colorStyleHelper, analytics);
