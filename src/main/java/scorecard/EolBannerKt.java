@@ -58,7 +58,7 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
@@ -67,6 +67,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class EolBannerKt {
    /**
@@ -227,11 +228,11 @@ public abstract class EolBannerKt {
          Object measurerCache = $composer.rememberedValue();
          Composer.Companion prefix$iv = Composer.Companion;
          if (measurerCache == prefix$iv.getEmpty()) {
-            measurerCache = new Measurer(extendedContext$iv$iv);
+            measurerCache = new Measurer2(extendedContext$iv$iv);
             $composer.updateRememberedValue(measurerCache);
          }
 
-         final Measurer measurer = (Measurer)measurerCache;
+         final Measurer2 measurer = (Measurer2)measurerCache;
          Object stateCache = $composer.rememberedValue();
          if (stateCache == prefix$iv.getEmpty()) {
             stateCache = new ConstraintLayoutScope();
@@ -272,7 +273,7 @@ public abstract class EolBannerKt {
                   // Read before measuring so that the write made on each content pass can schedule
                   // a new measure.
                   forcedRemeasureTrigger.getValue();
-                  long layoutSize = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
+                  long layoutSize = NamesBridge.performMeasure(measurer, constraints, $this$MeasurePolicy.getLayoutDirection(), remeasureModifier, measurables, placeables, 257);
                   // Read so that toggling the state triggers a new measure pass.
                   layoutInformationReceiver.getValue();
                   return ComposeBridge.layoutDefault($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);

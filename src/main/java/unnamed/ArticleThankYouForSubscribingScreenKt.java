@@ -36,7 +36,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import constraintlayout.ConstraintLayoutBaseScope;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 import design.token.DesignUtil;
@@ -120,6 +120,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import windowsizeclass.WindowSizeClass;
 import windowsizeclass.WindowWidthSizeClass;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the screen shown after subscribing: a thank-you heading, an article card built
@@ -488,10 +489,10 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             if (measurerValue == composerCompanion.getEmpty()) {
                 // Each slot is created only on the first pass. The Measurer keeps the density it
                 // was built with, and a later density change does not replace it here.
-                measurerValue = new Measurer(density);
+                measurerValue = new Measurer2(density);
                 $composer.updateRememberedValue(measurerValue);
             }
-            Measurer measurer = (Measurer) measurerValue;
+            Measurer2 measurer = (Measurer2) measurerValue;
             Object scopeValue = $composer.rememberedValue();
             if (scopeValue == composerCompanion.getEmpty()) {
                 scopeValue = new ConstraintLayoutScope();
@@ -534,7 +535,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // ListMeasureBlock later places from that same map.
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         recomposeTrigger.getValue();
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                        long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         remeasureState.getValue();
                         return MeasureScope.L1(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,11 +18,11 @@ import measure.Placeable;
  * and the placeables map filled during measurement, so both must come from the same pass.
  */
 public final class ListMeasureBlock extends Lambda implements Function1 {
-    public final Measurer $measurer;
+    public final Measurer2 $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public ListMeasureBlock(Measurer measurer, List measurables, Map placeables) {
+    public ListMeasureBlock(Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -30,7 +30,7 @@ public final class ListMeasureBlock extends Lambda implements Function1 {
     }
 
     public final void invoke2(Placeable.PlacementScope placeLayout) {
-        this.$measurer.h(placeLayout, this.$measurables, this.$placeables);
+        this.$measurer.performLayout(placeLayout, this.$measurables, this.$placeables);
     }
 
     @Override

@@ -11,18 +11,18 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Placement callback for the layout result. It places with the same measurer, measurables and
  * placeables map that the measure pass filled.
  */
 public final class PlaceWithMeasurer extends Lambda implements Function1 {
-    public final Measurer measurer;
+    public final Measurer2 measurer;
     public final List measurables;
     public final Map placeables;
 
-    public PlaceWithMeasurer(Measurer measurer, List measurables, Map placeables) {
+    public PlaceWithMeasurer(Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.measurer = measurer;
         this.measurables = measurables;
@@ -30,7 +30,7 @@ public final class PlaceWithMeasurer extends Lambda implements Function1 {
     }
 
     public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.measurer.h(placementScope, this.measurables, this.placeables);
+        this.measurer.performLayout(placementScope, this.measurables, this.placeables);
     }
 
     @Override

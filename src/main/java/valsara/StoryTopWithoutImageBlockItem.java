@@ -52,7 +52,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import scorecard.DesignText;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -61,6 +61,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Story top block without an image: an optional kicker, then headline, stand-first, author line
@@ -263,10 +264,10 @@ public abstract class StoryTopWithoutImageBlockItem {
             Object measurerSlot = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (measurerSlot == companion.getEmpty()) {
-                measurerSlot = new Measurer(density);
+                measurerSlot = new Measurer2(density);
                 composer.updateRememberedValue(measurerSlot);
             }
-            final Measurer measurer = (Measurer) measurerSlot;
+            final Measurer2 measurer = (Measurer2) measurerSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == companion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -310,7 +311,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         remeasureState.getValue();
                         // placeables is new for each pass and is handed to placement, so measure
                         // and place always share one map.
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
+                        long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
                     }

@@ -57,13 +57,14 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.IconKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Top-level holder for the story item composable. Its bit flags follow one layout: parameter n
@@ -409,11 +410,11 @@ public abstract class ValsaRaItemKt {
          Object cachedMeasurer = restartComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
          if(cachedMeasurer == composerCompanion.getEmpty()) {
-            cachedMeasurer = new Measurer(density);
+            cachedMeasurer = new Measurer2(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
          }
 
-         Measurer measurer = (Measurer)cachedMeasurer;
+         Measurer2 measurer = (Measurer2)cachedMeasurer;
          Object cachedScope = restartComposer.rememberedValue();
          if(cachedScope == composerCompanion.getEmpty()) {
             cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -458,7 +459,7 @@ public abstract class ValsaRaItemKt {
                   // Both states are read inside measurement on purpose. A write to contentTracker
                   // during content, or a flip of remeasureRequester, then triggers a new measure.
                   contentTracker.getValue();
-                  long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
+                  long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
                   return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
                }

@@ -51,6 +51,23 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- constraintlayout-compose: the inline ConstraintLayout's measure step
+    /**
+     * Measurer2 performMeasure-DjhGOtQ; the result is the packed IntSize (width high, height low).
+     * Measurer2 is @PublishedApi internal (public on the JVM, used by the library's inline
+     * ConstraintLayout), hence the Any parameter and the suppression.
+     */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    @JvmStatic fun performMeasure(measurer: Any, constraints: Long,
+                                  layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+                                  constraintSet: androidx.constraintlayout.compose.ConstraintSet,
+                                  measurables: List<androidx.compose.ui.layout.Measurable>,
+                                  placeableMap: MutableMap<androidx.compose.ui.layout.Measurable, androidx.compose.ui.layout.Placeable>,
+                                  optimizationLevel: Int): Long {
+        val size = (measurer as androidx.constraintlayout.compose.Measurer2).performMeasure(
+            androidx.compose.ui.unit.Constraints(constraints), layoutDirection, constraintSet, measurables, placeableMap, optimizationLevel)
+        return (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+    }
     // ---- text input: value-class constants and synthetic default constructors
     /** ImeAction.Companion getSearch-eUduSuo. */
     @JvmStatic @JvmName("imeActionSearch") fun imeActionSearch(): ImeAction = ImeAction.Search

@@ -36,9 +36,10 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import typography.AppTypography;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ImageGalleryComponentKt {
 
@@ -145,10 +146,10 @@ public abstract class ImageGalleryComponentKt {
             Object cachedMeasurer = restartComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (cachedMeasurer == composerCompanion.getEmpty()) {
-                cachedMeasurer = new Measurer(density);
+                cachedMeasurer = new Measurer2(density);
                 restartComposer.updateRememberedValue(cachedMeasurer);
             }
-            final Measurer measurer = (Measurer) cachedMeasurer;
+            final Measurer2 measurer = (Measurer2) cachedMeasurer;
             Object cachedScope = restartComposer.rememberedValue();
             if (cachedScope == composerCompanion.getEmpty()) {
                 cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -189,7 +190,7 @@ public abstract class ImageGalleryComponentKt {
                         // Both values are discarded. The reads exist so that writes from the
                         // content block and the change handler rerun this measure.
                         contentTracker.getValue();
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
+                        long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
                     }

@@ -52,7 +52,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.material.IconKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -60,6 +60,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the KeyHighlightItem composable and a helper that picks the horizontal padding from the
@@ -303,10 +304,10 @@ public abstract class KeyHighlightItemKt {
             Object rememberedMeasurer = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedMeasurer == companion.getEmpty()) {
-                rememberedMeasurer = new Measurer(density);
+                rememberedMeasurer = new Measurer2(density);
                 startedComposer.updateRememberedValue(rememberedMeasurer);
             }
-            Measurer measurer = (Measurer) rememberedMeasurer;
+            Measurer2 measurer = (Measurer2) rememberedMeasurer;
             Object rememberedScope = startedComposer.rememberedValue();
             if (rememberedScope == companion.getEmpty()) {
                 rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -345,7 +346,7 @@ public abstract class KeyHighlightItemKt {
                         // The value is unused. Reading contentTracker here makes each measurement
                         // depend on it, and the content lambda writes it on every run.
                         contentTracker.getValue();
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                        long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         // Same for remeasureRequest, which RemeasureTrigger toggles.
                         remeasureRequest.getValue();

@@ -11,18 +11,18 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * The placement step returned by the measure policy. It passes on the same measurables and the
  * placeables map given to measurer.i in that pass, so a new instance is made for each measurement.
  */
 public final class MeasureLambda extends Lambda implements Function1 {
-    public final Measurer $this_MeasureScope;
+    public final Measurer2 $this_MeasureScope;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasureLambda(Measurer measurer, List measurables, Map placeables) {
+    public MeasureLambda(Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$this_MeasureScope = measurer;
         this.$measurables = measurables;
@@ -30,7 +30,7 @@ public final class MeasureLambda extends Lambda implements Function1 {
     }
 
     public final void measure(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.$this_MeasureScope.h(placementScope, this.$measurables, this.$placeables);
+        this.$this_MeasureScope.performLayout(placementScope, this.$measurables, this.$placeables);
     }
 
     @Override // o40.Function1

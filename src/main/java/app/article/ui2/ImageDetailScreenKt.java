@@ -46,13 +46,14 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.TextKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Color;
 
 import designtoken.color.DesignTokenColors;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ImageDetailScreenKt {
     /**
@@ -115,10 +116,10 @@ public abstract class ImageDetailScreenKt {
         Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         if (cachedMeasurer == composerCompanion.getEmpty()) {
-            cachedMeasurer = new Measurer(density);
+            cachedMeasurer = new Measurer2(density);
             restartComposer.updateRememberedValue(cachedMeasurer);
         }
-        final Measurer measurer = (Measurer) cachedMeasurer;
+        final Measurer2 measurer = (Measurer2) cachedMeasurer;
         Object cachedScope = restartComposer.rememberedValue();
         if (cachedScope == composerCompanion.getEmpty()) {
             cachedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -158,7 +159,7 @@ public abstract class ImageDetailScreenKt {
                     // remeasureState (LayoutContent sets it on every composition) trigger a new
                     // measure.
                     remeasureState.getValue();
-                    long size = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, list, placements, 257);
+                    long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, list, placements, 257);
                     // This read ties measuring to invalidationFlag, so toggleAction forces a
                     // remeasure.
                     invalidationFlag.getValue();

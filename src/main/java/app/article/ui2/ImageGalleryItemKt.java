@@ -92,11 +92,12 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composable screens that show an article's images as a lazy grid. The grid holds a full-row top
@@ -705,11 +706,11 @@ public abstract class ImageGalleryItemKt {
                      Object rememberedMeasurer = itemComposer.rememberedValue();
                      Composer.Companion composerCompanion = Composer.Companion;
                      if (rememberedMeasurer == composerCompanion.getEmpty()) {
-                        rememberedMeasurer = new Measurer(density);
+                        rememberedMeasurer = new Measurer2(density);
                         itemComposer.updateRememberedValue(rememberedMeasurer);
                      }
 
-                     final Measurer measurer = (Measurer) rememberedMeasurer;
+                     final Measurer2 measurer = (Measurer2) rememberedMeasurer;
                      Object rememberedScope = itemComposer.rememberedValue();
                      if (rememberedScope == composerCompanion.getEmpty()) {
                         rememberedScope = new ConstraintLayoutScope();
@@ -756,12 +757,12 @@ public abstract class ImageGalleryItemKt {
                               // placement of one pass must share the same map.
                               final LinkedHashMap placeableMap = new LinkedHashMap<>();
                               contentTracker.getValue();
-                              long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
+                              long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                               remeasureRequested.getValue();
                               return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new Function1<Placeable.PlacementScope, Unit>() {
                                  @Override
                                  public Unit invoke(Placeable.PlacementScope placementScope) {
-                                    measurer.h(placementScope, measurables, placeableMap);
+                                    measurer.performLayout(placementScope, measurables, placeableMap);
                                     return Unit.INSTANCE;
                                  }
                               }, 4, null);

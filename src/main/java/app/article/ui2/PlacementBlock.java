@@ -9,18 +9,18 @@ import java.util.Map;
 
 import androidx.compose.ui.layout.Placeable;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Runs in the placement phase after measuring. The placements map must be the one filled by that
  * same measure pass.
  */
 public final class PlacementBlock extends Lambda implements Function1 {
-    public final Measurer $measurer;
+    public final Measurer2 $measurer;
     public final List $measurables;
     public final Map $placements;
 
-    public PlacementBlock(Measurer measurer, List measurables, Map placements) {
+    public PlacementBlock(Measurer2 measurer, List measurables, Map placements) {
         this.$measurer = measurer;
         this.$measurables = measurables;
         this.$placements = placements;
@@ -32,7 +32,7 @@ public final class PlacementBlock extends Lambda implements Function1 {
      * the three values into that phase.
      */
     public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.$measurer.h(placementScope, this.$measurables, this.$placements);
+        this.$measurer.performLayout(placementScope, this.$measurables, this.$placements);
     }
 
     @Override

@@ -47,7 +47,7 @@ import utils.ContextExtensionsKt;
 import androidx.compose.material.IconKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -55,6 +55,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * A live-coverage key highlight row: an icon, a title, a body and a 1dp line, laid out by
@@ -253,11 +254,11 @@ public abstract class KeyHighlightItemKt {
          Object rememberedMeasurer = startedComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
          if (rememberedMeasurer == composerCompanion.getEmpty()) {
-            rememberedMeasurer = new Measurer(density);
+            rememberedMeasurer = new Measurer2(density);
             startedComposer.updateRememberedValue(rememberedMeasurer);
          }
 
-         Measurer measurer = (Measurer) rememberedMeasurer;
+         Measurer2 measurer = (Measurer2) rememberedMeasurer;
          Object rememberedScope = startedComposer.rememberedValue();
          if (rememberedScope == composerCompanion.getEmpty()) {
             rememberedScope = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -301,7 +302,7 @@ public abstract class KeyHighlightItemKt {
                   // Read only to subscribe: recomposing the content then forces a new measure.
                   // Dropping this read stops remeasure after content changes.
                   contentTracker.getValue();
-                  long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placements, 257);
+                  long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placements, 257);
                   // Also read only to subscribe, here to the flag onHelpersChanged flips.
                   remeasureRequested.getValue();
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size

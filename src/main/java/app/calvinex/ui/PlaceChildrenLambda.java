@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Places the measured children through the measurer.
@@ -22,9 +22,9 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
      */
     public final Map $alignmentLines;
     public final List $measurables;
-    public final Measurer $measurer;
+    public final Measurer2 $measurer;
 
-    public PlaceChildrenLambda(Measurer measurer, List measurables, Map alignmentLines) {
+    public PlaceChildrenLambda(Measurer2 measurer, List measurables, Map alignmentLines) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -42,6 +42,6 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
      * positions it computed.
      */
     public final void place(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
-        this.$measurer.h(layout, this.$measurables, this.$alignmentLines);
+        this.$measurer.performLayout(layout, this.$measurables, this.$alignmentLines);
     }
 }

@@ -11,18 +11,18 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Places the children after a measure pass. placements is the same map that pass filled, so this
  * must run only after it.
  */
 public final class PlacementLambda extends Lambda implements Function1 {
-   public final Measurer state;
+   public final Measurer2 state;
    public final List placeables;
    public final Map placements;
 
-   public PlacementLambda(Measurer state, List placeables, Map placements) {
+   public PlacementLambda(Measurer2 state, List placeables, Map placements) {
       super(1);
       this.state = state;
       this.placeables = placeables;
@@ -30,7 +30,7 @@ public final class PlacementLambda extends Lambda implements Function1 {
    }
 
    public final void placeItems(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-      this.state.h(placementScope, this.placeables, this.placements);
+      this.state.performLayout(placementScope, this.placeables, this.placements);
    }
 
    @Override

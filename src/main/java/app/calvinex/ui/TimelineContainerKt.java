@@ -42,7 +42,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.material.IconKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
@@ -50,6 +50,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds TimelineContainer, one timeline entry: a vertical line, a dot icon, a title and caller
@@ -220,10 +221,10 @@ public abstract class TimelineContainerKt {
             Object measurerValue = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (measurerValue == companion.getEmpty()) {
-                measurerValue = new Measurer(density);
+                measurerValue = new Measurer2(density);
                 startedComposer.updateRememberedValue(measurerValue);
             }
-            final Measurer measurer = (Measurer) measurerValue;
+            final Measurer2 measurer = (Measurer2) measurerValue;
             Object scopeValue = startedComposer.rememberedValue();
             if (scopeValue == companion.getEmpty()) {
                 scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -262,7 +263,7 @@ public abstract class TimelineContainerKt {
                         // Result discarded. This policy reads the value only so that writing it
                         // re-runs the measure pass.
                         remeasureTrigger.getValue();
-                        long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, alignmentLines, 257);
+                        long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, alignmentLines, 257);
                         remeasureFlag.getValue();
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * list during measurement.
  */
 public final class BodyContentLambda extends Lambda implements kotlin.jvm.functions.Function1 {
-   public final androidx.constraintlayout.compose.Measurer scope;
+   public final androidx.constraintlayout.compose.Measurer2 scope;
    public final List measurables;
    public final Map placeables;
 
-   public BodyContentLambda(androidx.constraintlayout.compose.Measurer scope, List measurables, Map placeables) {
+   public BodyContentLambda(androidx.constraintlayout.compose.Measurer2 scope, List measurables, Map placeables) {
       super(1);
       this.scope = scope;
       this.measurables = measurables;
@@ -24,7 +24,7 @@ public final class BodyContentLambda extends Lambda implements kotlin.jvm.functi
    }
 
    public final void placeContent(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-      this.scope.h(placementScope, this.measurables, this.placeables);
+      this.scope.performLayout(placementScope, this.measurables, this.placeables);
    }
 
    @Override

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Shows one video block below a 12 dp offset and forwards the screen's lifecycle to handleEvent as
@@ -48,11 +49,11 @@ public abstract class IndexVideoBodySnippet {
       Object cachedScope = composer2.rememberedValue();
       androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
       if (cachedScope == composerCompanion.getEmpty()) {
-         cachedScope = new androidx.constraintlayout.compose.Measurer(density);
+         cachedScope = new androidx.constraintlayout.compose.Measurer2(density);
          composer2.updateRememberedValue(cachedScope);
       }
 
-      androidx.constraintlayout.compose.Measurer scope = (androidx.constraintlayout.compose.Measurer) cachedScope;
+      androidx.constraintlayout.compose.Measurer2 scope = (androidx.constraintlayout.compose.Measurer2) cachedScope;
       Object cachedReference = composer2.rememberedValue();
       if (cachedReference == composerCompanion.getEmpty()) {
          cachedReference = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -95,7 +96,7 @@ public abstract class IndexVideoBodySnippet {
                // This value is discarded on purpose. Reading the state here makes the layout
                // re-measure whenever it is written.
                forcedScaleFactor.getValue();
-               long size = scope.i(constraints, layoutScope.getLayoutDirection(), contentMeasurePolicyCopy, measurables, placeables, 257);
+               long size = NamesBridge.performMeasure(scope, constraints, layoutScope.getLayoutDirection(), contentMeasurePolicyCopy, measurables, placeables, 257);
                // As above, this read makes flipping shouldMap force a new measure pass.
                shouldMapCopy.getValue();
                // The packed size from the scope supplies both the width and the height of the

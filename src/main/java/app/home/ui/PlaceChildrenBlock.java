@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * positioning.
  */
 public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.functions.Function1 {
-    public final androidx.constraintlayout.compose.Measurer $measurer;
+    public final androidx.constraintlayout.compose.Measurer2 $measurer;
     public final List $measurables;
     public final Map $placeables;
 
@@ -20,7 +20,7 @@ public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.funct
      * Holds the same placeables map that measurement filled, so placement sees exactly those
      * results.
      */
-    public PlaceChildrenBlock(androidx.constraintlayout.compose.Measurer measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(androidx.constraintlayout.compose.Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -28,7 +28,7 @@ public final class PlaceChildrenBlock extends Lambda implements kotlin.jvm.funct
     }
 
     public final void placeChildren(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
-        this.$measurer.h(layout, this.$measurables, this.$placeables);
+        this.$measurer.performLayout(layout, this.$measurables, this.$placeables);
     }
 
     @Override

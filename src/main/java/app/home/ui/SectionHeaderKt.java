@@ -39,6 +39,7 @@ import app.model.Quadruple;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the section header composable: a title, an optional badge chip and an optional "See More"
@@ -247,10 +248,10 @@ public abstract class SectionHeaderKt {
             Object measurerValue = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
-                measurerValue = new androidx.constraintlayout.compose.Measurer(density);
+                measurerValue = new androidx.constraintlayout.compose.Measurer2(density);
                 composer.updateRememberedValue(measurerValue);
             }
-            androidx.constraintlayout.compose.Measurer cs = (androidx.constraintlayout.compose.Measurer) measurerValue;
+            androidx.constraintlayout.compose.Measurer2 cs = (androidx.constraintlayout.compose.Measurer2) measurerValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == composerCompanion.getEmpty()) {
                 scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -289,7 +290,7 @@ public abstract class SectionHeaderKt {
                         // Reading the tracker here ties measurement to content recomposition.
                         // Without it, new content would not be measured again.
                         contentTracker.getValue();
-                        long layoutSize = cs.i(constraints, measureScope.getLayoutDirection(), constraintSet,
+                        long layoutSize = NamesBridge.performMeasure(cs, constraints, measureScope.getLayoutDirection(), constraintSet,
                                 measurables, placeables, 257);
                         // Also subscribes measurement to helper flips.
                         helpersChanged.getValue();

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
@@ -146,10 +146,10 @@ public abstract class FeatureListItem {
         Object measurerSlot = restartComposer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         if (measurerSlot == composerCompanion.getEmpty()) {
-            measurerSlot = new Measurer(density);
+            measurerSlot = new Measurer2(density);
             restartComposer.updateRememberedValue(measurerSlot);
         }
-        final Measurer measurer = (Measurer) measurerSlot;
+        final Measurer2 measurer = (Measurer2) measurerSlot;
         Object scopeSlot = restartComposer.rememberedValue();
         if (scopeSlot == composerCompanion.getEmpty()) {
             scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -189,7 +189,7 @@ public abstract class FeatureListItem {
                     // results.
                     LinkedHashMap placeables = new LinkedHashMap<>();
                     contentTracker.getValue();
-                    long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
+                    long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                     remeasureRequester.getValue();
                     return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenBlock(measurer, measurables, placeables), 4, null);
                 }

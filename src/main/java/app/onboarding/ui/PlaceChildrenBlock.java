@@ -11,18 +11,18 @@ import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 /**
  * Placement step for one measure pass. It hands the measurer the measurables together with the
  * placeables map that was filled during that same pass.
  */
 public final class PlaceChildrenBlock extends Lambda implements Function1 {
-    public final Measurer $measurer;
+    public final Measurer2 $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenBlock(Measurer measurer, List measurables, Map placeables) {
+    public PlaceChildrenBlock(Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -30,7 +30,7 @@ public final class PlaceChildrenBlock extends Lambda implements Function1 {
     }
 
     public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope place) {
-        this.$measurer.h(place, this.$measurables, this.$placeables);
+        this.$measurer.performLayout(place, this.$measurables, this.$placeables);
     }
 
     @Override

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 
 import design.token.DesignUtil;
 import designtoken.color.DesignTokenColors;
@@ -44,6 +44,7 @@ import scorecard.ScorecardButtonKt;
 import scorecard.ScorecardTextKt;
 import app.resources3.Strings;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Screen with a title (the thanks_for_subscribing string), a content block and a button that calls
@@ -104,10 +105,10 @@ public abstract class ThankYouScreenKt {
             Object measurerSlot = currentComposer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (measurerSlot == composerCompanion.getEmpty()) {
-                measurerSlot = new Measurer(density);
+                measurerSlot = new Measurer2(density);
                 currentComposer.updateRememberedValue(measurerSlot);
             }
-            final Measurer measurer = (Measurer) measurerSlot;
+            final Measurer2 measurer = (Measurer2) measurerSlot;
             Object scopeSlot = currentComposer.rememberedValue();
             if (scopeSlot == composerCompanion.getEmpty()) {
                 scopeSlot = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -144,7 +145,7 @@ public abstract class ThankYouScreenKt {
                         // Reading contentTracker and expanded during measurement ties this pass to
                         // both states. Writing either state forces a new measure.
                         contentTracker.getValue();
-                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
+                        long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), measurePolicy, measurables, placeables, 257);
                         expanded.getValue();
                         // Width and height are unpacked from size. Placement is deferred to
                         // PlacementLambda, which gets the same placeables map that measurer.i

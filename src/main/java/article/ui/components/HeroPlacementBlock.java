@@ -13,10 +13,10 @@ import androidx.compose.ui.layout.Placeable;
  */
 public final class HeroPlacementBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final List $measurables;
-    public final androidx.constraintlayout.compose.Measurer $constraintMeasurer;
+    public final androidx.constraintlayout.compose.Measurer2 $constraintMeasurer;
     public final Map $refMap;
 
-    public HeroPlacementBlock(androidx.constraintlayout.compose.Measurer measurer, List list, Map map) {
+    public HeroPlacementBlock(androidx.constraintlayout.compose.Measurer2 measurer, List list, Map map) {
         super(1);
         this.$constraintMeasurer = measurer;
         this.$measurables = list;
@@ -24,7 +24,7 @@ public final class HeroPlacementBlock extends kotlin.jvm.internal.Lambda impleme
     }
 
     public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.$constraintMeasurer.h(placementScope, this.$measurables, this.$refMap);
+        this.$constraintMeasurer.performLayout(placementScope, this.$measurables, this.$refMap);
     }
 
     @Override

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the special hero composable. The small classes below it supply its placement, constraint
@@ -136,10 +137,10 @@ public abstract class SpecialHeroMediaContentKt {
         if (measurerValue == composerCompanion.getEmpty()) {
             // The measurer, scope, flag, constraint set and tracker are each created once and then
             // reused across recompositions.
-            measurerValue = new androidx.constraintlayout.compose.Measurer(density);
+            measurerValue = new androidx.constraintlayout.compose.Measurer2(density);
             composer.updateRememberedValue(measurerValue);
         }
-        final androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
+        final androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) measurerValue;
         Object scopeValue = composer.rememberedValue();
         if (scopeValue == composerCompanion.getEmpty()) {
             scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -177,7 +178,7 @@ public abstract class SpecialHeroMediaContentKt {
                     contentTracker.getValue();
                     // The map is filled during measuring and handed to the placement block, which
                     // must see the same map and list.
-                    long size = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, map, 257);
+                    long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, map, 257);
                     // Reading the flag subscribes this pass, so the helpers toggle forces another
                     // measure.
                     remeasureState.getValue();

@@ -12,11 +12,11 @@ import androidx.compose.ui.layout.Placeable;
  * same measurables and map.
  */
 public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final androidx.constraintlayout.compose.Measurer $measurer;
+    public final androidx.constraintlayout.compose.Measurer2 $measurer;
     public final List $measurables;
     public final Map $placeables;
 
-    public MeasurePlacer(androidx.constraintlayout.compose.Measurer measurer, List measurables, Map placeables) {
+    public MeasurePlacer(androidx.constraintlayout.compose.Measurer2 measurer, List measurables, Map placeables) {
         super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
@@ -30,6 +30,6 @@ public final class MeasurePlacer extends kotlin.jvm.internal.Lambda implements k
     }
 
     public final void place(androidx.compose.ui.layout.Placeable.PlacementScope placementScope) {
-        this.$measurer.h(placementScope, this.$measurables, this.$placeables);
+        this.$measurer.performLayout(placementScope, this.$measurables, this.$placeables);
     }
 }

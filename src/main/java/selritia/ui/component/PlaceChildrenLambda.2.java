@@ -12,11 +12,11 @@ import androidx.compose.ui.layout.Placeable;
  * while measuring, so both must come from one measure pass.
  */
 public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-   public final androidx.constraintlayout.compose.Measurer $measurer;
+   public final androidx.constraintlayout.compose.Measurer2 $measurer;
    public final List $measurables;
    public final Map $placeables;
 
-   public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer $measurer, List $measurables, Map $placeables) {
+   public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer2 $measurer, List $measurables, Map $placeables) {
       super(1);
       this.$measurer = $measurer;
       this.$measurables = $measurables;
@@ -24,7 +24,7 @@ public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implem
    }
 
    public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope $this$layout) {
-      this.$measurer.h($this$layout, this.$measurables, this.$placeables);
+      this.$measurer.performLayout($this$layout, this.$measurables, this.$placeables);
    }
 
    @Override

@@ -8,11 +8,11 @@ import java.util.Map;
 import androidx.compose.ui.layout.Placeable;
 
 public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final androidx.constraintlayout.compose.Measurer $constraintSet;
+    public final androidx.constraintlayout.compose.Measurer2 $constraintSet;
     public final List $measurables;
     public final Map $placeables;
 
-    public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer constraintSet, List measurables, Map placeables) {
+    public PlaceChildrenLambda(androidx.constraintlayout.compose.Measurer2 constraintSet, List measurables, Map placeables) {
         super(1);
         this.$constraintSet = constraintSet;
         this.$measurables = measurables;
@@ -31,6 +31,6 @@ public final class PlaceChildrenLambda extends kotlin.jvm.internal.Lambda implem
      * measurables list.
      */
     public final void invoke(androidx.compose.ui.layout.Placeable.PlacementScope layout) {
-        this.$constraintSet.h(layout, this.$measurables, this.$placeables);
+        this.$constraintSet.performLayout(layout, this.$measurables, this.$placeables);
     }
 }

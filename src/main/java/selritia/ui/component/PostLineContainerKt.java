@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class PostLineContainerKt {
    /**
@@ -137,11 +138,11 @@ public abstract class PostLineContainerKt {
          Object rememberedMeasurer = composer.rememberedValue();
          androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
          if (rememberedMeasurer == composerCompanion.getEmpty()) {
-            rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
+            rememberedMeasurer = new androidx.constraintlayout.compose.Measurer2(density);
             composer.updateRememberedValue(rememberedMeasurer);
          }
 
-         androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer)rememberedMeasurer;
+         androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2)rememberedMeasurer;
          Object rememberedState = composer.rememberedValue();
          if (rememberedState == composerCompanion.getEmpty()) {
             rememberedState = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -182,7 +183,7 @@ public abstract class PostLineContainerKt {
                   // Both reads here are discarded. They exist only so that a write to
                   // contentTracker or isExpanded makes measure run again.
                   contentTracker.getValue();
-                  long layoutSize = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
+                  long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                   isExpanded.getValue();
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.

@@ -344,10 +344,10 @@ public abstract class TimelineContainerKt {
             Object measurerObject = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion empty = androidx.compose.runtime.Composer.Companion;
             if (measurerObject == empty.getEmpty()) {
-                measurerObject = new androidx.constraintlayout.compose.Measurer(density);
+                measurerObject = new androidx.constraintlayout.compose.Measurer2(density);
                 composer.updateRememberedValue(measurerObject);
             }
-            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerObject;
+            androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) measurerObject;
             Object scopeObject = composer.rememberedValue();
             if (scopeObject == empty.getEmpty()) {
                 scopeObject = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -386,7 +386,7 @@ public abstract class TimelineContainerKt {
                         // The value is thrown away. The read alone ties this measure to
                         // contentTracker, which the content sets on every composition.
                         contentTracker.getValue();
-                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), constraintSet, measurables,
+                        long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables,
                                 placeables, 257);
                         // Read for the same reason. RemeasureToggle flips this value when a new
                         // measure is needed.

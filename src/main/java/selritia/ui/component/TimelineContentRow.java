@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds one static render method that lays out a timeline row: a gradient line, an icon, a title
@@ -210,10 +211,10 @@ public abstract class TimelineContentRow {
             // Each helper is built only when composer.C() returns the empty.a() marker, then
             // passed to composer.u. Otherwise the stored object is reused.
             if (measurerValue == empty.getEmpty()) {
-                measurerValue = new androidx.constraintlayout.compose.Measurer(density);
+                measurerValue = new androidx.constraintlayout.compose.Measurer2(density);
                 composer.updateRememberedValue(measurerValue);
             }
-            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) measurerValue;
+            androidx.constraintlayout.compose.Measurer2 measurer = (androidx.constraintlayout.compose.Measurer2) measurerValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty.getEmpty()) {
                 scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -257,7 +258,7 @@ public abstract class TimelineContentRow {
                         contentTracker.getValue();
                         // measurer.i fills placeables. A new map is made per call, and
                         // MeasurePlacer places from that same map.
-                        long size = measurer.i(constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
+                        long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
                     }
