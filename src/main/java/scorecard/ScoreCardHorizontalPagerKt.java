@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ScoreCardHorizontalPagerKt {
     /**
@@ -86,7 +87,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 16) != 0) {
             // Mask 16777211 is 0xFFFFFB, every bit set except bit 2. So the copy keeps all fields
             // of the consumed style except the third argument, the font weight.
-            kickerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            kickerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty &= -57345;
         } else {
             kickerStyle2 = kickerStyle;
@@ -94,7 +95,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 32) != 0) {
             // Mask 16777214 is 0xFFFFFE, so only the first argument, the color, replaces the
             // consumed style's value.
-            dividerStyle2 = TextStyle.c((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dividerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty &= -458753;
         } else {
             dividerStyle2 = dividerStyle;

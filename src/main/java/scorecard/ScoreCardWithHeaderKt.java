@@ -116,7 +116,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;
@@ -160,7 +160,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
@@ -174,7 +174,7 @@ public abstract class ScoreCardWithHeaderKt {
         int dirty2;
         TextStyle buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = TextStyle.c((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;

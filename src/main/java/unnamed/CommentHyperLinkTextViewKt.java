@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class CommentHyperLinkTextViewKt {
     /**
@@ -180,7 +181,7 @@ public abstract class CommentHyperLinkTextViewKt {
             int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textFontWeight = FontWeight.Companion.getNormal();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            TextStyle textStyle = new TextStyle(currentColor, currentFontSize, textFontWeight, ComposeBridge.fontStyleBox(fontStyle), null,
+            TextStyle textStyle = NamesBridge.textStyleDefault(currentColor, currentFontSize, textFontWeight, ComposeBridge.fontStyleBox(fontStyle), null,
                     currentFontFamily, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null,
                     null, 0, 0, null, 16744400, null);
             restartComposer.startReplaceGroup(-2108591845);

@@ -30,6 +30,24 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
@@ -51,6 +69,87 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- ui-text TextStyle: the synthetic default constructor and copy$default (value-class fields packed)
+    /** A TextUnit from its packed form (unit type in bits 32-39: 1 sp, 2 em; the value's float bits low). */
+    private fun textUnit(packed: Long): TextUnit = when (packed and 0xff00000000L) {
+        0x100000000L -> Float.fromBits(packed.toInt()).sp
+        0x200000000L -> Float.fromBits(packed.toInt()).em
+        else -> TextUnit.Unspecified
+    }
+    private fun textAlign(v: Int) = TextAlign.values().firstOrNull { it.hashCode() == v } ?: TextAlign.Unspecified
+    private fun textDirection(v: Int) = listOf(TextDirection.Ltr, TextDirection.Rtl, TextDirection.Content, TextDirection.ContentOrLtr,
+        TextDirection.ContentOrRtl).firstOrNull { it.hashCode() == v } ?: TextDirection.Unspecified
+    private fun lineBreak(v: Int) = listOf(LineBreak.Simple, LineBreak.Heading, LineBreak.Paragraph)
+        .firstOrNull { it.hashCode() == v } ?: LineBreak.Unspecified
+    private fun hyphens(v: Int) = listOf(Hyphens.None, Hyphens.Auto).firstOrNull { it.hashCode() == v } ?: Hyphens.Unspecified
+    /**
+     * TextStyle's synthetic default constructor (24 parameters, mask, marker): a parameter whose mask
+     * bit is set takes TextStyle's own default (Unspecified / null).
+     */
+    @JvmStatic @JvmName("textStyleDefault")
+    fun textStyleDefault(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+                         fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?,
+                         textGeometricTransform: TextGeometricTransform?, localeList: androidx.compose.ui.text.intl.LocaleList?,
+                         background: Long, textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+                         drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, textAlign: Int, textDirection: Int,
+                         lineHeight: Long, textIndent: TextIndent?, platformStyle: PlatformTextStyle?,
+                         lineHeightStyle: LineHeightStyle?, lineBreak: Int, hyphens: Int, textMotion: TextMotion?,
+                         mask: Int, marker: Any?): TextStyle {
+        fun d(bit: Int) = mask and (1 shl bit) != 0
+        return TextStyle(
+            color = if (d(0)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (d(1)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (d(2)) null else fontWeight, fontStyle = if (d(3)) null else fontStyle,
+            fontSynthesis = if (d(4)) null else fontSynthesis, fontFamily = if (d(5)) null else fontFamily,
+            fontFeatureSettings = if (d(6)) null else fontFeatureSettings,
+            letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            baselineShift = if (d(8)) null else baselineShift, textGeometricTransform = if (d(9)) null else textGeometricTransform,
+            localeList = if (d(10)) null else localeList,
+            background = if (d(11)) Color.Unspecified else Color(background.toULong()),
+            textDecoration = if (d(12)) null else textDecoration, shadow = if (d(13)) null else shadow,
+            drawStyle = if (d(14)) null else drawStyle,
+            textAlign = if (d(15)) TextAlign.Unspecified else textAlign(textAlign),
+            textDirection = if (d(16)) TextDirection.Unspecified else textDirection(textDirection),
+            lineHeight = if (d(17)) TextUnit.Unspecified else textUnit(lineHeight),
+            textIndent = if (d(18)) null else textIndent, platformStyle = if (d(19)) null else platformStyle,
+            lineHeightStyle = if (d(20)) null else lineHeightStyle,
+            lineBreak = if (d(21)) LineBreak.Unspecified else lineBreak(lineBreak),
+            hyphens = if (d(22)) Hyphens.Unspecified else hyphens(hyphens),
+            textMotion = if (d(23)) null else textMotion)
+    }
+    /** TextStyle copy-p1EtxEg$default: a parameter whose mask bit is set keeps the style's own value. */
+    @JvmStatic @JvmName("textStyleCopyDefault")
+    fun textStyleCopyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+                             fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long,
+                             baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?,
+                             localeList: androidx.compose.ui.text.intl.LocaleList?, background: Long, textDecoration: TextDecoration?,
+                             shadow: androidx.compose.ui.graphics.Shadow?, drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
+                             textAlign: Int, textDirection: Int, lineHeight: Long, textIndent: TextIndent?,
+                             platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?, lineBreak: Int, hyphens: Int,
+                             textMotion: TextMotion?, mask: Int, marker: Any?): TextStyle {
+        fun d(bit: Int) = mask and (1 shl bit) != 0
+        return style.copy(
+            color = if (d(0)) style.color else Color(color.toULong()),
+            fontSize = if (d(1)) style.fontSize else textUnit(fontSize),
+            fontWeight = if (d(2)) style.fontWeight else fontWeight, fontStyle = if (d(3)) style.fontStyle else fontStyle,
+            fontSynthesis = if (d(4)) style.fontSynthesis else fontSynthesis, fontFamily = if (d(5)) style.fontFamily else fontFamily,
+            fontFeatureSettings = if (d(6)) style.fontFeatureSettings else fontFeatureSettings,
+            letterSpacing = if (d(7)) style.letterSpacing else textUnit(letterSpacing),
+            baselineShift = if (d(8)) style.baselineShift else baselineShift,
+            textGeometricTransform = if (d(9)) style.textGeometricTransform else textGeometricTransform,
+            localeList = if (d(10)) style.localeList else localeList,
+            background = if (d(11)) style.background else Color(background.toULong()),
+            textDecoration = if (d(12)) style.textDecoration else textDecoration, shadow = if (d(13)) style.shadow else shadow,
+            drawStyle = if (d(14)) style.drawStyle else drawStyle,
+            textAlign = if (d(15)) style.textAlign else textAlign(textAlign),
+            textDirection = if (d(16)) style.textDirection else textDirection(textDirection),
+            lineHeight = if (d(17)) style.lineHeight else textUnit(lineHeight),
+            textIndent = if (d(18)) style.textIndent else textIndent, platformStyle = if (d(19)) style.platformStyle else platformStyle,
+            lineHeightStyle = if (d(20)) style.lineHeightStyle else lineHeightStyle,
+            lineBreak = if (d(21)) style.lineBreak else lineBreak(lineBreak),
+            hyphens = if (d(22)) style.hyphens else hyphens(hyphens),
+            textMotion = if (d(23)) style.textMotion else textMotion)
+    }
     // ---- constraintlayout-compose: the inline ConstraintLayout's measure step
     /**
      * Measurer2 performMeasure-DjhGOtQ; the result is the packed IntSize (width high, height low).

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.Density;
 import unit.DpSizes;
 import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class TextFlowCanvas {
 
@@ -318,7 +319,7 @@ public abstract class TextFlowCanvas {
 			PlatformTextStyle platformStyle = new PlatformTextStyle(false);
 			// Explicit parameters are merged over the resolved style, so they win wherever they
 			// are specified.
-			TextStyle textStyle3 = resolvedStyle.merge(new TextStyle(colorToUse, fontSize, resolvedFontWeight, resolvedFontStyle, null, resolvedFontFamily, null, letterSpacing, null, null, null, 0L, resolvedTextDecoration, null, null, n, 0, lineHeight, null, platformStyle, null, 0, 0, null, 16084816, null));
+			TextStyle textStyle3 = resolvedStyle.merge(NamesBridge.textStyleDefault(colorToUse, fontSize, resolvedFontWeight, resolvedFontStyle, null, resolvedFontFamily, null, letterSpacing, null, null, null, 0L, resolvedTextDecoration, null, null, n, 0, lineHeight, null, platformStyle, null, 0, 0, null, 16084816, null));
 			// Only the constraints' max width is used for layout. Height is applied afterwards in
 			// canvasSize.
 			TextLayoutPair textLayoutPair = splitTextFlow(TextMeasurerHelper.rememberTextMeasurer(0, startedComposer, 0, 1), text, size, Constraints.getMaxWidth(constraints), overflow, softWrap, maxLines, textStyle3);

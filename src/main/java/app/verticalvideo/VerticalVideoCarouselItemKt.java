@@ -65,6 +65,7 @@ import typography.TextKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public final class VerticalVideoCarouselItemKt {
     /**
@@ -120,7 +121,7 @@ public final class VerticalVideoCarouselItemKt {
             int columnFlags = (flags & 14) >> 3;
             if ((defaults & 4) != 0) {
                 // Only the second argument, 16 sp, is given here.
-                titleTextStyle = new TextStyle(0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+                titleTextStyle = NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             }
             if ((defaults & 8) != 0) {
                 thumbnailUrl = null;

@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Body of the bordered reason surface: a row holding a single text field bound to the reason text
@@ -105,7 +106,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, null,
                 materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 0, 0, 3072, 2147481487, 4095);
-        TextStyle textStyle = new TextStyle(materialTheme.getColorScheme(composer, stable).u(), 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle = NamesBridge.textStyleDefault(materialTheme.getColorScheme(composer, stable).u(), 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.c(), null, KeyboardType.Companion.h(), ImeAction.Companion.b(), null, null, null, 114, null);
         // The change handler is remembered without a key. The state it captures is itself
         // remembered without a key in ReportDialogContent and never replaced, so the handler never

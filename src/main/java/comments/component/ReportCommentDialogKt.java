@@ -58,6 +58,7 @@ import report.ReportReason;
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the report dialog: a header row with a close icon, and option rows whose set
@@ -121,7 +122,7 @@ public abstract class ReportCommentDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The heading font family comes from the comments theme local, so a different theme in
             // scope changes the font here.
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), restartComposer, 0, 0, 65534);
             ImageVector icon = androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE);
             long iconTint = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).u();

@@ -64,6 +64,7 @@ import comments.design.CommentsDesign;
 import comments.design.CommentsDesignLocal;
 import comments.state.ReportDialogState;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the report-issue dialog: a header with a close icon, radio rows for choosing
@@ -136,7 +137,7 @@ public abstract class ReportIssueComponentsKt {
             int materialThemeStable = MaterialTheme.$stable;
             long textColor = materialTheme.getColorScheme($composer2, materialThemeStable).getOnSurface();
             TextKt.m3084TextIbK3jfQ(stringResource, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(textColor, jSp, bold, null, null, fontFamilyTypography, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+                    NamesBridge.textStyleDefault(textColor, jSp, bold, null, null, fontFamilyTypography, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777176, null), $composer2, 0, 0, 65534);
             ImageVector closeIcon = CloseKt.getClose(Icons.Filled.INSTANCE);
             long iconTint = materialTheme.getColorScheme($composer2, materialThemeStable).getOnSurface();
@@ -267,7 +268,7 @@ public abstract class ReportIssueComponentsKt {
             // The text's own flags (mask 14) are passed on, so Text can skip when the label is
             // unchanged.
             TextKt.m3084TextIbK3jfQ(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(textColor, jSp, normal, null, null, fontFamilyTypography, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+                    NamesBridge.textStyleDefault(textColor, jSp, normal, null, null, fontFamilyTypography, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777176, null), $composer2, $dirty2 & 14, 0, 65534);
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -67,6 +67,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -357,7 +358,7 @@ public abstract class SuspendUserScreenKt {
          SpacerKt.Spacer(ComposeBridge.width($this$Box_u24default$iv, ComposeBridge.dp((float)10)), $composer$iv, 6);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         TextStyle headingStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getTitleMedium(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         TextStyle headingStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getTitleMedium(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
          long textColor = theme.getColorScheme($composer$iv, themeStable).u();
          FontWeight.Companion fontWeights = FontWeight.Companion;
          zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.getBold(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
@@ -376,7 +377,7 @@ public abstract class SuspendUserScreenKt {
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.getBold();
             long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
-            TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            TextStyle bodyStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
@@ -415,7 +416,7 @@ public abstract class SuspendUserScreenKt {
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.getNormal();
             long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
-            TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            TextStyle footerStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);

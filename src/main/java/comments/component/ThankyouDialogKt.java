@@ -34,6 +34,7 @@ import theme.AppTheme;
 import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
@@ -93,7 +94,7 @@ public abstract class ThankyouDialogKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
+            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
             androidx.compose.ui.graphics.vector.ImageVector dismissIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
             // One value, 16, gives the icon equal width and height.

@@ -94,6 +94,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class PodcastExpandedPlayerKt {
     /**
@@ -198,7 +199,7 @@ public abstract class PodcastExpandedPlayerKt {
             FontWeight episodeTitleWeight = fontWeightCompanion.getBold();
             long episodeTitleColor = DesignTokenColors.primaryTextColor();
             long episodeTitleFontSize = TextUnitKt.getSp(24);
-            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
+            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, NamesBridge.textStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
             // While dragging, the slider follows the scrub position instead of the playback progress
             float sliderValue = isScrubbing.getValue().booleanValue() ? scrubProgress.getValue().floatValue() : progress;
             Modifier sliderModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(26), 0.0f, 0.0f, 13, null);

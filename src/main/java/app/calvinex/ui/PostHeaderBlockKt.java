@@ -37,6 +37,7 @@ import app.typography2.Typography;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class PostHeaderBlockKt {
     public static final void PostHeaderBlock(final String title, final String subtitle, final String label, boolean isFirst, Composer composer, final int changed, final int defaults) {
@@ -82,7 +83,7 @@ public abstract class PostHeaderBlockKt {
             long timelineColor = DesignTokenColors.primaryColor();
             // The body style is merged with a style that sets only the color, so the label keeps
             // body metrics in the primary color.
-            TextStyle labelStyle = Typography.bodyStyle().J(new TextStyle(DesignTokenColors.primaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+            TextStyle labelStyle = Typography.bodyStyle().J(NamesBridge.textStyleDefault(DesignTokenColors.primaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
 
             // Column holding the optional title and subtitle
             final class ContentLambda extends Lambda implements Function3 {

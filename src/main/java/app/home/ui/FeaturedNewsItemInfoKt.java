@@ -57,7 +57,7 @@ public abstract class FeaturedNewsItemInfoKt {
             long lineHeight = ComposeBridge.textUnitUnspecified();
             // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
             // above.
-            resolvedTitleStyle = TextStyle.c(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
+            resolvedTitleStyle = NamesBridge.textStyleCopyDefault(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
             // ~3670016 clears titleStyle's slot at bits 19-21.
             dirty &= -3670017;
         } else {
@@ -67,7 +67,7 @@ public abstract class FeaturedNewsItemInfoKt {
             TextStyle baseByLineStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium();
             long lineHeight = ComposeBridge.textUnitUnspecified();
             androidx.compose.ui.text.font.FontWeight byLineWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-            resolvedByLineStyle = TextStyle.c(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
+            resolvedByLineStyle = NamesBridge.textStyleCopyDefault(baseByLineStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), byLineWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646137, null);
             // ~29360128 clears byLineStyle's slot at bits 22-24 (7 << 22).
             dirty &= -29360129;
         } else {

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public final class ItemContent extends Lambda implements Function4 {
    public final List items;
@@ -84,7 +85,7 @@ public final class ItemContent extends Lambda implements Function4 {
          modifier = ComposeBridge.height(modifier, ComposeBridge.dp(533));
          String headline = ArticleExtensionsKt.getHeadline(story);
          TextStyle style = Typography.getTimesBody16();
-         style = TextStyle.c(style, ComposeBridge.colorWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+         style = NamesBridge.textStyleCopyDefault(style, ComposeBridge.colorWhite(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
          if (link == null) {
             link = "";
          }

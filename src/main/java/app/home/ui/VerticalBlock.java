@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Lays out a lead story card above rows of smaller cards, one row per element of the grouped
@@ -57,7 +58,7 @@ public abstract class VerticalBlock {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long textColor = AppColors.textColor();
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            firstStyle = new TextStyle(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            firstStyle = NamesBridge.textStyleDefault(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x380 is firstStoryStyle's three-bit field in changed. It is cleared because the
             // caller's flags no longer describe the style actually used.
             dirty = changed & ~0x380;
@@ -70,7 +71,7 @@ public abstract class VerticalBlock {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long textColor = AppColors.textColor();
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            gridStyle = new TextStyle(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
+            gridStyle = NamesBridge.textStyleDefault(textColor, fontSize, null, null, null, timesRegularFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // Cleared for the same reason, 0x1c00 being storyStyle's field.
             dirty &= ~0x1c00;
         } else {

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the tablet block that puts a lead story beside a two-by-two grid of the stories that
@@ -63,7 +64,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            leadStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            leadStyle = NamesBridge.textStyleDefault(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is leadTextStyle's slot. The
             // default style is built here, so the caller's bits for that slot no longer apply and
@@ -78,7 +79,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            gridStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            gridStyle = NamesBridge.textStyleDefault(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is gridTextStyle's slot. Its bits are dropped for the same reason when the
             // default style is used.

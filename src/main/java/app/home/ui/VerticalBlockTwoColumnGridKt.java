@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the tablet block with two stacked stories on the left and one large feature on the right.
@@ -62,7 +63,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            featureStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
+            featureStyle = NamesBridge.textStyleDefault(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // changed holds three bits per parameter, and 0x380 is featureTextStyle's slot. Those
             // bits are dropped because the default style is built here.
@@ -76,7 +77,7 @@ public abstract class VerticalBlockTwoColumnGridKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             long color = DesignTokenColors.raisinBlack();
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-            sideStyle = new TextStyle(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+            sideStyle = NamesBridge.textStyleDefault(color, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777180, null);
             // 0x1c00 is sideTextStyle's slot. Its bits are dropped for the same reason when the
             // default style is used.

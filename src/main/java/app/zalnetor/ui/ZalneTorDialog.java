@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import u3.i_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ZalneTorDialog {
     public static final void BreachDialog(Modifier modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, Composer parentComposer, final int changed, final int defaults) {
@@ -259,7 +260,7 @@ public abstract class ZalneTorDialog {
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
-            ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
+            ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -332,7 +333,7 @@ public abstract class ZalneTorDialog {
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
-            ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
+            ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

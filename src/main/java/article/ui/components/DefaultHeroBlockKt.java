@@ -98,6 +98,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel;
 import windowsize.WindowSizeUtil;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -1134,7 +1135,7 @@ public abstract class DefaultHeroBlockKt {
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // Only the colour is set on the merged style; the mask 16777214 leaves every other
             // field at its default.
-            StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(new TextStyle(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
+            StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(NamesBridge.textStyleDefault(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
             Unit unit = Unit.INSTANCE;
          }
 
@@ -1414,7 +1415,7 @@ public abstract class DefaultHeroBlockKt {
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only
                            // those on the theme style.
-                           TextStyle electionStyle = baseStyle.merge(new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null));
+                           TextStyle electionStyle = baseStyle.merge(NamesBridge.textStyleDefault(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null));
                            SplittedKicker.SplittedKickerContent("2024", upperKicker, null, electionStyle, electionStyle, DesignTokenColors.splitKickerStartColor(), DesignTokenColors.splitKickerEndColor(), restartComposer, 6, 4);
                            restartComposer.endReplaceGroup();
                         }
