@@ -3,7 +3,9 @@ package app.settings
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import app.settings.ui2.SettingsEvent
 import app.theme3.findActivity
 import com.sylavel.taus.settings.SettingsViewModel
@@ -21,11 +23,11 @@ class SettingsContent(
      */
     override fun invoke(p1: Composer, p2: Int) {
         // The flags are masked with 11, and a result of 2 means no relevant input changed.
-        if ((p2 and 11) != 2 || !p1.getSkipping()) {
+        if ((p2 and 11) != 2 || !p1.skipping) {
             // Trace markers are written only while tracing is enabled. The end marker below checks
             // the same flag, so the two stay paired.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.P(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1449661920,
                     p2,
                     -1,
@@ -41,7 +43,7 @@ class SettingsContent(
             var onStartOnBoard = p1.rememberedValue()
             // An empty slot means first composition, so the lambda is also created and stored
             // then.
-            if (targetChanged || onStartOnBoard == Composer.Companion.getEmpty()) {
+            if (targetChanged || onStartOnBoard == Composer.Empty) {
                 onStartOnBoard = { target: String -> startOnBoard(onOnboardingTarget, target) }
                 p1.updateRememberedValue(onStartOnBoard)
             }
@@ -93,8 +95,8 @@ class SettingsContent(
                 `$changed1` = 0,
                 `$default` = 33,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             p1.skipToGroupEnd()
