@@ -16,7 +16,7 @@ public final class SeeMoreItemArgs {
     public SeeMoreItemArgs(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
-        Object arg = savedStateHandle.c("seeMoreItemArg");
+        Object arg = savedStateHandle.get("seeMoreItemArg");
         if (arg == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }

@@ -49,8 +49,8 @@ public abstract class CarousalKt {
                 Function2 handler = itemClick;
                 // The item count is news.size() at this moment. CarousalItemContent indexes the
                 // same list, so the list must not shrink while the row is shown.
-                lazyRowScope.f(list.size(), null, new CarousalItemKey(list),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CarousalItemContent(list, title, handler)));
+                lazyRowScope.items(list.size(), null, new CarousalItemKey(list),
+                        (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CarousalItemContent(list, title, handler)));
             }
 
             @Override

@@ -395,8 +395,8 @@ public abstract class RecentSearchesKt {
             NullKeyProvider contentType = NullKeyProvider.INSTANCE;
             // One item per entry. The key is null, so items are identified by position. The
             // content type is null for every item.
-            listScope.f(recentSearches.size(), null, new ItemAccessor(contentType, recentSearches),
-                    ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(recentSearches, onClick)));
+            listScope.items(recentSearches.size(), null, new ItemAccessor(contentType, recentSearches),
+                    (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemContent(recentSearches, onClick)));
             return Unit.INSTANCE;
         };
         LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, listContent, composer2, 0, 511);

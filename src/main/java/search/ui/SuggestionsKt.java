@@ -139,7 +139,7 @@ public abstract class SuggestionsKt {
                 NullKeyFunction key = NullKeyFunction.INSTANCE;
                 // Every item maps to a null key, and row content fetches its suggestion by index
                 // from this same list instance.
-                LazyColumn.f(items.size(), null, new ListItemMapper(key, items), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SuggestionItemContent(items, clickHandler)));
+                LazyColumn.items(items.size(), null, new ListItemMapper(key, items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SuggestionItemContent(items, clickHandler)));
             }
 
             @Override

@@ -21,7 +21,7 @@ public final class ArticleDetailArgs {
     Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // Reads "articleMetadata", the placeholder in the article detail route; if it is absent this
     // throws IllegalStateException rather than leaving the field null.
-    Object obj = savedStateHandle.c("articleMetadata");
+    Object obj = savedStateHandle.get("articleMetadata");
     if (obj != null) {
       String str = (String) obj;
       this.articleArgs = stringDecoder.rewrite(str);

@@ -21,7 +21,7 @@ public final class CommentsArgs2 {
     Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // Reads the key "imageDetailArg". If it is absent this throws IllegalStateException rather
     // than leaving the field null.
-    Object obj = savedStateHandle.c("imageDetailArg");
+    Object obj = savedStateHandle.get("imageDetailArg");
     if (obj != null) {
       String str = (String) obj;
       this.commentsArgs = stringDecoder.rewrite(str);

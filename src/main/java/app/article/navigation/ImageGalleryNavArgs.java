@@ -22,7 +22,7 @@ public final class ImageGalleryNavArgs {
     Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // "imageGalleryArg" matches the placeholder in "imagegallery_route/{imageGalleryArg}". If the
     // value is absent this throws IllegalStateException.
-    Object obj = savedStateHandle.c("imageGalleryArg");
+    Object obj = savedStateHandle.get("imageGalleryArg");
     if (obj != null) {
       String str = (String) obj;
       this.imageGalleryArgs = stringDecoder.rewrite(str);

@@ -24,7 +24,7 @@ public final class LifecycleDisposable implements androidx.compose.runtime.Dispo
    @Override
    public void dispose() {
       this.handleEvent.invoke(new BodyPlayerEvent.ReleaseBodyPlayer(this.key));
-      this.lifecycleOwner.getLifecycle().d(this.observer);
+      this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
       Log.i("IndexVideoBodySnippet", "VideoSnippetBlock: " + this.key);
    }
 }

@@ -57,7 +57,7 @@ public abstract class VerticalVideoCarousel {
             // The item count is read from news when this block runs, and IndexToItem and
             // ItemContent index into that same list, so every index from 0 to size minus 1 must
             // stay valid.
-            $this$LazyRow.f(news.size(), null, new IndexToItem(news), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemContent(news, clickHandler)));
+            $this$LazyRow.items(news.size(), null, new IndexToItem(news), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemContent(news, clickHandler)));
          }
 
          @Override

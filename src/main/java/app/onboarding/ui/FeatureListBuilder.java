@@ -54,6 +54,6 @@ public final class FeatureListBuilder extends Lambda implements Function1 {
         Function0<Unit> onListenToArticlesClick = this.$onListenToArticlesClick;
         // The item count is list.size() when the list is built. Every item's value from
         // FeatureItemTypeMapper is null, because NullKeySelector ignores its input.
-        lazyListScope.f(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
+        lazyListScope.items(list.size(), null, new FeatureItemTypeMapper(NullKeySelector.INSTANCE, list), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeatureItemContent(list, onTodaysPaperClick, onMindGamesClick, onWebViewClick, onUnlockBenefitsClick, onListenToArticlesClick)));
     }
 }

@@ -58,7 +58,7 @@ public final class VideoPlaybackViewModel extends ViewModel {
         playbackStateMap.put(videoId, new VideoPlaybackState(videoId, (int) currentPosition, isCompleted));
 
         // Update the exposed state
-        playbackStatesFlow.setValue(MapsKt.v(playbackStateMap));
+        playbackStatesFlow.setValue(MapsKt.toMap(playbackStateMap));
     }
 
     public final void updateCurrentVideoId(String videoId) {

@@ -52,8 +52,8 @@ public abstract class HealthSectionTabCarousalKt {
                 kotlin.jvm.functions.Function2 handler = clickHandler;
                 // The same list feeds the item count, the content type and both list arguments of
                 // CarousalStoryItem. That keeps lookups and the last-item check consistent.
-                $this$LazyRow.f(list.size(), null, new CarousalStoryContentType(list),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CarousalStoryItem(list, list, handler)));
+                $this$LazyRow.items(list.size(), null, new CarousalStoryContentType(list),
+                        (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new CarousalStoryItem(list, list, handler)));
             }
 
             @Override

@@ -25,6 +25,6 @@ public final class LifecycleObserverHandle implements DisposableEffectResult {
         // key is the value captured when the effect started. After a key change, the previous
         // snippet's player is released, not the new one.
         handleEvent.invoke(new PlayerEvent.ReleaseBodyPlayer(key));
-        owner.getLifecycle().d(observer);
+        owner.getLifecycle().removeObserver(observer);
     }
 }
