@@ -332,7 +332,7 @@ public abstract class AdvertiserViewKt {
 
             composer.endReplaceGroup();
 
-            AndroidView_androidKt.a(
+            AndroidView_androidKt.AndroidView(
                     adViewFactory, null, adViewUpdater, composer, 0, 2
             );
 

@@ -90,6 +90,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Holds the composable for one entry of the saved stories list.
@@ -266,7 +267,7 @@ public abstract class TabSavedValsaRaKt {
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     long dividerColor = DesignTokenColors.getDividerColor();
     Modifier dividerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
-    DividerKt.a(ComposeBridge.height(dividerModifier, ComposeBridge.dp(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
+    NamesBridgeKt.dividerM2(ComposeBridge.height(dividerModifier, ComposeBridge.dp(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
     // Closes the divider row, so the divider sits above the content row rather than beside it.
     composer2.endNode();
     // The caller's modifier is applied twice: once to the outer column, and again to the content
@@ -464,7 +465,7 @@ public abstract class TabSavedValsaRaKt {
     }
     ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
-    DividerKt.a(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
+    NamesBridgeKt.dividerM2(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
     Modifier iconColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);

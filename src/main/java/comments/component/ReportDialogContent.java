@@ -63,6 +63,7 @@ import scorecard.ButtonDefaults;
 import scorecard.ButtonKt;
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Content of the report dialog surface: header, reason options, a free-text reason field and the
@@ -206,7 +207,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         Modifier modifierSurface = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), ComposeBridge.dp(100), 0.0f, 2, null);
         // The text field surface. Its remembered content lambda captures the reason text state,
         // the same object the submit handler reads.
-        SurfaceKt.a(modifierSurface, ComposeBridge.roundedCornerShape(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
+        NamesBridgeKt.surfaceM2(modifierSurface, ComposeBridge.roundedCornerShape(ComposeBridge.dp(8)), 0L, 0L, borderStroke, dp, ComposableLambdaKt.rememberComposableLambda(2030096644, true, new ReasonTextFieldContent(mutableState2), composer, 54), composer, 1769478, 12);
         Modifier modifierFillMaxWidth2 = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
         MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), companion3.getTop(), composer, 6);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -65,6 +65,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Content of the player dialog: a full-size background, optional blurred artwork, then a scrolling
@@ -153,7 +154,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             // Blurs by 30 dp on both axes, then clips to 10 dp corners. Below that release this
             // branch emits nothing, and only the background shows.
             float blurRadius = 30;
-            Modifier backdropModifier = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(BlurKt.b(modifierCompanion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
+            Modifier backdropModifier = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(NamesBridge.blurDefault(modifierCompanion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
             ContentScale backdropScale = ContentScale.Companion.getFillBounds();
             // The same image URL also feeds the cover image further down.
             AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
@@ -228,7 +229,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.
-        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.clip(ShadowKt.b(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, ComposeBridge.colorBlack(), ComposeBridge.colorBlack(), 6, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(8))), null, composer, 3072, 4);
+        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.clip(NamesBridge.shadowDefault(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, ComposeBridge.colorBlack(), ComposeBridge.colorBlack(), 6, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(8))), null, composer, 3072, 4);
         // The value 54 marks both scrub states as static (6 in slot 0, 48 in slot 1).
         // PlayControlView therefore skips comparing them and never rebuilds its handlers on their
         // account. This holds only because they are the same remembered instances on every run. A

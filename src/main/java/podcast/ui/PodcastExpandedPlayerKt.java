@@ -561,7 +561,7 @@ public abstract class PodcastExpandedPlayerKt {
                     composer2.endReplaceGroup();
                     // Dismissing only asks the caller to hide. The dialog stays on screen until
                     // isVisible turns false and the exit transition has finished.
-                    AndroidDialog_androidKt.a(onDismissRequest, dialogProperties, ComposableLambdaKt.rememberComposableLambda(1874335119, true, new PlayerSurface(playContent, isScrubbing, scrubProgress, progress, updateProgress, progressString, durationString, backward, playResourceProvider, playPause, forward, visibility), composer2, 54), composer2, 432, 0);
+                    AndroidDialog_androidKt.Dialog(onDismissRequest, dialogProperties, ComposableLambdaKt.rememberComposableLambda(1874335119, true, new PlayerSurface(playContent, isScrubbing, scrubProgress, progress, updateProgress, progressString, durationString, backward, playResourceProvider, playPause, forward, visibility), composer2, 54), composer2, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -111,7 +111,7 @@ class FeedItemContent(
     val onSectionClick: (String) -> Unit,
     val playerViewModel: PlayerViewModel,
     val windowSizeClass: WindowSizeClass,
-    val onEvent: o40.t_2,
+    val onEvent: kotlin.jvm.functions.Function6,
     val adsLoadedState: androidx.compose.runtime.State,
     val layoutConfig: androidx.compose.material3.windowsizeclass.WindowSizeClass,
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {

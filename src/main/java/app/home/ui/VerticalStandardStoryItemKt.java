@@ -406,7 +406,7 @@ public abstract class VerticalStandardStoryItemKt {
                     return Unit.INSTANCE;
                 }
             }
-            FlowLayoutKt.b(ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+            FlowLayoutKt.FlowRow(ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), null, null, null,
                     0, 0, ComposableLambdaKt.rememberComposableLambda(1456881038, true, new BylineRow(), itemComposer, 54), itemComposer, 1572864, 62);
             Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);

@@ -35,7 +35,7 @@ class GifImageLoader(
     LifecycleObserver {
 
     constructor(context: Context, lifecycle: Lifecycle) : this(context) {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private val dependencies: GifImageLoaderDependencies = GifImageLoaderDependencies()
