@@ -391,3 +391,29 @@ fun tabRowIndicator(modifier: Modifier = Modifier, height: Dp = Dp(3f),
                     color: Color = androidx.compose.material3.MaterialTheme.colorScheme.primary) {
     androidx.compose.material3.TabRowDefaults.Indicator(modifier, height, color)
 }
+/**
+ * material3 Scaffold-TvnljyQ with its own parameters. The slots are ComposableLambdas (typed Any);
+ * the FAB position comes as its int value (FabPosition is a value class).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("scaffold")
+fun scaffold(
+    modifier: Modifier = Modifier,
+    topBar: Any? = null,
+    bottomBar: Any? = null,
+    snackbarHost: Any? = null,
+    floatingActionButton: Any? = null,
+    floatingActionButtonPosition: Int = androidx.compose.material3.FabPosition.End.hashCode(),
+    containerColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.background,
+    contentColor: Color = androidx.compose.material3.contentColorFor(containerColor),
+    contentWindowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
+    content: Any,
+) {
+    val empty: @Composable () -> Unit = {}
+    val position = listOf(androidx.compose.material3.FabPosition.Start, androidx.compose.material3.FabPosition.Center,
+        androidx.compose.material3.FabPosition.End, androidx.compose.material3.FabPosition.EndOverlay)
+        .firstOrNull { it.hashCode() == floatingActionButtonPosition } ?: androidx.compose.material3.FabPosition.End
+    androidx.compose.material3.Scaffold(modifier, (topBar ?: empty) as @Composable () -> Unit, (bottomBar ?: empty) as @Composable () -> Unit,
+        (snackbarHost ?: empty) as @Composable () -> Unit, (floatingActionButton ?: empty) as @Composable () -> Unit, position,
+        containerColor, contentColor, contentWindowInsets, content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit)
+}

@@ -320,7 +320,7 @@ public abstract class HealthIndexScreenKt {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
-            ScaffoldKt.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
+            NamesBridgeKt.scaffold(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -33,6 +33,7 @@ import app.resources4.LorbeRiaScreenKt;
 import app.topbar.TopBarKt;
 import design.token.DesignUtil;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class LorbeRiaNavigationKt {
     // Navigates to the today paper route.
@@ -80,7 +81,7 @@ public abstract class LorbeRiaNavigationKt {
                 }
                 composer.endReplaceGroup();
 
-                ScaffoldKt.a(null, ComposableLambdaKt.rememberComposableLambda(-1506319028, true, new Function2() {
+                NamesBridgeKt.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1506319028, true, new Function2() {
                     @Override
                     public Object invoke(Object barComposer, Object barChanged) {
                         invoke((Composer) barComposer, ((Number) barChanged).intValue());
