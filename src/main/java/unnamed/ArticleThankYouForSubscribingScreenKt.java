@@ -285,8 +285,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
-                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true)
-                                .o(Drawables.default_placeholder).j(Drawables.default_placeholder).a();
+                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true)
+                                .o(Drawables.default_placeholder).j(Drawables.default_placeholder).build();
                         ContentScale crop = ContentScale.a.b();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
                         SingletonAsyncImageKt.a(imageRequest, "Article image",

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public abstract class CommentHyperLinkTextViewKt {
      */
     public static final void CommentHyperLinkTextView(Modifier modifier, String guideLineText, String termsConditionText,
             String guideLineHyperLink, String termsConditionHyperLink, long color, FontWeight fontWeight,
-            TextIndent textDecoration, long fontSize, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
+            TextDecoration textDecoration, long fontSize, androidx.compose.ui.text.font.FontFamily fontFamily, kotlin.jvm.functions.Function0 onCommentGuideLineClick,
             kotlin.jvm.functions.Function0 onCommentTermsConditionClick, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(guideLineText, "guideLineText");
         Intrinsics.checkNotNullParameter(termsConditionText, "termsConditionText");
@@ -119,7 +119,7 @@ public abstract class CommentHyperLinkTextViewKt {
         Modifier currentModifier;
         long currentColor;
         FontWeight currentFontWeight;
-        TextIndent currentTextDecoration;
+        TextDecoration currentTextDecoration;
         long currentFontSize;
         androidx.compose.ui.text.font.FontFamily currentFontFamily;
         // 306783378 is 2 in every masked slot and 18 is 2 in both callback slots. The body is
@@ -133,7 +133,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 currentModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
                 currentColor = (defaults & 32) != 0 ? ComposeBridge.colorUnspecified() : color;
                 currentFontWeight = (defaults & 64) != 0 ? FontWeight.Companion.getNormal() : fontWeight;
-                currentTextDecoration = (defaults & 128) != 0 ? TextIndent.b.d() : textDecoration;
+                currentTextDecoration = (defaults & 128) != 0 ? TextDecoration.Companion.getUnderline() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if ((defaults & 512) != 0) {
                     currentFontFamily = androidx.compose.ui.text.font.FontFamily.Companion.a();
@@ -158,24 +158,24 @@ public abstract class CommentHyperLinkTextViewKt {
                 ComposerKt.traceEventStart(1098185356, dirty, dirty1,
                         "CommentHyperLinkTextViewDuplicate (CommentHyperLinkTextViewDuplicate.kt:28)");
             }
-            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             builder.append(guideLineText);
             int guideLineStart = ComposeBridge.indexOfDefault(guideLineText, guideLineHyperLink, 0, false, 6, null);
             // End offset is start plus link length. Example: start 10 and a 5-char link give 15.
             int guideLineEnd = guideLineStart + guideLineHyperLink.length();
-            builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
+            builder.addStyle(NamesBridge.spanStyleDefault(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), guideLineStart, guideLineEnd);
             builder.addStringAnnotation(guideLineHyperLink, guideLineHyperLink, guideLineStart, guideLineEnd);
-            builder.b(new SpanStyle(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            builder.addStyle(NamesBridge.spanStyleDefault(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, guideLineText.length());
             builder.append(" ");
             builder.append(termsConditionText);
             int termsStart = ComposeBridge.indexOfDefault(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
-            builder.b(new SpanStyle(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
+            builder.addStyle(NamesBridge.spanStyleDefault(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);
             builder.addStringAnnotation(termsConditionHyperLink, termsConditionHyperLink, termsStart, termsEnd);
-            builder.b(new SpanStyle(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+            builder.addStyle(NamesBridge.spanStyleDefault(0L, currentFontSize, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, null, 65533, null), 0, termsConditionText.length());
             androidx.compose.ui.text.AnnotatedString annotatedString = builder.toAnnotatedString();
             int textAlign = ComposeBridge.textAlignCenter();

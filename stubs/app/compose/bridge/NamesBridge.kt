@@ -69,6 +69,35 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** BaselineShift box-impl and the Companion's Superscript/Subscript (value class, hyphenated names). */
+    @JvmStatic @JvmName("baselineShiftBox") fun baselineShiftBox(multiplier: Float): BaselineShift? = BaselineShift(multiplier)
+    @JvmStatic fun baselineShiftSuperscript(): Float = BaselineShift.Superscript.multiplier
+    @JvmStatic fun baselineShiftSubscript(): Float = BaselineShift.Subscript.multiplier
+    /** SpanStyle's synthetic default constructor (16 parameters, mask, marker), as textStyleDefault. */
+    @JvmStatic @JvmName("spanStyleDefault")
+    fun spanStyleDefault(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+                         fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?,
+                         textGeometricTransform: TextGeometricTransform?, localeList: androidx.compose.ui.text.intl.LocaleList?,
+                         background: Long, textDecoration: TextDecoration?, shadow: androidx.compose.ui.graphics.Shadow?,
+                         platformStyle: androidx.compose.ui.text.PlatformSpanStyle?,
+                         drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int, marker: Any?): androidx.compose.ui.text.SpanStyle {
+        fun d(bit: Int) = mask and (1 shl bit) != 0
+        return androidx.compose.ui.text.SpanStyle(
+            color = if (d(0)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (d(1)) TextUnit.Unspecified else textUnit(fontSize),
+            fontWeight = if (d(2)) null else fontWeight, fontStyle = if (d(3)) null else fontStyle,
+            fontSynthesis = if (d(4)) null else fontSynthesis, fontFamily = if (d(5)) null else fontFamily,
+            fontFeatureSettings = if (d(6)) null else fontFeatureSettings,
+            letterSpacing = if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            baselineShift = if (d(8)) null else baselineShift, textGeometricTransform = if (d(9)) null else textGeometricTransform,
+            localeList = if (d(10)) null else localeList,
+            background = if (d(11)) Color.Unspecified else Color(background.toULong()),
+            textDecoration = if (d(12)) null else textDecoration, shadow = if (d(13)) null else shadow,
+            platformStyle = if (d(14)) null else platformStyle, drawStyle = if (d(15)) null else drawStyle)
+    }
+    /** AnnotatedString.Builder's synthetic default constructor: mask bit 1 means the default capacity. */
+    @JvmStatic fun annotatedStringBuilderDefault(capacity: Int, mask: Int, marker: Any?): androidx.compose.ui.text.AnnotatedString.Builder =
+        if (mask and 1 != 0) androidx.compose.ui.text.AnnotatedString.Builder() else androidx.compose.ui.text.AnnotatedString.Builder(capacity)
     // ---- ui-text TextStyle: the synthetic default constructor and copy$default (value-class fields packed)
     /** A TextUnit from its packed form (unit type in bits 32-39: 1 sp, 2 em; the value's float bits low). */
     private fun textUnit(packed: Long): TextUnit = when (packed and 0xff00000000L) {

@@ -188,7 +188,7 @@ public abstract class ImageAndGifLoaderKt {
             // 12) and error bits 16-18 go to 1-3 (>> 15). Description goes from 7-9 to 4-6 and
             // modifier from 4-6 to 10-12. contentScale goes from 10-12 to 4-6 of the second flags
             // word.
-            va.a_2.b(new coil.request.ImageRequest.Builder(context).d(url).w(fb.h_2.d).a(), contentDescription, imageLoader, modifier,
+            va.a_2.b(new coil.request.ImageRequest.Builder(context).data(url).w(fb.h_2.d).build(), contentDescription, imageLoader, modifier,
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(placeholder, startedComposer, dirty >> 12 & 0xe),
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(error, startedComposer, dirty >> 15 & 0xe), null, null, null, null, null, contentScale,
                     0.0F, null, 0, startedComposer, dirty >> 3 & 0x70 | 0x48208 | dirty << 6 & 0x1c00,

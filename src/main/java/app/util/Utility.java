@@ -35,8 +35,8 @@ import imaging.BlurTransformation;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import n3.a_2;
-import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.jvm.functions.Function2;
 
@@ -53,6 +53,7 @@ import coil.compose.SingletonAsyncImageKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Stateless helpers reached through the single instance.
@@ -98,7 +99,7 @@ public final class Utility {
             }
             // Shifting moves modifier's group (112) by 3 into 896, and contentScale's (896) by 12
             // into 3670016, matching the callee's parameter slots.
-            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).c(true).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true).build(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -159,7 +160,7 @@ public final class Utility {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2112558538, dirty, -1, "com.sylavel.taus.podcast.util.Utility.LoadImageFromUrlWithBlurEffect (Utility.kt:65)");
             }
-            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(url).A(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 25.0f)).a(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
+            ComposeBridgeKt.asyncImage(new coil.request.ImageRequest.Builder((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).transformations(new BlurTransformation((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), 25.0f)).build(), "", modifier, null, null, null, contentScale, 0.0f, null, 0, restartComposer, ((dirty << 3) & 896) | 56 | ((dirty << 12) & 3670016), 952);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -221,7 +222,7 @@ public final class Utility {
         Intrinsics.checkNotNullParameter(receiver, "$this$customShadow");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         // The shadow is attached to modifier, and that chain is appended to receiver.
-        return receiver.then(androidx.compose.ui.draw.a_2.b(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
+        return receiver.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new CustomShadowDrawer(spread, offsetX, offsetY, blurRadius, color, cornerRadius)));
     }
 
     public final float pxToDp(float px) {
@@ -255,7 +256,7 @@ public final class Utility {
      */
     public final androidx.compose.ui.text.AnnotatedString toAnnotatedString(Spanned spanned) {
         Intrinsics.checkNotNullParameter(spanned, "<this>");
-        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+        androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
         builder.append(spanned.toString());
         // Object.class returns spans of every type.
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
@@ -269,33 +270,33 @@ public final class Utility {
                 if (style != 1) {
                     if (style != 2) {
                         if (style == 3) {
-                            builder.b(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
+                            builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, FontWeight.Companion.getBold(), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65523, null), spanStart, spanEnd);
                         }
                     } else {
-                        builder.b(new SpanStyle(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
+                        builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleItalic()), null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65527, null), spanStart, spanEnd);
                     }
                 } else {
-                    builder.b(new SpanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
+                    builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), spanStart, spanEnd);
                 }
             } else if (obj instanceof UnderlineSpan) {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextIndent.b.d(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof BulletSpan) {
                 // Bullets, like unmatched spans, add a style with no attributes set.
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             } else if (obj instanceof RelativeSizeSpan) {
-                builder.b(new SpanStyle(0L, TextUnitKt.getEm(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, TextUnitKt.getEm(((RelativeSizeSpan) obj).getSizeChange()), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65533, null), spanStart, spanEnd);
             } else if (obj instanceof StrikethroughSpan) {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextIndent.b.b(), null, null, null, 61439, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getLineThrough(), null, null, null, 61439, null), spanStart, spanEnd);
             } else if (obj instanceof SuperscriptSpan) {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.c()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, NamesBridge.baselineShiftBox(NamesBridge.baselineShiftSuperscript()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
             } else if (obj instanceof SubscriptSpan) {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, a_2.d(a_2.b.b()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, NamesBridge.baselineShiftBox(NamesBridge.baselineShiftSubscript()), null, null, 0L, null, null, null, null, 65279, null), spanStart, spanEnd);
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's own colour is not read; every coloured range gets the design-token
                 // foreground colour.
-                builder.b(new SpanStyle(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             } else {
-                builder.b(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             }
         }
         return builder.toAnnotatedString();

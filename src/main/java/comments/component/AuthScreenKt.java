@@ -59,6 +59,7 @@ import scorecard.ExtraLargeButtonKt;
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composable parts of the auth screen: a back row, a title and subtitle, a registration button and
@@ -377,7 +378,7 @@ public abstract class AuthScreenKt {
             ComposeBridge.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             current.startReplaceGroup(-806552367);
-            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             current.startReplaceGroup(-806551754);
             long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
             FontFamily promptFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
@@ -386,7 +387,7 @@ public abstract class AuthScreenKt {
             FontWeight.Companion fontWeight = FontWeight.Companion;
             FontWeight promptWeight = fontWeight.getNormal();
             long promptSize = TextUnitKt.getSp(14);
-            int promptIndex = builder.n(new SpanStyle(promptColor, promptSize, promptWeight, ComposeBridge.fontStyleBox(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            int promptIndex = builder.pushStyle(NamesBridge.spanStyleDefault(promptColor, promptSize, promptWeight, ComposeBridge.fontStyleBox(promptStyle), null, promptFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 // The pieces are appended with no separator, so the separate space strings are
                 // what keep the words apart. The order is already-have-an-account, space, please,
@@ -409,7 +410,7 @@ public abstract class AuthScreenKt {
             int loginStyle = ComposeBridge.fontStyleNormal();
             FontWeight loginWeight = fontWeight.getBold();
             long loginSize = TextUnitKt.getSp(14);
-            int loginIndex = builder.n(new SpanStyle(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
+            int loginIndex = builder.pushStyle(NamesBridge.spanStyleDefault(loginColor, loginSize, loginWeight, ComposeBridge.fontStyleBox(loginStyle), null, loginFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 65488, null));
             try {
                 builder.append(StringResources_androidKt.stringResource(StringRes.login, current, 0));
             } finally {
@@ -418,7 +419,7 @@ public abstract class AuthScreenKt {
             current.endReplaceGroup();
             AnnotatedString prompt = builder.toAnnotatedString();
             current.endReplaceGroup();
-            AnnotatedString text = prompt.q(new AnnotatedString.Builder(0, 1, null).o());
+            AnnotatedString text = prompt.q(NamesBridge.annotatedStringBuilderDefault(0, 1, null).o());
             current.startReplaceGroup(-806513535);
             // A new wrapper is built only when the 14 slot reads 4 or nothing is stored yet, so an
             // unchanged onLoginClick keeps the same click handler.

@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class CommentGuidelinesKt {
     /**
@@ -155,9 +156,9 @@ public abstract class CommentGuidelinesKt {
                 ComposerKt.traceEventStart(-13890731, dirty, -1, "com.example.comments.component.StyledTextView (CommentGuidelines.kt:60)");
             }
             restartComposer.startReplaceGroup(1282748565);
-            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             builder.append("Join the ");
-            int conversationStyle = builder.n(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int conversationStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
@@ -167,7 +168,7 @@ public abstract class CommentGuidelinesKt {
                 builder.pop(conversationStyle);
             }
             builder.append(", you are commenting as ");
-            int userNameStyle = builder.n(new androidx.compose.ui.text.SpanStyle(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int userNameStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
                 builder.append(username);
             } finally {

@@ -67,6 +67,7 @@ import ui.StyledTextKt;
 import util.DateUtils;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class CommentItemKt {
     public static final void CommentItem(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function5 onEditClick, kotlin.jvm.functions.Function1 onLikeClick, Function3 onUnlikeClick, kotlin.jvm.functions.Function6 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
@@ -304,7 +305,7 @@ public abstract class CommentItemKt {
         };
         // The edit action is only shown on the user's own comments while they can still be edited
         AnimatedVisibilityKt.AnimatedVisibility(rowScope, Objects.equals(isOwnComment, Boolean.TRUE) && isStillEditable, null, null, null, null,
-                ComposableLambdaKt.rememberComposableLambda(-448093366, true, editContent, itemComposer, 54), itemComposer, 1572870, 30);
+                (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-448093366, true, editContent, itemComposer, 54), itemComposer, 1572870, 30);
         boolean actionsUserBanStatus = commentsStatus.getUserBanStatus();
         // These bits are reused for the recursive reply call further down.
         int actionsChanged = changedFlags & 0x70 | 8;
@@ -417,7 +418,7 @@ public abstract class CommentItemKt {
         // plain.
         Regex regex = new Regex("@\\w+");
         int lastEnd = 0;
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
         composer.startReplaceGroup(839391508);
         // Matches come in order and never overlap, so first is never below lastEnd and each
         // substring below is valid.
@@ -429,7 +430,7 @@ public abstract class CommentItemKt {
             int last = matchResult.getRange().getLast() + 1;
             String substring = text.substring(lastEnd, first);
             builder.append(substring);
-            int styleIndex = builder.pushStyle(new SpanStyle(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.getNormal(), null, null, null, null,
+            int styleIndex = builder.pushStyle(NamesBridge.spanStyleDefault(((DesignTokens) composer.consume(LocalDesignTokens.getLocalDesignTokens())).mentionColor(composer, 8), 0L, FontWeight.Companion.getNormal(), null, null, null, null,
                     0L, null, null, null, 0L, null, null, null, null, 65530, null));
             // The pop is in finally so the mention style cannot leak onto the following plain text
             // if the append throws.

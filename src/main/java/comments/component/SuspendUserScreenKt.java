@@ -330,7 +330,7 @@ public abstract class SuspendUserScreenKt {
          // banned and suspended paths apart. Every start must be matched by an end on the same
          // path.
          $composer$iv.startReplaceGroup(1316191168);
-         AnnotatedString.Builder annotatedUiPartBuilder$iv = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder annotatedUiPartBuilder$iv = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          String str$iv;
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
             $composer$iv.startReplaceGroup(-1214043374);
@@ -345,7 +345,7 @@ public abstract class SuspendUserScreenKt {
          // The heading is chosen by isBanned alone. The suspension period is shown only in the
          // footer.
          annotatedUiPartBuilder$iv.append(str$iv);
-         int annotatedUiPartBuilderTextSpecIndex$iv = annotatedUiPartBuilder$iv.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+         int annotatedUiPartBuilderTextSpecIndex$iv = annotatedUiPartBuilder$iv.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
 
          try {
             Unit unit = Unit.INSTANCE;
@@ -370,9 +370,9 @@ public abstract class SuspendUserScreenKt {
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
             SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp((float)2)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803924257);
-            AnnotatedString.Builder bodyBuilder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder bodyBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             bodyBuilder.append(StringResources_androidKt.stringResource(StringRes.text_banned_body, $composer$iv, 0));
-            bodyBuilder.pop(bodyBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
+            bodyBuilder.pop(bodyBuilder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.getBold();
@@ -393,7 +393,7 @@ public abstract class SuspendUserScreenKt {
             // above the footer.
             SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp(cornerRadius)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803895030);
-            AnnotatedString.Builder footerBuilder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder footerBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             String footerText;
             // Without a period, the footer string is used on its own, with no trailing full stop
             // added.
@@ -411,7 +411,7 @@ public abstract class SuspendUserScreenKt {
             }
 
             footerBuilder.append(footerText);
-            footerBuilder.pop(footerBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
+            footerBuilder.pop(footerBuilder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.getNormal();

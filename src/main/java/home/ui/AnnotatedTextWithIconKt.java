@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class AnnotatedTextWithIconKt {
     /**
@@ -88,10 +89,10 @@ public abstract class AnnotatedTextWithIconKt {
             }
             UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             composer.startReplaceGroup(1208663517);
-            androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             // Each style from n is matched by l in a finally block, so a failed append still
             // leaves the calls paired.
-            int prefixStyle = builder.n(new SpanStyle(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
+            int prefixStyle = builder.pushStyle(NamesBridge.spanStyleDefault(DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer, 0),
                     TextUnitKt.getSp(18), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532,
                     null));
             try {
@@ -100,15 +101,15 @@ public abstract class AnnotatedTextWithIconKt {
                 builder.pop(prefixStyle);
             }
             // The source name carries the URL so a tap on it can open the link.
-            builder.m("URL", currentUrl);
-            int sourceStyle = builder.n(new SpanStyle(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
+            builder.pushStringAnnotation("URL", currentUrl);
+            int sourceStyle = builder.pushStyle(NamesBridge.spanStyleDefault(DesignTokenColors.whiteWhenDarkElseBlue(composer, 0), TextUnitKt.getSp(18),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65532, null));
             try {
                 builder.append(currentSource);
             } finally {
                 builder.pop(sourceStyle);
             }
-            builder.k();
+            builder.pop();
             androidx.compose.ui.text.AnnotatedString annotated = builder.toAnnotatedString();
             composer.endReplaceGroup();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

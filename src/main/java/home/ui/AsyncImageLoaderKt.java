@@ -54,7 +54,7 @@ public abstract class AsyncImageLoaderKt {
             componentsBuilder.c(new p_2.b_2(false, 1, null));
         }
         ua.e_2 imageLoader = loaderBuilder.c(componentsBuilder.e()).b();
-        coil.compose.AsyncImagePainter painter = va.c_2.e(new coil.request.ImageRequest.Builder(context).d(imageUrl).w(fb.h_2.d).a(), imageLoader, null, null, null,
+        coil.compose.AsyncImagePainter painter = va.c_2.e(new coil.request.ImageRequest.Builder(context).data(imageUrl).w(fb.h_2.d).build(), imageLoader, null, null, null,
                 0, composer, 72, 60);
         coil.compose.AsyncImagePainter.State state = painter.z();
         // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter

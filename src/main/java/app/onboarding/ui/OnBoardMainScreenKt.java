@@ -57,6 +57,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the shared icon-and-text row and ShowUserNotASubscriberDialog.
@@ -117,7 +118,7 @@ public abstract class OnBoardMainScreenKt {
         ComposeBridgeKt.icon(icon, iconContent, iconModifier, ComposeBridge.colorUnspecified(), composer2, changed >> 6 & 0x70 | 0xc08 | changed << 6 & 0x380, 0);
         Modifier textModifier = ComposeBridge.paddingDefault(companion, textStartPadding, 0.0F, 0.0F, 0.0F, 14, null);
         composer2.startReplaceGroup(578369842);
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
         long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
         FontFamily timesTextFamily = Typography.getTimesTextFamily();
         FontStyle.Companion fontStyles = FontStyle.Companion;
@@ -126,7 +127,7 @@ public abstract class OnBoardMainScreenKt {
         FontWeight weightBold = fontWeights.getBold();
         // Title and subtitle share size and family. The title is bold in the theme color; the
         // subtitle is regular in the design-token color.
-        int titleIndex = builder.n(new SpanStyle(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
+        int titleIndex = builder.pushStyle(NamesBridge.spanStyleDefault(titleColor, fontSize, weightBold, ComposeBridge.fontStyleBox(titleStyle), null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, null,
                 65488, null));
         // finally pairs builder.l with the index from builder.n even when builder.h throws.
         try {
@@ -139,7 +140,7 @@ public abstract class OnBoardMainScreenKt {
         FontFamily timesTextFamily2 = Typography.getTimesTextFamily();
         int subTitleStyle = ComposeBridge.fontStyleNormal();
         FontWeight weightRegular = fontWeights.getNormal();
-        int subTitleIndex = builder.n(new SpanStyle(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
+        int subTitleIndex = builder.pushStyle(NamesBridge.spanStyleDefault(subTitleColor, fontSize, weightRegular, ComposeBridge.fontStyleBox(subTitleStyle), null, timesTextFamily2, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65488, null));
         try {
             // The line break is appended inside the subtitle span, so it takes the subtitle style

@@ -174,7 +174,7 @@ public abstract class DefaultHeroBlockKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Single-line variant: byline and date on one line
          restartComposer.startReplaceGroup(-1014850167);
-         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          String fallbackDate = "";
          // Commentary pieces leave the byline out here because KickerSection already shows it
          // above the title.
@@ -212,7 +212,7 @@ public abstract class DefaultHeroBlockKt {
          // Only the colour is set; the mask 65534 leaves every other SpanStyle field at its
          // default. Everything appended before the pop is drawn in the date colour, while the
          // byline before it keeps the text colour.
-         int styleIndex = builder.pushStyle(new SpanStyle(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+         int styleIndex = builder.pushStyle(NamesBridge.spanStyleDefault(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
 
          try {
             // Commentary pieces show the date combined with reading time from ContentUtil, with a
@@ -259,7 +259,7 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          // Two-line variant: byline, line break, then date
          restartComposer.startReplaceGroup(-1014831599);
-         AnnotatedString.Builder lineBreakBuilder = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder lineBreakBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          if(!isCommentary) {
             AuthorBylineData authorBylineData = articleHeroData.getAuthorBylineData();
             CharSequence authorByline;
@@ -291,7 +291,7 @@ public abstract class DefaultHeroBlockKt {
          // span and the date starts the second line. A non-commentary piece gives "By STAFF
          // WRITER\n" followed by " " and the date.
          lineBreakBuilder.append("\n");
-         int lineBreakStyleIndex = lineBreakBuilder.pushStyle(new SpanStyle(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+         int lineBreakStyleIndex = lineBreakBuilder.pushStyle(NamesBridge.spanStyleDefault(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
 
          try {
             if(isCommentary) {

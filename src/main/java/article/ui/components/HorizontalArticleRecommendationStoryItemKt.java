@@ -334,7 +334,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).build(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the d_2 state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
                 if (rememberAsyncImagePainter.z() instanceof coil.compose.AsyncImagePainter.State.d_2) {

@@ -47,6 +47,7 @@ import theme.AppTheme;
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the special hero header: title, subtitle, byline with read time, and an optional
@@ -109,7 +110,7 @@ public abstract class SpecialHeroTextContentKt {
             ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Single-line byline: author, detail and read time side by side
-            androidx.compose.ui.text.AnnotatedString.Builder inlineBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder inlineBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             // Stays empty when author is null, so the stacked text then starts with whatever part
             // comes next.
             String stackedAuthor = "";
@@ -142,7 +143,7 @@ public abstract class SpecialHeroTextContentKt {
             // min read".
             androidx.compose.ui.text.AnnotatedString inlineText = inlineBuilder.toAnnotatedString();
             // Stacked byline: each part on its own line
-            androidx.compose.ui.text.AnnotatedString.Builder stackedBuilder = new androidx.compose.ui.text.AnnotatedString.Builder(0, 1, null);
+            androidx.compose.ui.text.AnnotatedString.Builder stackedBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             if (author != null) {
                 String upperCase2 = author.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
