@@ -656,8 +656,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             // isTabletLandscape.
                             Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
                                     .access$getArticleImageDimensions(composer2, 0);
-                            float imageWidth = ((Dp) imageDimensions.a()).o();
-                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.component1());
+                            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.component2());
                             Modifier.Companion companion = Modifier.Companion;
                             composer2.startReplaceGroup(1010319725);
                             // The pane constraints are remembered and rebuilt only when the
@@ -832,8 +832,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                             composer2.startReplaceGroup(1259572940);
                             Pair imageDimensions = ArticleThankYouForSubscribingScreenKt
                                     .access$getArticleImageDimensions(composer2, 0);
-                            float imageWidth = ((Dp) imageDimensions.a()).o();
-                            float imageHeight = ((Dp) imageDimensions.b()).o();
+                            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.component1());
+                            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.component2());
                             String thanksText = StringResources_androidKt.b(Strings.thanks_for_subscribing, composer2,
                                     0);
                             // For example, expanded uses size 32 with line height 40, and the

@@ -465,7 +465,7 @@ public abstract class TabSavedValsaRaKt {
     }
     ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
-    NamesBridgeKt.dividerM2(ComposeBridge.width(ComposeBridge.height(companion2, ((Dp) state.getValue()).o()), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
+    NamesBridgeKt.dividerM2(ComposeBridge.width(ComposeBridge.height(companion2, ComposeBridge.dpValue((Dp) state.getValue())), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
     Modifier iconColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);

@@ -120,8 +120,8 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // and orientation, so the two can disagree on one device.
             boolean isTabletLayout = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthExpanded());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
-            float imageWidth = ((Dp) imageDimensions.a()).o();
-            float imageHeight = ((Dp) imageDimensions.b()).o();
+            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.component1());
+            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.component2());
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
