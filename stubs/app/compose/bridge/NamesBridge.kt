@@ -69,6 +69,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** material (M2) TabRowDefaults getIndicatorHeight-D9Ej5fM. */
+    @JvmStatic fun tabRowIndicatorHeightM2(defaults: androidx.compose.material.TabRowDefaults): Float = defaults.IndicatorHeight.value
     /** BaselineShift box-impl and the Companion's Superscript/Subscript (value class, hyphenated names). */
     @JvmStatic @JvmName("baselineShiftBox") fun baselineShiftBox(multiplier: Float): BaselineShift? = BaselineShift(multiplier)
     @JvmStatic fun baselineShiftSuperscript(): Float = BaselineShift.Superscript.multiplier
@@ -445,4 +447,16 @@ fun scaffold(
     androidx.compose.material3.Scaffold(modifier, (topBar ?: empty) as @Composable () -> Unit, (bottomBar ?: empty) as @Composable () -> Unit,
         (snackbarHost ?: empty) as @Composable () -> Unit, (floatingActionButton ?: empty) as @Composable () -> Unit, position,
         containerColor, contentColor, contentWindowInsets, content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit)
+}
+/** material (M2) TabRowDefaults.Divider-9IZ8Weo with its own parameters. */
+@Composable @JvmName("tabRowDividerM2")
+fun tabRowDividerM2(modifier: Modifier = Modifier, thickness: Dp = androidx.compose.material.TabRowDefaults.DividerThickness,
+                    color: Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.TabRowDefaults.DividerOpacity)) {
+    androidx.compose.material.TabRowDefaults.Divider(modifier, thickness, color)
+}
+/** material (M2) TabRowDefaults.Indicator-9IZ8Weo with its own parameters. */
+@Composable @JvmName("tabRowIndicatorM2")
+fun tabRowIndicatorM2(modifier: Modifier = Modifier, height: Dp = androidx.compose.material.TabRowDefaults.IndicatorHeight,
+                      color: Color = androidx.compose.material.LocalContentColor.current) {
+    androidx.compose.material.TabRowDefaults.Indicator(modifier, height, color)
 }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.s2_2;
+import androidx.compose.material.TabRowDefaults;
 import v0.t2_2;
 
 import xi.f_2;
@@ -47,6 +47,8 @@ import androidx.compose.ui.graphics.Shape;
 
 import scorecard.TabStyle;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class NewsScrollTabRowKt {
     /**
@@ -89,7 +91,7 @@ public abstract class NewsScrollTabRowKt {
             dirty &= ~0x380000;
         }
         if ((defaults & 128) != 0) {
-            indicatorHeight = s2_2.a.c();
+            indicatorHeight = NamesBridge.tabRowIndicatorHeightM2(TabRowDefaults.INSTANCE);
             // indicatorHeight is argument 7, so its bits are 22-24. 0xfe3fffff is the complement
             // of 0x1c00000.
             dirty &= 0xfe3fffff;
@@ -132,7 +134,7 @@ public abstract class NewsScrollTabRowKt {
                 }
                 // The indicator follows the pager across the tab positions. It is inset
                 // horizontally by the indicator padding.
-                s2_2.a.b(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
+                NamesBridgeKt.tabRowIndicatorM2(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, TabRowDefaults.$stable << 9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -61,9 +61,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.s2_2;
+import androidx.compose.material.TabRowDefaults;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class VerticalStandardStoryItemKt {
     /**
@@ -545,9 +546,9 @@ public abstract class VerticalStandardStoryItemKt {
             // Drawn only when isIndexVideoWithNoVideoEnabled; it has full width, 16 top padding
             // and a thickness of Dp 1.
             if (isIndexVideoWithNoVideoEnabled2) {
-                s2_2.a.a(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1,
+                NamesBridgeKt.tabRowDividerM2(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1,
                         null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).W(), itemComposer,
-                        s2_2.e << 9 | 0x36, 0);
+                        TabRowDefaults.$stable << 9 | 0x36, 0);
             }
             itemComposer.endReplaceGroup();
             itemComposer.endNode();
