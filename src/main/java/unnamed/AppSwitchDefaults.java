@@ -7,8 +7,8 @@ import androidx.compose.material3.MaterialTheme;
 
 import colors.AppColors;
 
-import v0.o2_2;
-import v0.p2_2;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.material.SwitchDefaults;
 
 public final class AppSwitchDefaults {
     public static final AppSwitchDefaults INSTANCE = new AppSwitchDefaults();
@@ -18,7 +18,7 @@ public final class AppSwitchDefaults {
      * thumb, 4 checked track, 8 unchecked track. The checked thumb and checked track fall back to
      * the same theme color.
      */
-    public final o2_2 switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
+    public final SwitchColors switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-810721506);
         long checkedThumb = (defaults & 1) != 0 ? MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H() : checkedThumbColor;
         long uncheckedThumb = (defaults & 2) != 0 ? AppColors.getOnColor() : uncheckedThumbColor;
@@ -27,7 +27,7 @@ public final class AppSwitchDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-810721506, changed, -1, "NCASwitchDefaults.switchColors (NotificationView.kt:140)");
         }
-        o2_2 switchColors = p2_2.a.a(checkedThumb, checkedTrack, 0.0f, uncheckedThumb, uncheckedTrack, 0.0f, 0L, 0L, 0L, 0L, composer, (changed & 14) | ((changed >> 3) & 112) | ((changed << 6) & 7168) | ((changed << 3) & 57344), p2_2.b, 996);
+        SwitchColors switchColors = SwitchDefaults.INSTANCE.a(checkedThumb, checkedTrack, 0.0f, uncheckedThumb, uncheckedTrack, 0.0f, 0L, 0L, 0L, 0L, composer, (changed & 14) | ((changed >> 3) & 112) | ((changed << 6) & 7168) | ((changed << 3) & 57344), SwitchDefaults.b, 996);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -460,3 +460,33 @@ fun tabRowIndicatorM2(modifier: Modifier = Modifier, height: Dp = androidx.compo
                       color: Color = androidx.compose.material.LocalContentColor.current) {
     androidx.compose.material.TabRowDefaults.Indicator(modifier, height, color)
 }
+/** material (M2) FloatingActionButton-bogVsAg with its own parameters; content as in ComposeBridgeKt.surface. */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("floatingActionButtonM2")
+fun floatingActionButtonM2(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+    shape: Shape = androidx.compose.material.MaterialTheme.shapes.small.copy(androidx.compose.foundation.shape.CornerSize(50)),
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.secondary,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    elevation: androidx.compose.material.FloatingActionButtonElevation = androidx.compose.material.FloatingActionButtonDefaults.elevation(),
+    content: Any,
+) {
+    androidx.compose.material.FloatingActionButton(onClick, modifier, interactionSource, shape, backgroundColor, contentColor,
+        elevation, content as @Composable () -> Unit)
+}
+/** material (M2) Card-F-jzlyU with its own parameters; content as in ComposeBridgeKt.surface. */
+@Suppress("UNCHECKED_CAST")
+@Composable @JvmName("cardM2")
+fun cardM2(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.material.MaterialTheme.shapes.medium,
+    backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+    contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+    border: BorderStroke? = null,
+    elevation: Dp = Dp(1f),
+    content: Any,
+) {
+    androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content as @Composable () -> Unit)
+}

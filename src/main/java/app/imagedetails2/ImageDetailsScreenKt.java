@@ -55,7 +55,7 @@ import app.resources.ids.DrawableResources;
 
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextKt;
-import v0.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import coil.compose.SingletonAsyncImagePainterKt;
 
@@ -216,7 +216,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridgeKt.textM2(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
-                        x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
+                        IconButtonKt.IconButton(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
                         contentComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TabRowDefaults;
-import v0.t2_2;
+import androidx.compose.material.TabRowKt;
 
 import xi.f_2;
 import xi.i_2;
@@ -241,7 +241,7 @@ public abstract class NewsScrollTabRowKt {
         // Moves each argument's change bits into the slot the callee expects. Reordering arguments
         // here requires updating these masks. The lambda keys match the trace keys inside the
         // lambdas.
-        t2_2.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
+        TabRowKt.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,12 +47,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
 
-import v0.w0_2;
+import androidx.compose.material.FloatingActionButtonKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -577,7 +578,7 @@ public abstract class CalviNexButtonsKt {
             }
             // The button itself is always emitted. With updateCount of 0 it has no row inside but
             // still fires the remembered handler.
-            w0_2.b((kotlin.jvm.functions.Function0) remembered, null, null, null, DesignTokenColors.getFabContainerColor(), 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(664029536, true, new CalviNexButtonsKt$LCUpdateAvailableFab$1$2(), startedComposer, 54), startedComposer, 12582912, 110);
+            NamesBridgeKt.floatingActionButtonM2((kotlin.jvm.functions.Function0) remembered, null, null, null, DesignTokenColors.getFabContainerColor(), 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(664029536, true, new CalviNexButtonsKt$LCUpdateAvailableFab$1$2(), startedComposer, 54), startedComposer, 12582912, 110);
             // Closes the outer box node opened above; it must come after the button so the button
             // lands inside the box.
             startedComposer.endNode();

@@ -133,7 +133,7 @@ public abstract class ErrorScreenKt {
 
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
          startedComposer.endReplaceGroup();
-         v0.h_2.d(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$ErrorScreenKt.INSTANCE.getLambda$621166377$home_prodUserRelease(), startedComposer, 805306368, 510);
+         androidx.compose.material.ButtonKt.d(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$ErrorScreenKt.INSTANCE.getLambda$621166377$home_prodUserRelease(), startedComposer, 805306368, 510);
          // Closes the column and then the box, the reverse of the order they were opened.
          startedComposer.endNode();
          startedComposer.endNode();

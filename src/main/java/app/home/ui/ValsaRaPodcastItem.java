@@ -56,6 +56,7 @@ import androidx.compose.ui.graphics.TileMode;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Composable card for one podcast episode in a story block: blurred artwork backdrop, thumbnail,
@@ -416,7 +417,7 @@ public abstract class ValsaRaPodcastItem {
         }
 
         androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1025346118, true, new PodcastCardContent(), composer2, 54);
-        v0.i_2.a(modifier2, clip, 0L, 0L, null, 0.0f, content, composer2, 1572864, 60);
+        NamesBridgeKt.cardM2(modifier2, clip, 0L, 0L, null, 0.0f, content, composer2, 1572864, 60);
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
 
