@@ -16,6 +16,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -69,6 +70,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** ScrollKt verticalScroll$default: mask bits 2 enabled, 4 flingBehavior, 8 reverseScrolling. */
+    @JvmStatic fun verticalScrollDefault(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
+                                         flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseScrolling: Boolean,
+                                         mask: Int, marker: Any?): Modifier =
+        m.verticalScroll(state, if (mask and 2 != 0) true else enabled,
+            if (mask and 4 != 0) null else flingBehavior, if (mask and 8 != 0) false else reverseScrolling)
     /** material (M2) TabRowDefaults getIndicatorHeight-D9Ej5fM. */
     @JvmStatic fun tabRowIndicatorHeightM2(defaults: androidx.compose.material.TabRowDefaults): Float = defaults.IndicatorHeight.value
     /** BaselineShift box-impl and the Companion's Superscript/Subscript (value class, hyphenated names). */

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.TextKt;
 
-import c3.j0_2;
+import androidx.compose.ui.text.StringKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
@@ -239,7 +239,7 @@ public abstract class DefconValsaRaItemKt {
                 String liveLabel;
                 // A null liveTime, or a null result from its conversion, gives an empty label; the
                 // badge is still shown.
-                if (liveTimeValue == null || (liveLabel = j0_2.a(liveTimeValue, j3.d_2.b.a())) == null) {
+                if (liveTimeValue == null || (liveLabel = StringKt.capitalize(liveTimeValue, androidx.compose.ui.text.intl.Locale.Companion.getCurrent())) == null) {
                     liveLabel = "";
                 }
                 long badgeColor = ColorTokens.liveBadgeColor();

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import b0.b1_2;
+import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.material3.ButtonColors;
@@ -43,6 +43,7 @@ import res.drawable;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class RecommendationCardKt {
     public static final void RecommendationCard(Recommendation recommendation, Function0 onBottomSheetCTA,
@@ -362,9 +363,9 @@ public abstract class RecommendationCardKt {
             // the outer column, matching the three I() calls.
             composer.endNode();
             // Scrollable column with the texts and the call-to-action button
-            androidx.compose.ui.Modifier contentModifier = b1_2.g(
+            androidx.compose.ui.Modifier contentModifier = NamesBridge.verticalScrollDefault(
                     ComposeBridge.padding(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), horizontalPadding, verticalPadding),
-                    b1_2.c(0, composer, 0, 1), false, null, false, 14, null);
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
             androidx.compose.ui.Alignment.Horizontal contentAlignment = alignment.getCenterHorizontally();
             MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), contentAlignment, composer, 48);
             int contentHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -460,7 +460,7 @@ public abstract class DefaultHeroBlockKt {
       // When listState is defaulted, its change bits are cleared. Parameter 7 uses bits 22–24 (1 +
       // 3 × 7 = 22), and 0xfe3fffff is every bit except 0x01c00000.
       if((defaults & 0x80) != 0) {
-         actualListState = j0.b0_2.b(0, 0, restartComposer, 0, 3);
+         actualListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
          dirty = changed & 0xfe3fffff;
       } else {
          actualListState = listState;
