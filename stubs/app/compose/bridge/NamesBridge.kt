@@ -16,6 +16,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -70,6 +71,21 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    // ---- inline text content
+    /** InlineTextContentKt appendInlineContent$default: mask bit 2 alternateText. */
+    @JvmStatic fun appendInlineContentDefault(builder: androidx.compose.ui.text.AnnotatedString.Builder, id: String, alternateText: String?,
+                                              mask: Int, marker: Any?) =
+        builder.appendInlineContent(id,
+            if (mask and 2 != 0 || alternateText == null) "\uFFFD" else alternateText)
+    /** Placeholder's constructor (TextUnit width/height packed, PlaceholderVerticalAlign as its int). */
+    @JvmStatic fun placeholder(width: Long, height: Long, placeholderVerticalAlign: Int, marker: Any?): androidx.compose.ui.text.Placeholder =
+        androidx.compose.ui.text.Placeholder(textUnit(width), textUnit(height),
+            listOf(androidx.compose.ui.text.PlaceholderVerticalAlign.AboveBaseline, androidx.compose.ui.text.PlaceholderVerticalAlign.Top,
+                androidx.compose.ui.text.PlaceholderVerticalAlign.Bottom, androidx.compose.ui.text.PlaceholderVerticalAlign.Center,
+                androidx.compose.ui.text.PlaceholderVerticalAlign.TextTop, androidx.compose.ui.text.PlaceholderVerticalAlign.TextBottom,
+                androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter).first { it.hashCode() == placeholderVerticalAlign })
+    /** PlaceholderVerticalAlign.Companion getTextCenter-J6kI3mc. */
+    @JvmStatic fun placeholderAlignTextCenter(): Int = androidx.compose.ui.text.PlaceholderVerticalAlign.TextCenter.hashCode()
     /** ScrollKt verticalScroll$default: mask bits 2 enabled, 4 flingBehavior, 8 reverseScrolling. */
     @JvmStatic fun verticalScrollDefault(m: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
                                          flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverseScrolling: Boolean,

@@ -136,7 +136,7 @@ public abstract class SpecialHeroTextContentKt {
                 int intValue = readTimeMinutes.intValue();
                 // The id "imageId" has to match the key in the inline content map below. If either
                 // one is renamed, the icon is no longer drawn.
-                p0.t_2.b(inlineBuilder, "imageId", null, 2, null);
+                NamesBridge.appendInlineContentDefault(inlineBuilder, "imageId", null, 2, null);
                 inlineBuilder.append("  " + intValue + " min read");
             }
             // With author "ab", detail "Desk" and 5 minutes this is "By AB  Desk  " + icon + "  5
@@ -160,7 +160,7 @@ public abstract class SpecialHeroTextContentKt {
             if (readTimeMinutes != null) {
                 int intValue2 = readTimeMinutes.intValue();
                 stackedBuilder.append("\n");
-                p0.t_2.b(stackedBuilder, "imageId", null, 2, null);
+                NamesBridge.appendInlineContentDefault(stackedBuilder, "imageId", null, 2, null);
                 stackedBuilder.append(intValue2 + " min read");
             }
             // The same input gives "By AB", "\nDesk  ", then "\n" + icon + "5 min read". Each part
@@ -179,7 +179,7 @@ public abstract class SpecialHeroTextContentKt {
             composer.endReplaceGroup();
             // Maps the "imageId" placeholder used by both builders to a 16 by 16 inline element
             // whose content comes from getLambda1.
-            Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new p0.s_2(new c3.x_2(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(16), c3.y_2.a.e(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
+            Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new androidx.compose.foundation.text.InlineTextContent(NamesBridge.placeholder(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(16), NamesBridge.placeholderAlignTextCenter(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
             androidx.compose.ui.text.AnnotatedString currentText = getCurrentText(currentTextState);
             TextStyle timesBase12 = Typography.getTimesBase12();
             long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
