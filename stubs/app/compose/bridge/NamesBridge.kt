@@ -71,6 +71,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** Offset unbox-impl: the packed value (x's float bits high, y's low). */
+    @JvmStatic @JvmName("offsetValue") fun offsetValue(offset: androidx.compose.ui.geometry.Offset?): Long {
+        val o = offset!!
+        return (o.x.toRawBits().toLong() shl 32) or (o.y.toRawBits().toLong() and 0xffffffffL)
+    }
     // ---- inline text content
     /** InlineTextContentKt appendInlineContent$default: mask bit 2 alternateText. */
     @JvmStatic fun appendInlineContentDefault(builder: androidx.compose.ui.text.AnnotatedString.Builder, id: String, alternateText: String?,

@@ -62,10 +62,11 @@ import coil.compose.SingletonAsyncImagePainterKt;
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.graphics.Color;
-import z1.x2_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ImageDetailsScreenKt {
 
@@ -154,7 +155,7 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
+                        Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                         Modifier withBackground = ComposeBridge.backgroundDefault(clipped, ComposeBridge.colorBlack(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
@@ -455,7 +456,7 @@ public abstract class ImageDetailsScreenKt {
 
         @Override
         public Object f(Object centroid, Object pan, Object zoom, Object rotation) {
-            onGesture(((y1.f_2) centroid).t(), ((y1.f_2) pan).t(), ((Number) zoom).floatValue(), ((Number) rotation).floatValue());
+            onGesture(NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) centroid), NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) pan), ((Number) zoom).floatValue(), ((Number) rotation).floatValue());
             return Unit.INSTANCE;
         }
     }
