@@ -39,7 +39,7 @@ import app.imagedetails.ImageMetaData;
 
 import app.image.detail.ImageDetailMetaData;
 
-import l2.v0_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -170,7 +170,7 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         contentComposer.endReplaceGroup();
-                        Modifier withGestures = v0_2.c(withBackground, gestureKey, (PointerInputEventHandler) handlerSlot);
+                        Modifier withGestures = SuspendingPointerInputFilterKt.pointerInput(withBackground, gestureKey, (PointerInputEventHandler) handlerSlot);
                         String caption = meta != null ? meta.getCaption() : null;
                         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
@@ -427,7 +427,7 @@ public abstract class ImageDetailsScreenKt {
         }
 
         @Override
-        public final Object invoke(l2.l0_2 pointerScope, Continuation continuation) {
+        public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, Continuation continuation) {
             // The suspension marker is passed back unchanged so the caller can resume later. Any
             // other result completes with Unit.
             Object result = d0.o0_2.h(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
