@@ -16,6 +16,7 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -71,6 +72,22 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /**
+     * TransformGestureDetectorKt detectTransformGestures$default, called the way the decompiled Java
+     * calls a suspend function (continuation passed in, COROUTINE_SUSPENDED or the result returned).
+     * Mask bit 1: panZoomLock.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun detectTransformGesturesDefault(scope: androidx.compose.ui.input.pointer.PointerInputScope, panZoomLock: Boolean,
+                                                  onGesture: Function4<*, *, *, *, *>, continuation: kotlin.coroutines.Continuation<Unit>,
+                                                  mask: Int, marker: Any?): Any? {
+        val gesture = onGesture as Function4<androidx.compose.ui.geometry.Offset, androidx.compose.ui.geometry.Offset, Float, Float, Unit>
+        val body: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = {
+            detectTransformGestures(if (mask and 1 != 0) false else panZoomLock) { c, p, z, r -> gesture.invoke(c, p, z, r) }
+        }
+        return (body as Function2<androidx.compose.ui.input.pointer.PointerInputScope, kotlin.coroutines.Continuation<Unit>, Any?>)
+            .invoke(scope, continuation)
+    }
     /** Offset unbox-impl: the packed value (x's float bits high, y's low). */
     @JvmStatic @JvmName("offsetValue") fun offsetValue(offset: androidx.compose.ui.geometry.Offset?): Long {
         val o = offset!!

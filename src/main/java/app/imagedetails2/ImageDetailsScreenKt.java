@@ -430,7 +430,7 @@ public abstract class ImageDetailsScreenKt {
         public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, Continuation continuation) {
             // The suspension marker is passed back unchanged so the caller can resume later. Any
             // other result completes with Unit.
-            Object result = d0.o0_2.h(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
+            Object result = NamesBridge.detectTransformGesturesDefault(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
             if (result == IntrinsicsKt.e()) {
                 return result;
             }
