@@ -39,7 +39,7 @@ import app.imagedetails.ImageMetaData;
 
 import app.image.detail.ImageDetailMetaData;
 
-import l2.v0_2;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,18 +53,20 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ids.DrawableResources;
 
-import v0.n2_2;
+import androidx.compose.material.SurfaceKt;
 import androidx.compose.material.TextKt;
-import v0.x0_2;
+import androidx.compose.material.IconButtonKt;
 
 import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.ui.graphics.Color;
-import z1.x2_2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ImageDetailsScreenKt {
 
@@ -153,7 +155,7 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), x2_2.a());
+                        Modifier clipped = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0F, 1, null), RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.graphics.Color.Companion colors = Color.Companion;
                         Modifier withBackground = ComposeBridge.backgroundDefault(clipped, ComposeBridge.colorBlack(), null, 2, null);
                         Unit gestureKey = Unit.INSTANCE;
@@ -168,7 +170,7 @@ public abstract class ImageDetailsScreenKt {
                         }
 
                         contentComposer.endReplaceGroup();
-                        Modifier withGestures = v0_2.c(withBackground, gestureKey, (PointerInputEventHandler) handlerSlot);
+                        Modifier withGestures = SuspendingPointerInputFilterKt.pointerInput(withBackground, gestureKey, (PointerInputEventHandler) handlerSlot);
                         String caption = meta != null ? meta.getCaption() : null;
                         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
@@ -202,12 +204,12 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.b_2.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
+                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.GraphicsLayerModifierKt.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
                         if (caption != null) {
-                            captionText = t4.b_2.a(caption, 0);
+                            captionText = androidx.core.text.HtmlCompat.fromHtml(caption, 0);
                         } else {
                             captionText = null;
                         }
@@ -215,7 +217,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridgeKt.textM2(captionText != null ? String.valueOf(captionText) : "", boxScope.align(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifierCompanion, ComposeBridge.dp((float) 4)), 0.0F, 1, null), null, false, 3, null), alignments.getBottomCenter()), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, contentComposer, 384, 0, 130552);
                         // The close button is given onNavigationUpClicked and the shared content
                         // lambda from ImageDetailsSingletons.
-                        x0_2.a(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
+                        IconButtonKt.IconButton(onNavigationUpClicked, ComposeBridge.padding(boxScope.align(modifierCompanion, alignments.getTopEnd()), ComposeBridge.dp((float) 16)), false, null, ImageDetailsSingletons.INSTANCE.getCloseButtonLambda(), contentComposer, 24576, 12);
                         contentComposer.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -232,7 +234,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            n2_2.a(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            NamesBridgeKt.surfaceM2(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -425,10 +427,10 @@ public abstract class ImageDetailsScreenKt {
         }
 
         @Override
-        public final Object invoke(l2.l0_2 pointerScope, Continuation continuation) {
+        public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, Continuation continuation) {
             // The suspension marker is passed back unchanged so the caller can resume later. Any
             // other result completes with Unit.
-            Object result = d0.o0_2.h(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
+            Object result = NamesBridge.detectTransformGesturesDefault(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
             if (result == IntrinsicsKt.e()) {
                 return result;
             }
@@ -454,7 +456,7 @@ public abstract class ImageDetailsScreenKt {
 
         @Override
         public Object f(Object centroid, Object pan, Object zoom, Object rotation) {
-            onGesture(((y1.f_2) centroid).t(), ((y1.f_2) pan).t(), ((Number) zoom).floatValue(), ((Number) rotation).floatValue());
+            onGesture(NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) centroid), NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) pan), ((Number) zoom).floatValue(), ((Number) rotation).floatValue());
             return Unit.INSTANCE;
         }
     }

@@ -37,16 +37,18 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import v0.s2_2;
-import v0.t2_2;
+import androidx.compose.material.TabRowDefaults;
+import androidx.compose.material.TabRowKt;
 
 import xi.f_2;
 import xi.i_2;
 
-import z1.i3_2;
+import androidx.compose.ui.graphics.Shape;
 
 import scorecard.TabStyle;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class NewsScrollTabRowKt {
     /**
@@ -89,7 +91,7 @@ public abstract class NewsScrollTabRowKt {
             dirty &= ~0x380000;
         }
         if ((defaults & 128) != 0) {
-            indicatorHeight = s2_2.a.c();
+            indicatorHeight = NamesBridge.tabRowIndicatorHeightM2(TabRowDefaults.INSTANCE);
             // indicatorHeight is argument 7, so its bits are 22-24. 0xfe3fffff is the complement
             // of 0x1c00000.
             dirty &= 0xfe3fffff;
@@ -132,7 +134,7 @@ public abstract class NewsScrollTabRowKt {
                 }
                 // The indicator follows the pager across the tab positions. It is inset
                 // horizontally by the indicator padding.
-                s2_2.a.b(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, s2_2.e << 9, 0);
+                NamesBridgeKt.tabRowIndicatorM2(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, TabRowDefaults.$stable << 9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -210,7 +212,7 @@ public abstract class NewsScrollTabRowKt {
                         FontWeight fontWeight = selected ? tabStyle.getFontWeightSelectedText() : tabStyle.getFontWeightUnSelectedText();
                         long fontSize_XSAIIZE = tabStyle.getFontSize_XSAIIZE();
                         FontFamily fontFamily = tabStyle.getFontFamily();
-                        i3_2 shape = tabStyle.getShape();
+                        Shape shape = tabStyle.getShape();
                         Dp tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
                         Dp padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);
@@ -239,7 +241,7 @@ public abstract class NewsScrollTabRowKt {
         // Moves each argument's change bits into the slot the callee expects. Reordering arguments
         // here requires updating these masks. The lambda keys match the trace keys inside the
         // lambdas.
-        t2_2.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
+        TabRowKt.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

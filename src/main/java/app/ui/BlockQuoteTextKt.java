@@ -16,7 +16,7 @@ import androidx.compose.material3.MaterialTheme;
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 import com.sylavel.taus.common.util.extentions.StringExtensionsKt;
 
-import l4.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -24,6 +24,7 @@ import app.resources.ids.FontResources;
 
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Renders rowText as HTML-formatted text in a centred Android text view, with one divider before
@@ -64,7 +65,7 @@ public abstract class BlockQuoteTextKt {
                         "com.sylavel.nca.ui.BlockQuoteText (BlockQuoteText.kt:31)");
             }
             Context context = (Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Typeface typeface = h_2.h(context, FontResources.times_classic_text_regular);
+            Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
             long textColor = theme.getColorScheme(currentComposer, themeKey).B();
@@ -82,7 +83,7 @@ public abstract class BlockQuoteTextKt {
             // given.
             final QuoteTextView textView = new QuoteTextView(context);
             textView.setTypeface(typeface);
-            textView.setTextColor(ColorKt.k(textColor));
+            textView.setTextColor(NamesBridge.toArgb(textColor));
             // Unit 2 is scaled pixels, so the size follows the user's font scale.
             textView.setTextSize(2, textSize);
             // Value 4 is centre alignment.
@@ -155,7 +156,7 @@ public abstract class BlockQuoteTextKt {
             }
             kotlin.jvm.functions.Function1 updateBlock = (kotlin.jvm.functions.Function1) update;
             currentComposer.endReplaceGroup();
-            t3.f_2.a(factory, viewModifier, updateBlock, currentComposer, 0, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, viewModifier, updateBlock, currentComposer, 0, 0);
             KeylineDividerKt.KeylineDivider(boxScope.align(emptyModifier, alignment.getBottomCenter()), currentComposer, 0);
             currentComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -34,17 +34,18 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 
-import l0.c0_2;
-import l0.d0_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.unit.Dp;
 
-import v0.n2_2;
+import androidx.compose.material.SurfaceKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CarouselWithIndicatorKt {
     /**
@@ -134,7 +135,7 @@ public abstract class CarouselWithIndicatorKt {
             int itemCount = pageCount;
             // pagerState.v() is the current virtual page. It can reach Integer.MAX_VALUE - 1, so
             // every index taken from it goes through % itemCount.
-            c0_2 pagerState = d0_2.k(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
+            PagerState pagerState = PagerStateKt.rememberPagerState(startPage, 0.0F, virtualPageCount, currentComposer, 390, 2);
             Configuration configuration = (Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             boolean isTablet = DeviceInfo.INSTANCE.isTablet(currentComposer, DeviceInfo.$stable);
             int landscape;
@@ -189,7 +190,7 @@ public abstract class CarouselWithIndicatorKt {
                     super(4);
                 }
 
-                public final void invoke(l0.u_2 $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
+                public final void invoke(androidx.compose.foundation.pager.PagerScope $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(647160384, pageChanged, -1,
@@ -199,7 +200,7 @@ public abstract class CarouselWithIndicatorKt {
                     // 1073741824 shows image 1.
                     int positionInList = page % itemCount;
                     // Pages shrink towards 85% as they move away from the current position
-                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - v40.m_2.l(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
+                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
                     androidx.compose.ui.Alignment.Companion pageAlignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Horizontal pageHorizontalAlignment = pageAlignment.getCenterHorizontally();
                     float pageHeight = itemHeight;
@@ -242,7 +243,7 @@ public abstract class CarouselWithIndicatorKt {
                     }
                     kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerBlockValue;
                     pageComposer.endReplaceGroup();
-                    Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.b_2.a(pageModifier,
+                    Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidth(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pageModifier,
                             layerBlock), pageHeight), ComposeBridge.colorTransparent(), null, 2, null);
                     MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(pageAlignment.getCenter(), false);
                     int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
@@ -282,7 +283,7 @@ public abstract class CarouselWithIndicatorKt {
 
                 @Override
                 public Object f(Object pagerScope, Object pageNumber, Object pageComposer, Object pageChanged) {
-                    invoke((l0.u_2) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
+                    invoke((androidx.compose.foundation.pager.PagerScope) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
                     return Unit.INSTANCE;
                 }
             }
@@ -341,8 +342,8 @@ public abstract class CarouselWithIndicatorKt {
                     dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
                     currentComposer.endReplaceGroup();
                 }
-                o0.g_2 shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-                n2_2.a(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
+                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+                NamesBridgeKt.surfaceM2(ComposeBridge.size(ComposeBridge.paddingDefault(Modifier.Companion,
                         ComposeBridge.dp(4), 0.0F, 2, null), dotSize), shape, dotColor, 0L, null, 0.0F, CarouselLambdas.INSTANCE.getDotContent(), currentComposer, 1572864, 56);
             }
             currentComposer.endReplaceGroup();

@@ -67,6 +67,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -329,7 +330,7 @@ public abstract class SuspendUserScreenKt {
          // banned and suspended paths apart. Every start must be matched by an end on the same
          // path.
          $composer$iv.startReplaceGroup(1316191168);
-         AnnotatedString.Builder annotatedUiPartBuilder$iv = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder annotatedUiPartBuilder$iv = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          String str$iv;
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
             $composer$iv.startReplaceGroup(-1214043374);
@@ -344,7 +345,7 @@ public abstract class SuspendUserScreenKt {
          // The heading is chosen by isBanned alone. The suspension period is shown only in the
          // footer.
          annotatedUiPartBuilder$iv.append(str$iv);
-         int annotatedUiPartBuilderTextSpecIndex$iv = annotatedUiPartBuilder$iv.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+         int annotatedUiPartBuilderTextSpecIndex$iv = annotatedUiPartBuilder$iv.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
 
          try {
             Unit unit = Unit.INSTANCE;
@@ -357,7 +358,7 @@ public abstract class SuspendUserScreenKt {
          SpacerKt.Spacer(ComposeBridge.width($this$Box_u24default$iv, ComposeBridge.dp((float)10)), $composer$iv, 6);
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
-         TextStyle headingStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getTitleMedium(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         TextStyle headingStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getTitleMedium(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
          long textColor = theme.getColorScheme($composer$iv, themeStable).u();
          FontWeight.Companion fontWeights = FontWeight.Companion;
          zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.getBold(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
@@ -369,14 +370,14 @@ public abstract class SuspendUserScreenKt {
          if (Intrinsics.areEqual(comment2.isBanned(), true)) {
             SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp((float)2)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803924257);
-            AnnotatedString.Builder bodyBuilder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder bodyBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             bodyBuilder.append(StringResources_androidKt.stringResource(StringRes.text_banned_body, $composer$iv, 0));
-            bodyBuilder.pop(bodyBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
+            bodyBuilder.pop(bodyBuilder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.getBold();
             long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
-            TextStyle bodyStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            TextStyle bodyStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(body, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), bodyColor, 0L, null, bodyWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, bodyStyle, $composer$iv, 196656, 6, 129496);
@@ -392,7 +393,7 @@ public abstract class SuspendUserScreenKt {
             // above the footer.
             SpacerKt.Spacer(ComposeBridge.height($this$Box_u24default$iv, ComposeBridge.dp(cornerRadius)), $composer$iv, 6);
             $composer$iv.startReplaceGroup(-803895030);
-            AnnotatedString.Builder footerBuilder = new AnnotatedString.Builder(0, 1, null);
+            AnnotatedString.Builder footerBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             String footerText;
             // Without a period, the footer string is used on its own, with no trailing full stop
             // added.
@@ -410,12 +411,12 @@ public abstract class SuspendUserScreenKt {
             }
 
             footerBuilder.append(footerText);
-            footerBuilder.pop(footerBuilder.pushStyle(new SpanStyle(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
+            footerBuilder.pop(footerBuilder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsStyle)$composer$iv.consume(CommentsStyleKt.getLocalCommentsStyle())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null)));
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.getNormal();
             long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
-            TextStyle footerStyle = TextStyle.c(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+            TextStyle footerStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
             zs.r_2.b(footer, ComposeBridge.fillMaxWidthDefault($this$Box_u24default$iv, 0.0F, 1, null), footerColor, 0L, null, footerWeight, null, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, footerStyle, $composer$iv, 196656, 6, 129496);

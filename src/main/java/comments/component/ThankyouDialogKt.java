@@ -34,6 +34,7 @@ import theme.AppTheme;
 import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
@@ -93,8 +94,8 @@ public abstract class ThankyouDialogKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
-            androidx.compose.ui.graphics.vector.ImageVector dismissIcon = x0.b_2.a(w0.a_2.a_3.a);
+            AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
+            androidx.compose.ui.graphics.vector.ImageVector dismissIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
             // One value, 16, gives the icon equal width and height.
             float f = 16;
@@ -250,7 +251,7 @@ public abstract class ThankyouDialogKt {
                     composer.skipToGroupEnd();
                 }
             }
-            u3.a_2.a(onDismissRequest, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1904707400, true, new ThankyouDialogKt$ThankYouDialog$1(dismissDialog), $composer2, 54), $composer2, 384, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

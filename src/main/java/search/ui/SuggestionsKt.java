@@ -21,7 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
-import g3.e0_2;
+import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -139,7 +139,7 @@ public abstract class SuggestionsKt {
                 NullKeyFunction key = NullKeyFunction.INSTANCE;
                 // Every item maps to a null key, and row content fetches its suggestion by index
                 // from this same list instance.
-                LazyColumn.f(items.size(), null, new ListItemMapper(key, items), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SuggestionItemContent(items, clickHandler)));
+                LazyColumn.items(items.size(), null, new ListItemMapper(key, items), (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SuggestionItemContent(items, clickHandler)));
             }
 
             @Override
@@ -282,10 +282,10 @@ public abstract class SuggestionsKt {
             innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetKeyHash);
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
-        androidx.compose.ui.graphics.vector.ImageVector icon = x0.c_2.a(w0.a_2.a_3.a);
+        androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
         long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
-        e0_2 fontFamily = FontFamily.e.b();
+        SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
         String text = suggestion.text();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
         TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).getBodyMedium();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.material3.SnackbarData;
-import b1.t2_2;
+import androidx.compose.material3.SnackbarKt;
 
 import designtoken.color.DesignTokenColors;
 
@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CustomSnackBarKt {
     /**
@@ -87,7 +88,7 @@ public abstract class CustomSnackBarKt {
                     ComposeBridge.colorTransparent(), null, 2, null);
             long containerColor = DesignTokenColors.getSnackbarContainer();
             long contentColor = ComposeBridge.colorWhite();
-            o0.g_2 shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(padding));
             // Action button, shown only when the snackbar has an action label.
             final class ActionContentLambda extends Lambda implements Function2 {
                 @Override
@@ -104,7 +105,7 @@ public abstract class CustomSnackBarKt {
                             androidx.compose.runtime.ComposerKt.traceEventStart(1818097733, changed, -1,
                                     "com.example.article.ui.screens.CustomSnackBar.<anonymous>.<anonymous> (CustomSnackbar.kt:38)");
                         }
-                        if (data.a().a() != null) {
+                        if (data.getVisuals().getActionLabel() != null) {
                             SnackbarData snackbarData = data;
                             androidx.compose.material3.ButtonColors buttonColors = androidx.compose.material3.ButtonDefaults.INSTANCE.x(0L, ComposeBridge.colorWhite(), 0L, 0L, composer,
                                     androidx.compose.material3.ButtonDefaults.$stable << 12 | 0x30, 13);
@@ -136,7 +137,7 @@ public abstract class CustomSnackBarKt {
             // The key 1818097733 must stay equal to the one passed to P in
             // ActionContentLambda.invoke. When the action label is null, that lambda emits
             // nothing, but the slot is still passed.
-            t2_2.c(snackbarModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
+            NamesBridgeKt.snackbar(snackbarModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1818097733, true, new ActionContentLambda(), $composer2, 54), null,
                     false, shape, containerColor, contentColor, 0L, 0L,
                     CustomSnackbarSingletons.INSTANCE.getContentLambda(), $composer2, 806879286, 396);
             $composer2.endNode();

@@ -47,11 +47,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
 
-import v0.w0_2;
+import androidx.compose.material.FloatingActionButtonKt;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -559,7 +561,7 @@ public abstract class CalviNexButtonsKt {
                             // The count is joined as-is with no plural handling, so 1 gives "1 New
                             // updates" and 3 gives "3 New updates". A negative count is printed
                             // too, since the only guard is the check for zero.
-                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(new TextStyle((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
+                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(NamesBridge.textStyleDefault((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
@@ -576,7 +578,7 @@ public abstract class CalviNexButtonsKt {
             }
             // The button itself is always emitted. With updateCount of 0 it has no row inside but
             // still fires the remembered handler.
-            w0_2.b((kotlin.jvm.functions.Function0) remembered, null, null, null, DesignTokenColors.getFabContainerColor(), 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(664029536, true, new CalviNexButtonsKt$LCUpdateAvailableFab$1$2(), startedComposer, 54), startedComposer, 12582912, 110);
+            NamesBridgeKt.floatingActionButtonM2((kotlin.jvm.functions.Function0) remembered, null, null, null, DesignTokenColors.getFabContainerColor(), 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(664029536, true, new CalviNexButtonsKt$LCUpdateAvailableFab$1$2(), startedComposer, 54), startedComposer, 12582912, 110);
             // Closes the outer box node opened above; it must come after the button so the button
             // lands inside the box.
             startedComposer.endNode();

@@ -3,7 +3,7 @@ package app.home.ui;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Screen with a scaffold holding a top bar and a body; the body passes every argument on to
@@ -177,9 +178,9 @@ public abstract class HealthIndexScreenKt {
                         restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
                         // gets the k6.a_2.a_3.b value.
-                        k6.a_2 extras = owner instanceof androidx.lifecycle.l_2 ? ((androidx.lifecycle.l_2) owner).getDefaultViewModelCreationExtras() : k6.a_2.a_3.b;
+                        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
-                        d1_2 viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
+                        ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         resolvedViewModel = (HomeSectionViewModel) viewModel;
@@ -257,10 +258,10 @@ public abstract class HealthIndexScreenKt {
                         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The keys 1254108399 and -45966675 are the same ones TopBarTitle and
                         // TopBarAction pass to their own trace calls. Keep each pair in step.
-                        b1.e_2.a(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
+                        ComposeBridgeKt.centerAlignedTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
                                 scopeComposer, 390, 250);
-                        v0.z_2.a(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
+                        NamesBridgeKt.dividerM2(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
                         scopeComposer.endNode();
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -319,7 +320,7 @@ public abstract class HealthIndexScreenKt {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda e12 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042596609, true, new Body(), restartComposer, 54);
-            ScaffoldKt.a(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
+            NamesBridgeKt.scaffold(null, e11, null, null, null, 0, 0L, 0L, null, e12, restartComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import t3.f_2;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class IndexCarouselVideoSnippetKt {
    public static final void IndexCarouselVideoSnippet(Modifier modifier, final String videoUrl, Composer composer, final int changed, final int defaults) {
@@ -117,7 +117,7 @@ public abstract class IndexCarouselVideoSnippetKt {
 
          // Shifting by 3 moves the modifier field (bits in 14) into 112, for example 4 << 3 = 32,
          // because the modifier is the second argument there.
-         f_2.a(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
+         AndroidView_androidKt.AndroidView(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -152,17 +152,17 @@ public abstract class IndexCarouselVideoSnippetKt {
     * Builds a muted, looping player for the given URL that starts as soon as it is ready.
     */
    public static final ExoPlayer createPlayer(Context context, String videoUrl) {
-      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).f(1).c(3).a();
+      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).build();
       Intrinsics.checkNotNullExpressionValue(audioAttributes, "build(...)");
-      ExoPlayer player = (new ExoPlayer.b_2(context)).g();
+      ExoPlayer player = (new ExoPlayer.Builder(context)).build();
       Intrinsics.checkNotNullExpressionValue(player, "build(...)");
-      MediaItem mediaItem = MediaItem.i(videoUrl);
+      MediaItem mediaItem = MediaItem.fromUri(videoUrl);
       Intrinsics.checkNotNullExpressionValue(mediaItem, "fromUri(...)");
-      player.i(mediaItem);
+      player.setMediaItem(mediaItem);
       // Preparing here starts loading before any view is attached, and play-when-ready then starts
       // playback once ready.
       player.prepare();
-      player.j(audioAttributes, false);
+      player.setAudioAttributes(audioAttributes, false);
       player.setPlayWhenReady(true);
       player.setVolume(0.0F);
       player.setRepeatMode(2);

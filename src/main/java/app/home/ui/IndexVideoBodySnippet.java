@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Shows one video block below a 12 dp offset and forwards the screen's lifecycle to handleEvent as
@@ -48,11 +49,11 @@ public abstract class IndexVideoBodySnippet {
       Object cachedScope = composer2.rememberedValue();
       androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
       if (cachedScope == composerCompanion.getEmpty()) {
-         cachedScope = new androidx.constraintlayout.compose.Measurer(density);
+         cachedScope = new androidx.constraintlayout.compose.Measurer2(density);
          composer2.updateRememberedValue(cachedScope);
       }
 
-      androidx.constraintlayout.compose.Measurer scope = (androidx.constraintlayout.compose.Measurer) cachedScope;
+      androidx.constraintlayout.compose.Measurer2 scope = (androidx.constraintlayout.compose.Measurer2) cachedScope;
       Object cachedReference = composer2.rememberedValue();
       if (cachedReference == composerCompanion.getEmpty()) {
          cachedReference = new androidx.constraintlayout.compose.ConstraintLayoutScope();
@@ -95,7 +96,7 @@ public abstract class IndexVideoBodySnippet {
                // This value is discarded on purpose. Reading the state here makes the layout
                // re-measure whenever it is written.
                forcedScaleFactor.getValue();
-               long size = scope.i(constraints, layoutScope.getLayoutDirection(), contentMeasurePolicyCopy, measurables, placeables, 257);
+               long size = NamesBridge.performMeasure(scope, constraints, layoutScope.getLayoutDirection(), contentMeasurePolicyCopy, measurables, placeables, 257);
                // As above, this read makes flipping shouldMap force a new measure pass.
                shouldMapCopy.getValue();
                // The packed size from the scope supplies both the width and the height of the
@@ -246,7 +247,7 @@ public abstract class IndexVideoBodySnippet {
             super(2);
          }
       }
-      androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
+      androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new ContentLambda(), composer2, 54), layoutPolicy, composer2, 48, 0);
       composer2.endReplaceGroup();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -300,8 +301,8 @@ public abstract class IndexVideoBodySnippet {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
             // The observer receives every lifecycle event. Only start, pause, stop and destroy
             // produce player events.
-            androidx.lifecycle.LifecycleObserver observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
-            lifecycleOwner.getLifecycle().a(observer);
+            androidx.lifecycle.LifecycleEventObserver observer = (owner, event) -> onLifecycleEvent(handleEvent, videoUri, context, key, owner, event);
+            lifecycleOwner.getLifecycle().addObserver(observer);
             return new LifecycleDisposable(handleEvent, key, lifecycleOwner, observer);
          }
 
@@ -362,7 +363,7 @@ public abstract class IndexVideoBodySnippet {
 
       final MutableState isPlayerVisible = (MutableState) cachedVisible;
       composer2.endReplaceGroup();
-      exoPlayer.e(new androidx.media3.common.p_2.d_2() {
+      exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
          @Override
          public void onPlaybackStateChanged(int playbackState) {
             // 3 is the player's ready state. Readiness without playWhenReady leaves the flag
@@ -432,7 +433,7 @@ public abstract class IndexVideoBodySnippet {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
             params.height = (int) cornerRadiusPx;
             frameLayout.setLayoutParams(params);
-            androidx.media3.ui.d_2 playerView = new androidx.media3.ui.d_2(context);
+            androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);
             playerView.setPlayer(playerInstance);
             playerView.setUseController(false);
             frameLayout.addView(playerView);
@@ -445,7 +446,7 @@ public abstract class IndexVideoBodySnippet {
          }
       }
       kotlin.jvm.functions.Function1 viewFactory = new PlayerViewFactory();
-      t3.f_2.a(viewFactory, null, null, composer2, 0, 6);
+      androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, null, null, composer2, 0, 6);
       composer2.endNode();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -490,7 +491,7 @@ public abstract class IndexVideoBodySnippet {
     * ON_START prepares the media item, with a null videoUri sent as an empty string. ON_PAUSE and
     * ON_STOP both pause. ON_DESTROY releases. Other events are ignored.
     */
-   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.n_2.a_2 event) {
+   private static final void onLifecycleEvent(kotlin.jvm.functions.Function1 handleEvent, String videoUri, Context context, String key, androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(handleEvent, "$handleEvent");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$key");

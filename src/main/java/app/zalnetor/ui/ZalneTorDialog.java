@@ -43,6 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import u3.i_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class ZalneTorDialog {
     public static final void BreachDialog(Modifier modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, Composer parentComposer, final int changed, final int defaults) {
@@ -99,7 +100,7 @@ public abstract class ZalneTorDialog {
             }
             Function0 onDismissOnBack = (Function0) dismissRequest;
             composer.endReplaceGroup();
-            u3.a_2.a(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer dialogComposer, Integer dialogChanged) {
                     invoke(dialogComposer, dialogChanged.intValue());
@@ -259,7 +260,7 @@ public abstract class ZalneTorDialog {
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
-            ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
+            ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -332,7 +333,7 @@ public abstract class ZalneTorDialog {
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
-            ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
+            ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -379,7 +380,7 @@ public abstract class ZalneTorDialog {
             Modifier.Companion rowModifier = Modifier.Companion;
             // The row fills the width and is tagged dialog_buttons_row. The two buttons inside
             // carry their own tags.
-            Modifier modifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.fillMaxWidthDefault(rowModifier, 0.0F, 1, null), "dialog_buttons_row");
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -407,7 +408,7 @@ public abstract class ZalneTorDialog {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The dismiss modifier chains E and then A, each with defaulted arguments (mask 3),
             // before tagging.
-            Modifier dismissModifier = androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
+            Modifier dismissModifier = androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_dismiss_button");
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
@@ -424,7 +425,7 @@ public abstract class ZalneTorDialog {
             SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.h_2.a(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

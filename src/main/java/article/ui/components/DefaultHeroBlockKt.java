@@ -98,6 +98,7 @@ import app.videos.viewmodels.VideoPlaybackViewModel;
 import windowsize.WindowSizeUtil;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -173,7 +174,7 @@ public abstract class DefaultHeroBlockKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Single-line variant: byline and date on one line
          restartComposer.startReplaceGroup(-1014850167);
-         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          String fallbackDate = "";
          // Commentary pieces leave the byline out here because KickerSection already shows it
          // above the title.
@@ -211,7 +212,7 @@ public abstract class DefaultHeroBlockKt {
          // Only the colour is set; the mask 65534 leaves every other SpanStyle field at its
          // default. Everything appended before the pop is drawn in the date colour, while the
          // byline before it keeps the text colour.
-         int styleIndex = builder.pushStyle(new SpanStyle(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+         int styleIndex = builder.pushStyle(NamesBridge.spanStyleDefault(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
 
          try {
             // Commentary pieces show the date combined with reading time from ContentUtil, with a
@@ -258,7 +259,7 @@ public abstract class DefaultHeroBlockKt {
          restartComposer.endReplaceGroup();
          // Two-line variant: byline, line break, then date
          restartComposer.startReplaceGroup(-1014831599);
-         AnnotatedString.Builder lineBreakBuilder = new AnnotatedString.Builder(0, 1, null);
+         AnnotatedString.Builder lineBreakBuilder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
          if(!isCommentary) {
             AuthorBylineData authorBylineData = articleHeroData.getAuthorBylineData();
             CharSequence authorByline;
@@ -290,7 +291,7 @@ public abstract class DefaultHeroBlockKt {
          // span and the date starts the second line. A non-commentary piece gives "By STAFF
          // WRITER\n" followed by " " and the date.
          lineBreakBuilder.append("\n");
-         int lineBreakStyleIndex = lineBreakBuilder.pushStyle(new SpanStyle(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
+         int lineBreakStyleIndex = lineBreakBuilder.pushStyle(NamesBridge.spanStyleDefault(ArticleColorsKt.dateTextColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null));
 
          try {
             if(isCommentary) {
@@ -459,7 +460,7 @@ public abstract class DefaultHeroBlockKt {
       // When listState is defaulted, its change bits are cleared. Parameter 7 uses bits 22–24 (1 +
       // 3 × 7 = 22), and 0xfe3fffff is every bit except 0x01c00000.
       if((defaults & 0x80) != 0) {
-         actualListState = j0.b0_2.b(0, 0, restartComposer, 0, 3);
+         actualListState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
          dirty = changed & 0xfe3fffff;
       } else {
          actualListState = listState;
@@ -1134,7 +1135,7 @@ public abstract class DefaultHeroBlockKt {
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // Only the colour is set on the merged style; the mask 16777214 leaves every other
             // field at its default.
-            StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(new TextStyle(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
+            StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(NamesBridge.textStyleDefault(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
             Unit unit = Unit.INSTANCE;
          }
 
@@ -1414,7 +1415,7 @@ public abstract class DefaultHeroBlockKt {
                            // The mask 16777176 leaves fields 0, 1, 2 and 5 as given: colour, the
                            // 12 sp size, weight and the accent family. The merge overrides only
                            // those on the theme style.
-                           TextStyle electionStyle = baseStyle.merge(new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null));
+                           TextStyle electionStyle = baseStyle.merge(NamesBridge.textStyleDefault(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null));
                            SplittedKicker.SplittedKickerContent("2024", upperKicker, null, electionStyle, electionStyle, DesignTokenColors.splitKickerStartColor(), DesignTokenColors.splitKickerEndColor(), restartComposer, 6, 4);
                            restartComposer.endReplaceGroup();
                         }

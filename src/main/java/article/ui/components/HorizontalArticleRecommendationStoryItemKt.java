@@ -79,7 +79,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
         Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null);
         final Function2 function23 = function22;
         final boolean z3 = z2;
-        FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
+        FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(FlowRowScope flowRowScope, Composer composer, Integer num) {
                 invoke(flowRowScope, composer, num.intValue());
@@ -334,7 +334,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).d(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).a(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).build(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the d_2 state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
                 if (rememberAsyncImagePainter.z() instanceof coil.compose.AsyncImagePainter.State.d_2) {
