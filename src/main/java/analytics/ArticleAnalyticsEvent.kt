@@ -111,7 +111,22 @@ data class ArticleAnalyticsEvent(
     val count: Int? = null,
     val sourceKind: String? = null,
 ) {
+    /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
+    class ArticleAnalyticsEventBuilder {
+        fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =
+            ArticleAnalyticsEvent(action = action, pageId = pageId, pagePath = pagePath, templateType = templateType)
+
+        fun pageView(pageId: String?, pageName: String?, templateType: String?, pagePath: String?) =
+            ArticleAnalyticsEvent(pageId = pageId, pageName = pageName, templateType = templateType, pagePath = pagePath)
+
+        fun featureClick(pageId: String?, ctasId: String?, pagePath: String?, templateType: String?) =
+            ArticleAnalyticsEvent(pageId = pageId, ctasId = ctasId, pagePath = pagePath, templateType = templateType)
+    }
+
     companion object {
+        @JvmField
+        val builder = ArticleAnalyticsEventBuilder()
+
         @JvmStatic
         fun create(
             title: String,

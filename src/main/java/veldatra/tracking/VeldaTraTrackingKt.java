@@ -74,7 +74,7 @@ public abstract class VeldaTraTrackingKt {
     public static final String extractEditionKey(String publicationName) {
         String editionKey;
         if (ComposeBridge.containsDefault(publicationName, "-", false, 2, null)) {
-            editionKey = StringsKt.S0(publicationName, " - ", null, 2, null).toLowerCase(Locale.ROOT);
+            editionKey = StringsKt.substringBefore(publicationName, " - ", publicationName).toLowerCase(Locale.ROOT);
         } else {
             editionKey = "mainbook";
         }
@@ -115,7 +115,7 @@ public abstract class VeldaTraTrackingKt {
                 }
                 boolean isInsert = publicationName != null && ComposeBridge.containsDefault(publicationName, "-", false, 2, null);
                 newMetadata = new DigitalPublicationMetadata(siteSection, editionKey, section, article, null, null,
-                        null, !isInsert, pageGuid, editionGuid, null, null, 3184, null);
+                        null, !isInsert, pageGuid, editionGuid, "", null);
             } else {
                 newMetadata = null;
             }
@@ -264,7 +264,7 @@ public abstract class VeldaTraTrackingKt {
                             String uri = (String) params.get(Action.ActionParam.URI);
                             long timestamp = System.currentTimeMillis();
                             OpenedLinkInfo preOpenedLinkMetadata = new OpenedLinkInfo(editionGuid, pageGuid, uri, timestamp);
-                            Timber.Forest.i("PS-Event: preLinkOpenedMetadata = %1$s", openedLinkInfo);
+                            Timber.i("PS-Event: preLinkOpenedMetadata = %1$s", openedLinkInfo);
                             Unit linkHandled;
                             if (openedLinkInfo != null) {
                                 // a link opened again within 800 ms is not tracked twice
@@ -307,23 +307,26 @@ public abstract class VeldaTraTrackingKt {
                                     ArticleAnalyticsEvent.ArticleAnalyticsEventBuilder builder = ArticleAnalyticsEvent.builder;
                                     String prefix = withDigitalEditionsPrefixOrDefault$default(null, 1, null);
                                     // feature click event carrying the article name
-                                    ArticleAnalyticsEvent event = ArticleAnalyticsEvent.copy$default(builder.featureClick(pageName,
+                                    ArticleAnalyticsEvent clicked = builder.featureClick(pageName,
                                             menuNameWithPostion,
                                             buildVeldaTraPath(
                                                     editionMetadata != null ? editionMetadata.getPublicationName() : null,
                                                     editionMetadata != null ? editionMetadata.getEditionName() : null,
                                                     editionMetadata != null ? editionMetadata.getSection() : null),
-                                            prefix),
-                                            null, null, null, null, null, null, false, false,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            editionMetadata != null ? editionMetadata.getArticle() : null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                            -1, -1, -2, 1048575, null);
+                                            prefix);
+                                    ArticleAnalyticsEvent event = clicked.copy(clicked.getAction(), clicked.getSubAction(), clicked.getPageId(), clicked.getPagePath(), clicked.getPageType(), clicked.getTemplateType(), clicked.getPageViewType(), clicked.getCtasId(),
+                                            clicked.getSylaVelIDTracking(), clicked.getPayWallStatus(), clicked.getTitle(), clicked.getPromotionCode(), clicked.getMetricNamePrefix(), clicked.getMetricNamePostFix(), clicked.getPlatform(), clicked.getDevice(),
+                                            clicked.getVersion(), clicked.getPageName(), clicked.getOsVersion(), clicked.getScreenId(), clicked.isLoggedIn(), clicked.isSubscriber(), clicked.getThinkId(), clicked.getUserType(),
+                                            clicked.getUserRole(), clicked.getUserId(), clicked.getAppBuild(), clicked.getLabel(), clicked.getNumber(), clicked.getNumberPriorOpen(), clicked.getQueryPriorOpen(), clicked.getTermTasteBud(),
+                                            clicked.getChatDepth(), clicked.getQueryNumber(), clicked.getSection(), clicked.getType(), clicked.getKeyword(), clicked.getSource(), clicked.getSectionInfo(), clicked.getUserGroup(),
+                                            clicked.getUserTier(), clicked.getUserStatus(), clicked.getLatitude(), clicked.getLongitude(), clicked.getLocationName(), clicked.getProfileName(), clicked.getProfileId(), clicked.getProfileSlug(),
+                                            clicked.getTag(), clicked.getTagValue(), clicked.getVersionNumber(), clicked.getEventName(), clicked.getArticleId(), editionMetadata != null ? editionMetadata.getArticle() : null, clicked.getArticleBody(), clicked.getArticlePath(),
+                                            clicked.getAccessLevel(), clicked.getArticleType(), clicked.getArticleAuthor(), clicked.getArticleDate(), clicked.getAccountTier(), clicked.getAccountId(), clicked.getWidth(), clicked.getHeight(),
+                                            clicked.getDensity(), clicked.getScale(), clicked.getContentId(), clicked.getSlugValue(), clicked.getBranding(), clicked.getLanguageCode(), clicked.getLanguageName(), clicked.getOwnerName(),
+                                            clicked.getOwnerId(), clicked.getSourceName(), clicked.getSourceId(), clicked.getCountryCode(), clicked.getRegionCode(), clicked.getCityCode(), clicked.getTokenValue(), clicked.getMetaId(),
+                                            clicked.getMetaTitle(), clicked.getMetaSection(), clicked.getMetaAuthor(), clicked.getMetaTags(), clicked.getMetaType(), clicked.getName(), clicked.getMetaUrl(), clicked.getMetaRef(),
+                                            clicked.getMetaLang(), clicked.getMetaExtra(), clicked.getOriginId(), clicked.getAudienceId(), clicked.getAudienceName(), clicked.getAudienceType(), clicked.getAudienceTier(), clicked.getAudienceRegion(),
+                                            clicked.getAudienceLabel(), clicked.getAudienceCode(), clicked.getCount(), clicked.getSourceKind());
                                     trackingContext.onAction(new VeldaTraGenericEvent(event));
                                 }
                                 linkHandled = Unit.INSTANCE;
@@ -369,23 +372,26 @@ public abstract class VeldaTraTrackingKt {
                                 ArticleAnalyticsEvent.ArticleAnalyticsEventBuilder builder = ArticleAnalyticsEvent.builder;
                                 String prefix = withDigitalEditionsPrefixOrDefault$default(null, 1, null);
                                 // feature click event carrying the article name
-                                ArticleAnalyticsEvent event = ArticleAnalyticsEvent.copy$default(builder.featureClick(pageName,
+                                ArticleAnalyticsEvent clicked = builder.featureClick(pageName,
                                         menuNameWithPostion,
                                         buildVeldaTraPath(
                                                 editionMetadata != null ? editionMetadata.getPublicationName() : null,
                                                 editionMetadata != null ? editionMetadata.getEditionName() : null,
                                                 editionMetadata != null ? editionMetadata.getSection() : null),
-                                        prefix),
-                                        null, null, null, null, null, null, false, false,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        editionMetadata != null ? editionMetadata.getArticle() : null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                        -1, -1, -2, 1048575, null);
+                                        prefix);
+                                ArticleAnalyticsEvent event = clicked.copy(clicked.getAction(), clicked.getSubAction(), clicked.getPageId(), clicked.getPagePath(), clicked.getPageType(), clicked.getTemplateType(), clicked.getPageViewType(), clicked.getCtasId(),
+                                        clicked.getSylaVelIDTracking(), clicked.getPayWallStatus(), clicked.getTitle(), clicked.getPromotionCode(), clicked.getMetricNamePrefix(), clicked.getMetricNamePostFix(), clicked.getPlatform(), clicked.getDevice(),
+                                        clicked.getVersion(), clicked.getPageName(), clicked.getOsVersion(), clicked.getScreenId(), clicked.isLoggedIn(), clicked.isSubscriber(), clicked.getThinkId(), clicked.getUserType(),
+                                        clicked.getUserRole(), clicked.getUserId(), clicked.getAppBuild(), clicked.getLabel(), clicked.getNumber(), clicked.getNumberPriorOpen(), clicked.getQueryPriorOpen(), clicked.getTermTasteBud(),
+                                        clicked.getChatDepth(), clicked.getQueryNumber(), clicked.getSection(), clicked.getType(), clicked.getKeyword(), clicked.getSource(), clicked.getSectionInfo(), clicked.getUserGroup(),
+                                        clicked.getUserTier(), clicked.getUserStatus(), clicked.getLatitude(), clicked.getLongitude(), clicked.getLocationName(), clicked.getProfileName(), clicked.getProfileId(), clicked.getProfileSlug(),
+                                        clicked.getTag(), clicked.getTagValue(), clicked.getVersionNumber(), clicked.getEventName(), clicked.getArticleId(), editionMetadata != null ? editionMetadata.getArticle() : null, clicked.getArticleBody(), clicked.getArticlePath(),
+                                        clicked.getAccessLevel(), clicked.getArticleType(), clicked.getArticleAuthor(), clicked.getArticleDate(), clicked.getAccountTier(), clicked.getAccountId(), clicked.getWidth(), clicked.getHeight(),
+                                        clicked.getDensity(), clicked.getScale(), clicked.getContentId(), clicked.getSlugValue(), clicked.getBranding(), clicked.getLanguageCode(), clicked.getLanguageName(), clicked.getOwnerName(),
+                                        clicked.getOwnerId(), clicked.getSourceName(), clicked.getSourceId(), clicked.getCountryCode(), clicked.getRegionCode(), clicked.getCityCode(), clicked.getTokenValue(), clicked.getMetaId(),
+                                        clicked.getMetaTitle(), clicked.getMetaSection(), clicked.getMetaAuthor(), clicked.getMetaTags(), clicked.getMetaType(), clicked.getName(), clicked.getMetaUrl(), clicked.getMetaRef(),
+                                        clicked.getMetaLang(), clicked.getMetaExtra(), clicked.getOriginId(), clicked.getAudienceId(), clicked.getAudienceName(), clicked.getAudienceType(), clicked.getAudienceTier(), clicked.getAudienceRegion(),
+                                        clicked.getAudienceLabel(), clicked.getAudienceCode(), clicked.getCount(), clicked.getSourceKind());
                                 trackingContext.onAction(new VeldaTraGenericEvent(event));
                             }
                             return;
@@ -436,7 +442,7 @@ public abstract class VeldaTraTrackingKt {
                                     } else {
                                         category = "veldatra";
                                     }
-                                    String dpeKey = AnalyticsMapper.buildKey$default(AnalyticsMapper.INSTANCE, "taus",
+                                    String dpeKey = AnalyticsMapper.buildPageKey$default(AnalyticsMapper.INSTANCE, "taus",
                                             category, withDigitalEditionsPrefixOrDefault$default(null, 1, null), null, 8, null);
                                     ArticleAnalyticsEvent.ArticleAnalyticsEventBuilder builder = ArticleAnalyticsEvent.builder;
                                     String prefix = withDigitalEditionsPrefixOrDefault$default(null, 1, null);
@@ -485,7 +491,7 @@ public abstract class VeldaTraTrackingKt {
                                             .toLowerCase(Locale.ROOT);
                                     categoryName = "veldatra|" + lowerName;
                                 }
-                                String dpeKey = AnalyticsMapper.buildKey$default(AnalyticsMapper.INSTANCE, "taus",
+                                String dpeKey = AnalyticsMapper.buildPageKey$default(AnalyticsMapper.INSTANCE, "taus",
                                         categoryName, withDigitalEditionsPrefixOrDefault$default(null, 1, null), null, 8, null);
                                 ArticleAnalyticsEvent.ArticleAnalyticsEventBuilder builder = ArticleAnalyticsEvent.builder;
                                 String prefix = withDigitalEditionsPrefixOrDefault$default(null, 1, null);
