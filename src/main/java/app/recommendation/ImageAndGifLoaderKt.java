@@ -171,18 +171,18 @@ public abstract class ImageAndGifLoaderKt {
             Object remembered = startedComposer.rememberedValue();
             // The image loader is built once per context and remembered.
             if (contextChanged || remembered == Composer.Companion.getEmpty()) {
-                ua.e_2.a_2 loaderBuilder = new ua.e_2.a_2(context);
-                ua.b_2.a_2 componentsBuilder = new ua.b_2.a_2();
+                coil.ImageLoader.Builder loaderBuilder = new coil.ImageLoader.Builder(context);
+                coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
                 // API 28 and above get e0_2.a_2 as a component, older versions get p_2.b_2.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    componentsBuilder.c(new e0_2.a_2(false, 1, null));
+                    componentsBuilder.add(new e0_2.a_2(false, 1, null));
                 } else {
-                    componentsBuilder.c(new p_2.b_2(false, 1, null));
+                    componentsBuilder.add(new p_2.b_2(false, 1, null));
                 }
-                remembered = loaderBuilder.c(componentsBuilder.e()).b();
+                remembered = loaderBuilder.components(componentsBuilder.build()).build();
                 startedComposer.updateRememberedValue(remembered);
             }
-            ua.e_2 imageLoader = (ua.e_2) remembered;
+            coil.ImageLoader imageLoader = (coil.ImageLoader) remembered;
             startedComposer.endReplaceGroup();
             // Slots are moved to where the callee reads them. Placeholder bits 13-15 go to 1-3 (>>
             // 12) and error bits 16-18 go to 1-3 (>> 15). Description goes from 7-9 to 4-6 and

@@ -45,15 +45,15 @@ public abstract class AsyncImageLoaderKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(25114590, changed, -1, "com.sylavel.taus.home.utils.AsyncImageLoader (AsyncImageLoader.kt:25)");
         }
-        ua.e_2.a_2 loaderBuilder = new ua.e_2.a_2(context);
-        ua.b_2.a_2 componentsBuilder = new ua.b_2.a_2();
+        coil.ImageLoader.Builder loaderBuilder = new coil.ImageLoader.Builder(context);
+        coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
         // Animated image decoding uses a different decoder before API 28.
         if (Build.VERSION.SDK_INT >= 28) {
-            componentsBuilder.c(new e0_2.a_2(false, 1, null));
+            componentsBuilder.add(new e0_2.a_2(false, 1, null));
         } else {
-            componentsBuilder.c(new p_2.b_2(false, 1, null));
+            componentsBuilder.add(new p_2.b_2(false, 1, null));
         }
-        ua.e_2 imageLoader = loaderBuilder.c(componentsBuilder.e()).b();
+        coil.ImageLoader imageLoader = loaderBuilder.components(componentsBuilder.build()).build();
         coil.compose.AsyncImagePainter painter = va.c_2.e(new coil.request.ImageRequest.Builder(context).data(imageUrl).w(fb.h_2.d).build(), imageLoader, null, null, null,
                 0, composer, 72, 60);
         coil.compose.AsyncImagePainter.State state = painter.z();
