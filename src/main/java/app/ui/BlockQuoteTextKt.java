@@ -148,7 +148,7 @@ public abstract class BlockQuoteTextKt {
                         QuoteTextView it = (QuoteTextView) o;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         CharSequence formattedContentFromHTML = StringExtensionsKt.getFormattedContentFromHTML(rowText);
-                        it.setText(new j70.j_2("\n").g(formattedContentFromHTML, ""));
+                        it.setText(new kotlin.text.Regex("\n").replace(formattedContentFromHTML, ""));
                         return Unit.INSTANCE;
                     }
                 };

@@ -200,7 +200,7 @@ public abstract class CarouselWithIndicatorKt {
                     // 1073741824 shows image 1.
                     int positionInList = page % itemCount;
                     // Pages shrink towards 85% as they move away from the current position
-                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
+                    float scale = androidx.compose.ui.util.MathHelpersKt.lerp(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.getCurrentPage() - page + pagerState.getCurrentPageOffsetFraction()), 0.0F, 1.0F));
                     androidx.compose.ui.Alignment.Companion pageAlignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Horizontal pageHorizontalAlignment = pageAlignment.getCenterHorizontally();
                     float pageHeight = itemHeight;
@@ -320,7 +320,7 @@ public abstract class CarouselWithIndicatorKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            int currentPage = pagerState.v();
+            int currentPage = pagerState.getCurrentPage();
             int indicatorCount = itemCount;
             // The dot, the headline and the subheading all use the same modulo, so they stay in
             // step with the image shown.
@@ -349,7 +349,7 @@ public abstract class CarouselWithIndicatorKt {
             currentComposer.endReplaceGroup();
             // Closes the indicator Row. The Column stays open until the second w() below.
             currentComposer.endNode();
-            int carouselHeading = pagerState.v() % indicatorCount;
+            int carouselHeading = pagerState.getCurrentPage() % indicatorCount;
             String headline = carouselItemHeadlines[carouselHeading];
             FontWeight headlineWeight = FontWeight.Companion.getBold();
             long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
