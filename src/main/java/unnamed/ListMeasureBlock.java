@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import measure.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * The placement step returned from the measure policy. It hands the measurer the same measurables

@@ -95,7 +95,7 @@ import app.taus.ScreenNameValidator;
 import analytics2.OnBoardCallbacks;
 import app.typography.FontFamilies;
 import app.uri.UriDecoder;
-import video.CommentsContract;
+import app.video.tracking.VideoCommentsHelper;
 import app.video.tracking.VideoEventTracker;
 import app.web.StringRewriter;
 
@@ -150,13 +150,13 @@ public final class AppModule {
       // 1 selects SIT, 2 selects UAT, any other mode production
       switch (environmentMode) {
          case 1:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766, null)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_SIT_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_SIT_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_SIT_MOSAIC_API_KEY").setAuth0ClientId("YOUR_SIT_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_SIT_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_SIT_COMMERCE_API_KEY").setSiteId(siteId).setDatasource(DataSource.SIT);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_SIT_MOSAIC_CLIENT_ID", "YOUR_SIT_MOSAIC_CLIENT_SECRET", "YOUR_SIT_MOSAIC_API_KEY", "YOUR_SIT_AUTH0_CLIENT_ID", "YOUR_SIT_AUTH0_CLIENT_SECRET", "YOUR_SIT_COMMERCE_API_KEY", siteId, DataSource.SIT);
             break;
          case 2:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766, null)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_UAT_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_UAT_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_UAT_API_KEY").setAuth0ClientId("YOUR_UAT_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_UAT_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_UAT_API_KEY").setSiteId(siteId).setDatasource(DataSource.UAT);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_UAT_MOSAIC_CLIENT_ID", "YOUR_UAT_MOSAIC_CLIENT_SECRET", "YOUR_UAT_API_KEY", "YOUR_UAT_AUTH0_CLIENT_ID", "YOUR_UAT_AUTH0_CLIENT_SECRET", "YOUR_UAT_API_KEY", siteId, DataSource.UAT);
             break;
          default:
-            result = (new ReceiptService.Builder(context, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32766, null)).setOriginApplicationName(value).setSourceApplicationName(value).setAppId(value).setAllSubscriptionSkus(sku).setBase64EncodedPublicKey("YOUR_BASE64_PUBLIC_KEY").setMosaicClientId("YOUR_PROD_MOSAIC_CLIENT_ID").setMosaicClientSecret("YOUR_PROD_MOSAIC_CLIENT_SECRET").setMosaicApiKey("YOUR_PROD_MOSAIC_API_KEY").setAuth0ClientId("YOUR_PROD_AUTH0_CLIENT_ID").setAuth0ClientSecret("YOUR_PROD_AUTH0_CLIENT_SECRET").setCommerceApiKey("YOUR_PROD_COMMERCE_API_KEY").setSiteId(siteId).setDatasource(DataSource.PROD);
+            result = new ReceiptService.Builder(context, value, value, value, null, sku, "YOUR_BASE64_PUBLIC_KEY", "YOUR_PROD_MOSAIC_CLIENT_ID", "YOUR_PROD_MOSAIC_CLIENT_SECRET", "YOUR_PROD_MOSAIC_API_KEY", "YOUR_PROD_AUTH0_CLIENT_ID", "YOUR_PROD_AUTH0_CLIENT_SECRET", "YOUR_PROD_COMMERCE_API_KEY", siteId, DataSource.PROD);
       }
 
       return result;
@@ -265,7 +265,7 @@ public final class AppModule {
       int textRegular = FontRes.times_classic_text_regular;
       FontFamily textFontFamily = FontFamilies.getTextFontFamily();
       FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-      return new SelriTiaColors(firstStyle, secondStyle, displayBold, textRegular, textRegular, 0, textFontFamily, timesRegularFamily, null, token1, token22, token2, token23, token3, token25, token4, token24, token5, token29, token6, token30, token9, token32, token10, token8, 0L, token11, token31, 0L, null, token1Again, token2Again, 0L, token16, token16Again, token17, token27, token18, token28, token7, token26, token12, token13, token21, token20, token14, token15, 0, token19Again, token19, 0L, 0L, 838861088, 819201, null);
+      return new SelriTiaColors(firstStyle, secondStyle, displayBold, textRegular, textRegular, textFontFamily, timesRegularFamily, token1, token22, token2, token23, token3, token25, token4, token24, token5, token29, token6, token30, token9, token32, token10, token8, token11, token31, token1Again, token2Again, token16, token16Again, token17, token27, token18, token28, token7, token26, token12, token13, token21, token20, token14, token15, token19Again, token19);
    }
 
    @NotNull
@@ -290,9 +290,9 @@ public final class AppModule {
       // Despite the method name, this also builds the tablet variant. The branches differ in five
       // slots: 16/12, 14/12, 32/28, 32/18 and 28/24 (tablet/phone). All other sizes are equal.
       if (app.getResources().getBoolean(BoolResources.is_tablet)) {
-         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(16), TextUnitKt.getSp(14), TextUnitKt.getSp(32), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(32), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(28), TextUnitKt.getSp(14), 1, null);
+         typography = new SelriTiaTypography(TextUnitKt.getSp(16), TextUnitKt.getSp(14), TextUnitKt.getSp(32), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(32), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(28), TextUnitKt.getSp(14));
       } else {
-         typography = new SelriTiaTypography(0.0F, TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(28), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(24), TextUnitKt.getSp(14), 1, null);
+         typography = new SelriTiaTypography(TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(28), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(12), TextUnitKt.getSp(16), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(18), TextUnitKt.getSp(12), TextUnitKt.getSp(14), TextUnitKt.getSp(24), TextUnitKt.getSp(14));
       }
 
       return typography;
@@ -349,7 +349,7 @@ public final class AppModule {
    }
 
    @NotNull
-   public final CommentsContract createCommentViewModel(@NotNull Application app, @NotNull RepositoryFactory commentRepository, @NotNull AuthManager authAPI, @NotNull C3poRepository c3poRepo, @NotNull LocalConfigDataStorage localConfigDataStorage) {
+   public final VideoCommentsHelper createCommentViewModel(@NotNull Application app, @NotNull RepositoryFactory commentRepository, @NotNull AuthManager authAPI, @NotNull C3poRepository c3poRepo, @NotNull LocalConfigDataStorage localConfigDataStorage) {
       return new CommentsBridge(app, commentRepository, authAPI, c3poRepo, localConfigDataStorage, true);
    }
 

@@ -1,5 +1,7 @@
 package designtoken.color
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -17,6 +19,16 @@ object DesignTokenColors {
     private val darkGrey = Color(0xFF2B2B2B)
     private val black = Color(0xFF121212)
     private val red = Color(0xFFC8102E)
+
+    // The named colours the light/dark colour pairs of app.theme.ColorsKt pick from (part TOKENS);
+    // each name is the colour's own.
+    @JvmStatic @JvmName("fireOpal") fun fireOpal(): Color = Color(0xFFE95C4B)
+    @JvmStatic @JvmName("salmon") fun salmon(): Color = Color(0xFFFA8072)
+    @JvmStatic @JvmName("raisinBlack") fun raisinBlack(): Color = Color(0xFF242124)
+    @JvmStatic @JvmName("white") fun white(): Color = white
+    @JvmStatic @JvmName("tealBlue") fun tealBlue(): Color = Color(0xFF367588)
+    @JvmStatic @JvmName("quickSliver") fun quickSliver(): Color = Color(0xFFA6A6A6)
+    @JvmStatic @JvmName("graniteGray") fun graniteGray(): Color = Color(0xFF676767)
 
     @JvmStatic @JvmName("getOnPrimary") fun getOnPrimary(): Color = white
     @JvmStatic @JvmName("getDefaultColor") fun getDefaultColor(): Color = blue
@@ -36,4 +48,30 @@ object DesignTokenColors {
     @JvmStatic @JvmName("systemBarDark") fun systemBarDark(): Color = black
     @JvmStatic @JvmName("textPrimary") fun textPrimary(): Color = darkGrey
     @JvmStatic @JvmName("accent") fun accent(): Color = red
+
+    // Onboarding screens (part onboard): the theme-dependent ones read the theme's colour scheme.
+    @JvmStatic @JvmName("whiteWhenDarkElseRaisinBlack") @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
+    @JvmStatic @JvmName("quickSliverWhenDarkElsegraniteGray") @Composable fun quickSliverWhenDarkElsegraniteGray(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("subtitleTextColor") @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("getSecondaryTextColor") @Composable fun getSecondaryTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("secondaryText") @Composable fun secondaryText(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    @JvmStatic @JvmName("buttonBackgroundColor") @Composable fun buttonBackgroundColor(): Color = MaterialTheme.colorScheme.primary
+    @JvmStatic @JvmName("buttonContentColor") @Composable fun buttonContentColor(): Color = MaterialTheme.colorScheme.onPrimary
+    @JvmStatic @JvmName("getButtonBackgroundColor") fun getButtonBackgroundColor(): Color = blue
+    @JvmStatic @JvmName("getButtonContentColor") fun getButtonContentColor(): Color = white
+    @JvmStatic @JvmName("getButtonContainer") fun getButtonContainer(): Color = blue
+    @JvmStatic @JvmName("getButtonContent") fun getButtonContent(): Color = white
+    @JvmStatic @JvmName("buttonContainer") fun buttonContainer(): Color = blue
+    @JvmStatic @JvmName("buttonContent") fun buttonContent(): Color = white
+    @JvmStatic @JvmName("textSecondary") fun textSecondary(): Color = grey
+    @JvmStatic @JvmName("arrowTint") fun arrowTint(): Color = grey
+    @JvmStatic @JvmName("borderDark") fun borderDark(): Color = grey
+    @JvmStatic @JvmName("borderLight") fun borderLight(): Color = lightGrey
+    @JvmStatic @JvmName("getBorderDarkColor") fun getBorderDarkColor(): Color = grey
+    @JvmStatic @JvmName("getBorderLightColor") fun getBorderLightColor(): Color = lightGrey
+    @JvmStatic @JvmName("iconBackgroundDark") fun iconBackgroundDark(): Color = navy
+    @JvmStatic @JvmName("iconBackgroundLight") fun iconBackgroundLight(): Color = lightBlue
+    @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
+    @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
+    @JvmStatic @JvmName("getWhiteColor") fun getWhiteColor(): Color = white
 }

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import app.compose.bridge.ComposeBridgeKt;
+
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -24,7 +26,6 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import components.AppTextKt;
 
 import design.token.DesignUtil;
 
@@ -70,6 +71,7 @@ import unnamed.ArticleThankYouForSubscribingScreenKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds one column of a placeholder image, a title and a subtitle, plus the helper that sizes the
@@ -120,8 +122,8 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             // and orientation, so the two can disagree on one device.
             boolean isTabletLayout = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthExpanded());
             Pair imageDimensions = getGetMoreImageDimensions(composer2, 0);
-            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.component1());
-            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.component2());
+            float imageWidth = ComposeBridge.dpValue((Dp) imageDimensions.getFirst());
+            float imageHeight = ComposeBridge.dpValue((Dp) imageDimensions.getSecond());
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // columnFlags is 0x30 or 0x31, and masking with 0x70 and 0xe drops the low bit, so
@@ -167,11 +169,11 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight weightBold = fontWeights.getBold();
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
+            long titleColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             TextAlign.Companion textAligns = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
             long titleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
-            AppTextKt.AppText(title,
+            ComposeBridgeKt.text(title,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
                     null), 0.0F, ComposeBridge.dp(32), 0.0F, ComposeBridge.dp(4), 5, null), titleColor, titleSize, null, weightBold, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign),
                     titleLineHeight, 0, false, 0, 0, null, null, composer2, 196656, 0, 129424);
@@ -184,7 +186,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             long subtitleColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
             int subtitleAlign = ComposeBridge.textAlignCenter();
             long subtitleLineHeight = isTabletLayout ? TextUnitKt.getSp(24) : TextUnitKt.getSp(20);
-            AppTextKt.AppText(subtitle,
+            ComposeBridgeKt.text(subtitle,
                     ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1,
                     null), 0.0F, 0.0F, 0.0F, ComposeBridge.dp(48), 7, null), subtitleColor, subtitleSize, null, weightRegular, bodyStyle, 0L, null, ComposeBridge.textAlignBox(subtitleAlign),
                     subtitleLineHeight, 0, false, 0, 0, null, null, composer2, 1769520, 0, 129424);

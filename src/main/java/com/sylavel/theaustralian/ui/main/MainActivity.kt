@@ -71,6 +71,7 @@ class MainActivity : Hilt_MainActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result -> onOnBoardResult(result) }
 
+    @OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -182,7 +183,7 @@ class MainActivity : Hilt_MainActivity() {
                 lifecycleScope.launch {
                     videoPlaybackViewModel.savePlaybackState(
                         it.videoId,
-                        it.currentPosition,
+                        it.currentPosition.toLong(),
                         it.isPlaying
                     )
                 }
@@ -244,18 +245,18 @@ class MainActivity : Hilt_MainActivity() {
     ) {
         // Prepare the list of videos
         val videoList = mutableListOf<VideoModel>()
-        // Holds just the tapped video, so selectedVideoId 0 always points at it.
+        // Holds just the tapped video, so videoIndex 0 always points at it.
         videoList.add(videoModel)
 
 
         // Create a VideoArguments object
         val videoArguments = VideoArguments(
-            selectedVideoId = 0,
-            videos = videoList,
-            isSliderOpen = true
+            videoIndex = 0,
+            videoList = videoList,
+            shouldFetchMore = true
         )
 // Convert VideoArguments to JSON
-        val gson = com.sylavel.videos.util.VideoGsonProvider.getGson()
+        val gson = com.sylavel.videos.util.VideoGsonProvider.INSTANCE.getGson()
         // The JSON is percent-encoded, so the receiving screen has to decode it before parsing.
         val videoArgsJson = Uri.encode(gson.toJson(videoArguments))
 
