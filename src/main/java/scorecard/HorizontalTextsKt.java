@@ -36,6 +36,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the HorizontalTexts composable. It keeps no state of its own; everything it remembers goes
@@ -202,11 +203,11 @@ public abstract class HorizontalTextsKt {
                 // and textStyle come through composer2, so they follow the surrounding theme.
                 modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
-                    titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
+                    titleColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     dirty &= ~0x380;
                 }
                 if ((defaults & 0x10) != 0) {
-                    subTitleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).F();
+                    subTitleColor = ColorSchemeBridge.outline(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     dirty = ~0xe000 & dirty;
                 }
                 if (showIconDefault != 0) {

@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * This file holds composables for a score card and its kicker label. Each one takes changed and
@@ -156,7 +157,7 @@ public abstract class ScoreCardKt {
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
                 androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
-                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B(), null, 2, null), composer, 0);
+                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

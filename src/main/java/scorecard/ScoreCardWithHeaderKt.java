@@ -42,6 +42,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable that draws a header row with a title and a round dropdown, then a body chosen by the
@@ -69,7 +70,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         int dirty;
         if ((defaultFlags & 0x20) != 0) {
-            headerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
+            headerColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             // headerColor is parameter 5, so its change bits are 7 << 16 = 0x70000. They are
             // cleared because the value now comes from the theme, not from the caller.
             dirty = changed & ~0x70000;
@@ -149,11 +150,11 @@ public abstract class ScoreCardWithHeaderKt {
             roundSelected2 = roundSelected;
         }
         if ((defaultFlags & 0x10000) != 0) {
-            dropdownBackgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).M();
+            dropdownBackgroundColor = ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             dirty1 &= ~0x380000;
         }
         if ((defaultFlags & 0x20000) != 0) {
-            dropdownBackgroundTextColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).H();
+            dropdownBackgroundTextColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             dirty1 &= 0xfe3fffff;
         }
         TextStyle dropdownTextStyle2;

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class SearchBoxKt {
    /**
@@ -204,7 +205,7 @@ public abstract class SearchBoxKt {
          }
 
          Modifier fillWidthModifier = ComposeBridge.fillMaxWidthDefault(modifier2, 0.0F, 1, null);
-         long surfaceColor = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).M();
+         long surfaceColor = ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable));
          boolean isEnabled = enabled;
          Function2 leading = leadingIcon2;
          // Text field content placed inside the surface.
@@ -226,7 +227,7 @@ public abstract class SearchBoxKt {
                   // modifier2 is applied here and again to the outer container through
                   // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
                   // it on this inner layer.
-                  Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).a(), null, 2, null);
+                  Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 2, null);
                   androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
@@ -326,8 +327,8 @@ public abstract class SearchBoxKt {
       OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.INSTANCE;
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeFlags = MaterialTheme.$stable;
-      TextFieldColors searchBoxColors = textFieldDefaults.d(theme.getColorScheme($composer, themeFlags).u(), 0L, ComposeBridge.colorTransparent(), 0L, theme.getColorScheme($composer, themeFlags).I(), theme.getColorScheme($composer, themeFlags).I(), 0L, 0L, 0L, 0L, null,
-            theme.getColorScheme($composer, themeFlags).C(), theme.getColorScheme($composer, themeFlags).C(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+      TextFieldColors searchBoxColors = textFieldDefaults.d(ColorSchemeBridge.onBackground(theme.getColorScheme($composer, themeFlags)), 0L, ComposeBridge.colorTransparent(), 0L, ColorSchemeBridge.primaryContainer(theme.getColorScheme($composer, themeFlags)), ColorSchemeBridge.primaryContainer(theme.getColorScheme($composer, themeFlags)), 0L, 0L, 0L, 0L, null,
+            ColorSchemeBridge.onSurfaceVariant(theme.getColorScheme($composer, themeFlags)), ColorSchemeBridge.onSurfaceVariant(theme.getColorScheme($composer, themeFlags)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, $composer, 384, 0, 0, 0, 3072, 2147477450, 4095);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();

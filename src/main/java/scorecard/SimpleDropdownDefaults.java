@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material.IconKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public final class SimpleDropdownDefaults {
    public static final SimpleDropdownDefaults INSTANCE = new SimpleDropdownDefaults();
@@ -51,7 +52,7 @@ public final class SimpleDropdownDefaults {
             }
          } else {
             if (($default & 1) != 0) {
-               color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
+               color = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                $dirty &= -15;
             }
 

@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Two top app bars drawn through b1.e_2.a: a centred title bar, and a search bar with a clickable
@@ -687,7 +688,7 @@ public abstract class TopAppBarComponents {
             int themeFlags = MaterialTheme.$stable;
             // Both shadow colours are the same theme value, read twice.
             androidx.compose.ui.Modifier shadowModifier = NamesBridge.shadowDefault(barModifier, elevation, null, false,
-                    theme.getColorScheme(restarted, themeFlags).F(), theme.getColorScheme(restarted, themeFlags).F(), 6, null);
+                    ColorSchemeBridge.outline(theme.getColorScheme(restarted, themeFlags)), ColorSchemeBridge.outline(theme.getColorScheme(restarted, themeFlags)), 6, null);
             final long fontSize = titleFontSize;
             final FontWeight weight = fontWeightValue;
             final FontFamily family = fontFamilyValue;

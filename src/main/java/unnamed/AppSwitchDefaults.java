@@ -9,6 +9,7 @@ import colors.AppColors;
 
 import androidx.compose.material.SwitchColors;
 import androidx.compose.material.SwitchDefaults;
+import app.compose.bridge.ColorSchemeBridge;
 
 public final class AppSwitchDefaults {
     public static final AppSwitchDefaults INSTANCE = new AppSwitchDefaults();
@@ -20,9 +21,9 @@ public final class AppSwitchDefaults {
      */
     public final SwitchColors switchColors(long checkedThumbColor, long uncheckedThumbColor, long checkedTrackColor, long uncheckedTrackColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-810721506);
-        long checkedThumb = (defaults & 1) != 0 ? MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H() : checkedThumbColor;
+        long checkedThumb = (defaults & 1) != 0 ? ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) : checkedThumbColor;
         long uncheckedThumb = (defaults & 2) != 0 ? AppColors.getOnColor() : uncheckedThumbColor;
-        long checkedTrack = (defaults & 4) != 0 ? MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H() : checkedTrackColor;
+        long checkedTrack = (defaults & 4) != 0 ? ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) : checkedTrackColor;
         long uncheckedTrack = (defaults & 8) != 0 ? AppColors.getOffColor() : uncheckedTrackColor;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-810721506, changed, -1, "NCASwitchDefaults.switchColors (NotificationView.kt:140)");

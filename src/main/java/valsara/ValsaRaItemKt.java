@@ -65,6 +65,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Top-level holder for the story item composable. Its bit flags follow one layout: parameter n
@@ -791,7 +792,7 @@ public abstract class ValsaRaItemKt {
 
                   Function1 dividerConstraints = (Function1)cachedDividerConstraints;
                   content.endReplaceGroup();
-                  ComposeBridgeKt.divider(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).W(), content, 48, 0);
+                  ComposeBridgeKt.divider(layoutScope.constrainAs(dividerBase, dividerRef, dividerConstraints), ComposeBridge.dp(1), ColorSchemeBridge.tertiary(MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable)), content, 48, 0);
                   content.endReplaceGroup();
                   // If declaring the children changed the helper hash, onHelpersChanged runs so
                   // that a remeasure picks up the new helpers.

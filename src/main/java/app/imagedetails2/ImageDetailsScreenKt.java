@@ -67,6 +67,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class ImageDetailsScreenKt {
 
@@ -234,7 +235,7 @@ public abstract class ImageDetailsScreenKt {
 
             // The outer container fills width and height over a themed background. Its content key
             // 375673036 matches the one reported inside ScreenContent.
-            NamesBridgeKt.surfaceM2(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M(), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
+            NamesBridgeKt.surfaceM2(ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(Modifier.Companion, ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)), null, 2, null), 0.0F, 1, null), 0.0F, 1, null), null, 0L, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(375673036, true, new ScreenContent(), restartComposer, 54), restartComposer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

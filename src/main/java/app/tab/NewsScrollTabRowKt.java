@@ -49,6 +49,7 @@ import scorecard.TabStyle;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class NewsScrollTabRowKt {
     /**
@@ -78,7 +79,7 @@ public abstract class NewsScrollTabRowKt {
         }
         int dirty;
         if ((defaults & 32) != 0) {
-            indicatorColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+            indicatorColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             // Each argument has 3 change bits, starting at bit 1. indicatorColor is argument 5, so
             // its bits are 16-18 (0x70000). They are cleared because the value now comes from
             // here, not from the caller.
@@ -87,7 +88,7 @@ public abstract class NewsScrollTabRowKt {
             dirty = changed;
         }
         if ((defaults & 64) != 0) {
-            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).I();
+            backgroundColor = ColorSchemeBridge.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
             dirty &= ~0x380000;
         }
         if ((defaults & 128) != 0) {

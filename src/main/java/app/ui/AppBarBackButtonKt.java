@@ -27,6 +27,7 @@ import scorecard.StyledTextKt;
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Shows a back icon and label in a row, with the title laid over it in a box and centred across
@@ -142,7 +143,7 @@ public abstract class AppBarBackButtonKt {
                     modifier2 = modifier;
                 }
                 if ((defaultMask & 4) != 0) {
-                    color = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).H();
+                    color = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
                     dirty &= ~0x380;
                 }
                 if ((defaultMask & 8) != 0) {

@@ -25,6 +25,7 @@ import app.resources.ids.FontResources;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Renders rowText as HTML-formatted text in a centred Android text view, with one divider before
@@ -68,8 +69,8 @@ public abstract class BlockQuoteTextKt {
             Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeKey = MaterialTheme.$stable;
-            long textColor = theme.getColorScheme(currentComposer, themeKey).B();
-            theme.getColorScheme(currentComposer, themeKey).H();
+            long textColor = ColorSchemeBridge.onSurface(theme.getColorScheme(currentComposer, themeKey));
+            ColorSchemeBridge.primary(theme.getColorScheme(currentComposer, themeKey));
             // Text size grows with the window width class
             int widthClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(
                     ActivityKt.findActivity((Context) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())),

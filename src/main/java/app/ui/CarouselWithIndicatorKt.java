@@ -46,6 +46,7 @@ import androidx.compose.material.SurfaceKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CarouselWithIndicatorKt {
     /**
@@ -335,11 +336,11 @@ public abstract class CarouselWithIndicatorKt {
                     // The two colour branches sit in separate groups with distinct keys so that
                     // switching the selection does not mix up their stored slots.
                     currentComposer.startReplaceGroup(-1671520743);
-                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).H();
+                    dotColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
                     currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.startReplaceGroup(-1671517984);
-                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
+                    dotColor = ColorSchemeBridge.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
                     currentComposer.endReplaceGroup();
                 }
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
@@ -354,7 +355,7 @@ public abstract class CarouselWithIndicatorKt {
             FontWeight headlineWeight = FontWeight.Companion.getBold();
             long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = FontsKt.getAppFontFamily();
-            long headlineColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).u();
+            long headlineColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
             Modifier.Companion textModifier = Modifier.Companion;
             AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);

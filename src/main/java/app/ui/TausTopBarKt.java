@@ -65,6 +65,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class TausTopBarKt {
    /**
@@ -241,7 +242,7 @@ public abstract class TausTopBarKt {
                   MaterialTheme theme = MaterialTheme.INSTANCE;
                   int themeStable = MaterialTheme.$stable;
                   TextStyle textStyle = theme.getTypography(innerComposer, themeStable).getBodySmall();
-                  ComposeBridgeKt.text(dateText, dateModifier, theme.getColorScheme(innerComposer, themeStable).C(), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
+                  ComposeBridgeKt.text(dateText, dateModifier, ColorSchemeBridge.onSurfaceVariant(theme.getColorScheme(innerComposer, themeStable)), fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, textStyle, innerComposer, 3120, 0, 64944);
                   innerComposer.endNode();
                   // Search icon box.
                   Modifier boxModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.5F, false, 2, null), ComposeBridge.dp(24), 0.0F, 2, null);
@@ -286,7 +287,7 @@ public abstract class TausTopBarKt {
 
                   kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0)cachedClick;
                   innerComposer.endReplaceGroup();
-                  ComposeBridgeKt.icon(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), theme.getColorScheme(innerComposer, themeStable).C(), innerComposer, 48, 0);
+                  ComposeBridgeKt.icon(searchIcon, "Search", boxScope.align(ComposeBridge.clickableDefault(iconModifier, false, null, null, clickAction, 7, null), alignment.getCenterEnd()), ColorSchemeBridge.onSurfaceVariant(theme.getColorScheme(innerComposer, themeStable)), innerComposer, 48, 0);
                   innerComposer.endNode();
                   innerComposer.endNode();
                   if(ComposerKt.isTraceInProgress()) {

@@ -60,6 +60,7 @@ import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable parts of the auth screen: a back row, a title and subtitle, a registration button and
@@ -100,7 +101,7 @@ public abstract class AuthScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(modifier, materialTheme.getColorScheme(current, themeStable).a(), null, 2, null), 0.0f, 1, null);
+            Modifier screenModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(modifier, ColorSchemeBridge.background(materialTheme.getColorScheme(current, themeStable)), null, 2, null), 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical screenArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
@@ -221,7 +222,7 @@ public abstract class AuthScreenKt {
             // body family.
             FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
             TextStyle titleStyle = materialTheme.getTypography(current, themeStable).getHeadlineMedium();
-            long titleColor = materialTheme.getColorScheme(current, themeStable).u();
+            long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(current, themeStable));
             TextAlign.Companion textAlign = TextAlign.Companion;
             int titleAlign = ComposeBridge.textAlignCenter();
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -458,7 +459,7 @@ public abstract class AuthScreenKt {
             FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
             int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textWeight = fontWeight.getNormal();
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable).C();
+            long textColor = ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable));
             long textLineHeight = TextUnitKt.getSp(18);
             TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);

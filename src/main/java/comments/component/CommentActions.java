@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import scorecard.ScorecardText;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable row of actions shown under a comment: a like toggle with its count, then a reply
@@ -300,7 +301,7 @@ public abstract class CommentActions {
             // filled icon stands out.
             if (!(Boolean) liked.getValue()) {
                 activeComposer.startReplaceGroup(-1644794375);
-                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b, MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u(), 0, 2, null);
+                thumbsTint = androidx.compose.ui.graphics.ColorFilter.Companion.b(androidx.compose.ui.graphics.ColorFilter.b, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable)), 0, 2, null);
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(85494636);
@@ -328,7 +329,7 @@ public abstract class CommentActions {
             activeComposer.endReplaceGroup();
         } else {
             activeComposer.startReplaceGroup(85505728);
-            countColor = materialTheme.getColorScheme(activeComposer, themeChanged).u();
+            countColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(activeComposer, themeChanged));
             activeComposer.endReplaceGroup();
         }
         androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
@@ -388,7 +389,7 @@ public abstract class CommentActions {
         // PREMOD check.
         if (!premod && item.getLevel() != 3) {
             activeComposer.startReplaceGroup(-561924091);
-            iconColor = MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable).u();
+            iconColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(activeComposer, MaterialTheme.$stable));
         } else {
             activeComposer.startReplaceGroup(-561926119);
             iconColor = CommentsColors.neutral700WhenDarkElseNeutral500(activeComposer, 0);
@@ -453,7 +454,7 @@ public abstract class CommentActions {
                 activeComposer.endReplaceGroup();
             } else {
                 activeComposer.startReplaceGroup(-561881275);
-                labelColor = materialTheme.getColorScheme(activeComposer, themeChanged).u();
+                labelColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(activeComposer, themeChanged));
                 activeComposer.endReplaceGroup();
             }
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
@@ -480,7 +481,7 @@ public abstract class CommentActions {
                     ScorecardText.text(countText,
                             ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(labelPadding), 0.0F,
                                     0.0F, 0.0F, 14, null),
-                            materialTheme.getColorScheme(activeComposer, themeChanged).u(), 0L, null, null,
+                            ColorSchemeBridge.onBackground(materialTheme.getColorScheme(activeComposer, themeChanged)), 0L, null, null,
                             ((CommentsTheme) activeComposer.consume(LocalCommentsTheme.getLocalCommentsTheme()))
                                     .getFontFamily(),
                             0L, null, null, 0L, 0, false, 0, 0, null, countStyle, activeComposer, 48, 0, 65464);

@@ -38,6 +38,7 @@ import theme.AppTheme;
 import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Edit entry for a comment: a tappable row with an icon and a label that hands the comment's edit
@@ -193,12 +194,12 @@ public abstract class CommentEditActionKt {
             int themeChangedBits = MaterialTheme.$stable;
             // The content description is the fixed text "edit icon", not a string resource. The
             // icon and the label take the same theme color.
-            ComposeBridgeKt.icon(editIcon, "edit icon", iconModifier, materialTheme.getColorScheme($composer2, themeChangedBits).u(), $composer2, 440, 0);
+            ComposeBridgeKt.icon(editIcon, "edit icon", iconModifier, ColorSchemeBridge.onBackground(materialTheme.getColorScheme($composer2, themeChangedBits)), $composer2, 440, 0);
             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.edit_comment, $composer2, 0);
             TextStyle labelStyle = materialTheme.getTypography($composer2, themeChangedBits).getBodyMedium();
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
-            long labelColor = materialTheme.getColorScheme($composer2, themeChangedBits).u();
+            long labelColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme($composer2, themeChangedBits));
             androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
             AppText.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import ui.ScorecardTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CommentGuidelinesKt {
     /**
@@ -107,7 +108,7 @@ public abstract class CommentGuidelinesKt {
             String termsLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0);
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            long linkColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).z();
+            long linkColor = ColorSchemeBridge.onSecondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
             // the first two slots of the second flags word, matching the two callbacks passed as
             // the 11th and 12th arguments.
@@ -187,7 +188,7 @@ public abstract class CommentGuidelinesKt {
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
             androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
-            long textColor = theme.getColorScheme(restartComposer, themeStable).u();
+            long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(restartComposer, themeStable));
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
             ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
             if (ComposerKt.isTraceInProgress()) {

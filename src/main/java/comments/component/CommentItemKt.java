@@ -68,6 +68,7 @@ import util.DateUtils;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CommentItemKt {
     public static final void CommentItem(Comment item, kotlin.jvm.functions.Function4 onReplyClick, kotlin.jvm.functions.Function5 onEditClick, kotlin.jvm.functions.Function1 onLikeClick, Function3 onUnlikeClick, kotlin.jvm.functions.Function6 reportComment, Modifier modifier, int replyIndex, MutableState<Integer> childComments, FromScreen fromScreen, CommentsPageViewModel commentsPageViewModel, CommentsViewDiscussionViewModel commentsViewDiscussionViewModel, UserCommentsStatus userCommentsStatus, Composer composer, int changed, int changed1, int defaults) {
@@ -121,11 +122,11 @@ public abstract class CommentItemKt {
         long backgroundColor;
         if (status == premod) {
             itemComposer.startReplaceGroup(1327235316);
-            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).B();
+            backgroundColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable));
             itemComposer.endReplaceGroup();
         } else {
             itemComposer.startReplaceGroup(1327236885);
-            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).a();
+            backgroundColor = ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable));
             itemComposer.endReplaceGroup();
         }
         // Replies are composed inside their parent's column, so this start padding adds up across
@@ -240,7 +241,7 @@ public abstract class CommentItemKt {
                 AnnotatedString buildMentionStyledText = CommentItemKt.buildMentionStyledText(body == null ? "" : body, bodyComposer, 0);
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeStable = MaterialTheme.$stable;
-                long textColor = theme.getColorScheme(bodyComposer, themeStable).u();
+                long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(bodyComposer, themeStable));
                 Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).getBodyMedium();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();

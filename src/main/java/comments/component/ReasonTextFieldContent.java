@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Body of the bordered reason surface: a row holding a single text field bound to the reason text
@@ -75,7 +76,7 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         Modifier.Companion companion = Modifier.Companion;
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        Modifier modifierBackground = ComposeBridge.backgroundDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), materialTheme.getColorScheme(composer, stable).a(), null, 2, null);
+        Modifier modifierBackground = ComposeBridge.backgroundDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(100)), ColorSchemeBridge.background(materialTheme.getColorScheme(composer, stable)), null, 2, null);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -103,10 +104,10 @@ public final class ReasonTextFieldContent extends Lambda implements Function2<Co
         // The text field takes its current value from the reason text state on every composition.
         Modifier modifierAligned = RowScopeInstance.INSTANCE.align(ComposeBridge.wrapContentHeightDefault(companion, null, false, 3, null), Alignment.Companion.getBottom());
         TextFieldValue textFieldValueReadReasonText = ReportDialogContent.readReasonText(this.$reasonText$delegate);
-        TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, null,
-                materialTheme.getColorScheme(composer, stable).a(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+        TextFieldColors textFieldColors = TextFieldDefaults.INSTANCE.d(0L, 0L, 0L, 0L, ColorSchemeBridge.background(materialTheme.getColorScheme(composer, stable)), ColorSchemeBridge.background(materialTheme.getColorScheme(composer, stable)), ColorSchemeBridge.background(materialTheme.getColorScheme(composer, stable)), 0L, 0L, 0L, null,
+                ColorSchemeBridge.background(materialTheme.getColorScheme(composer, stable)), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 0, 0, 3072, 2147481487, 4095);
-        TextStyle textStyle = NamesBridge.textStyleDefault(materialTheme.getColorScheme(composer, stable).u(), 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
+        TextStyle textStyle = NamesBridge.textStyleDefault(ColorSchemeBridge.onBackground(materialTheme.getColorScheme(composer, stable)), 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null);
         KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.c(), null, KeyboardType.Companion.h(), ImeAction.Companion.b(), null, null, null, 114, null);
         // The change handler is remembered without a key. The state it captures is itself
         // remembered without a key in ReportDialogContent and never replaced, so the handler never

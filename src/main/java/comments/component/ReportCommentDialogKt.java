@@ -59,6 +59,7 @@ import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composables for the report dialog: a header row with a close icon, and option rows whose set
@@ -125,7 +126,7 @@ public abstract class ReportCommentDialogKt {
             TextKt.Text(StringResources_androidKt.stringResource(StringRes.text_help_us_understand, restartComposer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(18), FontWeight.Companion.getBold(), null, null, ((CommentsTheme) restartComposer.consume(CommentsThemeKt.getLocalCommentsTheme())).fontFamily(), null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), restartComposer, 0, 0, 65534);
             ImageVector icon = androidx.compose.material.icons.filled.CloseKt.getClose(Icons.Filled.INSTANCE);
-            long iconTint = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).u();
+            long iconTint = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             Modifier iconModifier = ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(16)), ComposeBridge.dp(16));
             // The close handler is recreated only when the dialog state changed.
             restartComposer.startReplaceGroup(1600706076);
@@ -255,7 +256,7 @@ public abstract class ReportCommentDialogKt {
                         // The inner content lambda is built from this call's three parameters, so
                         // the header and the submit handler write to the same currentDialogState
                         // that the dismiss handler clears.
-                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
+                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(ComposeBridge.dp(16)), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(375432869, true, new ReportDialogContent(currentDialogState, selectedFlagActionItemType, postFlagAction), composer2, 54), composer2, 12582912, 121);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -68,6 +68,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class SuspendUserScreenKt {
    /**
@@ -359,7 +360,7 @@ public abstract class SuspendUserScreenKt {
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
          TextStyle headingStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getTitleMedium(), 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-         long textColor = theme.getColorScheme($composer$iv, themeStable).u();
+         long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme($composer$iv, themeStable));
          FontWeight.Companion fontWeights = FontWeight.Companion;
          zs.r_2.b(heading, null, textColor, 0L, null, fontWeights.getBold(), null, 0L, null, null, TextUnitKt.getSp(1.33), 0, false, 0, 0, null, null, headingStyle, $composer$iv, 196608, 6, 130010);
          // This closes the row only (icon, spacer and heading). The banned body and the footer are
@@ -376,7 +377,7 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString body = bodyBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight bodyWeight = fontWeights.getBold();
-            long bodyColor = theme.getColorScheme($composer$iv, themeStable).u();
+            long bodyColor = ColorSchemeBridge.onBackground(theme.getColorScheme($composer$iv, themeStable));
             TextStyle bodyStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);
@@ -415,7 +416,7 @@ public abstract class SuspendUserScreenKt {
             AnnotatedString footer = footerBuilder.toAnnotatedString();
             $composer$iv.endReplaceGroup();
             FontWeight footerWeight = fontWeights.getNormal();
-            long footerColor = theme.getColorScheme($composer$iv, themeStable).u();
+            long footerColor = ColorSchemeBridge.onBackground(theme.getColorScheme($composer$iv, themeStable));
             TextStyle footerStyle = NamesBridge.textStyleCopyDefault(theme.getTypography($composer$iv, themeStable).getBodyMedium(), 0L, TextUnitKt.getSp(13), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
             int textAlign = ComposeBridge.textAlignCenter();
             long lineHeight = TextUnitKt.getSp(1.33);

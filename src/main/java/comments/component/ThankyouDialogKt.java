@@ -35,6 +35,7 @@ import theme.AppThemeLocals;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composables for the thank-you dialog. ThankYouDialog shows the card and HeaderView draws its
@@ -96,7 +97,7 @@ public abstract class ThankyouDialogKt {
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), $composer2, 0, 0, 65534);
             androidx.compose.ui.graphics.vector.ImageVector dismissIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-            long tint = MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).u();
+            long tint = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable));
             // One value, 16, gives the icon equal width and height.
             float f = 16;
             Modifier iconModifier = ComposeBridge.height(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(f)), ComposeBridge.dp(f));
@@ -237,7 +238,7 @@ public abstract class ThankyouDialogKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1904707400, changed, -1, "com.example.comments.component.ThankYouDialog.<anonymous> (ThankyouDialog.kt:35)");
                         }
-                        long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a();
+                        long surfaceColor = ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                         // Card with corner value 16 in the theme's surface color. Its content is
                         // ThankYouContent under key -1733546819, which ThankYouContent repeats in
                         // its own trace call.

@@ -70,6 +70,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.platform.UriHandler;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 /**
  * Composables for the delete-account confirmation: a route, the screen with top bar, message and
@@ -281,8 +283,8 @@ public abstract class DeleteAccountConfirmationKt {
                      0L,
                      DrawableResources.ic_back_button,
                      "Navigation icon",
-                     theme.getColorScheme(composer, themeStability).C(),
-                     theme.getColorScheme(composer, themeStability).F(),
+                     ColorSchemeBridge.onSurfaceVariant(theme.getColorScheme(composer, themeStability)),
+                     ColorSchemeBridge.outline(theme.getColorScheme(composer, themeStability)),
                      null,
                      false,
                      null,
@@ -325,7 +327,7 @@ public abstract class DeleteAccountConfirmationKt {
                      ComposerKt.traceEventStart(1652041323, changedFlags, -1, "com.sylavel.taus.settings.deleteaccount.DeleteAccountConfirmationScreen.<anonymous> (DeleteAccountConfirmationScreen.kt:80)");
                   }
 
-                  Modifier scrollModifier = ScrollKt.g(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
+                  Modifier scrollModifier = NamesBridge.verticalScrollDefault(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(contentModifier, 0.0F, 1, null), 0.0F, ComposeBridge.paddingTop(innerPadding), 0.0F, 0.0F, 13, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
                   MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                   int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                   CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -409,7 +411,7 @@ public abstract class DeleteAccountConfirmationKt {
                return Unit.INSTANCE;
             }
          }
-         ScaffoldKt.a(null, topBarContent, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1652041323, true, new ScreenContent(), composer, 54), composer, 805306416, 509);
+         NamesBridgeKt.scaffold(null, topBarContent, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1652041323, true, new ScreenContent(), composer, 54), composer, 805306416, 509);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -465,7 +467,7 @@ public abstract class DeleteAccountConfirmationKt {
          Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          UriHandler density = (UriHandler)composer.consume(CompositionLocalsKt.getLocalUriHandler());
          Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
-         long primaryTextColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
+         long primaryTextColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
          long linkColor = DesignTokenColors.linkColor();
          // A new view is built and styled on every run of this body. The factory runs only when
          // the node is created, so only the first instance reaches the screen, and style changes

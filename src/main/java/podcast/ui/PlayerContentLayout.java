@@ -160,7 +160,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
         }
         composer.endReplaceGroup();
-        Modifier scrollModifier = ScrollKt.g(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.c(0, composer, 0, 1), false, null, false, 14, null);
+        Modifier scrollModifier = NamesBridge.verticalScrollDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
         Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
         MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -225,7 +225,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
         Modifier closeButtonModifier = ComposeBridge.padding(boxScope.align(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
         float closeButtonSize = 40;
-        IconButtonKt.a(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
+        IconButtonKt.IconButton(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.

@@ -69,6 +69,7 @@ import androidx.compose.ui.graphics.Color;
 import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composables for the recent-search panel: a header with a title and divider, then a lazy list
@@ -98,7 +99,7 @@ public abstract class RecentSearchesKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-474397933, dirty, -1, "com.sylavel.search.ui.HorizontalDivider (RecentSearches.kt:112)");
             }
-            long color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
+            long color = ColorSchemeBridge.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             // Passes on the modifier's change bits, and 0x30 marks the thickness argument as
             // static.
             ComposeBridgeKt.divider(modifier, ComposeBridge.dp(1), color, composer2, dirty & 0xe | 0x30, 0);
@@ -169,7 +170,7 @@ public abstract class RecentSearchesKt {
             }
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            Modifier rowModifier = ComposeBridge.backgroundDefault(modifier2, theme.getColorScheme(composer2, themeFlags).M(), null, 2, null);
+            Modifier rowModifier = ComposeBridge.backgroundDefault(modifier2, ColorSchemeBridge.surface(theme.getColorScheme(composer2, themeFlags)), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -254,7 +255,7 @@ public abstract class RecentSearchesKt {
             ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
             Painter icon = PainterResources_androidKt.painterResource(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
-            long tint = Color.o(theme.getColorScheme(composer2, themeFlags).B(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
+            long tint = Color.o(ColorSchemeBridge.onSurface(theme.getColorScheme(composer2, themeFlags)), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
             ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
@@ -461,7 +462,7 @@ public abstract class RecentSearchesKt {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle style = theme.getTypography(composer2, themeFlags).getBodyLarge();
-            AppTextKt.appText(text, textModifier, theme.getColorScheme(composer2, themeFlags).u(), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            AppTextKt.appText(text, textModifier, ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags)), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty & 0xe | 0x30, 0, 65464);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -57,6 +57,7 @@ import state.SuggestionsState;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class SuggestionsKt {
 
@@ -205,7 +206,7 @@ public abstract class SuggestionsKt {
         }
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int themeFlags = MaterialTheme.$stable;
-        Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, theme.getColorScheme(rowComposer, themeFlags).M(), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.backgroundDefault(rowModifier, ColorSchemeBridge.surface(theme.getColorScheme(rowComposer, themeFlags)), null, 2, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         androidx.compose.ui.Alignment.Vertical centerAlignment = alignment.getCenterVertically();
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -283,7 +284,7 @@ public abstract class SuggestionsKt {
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-        long iconTint = Color.o(theme.getColorScheme(rowComposer, themeFlags).B(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
+        long iconTint = Color.o(ColorSchemeBridge.onSurface(theme.getColorScheme(rowComposer, themeFlags)), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
         String text = suggestion.text();

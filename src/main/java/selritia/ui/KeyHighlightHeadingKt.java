@@ -48,6 +48,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class KeyHighlightHeadingKt {
     /**
@@ -196,11 +197,11 @@ public abstract class KeyHighlightHeadingKt {
                 if ((defaults & 1024) != 0) {
                     // Theme colours need the composer, so they are resolved here rather than in
                     // the argument list.
-                    gradientStartColor = MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable).H();
+                    gradientStartColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable));
                     dirty1 &= -15;
                 }
                 if ((defaults & 2048) != 0) {
-                    gradientEndColor = MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable).K();
+                    gradientEndColor = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartedComposer, MaterialTheme.$stable));
                     dirty1 &= -113;
                 }
             }

@@ -61,6 +61,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the KeyHighlightItem composable and a helper that picks the horizontal padding from the
@@ -258,7 +259,7 @@ public abstract class KeyHighlightItemKt {
                 if ((defaults & 0x400) != 0) {
                     // iconTint and both text styles are read through u0_2.a with this composer.
                     // They therefore depend on the composition and are not constants.
-                    iconTint = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+                    iconTint = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                     dirty1 &= ~0xe;
                 }
                 if ((defaults & 0x800) != 0) {
@@ -460,7 +461,7 @@ public abstract class KeyHighlightItemKt {
                         // With useThemeLineEndColor false, both colours are lineColor, so the line
                         // is one flat colour. With true, the second colour comes from u0_2.a.
                         long lineEndColor = useThemeLineEndColorValue
-                                ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M()
+                                ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable))
                                 : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[1] = ComposeBridge.colorBox(lineEndColor);

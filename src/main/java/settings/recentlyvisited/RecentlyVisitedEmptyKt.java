@@ -37,6 +37,7 @@ import app.typography2.Typography;
 
 import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class RecentlyVisitedEmptyKt {
     public static final void RecentlyViewedEmptyScreen(Composer composer, int changed) {
@@ -89,7 +90,7 @@ public abstract class RecentlyVisitedEmptyKt {
             FontFamily fontFamily = Typography.textFontFamily();
             long lineHeight = TextUnitKt.getEm(1.29);
             long fontSize = TextUnitKt.getSp(14);
-            r_2.a("Recently viewed stories will appear here.", textModifier, theme.getColorScheme(restartComposer, themeStable).J(), fontSize, null, null, fontFamily, 0L, null,
+            r_2.a("Recently viewed stories will appear here.", textModifier, ColorSchemeBridge.scrim(theme.getColorScheme(restartComposer, themeStable)), fontSize, null, null, fontFamily, 0L, null,
                     ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
             restartComposer.endNode();
             // O() is guarded by the same H() check as P() above, so the two calls always pair.

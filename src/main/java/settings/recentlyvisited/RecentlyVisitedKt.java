@@ -78,6 +78,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composables for one recently visited story. The window width class picks either the mobile
@@ -231,7 +232,7 @@ public abstract class RecentlyVisitedKt {
             }
             ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
+            long dividerColor = ColorSchemeBridge.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Each entry starts with its own divider, which separates consecutive entries in a
             // list.
@@ -369,7 +370,7 @@ public abstract class RecentlyVisitedKt {
             }
             ComposeBridge.updaterSet(columnUpdater, materializedColumnModifier, nodeCompanion.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            long dividerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).G();
+            long dividerColor = ColorSchemeBridge.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeBridgeKt.divider(ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 1, null), ComposeBridge.dp(1), dividerColor, composer2, 54, 0);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);

@@ -22,6 +22,7 @@ import app.resources.ids.DrawableResources;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /* compiled from: GiftBottomSheetLayout.kt */
 public final class GiftIconLambda extends Lambda implements Function2 {
@@ -42,7 +43,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
             // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
-            long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).H();
+            long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
             $composer.endReplaceGroup();
             ComposeBridgeKt.iconM2(icon, null, null, tint, $composer, 48, 4);
             if (ComposerKt.isTraceInProgress()) {

@@ -16,6 +16,7 @@ import components.AppBar
 import app.article.body.ArticleListItem
 import kotlin.jvm.internal.Lambda
 import tracking.buildTrackingMetaData
+import app.compose.bridge.ColorSchemeBridge
 
 /**
  * Content for the animated top bar. It builds the app bar from the current story and wires sharing
@@ -41,7 +42,7 @@ class ArticleTopBarSlot(
         val story = item.story
         composer.startReplaceGroup(984201469)
         // The background choice follows the system dark-theme setting.
-        val backgroundColor = if (isSystemInDarkTheme(composer, 0)) Color.i() else androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable).H()
+        val backgroundColor = if (isSystemInDarkTheme(composer, 0)) Color.i() else ColorSchemeBridge.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, androidx.compose.material3.MaterialTheme.$stable))
         composer.endReplaceGroup()
         // A story without a link shares an empty string rather than null.
         val shareLink = item.story.link ?: ""

@@ -98,6 +98,7 @@ import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable screens that show an article's images as a lazy grid. The grid holds a full-row top
@@ -298,7 +299,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1738957680);
-                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable));
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1738959739);
                      // The back handler is rebuilt only when onNavigationUpClicked compares as
@@ -617,7 +618,7 @@ public abstract class ImageGalleryItemKt {
                      }
 
                      itemComposer.startReplaceGroup(-1390855483);
-                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).H();
+                     long barColor = DarkThemeKt.isSystemInDarkTheme(itemComposer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable));
                      itemComposer.endReplaceGroup();
                      itemComposer.startReplaceGroup(-1390857542);
                      boolean navigationChanged = itemComposer.changed(onNavigationUpClicked);

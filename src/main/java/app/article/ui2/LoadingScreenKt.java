@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.ProgressIndicatorKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Draws a full-size background box with one child whose colour comes from the theme.
@@ -42,7 +43,7 @@ public abstract class LoadingScreenKt {
             }
             // Mask 1 leaves the float of g_2.f at its default, and mask 2 leaves the argument
             // after the colour in a_2.d at its default.
-            androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -75,7 +76,7 @@ public abstract class LoadingScreenKt {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Mask 29 (binary 11101) leaves the first, third, fourth and fifth arguments at their
             // defaults. Only the second, a theme colour, is passed.
-            NamesBridgeKt.circularProgressIndicatorM2(null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H(), 0.0f, 0L, 0, composer, 0, 29);
+            NamesBridgeKt.circularProgressIndicatorM2(null, ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.0f, 0L, 0, composer, 0, 29);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

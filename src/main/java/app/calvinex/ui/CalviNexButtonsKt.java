@@ -54,6 +54,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -260,7 +261,7 @@ public abstract class CalviNexButtonsKt {
                     dirty &= -897;
                     // The default color is recomputed on every run that reaches here, so it
                     // follows whatever s_2.a reports at that moment.
-                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                 }
                 if (onClickMask != 0) {
                     clickHandler = null;

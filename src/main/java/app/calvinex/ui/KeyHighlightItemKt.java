@@ -56,6 +56,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * A live-coverage key highlight row: an icon, a title, a body and a 1dp line, laid out by
@@ -215,7 +216,7 @@ public abstract class KeyHighlightItemKt {
             }
 
             if ((defaults & 0x20) != 0) {
-               iconTint = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).K();
+               iconTint = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                dirty &= ~0x70000;
             }
 
@@ -408,7 +409,7 @@ public abstract class KeyHighlightItemKt {
                   // With useThemeLineColor false both brush stops are lineColor, so the line is
                   // one solid color. The theme lookup sits in its own group because it is
                   // conditional.
-                  long endColor = themeLineColor ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
+                  long endColor = themeLineColor ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)) : lineColorValue;
                   innerComposer.endReplaceGroup();
                   colors[1] = ComposeBridge.colorBox(endColor);
                   androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,

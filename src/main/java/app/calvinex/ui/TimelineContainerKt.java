@@ -51,6 +51,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds TimelineContainer, one timeline entry: a vertical line, a dot icon, a title and caller
@@ -186,7 +187,7 @@ public abstract class TimelineContainerKt {
                 if ((defaults & 32) != 0) {
                     // These defaults are read from u0_2.a through the composer, so they can only
                     // be resolved inside the composition.
-                    event = MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).K();
+                    event = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                     dirty &= ~458752;
                 }
                 if ((defaults & 64) != 0) {
@@ -372,12 +373,12 @@ public abstract class TimelineContainerKt {
                         // colour.
                         Color[] gradientColors = new Color[3];
                         innerComposer.startReplaceGroup(630060015);
-                        long topColor = fadesTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
+                        long topColor = fadesTop ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)) : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[0] = ComposeBridge.colorBox(topColor);
                         gradientColors[1] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(630066574);
-                        long bottomColor = fadesBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
+                        long bottomColor = fadesBottom ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)) : lineColorValue;
                         innerComposer.endReplaceGroup();
                         gradientColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineModifier = ComposeBridge.backgroundDefault(lineWidth,

@@ -67,6 +67,7 @@ import scorecard.SearchBoxKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class DebugViewSearchComponentKt {
 
@@ -228,7 +229,7 @@ public abstract class DebugViewSearchComponentKt {
                 ComposerKt.traceEventStart(1552605363, dirty, dirty1, "com.example.designsystem.core.components.debug.DebugSearchArticleView (DebugViewSearchComponent.kt:47)");
             }
             Modifier surfaceModifier = WindowInsetsPaddingKt.d(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), WindowInsets_androidKt.b(WindowInsets.Companion, restartComposer, 8));
-            long surfaceColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).M();
+            long surfaceColor = ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             // The caller's modifier is applied to the surface above and again, padded, to the
             // field inside. Anything it carries therefore takes effect at both levels.
             SearchContentLambda content = new SearchContentLambda(fontSize, resolvedFontWeight, resolvedFontFamily, resolvedTextStyle, resolvedModifier, resolvedOnSearch, resolvedValue, resolvedOnValueChange, resolvedColors, placeHolderText, title);
@@ -422,7 +423,7 @@ public abstract class DebugViewSearchComponentKt {
             ComposeBridgeKt.text(title, null, 0L, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65430);
             // Pads the caller's modifier first and then fills the width. Because the padding is
             // applied before the background, the padding area stays uncoloured.
-            Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).a(), null, 2, null);
+            Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier, ComposeBridge.dp(padding)), 0.0f, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null);
             RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(4));
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that

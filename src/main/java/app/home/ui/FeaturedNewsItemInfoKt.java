@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.TextUnit;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class FeaturedNewsItemInfoKt {
     /**
@@ -45,7 +46,7 @@ public abstract class FeaturedNewsItemInfoKt {
             contentAlpha = 1.0f;
         }
         if ((defaults & 16) != 0) {
-            backgroundColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).K();
+            backgroundColor = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             // -57345 is ~57344, which clears backgroundColor's slot at bits 13-15.
             dirty &= -57345;
         }

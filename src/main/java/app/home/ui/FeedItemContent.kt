@@ -92,6 +92,7 @@ import home.ui.TabCarousal
 import home.ui.TopicsBlockItem
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
+import app.compose.bridge.ColorSchemeBridge
 
 /**
  * Item content for a lazy feed list. Each call renders one element of items, chosen by its
@@ -273,7 +274,7 @@ class FeedItemContent(
 
                 val modifier = Modifier
                     .fillMaxWidth(this.itemWidth)
-                    .background(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).a())
+                    .background(ColorSchemeBridge.background(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)))
                     .padding(top = 24.dp)
                 // Missing promo fields become empty strings. This branch draws no leading divider.
                 val title = contentItem.title ?: ""
@@ -368,7 +369,7 @@ class FeedItemContent(
                     adView,
                     null,
                     0L,
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).B(),
+                    ColorSchemeBridge.onSurface(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)),
                     false,
                     openFullMrec,
                     AdsFirstLoadedReference(adsLoaded),
@@ -892,7 +893,7 @@ class FeedItemContent(
                 HorizontalDivider(
                     spacerModifier,
                     1.dp,
-                    MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).W(),
+                    ColorSchemeBridge.tertiary(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)),
                     composer,
                     48,
                     0
@@ -1020,7 +1021,7 @@ class FeedItemContent(
                     VerticalDivider(
                         Modifier.height(220.dp).padding(top = 16.dp, bottom = 16.dp),
                         1.dp,
-                        MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`).W(),
+                        ColorSchemeBridge.tertiary(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`)),
                         composer,
                         54,
                         0

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class LiveKickerKt {
     /**
@@ -107,7 +108,7 @@ public abstract class LiveKickerKt {
                     actualModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    color = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).x();
+                    color = ColorSchemeBridge.onPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {

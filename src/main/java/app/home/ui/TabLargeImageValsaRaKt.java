@@ -28,6 +28,7 @@ import app.typography2.Typography;
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class TabLargeImageValsaRaKt {
     /**
@@ -203,7 +204,7 @@ public abstract class TabLargeImageValsaRaKt {
             restartComposer.endReplaceGroup();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
-            long titleColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
+            long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(restartComposer, themeFlags));
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.getBold();
@@ -213,7 +214,7 @@ public abstract class TabLargeImageValsaRaKt {
             int shiftedDirty = dirty >> 3;
             // shiftedDirty & 14 moves title's slot from bits 4-6 down to slot 0 of this call.
             ComposeBridgeKt.textM2(title, null, titleColor, titleSize, titleStyle, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, shiftedDirty & 14 | 199680, 0, 130946);
-            long descriptionColor = materialTheme.getColorScheme(restartComposer, themeFlags).C();
+            long descriptionColor = ColorSchemeBridge.onSurfaceVariant(materialTheme.getColorScheme(restartComposer, themeFlags));
             long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily descriptionFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight descriptionWeight = fontWeights.getNormal();
@@ -259,7 +260,7 @@ public abstract class TabLargeImageValsaRaKt {
                 // No separator is added here, so any space between the prefix and the name has to
                 // come from the string resource.
                 String byline = byPrefix + upperAuthor;
-                long authorColor = materialTheme.getColorScheme(restartComposer, themeFlags).u();
+                long authorColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(restartComposer, themeFlags));
                 long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesRegularFamily();
                 androidx.compose.ui.text.font.FontWeight authorWeight = fontWeights.getNormal();

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Back button labelled with the section title. A click calls onNavigationUpClicked.
@@ -53,7 +54,7 @@ public final class TopBarAction extends Lambda implements kotlin.jvm.functions.F
             androidx.compose.ui.Modifier clickableModifier = ComposeBridge.padding(ComposeBridge.clickableDefault(modifier,
                     false, null, null, onClick, 7, null), ComposeBridge.dp(8));
             composer.startReplaceGroup(-957461758);
-            long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
+            long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.endReplaceGroup();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             // Text size is fixed at 18 sp, whatever the width class the title uses.

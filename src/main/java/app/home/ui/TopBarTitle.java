@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Lambda;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Title row for the top bar. It shows the section title upper-cased in the Times display family,
@@ -80,7 +81,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 // screen checks sectionTitle for null before building this row.
                 String upperCase = sectionTitle.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
+                long color = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
@@ -95,7 +96,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 composer.startReplaceGroup(1910153437);
                 String upperCase2 = sectionTitle.toUpperCase(Locale.ROOT);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
-                long color = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
+                long color = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesDisplayFamily();
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();

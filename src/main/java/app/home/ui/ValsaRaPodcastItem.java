@@ -57,6 +57,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable card for one podcast episode in a story block: blurred artwork backdrop, thumbnail,
@@ -300,7 +301,7 @@ public abstract class ValsaRaPodcastItem {
                     String stringSafely = androidx.core.text.HtmlCompat.fromHtml(podcastName, 0).toString();
                     MaterialTheme themeStyle = MaterialTheme.INSTANCE;
                     int themeKey = MaterialTheme.$stable;
-                    long podcastNameColor = themeStyle.getColorScheme(composer3, themeKey).x();
+                    long podcastNameColor = ColorSchemeBridge.onPrimary(themeStyle.getColorScheme(composer3, themeKey));
                     // The podcast name uses a fixed 12 here, not the fontSize parameter.
                     long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.ui.text.font.FontFamily fontStyle = Fonts.getPodcastTitleFont();
@@ -314,7 +315,7 @@ public abstract class ValsaRaPodcastItem {
                     String stringSafely2 = androidx.core.text.HtmlCompat.fromHtml(title, 0).toString();
                     // The podcast name, title and duration all take their colour from the same
                     // themeStyle entry.
-                    long titleColor = themeStyle.getColorScheme(composer3, themeKey).x();
+                    long titleColor = ColorSchemeBridge.onPrimary(themeStyle.getColorScheme(composer3, themeKey));
                     androidx.compose.ui.text.font.FontFamily fontStyle2 = Fonts.getEpisodeTitleFont();
                     androidx.compose.ui.text.font.FontWeight textStyle2 = fontWeights.getBold();
                     // Reused as spacing for the duration text as well.
@@ -350,7 +351,7 @@ public abstract class ValsaRaPodcastItem {
                     // With no audio, 0 milliseconds is formatted and shown rather than hiding the
                     // duration.
                     String duration = DateTimeUtil.INSTANCE.convertMillisToDurationString(audio != null ? audio.getDuration() : 0L);
-                    long durationColor = themeStyle.getColorScheme(composer3, themeKey).x();
+                    long durationColor = ColorSchemeBridge.onPrimary(themeStyle.getColorScheme(composer3, themeKey));
                     long durationSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     androidx.compose.ui.text.font.FontFamily fontStyle3 = Fonts.getDurationFont();
                     androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.getNormal();

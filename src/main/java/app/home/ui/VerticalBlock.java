@@ -145,8 +145,8 @@ public abstract class VerticalBlock {
         androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Split the stories into the leading story and the rest shown in rows
         Pair pair = kotlin.TuplesKt.to(CollectionsKt.firstOrNull(news), CollectionsKt.drop((Iterable) news, 1));
-        final NewsStory firstStory = (NewsStory) pair.a();
-        List list = (List) pair.b();
+        final NewsStory firstStory = (NewsStory) pair.component1();
+        List list = (List) pair.component2();
         androidx.compose.ui.Modifier firstBoxModifier = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
         androidx.compose.ui.layout.MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
         int firstBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);

@@ -65,6 +65,7 @@ import androidx.compose.material.TabRowDefaults;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class VerticalStandardStoryItemKt {
     /**
@@ -547,7 +548,7 @@ public abstract class VerticalStandardStoryItemKt {
             // and a thickness of Dp 1.
             if (isIndexVideoWithNoVideoEnabled2) {
                 NamesBridgeKt.tabRowDividerM2(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1,
-                        null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable).W(), itemComposer,
+                        null), 0.0F, ComposeBridge.dp(endPadding), 0.0F, 0.0F, 13, null), ComposeBridge.dp(1), ColorSchemeBridge.tertiary(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable)), itemComposer,
                         TabRowDefaults.$stable << 9 | 0x36, 0);
             }
             itemComposer.endReplaceGroup();

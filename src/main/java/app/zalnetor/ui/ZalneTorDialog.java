@@ -44,6 +44,7 @@ import u3.i_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class ZalneTorDialog {
     public static final void BreachDialog(Modifier modifier, final Function0<Unit> onDismiss, final Function0<Unit> onConnect, Composer parentComposer, final int changed, final int defaults) {
@@ -115,7 +116,7 @@ public abstract class ZalneTorDialog {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
                         }
                         float shapeCornerSize = ComposeBridge.dp(8);
-                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(shapeCornerSize), MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable).M(), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
+                        ComposeBridgeKt.surface(null, ComposeBridge.roundedCornerShape(shapeCornerSize), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(dialogComposer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-742350969, true, new Function2<Composer, Integer, Unit>() {
                             @Override
                             public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                 invoke(contentComposer, contentChanged.intValue());
@@ -256,7 +257,7 @@ public abstract class ZalneTorDialog {
             long fontSize = TextUnitKt.getSp(18);
             FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
             FontWeight bold = FontWeight.Companion.getBold();
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
+            long textColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
@@ -329,7 +330,7 @@ public abstract class ZalneTorDialog {
             long lineHeight = TextUnitKt.getSp(20);
             FontFamily timesTextFamily = AppTypography.getTimesTextFamily();
             FontWeight medium = FontWeight.Companion.getNormal();
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B();
+            long textColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
@@ -412,7 +413,7 @@ public abstract class ZalneTorDialog {
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeChanged = MaterialTheme.$stable;
-            long dismissContentColor = theme.getColorScheme(composer, themeChanged).H();
+            long dismissContentColor = ColorSchemeBridge.primary(theme.getColorScheme(composer, themeChanged));
             int colorsChanged = ButtonDefaults.$stable;
             // colorsChanged << 12 moves the m_2 flags into the slot this call expects. Mask 13
             // leaves only the second argument, dismissContentColor, as given.
@@ -425,7 +426,7 @@ public abstract class ZalneTorDialog {
             SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, theme.getColorScheme(composer, themeChanged).H(), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, ColorSchemeBridge.primary(theme.getColorScheme(composer, themeChanged)), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -17,6 +17,7 @@ import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class BodyStyleButtonKt {
     /**
@@ -48,10 +49,10 @@ public abstract class BodyStyleButtonKt {
             TextStyle textStyle = Typography.getBodyButtonTextStyle();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStability = MaterialTheme.$stable;
-            long textColor = materialTheme.getColorScheme(composer, themeStability).H();
+            long textColor = ColorSchemeBridge.primary(materialTheme.getColorScheme(composer, themeStability));
             // The border uses the same theme color H() as the text, with width 1 and corner 2. The
             // only paddings set are keyline_horizontal_spacing and 20.
-            Modifier bordered = NamesBridge.border(ComposeBridge.paddingDefault(Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), materialTheme.getColorScheme(composer, themeStability).H(), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2)));
+            Modifier bordered = NamesBridge.border(ComposeBridge.paddingDefault(Modifier.Companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenRes.keyline_horizontal_spacing, composer, 0), 0.0f, 0.0f, ComposeBridge.dp(20), 6, null), ComposeBridge.dp(1), ColorSchemeBridge.primary(materialTheme.getColorScheme(composer, themeStability)), ComposeBridge.roundedCornerShape(ComposeBridge.dp(2)));
             composer.startReplaceGroup(-742098441);
             // A new lambda is built when link reads 32 in mask 112 or the callback reads 256 in
             // mask 896. A change to text alone keeps the remembered lambda, since that lambda

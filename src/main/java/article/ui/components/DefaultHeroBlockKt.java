@@ -99,6 +99,7 @@ import windowsize.WindowSizeUtil;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Hero block for an article page and the composables it is built from: header with kicker, title
@@ -346,7 +347,7 @@ public abstract class DefaultHeroBlockKt {
          // two-line text, the section recomposes and displays it.
          AnnotatedString displayedText = readText(textState);
          TextStyle textStyle = Typography.metadataStyle();
-         long textColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).B();
+         long textColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          restartComposer.startReplaceGroup(-1014805865);
          // The callback captures twoLineText, so it is rebuilt whenever that text changes; a kept
          // callback would swap in an outdated version.
@@ -1154,7 +1155,7 @@ public abstract class DefaultHeroBlockKt {
                titleText = "";
             }
 
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).B();
+            long titleColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             TextStyle titleStyle;
             // Only commentary pieces on a wide screen replace the given style with
             // commentaryHeadlineWide. All others use actualStyle, which the caller chose per width
@@ -1345,7 +1346,7 @@ public abstract class DefaultHeroBlockKt {
             }
 
             TextStyle bylineStyle = Typography.bylineKickerStyle();
-            StyledTextKt.StyledText(bylineText, null, MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).B(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bylineStyle, restartComposer, 0, 0, 65530);
+            StyledTextKt.StyledText(bylineText, null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bylineStyle, restartComposer, 0, 0, 65530);
             restartComposer.endNode();
             restartComposer.endReplaceGroup();
          } else {

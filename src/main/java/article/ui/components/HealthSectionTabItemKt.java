@@ -55,6 +55,7 @@ import text.AppTextKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable that shows a full-width network image above a padded column holding the title and an
@@ -167,7 +168,7 @@ public abstract class HealthSectionTabItemKt {
                 updater2.apply(Integer.valueOf(keyHash2), setKeyHash2);
             }
             ComposeBridge.updaterSet(updater2, materialized2, node.getSetModifier());
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u();
+            long titleColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             long titleSize = TextUnitKt.getSp(18);
             FontFamily titleFamily = Typography.getTimesDisplayFamily();
             FontWeight titleWeight = FontWeight.Companion.getBold();
@@ -181,7 +182,7 @@ public abstract class HealthSectionTabItemKt {
             // the upper-casing independent of the device locale.
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.stringResource(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
-            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).u(), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
             composer2.endNode();

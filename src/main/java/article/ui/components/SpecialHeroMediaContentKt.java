@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the special hero composable. The small classes below it supply its placement, constraint
@@ -346,7 +347,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.element) {
                         androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(ComposeBridge.backgroundDefault(layoutScope.constrainAs(Modifier.Companion,
-                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
+                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
                     innerComposer.endReplaceGroup();

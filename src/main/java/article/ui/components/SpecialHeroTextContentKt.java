@@ -48,6 +48,7 @@ import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composables for the special hero header: title, subtitle, byline with read time, and an optional
@@ -182,7 +183,7 @@ public abstract class SpecialHeroTextContentKt {
             Map inlineContent = MapsKt.mapOf(kotlin.TuplesKt.to("imageId", new androidx.compose.foundation.text.InlineTextContent(NamesBridge.placeholder(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(16), NamesBridge.placeholderAlignTextCenter(), null), SpecialHeroTextSingletons.INSTANCE.getLambda1())));
             androidx.compose.ui.text.AnnotatedString currentText = getCurrentText(currentTextState);
             TextStyle timesBase12 = Typography.getTimesBase12();
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).u();
+            long textColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             composer.startReplaceGroup(-1777131603);
             // The callback captures stackedText, so it is rebuilt whenever that text changes.
             // Otherwise it would set an outdated stacked text.
@@ -317,7 +318,7 @@ public abstract class SpecialHeroTextContentKt {
                 sfProBody36 = Typography.getSfProBody48();
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).M(), null, 2, null);
+            Modifier boxModifier = ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(modifierCompanion, outerPadding, 0.0F, 2, null), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SpecialHeroTextLambda1 INSTANCE = new SpecialHeroTextLambda1();
@@ -79,7 +80,7 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The icon takes its own alignment inside the row on top of the row's.
         Modifier iconModifier = rowScope.align(modifierCompanion, alignmentCompanion.getCenterVertically());
-        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).C(), composer, 56, 0);
+        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableRes.ic_time, composer, 0), "Reading time", iconModifier, ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 0);
         composer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -219,7 +220,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 8) != 0) {
                     // Defaults that are read from the composition leave their slot uncertain (0).
                     // This forces composer.changed(color) when the measure policy is keyed.
-                    color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
+                    color = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     dirty &= ~0x1c00;
                 }
                 if (fontSizeDefaulted != 0) {

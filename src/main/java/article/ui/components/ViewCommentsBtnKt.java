@@ -32,6 +32,7 @@ import app.typography2.Typography;
 import windowsize.WindowSizeUtils;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class ViewCommentsBtnKt {
     /**
@@ -106,7 +107,7 @@ public abstract class ViewCommentsBtnKt {
             androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStability = MaterialTheme.$stable;
-            long titleColor = materialTheme.getColorScheme(composer, themeStability).u();
+            long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(composer, themeStability));
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).getBodyMedium();
             ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
@@ -179,7 +180,7 @@ public abstract class ViewCommentsBtnKt {
                     androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
                     MaterialTheme innerTheme = MaterialTheme.INSTANCE;
                     int innerThemeStability = MaterialTheme.$stable;
-                    long textInteractionPrimary = innerTheme.getColorScheme(innerComposer, innerThemeStability).a();
+                    long textInteractionPrimary = ColorSchemeBridge.background(innerTheme.getColorScheme(innerComposer, innerThemeStability));
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     TextStyle style = innerTheme.getTypography(innerComposer, innerThemeStability).getBodyMedium();
                     ComposeBridgeKt.text(text, null, textInteractionPrimary, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 199680, 0, 65410);

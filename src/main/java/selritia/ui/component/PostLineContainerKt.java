@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class PostLineContainerKt {
    /**
@@ -284,12 +285,12 @@ public abstract class PostLineContainerKt {
                   // a faded end takes the theme colour instead of the line colour
                   Color[] gradientColors = new Color[3];
                   contentComposer.startReplaceGroup(1027974277);
-                  long topColor = fadeTopValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
+                  long topColor = fadeTopValue ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable)) : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[0] = ComposeBridge.colorBox(topColor);
                   gradientColors[1] = ComposeBridge.colorBox(lineColorValue);
                   contentComposer.startReplaceGroup(1027980324);
-                  long bottomColor = fadeBottomValue ? MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable).M() : lineColorValue;
+                  long bottomColor = fadeBottomValue ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable)) : lineColorValue;
                   contentComposer.endReplaceGroup();
                   gradientColors[2] = ComposeBridge.colorBox(bottomColor);
                   androidx.compose.foundation.layout.BoxKt.Box(scope.constrainAs(ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushCompanion, kotlin.collections.CollectionsKt.listOf(gradientColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), lineRef, ColumnConstraints.INSTANCE), contentComposer, 0);

@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the TimelineContainer composable. Its constraint blocks live in the sibling classes of
@@ -268,7 +269,7 @@ public abstract class TimelineContainerKt {
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
-                    iconColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).K();
+                    iconColor = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     dirty &= ~0x70000;
                 }
                 if ((defaults & 0x40) != 0) {
@@ -297,7 +298,7 @@ public abstract class TimelineContainerKt {
                     currentSecondaryTagText = secondaryTagText;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    tagBackgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).H();
+                    tagBackgroundColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     dirty1 &= ~0x380;
                 }
                 if ((defaults & 0x2000) != 0) {
@@ -515,12 +516,12 @@ public abstract class TimelineContainerKt {
                         // line].
                         Color[] lineColors = new Color[3];
                         innerComposer.startReplaceGroup(-1562337984);
-                        long topColor = fadeTop ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
+                        long topColor = fadeTop ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)) : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[0] = ComposeBridge.colorBox(topColor);
                         lineColors[1] = ComposeBridge.colorBox(lineColorValue);
                         innerComposer.startReplaceGroup(-1562331425);
-                        long bottomColor = fadeBottom ? MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M() : lineColorValue;
+                        long bottomColor = fadeBottom ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)) : lineColorValue;
                         innerComposer.endReplaceGroup();
                         lineColors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier,
@@ -556,7 +557,7 @@ public abstract class TimelineContainerKt {
                             // constraints.
                             androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(NamesBridge.border(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
                                     currentTitle != null && !kotlin.text.StringsKt.isBlank(currentTitle) ? 1.0F : 0.0F), ComposeBridge.dp(thinWidth), iconColorValue,
-                                    ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).a(), null, 2, null);
+                                    ComposeBridge.roundedCornerShape(ComposeBridge.dp(24))), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), null, 2, null);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                             int compositeKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();

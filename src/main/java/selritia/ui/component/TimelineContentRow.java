@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds one static render method that lays out a timeline row: a gradient line, an icon, a title
@@ -168,7 +169,7 @@ public abstract class TimelineContentRow {
                     dirty &= ~7168;
                 }
                 if ((defaults & 16) != 0) {
-                    iconColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).K();
+                    iconColor = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     dirty &= ~57344;
                 }
                 if ((defaults & 32) != 0) {
@@ -360,12 +361,12 @@ public abstract class TimelineContentRow {
                         // The top stop uses a theme color while pending approval, and the bottom
                         // stop does the same for the last row. The middle stop is always
                         // lineColor.
-                        long topColor = pendingApproval ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
+                        long topColor = pendingApproval ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable)) : lineColor;
                         content.endReplaceGroup();
                         colors[0] = ComposeBridge.colorBox(topColor);
                         colors[1] = ComposeBridge.colorBox(lineColor);
                         content.startReplaceGroup(698921439);
-                        long bottomColor = last ? MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable).M() : lineColor;
+                        long bottomColor = last ? ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(content, MaterialTheme.$stable)) : lineColor;
                         content.endReplaceGroup();
                         colors[2] = ComposeBridge.colorBox(bottomColor);
                         androidx.compose.ui.Modifier lineBackground = ComposeBridge.backgroundDefault(lineModifier, ComposeBridge.verticalGradientDefault(brushes, kotlin.collections.CollectionsKt.listOf(colors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null);
