@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class LiveKickerKt {
    /**
@@ -96,7 +97,7 @@ public abstract class LiveKickerKt {
             }
 
             if (($default & 16) != 0) {
-               backgroundColor = Color.Companion.f();
+               backgroundColor = NamesBridge.colorRed();
             }
          } else {
             $composer2.skipToGroupEnd();

@@ -95,7 +95,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 32) != 0) {
             // Mask 16777214 is 0xFFFFFE, so only the first argument, the color, replaces the
             // consumed style's value.
-            dividerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dividerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty &= -458753;
         } else {
             dividerStyle2 = dividerStyle;

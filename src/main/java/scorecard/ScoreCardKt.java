@@ -596,12 +596,12 @@ public abstract class ScoreCardKt {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
                     // argument, p1_2.b.f(), overrides the base style. borderColor defaults to the
                     // same p1_2.b.f(), so text and border match unless one of them is passed.
-                    textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null,
+                    textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
                 }
                 if (borderColorDefault != 0) {
-                    borderColor = Color.Companion.f();
+                    borderColor = NamesBridge.colorRed();
                 }
                 if (borderWidthDefault != 0) {
                     borderWidth = ComposeBridge.dp(1);

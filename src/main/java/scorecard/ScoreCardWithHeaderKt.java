@@ -161,21 +161,21 @@ public abstract class ScoreCardWithHeaderKt {
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
         }
         androidx.compose.foundation.BorderStroke dropdownShape2;
         if ((0x80000 & defaultFlags) != 0) {
-            dropdownShape2 = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), Color.Companion.f());
+            dropdownShape2 = NamesBridge.borderStroke(ComposeBridge.dp(1), NamesBridge.colorRed());
         } else {
             dropdownShape2 = dropdownShape;
         }
         int dirty2;
         TextStyle buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;

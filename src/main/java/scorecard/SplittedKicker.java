@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Two text labels sit side by side, with the first rounded on its left corners and the second on
@@ -151,7 +152,7 @@ public abstract class SplittedKicker {
             }
 
             if (labelOneBackgroundDefaulted != 0) {
-               labelOneBackground = Color.Companion.f();
+               labelOneBackground = NamesBridge.colorRed();
             }
 
             if (labelTwoBackgroundDefaulted != 0) {

@@ -72,6 +72,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** BorderStrokeKt BorderStroke-cXLIe8U. */
+    @JvmStatic fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
+    /** Color.Companion getRed-0d7_KjU. */
+    @JvmStatic @JvmName("colorRed") fun colorRed(): Color = Color.Red
     /**
      * TransformGestureDetectorKt detectTransformGestures$default, called the way the decompiled Java
      * calls a suspend function (continuation passed in, COROUTINE_SUSPENDED or the result returned).

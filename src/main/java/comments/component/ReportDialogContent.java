@@ -64,6 +64,7 @@ import scorecard.ButtonKt;
 import scorecard.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Content of the report dialog surface: header, reason options, a free-text reason field and the
@@ -203,7 +204,7 @@ public final class ReportDialogContent extends Lambda implements Function2<Compo
         // The reason label uses the theme's font family, read from the comments theme local.
         TextKt.Text(strStringResource, ComposeBridge.padding(companion2, ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(16), ComposeBridge.dp(8)), 0L, jSp, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130948);
         float dp = ComposeBridge.dp(0);
-        BorderStroke borderStroke = BorderStrokeKt.a(ComposeBridge.dp(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
+        BorderStroke borderStroke = NamesBridge.borderStroke(ComposeBridge.dp(1), ((CommentsTheme) composer.consume(CommentsThemeKt.getLocalCommentsTheme())).borderColor());
         Modifier modifierSurface = ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0.0f, 1, null), ComposeBridge.dp(100), 0.0f, 2, null);
         // The text field surface. Its remembered content lambda captures the reason text state,
         // the same object the submit handler reads.

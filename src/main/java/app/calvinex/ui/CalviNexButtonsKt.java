@@ -282,7 +282,7 @@ public abstract class CalviNexButtonsKt {
             androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.lcDefaultHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
             // The border width is 1 and its color is the resolved color, so an omitted color
             // changes the border as well.
-            BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), color);
+            BorderStroke border = NamesBridge.borderStroke(ComposeBridge.dp(1), color);
             startedComposer.startReplaceGroup(507085234);
             int clickBits = dirty & 7168;
             boolean clickChanged = clickBits == 2048;

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class LiveKickerKt {
     /**
@@ -116,7 +117,7 @@ public abstract class LiveKickerKt {
                     dirty &= -7169;
                 }
                 if (backgroundDefault != 0) {
-                    backgroundColor = Color.Companion.f();
+                    backgroundColor = NamesBridge.colorRed();
                 }
             }
             restartComposer.endDefaults();

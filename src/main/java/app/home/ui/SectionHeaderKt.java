@@ -405,7 +405,7 @@ public abstract class SectionHeaderKt {
                             try {
                                 backgroundColor = ColorKt.Color(Color.parseColor(backgroundHex));
                             } catch (IllegalArgumentException e) {
-                                backgroundColor = androidx.compose.ui.graphics.Color.Companion.f();
+                                backgroundColor = NamesBridge.colorRed();
                             }
                             String textHex = (String) badgeInfo.getFourth();
                             long textColor;
