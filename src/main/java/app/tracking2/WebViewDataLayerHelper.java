@@ -29,7 +29,7 @@ public final class WebViewDataLayerHelper {
         String cleanPlatform = rawPlatform;
 
         if (cleanPlatform != null) { cleanPlatform = StringsKt.trim(cleanPlatform).toString(); }
-        if (cleanPlatform != null) { cleanPlatform = StringsKt.d1(cleanPlatform, '"');}
+        if (cleanPlatform != null) { cleanPlatform = StringsKt.trim(cleanPlatform, '"');}
         if (cleanPlatform != null) {
             // Empty text and the literal text null both end up as null, so the log cannot tell
             // them apart.
@@ -65,7 +65,7 @@ public final class WebViewDataLayerHelper {
     public final void injectDataLayer(WebView webView, Map additionalValues) {
         if (webView == null)
             return;
-        Map merged = MapsKt.q(defaultValues, additionalValues);
+        Map merged = MapsKt.plus(defaultValues, additionalValues);
         // The assignment replaces any earlier window.utag_data on the page instead of adding to
         // it.
         final String utagScript = "window.utag_data = " + new JSONObject(merged).toString() + ";";

@@ -562,7 +562,7 @@ public abstract class CalviNexButtonsKt {
                             // The count is joined as-is with no plural handling, so 1 gives "1 New
                             // updates" and 3 gives "3 New updates". A negative count is printed
                             // too, since the only guard is the check for zero.
-                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(NamesBridge.textStyleDefault((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
+                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().merge(NamesBridge.textStyleDefault((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);

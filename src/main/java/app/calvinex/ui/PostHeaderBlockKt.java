@@ -83,7 +83,7 @@ public abstract class PostHeaderBlockKt {
             long timelineColor = DesignTokenColors.primaryColor();
             // The body style is merged with a style that sets only the color, so the label keeps
             // body metrics in the primary color.
-            TextStyle labelStyle = Typography.bodyStyle().J(NamesBridge.textStyleDefault(DesignTokenColors.primaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
+            TextStyle labelStyle = Typography.bodyStyle().merge(NamesBridge.textStyleDefault(DesignTokenColors.primaryColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null));
 
             // Column holding the optional title and subtitle
             final class ContentLambda extends Lambda implements Function3 {

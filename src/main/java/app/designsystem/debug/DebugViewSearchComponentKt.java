@@ -428,7 +428,7 @@ public abstract class DebugViewSearchComponentKt {
             // 16773119 has every bit of the low 24 set except bit 12, so the decoration at
             // position 12 is the only explicit value. The merge therefore overrides only that
             // field of textStyle.
-            TextStyle fieldTextStyle = textStyle.J(NamesBridge.textStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null));
+            TextStyle fieldTextStyle = textStyle.merge(NamesBridge.textStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null));
             // 119 leaves bit 3 clear, so only the fourth argument, the IME action, is explicit.
             KeyboardOptions keyboardOptions = NamesBridge.keyboardOptionsDefault(0, null, 0, NamesBridge.imeActionSearch(), null, null, null, 119, null);
             composer.startReplaceGroup(2055633926);
