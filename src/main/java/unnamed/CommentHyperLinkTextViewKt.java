@@ -208,10 +208,10 @@ public abstract class CommentHyperLinkTextViewKt {
                     public final void invoke(int offset) {
                         // Both links are tested, so an offset in neither span triggers no
                         // callback.
-                        if (CollectionsKt.firstOrNull(annotatedString.i(guideLineHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(guideLineHyperLink, offset, offset)) != null) {
                             onCommentGuideLineClick.invoke();
                         }
-                        if (CollectionsKt.firstOrNull(annotatedString.i(termsConditionHyperLink, offset, offset)) != null) {
+                        if (CollectionsKt.firstOrNull(annotatedString.getStringAnnotations(termsConditionHyperLink, offset, offset)) != null) {
                             onCommentTermsConditionClick.invoke();
                         }
                     }

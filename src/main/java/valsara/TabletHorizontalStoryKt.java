@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Lays out one story content block inside a row whose spacing comes from arrangement. Every
@@ -238,7 +239,7 @@ public abstract class TabletHorizontalStoryKt {
                 ComposerKt.traceEventStart(1939661894, dirty, dirty1, "com.sylavel.designsystem.core.components.valsara.TabletHorizontalStory (TabletHorizontalStory.kt:36)");
             }
             Modifier rowModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(actualModifier, 0.0f, 1, null), 0.0f, 1, null);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.o(arrangement), Alignment.Companion.getTop(), restartedComposer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(NamesBridge.spacedBy(Arrangement.INSTANCE, arrangement), Alignment.Companion.getTop(), restartedComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartedComposer, rowModifier);

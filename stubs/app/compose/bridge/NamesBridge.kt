@@ -72,6 +72,21 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
+    /** Color copy-wmQWz5c$default: mask bits 1 alpha, 2 red, 4 green, 8 blue (each left out keeps the colour's own). */
+    @JvmStatic fun colorCopyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
+        val c = Color(color.toULong())
+        return c.copy(if (mask and 1 != 0) c.alpha else alpha, if (mask and 2 != 0) c.red else red,
+            if (mask and 4 != 0) c.green else green, if (mask and 8 != 0) c.blue else blue).value.toLong()
+    }
+    /** Arrangement spacedBy-0680j_4. */
+    @JvmStatic fun spacedBy(arrangement: androidx.compose.foundation.layout.Arrangement, space: Float):
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = arrangement.spacedBy(Dp(space))
+    /** TextLayoutResult getSize-YbymL2g as the packed IntSize (width high, height low). */
+    @JvmStatic fun textLayoutSize(result: androidx.compose.ui.text.TextLayoutResult): Long =
+        (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xffffffffL)
+    /** Measurable measure-BRTryo0 with the packed Constraints. */
+    @JvmStatic fun measure(measurable: androidx.compose.ui.layout.Measurable, constraints: Long): androidx.compose.ui.layout.Placeable =
+        measurable.measure(androidx.compose.ui.unit.Constraints(constraints))
     /** BorderStrokeKt BorderStroke-cXLIe8U. */
     @JvmStatic fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
     /** Color.Companion getRed-0d7_KjU. */

@@ -128,14 +128,14 @@ public abstract class ScoreCardListKt {
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
         // Mask 126 sets bits 1 to 6, so ArticleModel keeps its other six fields and only the item
         // list is replaced.
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(CollectionsKt.a1(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
+        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute updateScoreListInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardState scoreListUiState, final UUID scoreCardId, String itemId) {
         Intrinsics.checkNotNullParameter(articleDetailsRoute, "<this>");
         Intrinsics.checkNotNullParameter(scoreListUiState, "scoreListUiState");
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
-        List listA1 = CollectionsKt.a1(articleDetailsRoute.getArticleUiModels());
+        List listA1 = CollectionsKt.toMutableList(articleDetailsRoute.getArticleUiModels());
         // Applies the new score list state to the item list of the matching entry
         EntryLookupKt.updateItemModels(listA1, itemId, new Function1() {
             @Override
@@ -151,14 +151,14 @@ public abstract class ScoreCardListKt {
         Intrinsics.checkNotNullParameter(articleDetailWithId, "<this>");
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(CollectionsKt.a1(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
+        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute replaceScoreCardInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardWithHeader scoreCardModel, final UUID scoreCardId, String itemId) {
         Intrinsics.checkNotNullParameter(articleDetailsRoute, "<this>");
         Intrinsics.checkNotNullParameter(scoreCardModel, "scoreCardModel");
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
-        List listA1 = CollectionsKt.a1(articleDetailsRoute.getArticleUiModels());
+        List listA1 = CollectionsKt.toMutableList(articleDetailsRoute.getArticleUiModels());
         // Replaces the score card model in the item list of the matching entry
         EntryLookupKt.updateItemModels(listA1, itemId, new Function1() {
             @Override

@@ -1,6 +1,7 @@
 package app.text;
 
 import androidx.compose.ui.text.TextLayoutResult;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Either layout may be null. The first is null when the obstacle has no height; the second is null
@@ -19,7 +20,7 @@ public final class TextLayoutPair {
 		TextLayoutResult layout = this.secondLayout;
 		// Height is read from the low 32 bits of the layout size. A missing layout counts as 0, so
 		// the two heights can always be added.
-		return layout != null ? (int)(layout.getSize() & 4294967295L) : 0;
+		return layout != null ? (int)(NamesBridge.textLayoutSize(layout) & 4294967295L) : 0;
 	}
 
 	public final TextLayoutResult getSecondLayout() {
@@ -28,7 +29,7 @@ public final class TextLayoutPair {
 
 	public final int getFirstHeight() {
 		TextLayoutResult layout = this.firstLayout;
-		return layout != null ? (int)(layout.getSize() & 4294967295L) : 0;
+		return layout != null ? (int)(NamesBridge.textLayoutSize(layout) & 4294967295L) : 0;
 	}
 
 	public final TextLayoutResult getFirstLayout() {

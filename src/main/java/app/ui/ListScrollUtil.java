@@ -78,7 +78,7 @@ public abstract class ListScrollUtil {
 
       Object cached = composer.rememberedValue();
       if(invalid || cached == Composer.Companion.getEmpty()) {
-         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.s()), null, 2, (Object)null);
+         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.getFirstVisibleItemIndex()), null, 2, (Object)null);
          composer.updateRememberedValue(cached);
       }
 
@@ -94,7 +94,7 @@ public abstract class ListScrollUtil {
 
       cached = composer.rememberedValue();
       if(invalid || cached == Composer.Companion.getEmpty()) {
-         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.t()), null, 2, (Object)null);
+         cached = ComposeBridge.mutableStateOfDefault(Integer.valueOf(listState.getFirstVisibleItemScrollOffset()), null, 2, (Object)null);
          composer.updateRememberedValue(cached);
       }
 
@@ -146,13 +146,13 @@ public abstract class ListScrollUtil {
          // true.
          boolean up = true;
          boolean scrollingUp;
-         if(ListScrollUtil.getIndexState(this.indexState) != this.listState.s()) {
-            if(ListScrollUtil.getIndexState(this.indexState) > this.listState.s()) {
+         if(ListScrollUtil.getIndexState(this.indexState) != this.listState.getFirstVisibleItemIndex()) {
+            if(ListScrollUtil.getIndexState(this.indexState) > this.listState.getFirstVisibleItemIndex()) {
                scrollingUp = up;
             } else {
                scrollingUp = false;
             }
-         } else if(ListScrollUtil.getOffsetState(this.offsetState) < this.listState.t()) {
+         } else if(ListScrollUtil.getOffsetState(this.offsetState) < this.listState.getFirstVisibleItemScrollOffset()) {
             scrollingUp = false;
          } else {
             scrollingUp = up;
@@ -160,8 +160,8 @@ public abstract class ListScrollUtil {
 
          // Written after the comparison, so each call compares with the previous call, not with
          // composition time.
-         ListScrollUtil.setIndexState(this.indexState, this.listState.s());
-         ListScrollUtil.setOffsetState(this.offsetState, this.listState.t());
+         ListScrollUtil.setIndexState(this.indexState, this.listState.getFirstVisibleItemIndex());
+         ListScrollUtil.setOffsetState(this.offsetState, this.listState.getFirstVisibleItemScrollOffset());
          return Boolean.valueOf(scrollingUp);
       }
    }

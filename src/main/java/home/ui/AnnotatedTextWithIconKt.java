@@ -164,7 +164,7 @@ public abstract class AnnotatedTextWithIconKt {
                  * prefix finds nothing, and a null range does nothing.
                  */
                 public final void invoke(int offset) {
-                    androidx.compose.ui.text.AnnotatedString.d_3 range = (androidx.compose.ui.text.AnnotatedString.d_3) CollectionsKt.firstOrNull(text.i("URL", offset, offset));
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(text.getStringAnnotations("URL", offset, offset));
                     if (range != null) {
                         uriHandler.a((String) range.g());
                     }

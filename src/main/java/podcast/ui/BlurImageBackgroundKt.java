@@ -78,7 +78,7 @@ public abstract class BlurImageBackgroundKt {
             }
             // Translucent black overlay over the image
             androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
-                    Color.o(ComposeBridge.colorBlack(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
+                    NamesBridge.colorCopyDefault(ComposeBridge.colorBlack(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         }

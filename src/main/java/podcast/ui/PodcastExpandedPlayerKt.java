@@ -207,7 +207,7 @@ public abstract class PodcastExpandedPlayerKt {
             long thumbColor = DesignTokenColors.primaryTextColor();
             long activeTickColor = DesignTokenColors.primaryTextColor();
             Color.Companion colorCompanion = Color.Companion;
-            SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, Color.o(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
+            SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, NamesBridge.colorCopyDefault(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
             startRestartGroup.startReplaceGroup(-1725387325);
             int scrubbingDirty = dirty & 14;
             // The drag handler is rebuilt only in two cases: isScrubbing (4), scrubProgress (32)

@@ -239,7 +239,7 @@ public abstract class PodcastMiniPlayerKt {
             long progressColor = ComposeBridge.colorWhite();
             // The track uses the same base colour as the progress bar, with 0.3f as the first
             // adjusted component.
-            long trackColor = Color.o(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
+            long trackColor = NamesBridge.colorCopyDefault(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null);
             androidx.compose.ui.Modifier tmpModifier3 = ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null);
             // barHeight is both the progress bar's height and the buffering loader's third
             // argument at line 274. Changing it alters both.

@@ -70,6 +70,7 @@ import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Composables for the recent-search panel: a header with a title and divider, then a lazy list
@@ -255,7 +256,7 @@ public abstract class RecentSearchesKt {
             ComposeBridge.updaterSet(contentUpdater, contentMaterialized, node.getSetModifier());
             Painter icon = PainterResources_androidKt.painterResource(IconResIds.time_rounded_outlined, composer2, 0);
             // Same theme color at 0.6 alpha; the other channels are kept.
-            long tint = Color.o(ColorSchemeBridge.onSurface(theme.getColorScheme(composer2, themeFlags)), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
+            long tint = NamesBridge.colorCopyDefault(ColorSchemeBridge.onSurface(theme.getColorScheme(composer2, themeFlags)), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
             ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
             FontFamily fontFamily = AppTypography.fontFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());

@@ -58,6 +58,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 public abstract class SuggestionsKt {
 
@@ -284,7 +285,7 @@ public abstract class SuggestionsKt {
         }
         ComposeBridge.updaterSet(innerUpdater, innerMaterialized, nodeFactory.getSetModifier());
         androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-        long iconTint = Color.o(ColorSchemeBridge.onSurface(theme.getColorScheme(rowComposer, themeFlags)), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
+        long iconTint = NamesBridge.colorCopyDefault(ColorSchemeBridge.onSurface(theme.getColorScheme(rowComposer, themeFlags)), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
         String text = suggestion.text();

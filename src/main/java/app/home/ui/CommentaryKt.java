@@ -331,7 +331,7 @@ public abstract class CommentaryKt {
             if (showImage && imageUrl.length() > 0) {
                 Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
                 float imageSize = 118;
-                density.v1(ComposeBridge.dp(imageSize));
+                ComposeBridge.toPx(density, ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
                 // the image from the description.
                 Modifier imageColumnModifier = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, companion, 0.8F, false, 2, null),

@@ -293,7 +293,7 @@ public abstract class TabCommentaryItemKt {
          if(showImage && imageUrl.length() > 0) {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float imageSize = 118;
-            density.v1(ComposeBridge.dp(imageSize));
+            ComposeBridge.toPx(density, ComposeBridge.dp(imageSize));
             // Mask 14 (binary 1110) leaves all but the start padding at their defaults, so the
             // image column sits 32 dp after the description.
             androidx.compose.ui.Modifier imageColumnPadding = ComposeBridge.paddingDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 0.4F, false, 2, null), ComposeBridge.dp(32), 0.0F, 0.0F, 0.0F, 14, null);

@@ -173,7 +173,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         androidx.compose.ui.Modifier gridModifier = ComposeBridge.height(
                 ComposeBridge.rowWeightDefault(rowScope, modifier, 1.0F, false, 2, null), blockHeight);
         float gap = spacing;
-        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.o(gap), alignment.getStart(), group, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(NamesBridge.spacedBy(arrangement, gap), alignment.getStart(), group, 0);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         androidx.compose.runtime.CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, gridModifier);
@@ -204,7 +204,7 @@ public abstract class VerticalBlockThreeColumnGridKt {
         for (int row = 0; row < 2; row++) {
             androidx.compose.ui.Modifier rowWeight = ComposeBridge.columnWeightDefault(columnScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2,
                     null);
-            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.o(gap), androidx.compose.ui.Alignment.Companion.getTop(), group, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(NamesBridge.spacedBy(androidx.compose.foundation.layout.Arrangement.INSTANCE, gap), androidx.compose.ui.Alignment.Companion.getTop(), group, 0);
             int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             androidx.compose.runtime.CompositionLocalMap innerLocals = group.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(group, rowWeight);

@@ -1205,7 +1205,7 @@ public abstract class DefaultHeroBlockKt {
          if(heroData.isCommentaryItem() && heroData.isCommentaryAvatharNeedToShow()) {
             Density density = (Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             float avatarSize = 64;
-            density.v1(ComposeBridge.dp(avatarSize));
+            ComposeBridge.toPx(density, ComposeBridge.dp(avatarSize));
             Modifier avatarModifier = ComposeBridge.size(ComposeBridge.backgroundDefault(ClipKt.clip(modifierCompanion, RoundedCornerShapeKt.getCircleShape()), DesignTokenColors.avatarBackgroundColor(), null, 2, null), ComposeBridge.dp(avatarSize));
             ContentScale contentScale = ContentScale.Companion.getCrop();
             String authorAvatharUrl = heroData.getAuthorAvatharUrl();

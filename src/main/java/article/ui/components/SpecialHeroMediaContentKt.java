@@ -106,7 +106,7 @@ public abstract class SpecialHeroMediaContentKt {
                 @Override
                 public final Float invoke() {
                     // Index 0 scrolled by 100 gives 100 × 0.6 = 60; an empty visible list gives 0.
-                    return !((Collection) lazyListState.x().h()).isEmpty() && lazyListState.s() == 0 ? lazyListState.t() * 0.6F : 0.0F;
+                    return !((Collection) lazyListState.x().h()).isEmpty() && lazyListState.getFirstVisibleItemIndex() == 0 ? lazyListState.getFirstVisibleItemScrollOffset() * 0.6F : 0.0F;
                 }
 
                 ParallaxFactor() {

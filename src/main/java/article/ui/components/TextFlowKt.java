@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -336,7 +337,7 @@ public abstract class TextFlowKt {
                         Iterable obstacleMeasurables = (Iterable) $this$SubcomposeLayout.subcompose(TextFlowSlot.Obstacle, contentRef);
                         ArrayList obstaclePlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obstacleMeasurables, 10));
                         for (Measurable measurable : (Iterable<Measurable>) obstacleMeasurables) {
-                            obstaclePlaceables.add(measurable.o0(childConstraints));
+                            obstaclePlaceables.add(NamesBridge.measure(measurable, childConstraints));
                         }
                         // The obstacle size is the maximum width and the maximum height over all
                         // obstacles, taken separately. For obstacles of 120x80 and 90x200, the
