@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * This file holds composables for a score card and its kicker label. Each one takes changed and
@@ -156,7 +157,7 @@ public abstract class ScoreCardKt {
             if (shown == null) {
                 // Placeholder bar drawn when there are no points to show
                 androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(ComposeBridge.width(ComposeBridge.height(androidx.compose.ui.Modifier.Companion,
-                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).B(), null, 2, null), composer, 0);
+                        ComposeBridge.dp(3)), ComposeBridge.dp(20)), ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null), composer, 0);
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -595,12 +596,12 @@ public abstract class ScoreCardKt {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
                     // argument, p1_2.b.f(), overrides the base style. borderColor defaults to the
                     // same p1_2.b.f(), so text and border match unless one of them is passed.
-                    textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null,
+                    textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
                 }
                 if (borderColorDefault != 0) {
-                    borderColor = Color.Companion.f();
+                    borderColor = NamesBridge.colorRed();
                 }
                 if (borderWidthDefault != 0) {
                     borderWidth = ComposeBridge.dp(1);

@@ -42,6 +42,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Composable that draws a header row with a title and a round dropdown, then a body chosen by the
@@ -69,7 +70,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         int dirty;
         if ((defaultFlags & 0x20) != 0) {
-            headerColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
+            headerColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             // headerColor is parameter 5, so its change bits are 7 << 16 = 0x70000. They are
             // cleared because the value now comes from the theme, not from the caller.
             dirty = changed & ~0x70000;
@@ -149,32 +150,32 @@ public abstract class ScoreCardWithHeaderKt {
             roundSelected2 = roundSelected;
         }
         if ((defaultFlags & 0x10000) != 0) {
-            dropdownBackgroundColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).M();
+            dropdownBackgroundColor = ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             dirty1 &= ~0x380000;
         }
         if ((defaultFlags & 0x20000) != 0) {
-            dropdownBackgroundTextColor = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).H();
+            dropdownBackgroundTextColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
             dirty1 &= 0xfe3fffff;
         }
         TextStyle dropdownTextStyle2;
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
         }
         androidx.compose.foundation.BorderStroke dropdownShape2;
         if ((0x80000 & defaultFlags) != 0) {
-            dropdownShape2 = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), Color.Companion.f());
+            dropdownShape2 = NamesBridge.borderStroke(ComposeBridge.dp(1), NamesBridge.colorRed());
         } else {
             dropdownShape2 = dropdownShape;
         }
         int dirty2;
         TextStyle buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), Color.Companion.f(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;

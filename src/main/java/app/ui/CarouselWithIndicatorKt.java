@@ -46,6 +46,7 @@ import androidx.compose.material.SurfaceKt;
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CarouselWithIndicatorKt {
     /**
@@ -200,7 +201,7 @@ public abstract class CarouselWithIndicatorKt {
                     // 1073741824 shows image 1.
                     int positionInList = page % itemCount;
                     // Pages shrink towards 85% as they move away from the current position
-                    float scale = r3.b_2.b(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.v() - page + pagerState.w()), 0.0F, 1.0F));
+                    float scale = androidx.compose.ui.util.MathHelpersKt.lerp(0.85F, 1.0F, 1.0F - kotlin.ranges.RangesKt.coerceIn(Math.abs(pagerState.getCurrentPage() - page + pagerState.getCurrentPageOffsetFraction()), 0.0F, 1.0F));
                     androidx.compose.ui.Alignment.Companion pageAlignment = androidx.compose.ui.Alignment.Companion;
                     androidx.compose.ui.Alignment.Horizontal pageHorizontalAlignment = pageAlignment.getCenterHorizontally();
                     float pageHeight = itemHeight;
@@ -320,7 +321,7 @@ public abstract class CarouselWithIndicatorKt {
             }
             ComposeBridge.updaterSet(rowUpdater, rowMaterializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            int currentPage = pagerState.v();
+            int currentPage = pagerState.getCurrentPage();
             int indicatorCount = itemCount;
             // The dot, the headline and the subheading all use the same modulo, so they stay in
             // step with the image shown.
@@ -335,11 +336,11 @@ public abstract class CarouselWithIndicatorKt {
                     // The two colour branches sit in separate groups with distinct keys so that
                     // switching the selection does not mix up their stored slots.
                     currentComposer.startReplaceGroup(-1671520743);
-                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).H();
+                    dotColor = ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
                     currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.startReplaceGroup(-1671517984);
-                    dotColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).G();
+                    dotColor = ColorSchemeBridge.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
                     currentComposer.endReplaceGroup();
                 }
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
@@ -349,12 +350,12 @@ public abstract class CarouselWithIndicatorKt {
             currentComposer.endReplaceGroup();
             // Closes the indicator Row. The Column stays open until the second w() below.
             currentComposer.endNode();
-            int carouselHeading = pagerState.v() % indicatorCount;
+            int carouselHeading = pagerState.getCurrentPage() % indicatorCount;
             String headline = carouselItemHeadlines[carouselHeading];
             FontWeight headlineWeight = FontWeight.Companion.getBold();
             long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontFamily fontFamily = FontsKt.getAppFontFamily();
-            long headlineColor = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable).u();
+            long headlineColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
             Modifier.Companion textModifier = Modifier.Companion;
             AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);

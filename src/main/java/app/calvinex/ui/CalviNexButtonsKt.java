@@ -54,6 +54,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.NamesBridgeKt;
+import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class CalviNexButtonsKt {
     /**
@@ -260,7 +261,7 @@ public abstract class CalviNexButtonsKt {
                     dirty &= -897;
                     // The default color is recomputed on every run that reaches here, so it
                     // follows whatever s_2.a reports at that moment.
-                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? ComposeBridge.colorWhite() : MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable).H();
+                    color = DarkThemeKt.isSystemInDarkTheme(startedComposer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                 }
                 if (onClickMask != 0) {
                     clickHandler = null;
@@ -281,7 +282,7 @@ public abstract class CalviNexButtonsKt {
             androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(androidx.compose.ui.Modifier.Companion, KeyHighlightItemKt.lcDefaultHorizontalPadding(startedComposer, 0), ComposeBridge.dp(32)), 0.0f, 1, null), ComposeBridge.dp(48));
             // The border width is 1 and its color is the resolved color, so an omitted color
             // changes the border as well.
-            BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(ComposeBridge.dp(1), color);
+            BorderStroke border = NamesBridge.borderStroke(ComposeBridge.dp(1), color);
             startedComposer.startReplaceGroup(507085234);
             int clickBits = dirty & 7168;
             boolean clickChanged = clickBits == 2048;
@@ -561,7 +562,7 @@ public abstract class CalviNexButtonsKt {
                             // The count is joined as-is with no plural handling, so 1 gives "1 New
                             // updates" and 3 gives "3 New updates". A negative count is printed
                             // too, since the only guard is the check for zero.
-                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().J(NamesBridge.textStyleDefault((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
+                            DesignTextKt.DesignText(updateCount + " New updates", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.getDefaultTextStyle().merge(NamesBridge.textStyleDefault((colorCompanion = Color.Companion).i(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), composer2, 0, 0, 65534);
                             // Mask 14 = 2 + 4 + 8 defaults the last three values, leaving 8 before
                             // the icon.
                             androidx.compose.ui.Modifier iconModifier = ComposeBridge.paddingDefault(modifierCompanion, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);

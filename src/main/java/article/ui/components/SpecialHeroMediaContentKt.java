@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Holds the special hero composable. The small classes below it supply its placement, constraint
@@ -105,7 +106,7 @@ public abstract class SpecialHeroMediaContentKt {
                 @Override
                 public final Float invoke() {
                     // Index 0 scrolled by 100 gives 100 × 0.6 = 60; an empty visible list gives 0.
-                    return !((Collection) lazyListState.x().h()).isEmpty() && lazyListState.s() == 0 ? lazyListState.t() * 0.6F : 0.0F;
+                    return !((Collection) lazyListState.x().h()).isEmpty() && lazyListState.getFirstVisibleItemIndex() == 0 ? lazyListState.getFirstVisibleItemScrollOffset() * 0.6F : 0.0F;
                 }
 
                 ParallaxFactor() {
@@ -346,7 +347,7 @@ public abstract class SpecialHeroMediaContentKt {
                     // beside the hero with horizontalSpacing as its margin.
                     if (isWideLayout.element) {
                         androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.height(ComposeBridge.backgroundDefault(layoutScope.constrainAs(Modifier.Companion,
-                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable).M(), null, 2, null), ComposeBridge.dp(64)), innerComposer,
+                                sideRef, new CaptionConstraint(heroRef, horizontalSpacing)), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable)), null, 2, null), ComposeBridge.dp(64)), innerComposer,
                                 0);
                     }
                     innerComposer.endReplaceGroup();

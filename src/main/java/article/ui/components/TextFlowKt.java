@@ -34,6 +34,8 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material.TextKt;
 import app.compose.bridge.ComposeBridge;
+import app.compose.bridge.ColorSchemeBridge;
+import app.compose.bridge.NamesBridge;
 
 /**
  * Holds the TextFlow composable, which lays text out around obstacle content placed at the top
@@ -219,7 +221,7 @@ public abstract class TextFlowKt {
                 if ((defaults & 8) != 0) {
                     // Defaults that are read from the composition leave their slot uncertain (0).
                     // This forces composer.changed(color) when the measure policy is keyed.
-                    color = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).B();
+                    color = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable));
                     dirty &= ~0x1c00;
                 }
                 if (fontSizeDefaulted != 0) {
@@ -335,7 +337,7 @@ public abstract class TextFlowKt {
                         Iterable obstacleMeasurables = (Iterable) $this$SubcomposeLayout.subcompose(TextFlowSlot.Obstacle, contentRef);
                         ArrayList obstaclePlaceables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obstacleMeasurables, 10));
                         for (Measurable measurable : (Iterable<Measurable>) obstacleMeasurables) {
-                            obstaclePlaceables.add(measurable.o0(childConstraints));
+                            obstaclePlaceables.add(NamesBridge.measure(measurable, childConstraints));
                         }
                         // The obstacle size is the maximum width and the maximum height over all
                         // obstacles, taken separately. For obstacles of 120x80 and 90x200, the
