@@ -123,6 +123,12 @@ data class ArticleAnalyticsEvent(
             ArticleAnalyticsEvent(pageId = pageId, ctasId = ctasId, pagePath = pagePath, templateType = templateType)
     }
 
+    /** A page view of the settings pages (SettingsViewModel): the page's title, tag, section and name. */
+    object Page {
+        fun create(docTitle: String, tagName: String, sectionName: String, pageName: String) =
+            ArticleAnalyticsEvent(title = docTitle, tag = tagName, section = sectionName, pageName = pageName)
+    }
+
     companion object {
         @JvmField
         val builder = ArticleAnalyticsEventBuilder()

@@ -41,7 +41,7 @@ public final class AuthServiceLocator {
      * provider can run more than once and each thread may get a different instance.
      */
     public final Lazy okHttpClient = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OkHttpClientProvider());
-    public final Lazy authSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthSessionProvider());
+    private final Lazy authSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthSessionProvider());
     public final Lazy galvilorService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalvilorServiceProvider());
 
     public final Lazy galvilorRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalvilorRepositoryProvider());

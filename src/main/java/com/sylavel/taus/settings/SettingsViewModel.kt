@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.media.playback.MediaEventSink
 import app.settings.ui2.SettingsEvent
-import settingsui.SettingsSideEffect
+import app.settings.ui2.NavigationEffect as SettingsSideEffect
 import app.settings.ui2.SettingsState
 import app.tracking.ArticleMetaDataUtils
 import app.tracking.PageNameBuilder
@@ -36,6 +36,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import login.LoginState
 import logging.Logger
@@ -61,10 +62,10 @@ class SettingsViewModel(
     private var coralUpgradeConfig : CoralUpgradeConfig? = null
 
     fun openPrivacyPolicy() {
-        val pageAS:String = PageNameBuilder.privacyPolicyPageName("taus")
+        val pageAS:String = PageNameBuilder.INSTANCE.privacyPolicyPageName("taus")
         trackingContextV2.onEvent(
-            event = PrivacyPolicyEvent( //privacypolicy
-                pageAnalyticsData = ArticleAnalyticsEvent.Page.create(
+            PrivacyPolicyEvent( //privacypolicy
+                ArticleAnalyticsEvent.Page.create(
                     docTitle = pageAS,
                     tagName = pageAS,
                     sectionName = "index",
@@ -75,10 +76,10 @@ class SettingsViewModel(
     }
 
     fun openSettingsPage(profileName: String? = null) {
-        val pageAS:String = PageNameBuilder.settingsPageName("taus", profileName)
+        val pageAS:String = PageNameBuilder.INSTANCE.settingsPageName("taus", profileName)
         trackingContextV2.onEvent(
-            event = SettingsPageEvent( // settings
-                pageAnalyticsData = ArticleAnalyticsEvent.Page.create(
+            SettingsPageEvent( // settings
+                ArticleAnalyticsEvent.Page.create(
                     docTitle = pageAS,
                     tagName = pageAS,
                     sectionName = "settings",
@@ -97,11 +98,11 @@ class SettingsViewModel(
         // Video plays are tracked only when a story is supplied. A null story sends nothing.
         story?.let {
             trackingContext.trackEvent(
-                event = Event.VIDEO_PLAY, metaData = VideoPlayEventMetaData(
-                    title = videoTitle,
-                    id = videoId,
-                    type = videoSource,
-                    articleTrackingMetaData = ArticleMetaDataUtils.buildTrackingMetaData(story)
+                Event.VIDEO_PLAY, VideoPlayEventMetaData(
+                    videoTitle = videoTitle,
+                    videoId = videoId,
+                    videoSource = videoSource,
+                    articleData = ArticleMetaDataUtils.buildTrackingMetaData(story)
                 )
             )
         }
@@ -126,7 +127,7 @@ class SettingsViewModel(
      * not as false.
      */
     fun authenticateWithActivity(activity: AppCompatActivity, checkSubscription: Boolean? = false) = viewModelScope.launch {
-        authenticationApiHelper.authSession.refreshSession(activity)
+        (authenticationApiHelper.authSession.refreshSession(activity) as Flow<LoginState>)
             .collect { result ->
                 when (result) {
                     is LoginState.Loading -> {}
@@ -216,7 +217,7 @@ class SettingsViewModel(
 
     fun getThinkIdOrEmpty(): String {
         // A missing id becomes "" so callers never get null.
-        return preferenceManager.thinkId ?: ""
+        return preferenceManager.getThinkId() ?: ""
     }
 
     /**
@@ -243,18 +244,18 @@ class SettingsViewModel(
                             preferenceManager,
                             settingsConfig,
                             appUtil,
-                            isAuthenticated = false,
-                            entitlement = isPlaySubscribed
+                            isLoggedIn = false,
+                            isSubscribed = isPlaySubscribed
                         )
                 }
 
                 isSignedInPlaySubscriber || isSessionExpiredPlaySubscriber || isSessionExpiredNonPlaySubscriber -> {
                     notificationSettings = SettingsPreferenceHelper.createSettingPreferenceData(
-                        preferenceManager = preferenceManager,
+                        sharedPreferencesManager = preferenceManager,
                         settingsConfig = settingsConfig,
                         appUtil = appUtil,
-                        isAuthenticated = true,
-                        entitlement = isSessionExpired
+                        isLoggedIn = true,
+                        isSubscribed = isSessionExpired
                     )
                 }
             }
@@ -398,6 +399,7 @@ class SettingsViewModel(
                             SettingsSideEffect.NavigateToSettings
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -435,7 +437,7 @@ class SettingsViewModel(
                             preferenceManager,
                             settingsConfig,
                             appUtil,
-                            entitlement = event.subscriptionStatus
+                            isSubscribed = event.subscriptionStatus
                         ))
                 }
             }
@@ -445,7 +447,7 @@ class SettingsViewModel(
                 // happens. The held object must be an AppCompatActivity, or the cast throws.
                 event.weakActivity.get()?.let {
                     authenticateWithActivity(it as AppCompatActivity, true)
-                    preferenceManager.envMode = event.mode
+                    preferenceManager.setEnvMode(event.mode)
                     setEffect { SettingsSideEffect.NavigateToSignIn }
                 }
             }
@@ -453,7 +455,7 @@ class SettingsViewModel(
             is SettingsEvent.ChangeDebugBetaEnvironment -> {
                 // The beta flag is stored only while the activity is still held.
                 event.weakActivity.get()?.let {
-                    preferenceManager.betaEnvMode = event.isBetaEnabled
+                    preferenceManager.setBetaEnvMode(event.isBetaEnabled)
                     setEffect { SettingsSideEffect.NavigateToSignIn }
                 }
             }

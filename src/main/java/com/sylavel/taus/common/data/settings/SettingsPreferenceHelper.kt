@@ -41,22 +41,22 @@ object SettingsPreferenceHelper {
         result.add(WeblinkPreferenceImpl(
             title = "Help",
             category = SettingCategory.Help,
-            url = settingsConfig?.faqURL ?: preferencesManager.helpUrl
+            url = settingsConfig?.faqURL ?: preferencesManager.getHelpUrl()
         ))
         result.add(WeblinkPreferenceImpl(
             title = "Contact us",
             category = SettingCategory.Contact,
-            url = settingsConfig?.contact ?: preferencesManager.contactUrl)
+            url = settingsConfig?.contact ?: preferencesManager.getContactUrl())
         )
         result.add(WeblinkPreferenceImpl(
             title = "Privacy Policy",
             category = SettingCategory.PrivacyPolicy,
-            url = settingsConfig?.privacyPolicy ?: preferencesManager.privacyUrl
+            url = settingsConfig?.privacyPolicy ?: preferencesManager.getPrivacyUrl()
         ))
         result.add(WeblinkPreferenceImpl(
             title = "Terms & Conditions",
             category = SettingCategory.Terms,
-            url = settingsConfig?.termsConditions ?: preferencesManager.termsUrl
+            url = settingsConfig?.termsConditions ?: preferencesManager.getTermsUrl()
         ))
         // Every section builder ends with a spacer row so sections stay visually separated when
         // concatenated.
@@ -76,13 +76,13 @@ object SettingsPreferenceHelper {
         // subscribe or connect row.
         if (isLoggedIn) {
             result.add(WeblinkPreferenceImpl(
-                title = "My Account", category = SettingCategory.MyAccount, url = (settingsConfig?.profileUrl ?: preferencesManager.myAccountUrl)
+                title = "My Account", category = SettingCategory.MyAccount, url = (settingsConfig?.profileUrl ?: preferencesManager.getMyAccountUrl())
             ))
             // The reward link always comes from stored preferences and has no config override.
             result.add(
                 WeblinkPreferenceImpl(
                     title = "Reward",
-                    url = preferencesManager.rewardUrl,
+                    url = preferencesManager.getRewardUrl(),
                     category = SettingCategory.Reward)
             )
             result.add(
@@ -116,7 +116,7 @@ object SettingsPreferenceHelper {
             WeblinkPreferenceImpl(
                 title = "Nielsen Analytics",
                 category = SettingCategory.Nielsen,
-                url = preferencesManager.nielsenDisclaimerUrl
+                url = preferencesManager.getNielsenDisclaimerUrl()
             )
         )
         result.add(SettingsCategory(title = "", category = SettingCategory.BlankSpace))
@@ -170,8 +170,8 @@ object SettingsPreferenceHelper {
         // is built.
         return DebugEnvironmentPreferenceImpl(
             title = "Feed Environment",
-            currentEnvironment = sharedPreferencesManager.envMode,
-            betaModeEnvironment = sharedPreferencesManager.betaEnvMode
+            environmentMode = sharedPreferencesManager.getEnvMode(),
+            isBetaEnabled = sharedPreferencesManager.getBetaEnvMode()
         )
     }
 

@@ -44,7 +44,7 @@ class SubscriptionManager(
         }
     }
 
-    private suspend fun checkSubscriptionAccess(): Boolean {
+    suspend fun checkSubscriptionAccess(): Boolean {
         // The Play Store query always runs, even for a verified login; either source alone grants
         // access.
         val playStoreSubscription = fetchPlayStoreSubscription()
