@@ -47,7 +47,7 @@ import components.TopAppBar
 
 import designsystem.R
 
-import state.UiEvent
+import app.uistate.UiEvent2 as UiEvent
 
 import timber.log.Timber
 
@@ -132,18 +132,18 @@ fun ChangeTextSizeRoute(
 ) {
     val currentState by viewModel.state.collectAsStateWithLifecycle()
     // Derived size, e.g. a 16.sp base style at scaleFactor 1.25 gives 20.sp.
-    val textSize = LocalTextStyle.current.fontSize * currentState.scaleFactor
+    val textSize = LocalTextStyle.current.fontSize * currentState.textSizeModifier
 
     // Keyed on Unit, so Reset is sent once when the route enters composition, not on every
     // recomposition. The first frame still shows whatever scale the state held before the reset.
     LaunchedEffect(Unit) {
-        viewModel.onEvent(UiEvent.Reset)
+        viewModel.onEvent(UiEvent.Reset.instance)
     }
 
     TextSizeScreen(
         modifier = modifier,
-        topAppBarTitle = currentState.title,
-        sizeValue = currentState.scaleFactor,
+        topAppBarTitle = currentState.topAppBarTitle,
+        sizeValue = currentState.textSizeModifier,
         textSize = textSize,
         topSectionPaddings = topSectionPaddings,
         topSectionBackgroundColor = topSectionBackgroundColor,
@@ -242,7 +242,7 @@ fun TextSizeScreen(
                     modifier = modifier,
                     textColor = middleSectionContentTextColor,
                     fontSize = textSize,
-                    textScale = LocalTextSizeScale.current.scale.value,
+                    textScale = LocalTextSizeScale.current.scale.value as Float,
                 )
             }
             Row(modifier = Modifier.fillMaxWidth()) {

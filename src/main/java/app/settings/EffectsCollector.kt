@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.settings.ui2.NavigationEffect
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
-import com.sylavel.taus.settings.CoralUpgradeConfig
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.taus.settings.SettingsViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.UriHandler
@@ -71,8 +71,8 @@ class EffectsCollector(
                         }
                     )
                 }
-                is NavigationEffect.NavigateToRateOurApp -> urlLauncher.a(effect.playstoreLink)
-                is NavigationEffect.NavigateToExternalBrowser -> urlLauncher.a(effect.url)
+                is NavigationEffect.NavigateToRateOurApp -> urlLauncher.openUri(effect.playstoreLink)
+                is NavigationEffect.NavigateToExternalBrowser -> urlLauncher.openUri(effect.url)
                 is NavigationEffect.NavigateToSignIn -> {
                     // The toast is shown before the block is launched, so it appears before that
                     // block starts.
@@ -89,6 +89,7 @@ class EffectsCollector(
                     onOnboardingTarget,
                     effect.targetType
                 )
+                else -> onUnhandled()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,12 +34,18 @@ import com.sylavel.taus.common.rememberOnboardingLauncherFull
 import com.sylavel.taus.common.util.model.OnboardingTarget
 import com.sylavel.taus.settings.ReadOfflineViewModel
 import com.sylavel.taus.settings.SettingsViewModel
-import contract.ReadOfflineEffect
-import contract.ReadOfflineEvent
-import contract.SettingsEffect
+import app.settings.ui2.DownloadWorkerEvent
+import app.settings.ui2.ScreenEffect
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
+import com.sylavel.taus.common.data.settings.SettingPreference
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
+import com.sylavel.taus.common.util.extentions.findActivity
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.platform.LocalUriHandler
+import kotlinx.coroutines.CoroutineScope
+import java.lang.ref.WeakReference
 import app.settings.ui2.SettingsEvent
 import kotlinx.coroutines.launch
-import theme.AppTheme
 
 @Composable
 fun SettingsListItem(
@@ -60,7 +66,7 @@ fun SettingsListItem(
 ) {
     // The toolbar reads the search text from the view model, while edits go out through
     // onSearchValueChange.
-    val searchValue by settingsViewModel.searchValue.collectAsStateWithLifecycle()
+    val searchValue by settingsViewModel.capiIdState.collectAsStateWithLifecycle()
     val showDialog = remember { mutableStateOf(false) }
     // Opened by DownloadCompleted. It closes only through OK.
     if (showDialog.value) {
@@ -79,23 +85,23 @@ fun SettingsListItem(
     val workManager = WorkManager.getInstance(LocalContext.current)
     // observeAsState yields null until the LiveData first emits, hence the safe call below. This
     // name must match the unique name the download work is enqueued under.
-    val workInfos = workManager.getWorkInfosForUniqueWorkLiveData("news_download_work").observeAsState().value
+    val workInfos = workManager.getWorkInfosForUniqueWorkFlow("news_download_work").collectAsState(null).value
     // Forward the state of the current download work to the read offline screen state
     LaunchedEffect(workInfos) {
         // Several WorkInfos can sit under one unique work name. Only the one whose id matches
         // downloadWorkId is forwarded, so nothing is forwarded until that id is set.
         workInfos
-            ?.firstOrNull { it.id.toString() == readOfflineViewModel.downloadWorkId }
-            ?.let { readOfflineViewModel.setEvent(ReadOfflineEvent.WorkStateChanged(it.state)) }
+            ?.firstOrNull { it.id.toString() == readOfflineViewModel.newsDownloadWorkerKey }
+            ?.let { readOfflineViewModel.setEvent(DownloadWorkerEvent.StateUpdateEvent(it.state)) }
     }
     // Keyed on Unit, so effects are collected once while this composable stays in composition, not
     // once per recomposition.
     LaunchedEffect(Unit) {
         readOfflineViewModel.effect.collect { effect ->
             when (effect) {
-                is ReadOfflineEffect.SubscriptionRequired -> startOnBoard("target_read_offline")
-                is ReadOfflineEffect.ConfirmDownload -> onShowReadOfflineDialog?.invoke()
-                is ReadOfflineEffect.DownloadCompleted -> showDialog.value = true
+                is ScreenEffect.NavigateToOnBoardEffect -> startOnBoard("target_read_offline")
+                is ScreenEffect.NoDataEffect -> onShowReadOfflineDialog?.invoke()
+                is ScreenEffect.ShowDialogEffect -> showDialog.value = true
                 else -> Unit
             }
         }
@@ -118,18 +124,18 @@ fun SettingsListItem(
             when (val item = list[index]) {
                 is NotificationsPreferenceItemImpl -> {
                     NotificationPreference(
-                        description = item.description,
+                        description = item.subtitle,
                         title = item.title,
-                        enabled = item.enabled,
+                        enabled = item.isToggledOn,
                         onCheckedChangeCallback = { enabled ->
-                            onNotificationToggleChanged(item.topic, enabled)
+                            onNotificationToggleChanged(item.key, enabled)
                             onCheckedChangeCallback(enabled)
                         },
                     )
                 }
 
                 is SettingsCategory -> {
-                    when (item.type) {
+                    when (item.category) {
                         SettingCategory.Section -> NonClickableBoldText(text = item.title)
 
                         SettingCategory.Logout -> {
@@ -143,18 +149,18 @@ fun SettingsListItem(
                             ReadOfflineOption(
                                 title = item.title,
                                 uiState = readOfflineUiState,
-                                onClick = { readOfflineViewModel.setEvent(ReadOfflineEvent.StartDownload) },
+                                onClick = { readOfflineViewModel.setEvent(DownloadWorkerEvent.CancelEvent.INSTANCE) },
                             )
                         }
 
-                        SettingCategory.ChangeEnvironment -> {
+                        SettingCategory.Debug -> {
                             ChangeEnvironmentModeSwitchCase(onValueChange = onChangeEnvironmentMode)
                         }
 
                         else -> {
                             SettingsOption(
                                 title = item.title,
-                                additionalInfo = item.additionalInfo,
+                                additionalInfo = item.subtitle,
                                 onClick = { onSettingsOptionClick(item) },
                             )
                         }
@@ -174,12 +180,12 @@ fun SettingsRoute(
     onNavigationUpClicked: () -> Unit,
     onTextSizeChangeClicked: () -> Unit,
     onNotificationsPreferenceClicked: () -> Unit,
-    onWebViewPreferenceClicked: (SettingCategory) -> Unit,
+    onWebViewPreferenceClicked: (NAWebViewArgs) -> Unit,
     onSavedStoriesClicked: () -> Unit,
     onRecentViewedClicked: () -> Unit,
     navigateToArticleDetail: (String) -> Unit,
     onDeleteAccountPreferenceClicked: () -> Unit,
-    onMyCommentsClicked: (String, String) -> Unit,
+    onMyCommentsClicked: (String, CoralUpgradeConfig) -> Unit,
     relaunchAppNavigation: (Boolean) -> Unit,
     // view model
     model: SettingsViewModel = hiltViewModel(),
@@ -195,20 +201,20 @@ fun SettingsRoute(
                 "target_saved_stories" -> {
                     // A new SettingsCategory is built only to carry the type into OptionClicked.
                     // The title has no effect on routing.
-                    val setting = SettingsCategory(title = "Saved stories", type = SettingCategory.SavedStories)
-                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                    val setting = SettingsCategory(title = "Saved stories", category = SettingCategory.SavedStories)
+                    model.setEvent(SettingsEvent.SettingsOptionClicked(setting))
                 }
                 "target_recently_viewed" -> {
-                    val setting = SettingsCategory(title = "Recently viewed", type = SettingCategory.RecentlyViewed)
-                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                    val setting = SettingsCategory(title = "Recently viewed", category = SettingCategory.RecentlyViewed)
+                    model.setEvent(SettingsEvent.SettingsOptionClicked(setting))
                 }
-                "target_read_offline"-> readOfflineModel.setEvent(ReadOfflineEvent.StartDownload)
+                "target_read_offline"-> readOfflineModel.setEvent(DownloadWorkerEvent.CancelEvent.INSTANCE)
                 "target_my_comments" -> {
-                    val setting = SettingsCategory(title = "My Comments", type = SettingCategory.MyComments)
-                    model.setEvent(SettingsEvent.OptionClicked(settingsItem = setting))
+                    val setting = SettingsCategory(title = "My Comments", category = SettingCategory.MyComments)
+                    model.setEvent(SettingsEvent.SettingsOptionClicked(setting))
                 }
                 "target_connect_account", "target_subscribe_now_settings" ->
-                    model.setEvent(SettingsEvent.ConnectAccountClicked("Connect an account", result.isSubscribed))
+                    model.setEvent(SettingsEvent.NavigateAfterOnBoarding(result.isSubscribed))
             }
             // Runs for every subscribed result, including targets that matched no branch above.
             model.refreshSubscriptionState()
@@ -218,41 +224,28 @@ fun SettingsRoute(
     // Relaunch runs in the lifecycle owner's scope rather than the effect's, so it continues even
     // if this composable leaves composition partway.
     val lifecycleScope = LocalLifecycleOwner.current.lifecycleScope
-    val keyboardController = LocalSoftwareKeyboardController.current
+    val uriHandler = LocalUriHandler.current
 
     LaunchedEffect(Unit) {
-        model.effect.collect { effect ->
-            when (effect) {
-                is SettingsEffect.NavigateUp -> onNavigationUpClicked()
-                is SettingsEffect.OpenTextSize -> onTextSizeChangeClicked()
-                is SettingsEffect.OpenSavedStories -> onSavedStoriesClicked()
-                is SettingsEffect.OpenRecentlyViewed -> onRecentViewedClicked()
-                is SettingsEffect.OpenMyComments -> onMyCommentsClicked(effect.title, effect.url)
-                is SettingsEffect.OpenWebLink -> onWebViewPreferenceClicked(effect.category)
-                is SettingsEffect.OpenNotifications -> onNotificationsPreferenceClicked()
-                is SettingsEffect.HideKeyboard -> keyboardController?.hide()
-                is SettingsEffect.ShowMessage ->
-                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
-                is SettingsEffect.OpenArticle -> navigateToArticleDetail(effect.articleId)
-                is SettingsEffect.OpenDeleteAccount -> onDeleteAccountPreferenceClicked()
-                is SettingsEffect.Relaunch -> lifecycleScope.launch { relaunchAppNavigation(effect.clearBackStack) }
-                is SettingsEffect.StartOnboarding -> launchOnboarding(onboardingLauncher, effect.target)
-                else -> Unit
-            }
-        }
+        EffectsCollector(
+            model, onNavigationUpClicked, onTextSizeChangeClicked, onSavedStoriesClicked, onRecentViewedClicked,
+            onMyCommentsClicked, onWebViewPreferenceClicked, onNotificationsPreferenceClicked, uriHandler, context,
+            lifecycleScope, navigateToArticleDetail, onDeleteAccountPreferenceClicked, { relaunchAppNavigation(true) },
+            { target -> target?.let { launchOnboarding(onboardingLauncher, it) } },
+        ).collectEffects()
     }
     // Runs once each time this route enters composition. The subscription state is refreshed
     // before Initialize is sent.
     LaunchedEffect(Unit) {
         model.refreshSubscriptionState()
-        model.setEvent(SettingsEvent.Initialize)
-        model.invalidateSearchAction()
+        model.setEvent(SettingsEvent.ReloadSettings)
+        model.setCapiId("")
     }
     val systemUiController = rememberSystemUiController()
     // The status bar is set only in light theme, so darkIcons is always true here. Dark theme
     // leaves the bar as it was.
-    if (!AppTheme.isDarkTheme) {
-        systemUiController.setStatusBarColor(Color.White, darkIcons = !AppTheme.isDarkTheme)
+    if (!isSystemInDarkTheme()) {
+        systemUiController.setStatusBarColor(Color.White, darkIcons = !isSystemInDarkTheme())
     }
     Scaffold(
         topBar = { SettingsTopBar() },
@@ -264,16 +257,16 @@ fun SettingsRoute(
             // and class. That yields the same instance as readOfflineModel, so StartDownload sent
             // after onboarding reaches the model this list observes.
             SettingsScreen(
-                onNotificationToggleChanged = model::onNotificationToggleChanged,
-                onSettingsOptionClick = model::onSettingsOptionClick,
-                list = uiState.settingsItems,
-                onChangeEnvironmentMode = model::onChangeEnvironmentMode,
-                onSavedStoriesClicked = model::onSavedStoriesClicked,
+                onNotificationToggleChanged = { tag, on -> model.setEvent(SettingsEvent.NotificationToggleChanged(tag, on)) },
+                onSettingsOptionClick = { model.setEvent(SettingsEvent.SettingsOptionClicked(it as SettingPreference)) },
+                list = uiState.settingPreferences,
+                onChangeEnvironmentMode = { model.setEvent(SettingsEvent.ChangeDebugBetaEnvironment(it, WeakReference(context.findActivity()))) },
+                onSavedStoriesClicked = onSavedStoriesClicked,
                 viewModel = model,
                 context = context,
                 onSearchValueChange = { onSearchValueChanged(model, it) },
                 onKeyBoardSearchAction = { submitSearch(model) },
-                onCheckedChangeCallback = model::onCheckedChange,
+                onCheckedChangeCallback = {},
                 startOnBoard = { launchOnboarding(onboardingLauncher, it) },
             )
         }
@@ -281,11 +274,11 @@ fun SettingsRoute(
 }
 
 private fun onSearchValueChanged(model: SettingsViewModel, value: String) {
-    model.updateSearchValue(value)
+    model.setCapiId(value)
 }
 
 private fun submitSearch(model: SettingsViewModel) {
-    model.setEvent(SettingsEvent.SearchSubmitted)
+    model.setEvent(SettingsEvent.ShowDebugMenu)
 }
 
 /**
@@ -328,7 +321,7 @@ fun SettingsScreen(
                 TextButton(
                     onClick = {
                         showReadOfflineDialog.value = false
-                        readOfflineViewModel.setEvent(ReadOfflineEvent.StartDownload)
+                        readOfflineViewModel.setEvent(DownloadWorkerEvent.IdleEvent.INSTANCE)
                     },
                 ) {
                     Text(text = "Download")
@@ -354,7 +347,7 @@ fun SettingsScreen(
                 TextButton(
                     onClick = {
                         showLogoutDialog.value = false
-                        viewModel.onLogout(context)
+                        viewModel.setEvent(SettingsEvent.AuthButtonClicked(WeakReference(context.findActivity())))
                     },
                 ) {
                     Text(text = "Log out")
@@ -395,72 +388,78 @@ fun SettingsScreen(
  */
 private fun sampleSettingsItems(): List<Any> {
     val list = mutableListOf<Any>()
-    list.add(SettingsCategory(title = "Notification", type = SettingCategory.Section))
+    list.add(SettingsCategory(title = "Notification", category = SettingCategory.Section))
     list.add(
         NotificationsPreferenceItemImpl(
             title = "Breaking news & Top stories",
-            topic = "breaking-news",
-            enabled = true,
-            description = "Breaking news stories and editor\u2019s picks during the day.",
-            type = SettingCategory.Notification,
+            key = "breaking-news",
+            isToggledOn = true,
+            subtitle = "Breaking news stories and editor\u2019s picks during the day.",
+            category = SettingCategory.Notification,
         ),
     )
     list.add(
         NotificationsPreferenceItemImpl(
             title = "Edition",
-            topic = "edition",
-            enabled = true,
-            description = "7am, noon, 5pm, and 8:30pm on weekdays. 7amon Saturdays. 7am and 1pm on Sundays.",
-            type = SettingCategory.Notification,
+            key = "edition",
+            isToggledOn = true,
+            subtitle = "7am, noon, 5pm, and 8:30pm on weekdays. 7amon Saturdays. 7am and 1pm on Sundays.",
+            category = SettingCategory.Notification,
         ),
     )
     list.add(
         NotificationsPreferenceItemImpl(
             title = "Business",
-            topic = "business",
-            enabled = true,
-            description = "Breaking news from DataRoom and Margin Call, plus markets updates and analysis.",
-            type = SettingCategory.Notification,
+            key = "business",
+            isToggledOn = true,
+            subtitle = "Breaking news from DataRoom and Margin Call, plus markets updates and analysis.",
+            category = SettingCategory.Notification,
         ),
     )
     list.add(
         NotificationsPreferenceItemImpl(
             title = "Opinion",
-            topic = "opinion",
-            enabled = true,
-            description = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
-            type = SettingCategory.Notification,
+            key = "opinion",
+            isToggledOn = true,
+            subtitle = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
+            category = SettingCategory.Notification,
         ),
     )
     list.add(
         NotificationsPreferenceItemImpl(
             title = "Lifestyle & Travel",
-            topic = "lifestyle-travel",
-            enabled = true,
-            description = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
-            type = SettingCategory.Notification,
+            key = "lifestyle-travel",
+            isToggledOn = true,
+            subtitle = "Ut non mi ligula. Praesent posuere mollis porta. Morbi mollis malesuada sem sed ornare.",
+            category = SettingCategory.Notification,
         ),
     )
-    list.add(SettingsCategory(title = "General", type = SettingCategory.Section))
-    list.add(SettingsCategory(title = "Saved Stories", type = SettingCategory.SavedStories))
-    list.add(SettingsCategory(title = "Recently Viewed", type = SettingCategory.RecentlyViewed))
-    list.add(SettingsCategory(title = "Read Offline", type = SettingCategory.ReadOffline))
-    list.add(WeblinkPreferenceImpl(title = "Help", type = SettingCategory.Help))
-    list.add(WeblinkPreferenceImpl(title = "Contact us", type = SettingCategory.Contact))
-    list.add(WeblinkPreferenceImpl(title = "Privacy policy", type = SettingCategory.PrivacyPolicy))
-    list.add(WeblinkPreferenceImpl(title = "Terms & conditions", type = SettingCategory.Terms))
-    list.add(SettingsCategory(title = "Account", type = SettingCategory.Section))
-    list.add(SettingsCategory(title = "My Account", type = SettingCategory.MyAccount))
-    list.add(SettingsCategory(title = "Reward", type = SettingCategory.Reward))
-    list.add(SettingsCategory(title = "Logout", type = SettingCategory.Logout))
-    list.add(SettingsCategory(title = "Display", type = SettingCategory.Section))
+    list.add(SettingsCategory(title = "General", category = SettingCategory.Section))
+    list.add(SettingsCategory(title = "Saved Stories", category = SettingCategory.SavedStories))
+    list.add(SettingsCategory(title = "Recently Viewed", category = SettingCategory.RecentlyViewed))
+    list.add(SettingsCategory(title = "Read Offline", category = SettingCategory.ReadOffline))
+    list.add(WeblinkPreferenceImpl(title = "Help", category = SettingCategory.Help))
+    list.add(WeblinkPreferenceImpl(title = "Contact us", category = SettingCategory.Contact))
+    list.add(WeblinkPreferenceImpl(title = "Privacy policy", category = SettingCategory.PrivacyPolicy))
+    list.add(WeblinkPreferenceImpl(title = "Terms & conditions", category = SettingCategory.Terms))
+    list.add(SettingsCategory(title = "Account", category = SettingCategory.Section))
+    list.add(SettingsCategory(title = "My Account", category = SettingCategory.MyAccount))
+    list.add(SettingsCategory(title = "Reward", category = SettingCategory.Reward))
+    list.add(SettingsCategory(title = "Logout", category = SettingCategory.Logout))
+    list.add(SettingsCategory(title = "Display", category = SettingCategory.Section))
     list.add(
-        SettingsCategory(title = "Adjust font size", additionalInfo = "Medium", type = SettingCategory.TextSize),
+        SettingsCategory(title = "Adjust font size", subtitle = "Medium", category = SettingCategory.TextSize),
     )
-    list.add(SettingsCategory(title = "Versions", type = SettingCategory.Section))
-    list.add(WeblinkPreferenceImpl(title = "Rate this App", type = SettingCategory.Rate))
+    list.add(SettingsCategory(title = "Versions", category = SettingCategory.Section))
+    list.add(WeblinkPreferenceImpl(title = "Rate this App", category = SettingCategory.Rate))
     list.add(
-        SettingsCategory(title = "Version", additionalInfo = "sample version", type = SettingCategory.Version),
+        SettingsCategory(title = "Version", subtitle = "sample version", category = SettingCategory.Version),
     )
     return list
 }
+
+/** Hands an onboarding target from the settings effects on to the launcher. */
+fun startOnBoard(onOnboardingTarget: (String?) -> Unit, targetType: String?) = onOnboardingTarget(targetType)
+
+/** The block EffectsCollector launches after a debug environment change: waits, then calls onShow. */
+fun showAfterDelay(onShow: (Context) -> Unit, context: Context): suspend CoroutineScope.() -> Unit = ShowAfterDelay(onShow, context)

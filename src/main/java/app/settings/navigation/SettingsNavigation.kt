@@ -6,7 +6,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import app.settings.SavedStoriesScreenRoute
 import app.settings.SettingsRoute
-import com.sylavel.taus.common.data.settings.SettingCategory
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.taus.settings.SettingsViewModel
 import settings.recentlyvisited.RecentArticlesScreenRoute
 
@@ -19,14 +20,14 @@ fun NavController.navigateToSettings(navOptions: NavOptions? = null) {
 
 fun NavGraphBuilder.settingsScreen(
     onNavigationUpClicked: () -> Unit,
-    onWebViewPreferenceClicked: (SettingCategory) -> Unit,
+    onWebViewPreferenceClicked: (NAWebViewArgs) -> Unit,
     onTextSizeChangeClicked: () -> Unit,
     onNotificationsPreferenceClicked: () -> Unit,
     nestedGraphs: NavGraphBuilder.() -> Unit,
     settingsViewModel: SettingsViewModel,
     onSavedStoriesClicked: () -> Unit,
     onRecentViewedClicked: () -> Unit,
-    onMyCommentsClicked: (String, String) -> Unit,
+    onMyCommentsClicked: (String, CoralUpgradeConfig) -> Unit,
     navigateToArticleDetail: (String) -> Unit,
     onDeleteAccountPreferenceClicked: () -> Unit,
     relaunchAppNavigation: (Boolean) -> Unit = {},

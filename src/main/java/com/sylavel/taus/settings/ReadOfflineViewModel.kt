@@ -42,7 +42,7 @@ class ReadOfflineViewModel(
     }
 
     override fun createInitialState(): ProgressMessageState {
-        return ProgressMessageState("Read offline")
+        return ProgressMessageState("Read offline", null, false)
     }
 
     // Routes of the carousel sections that are linked to any of the given sitemap routes.
@@ -59,7 +59,7 @@ class ReadOfflineViewModel(
 
     override fun handleEvent(event: DownloadWorkerEvent) {
         when (event) {
-            DownloadWorkerEvent.CancelEvent -> {
+            DownloadWorkerEvent.CancelEvent.INSTANCE -> {
                 viewModelScope.launch {
                     // hasPaywallAccess runs on the IO dispatcher; the effect is then set back in
                     // viewModelScope.
@@ -69,12 +69,12 @@ class ReadOfflineViewModel(
                     if (!result) {
                         setEffect { ScreenEffect.NavigateToOnBoardEffect(READ_OFFLINE_ROUTE) }
                     } else {
-                        setEffect { ScreenEffect.NoDataEffect }
+                        setEffect { ScreenEffect.NoDataEffect.INSTANCE }
                     }
                 }
             }
 
-            DownloadWorkerEvent.IdleEvent -> {
+            DownloadWorkerEvent.IdleEvent.INSTANCE -> {
                 viewModelScope.launch {
                     startDownload()
                 }
@@ -104,22 +104,22 @@ class ReadOfflineViewModel(
     }
 
     private fun showFailure() {
-        setState { copy(title = app.getString(SettingsStringIds.read_offline_failure_title), message = app.getString(SettingsStringIds.read_offline_failure_message), isProgressVisible = false) }
+        setState { copy(app.getString(SettingsStringIds.read_offline_failure_title), app.getString(SettingsStringIds.read_offline_failure_message), false) }
     }
 
     private fun showProgress() {
         setState {
             copy(
-                title = app.getString(SettingsStringIds.read_offline_default_title),
-                message = app.getString(SettingsStringIds.read_offline_progress_message),
-                isProgressVisible = true
+                app.getString(SettingsStringIds.read_offline_default_title),
+                app.getString(SettingsStringIds.read_offline_progress_message),
+                true
             )
         }
     }
 
     private fun loadOfflineContentState() {
         viewModelScope.launch {
-            val lastSaveDate = offlineContentRepo.lastSavedDate()
+            val lastSaveDate = offlineContentRepo.formatSavedDate()
             val title = if (lastSaveDate != null) {
                 app.getString(SettingsStringIds.read_offline_success_title)
             } else {
@@ -128,9 +128,9 @@ class ReadOfflineViewModel(
             setState {
                 // The message is null when nothing has been saved yet.
                 copy(
-                    title = title,
-                    message = lastSaveDate,
-                    isProgressVisible = false
+                    title,
+                    lastSaveDate,
+                    false
                 )
             }
         }

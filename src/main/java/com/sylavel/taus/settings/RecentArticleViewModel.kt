@@ -12,19 +12,20 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.settings.ui2.NewsListState
 import app.settings.ui2.ScreenEvent
-import zr.ConfigResult
+import network.ConfigResult
+import com.sylavel.taus.common.UiEffect
 
 class RecentArticleViewModel(
     private val recentArticleRepo: PrefsNewsSource,
     private val newsRepo: NewsSource
 ) :
-    BaseViewModel<ScreenEvent, NewsListState, Any>() {
+    BaseViewModel<ScreenEvent, NewsListState, UiEffect>() {
 
     lateinit var prefsManager: SharedPreferencesManager
 
     override fun createInitialState(): NewsListState {
         return NewsListState(
-            newsList = emptyList()
+            false, false, emptyList<NewsStory>(), false
         )
     }
     fun loadArticles() {
@@ -40,8 +41,8 @@ class RecentArticleViewModel(
      * all collected results.
      */
     private suspend fun fetchArticles() = coroutineScope {
-        setState { it.copy(isLoading = true) }
-        val configResults = mutableListOf<ConfigResult>()
+        setState { copy(true, isError, newsList, isSavedEmpty) }
+        val configResults = mutableListOf<ConfigResult<NewsStory>>()
         // A null id list starts no fetches, so configResults stays empty and the saved-empty state
         // is shown.
         val recentArticles = recentArticleRepo.getRecentIds()?.toList()
@@ -54,18 +55,18 @@ class RecentArticleViewModel(
         }?.awaitAll()
 
         when {
-            configResults.isEmpty() -> setState { state ->
-                state.copy(
-                    isLoading = false,
-                    isError = false,
-                    newsList = emptyList(),
-                    isSavedEmpty = true
+            configResults.isEmpty() -> setState {
+                copy(
+                    false,
+                    false,
+                    emptyList<NewsStory>(),
+                    true
                 )
             }
             else -> {
                 // The cast throws ClassCastException if a success carries data other than a
                 // NewsStory.
-                val articles = configResults.filterIsInstance<ConfigResult.ConfigSuccess>()
+                val articles = configResults.filterIsInstance<ConfigResult.ConfigSuccess<NewsStory>>()
                     .map { it.data as NewsStory }.toMutableList()
                 // Keep the stories in the order of the stored recent ids
                 val order = recentArticles?.withIndex()?.associate { it.value to it.index }
@@ -73,12 +74,12 @@ class RecentArticleViewModel(
                 // stories arriving as a, b become b, a. An id missing from order maps to null and
                 // sorts first.
                 articles.sortBy { order?.get(it.id) }
-                setState { state ->
-                    state.copy(
-                        isLoading = false,
-                        isError = false,
-                        newsList = articles,
-                        isSavedEmpty = false
+                setState {
+                    copy(
+                        false,
+                        false,
+                        articles,
+                        false
                     )
                 }
             }
@@ -88,9 +89,9 @@ class RecentArticleViewModel(
 
     override fun handleEvent(event: ScreenEvent) {
         when (event) {
-            ScreenEvent.OpenEvent -> reload()
-            ScreenEvent.CloseEvent -> reload(true)
-            ScreenEvent.RetryEvent -> reload()
+            is ScreenEvent.OpenEvent -> reload()
+            is ScreenEvent.CloseEvent -> reload(true)
+            is ScreenEvent.RetryEvent -> reload()
         }
     }
 }
