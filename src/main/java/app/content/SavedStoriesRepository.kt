@@ -2,8 +2,8 @@ package app.content
 
 import android.app.Application
 import android.util.Log
-import app.common.ConfigResult
-import app.common.IoDispatcher
+import network.ConfigResult
+import network.IoDispatcher
 import app.feed.ContentFeed
 import auth.AuthSession
 import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI
@@ -30,19 +30,19 @@ class SavedStoriesRepository(
 
         // The token is checked when this is called, but the flow is cold, so the save runs only on
         // collection and reads the token again at that point.
-        return if(!authenticationRepository.getToken().isNullOrEmpty()) {
+        return if(!authenticationRepository.getSessionToken().isNullOrEmpty()) {
             flow {
                 emit(
                     IoDispatcher.withIo {
                         // the API's first parameter keeps its default value
-                        saveOrDeleteItemApi.saveItem(storyId = storyId, token = authenticationRepository.getToken()!!)
+                        saveOrDeleteItemApi.saveItem(itemId = storyId, rampartToken = authenticationRepository.getSessionToken()!!)
                     }
                 )
             }
         } else {
             // With no token, collectors get a single ConfigResult.Error and no request is made.
             flow {
-               emit(ConfigResult.Error(message="Error: Auth ID token is empty"))
+               emit(ConfigResult.ConfigError(message="Error: Auth ID token is empty"))
             }
         }
 
@@ -50,26 +50,26 @@ class SavedStoriesRepository(
 
     suspend fun fetchSavedStoriesInfo(): Flow<Any?> {
         // Only whether the token is present is logged, never the token itself.
-        Log.d("Rampart token:", if (authenticationRepository.getToken().isNullOrEmpty()) "missing" else "present")
-        return if(!authenticationRepository.getToken().isNullOrEmpty()) {
+        Log.d("Rampart token:", if (authenticationRepository.getSessionToken().isNullOrEmpty()) "missing" else "present")
+        return if(!authenticationRepository.getSessionToken().isNullOrEmpty()) {
             flow {
                 emit(
                     IoDispatcher.withIo {
                         // only the token is passed; the other parameters keep their defaults
-                        savedStoriesInfoApi.getSavedStoriesInfo(token = authenticationRepository.getToken()!!)
+                        savedStoriesInfoApi.getSavedStoriesIds(rampartToken = authenticationRepository.getSessionToken()!!)
                     }
                 )
             }
         } else {
             flow {
-                emit(ConfigResult.Error(message="Error: Auth ID token is empty"))
+                emit(ConfigResult.ConfigError(message="Error: Auth ID token is empty"))
             }
         }
     }
 
     suspend fun fetchStoryList(listId: String): Flow<Any?> {
         // The token is required here even though getStoryList below is not given it.
-        return if(!authenticationRepository.getToken().isNullOrEmpty()) {
+        return if(!authenticationRepository.getSessionToken().isNullOrEmpty()) {
             flow {
                 emit(
                     IoDispatcher.withIo {
@@ -81,7 +81,7 @@ class SavedStoriesRepository(
             }
         } else {
             flow {
-                emit(ConfigResult.Error(message="Error: Auth ID token is empty"))
+                emit(ConfigResult.ConfigError(message="Error: Auth ID token is empty"))
             }
         }
 
@@ -98,18 +98,18 @@ class SavedStoriesRepository(
 
     suspend fun deleteStory(storyId: String): Flow<Any?> {
 
-        return if(!authenticationRepository.getToken().isNullOrEmpty()) {
+        return if(!authenticationRepository.getSessionToken().isNullOrEmpty()) {
             flow {
                 emit(
                     IoDispatcher.withIo {
                         // the API's first parameter keeps its default value
-                        saveOrDeleteItemApi.deleteItem(storyId = storyId, token = authenticationRepository.getToken()!!)
+                        saveOrDeleteItemApi.deleteItem(itemId = storyId, rampartToken = authenticationRepository.getSessionToken()!!)
                     }
                 )
             }
         } else {
             flow {
-                emit(ConfigResult.Error(message="Error: Auth ID token is empty"))
+                emit(ConfigResult.ConfigError(message="Error: Auth ID token is empty"))
             }
         }
 

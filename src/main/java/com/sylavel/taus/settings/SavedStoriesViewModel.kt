@@ -2,7 +2,7 @@ package com.sylavel.taus.settings
 
 import androidx.lifecycle.viewModelScope
 import app.content.SavedStoriesRepository
-import result.Result
+import app.result.Result
 import app.settings.ui2.NavigationEvent
 import app.settings.ui2.StoriesListState
 import auth.AuthSession
@@ -12,14 +12,18 @@ import com.sylavel.taus.common.models.config.FirebaseConfig
 import config.LocalConfigDataStorage
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import data.ConfigResult
+import network.ConfigResult
+import com.sylavel.api.content.model.savedstories.SavedStories
+import com.sylavel.api.content.model.savedstories.SavedStoriesInfo
+import com.sylavel.api.content.model.savedstories.SavedStory
+import com.sylavel.taus.common.UiEffect
 
 class SavedStoriesViewModel constructor(
     private val savedArticleRepo: SavedStoriesRepository,
     private val localConfig: LocalConfigDataStorage,
     private val c3poRepo: C3poRepository,
     private val authenticationRepository: AuthSession
-) : BaseViewModel<NavigationEvent, StoriesListState, Any>() {
+) : BaseViewModel<NavigationEvent, StoriesListState, UiEffect>() {
     /**
      * Stays false until the first config emission, so calls made before it arrive use the local
      * repository path.
@@ -31,7 +35,7 @@ class SavedStoriesViewModel constructor(
     }
 
     override fun createInitialState(): StoriesListState {
-        return StoriesListState(isLoading = true, storiesList = emptyList())
+        return StoriesListState(true, emptyList<SavedStory>(), false, false)
     }
 
     private fun observeC3poConfig() {
@@ -52,14 +56,14 @@ class SavedStoriesViewModel constructor(
             if(!c3poSavedStories){
                 c3poNewsId?.let { savedArticleRepo.saveStory(it).collect { value ->
                     when (value) {
-                        is ConfigResult.ConfigSuccess -> {
+                        is ConfigResult.ConfigSuccess<*> -> {
                             // Drops the story from the shown list; when none remain, the
                             // empty-saved state is set instead.
-                            val newList = uiState.value.storiesList.filterNot { it.id == c3poNewsId }
-                            if (newList.isEmpty()) setState { copy(isSavedEmpty = true, storiesList = emptyList()) }
-                            else setState { copy(storiesList = newList) }
+                            val newList = uiState.value.storiesList.filterNot { (it as SavedStory).id == c3poNewsId }
+                            if (newList.isEmpty()) setState { copy(isLoading, emptyList<SavedStory>(), isError, true) }
+                            else setState { copy(isLoading, newList, isError, isSavedEmpty) }
                         }
-                        is ConfigResult.ConfigFailed -> {}
+                        is ConfigResult.ConfigFailure -> {}
                     }
                 } }
                 return@launch
@@ -67,12 +71,12 @@ class SavedStoriesViewModel constructor(
             // Without an access token the call ends with no state change.
             val token = authenticationRepository.getAccessToken() ?: return@launch // not logged in
             if (c3poNewsId == null) return@launch
-            c3poRepo.addSavedStory(token, newsId = c3poNewsId).collect { result ->
+            c3poRepo.addSavedStory(token, contentId = c3poNewsId).collect { result ->
                 when (result) {
                     is Result.Success -> {
-                        val newList = uiState.value.storiesList.filterNot { it.id == c3poNewsId }
-                        if (newList.isEmpty()) setState { copy(isSavedEmpty = true, storiesList = emptyList()) }
-                        else setState { copy(storiesList = newList) }
+                        val newList = uiState.value.storiesList.filterNot { (it as SavedStory).id == c3poNewsId }
+                        if (newList.isEmpty()) setState { copy(isLoading, emptyList<SavedStory>(), isError, true) }
+                        else setState { copy(isLoading, newList, isError, isSavedEmpty) }
                     }
                     else -> { /* no-op */ }
                 }
@@ -86,14 +90,14 @@ class SavedStoriesViewModel constructor(
             if(!c3poSavedStories){
                 savedArticleRepo.fetchSavedStoriesInfo().collect { value ->
                     when (value) {
-                        is ConfigResult.ConfigSuccess -> {
+                        is ConfigResult.ConfigSuccess<*> -> {
                             // Ids are sent as one comma-separated string, e.g. ids 12 and 34
                             // become "12,34". A null newsInfo leaves the state unchanged.
-                            val storyIds = value.value.newsInfo?.joinToString(",") { it.id.toString() }
+                            val storyIds = (value.value as SavedStoriesInfo).newsInfo?.joinToString(",") { it.id.toString() }
                             storyIds?.let { loadStories(it) }
                         }
                         else -> {
-                            setState { copy(isError = true) }
+                            setState { copy(isLoading, storiesList, true, isSavedEmpty) }
                         }
                     }
                 }
@@ -105,7 +109,7 @@ class SavedStoriesViewModel constructor(
                 when (value) {
                     is Result.Success -> loadStories(value.value.joinToString(",") { it })
                     else -> {
-                        setState { copy(isError = true) }
+                        setState { copy(isLoading, storiesList, true, isSavedEmpty) }
                     }
                 }
             }
@@ -115,13 +119,13 @@ class SavedStoriesViewModel constructor(
     private suspend fun loadStoriesById(storyIds: String) {
         savedArticleRepo.fetchStoryList(storyIds).collect { value ->
             when (value) {
-                is ConfigResult.ConfigSuccess -> {
+                is ConfigResult.ConfigSuccess<*> -> {
                     Timber.tag("saved stories Data").d(value.value.toString())
-                    setState { copy(isLoading = false, storiesList = value.value.stories) }
+                    setState { copy(false, (value.value as SavedStories).stories, isError, isSavedEmpty) }
                 }
                 else -> {
                     // TODO: Handle error
-                    setState { copy(isError = false) }
+                    setState { copy(isLoading, storiesList, false, isSavedEmpty) }
                 }
             }
         }
@@ -130,11 +134,11 @@ class SavedStoriesViewModel constructor(
     override fun handleEvent(event: NavigationEvent) {
         // Start and stop events both mark loading and reload from the source chosen by the current
         // flag.
-        if (event == NavigationEvent.StartEvent) {
-            setState { copy(isLoading = true) }
+        if (event == NavigationEvent.StartEvent.INSTANCE) {
+            setState { copy(true, storiesList, isError, isSavedEmpty) }
             loadSavedStories()
-        } else if (event == NavigationEvent.StopEvent) {
-            setState { copy(isLoading = true) }
+        } else if (event == NavigationEvent.StopEvent.INSTANCE) {
+            setState { copy(true, storiesList, isError, isSavedEmpty) }
             loadSavedStories()
         }
     }
@@ -145,7 +149,7 @@ class SavedStoriesViewModel constructor(
      */
     private suspend fun SavedStoriesViewModel.loadStories(storyIds: String) {
         if (storyIds.isEmpty()) {
-            setState { copy(isLoading = false, storiesList = emptyList(), isError = false, isSavedEmpty = true) }
+            setState { copy(false, emptyList<SavedStory>(), false, true) }
         }else {
             loadStoriesById(storyIds)
         }

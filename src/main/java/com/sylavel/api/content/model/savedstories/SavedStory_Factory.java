@@ -1,6 +1,6 @@
 package com.sylavel.api.content.model.savedstories;
 
-import dependency.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
