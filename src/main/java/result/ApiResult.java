@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The marker constructor ignores its argument. Callers tell Success, NetworkError and GenericError
  * apart with instanceof.
  */
-public abstract class ApiResult {
+public abstract class ApiResult<T> {
   public ApiResult(DefaultConstructorMarker marker) {
     this();
   }
@@ -15,16 +15,16 @@ public abstract class ApiResult {
   public ApiResult() {
   }
 
-  public static final class Success extends ApiResult {
-    public final Object value;
+  public static final class Success<T> extends ApiResult<T> {
+    public final T value;
 
-    public Success(Object value) {
+    public Success(T value) {
       super(null);
       // The value may be null, in which case it hashes to 0.
       this.value = value;
     }
 
-    public final Object getValue() {
+    public final T getValue() {
       return value;
     }
 

@@ -73,6 +73,17 @@ import kotlinx.coroutines.flow.shareIn
 
 object NamesBridge {
     /** Color copy-wmQWz5c$default: mask bits 1 alpha, 2 red, 4 green, 8 blue (each left out keeps the colour's own). */
+    /** expandVertically / shrinkVertically from and towards an edge, other parameters at their defaults. */
+    @JvmStatic fun expandVerticallyFrom(expandFrom: androidx.compose.ui.Alignment.Vertical): androidx.compose.animation.EnterTransition =
+        androidx.compose.animation.expandVertically(expandFrom = expandFrom)
+
+    @JvmStatic fun shrinkVerticallyTowards(shrinkTowards: androidx.compose.ui.Alignment.Vertical): androidx.compose.animation.ExitTransition =
+        androidx.compose.animation.shrinkVertically(shrinkTowards = shrinkTowards)
+
+    /** ColorFilter.tint-xETnrds with the default blend mode. */
+    @JvmStatic fun colorFilterTint(color: Long): androidx.compose.ui.graphics.ColorFilter =
+        androidx.compose.ui.graphics.ColorFilter.tint(Color(color.toULong()))
+
     @JvmStatic fun colorCopyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {
         val c = Color(color.toULong())
         return c.copy(if (mask and 1 != 0) c.alpha else alpha, if (mask and 2 != 0) c.red else red,
@@ -554,3 +565,8 @@ fun cardM2(
 ) {
     androidx.compose.material.Card(modifier, shape, backgroundColor, contentColor, border, elevation, content as @Composable () -> Unit)
 }
+/** material (M2) SliderDefaults.colors-q0g_0yA with the thumb and track colours; the rest keep their defaults. */
+@Composable @JvmName("sliderColorsM2")
+fun sliderColorsM2(thumbColor: Color, activeTrackColor: Color, inactiveTrackColor: Color): androidx.compose.material.SliderColors =
+    androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor,
+        inactiveTrackColor = inactiveTrackColor)

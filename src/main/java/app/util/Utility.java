@@ -294,7 +294,7 @@ public final class Utility {
             } else if (obj instanceof ForegroundColorSpan) {
                 // The span's own colour is not read; every coloured range gets the design-token
                 // foreground colour.
-                builder.addStyle(NamesBridge.spanStyleDefault(DesignTokenColors.getForegroundColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
+                builder.addStyle(NamesBridge.spanStyleDefault(DesignTokenColors.textPrimary(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65534, null), spanStart, spanEnd);
             } else {
                 builder.addStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65535, null), spanStart, spanEnd);
             }

@@ -12,7 +12,7 @@ import com.sylavel.taus.common.util.FirebaseCustomLog
 import androidx.media3.ui.PlayerNotificationManager
 import resources.R
 
-internal class PodcastNotifier(
+class PodcastNotifier(
     private val context: Context,
     private val player: ExoPlayer,
     private val customLog: FirebaseCustomLog
@@ -32,17 +32,17 @@ internal class PodcastNotifier(
         notificationLisetner: androidx.media3.ui.PlayerNotificationManager.NotificationListener
     ) {
         androidx.media3.ui.PlayerNotificationManager.Builder(context, NOTIFICATION_ID, CHANNEL_ID)
-            .b(MediaNotificationAdapter(context, mediaSession.i()))
-            .d(R.drawable.ic_microphone)
-            .c(notificationLisetner)
-            .a().apply {
-                r(mediaSession.k())
-                v(false)
-                w(false)
-                x(false)
-                u(true)
-                t(1)
-                s(player)
+            .setMediaDescriptionAdapter(MediaNotificationAdapter(context, mediaSession.sessionActivity))
+            .setSmallIconResourceId(R.drawable.ic_microphone)
+            .setNotificationListener(notificationLisetner)
+            .build().apply {
+                setMediaSessionToken(mediaSession.sessionCompatToken)
+                setUseFastForwardAction(false)
+                setUseNextAction(false)
+                setUsePreviousAction(false)
+                setUseChronometer(true)
+                setPriority(1)
+                setPlayer(player)
             }
     }
 

@@ -55,7 +55,7 @@ import app.util.Utility;
 
 import androidx.compose.material.IconButtonKt;
 
-import coil.compose.AsyncImageKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.ui.draw.BlurKt;
 import androidx.compose.ui.draw.ClipKt;
@@ -121,7 +121,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillMaxSize = ComposeBridge.fillMaxSizeDefault(modifierCompanion, 0.0f, 1, null);
         Color.Companion colorCompanion = Color.Companion;
-        Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillMaxSize, colorCompanion.d(), null, 2, null);
+        Modifier backgroundModifier = ComposeBridge.backgroundDefault(fillMaxSize, ComposeBridge.colorBlack(), null, 2, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         MeasurePolicy measurePolicyG = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -157,7 +157,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
             Modifier backdropModifier = ClipKt.clip(ComposeBridge.fillMaxSizeDefault(NamesBridge.blurDefault(modifierCompanion, ComposeBridge.dp(blurRadius), ComposeBridge.dp(blurRadius), null, 4, null), 0.0f, 1, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(10)));
             ContentScale backdropScale = ContentScale.Companion.getFillBounds();
             // The same image URL also feeds the cover image further down.
-            AsyncImageKt.AsyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
+            ComposeBridgeKt.asyncImage(this.$playContent.getImageUrl(), null, backdropModifier, null, null, null, backdropScale, 0.0f, null, 0, composer, 1572912, 952);
         }
         composer.endReplaceGroup();
         Modifier scrollModifier = NamesBridge.verticalScrollDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null);
@@ -225,11 +225,11 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         // Insets the button by 16 dp from the box edge, then sizes it to a 40 dp square.
         Modifier closeButtonModifier = ComposeBridge.padding(boxScope.align(modifierCompanion, alignmentCompanion.getCenterEnd()), ComposeBridge.dp(16));
         float closeButtonSize = 40;
-        IconButtonKt.IconButton(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.INSTANCE.getLambda(), composer, 24576, 12);
+        IconButtonKt.IconButton(onClose, ComposeBridge.width(ComposeBridge.height(closeButtonModifier, ComposeBridge.dp(closeButtonSize)), ComposeBridge.dp(closeButtonSize)), false, null, PodcastExpandedPlayerLambdas.instance.getCloseIconLambda(), composer, 24576, 12);
         composer.endNode();
         // The cover's size and top padding come from dimension resources. It gets a 30 dp shadow
         // and 8 dp rounded corners.
-        Utility.INSTANCE.loadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.clip(NamesBridge.shadowDefault(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, ComposeBridge.colorBlack(), ComposeBridge.colorBlack(), 6, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(8))), null, composer, 3072, 4);
+        Utility.instance.LoadImageFromUrl(this.$playContent.getImageUrl(), ClipKt.clip(NamesBridge.shadowDefault(columnScope.align(ComposeBridge.paddingDefault(ComposeBridge.width(ComposeBridge.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_height, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_top_image_width, composer, 0)), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.expanded_image_top_padding, composer, 0), 0.0f, 0.0f, 13, null), alignmentCompanion.getCenterHorizontally()), ComposeBridge.dp(30), null, false, ComposeBridge.colorBlack(), ComposeBridge.colorBlack(), 6, null), ComposeBridge.roundedCornerShape(ComposeBridge.dp(8))), null, composer, 3072, 4);
         // The value 54 marks both scrub states as static (6 in slot 0, 48 in slot 1).
         // PlayControlView therefore skips comparing them and never rebuilds its handlers on their
         // account. This holds only because they are the same remembered instances on every run. A

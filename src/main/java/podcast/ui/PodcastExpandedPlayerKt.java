@@ -74,10 +74,10 @@ import res.R;
 
 import androidx.compose.ui.Alignment;
 
-import scorecard.TextKt;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.material.IconKt;
 import androidx.compose.material.SliderColors;
@@ -95,6 +95,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class PodcastExpandedPlayerKt {
     /**
@@ -189,25 +190,25 @@ public abstract class PodcastExpandedPlayerKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String showTitle = playContent.getShowTitle();
             FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
-            long primaryTextColor = DesignTokenColors.primaryTextColor();
+            long primaryTextColor = DesignTokenColors.textPrimary();
             long showTitleFontSize = TextUnitKt.getSp(12);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             FontWeight showTitleWeight = fontWeightCompanion.getNormal();
-            TextKt.Text(showTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(32), 0.0f, 0.0f, 13, null), primaryTextColor, showTitleFontSize, null, showTitleWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 130960);
+            ComposeBridgeKt.text(showTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(32), 0.0f, 0.0f, 13, null), primaryTextColor, showTitleFontSize, null, showTitleWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 130960);
             String episodeTitle = playContent.getEpisodeTitle();
             FontFamily episodeTitleFamily = Typography.getSfProBoldBody24();
             FontWeight episodeTitleWeight = fontWeightCompanion.getBold();
-            long episodeTitleColor = DesignTokenColors.primaryTextColor();
+            long episodeTitleColor = DesignTokenColors.textPrimary();
             long episodeTitleFontSize = TextUnitKt.getSp(24);
-            TextKt.Text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, NamesBridge.textStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
+            ComposeBridgeKt.text(episodeTitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), episodeTitleColor, episodeTitleFontSize, null, episodeTitleWeight, episodeTitleFamily, 0L, null, null, 0L, 0, false, 3, 0, null, NamesBridge.textStyleDefault(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, ComposeBridge.textAlignCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null), startRestartGroup, 199728, 3072, 57232);
             // While dragging, the slider follows the scrub position instead of the playback progress
             float sliderValue = isScrubbing.getValue().booleanValue() ? scrubProgress.getValue().floatValue() : progress;
             Modifier sliderModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(26), 0.0f, 0.0f, 13, null);
             SliderDefaults sliderDefaults = SliderDefaults.INSTANCE;
-            long thumbColor = DesignTokenColors.primaryTextColor();
-            long activeTickColor = DesignTokenColors.primaryTextColor();
+            long thumbColor = DesignTokenColors.textPrimary();
+            long activeTickColor = DesignTokenColors.textPrimary();
             Color.Companion colorCompanion = Color.Companion;
-            SliderColors sliderColors = sliderDefaults.a(thumbColor, 0L, activeTickColor, NamesBridge.colorCopyDefault(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 3072, SliderDefaults.b, 1010);
+            SliderColors sliderColors = NamesBridgeKt.sliderColorsM2(thumbColor, activeTickColor, NamesBridge.colorCopyDefault(ComposeBridge.colorWhite(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1725387325);
             int scrubbingDirty = dirty & 14;
             // The drag handler is rebuilt only in two cases: isScrubbing (4), scrubProgress (32)
@@ -259,7 +260,7 @@ public abstract class PodcastExpandedPlayerKt {
             }
             Function0 onValueChangeFinishedCallback = (Function0) onValueChangeFinished;
             startRestartGroup.endReplaceGroup();
-            SliderKt.b(sliderValue, onValueChangeCallback, sliderModifier, false, null, 0, onValueChangeFinishedCallback, null, sliderColors, startRestartGroup, 384, 184);
+            SliderKt.Slider(sliderValue, onValueChangeCallback, sliderModifier, false, null, 0, onValueChangeFinishedCallback, null, sliderColors, startRestartGroup, 384, 184);
             Arrangement.HorizontalOrVertical timeArrangement = arrangement.getSpaceBetween();
             Modifier timeRowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 3, null);
             MeasurePolicy timeRowMeasurePolicy = RowKt.rowMeasurePolicy(timeArrangement, alignmentCompanion.getTop(), startRestartGroup, 6);
@@ -289,10 +290,10 @@ public abstract class PodcastExpandedPlayerKt {
             FontFamily progressFamily = Typography.getTimesRegularFamily();
             // dirty >> 12 & 14 moves progressString's slot (mask 57344, bits 13 to 15) down to
             // slot 0. This lets the text call reuse the comparison already made above.
-            TextKt.Text(progressString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
+            ComposeBridgeKt.text(progressString, null, DesignTokenColors.textPrimary(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), progressFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 12 & 14 | 199680, 0, 130962);
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // durationString works the same way, because its slot (458752) sits 15 bits up.
-            TextKt.Text(durationString, null, DesignTokenColors.primaryTextColor(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
+            ComposeBridgeKt.text(durationString, null, DesignTokenColors.textPrimary(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             Alignment.Vertical controlsAlignment = alignmentCompanion.getCenterVertically();
@@ -545,7 +546,7 @@ public abstract class PodcastExpandedPlayerKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1543735686, changed2, -1, "com.example.app.podcast.ui.PodcastExpandedPlayer.<anonymous> (PodcastExpandedPlayer.kt:73)");
                     }
-                    DialogProperties dialogProperties = new DialogProperties(false, false, false, 3, null);
+                    DialogProperties dialogProperties = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
                     composer2.startReplaceGroup(1000887200);
                     // The dismiss handler is keyed on the identity of the visibility callback. The
                     // composer is asked directly because this lambda's flags describe only its own
@@ -561,7 +562,7 @@ public abstract class PodcastExpandedPlayerKt {
                     composer2.endReplaceGroup();
                     // Dismissing only asks the caller to hide. The dialog stays on screen until
                     // isVisible turns false and the exit transition has finished.
-                    AndroidDialog_androidKt.Dialog(onDismissRequest, dialogProperties, ComposableLambdaKt.rememberComposableLambda(1874335119, true, new PlayerSurface(playContent, isScrubbing, scrubProgress, progress, updateProgress, progressString, durationString, backward, playResourceProvider, playPause, forward, visibility), composer2, 54), composer2, 432, 0);
+                    AndroidDialog_androidKt.Dialog(onDismissRequest, dialogProperties, (Function2) ComposableLambdaKt.rememberComposableLambda(1874335119, true, new PlayerSurface(playContent, isScrubbing, scrubProgress, progress, updateProgress, progressString, durationString, backward, playResourceProvider, playPause, forward, visibility), composer2, 54), composer2, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -569,7 +570,7 @@ public abstract class PodcastExpandedPlayerKt {
             };
             // dirty & 14 hands isVisible's own slot to the first parameter, so a value already
             // known to be unchanged is not compared again.
-            AnimatedVisibilityKt.g(isVisible, null, EnterExitTransitionKt.m(null, alignmentCompanion.getCenterVertically(), false, null, 13, null), EnterExitTransitionKt.w(null, alignmentCompanion.getCenterVertically(), false, null, 13, null), null, ComposableLambdaKt.rememberComposableLambda(1543735686, true, dialogContent, composerStartRestartGroup, 54), composerStartRestartGroup, dirty & 14 | 200064, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(isVisible, null, NamesBridge.expandVerticallyFrom(alignmentCompanion.getCenterVertically()), NamesBridge.shrinkVerticallyTowards(alignmentCompanion.getCenterVertically()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1543735686, true, dialogContent, composerStartRestartGroup, 54), composerStartRestartGroup, dirty & 14 | 200064, 18);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.graphics.ColorFilter;
+import app.compose.bridge.NamesBridge;
 
 public final class PodcastExpandedPlayerLambdas {
 
@@ -59,12 +59,12 @@ public final class PodcastExpandedPlayerLambdas {
                 }
                 // The label is the literal "Close" and the tint is always raisinBlack. No theme
                 // check is made here.
-                ImageKt.b(
-                        y0.c_2.a(androidx.compose.material.icons.Icons.b_2.a),
+                ImageKt.Image(
+                        androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                         "Close",
                         null,
                         null, null, 0.0f,
-                        androidx.compose.ui.graphics.ColorFilter.Companion.b(ColorFilter.b, DesignTokenColors.raisinBlack(), 0, 2, null),
+                        NamesBridge.colorFilterTint(DesignTokenColors.raisinBlack()),
                         composer,
                         48,
                         60

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.ImageKt;
 
-import fonts.AppFonts;
+import app.typography2.Typography;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import podcast.PodcastEpisode;
 
-import res.Drawables;
+import com.sylavel.theaustralian.R;
 
 import designtoken.color.DesignTokenColors;
 
@@ -135,7 +135,7 @@ public abstract class PodcastMiniPlayerKt {
             } else if ((mValue & 32) != 0) {
                 // This default is used only when the caller left bit 32 set. An explicit colour
                 // always wins.
-                containerColor = DesignTokenColors.accentColor();
+                containerColor = DesignTokenColors.accent();
                 i &= -458753;
             }
             startRestartGroup.endDefaults();
@@ -313,7 +313,7 @@ public abstract class PodcastMiniPlayerKt {
                 androidx.compose.ui.Modifier loaderModifier = boxScope.align(ComposeBridge.width(
                         ComposeBridge.height(modifierCompanion, ComposeBridge.dp(18)), ComposeBridge.dp(18)),
                         alignment.getCenter());
-                NamesBridgeKt.circularProgressIndicatorM2(loaderModifier, DesignTokenColors.accentColor(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
+                NamesBridgeKt.circularProgressIndicatorM2(loaderModifier, DesignTokenColors.accent(), ComposeBridge.dp(barHeight), 0L, 0, startRestartGroup,
                         384, 24);
                 startRestartGroup.endReplaceGroup();
             } else {
@@ -413,17 +413,17 @@ public abstract class PodcastMiniPlayerKt {
             ComposeBridge.updaterSet(infoComposerUpdater, infoComposerModifier, composeNodeInitializer.getSetModifier());
             // Label and title are read from playContent on each composition. Both draw in the
             // primary text colour, the label at 12 sp and the title at 14 sp.
-            String labelText = playContent.getLabel();
-            androidx.compose.ui.text.font.FontFamily labelFont = AppFonts.titleFont();
-            long primaryTextColor = DesignTokenColors.primaryTextColor();
+            String labelText = playContent.getShowTitle();
+            androidx.compose.ui.text.font.FontFamily labelFont = Typography.getTitleFontFamily();
+            long primaryTextColor = DesignTokenColors.textPrimary();
             long sp2 = TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = FontWeight.Companion;
             ComposeBridgeKt.textM2(labelText, null, primaryTextColor, sp2, null, fontWeights.getNormal(), labelFont, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, startRestartGroup, 199680, 3072, 122770);
-            String titleText = playContent.getTitle();
-            androidx.compose.ui.text.font.FontFamily titleFont = AppFonts.subtitleFont();
+            String titleText = playContent.getEpisodeTitle();
+            androidx.compose.ui.text.font.FontFamily titleFont = Typography.subtitleFontFamily();
             FontWeight titleWeight = fontWeights.getBold();
-            long titleColor = DesignTokenColors.primaryTextColor();
+            long titleColor = DesignTokenColors.textPrimary();
             long sp3 = TextUnitKt.getSp(14);
             ComposeBridgeKt.textM2(titleText, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(2), 0.0f, 0.0f,
                     13, null), titleColor, sp3, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -461,7 +461,7 @@ public abstract class PodcastMiniPlayerKt {
             startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier closeableModifier = ComposeBridge.clickableDefault(closeModifier, false, null, null,
                     closeHandler, 7, null);
-            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.ic_close, startRestartGroup, 0), "pause podcast", closeableModifier,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, startRestartGroup, 0), "pause podcast", closeableModifier,
                     null, null, 0.0f, null, startRestartGroup, 56, 120);
             // These three calls close, in order, the action row (325), the outer row (224) and the
             // root box (159). Every I() above needs exactly one w() in reverse order of opening.

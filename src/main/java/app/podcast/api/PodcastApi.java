@@ -1,11 +1,14 @@
 package app.podcast.api;
 
 import com.sylavel.podcastsapi.model.AcastRss;
+import com.sylavel.podcastsapi.model.GenericSuccessResponse;
+import com.sylavel.podcastsapi.model.PodcastsFollowingResponse;
 import com.sylavel.podcastsapi.util.DownloadStatus;
 
 import java.util.Map;
 
-import model.NavItem;
+import storage.DownloadedEpisode;
+import result.ApiResult;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -14,19 +17,19 @@ import kotlinx.coroutines.flow.Flow;
  * whatever the repository produces.
  */
 public interface PodcastApi {
-    Flow loadContinueListening(Map continueListeningData);
+    Flow<ApiResult<GenericSuccessResponse>> loadContinueListening(Map<String, String> continueListeningData);
 
     Flow fetchPodcastByUrl(String url);
 
     Flow fetchAppConfig(String appName);
 
-    Flow fetchUserData(String authToken, Map params);
+    Flow<ApiResult<PodcastsFollowingResponse>> fetchUserData(String authToken, Map<String, String> params);
 
     Flow fetchAppCategory(String appName, String category);
 
     Flow fetchHomeFeed();
 
-    Flow updateEpisodeStatus(String episodeId, String episodeStatus, String authToken);
+    Flow<ApiResult<GenericSuccessResponse>> updateEpisodeStatus(String episodeId, String episodeStatus, String authToken);
 
     void saveChannelRss(String channelId, String date, AcastRss rss);
 
@@ -36,7 +39,7 @@ public interface PodcastApi {
 
     Flow fetchScreenContent(String id, String screenId, String imageUrl, Map params, String authToken);
 
-    NavItem getEpisodePlayback(String channelId, String episodeId);
+    DownloadedEpisode getEpisodePlayback(String channelId, String episodeId);
 
     abstract class DefaultImpls {
         // Bit 8 of the mask means the boolean argument was omitted and defaults to false.

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import podcast.PlayingStatus;
-
 /**
  * Idle has no fields. Every other state is compared by its fields, and each subclass only matches
  * its own type.

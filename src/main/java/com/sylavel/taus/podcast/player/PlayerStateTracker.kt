@@ -3,7 +3,6 @@ package com.sylavel.taus.podcast.player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import app.injection.PlayingStatus
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,7 @@ class PlayerStateTracker(
     /**
      * Stays Idle until the first player callback.
      */
-    private val mutableState = MutableStateFlow<PlayerState>(PlayerState.Idle)
+    private val mutableState = MutableStateFlow<PlayerState>(PlayerState.Idle.INSTANCE)
     val state: StateFlow<PlayerState> = mutableState.asStateFlow()
 
     init {
@@ -62,11 +61,11 @@ class PlayerStateTracker(
         when (state) {
             Player.STATE_BUFFERING -> {
                 // Buffering status
-                mutableState.value = PlayerState.Buffering(position = player.currentPosition)
+                mutableState.value = PlayerState.Buffering(player.currentPosition)
             }
 
             Player.STATE_READY -> {
-                mutableState.value = PlayerState.Ready(duration = player.duration)
+                mutableState.value = PlayerState.Ready(player.duration)
             }
 
             // No state is emitted here, so collectors keep the last Progress or Playing value.
@@ -101,15 +100,15 @@ class PlayerStateTracker(
 
     suspend fun handleAction(action: PlayerEvent) {
         when (action) {
-            PlayerEvent.Play -> {
+            is PlayerEvent.Play -> {
                 player.seekBack()
             }
 
-            PlayerEvent.Pause -> {
+            is PlayerEvent.Pause -> {
                 player.seekForward()
             }
 
-            PlayerEvent.Stop -> {
+            is PlayerEvent.Stop -> {
                 if (player.isPlaying) {
                     player.pause()
                 } else {
@@ -117,7 +116,7 @@ class PlayerStateTracker(
                 }
             }
 
-            PlayerEvent.Next -> {
+            is PlayerEvent.Next -> {
                 if (player.isPlaying) {
                     player.pause()
                     stopTracking()
@@ -151,10 +150,10 @@ class PlayerStateTracker(
         job?.cancel()
         mutableState.value =
             PlayerState.Playing(
-                isPlaying = false,
-                mediaMetadata = player.currentMediaItem?.mediaMetadata?.extras,
-                currentPosition = player.currentPosition,
-                playingStatus = PlayingStatus.NOTPLAY
+                false,
+                player.currentMediaItem?.mediaMetadata?.extras,
+                player.currentPosition,
+                PlayingStatus.NOTPLAY
             )
     }
 }

@@ -96,26 +96,26 @@ class PlayerViewModel(
         observeFollowing()
         restoreCompletedIds()
         viewModelScope.launch {
-            podcastServiceHandler.getState().collect { state ->
+            podcastServiceHandler.state.collect { state ->
                 when (state) {
                     is PlayerState.Buffering -> {
                         updateProgress(state.progress)
                         playingStatus = PlayingStatus.BUFFERING
                     }
 
-                    PlayerState.Initial -> {
+                    is PlayerState.Idle -> {
                         // Initial clears isLoading and Ready sets it to true. Any observer of
                         // isLoading depends on this pairing.
-                        setState { copy(isLoading = false) }
+                        setState { copy(false, content) }
                     }
 
-                    is PlayerState.StatusChanged -> {
+                    is PlayerState.Playing -> {
                         playingStatus = state.playingStatus
                         isPlaying = state.isPlaying
                         // Extras are only read on a transition to not playing, so pause and end
                         // both pass through here. While playing, only status and isPlaying change.
                         if (!isPlaying) {
-                            state.extras?.let { bundle ->
+                            state.episodeDetails?.let { bundle ->
                                 playingEpisodeId = bundle.getString("episodeId", "")
                                 val episodeId = bundle.getString("episodeId", "")
                                 // Unlike the other keys this one has no default, so omnyRssUrl can
@@ -130,7 +130,7 @@ class PlayerViewModel(
                                 // values are whole seconds as strings. For example, 125,400 ms
                                 // becomes "125".
                                 val totalDuration = (duration / 1000).toString()
-                                val playedDuration = (state.position / 1000).toString()
+                                val playedDuration = (state.progress / 1000).toString()
                                 val screenId = "podcasts|channel|feature|" + bundle.getString("omnyRssurl")
                                 val item = ContinueEpisodeItem(
                                     contentUrl,
@@ -171,14 +171,14 @@ class PlayerViewModel(
                                     currentEpisode?.let {
                                         trackEvent(
                                             Event.PODCASTS_COMPLETE,
-                                            it.pageName ?: "",
+                                            it.slug ?: "",
                                             it.showTitle,
                                             it.itunesCategory,
                                             it.episodeId,
                                             it.episodeTitle,
                                             it.episodeType,
                                             it.episodeDuration,
-                                            it.pageTitle
+                                            it.pageName ?: ""
                                         )
                                     }
                                 } else {
@@ -186,14 +186,14 @@ class PlayerViewModel(
                                     currentEpisode?.let {
                                         trackEvent(
                                             Event.PODCASTS_PAUSE,
-                                            it.pageName ?: "",
+                                            it.slug ?: "",
                                             it.showTitle,
                                             it.itunesCategory,
                                             it.episodeId,
                                             it.episodeTitle,
                                             it.episodeType,
                                             it.episodeDuration,
-                                            it.pageTitle
+                                            it.pageName ?: ""
                                         )
                                     }
                                 }
@@ -209,20 +209,20 @@ class PlayerViewModel(
                         currentEpisode?.let {
                             trackEvent(
                                 Event.PODCASTS_START,
-                                it.pageName ?: "",
+                                it.slug ?: "",
                                 it.showTitle,
                                 it.itunesCategory,
                                 it.episodeId,
                                 it.episodeTitle,
                                 it.episodeType,
                                 it.episodeDuration,
-                                it.pageTitle
+                                it.pageName ?: ""
                             )
                         }
                         // Later StatusChanged and Progress states divide by this value, so it must
                         // be set before they arrive.
                         duration = state.duration
-                        setState { copy(isLoading = true) }
+                        setState { copy(true, content) }
                     }
                 }
             }
@@ -277,86 +277,78 @@ class PlayerViewModel(
 
     override fun createInitialState(): PodcastPlayerState {
         return PodcastPlayerState(
-            isLoading = false,
-            content = PodcastEpisode(
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                pageTitle = ""
-            ),
+            false,
+            PodcastEpisode("", "", "", "", "", "", 0L, "", "", null, null, null, null),
         )
     }
 
-    companion object
+    companion object {}
 
     override fun handleEvent(event: PodcastPlayerEvent) {
         // Every event runs in a coroutine, so the subscription checks below can suspend on the IO
         // dispatcher without blocking the caller.
         viewModelScope.launch {
             when (event) {
-                PodcastPlayerEvent.BackwardEvent -> {
-                    podcastServiceHandler.handleAction(PlayerEvent.Backward)
+                is PodcastPlayerEvent.CollapsePlayerEvent -> {
+                    podcastServiceHandler.handleAction(PlayerEvent.Play.INSTANCE)
                 }
 
-                PodcastPlayerEvent.ForwardEvent -> {
-                    podcastServiceHandler.handleAction(PlayerEvent.Forward)
+                is PodcastPlayerEvent.ClosePlayerEvent -> {
+                    podcastServiceHandler.handleAction(PlayerEvent.Pause.INSTANCE)
                 }
 
-                PodcastPlayerEvent.PlayPodcastEvent -> {
+                is PodcastPlayerEvent.PausePlayerEvent -> {
                     // The mini player is shown before the toggle, so playing from any screen
                     // brings it up.
                     showMiniPlayer = true
-                    podcastServiceHandler.handleAction(PlayerEvent.PlayPause)
+                    podcastServiceHandler.handleAction(PlayerEvent.Stop.INSTANCE)
                     currentEpisode?.let {
                         trackEvent(
                             Event.PODCASTS_PLAY,
-                            it.pageName ?: "",
+                            it.slug ?: "",
                             it.showTitle,
                             it.itunesCategory,
                             it.episodeId,
                             it.episodeTitle,
                             it.episodeType,
                             it.episodeDuration,
-                            it.pageTitle
+                            it.pageName ?: ""
                         )
                     }
                 }
 
-                is PodcastPlayerEvent.SeekEvent -> {
+                is PodcastPlayerEvent.UpdateProgressEvent -> {
                     // progress is set at once so the UI jumps before the player reports a new
                     // position.
-                    progress = event.position
-                    podcastServiceHandler.handleAction(PlayerEvent.SeekTo(event.position))
+                    progress = event.newProgress
+                    podcastServiceHandler.handleAction(PlayerEvent.UpdateProgress(event.newProgress))
                 }
 
-                is PodcastPlayerEvent.ShowMiniPlayerEvent -> {
+                is PodcastPlayerEvent.ShowHideEvent -> {
                     // Clearing the id stops progress ticks from writing into the previous
                     // episode's continue item until startPlayback sets the new id.
                     playingEpisodeId = ""
-                    showMiniPlayer = event.show
+                    showMiniPlayer = event.value
                     if (showMiniPlayer) {
                         // currentEpisode is replaced before setCurrentEpisode runs, so any
-                        // PODCASTS_COMPLETE sent there carries event.episode's details.
-                        currentEpisode = event.episode
-                        setCurrentEpisode(event.episode)
+                        // PODCASTS_COMPLETE sent there carries event.playContent's details.
+                        currentEpisode = event.playContent
+                        setCurrentEpisode(event.playContent)
                         currentEpisode?.let {
                             trackEvent(
                                 Event.PODCASTS_PLAY,
-                                it.pageName ?: "",
+                                it.slug ?: "",
                                 it.showTitle,
                                 it.itunesCategory,
                                 it.episodeId,
                                 it.episodeTitle,
                                 it.episodeType,
                                 it.episodeDuration,
-                                it.pageTitle
+                                it.pageName ?: ""
                             )
                         }
                     } else {
-                        podcastServiceHandler.handleAction(PlayerEvent.Stop)
+                        podcastServiceHandler.handleAction(PlayerEvent.Next.INSTANCE)
                         // Closing the player stops playback and returns the selected continue item
                         // to START.
                         if (currentIndex != -1 && episodes.isNotEmpty()) {
@@ -366,15 +358,15 @@ class PlayerViewModel(
                     }
                 }
 
-                is PodcastPlayerEvent.ExpandPlayerEvent -> {
-                    expandedPlayer = event.isExpanded
+                is PodcastPlayerEvent.ShowExpandedPlayerEvent -> {
+                    expandedPlayer = event.value
                 }
 
-                is PodcastPlayerEvent.RemoveContinueEpisodeEvent -> {
+                is PodcastPlayerEvent.OnMarkAsCompletedEvent -> {
                     removeContinueItem(event.item, event.index)
                 }
 
-                is PodcastPlayerEvent.ContinueEpisodeClickEvent -> {
+                is PodcastPlayerEvent.OnContinuePlayEvent -> {
                     // event.index must be a valid position in episodes, otherwise this throws.
                     // START or null go to PLAYING, PLAYING and PAUSED swap, and other statuses are
                     // left unchanged.
@@ -404,25 +396,25 @@ class PlayerViewModel(
                     currentIndex = event.index
                 }
 
-                is PodcastPlayerEvent.NavigateToEpisodeEvent -> {
+                is PodcastPlayerEvent.PlayPodcastEvent -> {
                     // The subscription is only queried when the event asks for it. Otherwise
                     // navigation proceeds as subscribed.
-                    val isSubscribed = if (event.checkSubscription) {
-                        withContext(Dispatchers.IO) { subscriptionManager.isUserSubscribed() }
+                    val isSubscribed = if (event.locked) {
+                        withContext(Dispatchers.IO) { subscriptionManager.getSubscriptionAccess() }
                     } else {
                         true
                     }
-                    setEffect { PodcastPlayerEffect.NavigateToEpisode(event.episode, isSubscribed) }
+                    setEffect { PodcastPlayerEffect.PlayPodcastEffect(event.episodeDetails, isSubscribed) }
                 }
 
-                is PodcastPlayerEvent.NavigateToShowEvent -> {
-                    val isSubscribed = if (event.checkSubscription) {
-                        withContext(Dispatchers.IO) { subscriptionManager.isUserSubscribed() }
+                is PodcastPlayerEvent.PlayPodcastWithEpisodeItemEvent -> {
+                    val isSubscribed = if (event.locked) {
+                        withContext(Dispatchers.IO) { subscriptionManager.getSubscriptionAccess() }
                     } else {
                         true
                     }
                     setEffect {
-                        PodcastPlayerEffect.NavigateToShow(event.showId, event.showTitle, isSubscribed)
+                        PodcastPlayerEffect.ContinueEpisodeEffect(event.episodeDetails, event.continueEpisodeItem, isSubscribed)
                     }
                 }
 
@@ -507,25 +499,25 @@ class PlayerViewModel(
     fun setCurrentEpisode(it: PodcastEpisode) {
         // If the player is still reporting progress when a new episode is set, the episode held in
         // currentEpisode is reported as complete.
-        if (podcastServiceHandler.getState().value is PlayerState.Progress) {
+        if (podcastServiceHandler.state.value is PlayerState.Progress) {
             currentEpisode?.let { it1 ->
                 trackEvent(
                     Event.PODCASTS_COMPLETE,
-                    it1.pageName?: "",
+                    it1.slug ?: "",
                     it1.showTitle,
                     it1.itunesCategory,
                     it1.episodeId,
                     it1.episodeTitle,
                     it1.episodeType,
                     it1.episodeDuration,
-                    it1.pageTitle
+                    it1.pageName ?: ""
                 )
             }
         }
 
         // The state content is updated before playback is requested, so the screen shows the new
         // episode while it loads.
-        setState { copy(content = it) }
+        setState { copy(isPlayerReady, it) }
         viewModelScope.launch {
             startPlayback(it)
         }
@@ -556,7 +548,7 @@ class PlayerViewModel(
                 // New entries go to the front and become the selected item.
                 currentIndex = 0
             }
-            podcastApiContract.saveChannelRss(map).collect { result ->
+            podcastApiContract.loadContinueListening(map).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         Logger.instance.log("State Uploaded")
@@ -590,14 +582,14 @@ class PlayerViewModel(
         // episodeId fills two positions. omnyRssUrl also fills two: the first falls back to an
         // empty string and the later one keeps null.
         return PodcastArgs(
-            episodeDetails.pageName,
+            episodeDetails.slug,
             episodeDetails.omnyRssUrl ?: "",
             episodeDetails.episodeId,
             isSubscribed,
             episodeDetails.audioUrl,
             episodeDetails.imageUrl,
             episodeDetails.showTitle,
-            episodeDetails.description,
+            episodeDetails.displayTitle,
             episodeDetails.episodeTitle,
             episodeDetails.episodeId,
             episodeDetails.playedDuration,
@@ -605,8 +597,8 @@ class PlayerViewModel(
             episodeDetails.itunesCategory,
             episodeDetails.episodeType,
             episodeDetails.episodeDuration,
-            episodeDetails.pageTitle,
-            category = target
+            episodeDetails.pageName,
+            target = target
         )
     }
 
@@ -748,14 +740,14 @@ class PlayerViewModel(
                 currentEpisode?.let {
                     trackEvent(
                         Event.PODCASTS_START,
-                        it.pageName?: "",
+                        it.slug ?: "",
                         it.showTitle,
                         it.itunesCategory,
                         it.episodeId,
                         it.episodeTitle,
                         it.episodeType,
                         it.episodeDuration,
-                        it.pageTitle
+                        it.pageName ?: ""
                     )
                 }
                 episodeList[position].playingStatus = EpisodeStatus.PLAYING
@@ -764,12 +756,12 @@ class PlayerViewModel(
             EpisodeStatus.PLAYING -> {
                 // PlayPodcastEvent toggles the player, so PLAYING becomes PAUSED and PAUSED
                 // becomes PLAYING both go through it.
-                setEvent(PodcastPlayerEvent.PlayPodcastEvent)
+                setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE)
                 episodeList[position].playingStatus = EpisodeStatus.PAUSED
             }
 
             EpisodeStatus.PAUSED -> {
-                setEvent(PodcastPlayerEvent.PlayPodcastEvent)
+                setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE)
                 episodeList[position].playingStatus = EpisodeStatus.PLAYING
             }
 

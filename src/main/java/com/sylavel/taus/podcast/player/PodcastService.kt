@@ -35,13 +35,13 @@ class PodcastService : InjectingService() {
     override fun onCreate() {
         super.onCreate()
         // onGetSession depends on this being non-null from here until onDestroy.
-        mediaSession = MediaSession.Builder(this, mplayer).a()
+        mediaSession = MediaSession.Builder(this, mplayer).build()
     }
 
     override fun onDestroy() {
         mediaSession?.run {
-            this.g().release()
-            this.p()
+            this.player.release()
+            this.release()
             // Cleared so that later callbacks see no session.
             mediaSession = null
         }
@@ -55,7 +55,7 @@ class PodcastService : InjectingService() {
         foregroundActive = false
         stopForeground(STOP_FOREGROUND_REMOVE)
         mediaSession?.run {
-            this.p()
+            this.release()
             // An idle player has nothing to pause.
             if (mplayer.playbackState != Player.STATE_IDLE) {
                 mplayer.pause()
@@ -92,7 +92,7 @@ class PodcastService : InjectingService() {
                                     this@PodcastService,
                                     Intent(
                                         applicationContext,
-                                        PodcastForegroundService::class.java
+                                        PodcastService::class.java
                                     )
                                 )
                                 // The startForeground overload with a service type exists from API
