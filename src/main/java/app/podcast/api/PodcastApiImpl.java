@@ -5,7 +5,7 @@ import com.sylavel.podcastsapi.util.DownloadStatus;
 
 import java.util.Map;
 
-import model.NavItem;
+import storage.DownloadedEpisode;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -54,7 +54,7 @@ public final class PodcastApiImpl implements PodcastApi {
 
     @Override
     public Flow fetchHomeFeed() {
-        return podcastRepository.fetchFollowedPodcastItem();
+        return podcastRepository.getAllDownloadedEpisodes();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PodcastApiImpl implements PodcastApi {
     }
 
     @Override
-    public NavItem getEpisodePlayback(String channelId, String episodeId) {
+    public DownloadedEpisode getEpisodePlayback(String channelId, String episodeId) {
         return podcastRepository.getDownloadedEpisode(channelId, episodeId);
     }
 }

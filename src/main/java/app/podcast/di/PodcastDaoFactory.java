@@ -2,7 +2,7 @@ package app.podcast.di;
 
 import com.sylavel.podcastsapi.db.PodcastsDatabase;
 
-import podcastdb.PodcastDao;
+import dao.PodcastDao;
 
 public abstract class PodcastDaoFactory implements dagger.internal.Factory {
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.podcast.api.PodcastApi;
 import app.podcast.api.PodcastApiImpl;
 
-import podcastdb.PodcastDao;
+import dao.PodcastDao;
 
 import app.podcasts.repository.PodcastRepository;
 
@@ -91,7 +91,7 @@ public final class PodcastModule {
       Intrinsics.checkNotNullParameter(app, "app");
       // The name is the database file on disk; changing it opens a new, empty database and leaves
       // the old file behind.
-      PodcastsDatabase database = (PodcastsDatabase)Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").c().e().d();
+      PodcastsDatabase database = (PodcastsDatabase)Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
       return database;
    }
 

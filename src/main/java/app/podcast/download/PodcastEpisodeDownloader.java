@@ -5,14 +5,14 @@ import com.sylavel.podcastsapi.model.PodcastEpisodeData;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Java view of Kotlin suspend functions. Each call returns its result, or COROUTINE_SUSPENDED and
  * resumes the continuation later.
  */
 public interface PodcastEpisodeDownloader {
-    CoroutineScope getScope();
+    StateFlow<PodcastDownloadState> getScope();
 
     // Suspending download calls, taking the caller's continuation.
     Object downloadPodcastEpisode(PodcastEpisodeData episode, Continuation continuation);

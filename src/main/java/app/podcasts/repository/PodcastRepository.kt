@@ -11,7 +11,7 @@ import com.sylavel.podcastsapi.util.DownloadStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import storage.DownloadedEpisode
-import storage.EpisodeDao
+import dao.PodcastDao
 import result.ResultRunner
 
 /**
@@ -21,7 +21,7 @@ class PodcastRepository(
     private val podcastApiServices: PodcastApiServices,
     private val acastApiServices: AcastApiServices,
     private val podcastDataApiServices: PodcastDataApiServices,
-    private val episodeDao: EpisodeDao,
+    private val episodeDao: PodcastDao,
     private val podcastDb: PodcastsDatabase
 ) {
 
@@ -132,7 +132,7 @@ class PodcastRepository(
                 publishDate,
                 sourceId,
                 duration,
-                DownloadStatus.from(downloadStatusValue),
+                DownloadStatus.fromStatusValue(downloadStatusValue),
                 playedPosition,
                 playedDuration,
                 this.episodeType

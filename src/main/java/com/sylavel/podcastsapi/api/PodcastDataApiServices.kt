@@ -17,19 +17,19 @@ interface PodcastDataApiServices {
         @Query("screenId") screenId: String,
         @Query("itemData") data: String,
         @Query("rampartToken") authToken: String,
-        @QueryMap defaultParams: Map<String, String>
+        @QueryMap defaultParams: Map<String, String?>
     ): FollowSuccessResponse
 
     @GET("/getItems")
     suspend fun fetchAllFollowingPodcasts(
         @Query("rampartToken") authToken: String,
-        @QueryMap defaultParams: Map<String, String>
+        @QueryMap defaultParams: Map<String, String?>
     ): PodcastsFollowingResponse
 
     @GET("/deleteItem")
     suspend fun deleteFollowedPodcast(
         @Query("itemId") itemId: String,
-        @QueryMap defaultParams: Map<String, String>
+        @QueryMap defaultParams: Map<String, String?>
     ): FollowSuccessResponse
 
     /**
@@ -37,7 +37,7 @@ interface PodcastDataApiServices {
      * fields.
      */
     @GET("/saveEpisodeState")
-    suspend fun saveContinueListeningData(@QueryMap continueListeningData: Map<String, String>): GenericSuccessResponse
+    suspend fun saveContinueListeningData(@QueryMap continueListeningData: Map<String, String?>): GenericSuccessResponse
 
     @GET("/updateEpisodeState")
     suspend fun updateContinueListeningEpisodeState(

@@ -84,11 +84,12 @@ class PodcastDownloadService :
                     podcastsApiContract.getEpisodePlayback(episodeKey.channelId, episodeKey.episodeId)
                 // A stored DOWNLOADING status is rewritten as QUEUED. Any other stored status, or
                 // no record, becomes DOWNLOADING with the extra true flag.
-                if (playbackActivity?.downloadStatus == DownloadStatus.DOWNLOADING.statusValue) {
+                if (playbackActivity?.downloadStatusValue == DownloadStatus.DOWNLOADING.statusValue) {
                     podcastsApiContract.updateEpisodeDownloadStatus(
                         episodeKey.channelId,
                         episodeKey.episodeId,
-                        DownloadStatus.QUEUED
+                        DownloadStatus.QUEUED,
+                        false
                     )
                 } else {
                     podcastsApiContract.updateEpisodeDownloadStatus(
@@ -104,7 +105,8 @@ class PodcastDownloadService :
                 podcastsApiContract.updateEpisodeDownloadStatus(
                     episodeKey.channelId,
                     episodeKey.episodeId,
-                    DownloadStatus.DOWNLOADED
+                    DownloadStatus.DOWNLOADED,
+                    false
                 )
             }
             else -> {
@@ -112,7 +114,8 @@ class PodcastDownloadService :
                 podcastsApiContract.updateEpisodeDownloadStatus(
                     episodeKey.channelId,
                     episodeKey.episodeId,
-                    DownloadStatus.NOT_DOWNLOADED
+                    DownloadStatus.NOT_DOWNLOADED,
+                    false
                 )
             }
         }
@@ -125,13 +128,14 @@ class PodcastDownloadService :
     private fun markNotDownloaded(episodeKey: EpisodeKey) {
         val playbackActivity =
             podcastsApiContract.getEpisodePlayback(episodeKey.channelId, episodeKey.episodeId)
-        if (playbackActivity?.downloadStatus == DownloadStatus.NOT_DOWNLOADED.statusValue) {
+        if (playbackActivity?.downloadStatusValue == DownloadStatus.NOT_DOWNLOADED.statusValue) {
             return
         }
         podcastsApiContract.updateEpisodeDownloadStatus(
             episodeKey.channelId,
             episodeKey.episodeId,
-            DownloadStatus.NOT_DOWNLOADED
+            DownloadStatus.NOT_DOWNLOADED,
+            false
         )
     }
 
