@@ -23,6 +23,9 @@ import app.podcasts.repository.PodcastRepository;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import com.tickaroo.tikxml.TikXml;
+import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory;
+
 /**
  * Holds no state; each create method builds a new object on every call, so any sharing is decided
  * by whoever calls it.
@@ -75,7 +78,7 @@ public final class PodcastModule {
    public final Retrofit createConfiguredRetrofit(OkHttpClient client, String endPoint) {
       Intrinsics.checkNotNullParameter(client, "client");
       Intrinsics.checkNotNullParameter(endPoint, "endPoint");
-      Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(r00.a_2.a(new q00.a_2.b_2().b(false).a())).client(client).build();
+      Retrofit retrofit = (new Retrofit.Builder()).baseUrl(endPoint).addConverterFactory(TikXmlConverterFactory.create(new TikXml.Builder().exceptionOnUnreadXml(false).build())).client(client).build();
       Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
       return retrofit;
    }

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.audio.event
 
-import com.news.screens.events.Event
+import com.sylavel.newskit.events.Event
 
 /**
  * Sealed, so a `when` over AudioEvent subclasses can be exhaustive without an else branch.
