@@ -7,10 +7,10 @@ import analytics.ArticleAnalyticsEvent
 
 fun ArticleAnalyticsEvent.Companion.create(
     action: String,
-    episodeType: String,
+    episodeType: String?,
     episodeName: String,
     episodeId: String,
-    itunesCategory: String,
+    itunesCategory: String?,
     episodeDuration: String,
     contentType: String,
     channelTitle: String,
@@ -29,10 +29,10 @@ fun ArticleAnalyticsEvent.Companion.create(
 
 fun ArticleAnalyticsEvent.Companion.start(
     action: String,
-    episodeType: String,
+    episodeType: String?,
     episodeName: String,
     episodeId: String,
-    itunesCategory: String,
+    itunesCategory: String?,
     episodeDuration: String,
     contentType: String,
     channelTitle: String,

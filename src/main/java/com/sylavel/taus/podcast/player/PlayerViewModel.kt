@@ -607,10 +607,10 @@ class PlayerViewModel(
         event: Event,
         slug: String,
         channelTitle: String,
-        itunesCategory: String,
+        itunesCategory: String?,
         episodeId: String,
         episodeName: String,
-        episodeType: String,
+        episodeType: String?,
         episodeDuration: Long?,
         pageName: String
     ) {
