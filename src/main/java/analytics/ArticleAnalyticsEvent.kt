@@ -111,6 +111,92 @@ data class ArticleAnalyticsEvent(
     val count: Int? = null,
     val sourceKind: String? = null,
 ) {
+    // The video player's fields (BrightcoveAnalyticsTracker); it always gives eventName and mediaType.
+    var mediaType: String? = null; private set
+    var videoId: String? = null; private set
+    var videoAccountId: String? = null; private set
+    var videoPlayerId: String? = null; private set
+    var videoReferenceId: String? = null; private set
+    var videoCategory: String? = null; private set
+    var videoName: String? = null; private set
+    var videoHeading: String? = null; private set
+    var pageKey: String? = null; private set
+    var videoPlaylistId: String? = null; private set
+    var videoAdDescription: String? = null; private set
+    var videoAdTitle: String? = null; private set
+    var videoAdId: String? = null; private set
+    var videoAdDuration: String? = null; private set
+    var videoRatio: String? = null; private set
+    var videoContentType: String? = null; private set
+    var videoCaptions: String? = null; private set
+    var videoDuration: String? = null; private set
+    var videoMuteMode: Boolean? = null; private set
+    var playHead: Long? = null; private set
+    var container: String? = null; private set
+    var visitorId: String? = null; private set
+    var sessionId: String? = null; private set
+    var isLive: Boolean = false; private set
+    var brightcoveSDKVersion: String? = null; private set
+    var playerName: String? = null; private set
+
+    constructor(
+        eventName: String?,
+        mediaType: String?,
+        thinkId: String? = null,
+        videoId: String? = null,
+        videoAccountId: String? = null,
+        videoPlayerId: String? = null,
+        videoReferenceId: String? = null,
+        videoCategory: String? = null,
+        videoName: String? = null,
+        videoHeading: String? = null,
+        pageKey: String? = null,
+        videoPlaylistId: String? = null,
+        videoAdDescription: String? = null,
+        videoAdTitle: String? = null,
+        videoAdId: String? = null,
+        videoAdDuration: String? = null,
+        videoRatio: String? = null,
+        videoContentType: String? = null,
+        videoCaptions: String? = null,
+        videoDuration: String? = null,
+        videoMuteMode: Boolean? = null,
+        playHead: Long? = null,
+        container: String? = null,
+        visitorId: String? = null,
+        sessionId: String? = null,
+        isLive: Boolean = false,
+        brightcoveSDKVersion: String? = null,
+        playerName: String? = null,
+    ) : this(eventName = eventName, thinkId = thinkId) {
+        this.mediaType = mediaType
+        this.videoId = videoId
+        this.videoAccountId = videoAccountId
+        this.videoPlayerId = videoPlayerId
+        this.videoReferenceId = videoReferenceId
+        this.videoCategory = videoCategory
+        this.videoName = videoName
+        this.videoHeading = videoHeading
+        this.pageKey = pageKey
+        this.videoPlaylistId = videoPlaylistId
+        this.videoAdDescription = videoAdDescription
+        this.videoAdTitle = videoAdTitle
+        this.videoAdId = videoAdId
+        this.videoAdDuration = videoAdDuration
+        this.videoRatio = videoRatio
+        this.videoContentType = videoContentType
+        this.videoCaptions = videoCaptions
+        this.videoDuration = videoDuration
+        this.videoMuteMode = videoMuteMode
+        this.playHead = playHead
+        this.container = container
+        this.visitorId = visitorId
+        this.sessionId = sessionId
+        this.isLive = isLive
+        this.brightcoveSDKVersion = brightcoveSDKVersion
+        this.playerName = playerName
+    }
+
     /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
     class ArticleAnalyticsEventBuilder {
         fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =

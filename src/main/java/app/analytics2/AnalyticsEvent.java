@@ -141,6 +141,11 @@ public enum AnalyticsEvent {
 		return label;
 	}
 
+	/** The label, under the name the video tracker reads it by. */
+	public String getValue(){
+		return label;
+	}
+
 	/**
 	 * Returns a new array on each call, so a caller may change it without affecting others. It is
 	 * written out by hand: a new constant is absent from it until added here, and its order

@@ -230,7 +230,7 @@ class BrightcoveAnalyticsTracker(
         val sessionId = AnalyticsSession.currentSession().sessionId()
         // With null params, the title part becomes an empty string and videoId stays null. The
         // page key is still built and sent.
-        val pageName = AnalyticsMapper.buildPageKey(
+        val pageName = AnalyticsMapper.INSTANCE.buildPageKey(
             application.getString(StringRes.analytics_page_name_prefix),
             params?.title.orEmpty(),
             "video",
@@ -271,7 +271,7 @@ class BrightcoveAnalyticsTracker(
         // first branch would ever run.
         when (eventName) {
             AnalyticsEvent.MEDIA_LOAD.value -> {
-                trackingContextV2.post(MediaLoadEvent(event))
+                trackingContextV2.onMedia(MediaLoadEvent(event))
                 // A play event follows two seconds after the load
                 scope.launch {
                     // Nothing cancels this delayed post when a pause or unload arrives. For
@@ -280,27 +280,27 @@ class BrightcoveAnalyticsTracker(
                     delay(2000L)
                     // This reuses the load's payload, so the play carries the same captionStatus
                     // and container that the load had.
-                    trackingContextV2.post(MediaPlayEvent(event))
+                    trackingContextV2.onMedia(MediaPlayEvent(event))
                 }
             }
             AnalyticsEvent.MEDIA_PLAY.value -> {
-                trackingContextV2.post(MediaPlayEvent(event))
+                trackingContextV2.onMedia(MediaPlayEvent(event))
             }
 
             AnalyticsEvent.MEDIA_PAUSE.value -> {
-                trackingContextV2.post(MediaPauseEvent(event))
+                trackingContextV2.onMedia(MediaPauseEvent(event))
             }
 
             AnalyticsEvent.MEDIA_MUTE.value -> {
-                trackingContextV2.post(MediaMuteEvent(event))
+                trackingContextV2.onMedia(MediaMuteEvent(event))
             }
 
             AnalyticsEvent.MEDIA_UNMUTE.value -> {
-                trackingContextV2.post(MediaUnmuteEvent(event))
+                trackingContextV2.onMedia(MediaUnmuteEvent(event))
             }
 
             AnalyticsEvent.MEDIA_COMPLETE.value -> {
-                trackingContextV2.post(MediaCompleteEvent(event))
+                trackingContextV2.onMedia(MediaCompleteEvent(event))
                 // A load event follows two seconds after completion
                 scope.launch {
                     // As with the load above, a later event posted within these 2000 ms is
@@ -308,112 +308,112 @@ class BrightcoveAnalyticsTracker(
                     delay(2000L)
                     // This reuses the completion payload, so captionStatus and container are null
                     // here because completion never sets them.
-                    trackingContextV2.post(MediaLoadEvent(event))
+                    trackingContextV2.onMedia(MediaLoadEvent(event))
                 }
             }
 
             AnalyticsEvent.MEDIA_UNLOAD.value -> {
-                trackingContextV2.post(MediaUnloadEvent(event))
+                trackingContextV2.onMedia(MediaUnloadEvent(event))
             }
 
             AnalyticsEvent.MEDIA_PIP.value -> {
-                trackingContextV2.post(MediaPipEvent(event))
+                trackingContextV2.onMedia(MediaPipEvent(event))
             }
 
             AnalyticsEvent.MEDIA_PIP_END.value -> {
-                trackingContextV2.post(MediaPipEndEvent(event))
+                trackingContextV2.onMedia(MediaPipEndEvent(event))
             }
 
             AnalyticsEvent.AD_START_EVENT.value -> {
-                trackingContextV2.post(AdStartEvent(event))
+                trackingContextV2.onMedia(AdStartEvent(event))
             }
 
             AnalyticsEvent.AD_END_EVENT.value -> {
-                trackingContextV2.post(AdEndEvent(event))
+                trackingContextV2.onMedia(AdEndEvent(event))
             }
 
             AnalyticsEvent.PLAY_HEAD.value -> {
-                trackingContextV2.post(PlayHeadEvent(event))
+                trackingContextV2.onMedia(PlayHeadEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SHARE.value -> {
-                trackingContextV2.post(MediaShareEvent(event))
+                trackingContextV2.onMedia(MediaShareEvent(event))
             }
 
             AnalyticsEvent.MEDIA_CLOSE.value -> {
-                trackingContextV2.post(MediaCloseEvent(event))
+                trackingContextV2.onMedia(MediaCloseEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SELECT_SCRUBBAR.value -> {
-                trackingContextV2.post(MediaSelectScrubbarEvent(event))
+                trackingContextV2.onMedia(MediaSelectScrubbarEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SETTINGS.value -> {
-                trackingContextV2.post(MediaSettingsEvent(event))
+                trackingContextV2.onMedia(MediaSettingsEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SETTING_CLOSE.value -> {
-                trackingContextV2.post(MediaSettingCloseEvent(event))
+                trackingContextV2.onMedia(MediaSettingCloseEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SEE_MORE.value -> {
-                trackingContextV2.post(MediaSeeMoreEvent(event))
+                trackingContextV2.onMedia(MediaSeeMoreEvent(event))
             }
 
             AnalyticsEvent.MEDIA_SEE_LESS.value -> {
-                trackingContextV2.post(MediaSeeLessEvent(event))
+                trackingContextV2.onMedia(MediaSeeLessEvent(event))
             }
 
             AnalyticsEvent.MEDIA_LIKES.value -> {
-                trackingContextV2.post(MediaLikesEvent(event))
+                trackingContextV2.onMedia(MediaLikesEvent(event))
             }
 
             AnalyticsEvent.MEDIA_UN_LIKES.value -> {
-                trackingContextV2.post(MediaUnLikesEvent(event))
+                trackingContextV2.onMedia(MediaUnLikesEvent(event))
             }
 
             AnalyticsEvent.MEDIA_OPEN_ON_MUTE.value -> {
-                trackingContextV2.post(MediaOpenOnMuteEvent(event))
+                trackingContextV2.onMedia(MediaOpenOnMuteEvent(event))
             }
 
             AnalyticsEvent.MEDIA_OPEN_ON_MUTE_OFF.value -> {
-                trackingContextV2.post(MediaOpenOnMuteOffEvent(event))
+                trackingContextV2.onMedia(MediaOpenOnMuteOffEvent(event))
             }
 
             AnalyticsEvent.MEDIA_CAPTION_ON.value -> {
-                trackingContextV2.post(MediaCaptionOnEvent(event))
+                trackingContextV2.onMedia(MediaCaptionOnEvent(event))
             }
 
             AnalyticsEvent.MEDIA_CAPTION_OFF.value -> {
-                trackingContextV2.post(MediaCaptionOffEvent(event))
+                trackingContextV2.onMedia(MediaCaptionOffEvent(event))
             }
 
             AnalyticsEvent.VIDEO_CTA.value -> {
-                trackingContextV2.post(VideoCtaEvent(event))
+                trackingContextV2.onMedia(VideoCtaEvent(event))
             }
 
             AnalyticsEvent.VIDEO_CTA_LABEL.value -> {
-                trackingContextV2.post(VideoCtaLabelEvent(event))
+                trackingContextV2.onMedia(VideoCtaLabelEvent(event))
             }
 
             AnalyticsEvent.VIDEO_ROTATION.value -> {
-                trackingContextV2.post(VideoRotationEvent(event))
+                trackingContextV2.onMedia(VideoRotationEvent(event))
             }
 
             AnalyticsEvent.CAST_COUNT.value -> {
-                trackingContextV2.post(CastCountEvent(event))
+                trackingContextV2.onMedia(CastCountEvent(event))
             }
 
             AnalyticsEvent.VIDEO_OPEN_COMMENTS.value -> {
-                trackingContextV2.post(VideoOpenCommentsEvent(event))
+                trackingContextV2.onMedia(VideoOpenCommentsEvent(event))
             }
 
             AnalyticsEvent.VIDEO_FULL_SCREEN_ENTRY.value -> {
-                trackingContextV2.post(VideoFullScreenEntryEvent(event))
+                trackingContextV2.onMedia(VideoFullScreenEntryEvent(event))
             }
 
             AnalyticsEvent.VIDEO_FULL_SCREEN_EXIT.value -> {
-                trackingContextV2.post(VideoFullScreenExitEvent(event))
+                trackingContextV2.onMedia(VideoFullScreenExitEvent(event))
             }
 
             else -> {
@@ -422,7 +422,7 @@ class BrightcoveAnalyticsTracker(
                 // playhead, container, the session ids and isLive. Only an aspect ratio of exactly
                 // "9:16" selects the vertical player name; any other ratio, null included, selects
                 // the horizontal one.
-                trackingContextV2.postDefault(
+                trackingContextV2.onMediaState(
                     DefaultMediaEvent(
                         ArticleAnalyticsEvent(
                             eventName = eventName,
