@@ -1,57 +1,37 @@
 package app.di;
 
 import android.content.Context;
-
-import com.sylavel.taus.common.util.AppUtil;
-
 import app.taus.EnvironmentConfig;
 import app.video.brightcove.BrightcoveCredentials;
 import app.video.player.DefaultVideoPlayerFactory;
-import app.video.player.VideoPlayerConfig.Builder;
+import app.video.player.VideoPlayerConfig;
+import com.sylavel.taus.common.util.AppUtil;
 
-import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
-
+/**
+ * Builds the video player's configuration for the Brightcove providers: the account credentials
+ * of a credential set, a builder with loop and autoplay on, and the player factory it feeds.
+ */
 public final class BrightcoveConfigFactory {
-  /**
-   * Single shared instance, set in the static initializer; the factory holds no state.
-   */
-  public static final BrightcoveConfigFactory INSTANCE;
+    public static final BrightcoveConfigFactory INSTANCE = new BrightcoveConfigFactory();
 
-  /**
-   * Reads the account id and policy key for credSet from EnvironmentConfig, returning a new object
-   * each call.
-   */
-  public final BrightcoveCredentials createCredentials(int credSet) {
-    EnvironmentConfig env = EnvironmentConfig.INSTANCE;
-    BrightcoveCredentials credentials = new BrightcoveCredentials(env.getBrightCoveAccountId(credSet), env.getBrightCovePolicyKey(credSet));
-    return credentials;
-  }
+    private BrightcoveConfigFactory() {
+    }
 
-  public final Builder createBrightcoveConfigBuilder(
-      final Context application,
-      final BrightcoveCredentials brightcoveCredentials,
-      final AppUtil appUtil) {
+    public final BrightcoveCredentials createCredentials(int credSet) {
+        return new BrightcoveCredentials(EnvironmentConfig.INSTANCE.getBrightCoveAccountId(credSet),
+                EnvironmentConfig.INSTANCE.getBrightCovePolicyKey(credSet));
+    }
 
-    // The builder and the map entry below each get a new copy, never the injected credentials
-    // object itself.
-    BrightcoveCredentials credential = new BrightcoveCredentials(brightcoveCredentials.getAccountId(), brightcoveCredentials.getPolicyKey());
-    // Dev mode follows appUtil.isDebugging(); loop and autoplay are always on.
-    return new Builder()
-            .setDevMode(appUtil.isDebugging())
-            .setCredentials(credential, MapsKt.mapOf(
-                    TuplesKt.to("BRIGHTCOVE_CREDENTIALS", new BrightcoveCredentials(brightcoveCredentials.getAccountId(), brightcoveCredentials.getPolicyKey()))
-            ))
-            .setLoop(true)
-            .setAutoPlay(true);
-  }
+    public final VideoPlayerConfig.Builder createBrightcoveConfigBuilder(Context appContext,
+            BrightcoveCredentials brightcoveCredentials, AppUtil appUtil) {
+        return new VideoPlayerConfig.Builder()
+                .setCredentials(brightcoveCredentials, null)
+                .setLoop(true)
+                .setAutoPlay(true)
+                .setDevMode(appUtil.isDebugging());
+    }
 
-  public final DefaultVideoPlayerFactory createBrightcoveConfig(final Builder brightcoveConfigBuilder) {
-    return new DefaultVideoPlayerFactory(brightcoveConfigBuilder.build());
-  }
-
-  static {
-    BrightcoveConfigFactory instance = new BrightcoveConfigFactory();
-    INSTANCE = instance;
-  }
+    public final DefaultVideoPlayerFactory createBrightcoveConfig(VideoPlayerConfig.Builder brightcoveConfigBuilder) {
+        return new DefaultVideoPlayerFactory(brightcoveConfigBuilder.build());
+    }
 }

@@ -109,7 +109,7 @@ public final class AdUrlBuilder {
                 .appendQueryParameter("iu", adUnitID)
                 .appendQueryParameter("sz", percentage)
                 .appendQueryParameter("description_url", domain)
-                .appendQueryParameter("cust_params", kotlin.collections.CollectionsKt.t0((Iterable) customParams.entrySet(), "&", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, EntryFormatter.instance, 30, (Object) null))
+                .appendQueryParameter("cust_params", kotlin.collections.CollectionsKt.joinToString((Iterable) customParams.entrySet(), "&", "", "", -1, "...", EntryFormatter.instance))
                 .appendQueryParameter("ad_rule", "1")
                 .appendQueryParameter("env", "vp")
                 .appendQueryParameter("npa", "0")

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import qj.o3_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class BrightcoveVideoViewMap {
 
@@ -34,7 +34,7 @@ public final class BrightcoveVideoViewMap {
             Log.e("BrightcoveVideoViewMap", "removing BaseVideoView: " + ((BaseVideoView) entry.getValue()).hashCode());
             VideoDisplayComponent videoDisplay = ((BaseVideoView) entry.getValue()).getVideoDisplay();
             if ((videoDisplay instanceof ExoPlayerVideoDisplayComponent)) {
-                o3_2 exoPlayer = null;
+                ExoPlayer exoPlayer = null;
                 if ((videoDisplay instanceof ExoPlayerVideoDisplayComponent)) {
                     exoPlayer = ((ExoPlayerVideoDisplayComponent) videoDisplay).getExoPlayer();
                 }

@@ -7,7 +7,7 @@ import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
 
-import qj.o3_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Polls the player on the main thread and fires the callback on each poll where it is in state 2
@@ -60,7 +60,7 @@ public final class PlaybackStallMonitor {
         @Override
         public void run() {
             VideoDisplayComponent display = videoView.getVideoDisplay();
-            o3_2 exoPlayer = null;
+            ExoPlayer exoPlayer = null;
             if ((display instanceof ExoPlayerVideoDisplayComponent)) {
                 exoPlayer = ((ExoPlayerVideoDisplayComponent) display).getExoPlayer();
             }

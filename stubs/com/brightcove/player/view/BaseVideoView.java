@@ -1,0 +1,131 @@
+// Stand-in for the Brightcove Player SDK (not served by any registry): only what the app calls.
+package com.brightcove.player.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
+import com.brightcove.player.display.VideoDisplayComponent;
+import com.brightcove.player.event.EventEmitter;
+import com.brightcove.player.event.EventEmitterImpl;
+import com.brightcove.player.event.EventType;
+import com.brightcove.player.model.Video;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The player view: lays out like a FrameLayout, keeps its list of videos and the play state, and
+ * reports each change to the listeners of its event emitter. Nothing is decoded.
+ */
+public class BaseVideoView extends FrameLayout {
+    protected EventEmitter eventEmitter = new EventEmitterImpl();
+    protected VideoDisplayComponent videoDisplay = new ExoPlayerVideoDisplayComponent(eventEmitter);
+    private final List<Video> videos = new ArrayList<>();
+    private int currentIndex = -1;
+    private boolean playing;
+    private int position;
+
+    public BaseVideoView(Context context) {
+        super(context);
+    }
+
+    public BaseVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public EventEmitter getEventEmitter() {
+        return eventEmitter;
+    }
+
+    public void setEventEmitter(EventEmitter eventEmitter) {
+        this.eventEmitter = eventEmitter;
+    }
+
+    public VideoDisplayComponent getVideoDisplay() {
+        return videoDisplay;
+    }
+
+    public void add(Video video) {
+        videos.add(video);
+        if (currentIndex < 0) setCurrentIndex(0);
+    }
+
+    public void clear() {
+        videos.clear();
+        currentIndex = -1;
+        playing = false;
+        position = 0;
+    }
+
+    public List<Video> getList() {
+        return videos;
+    }
+
+    public Video getCurrentVideo() {
+        return currentIndex >= 0 && currentIndex < videos.size() ? videos.get(currentIndex) : null;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
+        position = 0;
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("video", getCurrentVideo());
+        eventEmitter.emit(EventType.DID_SET_VIDEO, properties);
+    }
+
+    public void start() {
+        eventEmitter.emit(EventType.PLAY);
+        playing = true;
+        eventEmitter.emit(EventType.DID_PLAY);
+    }
+
+    public void pause() {
+        eventEmitter.emit(EventType.PAUSE);
+        playing = false;
+        eventEmitter.emit(EventType.DID_PAUSE);
+    }
+
+    public void stopPlayback() {
+        playing = false;
+        position = 0;
+        eventEmitter.emit(EventType.DID_STOP);
+    }
+
+    public void seekTo(int msec) {
+        position = msec;
+        Map<String, Object> properties = new HashMap<>();
+        properties.put("seekPosition", msec);
+        eventEmitter.emit(EventType.DID_SEEK_TO, properties);
+    }
+
+    public void seekTo(long msec) {
+        seekTo((int) msec);
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public int getCurrentPosition() {
+        return position;
+    }
+
+    public long getCurrentPositionLong() {
+        return position;
+    }
+
+    public int getDuration() {
+        Video video = getCurrentVideo();
+        return video != null ? video.getDuration() : 0;
+    }
+}
