@@ -8,7 +8,7 @@ import model.SectionInfo
  * One analytics record: the page it was taken on, the action and who took it. Every field is
  * optional; each screen fills the ones it knows.
  */
-data class ArticleAnalyticsEvent(
+data class ArticleAnalyticsEvent @JvmOverloads constructor(
     val action: String? = null,
     val subAction: String? = null,
     val pageId: String? = null,

@@ -51,6 +51,42 @@ public abstract class CommentsEffect implements ViewEffect {
         }
     }
 
+    // The reader logged in from the comments page.
+    public static final class LoginSuccess extends CommentsEffect {
+        public static final LoginSuccess INSTANCE = new LoginSuccess();
+
+        public LoginSuccess() {
+            super(null);
+        }
+    }
+
+    // The login from the comments page did not complete.
+    public static final class LoginFailed extends CommentsEffect {
+        public static final LoginFailed INSTANCE = new LoginFailed();
+
+        public LoginFailed() {
+            super(null);
+        }
+    }
+
+    // A report of a comment or user name was recorded.
+    public static final class ReportSubmitted extends CommentsEffect {
+        public static final ReportSubmitted INSTANCE = new ReportSubmitted();
+
+        public ReportSubmitted() {
+            super(null);
+        }
+    }
+
+    // A report of a comment or user name failed.
+    public static final class ReportFailed extends CommentsEffect {
+        public static final ReportFailed INSTANCE = new ReportFailed();
+
+        public ReportFailed() {
+            super(null);
+        }
+    }
+
     public static final class None extends CommentsEffect {
         public static final None INSTANCE = new None();
 

@@ -68,7 +68,7 @@ public final class CommentsUiState implements ViewState {
                 (mask & 64) != 0 ? false : isCommentAllowed,
                 (mask & 128) != 0 ? false : isCommentPostSuccessful,
                 (mask & 256) != 0 ? false : nestedLoading,
-                (mask & 512) != 0 ? new UserCommentsStatus(null, null, null, 7, null) : userCommentsStatus);
+                (mask & 512) != 0 ? new UserCommentsStatus(null, null, null) : userCommentsStatus);
     }
 
     // copy that takes masked-out arguments from the instance

@@ -32,6 +32,6 @@ public abstract class CommentTrackingKt {
         // isCommentEnabled fills two separate constructor slots. The trailing 2097152 and null are
         // the Kotlin default-argument mask and marker. 2097152 is 1 << 21, which marks the 22nd
         // argument, so the 0 placed there is ignored in favour of its default.
-        return new CommentTrackingMetaData(byline, liveDate, articleId, paidStatus, headline, originalSource, route, contentType, hasVideo, hasEdTool, isCommentEnabled, articleTrackingMetaData.isCommentEnabled(), link, authors, cononicalUrl, articleTrackingMetaData.getFrom(), articleTrackingMetaData.getGiftingEnable(), articleTrackingMetaData.getGiftingConsumed(), articleTrackingMetaData.getCommentCount(), articleTrackingMetaData.getTermsConditionUrl(), articleTrackingMetaData.getCommentGuidelinesUrl(), 0, articleTrackingMetaData.isMediaCommenting(), 2097152, null);
+        return new CommentTrackingMetaData(byline, liveDate, articleId, paidStatus, headline, originalSource, route, contentType, hasVideo, hasEdTool, isCommentEnabled, articleTrackingMetaData.isCommentEnabled(), link, authors, cononicalUrl, articleTrackingMetaData.getFrom(), articleTrackingMetaData.getGiftingEnable(), articleTrackingMetaData.getGiftingConsumed(), articleTrackingMetaData.getCommentCount(), articleTrackingMetaData.getTermsConditionUrl(), articleTrackingMetaData.getCommentGuidelinesUrl(), 0, articleTrackingMetaData.isMediaCommenting());
     }
 }

@@ -17,7 +17,7 @@ import app.comment.CommentService
 import app.comment.RepositoryFactory
 import app.ads.state.AdNoAccess
 import app.ads.state.AdPausedState
-import app.ads.state.AdPlaying
+import app.ads.state.AdPlayingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ import app.result.Result
 import config.LocalConfigDataStorage
 import app.core.di.StringRes
 import app.analytics2.AnalyticsEvents
-import z90.Logger
+import logging.Logger
 import auth.AuthManager
 import java.util.Locale
 import app.video.tracking.VideoCommentsHelper
@@ -53,7 +53,7 @@ class CommentsBridge(
             // Each new config replaces the settings and the repository. Until the first config
             // carrying coralUpgradeConfig arrives, commentRepository stays null and comment-count
             // requests do nothing.
-            localConfigDataStorage.getConfig(FirebaseConfig::class.java).collectLatest{config ->
+            localConfigDataStorage.observe(FirebaseConfig::class.java).collectLatest{config ->
                 config?.settingsConfig?.let{ settingsConcifg = it }
                 config?.coralUpgradeConfig?.let { config ->
                     // The Coral upgrade flag selects which comment repository is used
@@ -78,11 +78,7 @@ class CommentsBridge(
     ) {
         // If commentRepository is still null, nothing runs here and the callback is never invoked.
         scope.launch {
-            commentRepository?.editComment(
-                commentId = articleId,
-                link = articleLink,
-                block = CommentCountCallback(callback)
-            )
+            commentRepository?.editComment(articleId, articleLink, CommentCountCallback(callback))
         }
     }
 
@@ -105,10 +101,10 @@ class CommentsBridge(
         // AdPausedState event starts a new comment fetch.
         AnalyticsEvents.instance.events().collect {
             when (it) {
-                is AdPlaying, is AdPausedState -> {
+                is AdPlayingState, is AdPausedState -> {
                     // The access token is copied into c3poRepo only when it is not already logged
                     // in. With no token, the fetch still runs without one.
-                    if (!c3poRepo.isLoggedIn()) {
+                    if (!c3poRepo.isLoggedIn) {
                         val token = authAPI.getAccessToken()
                         if (token != null) {
                             c3poRepo.setToken(token)
@@ -145,9 +141,7 @@ class CommentsBridge(
         commentsMetaData: CommentsMetaData,
         isDark: Boolean
     ): String {
-        val commentTrackingMetaData = commentsMetaData
-            .toTrackingMetaData()
-            .toCommentTrackingMetaData()
+        val commentTrackingMetaData = CommentTrackingKt.toCommentTrackingMetaData(commentsMetaData.toTrackingMetaData())
 
         // Both URLs are empty strings until a config with settingsConfig has been collected.
         val termsAndConditionsUrl = settingsConcifg?.termsConditions ?: ""
@@ -172,14 +166,14 @@ class CommentsBridge(
     }
 
     override suspend fun fetchVideoLikes(videoId: String, digitalId: String, callback: (Boolean) -> Unit) {
-        c3poRepo.getUserLikedVideoIds(videoId, digitalId).collect { result ->
+        c3poRepo.getUserLikedVideoIds(digitalId).collect { result ->
 
             val hasLiked: Boolean
 
             // Each emission calls the callback once. A failure also shows a short toast and
             // reports false.
             if(result is Result.Success){
-                hasLiked = result.value
+                hasLiked = videoId in result.value
             }
             else {
                 Toast.makeText(
@@ -195,14 +189,14 @@ class CommentsBridge(
     }
 
     override suspend fun fetchVideoLikeCount(videoId: String, digitalId: String, callback: (Boolean) -> Unit) {
-        c3poRepo.getSavedStoryIds(videoId, digitalId).collect { result ->
+        c3poRepo.getSavedStoryIds(digitalId).collect { result ->
 
             val canInteract: Boolean
 
             // This has the same rule as fetchVideoLikes: a non-success result shows a toast and
             // reports false.
             if (result is Result.Success){
-                canInteract = result.value
+                canInteract = videoId in result.value
             }else {
                 Toast
                     .makeText(
@@ -219,9 +213,7 @@ class CommentsBridge(
     }
 
     fun CommentsMetaData.toCommentsMetaJson(): String {
-        val commentTrackingMetaData = this
-            .toTrackingMetaData()
-            .toCommentTrackingMetaData()
+        val commentTrackingMetaData = CommentTrackingKt.toCommentTrackingMetaData(this.toTrackingMetaData())
 
         return Gson().toJson(commentTrackingMetaData)
     }
@@ -245,7 +237,7 @@ class CommentsBridge(
 
     fun CommentsMetaData.toTrackingMetaData() : ArticleTrackingMetaData{
         // The route loses its "app-route/" prefix and is lowercased, so "app-route/News" becomes
-        // "news". The zone is always empty and the section is always null.
+        // "news".
         return ArticleTrackingMetaData(
             this.byline,
             this.liveDate,
@@ -255,13 +247,19 @@ class CommentsBridge(
             this.originalSource,
             this.route?.replace("app-route/","")?.lowercase(Locale.getDefault()),
             this.contentType,
+            hasVideo = true,
+            hasEdTool = false,
+            isCommentEnabled = this.isCommentAllowed,
+            link = null,
+            authors = null,
+            from = null,
+            giftingEnable = false,
+            giftingConsumed = false,
             isCommentable = this.isCommentAllowed,
-            zone = "",
-            section = null,
             cononicalUrl = this.cononicalUrl ?: "",
-            commentsCount = this.commentCount.toString(),
-            termsConditionsUrl = settingsConcifg?.termsConditions ?: "",
-            guidelineUrl = settingsConcifg?.commentGuidelineUrl ?: "",
+            commentCount = this.commentCount.toString(),
+            termsConditionUrl = settingsConcifg?.termsConditions ?: "",
+            commentGuidelinesUrl = settingsConcifg?.commentGuidelineUrl ?: "",
             shouldIgnoreOldCpsSetting = true
         )
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public abstract class CommentRequestsKt {
 
     /* Uses the token request only when the config's token is longer than 30 characters, otherwise the request without token. */
-    public static final Object requestGraphQl(CommentApiService service, ApiHostConfig config, String graphQlQuery, Continuation continuation) {
+    public static final Object requestGraphQl(CommentApiService service, ApiHostConfig config, String graphQlQuery, Continuation<? super Object> continuation) {
         String token = config.getToken$android_coral_talk_release();
         // A null token, or one of 30 characters or fewer, goes to the request without a token. A
         // 31-character token is the shortest one that is sent.

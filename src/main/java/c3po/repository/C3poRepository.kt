@@ -6,6 +6,7 @@ import app.result.Result
 import c3po.network.C3poCalls
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.sylavel.coraltalk.model.Comment
 import com.news.c3po.api.C3poApi
 import com.news.c3po.api.model.AddUserSavedContentResponse
 import com.news.c3po.api.model.C3poHost
@@ -118,6 +119,28 @@ userLikedVideoIds(userId: "${userId.escapeGraphQl()}", domain: "${domain.escapeG
                 UserLikedVideoIdsData::class.java
             )
             emit(Result.Success(apiResponse?.userLikedVideoIds ?: emptyList()))
+        } catch (e: JsonSyntaxException) {
+            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+        } catch (e: Exception) {
+            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+        }
+    }
+
+    /**
+     * The comments on a piece of content (a video's likes and comments), newest first as the
+     * service gives them; a null answer gives an empty list rather than an error.
+     */
+    suspend fun getComments(
+        contentId: String,
+        domain: String = domainName
+    ): Flow<Result<List<Comment>>> = flow {
+        try {
+            val query = """query(${'$'}contentId: String!, ${'$'}domain: String!) {
+contentComments(contentId: ${'$'}contentId, domain: ${'$'}domain)
+}"""
+            val request = GraphQlRequest(query, mapOf("contentId" to contentId, "domain" to domain))
+            val comments = C3poCalls.execute(api, host, request).data?.asJsonObject?.get("contentComments")
+            emit(Result.Success(gson.fromJson(comments, Array<Comment>::class.java)?.toList() ?: emptyList()))
         } catch (e: JsonSyntaxException) {
             emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
         } catch (e: Exception) {

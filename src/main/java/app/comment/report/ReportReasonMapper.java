@@ -6,14 +6,14 @@ import app.comment2.CommentReportType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qr.NavItem;
+import report.ReportReason;
 
 public abstract class ReportReasonMapper {
     /**
      * Every username reason maps to COMMENT_REPORTED_OFFENSIVE, the same as COMMENT_OFFENSIVE, so
      * the result cannot tell the two groups apart.
      */
-    public static final CommentReportType toCommentReportType(NavItem reason) {
+    public static final CommentReportType toCommentReportType(ReportReason reason) {
         CommentReportType reportType;
         Intrinsics.checkNotNullParameter(reason, "reason");
         switch (reason) {

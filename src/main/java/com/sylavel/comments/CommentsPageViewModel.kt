@@ -17,7 +17,7 @@ import com.sylavel.coraltalk.model.CommentsPage
 import com.sylavel.coraltalk.model.CurrentUser
 import com.sylavel.coraltalk.model.User
 import com.sylavel.coraltalk.model.UserCommentsStatus
-import design.CommentDesignToken
+import commentstyle.CommentsConfig as CommentDesignToken
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,16 +38,17 @@ import repository.ApolloCommentsRepository
 import app.comment.CommentService
 import app.comment.CommentsRepositoryImpl
 import app.comment.RepositoryFactory
-import schema.CommentSortField
+import sorting.CommentSortField
 import schema.ReportTarget
-import schema.SortDirection
-import services.CommentTrackingEvent
+import sorting.SortDirection
+import app.comments2.TrackingEvent as CommentTrackingEvent
 import app.comments2.CommentTrackingListener
 import app.comments2.CommentsAuth
 import app.comments2.CommentsLoader
-import ui.CommentsEffect
+import tr.CommentsEffect
 import tr.CommentsUiState
-import app.comments2.TrackingEvent
+import app.comments.ViewEvent
+import app.comments.ViewState
 
 internal class CommentsPageViewModel(
     private val authenticationRepository: CommentsAuth,
@@ -57,7 +58,7 @@ internal class CommentsPageViewModel(
     private val commentDesignToken: CommentDesignToken,
     private val application: Application,
     private val repositoryFactory: RepositoryFactory
-) : BaseViewModel2<TrackingEvent, CommentsUiState, CommentsEffect>() {
+) : BaseViewModel2() {
 
     /**
      * Assigned only in initCommentArgs, so any event that reaches the repository before arguments
@@ -71,8 +72,8 @@ internal class CommentsPageViewModel(
     // Arguments for the comment screen, replaced once the saved arguments are parsed
     private val _argsState = MutableStateFlow(
         CommentsArgs(
-            termsAndConditionUrl = "",
-            guidelines = "https://www.publisher.example/commenting-guidelines"
+            termsConditionUrl = "",
+            guidelineUrl = "https://www.publisher.example/commenting-guidelines"
         )
     )
     /**
@@ -118,18 +119,18 @@ internal class CommentsPageViewModel(
         commentId: String? = null,
         toRegister: Boolean = false
     ): Job = viewModelScope.launch {
-        val loggedIn = authenticationRepository.authenticate(activity, commentId, toRegister)
+        val loggedIn = authenticationRepository.login(activity, commentId ?: "", toRegister) == true
         if (loggedIn) {
             // After a login the current list is published again; the receipt service is told of
             // the login before the receipt is validated.
             setState { copy(comments = commentsFlow) }
-            setEffect { CommentsEffect.LoginSuccess }
+            setEffect { CommentsEffect.LoginSuccess.INSTANCE }
             receiptService?.let { service ->
-                service.onUserLoggedIn(commentId)
-                service.validateReceipt(commentId)
+                service.onSelect(commentId)
+                service.loadComments(commentId ?: "")
             }
         } else {
-            setEffect { CommentsEffect.LoginFailed }
+            setEffect { CommentsEffect.LoginFailed.INSTANCE }
         }
     }
 
@@ -172,7 +173,7 @@ internal class CommentsPageViewModel(
             _argsState.value = args
         }
 
-        val metaData = argsFlow.value.articleTrackingMetaData
+        val metaData = argsFlow.value.metaData
         // Uses the same value 2 as the Sort event for most liked; only the field and direction are
         // set here.
         if (metaData != null && metaData.sortedBy == 2) {
@@ -181,7 +182,7 @@ internal class CommentsPageViewModel(
         }
 
         // Missing config counts as disabled, which selects the Apollo repository.
-        coralV9Enabled = argsFlow.value.coralUpgradeConfigData?.isCoralV9Enabled ?: false
+        coralV9Enabled = argsFlow.value.coralUpgradeData?.isCoralV9Enabled ?: false
 
         //init repository
         repository = repositoryFactory.createRepository(
@@ -196,18 +197,18 @@ internal class CommentsPageViewModel(
         val json = Uri.decode(commentsArgs)
         val args = Gson().fromJson(json, CommentsArgs::class.java)
         // Falls back to the newest-first value when the arguments carry no tracking metadata.
-        return args.articleTrackingMetaData?.sortedBy ?: SortOption.NEWEST.value
+        return args.metaData?.sortedBy ?: SortOption.NEWEST.value
     }
     fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
     fun getTermsAndConditionUrl2(): String {
-        return argsFlow.value.termsAndConditionUrl
+        return argsFlow.value.termsConditionUrl
     }
 
     fun showGuidelines() {
-        setEffect { CommentsEffect.GuidelinesEffect(argsFlow.value.guidelines) }
+        setEffect { CommentsEffect.RedirectToCommentGuideLines(argsFlow.value.guidelineUrl) }
     }
 
-    override fun handleEvent(event: TrackingEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             is TrackingEvent.Load -> {
                 if (coralV9Enabled) {
@@ -227,22 +228,22 @@ internal class CommentsPageViewModel(
             is TrackingEvent.Report -> {
                 fetchArticleStatus(
                     argsFlow.value.articleId ?: "",
-                    argsFlow.value.articleTrackingMetaData?.link ?: ""
+                    argsFlow.value.metaData?.link ?: ""
                 )
             }
 
             is TrackingEvent.Post -> {
                 submitReply(body = event.body, position = -1)
                 // Tracking is sent right after the post is started, before its result arrives.
-                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
+                if (argsFlow.value.metaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_SUBMIT,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 }
             }
@@ -254,15 +255,15 @@ internal class CommentsPageViewModel(
                     event.position,
                     event.parentRevisionId
                 )
-                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
+                if (argsFlow.value.metaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING_REPLY,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_REPLY,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 }
             }
@@ -272,14 +273,14 @@ internal class CommentsPageViewModel(
 
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_EDIT,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
             }
 
             is TrackingEvent.Login -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_LOGIN,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
 
                 // The activity is held weakly; if it is gone no login is shown, though the
@@ -292,7 +293,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.SignUp -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_SIGN_UP,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
 
                 event.activityRef.get()?.let { activity ->
@@ -306,15 +307,15 @@ internal class CommentsPageViewModel(
 
             is TrackingEvent.Like -> {
                 likeComment(event.comment)
-                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
+                if (argsFlow.value.metaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING_LIKES,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_LIKE,
-                        argsFlow.value.articleTrackingMetaData
+                        argsFlow.value.metaData
                     )
                 }
             }
@@ -324,14 +325,14 @@ internal class CommentsPageViewModel(
                 unlikeComment(event.commentId, event.actionId, event.revisionId)
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.MEDIA_COMMENTING_UNLIKES,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
             }
 
             is TrackingEvent.Moderate -> {
 
                 if (!checkRepositoryReady()) {
-                    setEffect { CommentsEffect.ShowLoginPrompt }
+                    setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
                     return
                 }
 
@@ -362,7 +363,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.ClearError -> {
                 setState {
                     // A missing flag leaves commenting disabled.
-                    copy(isCommentEnabled = argsFlow.value.articleTrackingMetaData?.isCommentEnabled ?: false)
+                    copy(isCommentEnabled = argsFlow.value.metaData?.isCommentEnabled ?: false)
                 }
             }
 
@@ -371,7 +372,7 @@ internal class CommentsPageViewModel(
             }
 
             is TrackingEvent.Terms -> {
-                setEffect { CommentsEffect.TermsEffect(argsFlow.value.termsAndConditionUrl) }
+                setEffect { CommentsEffect.RedirectToCommentTermsCondition(argsFlow.value.termsConditionUrl) }
             }
 
             is TrackingEvent.Sort -> {
@@ -409,7 +410,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.ViewMore -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.VIEW_MORE_REPLIES,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
             }
         }
@@ -432,7 +433,7 @@ internal class CommentsPageViewModel(
     }
 
     fun isCurrentUser(userId: String): Boolean {
-        return authenticationRepository.isCurrentUser(userId)
+        return authenticationRepository.hasAccess(userId)
     }
 
     /**
@@ -464,14 +465,7 @@ internal class CommentsPageViewModel(
             if (page != null && page.hasNextPage) {
                 setState { copy(isLoading = true) }
 
-                repository.loadMoreComments(
-                    articleId = articleId,
-                    pageSize = 10,
-                    cursor = page.endCursor ?: "",
-                    sortDirection = sortDirection,
-                    sortField = sortField,
-                    sortOrder = sortOrder
-                ) { nextPage ->
+                repository.loadMoreComments(articleId, 10, page.endCursor ?: "", sortDirection, sortField, sortOrder) { nextPage ->
                     _commentsPage = nextPage
                     // Appends to the same list instance, so reassigning it to the StateFlow does
                     // not emit; readers see the new items through the snapshot list itself.
@@ -498,7 +492,7 @@ internal class CommentsPageViewModel(
 
     fun submitReply(parentCommentId: String? = null, body: String, position: Int, parentRevisionId: String? = null) {
         if (!checkRepositoryReady()) {
-            setEffect { CommentsEffect.ShowLoginPrompt }
+            setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
             return
         }
 
@@ -531,7 +525,7 @@ internal class CommentsPageViewModel(
             if (result is FlagMutation.Flag) {
                 comments.forEach { comment -> markFlagged(comment, commentId, result) }
             } else if (result is Exception) {
-                setEffect { CommentsEffect.ReportFailed }
+                setEffect { CommentsEffect.ReportFailed.INSTANCE }
             }
         }
 
@@ -560,7 +554,7 @@ internal class CommentsPageViewModel(
     fun likeComment(comment: Comment) {
 
         if (!checkRepositoryReady()) {
-            setEffect { CommentsEffect.ShowLoginPrompt }
+            setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
             return
         }
 
@@ -578,9 +572,9 @@ internal class CommentsPageViewModel(
 
         (repository as ApolloCommentsRepository).flagComment(commentId, message, ReportTarget.COMMENTS) { result ->
             if (result is Exception) {
-                setEffect { CommentsEffect.ReportFailed }
+                setEffect { CommentsEffect.ReportFailed.INSTANCE }
             } else {
-                setEffect { CommentsEffect.ReportSubmitted }
+                setEffect { CommentsEffect.ReportSubmitted.INSTANCE }
             }
         }
         setState { copy(isLoading = false) }
@@ -614,7 +608,7 @@ internal class CommentsPageViewModel(
     fun unlikeComment(commentId: String, actionId: String, revisionId: String) {
 
         if (!checkRepositoryReady()) {
-            setEffect { CommentsEffect.ShowLoginPrompt }
+            setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
             return
         }
 
@@ -676,7 +670,7 @@ internal class CommentsPageViewModel(
                 comment.actionSummaries = summaries
                 commentsFlow.value = comments
                 setState { copy(comments = commentsFlow) }
-                setEffect { CommentsEffect.ReportSubmitted }
+                setEffect { CommentsEffect.ReportSubmitted.INSTANCE }
                 return
             }
             // This path always appends a new flag summary with count 1, even if one exists, and
@@ -690,7 +684,7 @@ internal class CommentsPageViewModel(
             comment.actionSummaries = summaries
             commentsFlow.value = comments
             setState { copy(comments = commentsFlow) }
-            setEffect { CommentsEffect.ReportSubmitted }
+            setEffect { CommentsEffect.ReportSubmitted.INSTANCE }
         } else {
             comment.replyPage?.comments?.forEach { reply ->
                 markFlagged(reply, commentId, flag)
@@ -699,7 +693,7 @@ internal class CommentsPageViewModel(
     }
 
     fun navigateBack() {
-        setEffect { CommentsEffect.NavigateBack }
+        setEffect { CommentsEffect.NavigateBack.INSTANCE }
     }
 
     fun setInitialArgs(commentsArgs: String) {
@@ -719,7 +713,7 @@ internal class CommentsPageViewModel(
         // The source is overridden on a copy, so the stored arguments keep their own source.
         trackingContext.onCommentTracked(
             CommentTrackingEvent.ALL_COMMENTS_PAGE_VIEW,
-            argsFlow.value.articleTrackingMetaData?.copy(source = "comments")
+            argsFlow.value.metaData?.copy(source = "comments")
         )
     }
 
@@ -733,15 +727,15 @@ internal class CommentsPageViewModel(
 
             trackingContext.onCommentTracked(
                 CommentTrackingEvent.COMMENT_PAGE_VIEWED,
-                argsFlow.value.articleTrackingMetaData
+                argsFlow.value.metaData
             )
 
             // COMMENT_SHOW is sent only when the media flag is explicitly false; null metadata
             // skips it.
-            if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == false) {
+            if (argsFlow.value.metaData?.isMediaCommenting == false) {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_SHOW,
-                    argsFlow.value.articleTrackingMetaData
+                    argsFlow.value.metaData
                 )
             }
         } else {
@@ -768,12 +762,23 @@ internal class CommentsPageViewModel(
     }
 
     override fun createInitialState(): CommentsUiState {
-        return CommentsUiState(title = "Comments", isLoading = false, isReplyAdded = false)
+        return CommentsUiState("Comments", "", false, MutableStateFlow(emptyList<Comment>()), null, false, false, false, false, UserCommentsStatus())
+    }
+
+    // The state's copy under the names this model uses: comments is the comment list, isCommentEnabled
+    // whether commenting is allowed, and isReplyAdded the posted flag.
+    private fun ViewState.copy(
+        isLoading: Boolean = (this as CommentsUiState).isLoading,
+        comments: MutableStateFlow<*> = (this as CommentsUiState).commentList,
+        isCommentEnabled: Boolean = (this as CommentsUiState).isCommentAllowed,
+        isReplyAdded: Boolean = (this as CommentsUiState).isCommentPostSuccessful
+    ): ViewState = (this as CommentsUiState).let {
+        it.copy(it.topAppBarTitle, it.userName, isLoading, comments, it.errorMessage, it.isAssetClosed, isCommentEnabled, isReplyAdded, it.nestedLoading, it.userCommentsStatus)
     }
 
     fun editComment(commentId: String, body: String, position: Int) {
         if (!checkRepositoryReady()) {
-            setEffect { CommentsEffect.ShowLoginPrompt }
+            setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
             return
         }
 

@@ -21,16 +21,16 @@ class CommentViewModel @Inject constructor(private val savedStateHandle: SavedSt
      * Until arguments are loaded, the state carries an empty terms URL and a fixed guidelines URL.
      */
     private val mutableState: MutableStateFlow<CommentsArgumentsState> = MutableStateFlow(
-        CommentsArgumentsState(args = CommentsArgs(termsConditionUrl = "", guidelineUrl ="https://www.publisher.example/commenting-guidelines")))
+        CommentsArgumentsState(null, CommentsArgs(termsConditionUrl = "", guidelineUrl ="https://www.publisher.example/commenting-guidelines")))
 
     val state: StateFlow<CommentsArgumentsState> = mutableState.asStateFlow()
 
-    fun onEvent(commentsArgumentAction: CommentsArgumentAction){
+    fun onEvent(commentsArgumentAction: CommentArgumentAction){
         when(commentsArgumentAction){
-            is CommentsArgumentAction.SetCommentsArgument -> {
-                setEncodedComments(commentsArgumentAction.encodeString)
+            is CommentArgumentAction.SetCommentsArgument -> {
+                setEncodedComments(commentsArgumentAction.encodeStringArg)
             }
-            is CommentsArgumentAction.ClearCommentsArgument -> {
+            is CommentArgumentAction.ClearCommentsArgument -> {
                 // Reads back the string stored by SetCommentsArgument, which is URI-encoded JSON,
                 // then decodes and parses it into CommentsArgs.
                 val encodeComments = getEncodedComments()
@@ -39,10 +39,7 @@ class CommentViewModel @Inject constructor(private val savedStateHandle: SavedSt
                     CommentsArgs::class.java)
                 // Keeps the raw encoded string next to the parsed args so the two stay in step.
                 mutableState.update {
-                    it.copy(
-                        encodeComments = encodeComments,
-                        args = args
-                    )
+                    it.copy(encodeComments, args)
                 }
             }
         }

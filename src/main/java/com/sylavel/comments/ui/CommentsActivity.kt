@@ -52,8 +52,8 @@ class CommentsActivity : Hilt_CommentsActivity() {
         )
 
         // Extract the terms and conditions and guidelines URLs from the metadata
-        val termsConditionUrl = commentTrackingMetaData.termsConditionUrl
-        val guidelineUrl = commentTrackingMetaData.commentGuidelinesUrl
+        val termsConditionUrl = commentTrackingMetaData.termsConditionUrl.orEmpty()
+        val guidelineUrl = commentTrackingMetaData.commentGuidelinesUrl.orEmpty()
 
         // If the extra is absent, dark mode is treated as supported.
         val isDarkModeSupported = intent.getBooleanExtra("dark_mode_supported", true)

@@ -15,9 +15,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.comments2.CommentTrackingListener
 import app.comments2.TrackingEvent
-import com.sylavel.comments.design.CommentFontSizes
-import com.sylavel.comments.design.CommentScreenPadding
-import com.sylavel.comments.design.CommentsDesignToken
+import tr.CommentArgumentAction
+import commentstyle.CommentsSpacing as CommentFontSizes
+import commentstyle.CommentsDefaultSpacing as CommentScreenPadding
+import commentstyle.CommentsConfig as CommentsDesignToken
 import com.sylavel.comments.design.LocalDesignToken
 import com.sylavel.comments.design.LocalFontSizes
 import com.sylavel.comments.design.LocalScreenPadding
@@ -55,13 +56,13 @@ class CommentsFragment : BaseCommentsFragment(), DefaultLifecycleObserver {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super<BaseCommentsFragment>.onCreate(savedInstanceState)
 
         val commentsArgs = arguments?.getString("basic_info_extra")
         // A missing or blank argument sends no event.
         if (!commentsArgs.isNullOrBlank()) {
             commentViewModel.onEvent(CommentArgumentAction.SetCommentsArgument(commentsArgs))
-            commentViewModel.onEvent(CommentArgumentAction.ClearCommentsArgument)
+            commentViewModel.onEvent(CommentArgumentAction.ClearCommentsArgument.INSTANCE)
         }
     }
 

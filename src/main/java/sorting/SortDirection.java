@@ -1,0 +1,7 @@
+package sorting;
+
+/** Order in which comments are listed by their sort field. */
+public enum SortDirection {
+    ASC,
+    DESC
+}
