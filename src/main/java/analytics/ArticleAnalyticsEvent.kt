@@ -111,6 +111,14 @@ data class ArticleAnalyticsEvent(
     val count: Int? = null,
     val sourceKind: String? = null,
 ) {
+    // The Adobe extension's lifecycle context data; outside the constructor, so copy keeps its form.
+    var sectionId: String? = null
+    var adobeMarketingCloudId: String? = null
+    var brand: String? = null
+    var site: String? = null
+    var company: String? = null
+    var deviceId: String? = null
+
     /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
     class ArticleAnalyticsEventBuilder {
         fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =

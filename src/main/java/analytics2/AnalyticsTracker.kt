@@ -46,10 +46,8 @@ class AnalyticsTracker(
     )
 
 
-    override val primaryFlow: SharedFlow<NewsAuEvent?>
-        get() = eventFlow
-    override val secondaryFlow: SharedFlow<NewsAuEventRecord?>
-        get() = recordFlow
+    override fun getPrimaryFlow(): SharedFlow<NewsAuEvent?> = eventFlow
+    override fun getSecondaryFlow(): SharedFlow<NewsAuEventRecord?> = recordFlow
 
     /**
      * Maps the event and its metadata to a tracking record and emits it; unknown events emit null.

@@ -32,3 +32,7 @@ fun trackingId(): String? = AnalyticsState.INSTANCE.baseEvent.thinkId
 
 /** The session's user type once known, else the given default. */
 fun userType(default: String): String = AnalyticsState.INSTANCE.baseEvent.userType ?: default
+
+/** The section and page ids as one hierarchy, blanks left out: ("news", "world") gives "news:world". */
+fun resolveType(sectionId: String?, pageId: String?): String =
+    listOfNotNull(sectionId, pageId).filter { it.isNotBlank() }.joinToString(":")

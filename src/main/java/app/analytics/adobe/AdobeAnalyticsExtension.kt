@@ -1,13 +1,14 @@
 package app.analytics.adobe
 
-import actions.PlaybackEvent
+import selritia.analytics.MetadataEvent as PlaybackEvent
+import selritia.analytics.*
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import analytics.AdobeIdStore
 import app.analytics.AnalyticsMapper
 import app.analytics.AnalyticsSession
-import app.analytics.Helpers
+import app.analytics.resolveType
 import app.media.playback.MediaEventSource
 import analytics.ArticleAnalyticsEvent
 import com.adobe.marketing.mobile.Assurance
@@ -18,6 +19,7 @@ import com.adobe.marketing.mobile.Lifecycle
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.edge.media.Media
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -25,10 +27,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logging.Logger
 import media.MediaEvent
-import payloads.TrackingPayload
-import payloads.TrackingPayload.PayloadFailure
-import payloads.TrackingPayload.PayloadRequest
-import payloads.TrackingPayload.PayloadResponse
+import tracking.EventTracker as TrackingPayload
+import tracking.EventTracker.PayloadFailure
+import tracking.EventTracker.PayloadRequest
+import tracking.EventTracker.PayloadResponse
 import screens.ScreenEvent
 import support.search.PayloadHolder
 import java.util.Locale
@@ -45,7 +47,7 @@ class AdobeAnalyticsExtension(
      * One tracker instance is shared by all three collectors, the ad methods and both start
      * methods. Calls from different coroutines all reach the same object.
      */
-    private var tracker = yb.b_2.e()
+    private var tracker = Media.createTracker()
 
     class ScreenStateCollector(
         private val context: Context,
@@ -55,21 +57,21 @@ class AdobeAnalyticsExtension(
             // Every known screen type goes through AnalyticsMapper.toFailure. An unmatched type is
             // logged and a bare Any() is still passed to publish.
             val payload = when (value) {
-                is ScreenEvent.Media -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Page -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Story -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Series -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Video -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Changeable -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Introduce -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Home -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Section -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Overlays -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.DirectoryList -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.DirectoryView -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Metadata -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Screen -> AnalyticsMapper.toFailure(value.getData(), context)
-                is ScreenEvent.Generic -> AnalyticsMapper.toFailure(value.getData(), context)
+                is ScreenEvent.Media -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Page -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Story -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Series -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Video -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Changeable -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Introduce -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Home -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Section -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Overlays -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.DirectoryList -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.DirectoryView -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Metadata -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Screen -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
+                is ScreenEvent.Generic -> AnalyticsMapper.INSTANCE.toFailure(value.getData(), context)
                 else -> {
                     Logger.instance.warn("TrackingError", "Unknown screen type: $value")
                     Any()
@@ -87,16 +89,16 @@ class AdobeAnalyticsExtension(
             // Every listed action type maps through AnalyticsMapper.toRequest. Anything else
             // publishes a bare Any() without a log.
             val request = when (value) {
-                is PlaybackEvent.Navigation -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Article -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Podcast -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Content -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Member -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Topic -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Subscription -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.Edition -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.VeldaTra -> AnalyticsMapper.toRequest(value.getData(), context)
-                is PlaybackEvent.DownloadEdition -> AnalyticsMapper.toRequest(value.getData(), context)
+                is NavigationButtonClickEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsArticleSwipeEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsPodcastSaveEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsStoryClickEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsCommentsActionEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsGiftingActionEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is SubscriptionStartEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is NewsArticleShareActionEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is VeldaTraGenericEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
+                is DownloadEditionFinishEvent -> AnalyticsMapper.INSTANCE.toRequest(value.metadata, context)
                 else -> Any()
             }
             extension.publish(request)
@@ -159,123 +161,123 @@ class AdobeAnalyticsExtension(
                     extension.startVideoTracking(event)
                 }
                 is MediaEvent.Playback -> {
-                    extension.tracker.f()
+                    extension.tracker.trackSessionEnd()
                 }
                 is MediaEvent.Position -> {
-                    extension.tracker.b()
+                    extension.tracker.trackComplete()
                 }
                 is MediaEvent.Unmute -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         mediaUnmuteState,
                         mediaMuteInteraction
                     )
-                    extension.tracker.g(yb.b_2.a_2.StateStart, muteState, mediaMuteInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateStart, muteState, mediaMuteInteraction)
                 }
                 is MediaEvent.Mute -> {
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, muteState, mediaUnmuteInteraction)
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(Media.Event.StateEnd, muteState, mediaUnmuteInteraction)
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         mediaUnmuteState,
                         mediaUnmuteInteraction
                     )
                 }
                 is MediaEvent.MoreStory -> {
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, mediaLessState, mediaMoreInteraction)
-                    extension.tracker.g(yb.b_2.a_2.StateStart, mediaMoreState, mediaMoreInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, mediaLessState, mediaMoreInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateStart, mediaMoreState, mediaMoreInteraction)
                 }
                 is MediaEvent.LessStory -> {
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, mediaMoreState, mediaLessInteraction)
-                    extension.tracker.g(yb.b_2.a_2.StateStart, mediaLessState, mediaLessInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, mediaMoreState, mediaLessInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateStart, mediaLessState, mediaLessInteraction)
                 }
                 is MediaEvent.Like -> {
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, mediaUnlikesState, mediaLikesInteraction)
-                    extension.tracker.g(yb.b_2.a_2.StateStart, mediaLikesState, mediaLikesInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, mediaUnlikesState, mediaLikesInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateStart, mediaLikesState, mediaLikesInteraction)
                 }
                 is MediaEvent.Unlike -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                        mediaLikesState,
                         mediaUnlikesInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         mediaUnlikesState,
                         mediaUnlikesInteraction
                     )
                 }
                 is MediaEvent.VolumeLabel -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         settingsOpenMuteOffState,
                         settingsOpenMuteOnInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         settingsOpenMuteOnState,
                         settingsOpenMuteOnInteraction
                     )
                 }
                 is MediaEvent.VolumeBar -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         settingsOpenMuteOnState,
                         settingsOpenMuteOffInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         settingsOpenMuteOffState,
                         settingsOpenMuteOffInteraction
                     )
                 }
                 is MediaEvent.ClosedCaptioning -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         closedCaptioningState,
                         closedCaptioningInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         closedCaptioningState,
                         closedCaptioningInteraction
                     )
                 }
                 is MediaEvent.Caption -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd, closedCaptioningState,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd, closedCaptioningState,
                         closedCaptioningInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         closedCaptioningState,
                         closedCaptioningInteraction
                     )
                 }
                 is MediaEvent.Play -> {
-                    extension.tracker.a()
+                    extension.tracker.trackPlay()
                 }
                 is MediaEvent.Pause -> {
-                    extension.tracker.e()
+                    extension.tracker.trackPause()
                 }
                 is MediaEvent.MiniPlayerOpen -> {
                     // The mini player is tracked as one state. Open only starts it and close only
                     // ends it, so each start must be matched by a later close event.
-                    extension.tracker.g(yb.b_2.a_2.StateStart, pictureInPictureState, null)
+                    extension.tracker.trackEvent(Media.Event.StateStart, pictureInPictureState, null)
                 }
                 is MediaEvent.MiniPlayerClose -> {
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, pictureInPictureState, null)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, pictureInPictureState, null)
                 }
                 is MediaEvent.VideoCta -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         videoCtaState,
                         videoCtaInteraction
                     )
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, videoCtaState, videoCtaInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, videoCtaState, videoCtaInteraction)
                 }
                 is MediaEvent.VideoCtaLabel -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         videoCtaLabelState,
                         videoCtaLabelInteraction
                     )
@@ -287,79 +289,79 @@ class AdobeAnalyticsExtension(
                     extension.sendAdComplete(event)
                 }
                 is MediaEvent.VideoCastCount -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         scrubBarState,
                         scrubBarInteraction
                     )
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, scrubBarState, scrubBarInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, scrubBarState, scrubBarInteraction)
                 }
                 is MediaEvent.VideoShare -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         mediaShareState,
                         mediaShareInteraction
                     )
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, mediaShareState, mediaShareInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, mediaShareState, mediaShareInteraction)
                 }
                 is MediaEvent.VideoMore -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         mediaSettingsState,
                         mediaSettingsInteraction
                     )
                 }
                 is MediaEvent.VideoLess -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         mediaSettingsState,
                         mediaSettingsInteraction
                     )
                 }
                 is MediaEvent.VideoComment -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         videoOpenCommentsState,
                         videoOpenCommentsInteraction
                     )
                 }
                 is MediaEvent.VideoClose -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         mediaCloseState,
                         mediaCloseInteraction
                     )
-                    extension.tracker.g(yb.b_2.a_2.StateEnd, mediaCloseState, mediaCloseInteraction)
+                    extension.tracker.trackEvent(Media.Event.StateEnd, mediaCloseState, mediaCloseInteraction)
                 }
                 is MediaEvent.VideoCloseCount -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         mediaCastCountState,
                         mediaCastCountInteraction
                     )
                 }
                 is MediaEvent.VideoFullScreen -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         fullScreenState,
                         fullScreenInteraction
                     )
                 }
                 is MediaEvent.Fullscreen -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         fullScreenState,
                         fullScreenInteraction
                     )
                 }
                 is MediaEvent.VideoRotate -> {
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateStart,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateStart,
                         videoRotationState,
                         videoRotationInteraction
                     )
-                    extension.tracker.g(
-                        yb.b_2.a_2.StateEnd,
+                    extension.tracker.trackEvent(
+                        Media.Event.StateEnd,
                         videoRotationState,
                         videoRotationInteraction
                     )
@@ -368,28 +370,28 @@ class AdobeAnalyticsExtension(
                     // A missing duration counts as 0. Integer division turns milliseconds into
                     // whole seconds, e.g. 90_500 ms gives 90.
                     val duration = event.getData().durationMillis ?: 0L
-                    extension.tracker.c((duration.toInt() / 1000))
+                    extension.tracker.updateCurrentPlayhead((duration.toInt() / 1000))
                 }
                 is MediaEvent.Audio -> {
                     // startPodcastTracking returns as soon as its coroutine is launched, and that
                     // body waits at least one second before calling tracker.d. So the f() call on
                     // the next line always reaches the tracker before d() does.
                     extension.startPodcastTracking(event)
-                    extension.tracker.f()
+                    extension.tracker.trackSessionEnd()
                 }
                 is MediaEvent.DragBar -> {
-                    extension.tracker.f()
+                    extension.tracker.trackSessionEnd()
                 }
                 is MediaEvent.ControlBar -> {
-                    extension.tracker.b()
+                    extension.tracker.trackComplete()
                 }
                 is MediaEvent.Controls -> {
-                    extension.tracker.e()
+                    extension.tracker.trackPause()
                 }
                 is MediaEvent.Error -> {
                     // Player errors skip the tracker and go through publish as a mapped response
                     // payload, like screen and playback events.
-                    extension.publish(AnalyticsMapper.toResponse(event.getData(), context))
+                    extension.publish(AnalyticsMapper.INSTANCE.toResponse(event.getData(), context))
                 }
 
                 else -> {}
@@ -411,29 +413,29 @@ class AdobeAnalyticsExtension(
         trackingScope.launch {
             // The state and interaction maps are built once, when this collector starts, and the
             // same instances are reused for every media event.
-            val muteState = yb.b_2.d("mute")
-            val mediaUnmuteState = yb.b_2.d("mediaunmute")
-            val closedCaptioningState = yb.b_2.d("closedCaptioning")
-            val mediaShareState = yb.b_2.d("mediashare")
-            val mediaMoreState = yb.b_2.d("mediamore")
-            val mediaLessState = yb.b_2.d("medialess")
-            val mediaLikesState = yb.b_2.d("medialikes")
-            val mediaUnlikesState = yb.b_2.d("mediaunlikes")
-            val settingsOpenMuteOnState = yb.b_2.d("mediasettingsopenmuteon")
-            val settingsOpenMuteOffState = yb.b_2.d("mediasettingsopenmuteoff")
-            val scrubBarState = yb.b_2.d("mediascrubbar")
-            val mediaSettingsState = yb.b_2.d("mediasettings")
-            val mediaCloseState = yb.b_2.d("mediaclose")
-            val videoRotationState = yb.b_2.d("videorotation")
-            val pictureInPictureState = yb.b_2.d("pictureInPicture")
-            val videoCtaState = yb.b_2.d("videocta")
-            val videoCtaLabelState = yb.b_2.d("videoctalabel")
-            val mediaCastCountState = yb.b_2.d("mediacastcount")
-            val fullScreenState = yb.b_2.d("fullScreen")
-            val videoOpenCommentsState = yb.b_2.d("videoopencomments")
-            val mediaCommentingState = yb.b_2.d("mediacommenting")
-            val mediaCommentingReplyState = yb.b_2.d("mediacommentingreply")
-            val mediaCommentingLikesState = yb.b_2.d("mediacommentinglikes")
+            val muteState = Media.createStateObject("mute")
+            val mediaUnmuteState = Media.createStateObject("mediaunmute")
+            val closedCaptioningState = Media.createStateObject("closedCaptioning")
+            val mediaShareState = Media.createStateObject("mediashare")
+            val mediaMoreState = Media.createStateObject("mediamore")
+            val mediaLessState = Media.createStateObject("medialess")
+            val mediaLikesState = Media.createStateObject("medialikes")
+            val mediaUnlikesState = Media.createStateObject("mediaunlikes")
+            val settingsOpenMuteOnState = Media.createStateObject("mediasettingsopenmuteon")
+            val settingsOpenMuteOffState = Media.createStateObject("mediasettingsopenmuteoff")
+            val scrubBarState = Media.createStateObject("mediascrubbar")
+            val mediaSettingsState = Media.createStateObject("mediasettings")
+            val mediaCloseState = Media.createStateObject("mediaclose")
+            val videoRotationState = Media.createStateObject("videorotation")
+            val pictureInPictureState = Media.createStateObject("pictureInPicture")
+            val videoCtaState = Media.createStateObject("videocta")
+            val videoCtaLabelState = Media.createStateObject("videoctalabel")
+            val mediaCastCountState = Media.createStateObject("mediacastcount")
+            val fullScreenState = Media.createStateObject("fullScreen")
+            val videoOpenCommentsState = Media.createStateObject("videoopencomments")
+            val mediaCommentingState = Media.createStateObject("mediacommenting")
+            val mediaCommentingReplyState = Media.createStateObject("mediacommentingreply")
+            val mediaCommentingLikesState = Media.createStateObject("mediacommentinglikes")
 
             val mediaMuteInteraction = mapOf("eventName" to "mediamute", "eventType" to "interaction")
             val mediaUnmuteInteraction = mapOf("eventName" to "mediaunmute", "eventType" to "interaction")
@@ -551,9 +553,9 @@ class AdobeAnalyticsExtension(
     override fun handleEvents(events: List<TrackingPayload>) {
         events.forEach { payload ->
             when (payload) {
-                is PayloadFailure -> this.sendXdmEvent(payload.getPayload())
-                is PayloadRequest -> this.sendXdmEvent(payload.getPayload())
-                is PayloadResponse -> this.sendXdmEvent(payload.getPayload())
+                is PayloadFailure -> this.sendXdmEvent(payload.holder)
+                is PayloadRequest -> this.sendXdmEvent(payload.holder)
+                is PayloadResponse -> this.sendXdmEvent(payload.holder)
             }
         }
     }
@@ -572,27 +574,27 @@ class AdobeAnalyticsExtension(
         // must stay ahead of registerExtensions.
         MobileCore.setApplication(application)
         val extensions = listOf(
-            com.adobe.marketing.mobile.edge.identity.Identity.a,
-            Assurance.a,
-            Edge.a,
-            Identity.a,
-            Lifecycle.a,
-            Signal.a,
-            UserProfile.a,
-            yb.b_2.a,
-            com.adobe.marketing.mobile.edge.consent.Consent.a
+            com.adobe.marketing.mobile.edge.identity.Identity.EXTENSION,
+            Assurance.EXTENSION,
+            Edge.EXTENSION,
+            Identity.EXTENSION,
+            Lifecycle.EXTENSION,
+            Signal.EXTENSION,
+            UserProfile.EXTENSION,
+            Media.EXTENSION,
+            com.adobe.marketing.mobile.edge.consent.Consent.EXTENSION
         )
 
         // The callback runs only after the SDK has finished registering the list, so the app id
         // call never comes before registration.
         MobileCore.registerExtensions(extensions) {
-            MobileCore.e(adobeAppId)
+            MobileCore.configureWithAppID(adobeAppId)
         }
     }
 
     fun sendXdmEvent(xdmData: PayloadHolder) {
         val event = ExperienceEvent.Builder()
-            .b(xdmData.getData())
+            .setXdmSchema(xdmData.getData())
             .build()
         // The whole event is serialized with pretty printing on every send, only to be logged.
         // This happens before and apart from the network call.
@@ -610,28 +612,28 @@ class AdobeAnalyticsExtension(
      * ad. This keeps the ad nested inside its break.
      */
     fun sendAdComplete(event: MediaEvent.AdComplete) {
-        tracker.g(yb.b_2.a_2.AdComplete, null, null)
-        tracker.g(yb.b_2.a_2.AdBreakComplete, null, null)
+        tracker.trackEvent(Media.Event.AdComplete, null, null)
+        tracker.trackEvent(Media.Event.AdBreakComplete, null, null)
     }
 
     fun sendAdStart(event: MediaEvent.AdStart) {
         // A null title or id becomes "". The title is lowercased with Locale.ROOT so the value
         // does not depend on the device language. adPosition is a string: "2" gives 2, and null or
         // non-numeric text gives 0.
-        val adFactory = yb.b_2.b(
+        val adFactory = Media.createAdObject(
             event.getData().adTitle?.lowercase(Locale.ROOT) ?: "",
             event.getData().adId ?: "",
             1,
             event.getData().adPosition?.toIntOrNull() ?: 0,
         )
-        val adBreakFactory = yb.b_2.a(
+        val adBreakFactory = Media.createAdBreakObject(
             event.getData().adBreakTitle?.lowercase(Locale.ROOT) ?: "",
             1,
             0,
         )
         // The break has to be started before the ad that belongs to it.
-        tracker.g(yb.b_2.a_2.AdBreakStart, adBreakFactory, null)
-        tracker.g(yb.b_2.a_2.AdStart, adFactory, null)
+        tracker.trackEvent(Media.Event.AdBreakStart, adBreakFactory, null)
+        tracker.trackEvent(Media.Event.AdStart, adFactory, null)
     }
 
     /**
@@ -650,7 +652,7 @@ class AdobeAnalyticsExtension(
         MobileCore.setApplication(activity.application)
         // The hierarchy comes from the current article's section and page ids. The article is read
         // again on the next line for the remaining fields.
-        val sectionTypeHierarchy = Helpers.resolveType(
+        val sectionTypeHierarchy = resolveType(
             AnalyticsSession.getCurrentArticle().sectionId,
             AnalyticsSession.getCurrentArticle().pageId
         )
@@ -677,21 +679,21 @@ class AdobeAnalyticsExtension(
             put("type", sectionTypeHierarchy)
             putIfNotBlank(this, "pcsid", article.thinkId)
         }
-        MobileCore.m(contextData)
+        MobileCore.lifecycleStart(contextData)
     }
 
     fun pauseLifecycle(activity: Activity) {
-        MobileCore.l()
+        MobileCore.lifecyclePause()
     }
 
     fun startPodcastTracking(media: MediaEvent.Audio) {
         trackingScope.launch {
-            MobileCore.c()
-            val contextData = hashMapOf<String, String>()
+            MobileCore.clearUpdatedConfiguration()
+            val contextData = hashMapOf<String, Any>()
             contextData["edgeMedia.playerName"] = "acmemedia podcast audio player"
             contextData["edgeMedia.appVersion"] = "EXO 2.17.1"
             contextData["edgeMedia.channel"] = "audio"
-            MobileCore.p(contextData)
+            MobileCore.updateConfiguration(contextData)
             // The start call waits one second after the player context is set, so that context is
             // passed before the session begins.
             delay(1000)
@@ -710,16 +712,16 @@ class AdobeAnalyticsExtension(
             // The duration arrives as a string of seconds. Null, blank or non-numeric text gives
             // 0, and the value is multiplied by 1000, e.g. "95" gives 95000.
             val length = media.getData().durationSeconds?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
-            val mediaInfo = yb.b_2.c(mediaName, title, length * 1000, "podcast",
-                yb.b_2.b_3.Audio)
-            tracker.d(mediaInfo, contextMap)
+            val mediaInfo = Media.createMediaObject(mediaName, title, length * 1000, "podcast",
+                Media.MediaType.Audio)
+            tracker.trackSessionStart(mediaInfo, contextMap)
         }
     }
 
     fun startVideoTracking(media: MediaEvent.Video) {
         trackingScope.launch {
-            MobileCore.c()
-            val contextData = hashMapOf<String, String>()
+            MobileCore.clearUpdatedConfiguration()
+            val contextData = hashMapOf<String, Any>()
             // Only an exact "9:16" gets the vertical player name. Any other ratio, including null,
             // is reported as horizontal.
             contextData["edgeMedia.playerName"] = if (media.getData().aspectRatio == "9:16") {
@@ -729,7 +731,7 @@ class AdobeAnalyticsExtension(
             }
             contextData["edgeMedia.appVersion"] = "BC 8.4.1"
             contextData["edgeMedia.channel"] = "video"
-            MobileCore.p(contextData)
+            MobileCore.updateConfiguration(contextData)
             // Same one-second wait as the podcast path, after the player context is set and before
             // tracker.d.
             delay(1000)
@@ -755,8 +757,8 @@ class AdobeAnalyticsExtension(
             // durationString is passed on unscaled, e.g. "120" gives 120. The podcast path
             // multiplies its seconds by 1000 instead.
             val length = media.getData().durationString?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
-            val mediaInfo = yb.b_2.c(mediaName, title, length, "vod", yb.b_2.b_3.Video)
-            tracker.d(mediaInfo, contextMap)
+            val mediaInfo = Media.createMediaObject(mediaName, title, length, "vod", Media.MediaType.Video)
+            tracker.trackSessionStart(mediaInfo, contextMap)
         }
     }
 
@@ -765,7 +767,7 @@ class AdobeAnalyticsExtension(
      * therefore go on without an ID.
      */
     fun fetchEcid(onComplete: (() -> Unit)?) {
-        Identity.d { ecid ->
+        Identity.getExperienceCloudId { ecid ->
             ecid?.let {
                 Logger.instance.debug("ECID: $it")
                 // The ECID is written to the preference store before the session, so it is

@@ -12,7 +12,7 @@ import com.sylavel.nca.analytics.tracker.TrackerImpl;
 import analytics2.AnalyticsTracker;
 import analytics2.AppStringIds;
 import analytics2.OnBoardCallbacks;
-import appinfo.AppVersionProvider;
+import appinfo.AppVersion;
 import config.LocalConfigDataStorage;
 import kotlinx.coroutines.CoroutineScope;
 import nielsen.NielsenConfig;
@@ -55,7 +55,7 @@ public final class TrackingModuleProvider {
       // The app ID and app name must resolve to non-null strings. The version name is not checked.
       String appId = context.getString(AppStringIds.nielson_app_id);
       Intrinsics.checkNotNullExpressionValue(appId, "getString(...)");
-      String appVersion = AppVersionProvider.INSTANCE.getVersionName(context);
+      String appVersion = AppVersion.versionName;
       String appName = context.getString(AppStringIds.app_name);
       Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
 

@@ -6,14 +6,15 @@ import com.sylavel.api.content.model.newscontent.Image
 import com.sylavel.taus.common.BaseViewModel
 import app.article.navigation.CommentsArgs2
 import app.player.ui.MarkerEvent
-import app.player.ui.ScreenState
+import app.player.ui.ScreenEffect
+import com.sylavel.article.uIstate.GalleryImageViewState.UIState as ScreenState
 import app.web.StringRewriter
 
 class GalleryDetailsScreenViewModel (
     savedStateHandle: SavedStateHandle,
     stringDecoder : StringRewriter,
 
-    ): BaseViewModel<MarkerEvent, ScreenState, Any>() {
+    ): BaseViewModel<MarkerEvent, ScreenState, ScreenEffect>() {
 
     private val argsSource = CommentsArgs2(savedStateHandle,stringDecoder)
 

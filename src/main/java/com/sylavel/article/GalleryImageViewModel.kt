@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.article.navigation.ImageGalleryNavArgs
 import app.player.ui.MarkerEvent
-import app.player.ui.ScreenState
+import app.player.ui.ScreenEffect
+import com.sylavel.article.uIstate.GalleryImageViewState.UIState as ScreenState
 import app.web.StringRewriter
-import zr.ConfigResult
+import network.ConfigResult
 
 /**
  * Loads the story behind the gallery's article link and exposes it as screen state.
@@ -22,7 +23,7 @@ import zr.ConfigResult
 class GalleryImageViewModel(
     private val newsRepo: NewsSource,
     savedStateHandle: SavedStateHandle, stringDecoder: StringRewriter
-): BaseViewModel<MarkerEvent, ScreenState, Any>() {
+): BaseViewModel<MarkerEvent, ScreenState, ScreenEffect>() {
 
     private val argsSource = ImageGalleryNavArgs(savedStateHandle,stringDecoder)
 
@@ -58,18 +59,18 @@ class GalleryImageViewModel(
      */
     private class ResponseCollector(
         private val model: GalleryImageViewModel
-    ) : FlowCollector<ConfigResult> {
+    ) : FlowCollector<ConfigResult<*>> {
 
-        override suspend fun emit(value: ConfigResult) {
+        override suspend fun emit(value: ConfigResult<*>) {
             handleResponse(value)
         }
 
-        private suspend fun handleResponse(result: ConfigResult) {
+        private suspend fun handleResponse(result: ConfigResult<*>) {
             // Results other than ConfigSuccess are dropped, so the previous state remains.
             if(result is ConfigResult.ConfigSuccess){
                 Log.d("image gallery Data",(result.value as NewsStory).toString())
                 model.setState{
-                    ScreenState.Loaded(result.value as NewsStory)
+                    ScreenState.Success(result.value as NewsStory)
                 }
             }
         }

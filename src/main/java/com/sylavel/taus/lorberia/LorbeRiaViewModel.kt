@@ -24,7 +24,7 @@ class LorbeRiaViewModel(
     private val subscriptionManager: SubscriptionManager,
 ): ViewModel() {
 
-    private val mutableState = MutableStateFlow(LorbeRiaState())
+    private val mutableState = MutableStateFlow(LorbeRiaState(null, false))
     val state: StateFlow<LorbeRiaState> = mutableState
 
     /**
@@ -43,7 +43,7 @@ class LorbeRiaViewModel(
             // loading is set before the access check and cleared by both outcomes below.
             mutableState.update { oldValue ->
                 oldValue.copy(
-                    loading = true
+                    oldValue.hasAccess, true
                 )
             }
             // The access check runs on the IO dispatcher, off the main thread.
@@ -52,11 +52,11 @@ class LorbeRiaViewModel(
             }
             if (hasAccess) {
                 mutableState.update { oldValue ->
-                    oldValue.copy(hasAccess = true, loading = false)
+                    oldValue.copy(true, false)
                 }
             } else {
                 mutableState.update { oldValue ->
-                    oldValue.copy(hasAccess = false, loading = false)
+                    oldValue.copy(false, false)
                 }
             }
         }
@@ -71,23 +71,23 @@ class LorbeRiaViewModel(
             is OnBoardingResult.Completed -> {
                 if(event.isSubscribed){
                     mutableState.update { oldValue ->
-                        oldValue.copy(hasAccess = true, loading = false)
+                        oldValue.copy(true, false)
                     }
                 }else {
                     mutableState.update { oldValue ->
-                        oldValue.copy(hasAccess = false, loading = false)
+                        oldValue.copy(false, false)
                     }
                 }
             }
             is OnBoardingResult.Skipped ->
-                viewModelScope.launch { events.emit(OnBoardingAction.Start)}
+                viewModelScope.launch { events.emit(OnBoardingAction.Start.INSTANCE)}
         }
     }
 
     fun trackLorbeRiaOpened() {
         // The same page name serves as both title and promotion code.
-        val pageName = PageNameBuilder.veldaTraPageName("taus")
-        trackingContext.track(
+        val pageName = PageNameBuilder.INSTANCE.veldaTraPageName("taus")
+        trackingContext.onEvent(
             TrackingEvent(
                 ArticleAnalyticsEvent.Companion.create(
                     title = pageName,

@@ -246,7 +246,7 @@ class NielsonTrackingManager(
         context?.let {
             appName = context.getString(AppStringIds.app_name)
             trackingScope.launch {
-                localConfigDataStorage.getFlow(FirebaseConfig::class.java).collect { config ->
+                localConfigDataStorage.observe(FirebaseConfig::class.java).collect { config ->
                     if (config?.trackingFeatures?.nielsenEnabled!!) {
                         // Once set to true, the flag is never reset by a later config. screenInit
                         // runs again on every emission that has Nielsen enabled.
@@ -271,7 +271,7 @@ class NielsonTrackingManager(
     }
 
 
-    override fun start(block: () -> Unit) {
+    override fun start(block: (() -> Unit)?) {
         // Clears queued events and releases the mutex before the base tracker starts again with
         // the new block.
         stop()

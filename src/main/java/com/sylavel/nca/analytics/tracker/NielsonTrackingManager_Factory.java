@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
-import nielsen.AppSdk;
+import nielsen.NielsenConfig;
 
 /**
  * Supplies NielsonTrackingManager. Each get() call resolves all six providers again and constructs
@@ -49,7 +49,7 @@ public final class NielsonTrackingManager_Factory implements Factory {
     // These casts are checked only at runtime, so a provider bound to the wrong type throws
     // ClassCastException here. trackingContextProvider must yield OnBoardCallbacks and
     // trackingContext2Provider a MediaEventSource; their similar names do not tell them apart.
-    return newInstance((Context) contextProvider.get(), (AppSdk) appSdkProvider.get(), (OnBoardCallbacks) trackingContextProvider.get(), (MediaEventSource) trackingContext2Provider.get(), (CoroutineScope) trackingScopeProvider.get(), (LocalConfigDataStorage) localConfigDataStorageProvider.get());
+    return newInstance((Context) contextProvider.get(), (NielsenConfig) appSdkProvider.get(), (OnBoardCallbacks) trackingContextProvider.get(), (MediaEventSource) trackingContext2Provider.get(), (CoroutineScope) trackingScopeProvider.get(), (LocalConfigDataStorage) localConfigDataStorageProvider.get());
   }
 
   public static NielsonTrackingManager_Factory create(Provider contextProvider,
@@ -62,7 +62,7 @@ public final class NielsonTrackingManager_Factory implements Factory {
   /**
    * Builds the manager from explicit values without going through the providers.
    */
-  public static NielsonTrackingManager newInstance(Context context, AppSdk appSdk,
+  public static NielsonTrackingManager newInstance(Context context, NielsenConfig appSdk,
       OnBoardCallbacks trackingContext, MediaEventSource trackingContext2,
       CoroutineScope trackingScope, LocalConfigDataStorage localConfigDataStorage) {
     return new NielsonTrackingManager(context, appSdk, trackingContext, trackingContext2, trackingScope, localConfigDataStorage);

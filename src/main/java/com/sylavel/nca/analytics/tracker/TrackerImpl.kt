@@ -24,7 +24,7 @@ internal class TrackerImpl constructor(
         coroutineScope.launch {
             // A null config, or null trackingFeatures, skips that emission; null flags are treated
             // as disabled.
-            localConfigDataStorage.get(FirebaseConfig::class.java).collect {
+            localConfigDataStorage.observe(FirebaseConfig::class.java).collect {
                 val track = it?.trackingFeatures
                 track?.let { tack ->
                     tack.chartbeatEnabled?.let { chartbeatEnabled ->
@@ -32,7 +32,7 @@ internal class TrackerImpl constructor(
                             // Unlike Nielsen, this runs again on every emission with
                             // chartbeatEnabled true.
                             chartBeatTrackingManger.initChartBeatSDK()
-                            chartBeatTrackingManger.start()
+                            chartBeatTrackingManger.start(null)
                         }
                     }
                     tack.nielsenEnabled?.let { nielsenEnabled ->
@@ -40,7 +40,7 @@ internal class TrackerImpl constructor(
                             if (!isNielsenEnable) {
                                 isNielsenEnable = true
                                 nielsenTrackingManager.appInit()
-                                nielsenTrackingManager.start()
+                                nielsenTrackingManager.start(null)
                                 onTrackerStart?.invoke()
                             }
                         }

@@ -21,7 +21,7 @@ object DeepLinkUtil {
         val result = when (deepLinkType) {
             DeepLinkNavigationType.ARTICLE -> {
                 val uri =
-                    DestinationDeepLink.DestinationArticleDeepLink.getArticleDeepLinkUri(ArticleArgs(articleId = articleId))
+                    DestinationDeepLink.DestinationArticleDeepLink.getArticleDeepLinkUri(ArticleArgs(id = articleId))
                 uri to DeepLinkNavigationType.ARTICLE
             }
 

@@ -1,5 +1,9 @@
 package com.sylavel.taus.common.data.tracking
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class ArticleTrackingMetaData(
     val byline: String?,
     val liveDate: String?,
@@ -24,4 +28,4 @@ data class ArticleTrackingMetaData(
     val commentGuidelinesUrl: String? = null,
     val isMediaCommenting: Boolean = false,
     val shouldIgnoreOldCpsSetting: Boolean = false
-)
+) : Parcelable
