@@ -197,6 +197,14 @@ data class ArticleAnalyticsEvent @JvmOverloads constructor(
         this.playerName = playerName
     }
 
+    // The Adobe extension's lifecycle context data; outside the constructor, so copy keeps its form.
+    var sectionId: String? = null
+    var adobeMarketingCloudId: String? = null
+    var brand: String? = null
+    var site: String? = null
+    var company: String? = null
+    var deviceId: String? = null
+
     /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
     class ArticleAnalyticsEventBuilder {
         fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =
