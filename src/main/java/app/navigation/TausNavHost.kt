@@ -106,7 +106,7 @@ fun TAUSNavHost(
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
+                    it.copy(isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                 )
             },
             onPodcastCardClick = { args ->
@@ -156,7 +156,7 @@ fun TAUSNavHost(
                 // This uses the same large-screen override as the home article click.
                 navigateToArticleDetail(
                     navController,
-                    it.copy(isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
+                    it.copy(isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                 )
             }
         )
@@ -179,7 +179,7 @@ fun TAUSNavHost(
             { termsAndConditionUrl, coralUpgradeConfig ->
                 navController.navigateToCommentsSettings(termsAndConditionUrl, coralUpgradeConfig)
             },
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "load article"), null) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, pageName = "load article"), null) },
             { DeleteAccountNavigationKt.removeDeleteAccount(navController) }
         )
         // This is registered at the top level, while preferencesScreen is inside the settings
@@ -190,7 +190,7 @@ fun TAUSNavHost(
             onArticleClick = {
                 navigateToArticleDetail(
                     navController,
-                    ArticleArgs(it, source = "saved stories", fromSavedStory = true), null
+                    ArticleArgs(it, pageName = "saved stories", fromSavedStory = true), null
                 )
             },
             onBackClick = onBackClick,
@@ -230,7 +230,7 @@ fun TAUSNavHost(
                     // On large screens the article URL is marked as opened in-app.
                     navigateToArticleDetail(
                         navController,
-                        ArticleArgs(value, isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
+                        ArticleArgs(value, isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)), null
                     )
                 } else {
                     // Any value not flagged as an article is treated as a web URL.
@@ -273,8 +273,8 @@ fun TAUSNavHost(
                         navController,
                         ArticleArgs(
                             id,
-                            source = "in article link",
-                            isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                            pageName = "in article link",
+                            isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)
                         ), null
                     )
                 } else {
@@ -295,8 +295,8 @@ fun TAUSNavHost(
                         navController,
                         ArticleArgs(
                             id,
-                            source = "more coverage",
-                            isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                            pageName = "more coverage",
+                            isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)
                         ), null
                     )
                 }
@@ -311,8 +311,8 @@ fun TAUSNavHost(
                     navController,
                     ArticleArgs(
                         id,
-                        source = source,
-                        isUrlOpenedInApp = WindowSizeHelper.isLargeScreen(windowSizeClass)
+                        pageName = source,
+                        isTablet = WindowSizeHelper.isLargeScreen(windowSizeClass)
                     ), null
                 )
             },
@@ -325,16 +325,16 @@ fun TAUSNavHost(
         SearchNavigationKt.searchGraph(
             this,
             navController::popBackStack,
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, pageName = "search"), null) },
             {},
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
-            { navigateToArticleDetail(navController, ArticleArgs(it, source = "search"), null) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, pageName = "search"), null) },
+            { navigateToArticleDetail(navController, ArticleArgs(it, pageName = "search"), null) },
             { navigateToImageGallery(navController, ImageGalleryArgs(it)) }
         )
         // Articles opened from recent stories are tagged "recent stories" and keep the default
         // in-app flag.
         recentStoriesScreen(onBackClick) {
-            navigateToArticleDetail(navController, ArticleArgs(it, source = "recent stories"), null)
+            navigateToArticleDetail(navController, ArticleArgs(it, pageName = "recent stories"), null)
         }
     }
 }

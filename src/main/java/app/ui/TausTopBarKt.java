@@ -232,13 +232,13 @@ public abstract class TausTopBarKt {
                   ComposeBridge.updaterSet(columnUpdater, columnMaterialized, uiNode.getSetModifier());
                   ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                   Modifier logoModifier = ComposeBridge.height(modifierCompanion, ComposeBridge.dp(35));
-                  ImageKt.Image(PainterResources_androidKt.painterResource(app.resources.ids.CommonDrawableIds.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
+                  ImageKt.Image(PainterResources_androidKt.painterResource(app.resources.ids.DrawableResources.the_australian_logo, innerComposer, 0), "", logoModifier, alignment.getBottomCenter(), null, 0.0F, tint, innerComposer, 3512, 48);
                   Modifier dateModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, ComposeBridge.dp(2), 7, null);
                   // The date is formatted while this content composes, so it is refreshed only
                   // when this content recomposes.
-                  String dateText = app.dateutils.DateFormatter.Companion.formatCurrentDate(StringResources_androidKt.stringResource(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
+                  String dateText = app.dateutils.DateUtils.INSTANCE.formatTimestamp(System.currentTimeMillis(), StringResources_androidKt.stringResource(R.string.date_time_format_day_month_date_year_with_comma, innerComposer, 0));
                   long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                  FontFamily fontFamily = app.typography2.FontFamilies.getDateFontFamily();
+                  FontFamily fontFamily = app.typography2.Typography.getTimesRegularFamily();
                   MaterialTheme theme = MaterialTheme.INSTANCE;
                   int themeStable = MaterialTheme.$stable;
                   TextStyle textStyle = theme.getTypography(innerComposer, themeStable).getBodySmall();

@@ -242,8 +242,8 @@ fun onValsaRaCLick(
             id = story.id,
             route = pageName,
             pageName = sectionTitle,
-            title = story.title,
-            img = story.images
+            articleTitle = story.title,
+            articleImageUrl = story.images
                 ?.displayImage
                 ?.link
         ), isVertical

@@ -23,7 +23,7 @@ import app.typography2.Typography;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.r_2;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 
 public final class ConnectButtonLambda extends Lambda implements Function3 {
@@ -45,7 +45,7 @@ public final class ConnectButtonLambda extends Lambda implements Function3 {
                 // an end.
                 ComposerKt.traceEventStart(-2038579583, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-1.<anonymous> (ZalneTorDialog.kt:129)");
             }
-            r_2.a(StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_connect_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_connect_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

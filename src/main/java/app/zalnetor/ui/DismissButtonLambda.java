@@ -23,7 +23,7 @@ import app.typography2.Typography;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.r_2;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
 
 public final class DismissButtonLambda extends Lambda implements Function3 {
@@ -46,7 +46,7 @@ public final class DismissButtonLambda extends Lambda implements Function3 {
             }
             // This is the only button drawing the secondary dismiss text; it uses size 14 and the
             // Times family like the others.
-            r_2.a(StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_secondary_dismiss_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_secondary_dismiss_button_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), null, null, Typography.getTimesTextFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777177, null), composer, 0, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

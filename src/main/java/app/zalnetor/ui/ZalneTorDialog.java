@@ -14,8 +14,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import app.zalnetor.BreachDialogResources;
-import typography.AppTypography;
-import scorecard.ScorecardText;
+import app.typography2.Typography;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.MaterialTheme;
@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u3.i_2;
+import androidx.compose.ui.window.DialogProperties;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
@@ -101,7 +101,7 @@ public abstract class ZalneTorDialog {
             }
             Function0 onDismissOnBack = (Function0) dismissRequest;
             composer.endReplaceGroup();
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissOnBack, new i_2(false, false, false, 4, null), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissOnBack, new DialogProperties(false, false, true), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-935383444, true, new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer dialogComposer, Integer dialogChanged) {
                     invoke(dialogComposer, dialogChanged.intValue());
@@ -255,13 +255,13 @@ public abstract class ZalneTorDialog {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(BreachDialogResources.breach_dialog_title, composer, 0);
             // 18-unit bold display family, with the color taken from the theme's B entry.
             long fontSize = TextUnitKt.getSp(18);
-            FontFamily timesDisplayFamily = AppTypography.getTimesDisplayFamily();
+            FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             FontWeight bold = FontWeight.Companion.getBold();
             long textColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // 16777176 leaves bits 0, 1, 2 and 5 clear (16777215 minus 39). Those are the
             // positions of color, size, weight and font family, the only TextStyle arguments given
             // here.
-            ScorecardText.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
+            ComposeBridgeKt.text(title, headerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, bold, null, null, timesDisplayFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer, 48, 0, 65532);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -328,13 +328,13 @@ public abstract class ZalneTorDialog {
             // The line height of 20 units is the only style argument that differs from the
             // header's pattern.
             long lineHeight = TextUnitKt.getSp(20);
-            FontFamily timesTextFamily = AppTypography.getTimesTextFamily();
+            FontFamily timesTextFamily = Typography.getTimesTextFamily();
             FontWeight medium = FontWeight.Companion.getNormal();
             long textColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             // Each set bit in the last mask makes TextStyle use its default for that argument
             // position. 16646104 is 16777176 minus 131072 (bit 17), which clears the lineHeight
             // position.
-            ScorecardText.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
+            ComposeBridgeKt.text(message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, NamesBridge.textStyleDefault(textColor, fontSize, medium, null, null, timesTextFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646104, null), composer, 0, 0, 65532);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -417,16 +417,16 @@ public abstract class ZalneTorDialog {
             int colorsChanged = ButtonDefaults.$stable;
             // colorsChanged << 12 moves the m_2 flags into the slot this call expects. Mask 13
             // leaves only the second argument, dismissContentColor, as given.
-            androidx.compose.material3.ButtonColors dismissColors = buttonDefaults.x(0L, dismissContentColor, 0L, 0L, composer, colorsChanged << 12, 13);
+            androidx.compose.material3.ButtonColors dismissColors = app.compose.bridge.OnboardBridgeKt.outlinedButtonColors(0L, dismissContentColor, 0L, 0L, composer, colorsChanged << 12, 13);
             // (dirty >> 3) & 14 shifts the onDismiss slot (bits 4 to 6) down into bits 1 to 3,
             // where this call's first-argument flags sit. For example, 32 becomes 4. The connect
             // button below passes dirty & 14 because onConnect already sits there.
-            androidx.compose.material3.ButtonKt.d(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.OutlinedButton(onDismiss, dismissModifier, false, null, dismissColors, null, null, null, null, ZalneTorComposables.INSTANCE.getDismissButtonLambda(), composer, ((dirty >> 3) & 14) | 805306416, 492);
             // A 4-unit horizontal gap separates the dismiss and connect buttons.
             SpacerKt.Spacer(ComposeBridge.paddingDefault(rowModifier, ComposeBridge.dp(4), 0.0F, 2, null), composer, 6);
             // The connect button's colors are built the same way as dismissColors, from the same H
             // theme entry.
-            androidx.compose.material3.ButtonKt.d(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, buttonDefaults.x(0L, ColorSchemeBridge.primary(theme.getColorScheme(composer, themeChanged)), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
+            androidx.compose.material3.ButtonKt.OutlinedButton(onConnect, androidx.compose.ui.platform.TestTagKt.testTag(ComposeBridge.wrapContentHeightDefault(ComposeBridge.wrapContentWidthDefault(rowModifier, null, false, 3, null), null, false, 3, null), "dialog_ok_button"), false, null, app.compose.bridge.OnboardBridgeKt.outlinedButtonColors(0L, ColorSchemeBridge.primary(theme.getColorScheme(composer, themeChanged)), 0L, 0L, composer, colorsChanged << 12, 13), null, null, null, null, ZalneTorComposables.INSTANCE.getSecondaryConnectButtonLambda(), composer, (dirty & 14) | 805306416, 492);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -22,7 +22,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.designsystem.webview.NativeWebViewContent
-import app.ui.TausTopBar
+import app.ui.TausTopBarKt.TausTopBar
+import app.zalnetor.ui.ZalneTorDialog.BreachDialog
+import androidx.compose.runtime.currentComposer
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.taus.common.rememberOnboardingLauncherFull
 import com.sylavel.taus.common.util.model.OnboardingTarget
@@ -63,7 +65,7 @@ fun ZalneTorRoute(
     // This is the core integration point with the onboarding flow
     val onboardingLauncher = rememberOnboardingLauncherFull { res ->
         // Notify the ViewModel when the onboarding result reports a subscription.
-        if (res.isSubscribed()) {
+        if (res.isSubscribed) {
             // Only a subscribed result is forwarded. Any other onboarding result is ignored here.
             viewModel.setEvent(OnboardingEvent.OnboardingResult(true))
         }
@@ -81,7 +83,7 @@ fun ZalneTorRoute(
                 Logger.log("TimerLog: ZalneTorRoute ON_RESUME detected. Calling ViewModel to init.")
                 // Signal the ViewModel to start/re-run subscription and state checks
                 // using the existing LoadingUserInfo event handler
-                viewModel.setEvent(OnboardingEvent.LoadingUserInfo())
+                viewModel.setEvent(OnboardingEvent.LoadingUserInfo(false))
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -100,14 +102,14 @@ fun ZalneTorRoute(
         viewModel.effect.collect { sideEffect ->
             when (sideEffect) {
                 // Launch the onboarding flow for Mind Games
-                OnboardingEffect.Close -> {
+                OnboardingEffect.Close.INSTANCE -> {
                     // Close is the effect that opens onboarding with the MindGames target.
                     onboardingLauncher(
                         OnboardingTarget.MindGames
                     )
                 }
 
-                OnboardingEffect.None -> {}
+                else -> {}
             }
         }
     }
@@ -121,23 +123,25 @@ fun ZalneTorRoute(
     // Conditionally show the requirement dialog
     if (uiState.showRequireLoginDialog) {
         BreachDialog(
-            modifier = Modifier.testTag("mind_game_dialog"),
-            goToAuth = { viewModel.setEvent(OnboardingEvent.Start) },
-            cancel = { viewModel.setEvent(OnboardingEvent.Retry) }
+            Modifier.testTag("mind_game_dialog"),
+            { viewModel.setEvent(OnboardingEvent.Start.INSTANCE) },
+            { viewModel.setEvent(OnboardingEvent.Retry.INSTANCE) },
+            currentComposer, 0, 0
         )
     }
     val systemUiController = rememberSystemUiController()
     // This runs on every recomposition rather than inside an effect. In dark theme the status bar
     // color is left unchanged.
-    if (!DesignUtil.isAppInDarkTheme()) {
-        systemUiController.setStatusBarColor(ComposeBridge.colorTransparent(), !DesignUtil.isAppInDarkTheme())
+    if (!DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0)) {
+        systemUiController.setStatusBarColor(ComposeBridge.colorTransparent(), !DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0))
     }
     // **Main Content Composable**
     Scaffold(
         topBar = {
             TausTopBar(
-                modifier = Modifier,
-                onSearchClick = { onSearchClick() }
+                Modifier,
+                { onSearchClick() },
+                null, currentComposer, 0, 4
             )
         },
         content = { innerPadding ->
@@ -152,11 +156,11 @@ fun ZalneTorRoute(
                 val overlayAction: (() -> Unit)? = when {
                     uiState.hasSubscription == false -> {
                         // Overlay shown if no subscription, action dismisses
-                        { viewModel.setEvent(OnboardingEvent.Dismiss) }
+                        { viewModel.setEvent(OnboardingEvent.Dismiss.INSTANCE) }
                     }
                     uiState.hasSubscription == true && uiState.isAuthenticated == false -> {
                         // Overlay shown if subscribed but not logged in, action skips
-                        { viewModel.setEvent(OnboardingEvent.Skip) }
+                        { viewModel.setEvent(OnboardingEvent.Skip.INSTANCE) }
                     }
                     else -> null // No overlay if criteria not met
                 }

@@ -8,7 +8,7 @@ import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.util.AuthNavigationActions
 import com.sylavel.taus.common.util.AuthNavigationDataSource
-import events.TrackingEvent
+import analytics.ArticleEventWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,19 +33,19 @@ class ZalneTorViewModel constructor(
     private val subscriptionManager: SubscriptionManager
 ) : BaseViewModel<OnboardingEvent, OnboardingState, OnboardingEffect>() {
     private val authRepository = authenticateRepo
-    companion object
+    companion object {}
 
 
 
     override fun createInitialState(): OnboardingState {
-        return OnboardingState()
+        return OnboardingState(null, false, false, false, false)
     }
 
     override fun handleEvent(event: OnboardingEvent) {
         when(event) {
            is OnboardingEvent.LoadingUserInfo -> {
                setState {
-                   copy(showRequireLoginDialog = false)
+                   copy(webViewMetaData, false, hasSubscription, isAuthenticated, loading)
                }
                loadSubscriptionState()
             }
@@ -58,7 +58,7 @@ class ZalneTorViewModel constructor(
                     // The cookies are set before the state that carries the web view metadata is
                     // published, so they are already in place when that url is used. The same
                     // three values are also passed along in cookieValues.
-                    CookieHelper.setCookies(
+                    CookieHelper.instance.setCookies(
                         mindGamesUrl, listOf(
                             "app_display=true",
                             "subscriber_token={%22entitlements%22:true}",
@@ -68,17 +68,17 @@ class ZalneTorViewModel constructor(
 
                     setState {
                         copy(
-                            webViewMetaData = NAWebViewMetaData(
-                                url = mindGamesUrl,
-                                cookieValues = listOf(
+                            NAWebViewMetaData(
+                                mindGamesUrl, null,
+                                listOf(
                                     "app_display=true",
                                     "subscriber_token={%22entitlements%22:true}",
                                     "rampart_token=$idToken"
-                                )
+                                ), null, false, false, false, null, 250, null
                             ),
-                            showRequireLoginDialog = false,
-                            hasSubscription = subscriptionState,
-                            isAuthenticated = true,
+                            false,
+                            subscriptionState,
+                            true, loading
                         )
                     }
                 }
@@ -87,20 +87,18 @@ class ZalneTorViewModel constructor(
             is OnboardingEvent.Skip -> {
                 // Cookies are cleared so that any token from a previous session is not sent with
                 // the url. The login dialog is then shown.
-                CookieHelper.clearCookies()
+                CookieHelper.instance.clearCookies()
                 setState {
                     copy(
-                        webViewMetaData = NAWebViewMetaData(
-                            url = mindGamesUrl
-                        ),
-                        showRequireLoginDialog = true
+                        NAWebViewMetaData(mindGamesUrl, null, null, null, false, false, false, null, 254, null),
+                        true, hasSubscription, isAuthenticated, loading
                     )
                 }
             }
 
             is OnboardingEvent.Retry -> {
                 setState {
-                    copy(showRequireLoginDialog = false)
+                    copy(webViewMetaData, false, hasSubscription, isAuthenticated, loading)
                 }
                 viewModelScope.launch {
                     // Retry hides the dialog and sends the user to the connect account screen.
@@ -110,14 +108,14 @@ class ZalneTorViewModel constructor(
 
             is OnboardingEvent.Start -> {
                 setState {
-                    copy(showRequireLoginDialog = false)
+                    copy(webViewMetaData, false, hasSubscription, isAuthenticated, loading)
                 }
             }
 
             is OnboardingEvent.Dismiss -> {
                 viewModelScope.launch {
                     setEffect {
-                        OnboardingEffect.Close
+                        OnboardingEffect.Close.INSTANCE
                     }
                 }
             }
@@ -127,12 +125,12 @@ class ZalneTorViewModel constructor(
                 // through LoadingUserInfo.
                 if(event.isSubscribed) {
                     setEffect {
-                        OnboardingEffect.Continue
+                        OnboardingEffect.Continue.INSTANCE
                     }
-                    setEvent(OnboardingEvent.LoadingUserInfo())
+                    setEvent(OnboardingEvent.LoadingUserInfo(false))
                 } else {
                     setEffect {
-                        OnboardingEffect.Continue
+                        OnboardingEffect.Continue.INSTANCE
                     }
                 }
             }
@@ -154,36 +152,34 @@ class ZalneTorViewModel constructor(
             if(idToken.isNullOrBlank()) {
                 setState {
                     OnboardingState(
-                        webViewMetaData = NAWebViewMetaData(
-                            url = mindGamesUrl
-                        ),
-                        showRequireLoginDialog = false,
-                        hasSubscription = subscriptionState
+                        NAWebViewMetaData(mindGamesUrl, null, null, null, false, false, false, null, 254, null),
+                        false,
+                        subscriptionState, false, false
                     )
                 }
             } else {
                 setState {
                     copy(
-                        showRequireLoginDialog = false,
-                        hasSubscription = subscriptionState,
-                        loading = false
+                        webViewMetaData, false,
+                        subscriptionState, isAuthenticated,
+                        false
                     )
                 }
                 // Only a non-blank token reaches this point. UserInfoLoaded then sets the cookies
                 // and marks the user authenticated.
-                setEvent(OnboardingEvent.UserInfoLoaded(idToken))
+                setEvent(OnboardingEvent.UserInfoLoaded(idToken, false))
             }
         }
     }
 
     fun trackMindGamesOpened() {
-        val pageName = PageNameBuilder.mindGamesPageName("taus")
+        val pageName = PageNameBuilder.INSTANCE.mindGamesPageName("taus")
         val event = ArticleAnalyticsEvent.create(
             pageName,
             pageName,
             "games",
             "mind-games"
         )
-        trackingContextV2.trackEvent(TrackingEvent(event))
+        trackingContextV2.onEvent(ArticleEventWrapper(event))
     }
 }
