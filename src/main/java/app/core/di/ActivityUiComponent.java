@@ -1,14 +1,7 @@
 package app.core.di;
 
 import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity_GeneratedInjector;
-import com.sylavel.videos.ui.VideosListActivity_GeneratedInjector;
 
-import comments.ui.CommentsComponent;
-import comments.ui.ViewDiscussionComponent;
-import commentinjection.ViewDiscussionActivity_GeneratedInjector;
-import components.BrightcovePlayerComponent;
-import components.CustomReaderComponent;
-import di.BrightCoveParentActivity_GeneratedInjector;
 import injection.WhatsNewActivity_GeneratedInjector;
 import maininjection.BaseActivity_GeneratedInjector;
 import maininjection.MainActivity_GeneratedInjector;
@@ -19,5 +12,5 @@ import splashinjection.SplashActivity_GeneratedInjector;
  * The activity component: a type with no members; it combines every activity injector with the
  * interfaces listed.
  */
-public abstract class ActivityUiComponent implements BaseActivity_GeneratedInjector, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardScreenActivity_GeneratedInjector, WhatsNewActivity_GeneratedInjector, PlaceHolderActivity_GeneratedInjector, VideosListActivity_GeneratedInjector, ViewDiscussionActivity_GeneratedInjector, ViewDiscussionComponent, CommentsComponent, BrightCoveParentActivity_GeneratedInjector, BrightcovePlayerComponent, CustomReaderComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public abstract class ActivityUiComponent implements BaseActivity_GeneratedInjector, MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, OnBoardScreenActivity_GeneratedInjector, WhatsNewActivity_GeneratedInjector, PlaceHolderActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

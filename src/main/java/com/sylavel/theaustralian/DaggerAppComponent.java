@@ -43,29 +43,7 @@ import app.di.AppUtilProvider;
 import app.di.AuthNavigationDataSourceProvider;
 import app.di.AuthSessionProvider;
 import app.di.AuthenticationConfigProvider;
-import app.di.ChatSessionProvider;
-import app.di.PurchaseRepositoryProvider;
 import app.di.CoroutineScopeProvider;
-import app.di.DefaultStringProvider;
-import app.di.AppDataProvider;
-import app.di.BrightcoveConfigBuilderProvider;
-import app.di.BrightcoveConfigProvider;
-import app.di.BrightcoveCredentialsProvider;
-import app.di.providers.ModuleContextProvider;
-import app.di.providers.ModuleDataProvider;
-import app.cast2.ServiceFactoryProvider;
-import app.content.ContentNewsSourceFactory;
-import app.content.ContentSourcePrefsInjector;
-import app.content.PrefsNewsSource;
-import app.media.di.CacheProvider;
-import app.media.di.DownloadManagerProvider;
-import app.media.di.DownloadRepositoryProvider;
-import app.di.RetrofitConfigProvider;
-import app.content.NewsSource;
-import app.feed.ContentFeed;
-import app.feed.OfflineContentCache;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory;
 import app.di.FirebaseLogProvider;
 import app.di.LocalConfigProvider;
 import app.di.NetworkModule;
@@ -77,10 +55,6 @@ import auth.AuthServiceLocator;
 
 import com.google.gson.Gson;
 import com.news.receipt.ReceiptService;
-import com.sylavel.api.config.service.CommonConfigAPI;
-import com.sylavel.api.config.service.FirebaseConfigAPI;
-import com.sylavel.api.config.service.SearchConfigAPI;
-import com.sylavel.api.config.service.SectionConfigAPI;
 import com.sylavel.au.newsauthapi.auth.model.AuthenticationConfig;
 import com.sylavel.nca.analytics.tracker.ChartBeatTrackingManager;
 import com.sylavel.nca.analytics.tracker.NielsonTrackingManager;
@@ -91,15 +65,9 @@ import com.sylavel.taus.common.SharedPreferencesManager_Factory;
 import com.sylavel.taus.common.util.AppUtil;
 import com.sylavel.taus.common.util.AuthNavigationDataSource;
 import com.sylavel.taus.common.util.FirebaseCustomLog;
-import com.sylavel.taus.podcast.service.PodcastDownloadService;
 import com.sylavel.taus.settings.notification.manager.LocalConfig;
 import com.sylavel.taus.settings.notification.manager.NotificationsSettingManager;
-import com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo;
 import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory_Impl;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_Factory;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory_Impl;
-import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_Factory;
 import com.sylavel.theaustralian.ui.main.BaseActivity;
 import com.sylavel.theaustralian.ui.main.MainActivity;
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity;
@@ -108,6 +76,7 @@ import com.sylavel.whatsnew.WhatsNewActivity;
 
 import config.LocalConfigDataStorage;
 import config.RemoteConfigRepository;
+import calvinex.CalviNexLargeValsaRaDesignToken;
 import cydenex.CydenexNotifier;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -133,7 +102,6 @@ import di.providers.EventSourceProvider;
 import di.providers.StorageProvider;
 import di.providers.TrackingServiceProvider;
 import kotlinx.coroutines.CoroutineScope;
-import nielsen.NielsenConfig;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -145,26 +113,8 @@ import navigation.ExternalLinkHandler;
 import app.analytics.adobe.AdobeAnalyticsExtension;
 import repository.WhatsNewRepository;
 
-import app.podcast.download.PodcastDownloadServiceMembersInjector;
-import com.sylavel.comments.ui.CommentsActivity;
-import com.sylavel.taus.lorberia.activity.BrightcovePlayerActivity;
-import com.sylavel.taus.lorberia.activity.CustomReaderActivity;
-import com.sylavel.theaustralian.ui.breach.BreachFragment;
-import com.sylavel.theaustralian.ui.home.HomeFragment;
-import com.sylavel.video.ui.BrightCoveParentActivity;
-import com.sylavel.videos.ui.VideosListActivity;
-import com.sylavel.videos.ui.VideosListActivity_MembersInjector;
-import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment;
-import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector;
-import com.sylavel.videos.ui.dialog.SettingsDialog;
-import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment;
-import com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector;
-import com.sylavel.videos.ui.fragment.VerticalVideoFragment;
-import com.sylavel.videos.ui.fragment.VerticalVideoFragment_MembersInjector;
-import playerconfig.PlayerFeatureConfig;
 
 import java.util.Collections;
-import java.util.Optional;
 import java.util.Map;
 import java.util.Set;
 
@@ -427,36 +377,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBreachFragment(BreachFragment breachFragment) {
-    }
-
-    @Override
-    public void injectHomeFragment(HomeFragment homeFragment) {
-    }
-
-    @Override
-    public void injectSettingsDialog(SettingsDialog fragment) {
-    }
-
-    @Override
-    public void injectSettingsBottomSheetFragment(SettingsBottomSheetFragment fragment) {
-      SettingsBottomSheetFragment_MembersInjector.injectEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
-    }
-
-    @Override
-    public void injectCommentBottomSheetDialogFragment(CommentBottomSheetDialogFragment fragment) {
-      CommentBottomSheetDialogFragment_MembersInjector.injectTrackingContext(fragment, PurchaseRepositoryProvider.purchaseRepository(singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get()));
-    }
-
-    @Override
-    public void injectVerticalVideoFragment(VerticalVideoFragment fragment) {
-      VerticalVideoFragment_MembersInjector.injectBrightcove(fragment, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
-      VerticalVideoFragment_MembersInjector.injectDefaultBrightcoveConfig(fragment, singletonCImpl.brightcoveConfigBuilderProvider.get());
-      VerticalVideoFragment_MembersInjector.injectVideoEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
-      VerticalVideoFragment_MembersInjector.injectVideoPreferenceManager(fragment, singletonCImpl.videoPreferencesProvider.get());
-    }
-
-    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -524,37 +444,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectVideosListActivity(VideosListActivity videosListActivity) {
-      injectVideosListActivity2(videosListActivity);
-    }
-
-    @Override
-    public void injectViewDiscussionActivity(com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity viewDiscussionActivity) {
-    }
-
-    @Override
-    public void injectViewDiscussionActivity(com.sylavel.comments.ui.ViewDiscussionActivity viewDiscussionActivity) {
-    }
-
-    @Override
-    public void injectCommentsActivity(CommentsActivity commentsActivity) {
-    }
-
-    @Override
-    public void injectBrightCoveParentActivity(BrightCoveParentActivity brightCoveParentActivity) {
-    }
-
-    @Override
-    public void injectBrightcovePlayerActivity(BrightcovePlayerActivity brightcovePlayerActivity) {
-      injectBrightcovePlayerActivity2(brightcovePlayerActivity);
-    }
-
-    @Override
-    public void injectCustomReaderActivity(CustomReaderActivity customReaderActivity) {
-      injectCustomReaderActivity2(customReaderActivity);
-    }
-
-    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -565,7 +454,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(33)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(9)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -573,32 +462,8 @@ public final class DaggerAppComponent {
           .put(app.settings.SettingsViewModelLookup.lookup(), Boolean.TRUE)
           .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), Boolean.TRUE)
           .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
-          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
-          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), Boolean.TRUE)
           .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), Boolean.TRUE)
-          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), Boolean.TRUE)
-          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), Boolean.TRUE)
-          .put(article.ArticleViewModelKey.getKey(), Boolean.TRUE)
-          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), Boolean.TRUE)
-          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), Boolean.TRUE)
-          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
-          .put(article.GalleryDetailsViewModelKey.getKey(), Boolean.TRUE)
-          .put(article.GalleryImageViewModelKey.getKey(), Boolean.TRUE)
-          .put(app.settings.RecentArticleViewModelLookup.lookup(), Boolean.TRUE)
-          .put(app.settings.ReadOfflineViewModelLookup.lookup(), Boolean.TRUE)
-          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), Boolean.TRUE)
-          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), Boolean.TRUE)
-          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), Boolean.TRUE)
-          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), Boolean.TRUE)
-          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
           .put(app.home.model.HomeTabViewModelKey.resolveClassName(), Boolean.TRUE)
-          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), Boolean.TRUE)
           .build());
     }
 
@@ -617,26 +482,6 @@ public final class DaggerAppComponent {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
-    private VideosListActivity injectVideosListActivity2(VideosListActivity instance) {
-      VideosListActivity_MembersInjector.injectBrightcove(instance, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
-      VideosListActivity_MembersInjector.injectDefaultBrightcoveConfig(instance, singletonCImpl.brightcoveConfigBuilderProvider.get());
-      VideosListActivity_MembersInjector.injectPlayerFeatureConfigOptional(instance, Optional.<PlayerFeatureConfig>empty());
-      VideosListActivity_MembersInjector.injectVideoPreferenceManager(instance, singletonCImpl.videoPreferencesProvider.get());
-      VideosListActivity_MembersInjector.injectCtaNavigationHandler(instance, singletonCImpl.externalLinkHandlerProvider.get());
-      VideosListActivity_MembersInjector.injectEventTracker(instance, singletonCImpl.videoEventTrackerProvider.get());
-      return instance;
-    }
-
-    private BrightcovePlayerActivity injectBrightcovePlayerActivity2(BrightcovePlayerActivity instance) {
-      instance.appUtil = singletonCImpl.appUtilProvider.get();
-      return instance;
-    }
-
-    private CustomReaderActivity injectCustomReaderActivity2(CustomReaderActivity instance) {
-      instance.appUtil = singletonCImpl.appUtilProvider.get();
-      return instance;
-    }
-
     private BaseActivity injectBaseActivity2(BaseActivity instance) {
       instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
       return instance;
@@ -645,6 +490,7 @@ public final class DaggerAppComponent {
     private MainActivity injectMainActivity2(MainActivity instance) {
       instance.firebaseCustomLog = singletonCImpl.firebaseCustomLogProvider.get();
       instance.lorbeRiaAnalyticsBroadCast = singletonCImpl.cydenexNotifierProvider.get();
+      instance.calviNexLargeValsaRaDesignToken = new CalviNexLargeValsaRaDesignToken();
       return instance;
     }
 
@@ -683,57 +529,33 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel> placeHolderViewModelProvider;
 
-    private Provider<com.sylavel.taus.common.ArticleMrecAdsViewModel> articleMrecAdsViewModelProvider;
 
-    private Provider<com.sylavel.article.viewmodels.VideoPlayerViewModel> videoPlayerViewModelProvider;
 
     private Provider<com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel> indexVideoPlayerViewModelProvider;
 
-    private Provider<com.sylavel.taus.lorberia.LorbeRiaViewModel> lorbeRiaViewModelProvider;
 
-    private Provider<com.sylavel.videos.viewmodels.VideoSettingsViewModel> videoSettingsViewModelProvider;
 
-    private Provider<com.sylavel.article.ArticleViewModel> articleViewModelProvider;
 
-    private Provider<com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel> quasaRelPlayerViewModelProvider;
 
-    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel> podcastShowPageViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.BasicWebViewViewModel> basicWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.ETembedWebViewViewModel> eTembedWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.FacebookWebViewViewModel> facebookWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.InstagramWebViewViewModel> instagramWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.TickTokWebViewViewModel> tickTokWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.TwitterWebViewViewModel> twitterWebViewViewModelProvider;
 
-    private Provider<com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel> youTubeWebViewViewModelProvider;
 
-    private Provider<com.sylavel.article.GalleryDetailsScreenViewModel> galleryDetailsScreenViewModelProvider;
 
-    private Provider<com.sylavel.article.GalleryImageViewModel> galleryImageViewModelProvider;
 
-    private Provider<com.sylavel.taus.settings.RecentArticleViewModel> recentArticleViewModelProvider;
 
-    private Provider<com.sylavel.taus.settings.ReadOfflineViewModel> readOfflineViewModelProvider;
 
-    private Provider<com.sylavel.article.viewmodels.ArticleCustomWebViewModel> articleCustomWebViewModelProvider;
 
-    private Provider<com.sylavel.article.viewmodels.ArticleTikTokWebViewModel> articleTikTokWebViewModelProvider;
 
-    private Provider<com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel> articleYoutubeEmbedViewModelProvider;
 
-    private Provider<com.sylavel.article.viewmodels.ArticleTwitterWebViewModel> articleTwitterWebViewModelProvider;
 
-    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private Provider<com.sylavel.taus.home.viewmodel.HomeTabViewModel> homeTabViewModelProvider;
 
-    private Provider<com.sylavel.taus.home.viewmodel.HomeSectionViewModel> homeSectionViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -751,38 +573,14 @@ public final class DaggerAppComponent {
       this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.onBoardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
       this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.articleMrecAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
       this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.lorbeRiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.videoSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.articleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.quasaRelPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.podcastShowPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-      this.basicWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-      this.eTembedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-      this.facebookWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-      this.instagramWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-      this.tickTokWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-      this.twitterWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-      this.youTubeWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-      this.galleryDetailsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-      this.galleryImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-      this.recentArticleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
-      this.readOfflineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-      this.articleCustomWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-      this.articleTikTokWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-      this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-      this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-      this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
       this.homeTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-      this.homeSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(33)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -790,32 +588,8 @@ public final class DaggerAppComponent {
           .put(app.settings.SettingsViewModelLookup.lookup(), (Provider) settingsViewModelProvider)
           .put(onboarding.names.OnBoardViewModelNameProvider.provideViewModelName(), (Provider) onBoardViewModelProvider)
           .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
-          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) articleMrecAdsViewModelProvider)
-          .put(app.article.viewmodels.VideoPlayerViewModelRef.getClassName(), (Provider) videoPlayerViewModelProvider)
           .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), (Provider) indexVideoPlayerViewModelProvider)
-          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), (Provider) lorbeRiaViewModelProvider)
-          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), (Provider) videoSettingsViewModelProvider)
-          .put(article.ArticleViewModelKey.getKey(), (Provider) articleViewModelProvider)
-          .put(app.quasarel.QuasaRelViewModelClassProvider.viewModelClassName(), (Provider) quasaRelPlayerViewModelProvider)
-          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), (Provider) podcastShowPageViewModelProvider)
-          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), (Provider) basicWebViewViewModelProvider)
-          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), (Provider) eTembedWebViewViewModelProvider)
-          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), (Provider) facebookWebViewViewModelProvider)
-          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), (Provider) instagramWebViewViewModelProvider)
-          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), (Provider) tickTokWebViewViewModelProvider)
-          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), (Provider) twitterWebViewViewModelProvider)
-          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), (Provider) youTubeWebViewViewModelProvider)
-          .put(article.GalleryDetailsViewModelKey.getKey(), (Provider) galleryDetailsScreenViewModelProvider)
-          .put(article.GalleryImageViewModelKey.getKey(), (Provider) galleryImageViewModelProvider)
-          .put(app.settings.RecentArticleViewModelLookup.lookup(), (Provider) recentArticleViewModelProvider)
-          .put(app.settings.ReadOfflineViewModelLookup.lookup(), (Provider) readOfflineViewModelProvider)
-          .put(app.article.viewmodels.ArticleCustomWebViewModelRef.getClassName(), (Provider) articleCustomWebViewModelProvider)
-          .put(app.article.viewmodels.ArticleTikTokWebViewModelRef.getClassName(), (Provider) articleTikTokWebViewModelProvider)
-          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelRef.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
-          .put(app.article.viewmodels.ArticleTwitterWebViewModelRef.getClassName(), (Provider) articleTwitterWebViewModelProvider)
-          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
           .put(app.home.model.HomeTabViewModelKey.resolveClassName(), (Provider) homeTabViewModelProvider)
-          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), (Provider) homeSectionViewModelProvider)
           .build());
     }
 
@@ -865,83 +639,35 @@ public final class DaggerAppComponent {
           case 6: // com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel
           return (T) com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_Factory.newInstance(singletonCImpl.subscriptionManagerProvider.get());
 
-          case 7: // com.sylavel.taus.common.ArticleMrecAdsViewModel
-          return (T) com.sylavel.taus.common.ArticleMrecAdsViewModel_Factory.newInstance(singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.adMobManagerProvider.get());
 
-          case 8: // com.sylavel.article.viewmodels.VideoPlayerViewModel
-          return (T) new com.sylavel.article.viewmodels.VideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
 
           case 9: // com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel
           return (T) new com.sylavel.taus.home.viewmodel.IndexVideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
 
-          case 10: // com.sylavel.taus.lorberia.LorbeRiaViewModel
-          return (T) new com.sylavel.taus.lorberia.LorbeRiaViewModel(singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
 
-          case 11: // com.sylavel.videos.viewmodels.VideoSettingsViewModel
-          return (T) new com.sylavel.videos.viewmodels.VideoSettingsViewModel(singletonCImpl.videoPreferencesProvider.get());
 
-          case 12: // com.sylavel.article.ArticleViewModel
-          return (T) new com.sylavel.article.ArticleViewModel();
 
-          case 13: // com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel
-          return (T) new com.sylavel.quasarel.viewmodel.QuasaRelPlayerViewModel();
 
-          case 14: // com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
-          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel();
 
-          case 15: // com.sylavel.selritia.viewmodels.BasicWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.BasicWebViewViewModel();
 
-          case 16: // com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.ETembedWebViewViewModel();
 
-          case 17: // com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.FacebookWebViewViewModel();
 
-          case 18: // com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.InstagramWebViewViewModel();
 
-          case 19: // com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.TickTokWebViewViewModel();
 
-          case 20: // com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.TwitterWebViewViewModel();
 
-          case 21: // com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
-          return (T) new com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel();
 
-          case 22: // com.sylavel.article.GalleryDetailsScreenViewModel
-          return (T) new com.sylavel.article.GalleryDetailsScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
 
-          case 23: // com.sylavel.article.GalleryImageViewModel
-          return (T) new com.sylavel.article.GalleryImageViewModel(singletonCImpl.newsSourceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
 
-          case 24: // com.sylavel.taus.settings.RecentArticleViewModel
-          return (T) new com.sylavel.taus.settings.RecentArticleViewModel(singletonCImpl.prefsNewsSourceProvider.get(), singletonCImpl.newsSourceProvider.get());
 
-          case 25: // com.sylavel.taus.settings.ReadOfflineViewModel
-          return (T) new com.sylavel.taus.settings.ReadOfflineViewModel(singletonCImpl.offlineContentCacheProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.application());
 
-          case 26: // com.sylavel.article.viewmodels.ArticleCustomWebViewModel
-          return (T) new com.sylavel.article.viewmodels.ArticleCustomWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
 
-          case 27: // com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
-          return (T) new com.sylavel.article.viewmodels.ArticleTikTokWebViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
 
-          case 28: // com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
-          return (T) new com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel(singletonCImpl.articleCustomWebViewManagerProvider.get());
 
-          case 29: // com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
-          return (T) new com.sylavel.article.viewmodels.ArticleTwitterWebViewModel(singletonCImpl.embedWebViewProvider.get());
 
-          case 30: // com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel
-          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel(singletonCImpl.application(), singletonCImpl.podcastEpisodeDownloaderProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
 
           case 31: // com.sylavel.taus.home.viewmodel.HomeTabViewModel
           return (T) new com.sylavel.taus.home.viewmodel.HomeTabViewModel(singletonCImpl.sharedPreferencesManagerProvider.get(), new app.callbacks.HomeTabRepository(singletonCImpl.localConfigDataStorageProvider.get()));
 
-          case 32: // com.sylavel.taus.home.viewmodel.HomeSectionViewModel
-          return (T) new com.sylavel.taus.home.viewmodel.HomeSectionViewModel(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -991,15 +717,6 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
     }
 
-    @Override
-    public void injectService(PodcastDownloadService podcastDownloadService) {
-      injectPodcastDownloadService(podcastDownloadService);
-    }
-
-    private PodcastDownloadService injectPodcastDownloadService(PodcastDownloadService instance) {
-      PodcastDownloadServiceMembersInjector.injectPodcastDownloader(instance, singletonCImpl.podcastDownloadManagerProvider.get());
-      return instance;
-    }
   }
 
   private static final class SingletonCImpl extends SubscriptionComponent {
@@ -1075,47 +792,23 @@ public final class DaggerAppComponent {
 
     private Provider<WhatsNewRepository> whatsNewRepositoryProvider;
 
-    private Provider<TopStoriesRepo> topStoriesRepoProvider;
 
     private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
 
-    private Provider<Retrofit> contentRetrofitProvider;
 
-    private Provider<ContentFeed> contentFeedProvider;
 
-    private Provider<OfflineContentCache> offlineContentCacheProvider;
 
-    private Provider<NewsSource> newsSourceProvider;
 
-    private Provider<pelnovio.VideoPreferences> videoPreferencesProvider;
 
-    private Provider<app.web.StringRewriter> stringRewriterProvider;
 
-    private Provider<app.content.PrefsNewsSource> prefsNewsSourceProvider;
 
-    private Provider<web.embed.ArticleCustomWebViewManager> articleCustomWebViewManagerProvider;
 
-    private Provider<web.embed.EmbedWebView> embedWebViewProvider;
 
-    private Provider<androidx.media3.datasource.cache.Cache> podcastCacheProvider;
 
-    private Provider<androidx.media3.exoplayer.offline.DownloadManager> podcastDownloadManagerProvider;
 
-    private Provider<app.podcast.download.PodcastEpisodeDownloader> podcastEpisodeDownloaderProvider;
 
-    private Provider<app.video.tracking.VideoEventTracker> videoEventTrackerProvider;
 
-    private Provider<app.video.player.VideoPlayerConfig.Builder> brightcoveConfigBuilderProvider;
 
-    private Provider<app.video.player.DefaultVideoPlayerFactory> defaultVideoPlayerFactoryProvider;
-
-    private final app.di.providers.AppModule appModule = new app.di.providers.AppModule();
-
-    private final app.media.di.MediaModule mediaModule = new app.media.di.MediaModule();
-
-    private Provider<TopStoriesTwoWidgetWork_AssistedFactory> topStoriesTwoWidgetWork_AssistedFactoryProvider;
-
-    private Provider<TopStoriesFourWidgetWork_AssistedFactory> topStoriesFourWidgetWork_AssistedFactoryProvider;
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1138,10 +831,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-      return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
-          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork", (Provider) topStoriesTwoWidgetWork_AssistedFactoryProvider)
-          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork", (Provider) topStoriesFourWidgetWork_AssistedFactoryProvider)
-          .build();
+      return Collections.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>emptyMap();
     }
 
     private HiltWorkerFactory hiltWorkerFactory() {
@@ -1185,24 +875,6 @@ public final class DaggerAppComponent {
       this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
       this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
       this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
-      this.contentRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 36));
-      this.contentFeedProvider = DoubleCheck.provider(new SwitchingProvider<ContentFeed>(singletonCImpl, 37));
-      this.offlineContentCacheProvider = DoubleCheck.provider(new SwitchingProvider<OfflineContentCache>(singletonCImpl, 38));
-      this.newsSourceProvider = DoubleCheck.provider(new SwitchingProvider<NewsSource>(singletonCImpl, 39));
-      this.videoPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<pelnovio.VideoPreferences>(singletonCImpl, 40));
-      this.stringRewriterProvider = DoubleCheck.provider(new SwitchingProvider<app.web.StringRewriter>(singletonCImpl, 41));
-      this.prefsNewsSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.content.PrefsNewsSource>(singletonCImpl, 42));
-      this.articleCustomWebViewManagerProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.ArticleCustomWebViewManager>(singletonCImpl, 43));
-      this.embedWebViewProvider = DoubleCheck.provider(new SwitchingProvider<web.embed.EmbedWebView>(singletonCImpl, 44));
-      this.podcastCacheProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.cache.Cache>(singletonCImpl, 45));
-      this.podcastDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.offline.DownloadManager>(singletonCImpl, 46));
-      this.podcastEpisodeDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.download.PodcastEpisodeDownloader>(singletonCImpl, 47));
-      this.videoEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoEventTracker>(singletonCImpl, 48));
-      this.brightcoveConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.VideoPlayerConfig.Builder>(singletonCImpl, 49));
-      this.defaultVideoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.DefaultVideoPlayerFactory>(singletonCImpl, 50));
-      this.topStoriesRepoProvider = DoubleCheck.provider(new SwitchingProvider<TopStoriesRepo>(singletonCImpl, 34));
-      this.topStoriesTwoWidgetWork_AssistedFactoryProvider = TopStoriesTwoWidgetWork_AssistedFactory_Impl.create(TopStoriesTwoWidgetWork_Factory.create(topStoriesRepoProvider));
-      this.topStoriesFourWidgetWork_AssistedFactoryProvider = TopStoriesFourWidgetWork_AssistedFactory_Impl.create(TopStoriesFourWidgetWork_Factory.create(topStoriesRepoProvider));
     }
 
     @Override
@@ -1223,11 +895,6 @@ public final class DaggerAppComponent {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
-    }
-
-    private PrefsNewsSource injectPrefsNewsSource(PrefsNewsSource instance) {
-      ContentSourcePrefsInjector.injectPrefs(instance, sharedPreferencesManagerProvider.get());
-      return instance;
     }
 
     private TausApp injectTausApp2(TausApp instance) {
@@ -1367,56 +1034,24 @@ public final class DaggerAppComponent {
           case 33: // repository.WhatsNewRepository
           return (T) new WhatsNewRepository(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.configGsonProvider.get());
 
-          case 34: // com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTopStoriesRepo(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.application()));
 
-          case 40: // pelnovio.VideoPreferences
-          return (T) ServiceFactoryProvider.get(singletonCImpl.context());
 
-          case 41: // app.web.StringRewriter
-          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
 
-          case 42: // app.content.PrefsNewsSource
-          return (T) singletonCImpl.injectPrefsNewsSource(ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString()));
 
-          case 43: // web.embed.ArticleCustomWebViewManager
-          return (T) ModuleDataProvider.provideDataStore(singletonCImpl.appModule);
 
-          case 44: // web.embed.EmbedWebView
-          return (T) ModuleContextProvider.provideContextStore(singletonCImpl.appModule, singletonCImpl.context());
 
-          case 45: // androidx.media3.datasource.cache.Cache
-          return (T) CacheProvider.provideCache(singletonCImpl.mediaModule, singletonCImpl.context());
 
-          case 46: // androidx.media3.exoplayer.offline.DownloadManager
-          return (T) DownloadManagerProvider.provideDownloadManager(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastCacheProvider.get());
 
-          case 47: // app.podcast.download.PodcastEpisodeDownloader
-          return (T) DownloadRepositoryProvider.provideDownloadRepository(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastDownloadManagerProvider.get());
 
-          case 48: // app.video.tracking.VideoEventTracker
-          return (T) AppDataProvider.appData(singletonCImpl.application(), singletonCImpl.mediaEventSourceProvider.get());
 
-          case 49: // app.video.player.VideoPlayerConfig.Builder
-          return (T) BrightcoveConfigBuilderProvider.brightcoveConfigBuilder(singletonCImpl.context(), BrightcoveCredentialsProvider.brightcoveCredentials(singletonCImpl.environmentMode()), singletonCImpl.appUtilProvider.get());
 
-          case 50: // app.video.player.DefaultVideoPlayerFactory
-          return (T) BrightcoveConfigProvider.brightcoveConfig(singletonCImpl.brightcoveConfigBuilderProvider.get());
 
           case 35: // app.analytics.adobe.AdobeAnalyticsExtension
           return (T) new AdobeAnalyticsExtension(singletonCImpl.context(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.coroutineScopeProvider.get(), singletonCImpl.adobeIdStoreProvider.get(), AppModule.INSTANCE.getAnalyticsLaunchId());
 
-          case 36: // retrofit2.Retrofit (content API of the environment)
-          return (T) RetrofitConfigProvider.retrofitConfig(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode(), AppModule.INSTANCE.isBetaEnv(singletonCImpl.sharedPreferencesManagerProvider.get()));
 
-          case 37: // app.feed.ContentFeed
-          return (T) new ContentFeed(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())));
 
-          case 38: // app.feed.OfflineContentCache
-          return (T) new OfflineContentCache(singletonCImpl.application());
 
-          case 39: // app.content.NewsSource
-          return (T) ChatSessionProvider.chatSession(singletonCImpl.contentFeedProvider.get(), singletonCImpl.offlineContentCacheProvider.get(), DefaultStringProvider.defaultString(), singletonCImpl.application());
 
           default: throw new AssertionError(id);
         }
