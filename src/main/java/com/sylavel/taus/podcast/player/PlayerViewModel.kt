@@ -104,8 +104,8 @@ class PlayerViewModel(
                     }
 
                     is PlayerState.Idle -> {
-                        // Initial clears isLoading and Ready sets it to true. Any observer of
-                        // isLoading depends on this pairing.
+                        // Idle clears playerReady and Ready sets it to true. Any observer of
+                        // playerReady depends on this pairing.
                         setState { copy(false, content) }
                     }
 
@@ -219,7 +219,7 @@ class PlayerViewModel(
                                 it.pageName ?: ""
                             )
                         }
-                        // Later StatusChanged and Progress states divide by this value, so it must
+                        // Later Playing and Progress states divide by this value, so it must
                         // be set before they arrive.
                         duration = state.duration
                         setState { copy(true, content) }
@@ -440,7 +440,7 @@ class PlayerViewModel(
         playingEpisodeId = getCurrentEpisode.episodeId
 
         // The second setExtras replaces the empty Bundle, so the item carries extraBundle.
-        // StatusChanged later reads these keys back from it.
+        // Playing later reads these keys back from it.
         val mediaItem = MediaItem.Builder().setUri(getCurrentEpisode.audioUrl)
             .setMediaMetadata(
                 MediaMetadata.Builder()
@@ -754,7 +754,7 @@ class PlayerViewModel(
             }
 
             EpisodeStatus.PLAYING -> {
-                // PlayPodcastEvent toggles the player, so PLAYING becomes PAUSED and PAUSED
+                // PausePlayerEvent toggles the player, so PLAYING becomes PAUSED and PAUSED
                 // becomes PLAYING both go through it.
                 setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE)
                 episodeList[position].playingStatus = EpisodeStatus.PAUSED
