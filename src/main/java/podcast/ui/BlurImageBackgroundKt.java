@@ -67,13 +67,13 @@ public abstract class BlurImageBackgroundKt {
                 androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 // dirty >> 3 & 14 shifts url's bits down to the first slot. For example, dirty =
                 // 34 gives 4, and 4 | 3456 = 3460.
-                instance.loadImageFromUrl(url, NamesBridge.blurDefault(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.LoadImageFromUrl(url, NamesBridge.blurDefault(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ComposeBridge.dp(90), null, 2, null), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(847312828);
                 Utility instance = Utility.instance;
                 androidx.compose.ui.layout.ContentScale loaderOptions = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-                instance.loadImageFromUrlWithBlurEffect(url, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
+                instance.LoadImageFromUrlWithBlurEffect(url, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), loaderOptions, composer, dirty >> 3 & 14 | 3456, 0);
                 composer.endReplaceGroup();
             }
             // Translucent black overlay over the image
@@ -121,7 +121,7 @@ public abstract class BlurImageBackgroundKt {
             androidx.compose.ui.Modifier modifier = ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
                     ComposeBridge.dp(20));
             // Transparent to black, top to bottom
-            Brush brush = ComposeBridge.verticalGradientDefault(Brush.Companion, CollectionsKt.p(ComposeBridge.colorBox(ComposeBridge.colorTransparent()), ComposeBridge.colorBox(ComposeBridge.colorBlack())), 0.0f, 0.0f, 0, 14, null);
+            Brush brush = ComposeBridge.verticalGradientDefault(Brush.Companion, CollectionsKt.listOf(ComposeBridge.colorBox(ComposeBridge.colorTransparent()), ComposeBridge.colorBox(ComposeBridge.colorBlack())), 0.0f, 0.0f, 0, 14, null);
             androidx.compose.foundation.layout.BoxKt.Box(ComposeBridge.backgroundDefault(modifier, brush, null, 0.0f, 6, null), composer, 6);
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();

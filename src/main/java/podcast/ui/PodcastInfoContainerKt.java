@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scorecard.AppText;
+import app.compose.bridge.ComposeBridgeKt;
 
 import app.typography2.Typography;
 
@@ -96,7 +96,7 @@ public abstract class PodcastInfoContainerKt {
             int themeFlags = MaterialTheme.$stable;
             // Only the title's change bits come from dirty; the other flags are fixed values,
             // matching the constant arguments.
-            AppText.text(title, null, titleColor, titleSize, ComposeBridge.fontStyleBox(titleStyle), fontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getHeadlineLarge(), currentComposer, (dirty & 14) | 199680, 0, 64898);
+            ComposeBridgeKt.text(title, null, titleColor, titleSize, ComposeBridge.fontStyleBox(titleStyle), fontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getHeadlineLarge(), currentComposer, (dirty & 14) | 199680, 0, 64898);
             // Mask 7 keeps the first three paddings at their defaults, so this call gets only a 20
             // dp bottom padding between title and description.
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null), currentComposer, 6);
@@ -107,7 +107,7 @@ public abstract class PodcastInfoContainerKt {
             String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
             long descriptionColor = DesignTokenColors.textPrimary();
             int descriptionStyle = ComposeBridge.fontStyleNormal();
-            AppText.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getBodyLarge(), currentComposer, 3072, 6, 63906);
+            ComposeBridgeKt.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getBodyLarge(), currentComposer, 3072, 6, 63906);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
