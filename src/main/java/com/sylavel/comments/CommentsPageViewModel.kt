@@ -173,7 +173,7 @@ internal class CommentsPageViewModel(
             _argsState.value = args
         }
 
-        val metaData = argsFlow.value.metaData
+        val metaData = argsFlow.value.articleTrackingMetaData
         // Uses the same value 2 as the Sort event for most liked; only the field and direction are
         // set here.
         if (metaData != null && metaData.sortedBy == 2) {
@@ -197,7 +197,7 @@ internal class CommentsPageViewModel(
         val json = Uri.decode(commentsArgs)
         val args = Gson().fromJson(json, CommentsArgs::class.java)
         // Falls back to the newest-first value when the arguments carry no tracking metadata.
-        return args.metaData?.sortedBy ?: SortOption.NEWEST.value
+        return args.articleTrackingMetaData?.sortedBy ?: SortOption.NEWEST.value
     }
     fun getLoadingFlow(): StateFlow<Boolean> = loadingFlow
     fun getTermsAndConditionUrl2(): String {
@@ -228,22 +228,22 @@ internal class CommentsPageViewModel(
             is TrackingEvent.Report -> {
                 fetchArticleStatus(
                     argsFlow.value.articleId ?: "",
-                    argsFlow.value.metaData?.link ?: ""
+                    argsFlow.value.articleTrackingMetaData?.link ?: ""
                 )
             }
 
             is TrackingEvent.Post -> {
                 submitReply(body = event.body, position = -1)
                 // Tracking is sent right after the post is started, before its result arrives.
-                if (argsFlow.value.metaData?.isMediaCommenting == true) {
+                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_SUBMIT,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 }
             }
@@ -255,15 +255,15 @@ internal class CommentsPageViewModel(
                     event.position,
                     event.parentRevisionId
                 )
-                if (argsFlow.value.metaData?.isMediaCommenting == true) {
+                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING_REPLY,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_REPLY,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 }
             }
@@ -273,14 +273,14 @@ internal class CommentsPageViewModel(
 
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_EDIT,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
             }
 
             is TrackingEvent.Login -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_LOGIN,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
 
                 // The activity is held weakly; if it is gone no login is shown, though the
@@ -293,7 +293,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.SignUp -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_SIGN_UP,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
 
                 event.activityRef.get()?.let { activity ->
@@ -307,15 +307,15 @@ internal class CommentsPageViewModel(
 
             is TrackingEvent.Like -> {
                 likeComment(event.comment)
-                if (argsFlow.value.metaData?.isMediaCommenting == true) {
+                if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == true) {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.MEDIA_COMMENTING_LIKES,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 } else {
                     trackingContext.onCommentTracked(
                         CommentTrackingEvent.COMMENT_LIKE,
-                        argsFlow.value.metaData
+                        argsFlow.value.articleTrackingMetaData
                     )
                 }
             }
@@ -325,7 +325,7 @@ internal class CommentsPageViewModel(
                 unlikeComment(event.commentId, event.actionId, event.revisionId)
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.MEDIA_COMMENTING_UNLIKES,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
             }
 
@@ -363,7 +363,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.ClearError -> {
                 setState {
                     // A missing flag leaves commenting disabled.
-                    copy(isCommentEnabled = argsFlow.value.metaData?.isCommentEnabled ?: false)
+                    copy(isCommentEnabled = argsFlow.value.articleTrackingMetaData?.isCommentEnabled ?: false)
                 }
             }
 
@@ -410,7 +410,7 @@ internal class CommentsPageViewModel(
             is TrackingEvent.ViewMore -> {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.VIEW_MORE_REPLIES,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
             }
         }
@@ -713,7 +713,7 @@ internal class CommentsPageViewModel(
         // The source is overridden on a copy, so the stored arguments keep their own source.
         trackingContext.onCommentTracked(
             CommentTrackingEvent.ALL_COMMENTS_PAGE_VIEW,
-            argsFlow.value.metaData?.copy(source = "comments")
+            argsFlow.value.articleTrackingMetaData?.copy(source = "comments")
         )
     }
 
@@ -727,15 +727,15 @@ internal class CommentsPageViewModel(
 
             trackingContext.onCommentTracked(
                 CommentTrackingEvent.COMMENT_PAGE_VIEWED,
-                argsFlow.value.metaData
+                argsFlow.value.articleTrackingMetaData
             )
 
             // COMMENT_SHOW is sent only when the media flag is explicitly false; null metadata
             // skips it.
-            if (argsFlow.value.metaData?.isMediaCommenting == false) {
+            if (argsFlow.value.articleTrackingMetaData?.isMediaCommenting == false) {
                 trackingContext.onCommentTracked(
                     CommentTrackingEvent.COMMENT_SHOW,
-                    argsFlow.value.metaData
+                    argsFlow.value.articleTrackingMetaData
                 )
             }
         } else {

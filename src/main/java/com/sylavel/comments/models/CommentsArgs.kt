@@ -8,7 +8,7 @@ import com.sylavel.comments.manager.CommentTrackingMetaData
  */
 data class CommentsArgs(
     val articleId: String? = null,
-    val metaData: CommentTrackingMetaData? = null,
+    val articleTrackingMetaData: CommentTrackingMetaData? = null,
     val termsConditionUrl: String,
     val guidelineUrl: String,
     val isDarkModeSupported: Boolean = true,

@@ -70,7 +70,7 @@ class CommentsActivity : Hilt_CommentsActivity() {
         if (savedInstanceState == null) {
             val args = Gson().toJson(CommentsArgs(
                 articleId = articleId,
-                metaData = commentTrackingMetaData,
+                articleTrackingMetaData = commentTrackingMetaData,
                 termsConditionUrl = termsConditionUrl,
                 guidelineUrl = guidelineUrl,
                 isDarkModeSupported = isDarkModeSupported,
