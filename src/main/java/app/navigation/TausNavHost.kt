@@ -52,7 +52,7 @@ import comments.navigation.commentsScreen
 import comments.navigation.navigateToComments
 import app.webview.navigateToWebView
 import app.webview.webViewScreen
-import unnamed.toCommentTrackingMetaData
+import app.auth3.CommentTrackingKt
 import app.lorberia.navigation.LorbeRiaNavigationKt
 import app.videos.viewmodels.VideoPlaybackViewModel
 import vt.articleImageScreen
@@ -211,7 +211,7 @@ fun TAUSNavHost(
                 navController.navigateToComments(
                     CommentsArgs(
                         articleID,
-                        trackingMetaData.toCommentTrackingMetaData(),
+                        CommentTrackingKt.toCommentTrackingMetaData(trackingMetaData),
                         termsAndConditionUrl,
                         commentGuidelinesUrl,
                         coralUpgradeData = CoralUpgradeData(

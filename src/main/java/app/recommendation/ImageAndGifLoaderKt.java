@@ -21,8 +21,6 @@ import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import wa.e0_2;
-import wa.p_2;
 
 public abstract class ImageAndGifLoaderKt {
 
@@ -175,9 +173,9 @@ public abstract class ImageAndGifLoaderKt {
                 coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
                 // API 28 and above get e0_2.a_2 as a component, older versions get p_2.b_2.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    componentsBuilder.add(new e0_2.a_2(false, 1, null));
+                    componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory());
                 } else {
-                    componentsBuilder.add(new p_2.b_2(false, 1, null));
+                    componentsBuilder.add(new coil.decode.GifDecoder.Factory());
                 }
                 remembered = loaderBuilder.components(componentsBuilder.build()).build();
                 startedComposer.updateRememberedValue(remembered);
@@ -188,7 +186,7 @@ public abstract class ImageAndGifLoaderKt {
             // 12) and error bits 16-18 go to 1-3 (>> 15). Description goes from 7-9 to 4-6 and
             // modifier from 4-6 to 10-12. contentScale goes from 10-12 to 4-6 of the second flags
             // word.
-            va.a_2.b(new coil.request.ImageRequest.Builder(context).data(url).w(fb.h_2.d).build(), contentDescription, imageLoader, modifier,
+            app.compose.bridge.OnboardBridgeKt.asyncImage(new coil.request.ImageRequest.Builder(context).data(url).size(coil.size.Size.ORIGINAL).build(), contentDescription, imageLoader, modifier,
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(placeholder, startedComposer, dirty >> 12 & 0xe),
                     androidx.compose.ui.res.PainterResources_androidKt.painterResource(error, startedComposer, dirty >> 15 & 0xe), null, null, null, null, null, contentScale,
                     0.0F, null, 0, startedComposer, dirty >> 3 & 0x70 | 0x48208 | dirty << 6 & 0x1c00,

@@ -18,9 +18,8 @@ import androidx.compose.material3.ProgressIndicatorKt;
 
 import com.airbnb.lottie.LottieComposition;
 
-import ed.h_2;
-import ed.k_2;
-import ed.m_2;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -80,9 +79,9 @@ public abstract class LottieAnimationLoaderKt {
 
     public static final class LottieProgressProvider extends Lambda implements Function0 {
 
-        final h_2 animationState;
+        final LottieAnimationState animationState;
 
-        LottieProgressProvider(h_2 animationState) {
+        LottieProgressProvider(LottieAnimationState animationState) {
             super(0);
             this.animationState = animationState;
         }
@@ -158,11 +157,11 @@ public abstract class LottieAnimationLoaderKt {
                 ComposerKt.traceEventStart(-42444665, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.LottieAnimationLoader (LottieAnimationLoader.kt:21)");
             }
-            k_2 compositionResult = ed.o_2.r(m_2.a_2.a(m_2.a_2.b(url)), null, null, null, null, null, startedComposer,
+            LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.bridge.OnboardBridgeKt.lottieUrlSpec(url), null, null, null, null, null, startedComposer,
                     0, 62);
             // Speed bits 10-12 move up to 16-18 (<< 6) and iterations bits 7-9 move to 19-21 (<<
             // 12) for the callee.
-            h_2 animationState = ed.a_2.c(readComposition(compositionResult), true, false, false, null, speed,
+            LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(readComposition(compositionResult), true, false, false, null, speed,
                     iterations, null, false, false, startedComposer,
                     0x70000 & dirty << 6 | 0x1b8 | dirty << 12 & 0x380000, 920);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
@@ -212,8 +211,8 @@ public abstract class LottieAnimationLoaderKt {
             }
             Function0 progressProvider = (Function0) remembered;
             startedComposer.endReplaceGroup();
-            ed.e_2.a(composition, progressProvider, null, false, false, false, false, null, false, null, null, null,
-                    false, false, null, null, false, startedComposer, 8, 0, 131068);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, progressProvider, null, false, false, false, null, false, null, null, null,
+                    false, false, null, null, false, startedComposer, 8, 0, 65532);
             startedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -229,7 +228,7 @@ public abstract class LottieAnimationLoaderKt {
     /**
      * Returns null until the composition has loaded; the progress indicator above depends on that.
      */
-    public static final LottieComposition readComposition(k_2 compositionResult) {
+    public static final LottieComposition readComposition(LottieCompositionResult compositionResult) {
         return (LottieComposition) compositionResult.getValue();
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import model.RecommendationAsset;
-import model.RecommendationAssetType;
+import recommendation.RecommendationAsset;
+import recommendation.RecommendationAssetType;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,7 +58,7 @@ public abstract class RecommendationAssetLoaderKt {
     }
 
     /**
-     * Picks a loader from asset.b(). Image and Gif go to ImageAndGifLoader, Lottie to
+     * Picks a loader from asset.getType(). Image and Gif go to ImageAndGifLoader, Lottie to
      * LottieAnimationLoader, and any other type draws nothing. The default contentScale is
      * h_2.a.a().
      */
@@ -101,7 +101,7 @@ public abstract class RecommendationAssetLoaderKt {
                 ComposerKt.traceEventStart(370177427, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.RecommendationAssetLoader (RecommendationAssetLoader.kt:15)");
             }
-            RecommendationAssetType assetType = asset.b();
+            RecommendationAssetType assetType = asset.getType();
             switch (assetType) {
                 case Image:
                 case Gif:
@@ -110,17 +110,17 @@ public abstract class RecommendationAssetLoaderKt {
                     // contentScale bits 7-9 move to 10-12 (<< 3). defaults 52 = 4 | 16 | 32 marks
                     // contentDescription, placeholder and error, so the zeros passed become the
                     // Drawables defaults.
-                    ImageAndGifLoaderKt.ImageAndGifLoader(asset.c(), ComposeBridge.fillMaxWidthDefault(modifier, 0.0F, 1, null), null,
+                    ImageAndGifLoaderKt.ImageAndGifLoader(asset.getUrl(), ComposeBridge.fillMaxWidthDefault(modifier, 0.0F, 1, null), null,
                             contentScale, 0, 0, startedComposer, dirty << 3 & 0x1c00, 52);
                     startedComposer.endReplaceGroup();
                     break;
                 case Lottie:
                     startedComposer.startReplaceGroup(1530694615);
-                    // asset.a() true gives Integer.MAX_VALUE iterations, false gives a single one.
+                    // asset.isLooping() true gives Integer.MAX_VALUE iterations, false gives a single one.
                     // Only the modifier slot (& 0x70) is passed on. defaults 24 = 8 | 16, so 0.0F
                     // and false become speed 1.0F and showProgress true.
-                    LottieAnimationLoaderKt.LottieAnimationLoader(asset.c(), modifier,
-                            asset.a() ? Integer.MAX_VALUE : 1, 0.0F, false, startedComposer, dirty & 0x70, 24);
+                    LottieAnimationLoaderKt.LottieAnimationLoader(asset.getUrl(), modifier,
+                            asset.isLooping() ? Integer.MAX_VALUE : 1, 0.0F, false, startedComposer, dirty & 0x70, 24);
                     startedComposer.endReplaceGroup();
                     break;
                 default:

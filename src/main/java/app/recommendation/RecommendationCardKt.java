@@ -25,8 +25,8 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import model.Recommendation;
-import model.RecommendationImage;
+import recommendation.Recommendation;
+import recommendation.RecommendationAsset;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.ContentScale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.drawable;
+import design.token.Drawables;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -199,7 +199,7 @@ public abstract class RecommendationCardKt {
                     resolvedDescriptionStyle = descriptionStyle;
                 }
                 if ((defaults & 0x40) != 0) {
-                    resolvedButtonColors = ButtonDefaults.INSTANCE.a(composer, ButtonDefaults.$stable);
+                    resolvedButtonColors = ButtonDefaults.INSTANCE.buttonColors(composer, ButtonDefaults.$stable);
                     dirty &= ~0x380000;
                 } else {
                     resolvedButtonColors = buttonColors;
@@ -309,13 +309,13 @@ public abstract class RecommendationCardKt {
             }
             ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            RecommendationImage image = recommendation.getImage();
+            RecommendationAsset image = recommendation.getAsset();
             // The image call sits between W and Q, so the same bracketing is emitted whether or
             // not an image is present.
             composer.startReplaceGroup(-701592781);
             // With no image the box still takes imageHeight and holds only the dismiss button.
             if (image != null) {
-                RecommendationImageViewKt.RecommendationImageView(image,
+                RecommendationAssetLoaderKt.RecommendationAssetLoader(image,
                         ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), imageHeight), resolvedContentScale, composer,
                         dirty1 & 0x380, 0);
                 Unit unit = Unit.INSTANCE;
@@ -341,7 +341,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(118135402, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:68)");
                         }
-                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(drawable.bottom_sheet_cros_icon, contentComposer, 0),
+                        ComposeBridgeKt.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.bottom_sheet_cros_icon, contentComposer, 0),
                                 "Dismiss recommendation", null, tint, contentComposer, 56, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -419,7 +419,7 @@ public abstract class RecommendationCardKt {
                             ComposerKt.traceEventStart(-2039567161, contentChanged, -1,
                                     "com.example.designsystem.core.commonui.recommendation.ui.RecommendationCard.<anonymous>.<anonymous>.<anonymous> (RecommendationCard.kt:91)");
                         }
-                        String ctaText = recommendation.getCtaText();
+                        String ctaText = recommendation.getButtonText();
                         // A null ctaText leaves the button without a label. The button and
                         // onBottomSheetCTA are still composed.
                         if (ctaText != null) {
@@ -439,8 +439,8 @@ public abstract class RecommendationCardKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.material3.ButtonKt.a(onBottomSheetCTA, resolvedButtonModifier, false, null, resolvedButtonColors, null, null, null,
-                    null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2039567161, true, new CtaButtonContent(), composer, 54), composer,
+            androidx.compose.material3.ButtonKt.Button(onBottomSheetCTA, resolvedButtonModifier, false, null, resolvedButtonColors, null, null, null,
+                    null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2039567161, true, new CtaButtonContent(), composer, 54), composer,
                     dirty >> 3 & 0xe | 0x30000000 | dirty >> 21 & 0x70 | dirtyShifted & 0xe000, 492);
             composer.endNode();
             composer.endNode();

@@ -16,9 +16,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import app.recommendation.RecommendationCard
-import app.recommendation.Recommendation
-import app.recommendation.CtaLinkClickHandler
+import androidx.compose.runtime.currentComposer
+import app.recommendation.RecommendationCardKt.RecommendationCard
+import recommendation.Recommendation
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -34,7 +34,7 @@ fun RecommendationBottomSheet(
     onDismiss: () -> Unit,
     onCrossButtonDismiss: () -> Unit,
     recommendation: Recommendation,
-    onBottomSheetCTA: CtaLinkClickHandler,
+    onBottomSheetCTA: (String?, String?, String?) -> Unit,
 ) {
     // The sheet opens fully and hides in one step, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(
@@ -50,11 +50,11 @@ fun RecommendationBottomSheet(
         dragHandle = null,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            // containerColor and modifier style the card, while the sheet background stays the
+            // modifier styles the card, while the sheet background stays the
             // theme surface.
             RecommendationCard(
-                recommendation = recommendation,
-                onCtaClick = {
+                recommendation,
+                {
                     // Hide the sheet first, then report the CTA click
                     scope.launch {
                         // hide() suspends until the slide-out animation ends, so the CTA is
@@ -62,22 +62,14 @@ fun RecommendationBottomSheet(
                         // first, the handler never runs.
                         sheetState.hide()
                         onBottomSheetCTA(
-                            recommendation.header,
-                            recommendation.intent_url_raw,
-                            recommendation.intent_url_clean
+                            recommendation.route,
+                            recommendation.collectionId,
+                            recommendation.deepLinkNavigationType
                         )
                     }
                 },
 
-                modifier = modifier,
-                headerStyle = headerStyle,
-                bodyStyle = bodyStyle,
-                buttonColors = buttonColors,
-                buttonStyle = buttonStyle,
-                containerColor = containerColor,
-                elevation = elevation,
-                cornerRadius = cornerRadius,
-                onClose = {
+                {
                     scope.launch {
                         // Close-button dismissals go to onCrossButtonDismiss, not onDismiss, so
                         // callers can tell them apart from a swipe or scrim tap.
@@ -85,6 +77,12 @@ fun RecommendationBottomSheet(
                         onCrossButtonDismiss()
                     }
                 },
+                // The Java card takes no container colour, elevation or corner radius; the rest
+                // (button modifier, icon colour, paddings, content scale, image height) keep
+                // their defaults (mask 0x3F00).
+                modifier, headerStyle, bodyStyle, buttonColors, buttonStyle,
+                Modifier, 0L, 0f, 0f, null, 0f,
+                currentComposer, 0, 0, 0x3F00
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.font.FontFamily
 import app.comments.FontRes
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Typography as MaterialTypography
 
 /**
@@ -62,4 +63,8 @@ object Typography {
     @JvmStatic @get:JvmName("getTitleFontFamily") val titleFontFamily: FontFamily = FontFamily(Font(FontRes.times_classic_display_bold))
     @JvmStatic fun getSfProBoldBody24(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_bold))
     @JvmStatic fun subtitleFontFamily(): FontFamily = FontFamily(Font(com.sylavel.theaustralian.R.font.sfpro_display_regular))
+    // Times text styles of the recommendation sheet and the expanding text: body 14, bold 14, bold 18.
+    @JvmStatic val timesBody14: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 14.sp)
+    @JvmStatic val timesBoldBody14: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 14.sp)
+    @JvmStatic val timesBoldBody18: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 18.sp)
 }

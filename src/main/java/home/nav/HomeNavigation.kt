@@ -66,7 +66,7 @@ fun NavGraphBuilder.homeScreen(
             onStoryClicked = onTrendingFeatureItemClick,
             onArticleClicked = { onArticleClick(ArticleArgs(it)) },
             viewImageGalleryClicked = { articleLink, _ -> onAudioCardClick(articleLink, null) },
-            onWebViewPreferenceClicked = { onPodcastCardClick(NAWebViewArgs(webUrl = it)) },
+            onWebViewPreferenceClicked = { onPodcastCardClick(NAWebViewArgs(url = it)) },
             pagerState = pagerState,
             coroutineScope = scope,
             onVideoClicked = onVideoCardClick,

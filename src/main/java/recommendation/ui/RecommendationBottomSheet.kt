@@ -5,34 +5,34 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.material3.MaterialTheme
-import recommendation.ui.RecommendationBottomSheet
-import colors.subtitleColor
+import app.recommendation.RecommendationBottomSheet
+import designtoken.color.DesignTokenColors
 import com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel
 import androidx.compose.ui.text.style.TextAlign
-import typography.timesBody14
-import typography.timesBoldBody14
-import typography.timesBoldBody18
-import uistate.RecommendationBottomSheetUiState
+import app.typography2.Typography.timesBody14
+import app.typography2.Typography.timesBoldBody14
+import app.typography2.Typography.timesBoldBody18
+import recommendationstate.RecommendationState
 
 @Composable
 fun RecommendationBottomSheetScreen(model: RecommendationBottomSheetViewModel = hiltViewModel(),
                               onBottomSheetCTA: (String?, String?, String?) -> Unit) {
     // The collection pauses while the lifecycle is below STARTED.
-    val uiState by model.asComposeState().collectAsStateWithLifecycle()
+    val uiState by model.state.collectAsStateWithLifecycle()
 
     when (uiState) {
-        is RecommendationBottomSheetUiState.Visible -> {
+        is RecommendationState.Shown -> {
             // uiState is a delegated property, so the is-check cannot smart-cast it and the
             // explicit cast is needed.
-            val state = uiState as RecommendationBottomSheetUiState.Visible
+            val state = uiState as RecommendationState.Shown
             val recommendation = state.recommendation
             val titleStyle = timesBoldBody18.copy(
-                textAlign = TextAlign.a(),
-                color = MaterialTheme.a().B())
+                textAlign = TextAlign.Center,
+                color = MaterialTheme.colorScheme.onSurface)
 
                val subtitleStyle = timesBody14.copy(
-                    textAlign = TextAlign.a(),
-                    color = subtitleColor
+                    textAlign = TextAlign.Center,
+                    color = DesignTokenColors.subtitleTextColor()
                 )
             val buttonStyle = timesBoldBody14
 
@@ -40,11 +40,11 @@ fun RecommendationBottomSheetScreen(model: RecommendationBottomSheetViewModel = 
             // closing, while the CTA closes first, then saves and passes the three strings on
             // unchanged.
             RecommendationBottomSheet(
-                dismissTitleStyle = titleStyle,
-                dismissSubtitleStyle = subtitleStyle,
-                ctaTextStyle = buttonStyle,
-                onDismissBtnClick = { model.closeSheet() },
-                onNotInterestedBtnClick = {
+                headerStyle = titleStyle,
+                bodyStyle = subtitleStyle,
+                buttonStyle = buttonStyle,
+                onDismiss = { model.closeSheet() },
+                onCrossButtonDismiss = {
                     model.dismissRecommendation(state.recommendation)
                     model.closeSheet()
                 },
@@ -54,11 +54,11 @@ fun RecommendationBottomSheetScreen(model: RecommendationBottomSheetViewModel = 
                     model.saveRecommendation(state.recommendation)
                     onBottomSheetCTA.invoke(authorient, entityType, elementClicked)
                 },
-                recommendationModel = recommendation
+                recommendation = recommendation
             )
         }
         // Nothing is composed here, so switching to Hidden removes the sheet from the screen.
-        RecommendationBottomSheetUiState.Hidden -> {
+        RecommendationState.Hidden -> {
             //default State should not show anything
         }
     }

@@ -1,25 +1,25 @@
 package com.sylavel.theaustralian.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
-import gs.RecommendationStore
-import hs.Recommendation
+import recommendation.RecommendationStore
+import recommendation.Recommendation
 
 class RecommendationBottomSheetViewModel(private val controller: RecommendationStore) : ViewModel() {
 
     /**
      * The state comes straight from the store. Every action below only delegates to it.
      */
-    val state = controller.observeState()
+    val state = controller.state
 
     fun saveRecommendation(recommendation: Recommendation) {
-        controller.save(recommendation)
+        controller.onRecommendationSelected(recommendation)
     }
 
     fun dismissRecommendation(recommendation: Recommendation) {
-        controller.dismiss(recommendation)
+        controller.onRecommendationDismissed(recommendation)
     }
 
     fun closeSheet() {
-        controller.close()
+        controller.reset()
     }
 }
