@@ -19,6 +19,8 @@ object Logger {
 
     fun log(message: String) = Timber.d(message)
 
+    fun log(message: String, detail: Any?) = Timber.d("%s %s", message, detail)
+
     fun debug(message: String) = Timber.d(message)
 
     fun debug(tag: String, message: Any?) = Timber.tag(tag).d(message.toString())

@@ -165,11 +165,11 @@ public class NCImageView extends ImageView {
     public void applyImageParams(Image params) {
         com.annimon.stream.Optional<Image> image = com.annimon.stream.Optional.ofNullable(params);
 
-        HorizontalAlignment horizontalAlignment = image.map(i -> i.horizontalAlignment).orElse(null);
-        VerticalAlignment verticalAlignment = image.map(i -> i.verticalAlignment).orElse(null);
-        FillMode fillMode = image.map(i -> i.fillMode).orElse(null);
-        Integer width = image.map(i -> i.width).orElse(0);
-        Integer height = image.map(i -> i.height).orElse(0);
+        HorizontalAlignment horizontalAlignment = image.map(i -> i.getHorizontalAlignment()).orElse(null);
+        VerticalAlignment verticalAlignment = image.map(i -> i.getVerticalAlignment()).orElse(null);
+        FillMode fillMode = image.map(i -> i.getFillMode()).orElse(null);
+        Integer width = image.map(i -> i.getWidth()).orElse(0);
+        Integer height = image.map(i -> i.getHeight()).orElse(0);
 
         this.horizontalAlignment = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment.CENTER;
         this.verticalAlignment = verticalAlignment != null ? verticalAlignment : VerticalAlignment.CENTER;

@@ -23,7 +23,7 @@ class ArticleMrecAdsViewModel(
     internal val advertisementId = mutableStateOf("")
 
     // Ad views cached per article and placement, at most 10 entries.
-    private val _googleMrecAdsByArticleId = LruCache<String, AdView>(10)
+    private val _googleMrecAdsByArticleId = LruCache(10)
 
     init {
         loadGoogleAdsUnitConfig()
@@ -36,7 +36,7 @@ class ArticleMrecAdsViewModel(
             keys.forEach { key ->
                 Logger.instance.log("ArticleMrecAdsViewModel disposal adview: $key")
                 // Each view is destroyed before it leaves the cache.
-                _googleMrecAdsByArticleId.get(key)?.destroy()
+                (_googleMrecAdsByArticleId.get(key) as AdView?)?.destroy()
                 _googleMrecAdsByArticleId.remove(key)
             }
         }
@@ -84,7 +84,7 @@ class ArticleMrecAdsViewModel(
         val nativeAdKey = articleId + placement
         // A cached view is reused as is; otherwise a banner is built with the current unit id,
         // which is empty until the config is first read.
-        return _googleMrecAdsByArticleId.get(nativeAdKey)
+        return _googleMrecAdsByArticleId.get(nativeAdKey) as AdView?
             ?: googleAdsManager.createBannerAd(
                 activity,
                 advertisementId.value,
