@@ -27,15 +27,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.ui.HomeSectionContent
-import app.logging.Logger
+import logging.Logger
 import app.resources.R
 import app.tab.NewsScrollTabRow
-import app.ui.TausTopBar
+import app.ui.TausTopBarKt.TausTopBar
+import androidx.compose.runtime.currentComposer
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.sylavel.taus.home.tab.TausTab
-import com.sylavel.taus.home.uistate.DeepLinkIntent
+import app.home.TabEvent
 import app.home.SectionLoadState
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
 import com.sylavel.taus.home.viewmodel.HomeTabViewModel
@@ -72,8 +73,8 @@ fun HomeScreen(
 
     // Loading and error states draw nothing here.
     when (val state = model.uiState.collectAsStateWithLifecycle().value) {
-        SectionLoadState.LoadingState,
-        SectionLoadState.ErrorState -> Unit
+        SectionLoadState.LoadingState.INSTANCE,
+        SectionLoadState.ErrorState.INSTANCE -> Unit
 
         is SectionLoadState.SuccessState -> {
             // Titles are uppercased and a null title becomes an empty string, so the list keeps
@@ -86,10 +87,10 @@ fun HomeScreen(
 
             // Handling deep link intent
             LaunchedEffect(intentState) {
-                if (intentState is DeepLinkIntent.OpenHorizontalTab) {
+                if (intentState is TabEvent.OpenHorizontalTabEvent) {
                     // The explicit cast is needed because a delegated `by` property cannot be
                     // smart cast after the `is` check.
-                    val tabName = (intentState as DeepLinkIntent.OpenHorizontalTab).tabName
+                    val tabName = (intentState as TabEvent.OpenHorizontalTabEvent).tabName
                     val index =
                         tabs.indexOfFirst { it.equals(tabName, ignoreCase = true) }
 
@@ -123,13 +124,13 @@ fun HomeScreen(
 
             val systemUiController = rememberSystemUiController()
             // Light theme gets a white status bar with dark icons
-            if (!DesignUtil.isDarkTheme()) {
-                systemUiController.setStatusBarColor(Color.White, darkIcons = !DesignUtil.isDarkTheme())
+            if (!DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0)) {
+                systemUiController.setStatusBarColor(Color.White, darkIcons = !DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0))
             }
 
             Scaffold(
                 topBar = {
-                    TausTopBar(modifier = Modifier, onSearchClick = { onSearchClick() })
+                    TausTopBar(Modifier, { onSearchClick() }, null, currentComposer, 0, 4)
                 },
                 content = { innerPadding ->
                     Surface(modifier = Modifier.padding(top = innerPadding.calculateTopPadding())) {

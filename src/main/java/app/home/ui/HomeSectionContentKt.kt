@@ -20,7 +20,7 @@ import com.sylavel.taus.common.util.model.OnboardingTarget
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
 import com.sylavel.taus.podcast.player.PlayerViewModel
 import app.home.NewsEvent
-import app.context.WindowSizeClass
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.DesignUtil
 import app.ui.ObserveLifecycle
 import scorecard.EolBanner
@@ -127,7 +127,7 @@ fun HomeSectionContent(
                         }
                     }
                 }
-                if (DesignUtil.Instance.isSet(windowsSizeClass)) {
+                if (DesignUtil.INSTANCE.isSet(windowsSizeClass)) {
                     // The named onboardingLauncher argument receives onTargetClick, while story
                     // and video taps go through the local launcher, whose callback navigates only
                     // when onboarding reports a subscription.
