@@ -38,6 +38,11 @@ public class Action implements Parcelable {
         return params;
     }
 
+    /** One parameter of the action, or null when the action does not carry it. */
+    public Object getParam(ActionParam param) {
+        return params != null ? params.get(param) : null;
+    }
+
     @Override
     public int describeContents() {
         return 0;

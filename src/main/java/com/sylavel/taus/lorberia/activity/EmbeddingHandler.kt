@@ -76,7 +76,7 @@ class EmbeddingHandler(private val activity: CustomReaderActivity) : IExternalEm
                 // Inflated without a parent. The page attaches it, and showMediaFullScreen later
                 // reads that parent.
                 val inflated: View = LayoutInflater.from(context).inflate(LayoutIds.ps_view_brightcoveplayer, null)
-                val brightcoveView: BrightcoveExoPlayerVideoView = inflated.findViewById(ViewIds.brightcovePlayer)
+                val brightcoveView: BrightcoveExoPlayerVideoView = inflated.findViewById<BrightcoveExoPlayerVideoView>(ViewIds.brightcovePlayer)!!
                 // One listener both toggles full screen and records play and pause in the
                 // activity's playing flag.
                 val fullScreenListener = EventListener { event -> onLightboxEvent(mediaObject, activity, inflated, brightcoveView, event) }
