@@ -38,16 +38,16 @@ fun LorbeRiaScreen(model: LorbeRiaViewModel = viewModel()) {
     val readState by model.state.collectAsStateWithLifecycle()
     val launch = rememberOnboardingLauncherFull { result ->
         if (result.isSubscribed) {
-            model.onEvent(OnBoardingResult.Completed(isPopUpHandled = true))
+            model.onEvent(OnBoardingResult.Completed(true))
         } else {
-            model.onEvent(OnBoardingResult.Completed(isPopUpHandled = false))
+            model.onEvent(OnBoardingResult.Completed(false))
         }
     }
     // Collect one-time events that trigger onboarding
     LaunchedEffect(Unit) {
         model.eventFlow.collect {
             when (it) {
-                OnBoardingAction.Start -> {
+                OnBoardingAction.Start.INSTANCE -> {
                     launch(OnboardingTarget.LorbeRia)
                 }
             }
@@ -71,7 +71,7 @@ fun LorbeRiaScreen(model: LorbeRiaViewModel = viewModel()) {
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                    ) { model.onEvent(OnBoardingResult.Skipped) },
+                    ) { model.onEvent(OnBoardingResult.Skipped.INSTANCE) },
             )
         }
     }
