@@ -185,6 +185,8 @@ object ComposeBridge {
     @JvmStatic @JvmName("textUnitUnspecified") fun textUnitUnspecified(): TextUnit = TextUnit.Unspecified
     @JvmStatic @JvmName("colorBlack") fun colorBlack(): Color = Color.Black
     @JvmStatic @JvmName("colorTransparent") fun colorTransparent(): Color = Color.Transparent
+    @JvmStatic @JvmName("setStatusBarColorDefault") fun setStatusBarColorDefault(controller: com.google.accompanist.systemuicontroller.SystemUiController, color: Color, darkIcons: Boolean) =
+        controller.setStatusBarColor(color, darkIcons)
     @JvmStatic @JvmName("colorUnspecified") fun colorUnspecified(): Color = Color.Unspecified
     @JvmStatic @JvmName("colorWhite") fun colorWhite(): Color = Color.White
     @JvmStatic @JvmName("textAlignCenter") fun textAlignCenter(): TextAlign = TextAlign.Center

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.Color;
 
 import app.resources4.LorbeRiaScreenKt;
 
-import app.topbar.TopBarKt;
+import app.ui.TausTopBarKt;
 import design.token.DesignUtil;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
@@ -73,10 +73,10 @@ public abstract class LorbeRiaNavigationKt {
                 composer.startReplaceGroup(-2046983052);
                 DesignUtil designUtil = DesignUtil.INSTANCE;
                 int flag = DesignUtil.DEFAULT_FLAG;
-                // SystemUiController.b is called only in light theme; its flag argument is
+                // setStatusBarColor is called only in light theme; its darkIcons argument is
                 // therefore always true here, and dark theme leaves the controller untouched.
                 if (!designUtil.isAppInDarkTheme(composer, flag)) {
-                    SystemUiController.b(sysCtrl, ComposeBridge.colorTransparent(), !designUtil.isAppInDarkTheme(composer, flag), null, 4, null);
+                    ComposeBridge.setStatusBarColorDefault(sysCtrl, ComposeBridge.colorTransparent(), !designUtil.isAppInDarkTheme(composer, flag));
 
                 }
                 composer.endReplaceGroup();
@@ -126,7 +126,7 @@ public abstract class LorbeRiaNavigationKt {
 
                         Function0 onClick = (Function0) remembered;
                         barComposer.endReplaceGroup();
-                        TopBarKt.TopBar(modifier, onClick, null, barComposer, 6, 4);
+                        TausTopBarKt.TausTopBar(modifier, onClick, null, barComposer, 6, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
