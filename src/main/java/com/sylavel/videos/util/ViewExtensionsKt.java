@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.Drawable2;
-import resources.Strings;
+import app.resources2.Strings;
 
 import kotlin.collections.IntIterator;
 
@@ -34,11 +34,11 @@ public abstract class ViewExtensionsKt {
     /**
      * Returns null unless the view's video display is the ExoPlayer-backed component.
      */
-    public static final qj.r_2 getExoPlayer(BaseVideoView view) {
+    public static final com.google.android.exoplayer2.ExoPlayer getExoPlayer(BaseVideoView view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         VideoDisplayComponent component = view.getVideoDisplay();
         ExoPlayerVideoDisplayComponent exoComponent = component instanceof ExoPlayerVideoDisplayComponent ? (ExoPlayerVideoDisplayComponent) component : null;
-        qj.r_2 exoPlayer;
+        com.google.android.exoplayer2.ExoPlayer exoPlayer;
         if (exoComponent != null) {
             exoPlayer = exoComponent.getExoPlayer();
         } else {
@@ -57,7 +57,7 @@ public abstract class ViewExtensionsKt {
         Intrinsics.checkNotNullExpressionValue(originalMasterHead, "getString(...)");
         boolean result;
         if (string != null) {
-            result = StringsKt.R(string, originalMasterHead, true);
+            result = StringsKt.startsWith(string, originalMasterHead, true);
         } else {
             result = false;
         }
@@ -77,7 +77,7 @@ public abstract class ViewExtensionsKt {
     public static final void loadImage(ImageView view, String string, int i, int i1) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // i and i1 take the placeholder and error arguments of the overload below.
-        Glide.t(view.getContext()).k(string).f(sh.j_2.a).Q0(bi.h_2.i()).k().Z(i).h(i1).E0(view);
+        Glide.with(view.getContext()).load(string).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(i).error(i1).into(view);
     }
 
     // Falls back to the load-error image for the placeholder and error when their mask bits are set.
@@ -103,7 +103,7 @@ public abstract class ViewExtensionsKt {
             IntIterator iterator = (new IntRange(startIndex, endIndex)).iterator();
 
             while (iterator.hasNext()) {
-                int position = iterator.a();
+                int position = iterator.nextInt();
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
                 // Only inline and standard video holders react. Other holder types and positions
                 // with no bound holder are passed over.

@@ -21,12 +21,12 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.video.tracking.VideoEventTracker
 import logging.Logger
 import com.sylavel.videos.util.PlayerSettingEvent
-import com.sylavel.videos.util.setEnabledRecursive
+import com.sylavel.videos.util.ViewExtensionsKt.setEnabledRecursive
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import palette.R as PaletteR
+import com.sylavel.theaustralian.R as PaletteR
 
 @AndroidEntryPoint
 class SettingsBottomSheetFragment(
@@ -73,7 +73,7 @@ class SettingsBottomSheetFragment(
     override fun onDestroy() {
         super.onDestroy()
         // Fires once per fragment destruction, however the sheet was closed.
-        eventTracker.trackSettingsClosed(brightcoveVideoParams)
+        eventTracker.onMediaSettingClose(brightcoveVideoParams)
     }
 
     override fun onStart() {
@@ -95,10 +95,10 @@ class SettingsBottomSheetFragment(
         super.onViewCreated(view, savedInstanceState)
         // Seeds the toggle before the listeners below are attached, so this first value triggers
         // no event or tracking.
-        viewBinding.settingsContent.muteToggle.isChecked = viewModel.autoPlayEnabled
+        viewBinding.settingsContent.toggleMute.isChecked = viewModel.autoPlayEnabled
         viewBinding.settingsContent.toggleClosedCaptionLayout.apply {
             // Turns the whole caption row, children included, on or off.
-            setEnabledRecursive(hasCaption)
+            setEnabledRecursive(this, hasCaption)
         }
 
 
@@ -109,7 +109,7 @@ class SettingsBottomSheetFragment(
                 viewModel.settingsState.collect {
                     // Null means no setting yet, so the toggle keeps its current state.
                     if (it != null) {
-                        viewBinding.settingsContent.muteToggle.isChecked = it
+                        viewBinding.settingsContent.toggleMute.isChecked = it
                     }
                 }
             }
@@ -119,28 +119,28 @@ class SettingsBottomSheetFragment(
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playbackState.collect {
                     // Without captions the toggle stays unchecked whatever the playback state.
-                    viewBinding.settingsContent.closedCaptionToggle.isChecked = hasCaption && it
+                    viewBinding.settingsContent.toggleClosedCaption.isChecked = hasCaption && it
                 }
             }
         }
 
-        viewBinding.settingsContent.muteToggle.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.settingsContent.toggleMute.setOnCheckedChangeListener { _, isChecked ->
             Logger.instance.log("toggleMute isChecked: $isChecked")
             viewModel.handleEvent(PlayerSettingEvent.MuteToggled(isChecked))
             if (isChecked) {
-                eventTracker.trackMute(brightcoveVideoParams)
+                eventTracker.onMediaMute(brightcoveVideoParams)
             } else {
-                eventTracker.trackUnmute(brightcoveVideoParams)
+                eventTracker.onMediaUnmute(brightcoveVideoParams)
             }
         }
 
-        viewBinding.settingsContent.closedCaptionToggle.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.settingsContent.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
             Logger.instance.log("toggleClosedCaption isChecked: $isChecked")
             viewModel.handleEvent(PlayerSettingEvent.CloseCaptionToggled(isChecked))
             if (isChecked) {
-                eventTracker.trackCaptionOn(brightcoveVideoParams)
+                eventTracker.onMediaCaptionOn(brightcoveVideoParams)
             } else {
-                eventTracker.trackCaptionOff(brightcoveVideoParams)
+                eventTracker.onMediaCaptionOff(brightcoveVideoParams)
             }
         }
 

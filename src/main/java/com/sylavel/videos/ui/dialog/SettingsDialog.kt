@@ -10,7 +10,7 @@ import com.sylavel.videos.util.PlayerSettingEvent
 import com.sylavel.videos.viewmodels.VideoSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.videos.databinding.DialogSettingsBinding
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.resources2.Style
@@ -31,8 +31,8 @@ class SettingsDialog : Hilt_SettingsDialog() {
         val activity = activity ?: error("Activity cannot be null")
         viewBinding = DialogSettingsBinding.inflate(activity.layoutInflater)
         // initialize switch states
-        viewBinding.settingsContent.muteSwitch.isChecked = viewModel.autoPlayEnabled
-        viewBinding.settingsContent.captionSwitch.isChecked = viewModel.captionsEnabled
+        viewBinding.settingsContent.toggleMute.isChecked = viewModel.autoPlayEnabled
+        viewBinding.settingsContent.toggleClosedCaption.isChecked = viewModel.captionsEnabled
 
         // mute switch state
         activity.lifecycleScope.launch {
@@ -42,7 +42,7 @@ class SettingsDialog : Hilt_SettingsDialog() {
                 viewModel.settingsState.collect {
                     // A null state leaves the switch as it is.
                     it?.let {
-                        viewBinding.settingsContent.muteSwitch.isChecked = it
+                        viewBinding.settingsContent.toggleMute.isChecked = it
                     }
                 }
             }
@@ -52,17 +52,17 @@ class SettingsDialog : Hilt_SettingsDialog() {
         activity.lifecycleScope.launch {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playbackState.collect {
-                    viewBinding.settingsContent.captionSwitch.isChecked = it
+                    viewBinding.settingsContent.toggleClosedCaption.isChecked = it
                 }
             }
         }
 
-        viewBinding.settingsContent.muteSwitch.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.settingsContent.toggleMute.setOnCheckedChangeListener { _, isChecked ->
             Logger.instance.log("toggleMute isChecked: ${isChecked}")
             viewModel.handleEvent(PlayerSettingEvent.MuteToggled(isChecked))
         }
 
-        viewBinding.settingsContent.captionSwitch.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.settingsContent.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
             Logger.instance.log("toggleClosedCaption isChecked: ${isChecked}")
             viewModel.handleEvent(PlayerSettingEvent.CloseCaptionToggled(isChecked))
         }

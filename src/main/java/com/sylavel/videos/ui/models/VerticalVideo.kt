@@ -23,4 +23,12 @@ data class VerticalVideo(
     val capiId: String? = null,
     val route: String? = null,
     val aspectRatio: String? = null,
+    val videoPosterUrl: String? = null,
+    val videoPosterPortraitUrl: String? = null,
+    val analyticsVideoPosterUrl: String? = null,
+    val videoTags: String? = null,
+    val videoCategory: String? = null,
+    val xAdsType: String? = null,
+    val videoUrl: String? = null,
+    val position: Int = 0,
 ) : VideoModel()
