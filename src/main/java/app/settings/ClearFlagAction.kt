@@ -9,6 +9,6 @@ class ClearFlagAction(
      * Sets the flag to false. Repeated calls leave it false.
      */
     override fun invoke() {
-        state.setValue(false)
+        state.value = false
     }
 }

@@ -12,7 +12,7 @@ class DismissReadOfflineAction(
      * Sends the idle event first, then hides by clearing the flag.
      */
     override fun invoke() {
-        model.setEvent(DownloadWorkerEvent.IdleEvent)
-        state.setValue(false)
+        model.setEvent(DownloadWorkerEvent.IdleEvent.INSTANCE)
+        state.value = false
     }
 }

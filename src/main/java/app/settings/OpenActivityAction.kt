@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.settings.ui2.SettingsEvent
-import app.theme3.findActivity
+import com.sylavel.taus.common.util.extentions.findActivity
 import com.sylavel.taus.settings.SettingsViewModel
 import java.lang.ref.WeakReference
 
@@ -15,7 +15,7 @@ class OpenActivityAction(
     override fun invoke() {
         // The weak reference keeps the event from holding the activity alive. The flag is cleared
         // only after the event is sent.
-        model.setEvent(SettingsEvent.AuthButtonClicked(weakRef = WeakReference(context.findActivity())))
-        state.setValue(false)
+        model.setEvent(SettingsEvent.AuthButtonClicked(weakActivity = WeakReference(context.findActivity())))
+        state.value = false
     }
 }

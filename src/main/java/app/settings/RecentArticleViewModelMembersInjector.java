@@ -13,6 +13,6 @@ public abstract class RecentArticleViewModelMembersInjector implements MembersIn
      */
     public static void injectSharedPreferences(RecentArticleViewModel instance, SharedPreferencesManager sharedPreferences)
     {
-        instance.sharedPreferencesManager = sharedPreferences;
+        instance.prefsManager = sharedPreferences;
     }
 }

@@ -10,6 +10,6 @@ class SetReadOfflineEventAction(
      * Always sends CancelEvent, whatever the download state is, on every click.
      */
     override fun invoke() {
-        model.setEvent(DownloadWorkerEvent.CancelEvent)
+        model.setEvent(DownloadWorkerEvent.CancelEvent.INSTANCE)
     }
 }
