@@ -1,13 +1,16 @@
 package media
 
 import analytics.ArticleAnalyticsEvent
+import app.metadata.MetaDataHolder
 
 /**
  * Player events that the Adobe extension's media collector turns into media-tracker calls. Video,
  * Audio, AdStart, Podcast and Error carry the data their tracker call reads; every other type is a
- * plain state change and carries the analytics record it was taken from.
+ * plain state change and carries the analytics record it was taken from. They travel the media
+ * flow (MediaEventSink.onMedia) beside the video player's own media events.
  */
-sealed class MediaEvent(private val eventData: Any?) {
+sealed class MediaEvent(private val eventData: Any?) :
+    MetaDataHolder(eventData as? ArticleAnalyticsEvent ?: ArticleAnalyticsEvent()) {
     fun getEventData(): Any? = eventData
 
     data class VideoData(

@@ -7,6 +7,8 @@ import android.app.Application
 import android.content.Context
 import analytics.AdobeIdStore
 import app.analytics.AnalyticsMapper
+import app.metadata.MetaDataHolder
+import av.TrackingEvent
 import app.analytics.AnalyticsSession
 import app.analytics.resolveType
 import app.media.playback.MediaEventSource
@@ -52,8 +54,8 @@ class AdobeAnalyticsExtension(
     class ScreenStateCollector(
         private val context: Context,
         private val extension: AdobeAnalyticsExtension
-    ) : FlowCollector<ScreenEvent> {
-        override suspend fun emit(value: ScreenEvent) {
+    ) : FlowCollector<TrackingEvent> {
+        override suspend fun emit(value: TrackingEvent) {
             // Every known screen type goes through AnalyticsMapper.toFailure. An unmatched type is
             // logged and a bare Any() is still passed to publish.
             val payload = when (value) {
@@ -154,8 +156,8 @@ class AdobeAnalyticsExtension(
         private val videoRotationState: HashMap<String, Any>,
         private val videoRotationInteraction: Map<String, String>,
         private val context: Context
-    ) : FlowCollector<MediaEvent> {
-        override suspend fun emit(event: MediaEvent) {
+    ) : FlowCollector<MetaDataHolder> {
+        override suspend fun emit(event: MetaDataHolder) {
             when (event) {
                 is MediaEvent.Video -> {
                     extension.startVideoTracking(event)
@@ -397,7 +399,7 @@ class AdobeAnalyticsExtension(
                 else -> {}
             }
             // This logs every media event, including types that matched no branch.
-            Logger.instance.debug("eventdata: ${event.getEventData()}")
+            Logger.instance.debug("eventdata: ${event.getMetaData()}")
         }
     }
 
