@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Job 1 (open the app): the manifest's launcher is the splash screen and it starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,8 @@ public class AppStartTest {
         // SplashActivity is a Hilt entry point: it is injected only by the Hilt-built application (TausApp).
         assumeTrue("the application is not the Hilt-built TausApp yet",
                 context instanceof dagger.hilt.internal.GeneratedComponentManager);
+        // The splash's progress indicator animates without end: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launcher).setup();
         assertNotNull(controller.get().getWindow().getDecorView());
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
@@ -68,6 +69,8 @@ public class StartPathTest {
             assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", false);
             return null;
         }
+        // The splash's progress indicator animates without end: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
     }
