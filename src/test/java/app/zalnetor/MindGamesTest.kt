@@ -16,7 +16,8 @@ import app.auth2.SubscriptionPrefs
 import app.media.playback.MediaEventSource
 import app.metadata.MetaDataHolder
 import app.zalnetor.ui.ZalneTorRoute
-import auth.AuthManager
+import app.analytics2.AuthConfigFactory
+import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.news.receipt.ReceiptService
 import com.sylavel.nca.analytics.model.NewsAuEvent
@@ -50,7 +51,7 @@ class MindGamesTest {
     fun notSubscribedReaderIsSentToOnboarding() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val app = activity.application
-        val auth = AuthManager.getInstance()
+        val auth = AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(app, 0), app).getGalvilorRepository()
         val subscriptions = SubscriptionManager(app, ReceiptService.Builder(app).build(), SharedPreferencesManager(app), auth)
         val events = mutableListOf<TrackingEvent>()
         val model = ZalneTorViewModel(

@@ -18,7 +18,8 @@ import app.home.SectionLoadState
 import app.media.playback.MediaEventSource
 import app.metadata.MetaDataHolder
 import app.taus.EnvironmentConfig
-import auth.AuthManager
+import app.analytics2.AuthConfigFactory
+import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.google.gson.Gson
 import com.news.receipt.ReceiptService
@@ -112,7 +113,7 @@ class HomeFeedTest {
 
         val contentApi = network.createLenientRetrofit(OkHttpClient(), 0, false).create(ContentAPI::class.java)
         val newsSource = ContentNewsSource(ContentFeed(contentApi), OfflineContentCache(app), "key", app)
-        val subscriptions = SubscriptionManager(app, ReceiptService.Builder(app).build(), preferences, AuthManager.getInstance())
+        val subscriptions = SubscriptionManager(app, ReceiptService.Builder(app).build(), preferences, AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(app, 0), app).getGalvilorRepository())
         val feed = HomeSectionViewModel(newsSource, store, subscriptions, NoTracking)
         feed.setEvent(NewsEvent.LoadDataEvent("/news", false))
         await { feed.uiState.value.sectionUIModels.any { it.route == "/news" } }

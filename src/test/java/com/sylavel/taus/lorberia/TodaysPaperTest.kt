@@ -13,7 +13,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.media.playback.MediaEventHub
 import app.resources4.LorbeRiaScreen
 import app.tracking.PageNameBuilder
-import auth.AuthManager
+import app.analytics2.AuthConfigFactory
+import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.news.receipt.ReceiptService
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
@@ -40,7 +41,7 @@ class TodaysPaperTest {
         val tracked = mutableListOf<TrackingEvent>()
         val hub = MediaEventHub(CoroutineScope(SupervisorJob() + Dispatchers.Default), { e: Any? -> tracked.add(e as TrackingEvent) }, null)
         val subscriptions = SubscriptionManager(activity.application, ReceiptService.Builder(activity.application).build(),
-            SharedPreferencesManager(activity.application), AuthManager.getInstance())
+            SharedPreferencesManager(activity.application), AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(activity.application, 0), activity.application).getGalvilorRepository())
         val model = LorbeRiaViewModel(hub, subscriptions)
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
