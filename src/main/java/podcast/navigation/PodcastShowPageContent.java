@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import podcast.ui.PodcastShowPageKt;
+import podcast.ui.PodcastShowPageKtKt;
 
 /**
  * Content for the show page. Each argument is read on its own, and a missing bundle, an absent key
@@ -79,8 +79,8 @@ public final class PodcastShowPageContent
                 }
 
                 // Order is slug, omnyRssUrl, podcastsId, capiId, and all four are non-null here.
-                // The trailing ints follow podcastShowPageRoute's parameter list.
-                PodcastShowPageKt.podcastShowPageRoute(slug, omnyRssUrl, podcastsId, capiId, null, this.$windowSizeClass, null, this.$onBackClick, this.$onWebViewPreferenceClicked, this.$playerViewModel, $composer, 1073741824, 80);
+                // The trailing ints follow PodcastShowPageRoute's parameter list.
+                PodcastShowPageKtKt.PodcastShowPageRoute(slug, omnyRssUrl, podcastsId, capiId, null, this.$windowSizeClass, null, this.$onBackClick, this.$onWebViewPreferenceClicked, this.$playerViewModel, $composer, 1073741824, 80);
                 if (ComposerKt.isTraceInProgress())
                   ComposerKt.traceEventEnd();
               }
