@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.sylavel.podcastsapi.model.ContinueEpisodeItem
 import com.sylavel.podcastsapi.model.Featured
 import com.sylavel.taus.podcast.player.PlayerViewModel
-import playback.PlayerEvent
+import podcast.playback.PodcastPlayerEvent as PlayerEvent
 import app.podcast.ui.PodcastsUiState
 
 public class PodcastGridContentBuilder(
@@ -28,22 +28,22 @@ public class PodcastGridContentBuilder(
      * categories. Reordering the calls reorders the screen.
      */
     override fun invoke(grid: LazyGridScope): kotlin.Unit {
-        // Both sections send the same OnResetEvent. currentPlayingEpisodeId and isPlaying are read
+        // Both sections send the same PausePlayerEvent. playingEpisodeId and isPlaying are read
         // from viewModel each time this runs.
         grid.podcastFeaturedBlock(
             uiState, stateHolder, onFeaturedChanged, onOmnyRssSelected,
             onFeaturedPlaylist, onCategorySelected,
-            onResetClicked = { viewModel.setEvent(PlayerEvent.OnResetEvent) },
-            viewModel.currentPlayingEpisodeId, viewModel.isPlaying)
-        // The play callback ignores the index and always sends isClicked true with the episode.
+            onResetClicked = { viewModel.setEvent(PlayerEvent.PausePlayerEvent.INSTANCE) },
+            viewModel.playingEpisodeId, viewModel.isPlaying)
+        // The play callback plays the tapped continue-listening episode on from where it stopped.
         grid.podcastContinueListeningSection(
             continuousEpisodes, onEpisodeClick,
-            onPlayClicked = { episodeDetails, _ ->
-                viewModel.setEvent(PlayerEvent.PlayPodcastWithEpisodeItemEvent(true, episodeDetails))
+            onPlayClicked = { episodeDetails, index ->
+                viewModel.setEvent(PlayerEvent.OnContinuePlayEvent(episodeDetails, index))
             },
             onEpisodeLongClick,
-            onResetClicked = { viewModel.setEvent(PlayerEvent.OnResetEvent) },
-            viewModel.currentPlayingEpisodeId, onOmnyRssSelected, viewModel.isPlaying)
+            onResetClicked = { viewModel.setEvent(PlayerEvent.PausePlayerEvent.INSTANCE) },
+            viewModel.playingEpisodeId, onOmnyRssSelected, viewModel.isPlaying)
         grid.podcastFollowingSection(uiState.followingList, onOmnyRssSelected, onFollowingClicked)
         grid.categoriesSection(uiState.podcastIndexResponse.categories, onCategoryRssSelected, onCategorySlugSelected)
     }

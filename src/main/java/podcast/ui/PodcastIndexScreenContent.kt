@@ -14,7 +14,7 @@ import com.sylavel.podcastsapi.model.ContinueEpisodeItem
 import com.sylavel.podcastsapi.model.Featured
 import com.sylavel.taus.podcast.player.PlayerViewModel
 import com.sylavel.taus.podcast.viewmodel.PodcastIndexViewModel
-import playback.PlayerEvent
+import podcast.playback.PodcastPlayerEvent as PlayerEvent
 import podcastindex.PodcastIndexEvent
 import app.podcast.ui.PodcastsUiState
 import theme.screenBackground
@@ -45,23 +45,23 @@ public class PodcastIndexScreenContent(
                 uiState = uiState.value,
                 onUnFollowPodcastClicked = { featured: Featured? ->
                     if (featured != null) {
-                        indexViewModel.setEvent(PodcastIndexEvent.OnFollowClicked(podcast = featured))
+                        indexViewModel.setEvent(PodcastIndexEvent.OnFollowClicked(featuredPodcasts = featured))
                     }
                 },
                 onFollowingClicked = { podcast: Featured? ->
                     if (podcast != null) {
                         // A missing omnyPlaylistId is sent as an empty string, so the event is
                         // still sent.
-                        indexViewModel.setEvent(PodcastIndexEvent.OnFollowingClicked(omnyId = podcast.omnyPlaylistId ?: ""))
+                        indexViewModel.setEvent(PodcastIndexEvent.OnFollowingClicked(podcastId = podcast.omnyPlaylistId ?: ""))
                     }
                 },
                 onFollowBtnClicked = { podcast: String? ->
                     if (podcast != null) {
-                        // omnyId comes from the callback argument. omnyPlaylist is the featured
-                        // podcast's playlist id and may be null.
+                        // podcastId comes from the callback argument. featuredPodcastsId is the
+                        // featured podcast's playlist id, or "" when it has none.
                         val unFollow = PodcastIndexEvent.OnUnFollowBtnClicked(
-                            omnyId = podcast,
-                            omnyPlaylist = uiState.value.podcastIndexResponse.featured?.omnyPlaylistId
+                            podcastId = podcast,
+                            featuredPodcastsId = uiState.value.podcastIndexResponse.featured?.omnyPlaylistId ?: ""
                         )
                         indexViewModel.setEvent(unFollow)
                     }

@@ -22,7 +22,7 @@ import app.tracking.PageNameBuilder
 import app.podcast.api.PodcastApi
 import app.podcast.ui.FollowingPodcastsState
 import app.podcast.ui.NavigationEffect
-import app.podcast.ui.PodcastEvent2
+import podcastindex.PodcastIndexEvent as PodcastEvent2
 import app.podcast.ui.PodcastsUiState
 import app.media.playback.MediaEventSource
 import app.util.Utility
