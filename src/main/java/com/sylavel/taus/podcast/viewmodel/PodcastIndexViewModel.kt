@@ -1,6 +1,6 @@
 package com.sylavel.taus.podcast.viewmodel
 
-import analytics.PageViewEvent
+import pageevents.PageViewEvent
 import androidx.lifecycle.viewModelScope
 import auth.AuthSession
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
@@ -12,12 +12,15 @@ import com.sylavel.podcastsapi.model.PodcastIndexResponse
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.data.navargs.PodcastArgs
 import com.sylavel.taus.podcast.util.PodcastsPreferencesManager
+import com.sylavel.taus.podcast.util.followingPodcasts
 import selritia.analytics.NewsPodcastSaveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import analytics.ArticleAnalyticsEvent
+import analytics.buildPageViewMetadata
+import analytics.buildSaveEvent
 import app.tracking.PageNameBuilder
 import app.podcast.api.PodcastApi
 import app.podcast.ui.FollowingPodcastsState
@@ -25,6 +28,8 @@ import app.podcast.ui.NavigationEffect
 import podcastindex.PodcastIndexEvent as PodcastEvent2
 import app.podcast.ui.PodcastsUiState
 import app.media.playback.MediaEventSource
+import app.media.playback.trackEvent
+import app.media.playback.trackView
 import app.util.Utility
 
 /**
@@ -46,7 +51,7 @@ class PodcastIndexViewModel(
      */
     override fun createInitialState(): PodcastsUiState {
         return PodcastsUiState(
-            podcastIndexResponse = PodcastIndexResponse(emptyList(), null),
+            podcastIndexResponse = PodcastIndexResponse(null, emptyList()),
             followingList = emptyList()
         )
     }
@@ -86,7 +91,7 @@ class PodcastIndexViewModel(
                     }
 
                     // The RSS URL is encoded before it goes into the navigation arguments.
-                    val encodedUrl = Utility.urlEncode(event.omnyRssUrl)
+                    val encodedUrl = Utility.instance.urlEncode(event.omnyRssUrl)
 
                     val args = PodcastArgs(event.podcastName, encodedUrl, event.podcastId, isLocked)
 
@@ -176,18 +181,18 @@ class PodcastIndexViewModel(
                     NavigationEffect.NavigateBack
                 }
                 Logger.instance.log(
-                    tag = "SaveItem:: Auth error",
-                    msg = "Auth token is null"
+                    "SaveItem:: Auth error",
+                    "Auth token is null"
                 )
             } else {
 
                 val itemType = mapOf("itemType" to "podcasts")
                 podcastApiContract.fetchScreenContent(
-                    id = featured.omnyPlaylistId.orEmpty(),
-                    rssUrl = "${"podcasts|channel|feature|"}${featured.omnyRssUrl}",
-                    leadImage = featured.imageUrl.orEmpty(),
-                    itemMap = itemType,
-                    userToken = userToken
+                    featured.omnyPlaylistId.orEmpty(),
+                    "${"podcasts|channel|feature|"}${featured.omnyRssUrl}",
+                    featured.imageUrl.orEmpty(),
+                    itemType,
+                    userToken
                 ).collect(
                     collector =
                         SaveFeaturedCollector(
@@ -204,7 +209,7 @@ class PodcastIndexViewModel(
             analyticsEvent = NewsPodcastSaveEvent(
                 ArticleAnalyticsEvent.buildSaveEvent(
                     "audiosave",
-                    PageNameBuilder.audioIndexName("taus"),
+                    PageNameBuilder.INSTANCE.audioIndexName("taus"),
                     "audio",
                     "podcast",
                     featured.title.orEmpty(),
@@ -247,14 +252,14 @@ class PodcastIndexViewModel(
 
     // Track only index page view
     fun trackIndexView() {
-        val referrerViewLabel = PageNameBuilder.audioIndexName("taus")
+        val referrerViewLabel = PageNameBuilder.INSTANCE.audioIndexName("taus")
         trackingContext.trackView(
             analyticsEvent = PageViewEvent(
                 ArticleAnalyticsEvent.buildPageViewMetadata(
                     pageId = referrerViewLabel,
                     position = referrerViewLabel,
                     contentType = "index",
-                    path = PageNameBuilder.buildAudioPath(null)
+                    path = PageNameBuilder.INSTANCE.buildAudioPath(null)
                 )
             )
         )
@@ -268,8 +273,8 @@ class PodcastIndexViewModel(
             if (userToken.isNullOrBlank()) {
                 setState { copy(isFollowLoading = false, showGenericError = true) }
                 Logger.instance.log(
-                    tag = "DeleteItem:: Auth error",
-                    msg = "Auth Token is null"
+                    "DeleteItem:: Auth error",
+                    "Auth Token is null"
                 )
             } else {
                 val type = mapOf("itemType" to "podcasts")
@@ -309,10 +314,10 @@ class PodcastIndexViewModel(
         followingResponse.forEach {
             followingPodcasts.add(
                 FollowingPodcastsState(
-                    leadImage = it.data.orEmpty(),
+                    it.data.orEmpty(),
                     false,
-                    id = it.id.orEmpty(),
-                    rssUrl = it.screen?.split("|")?.lastOrNull().orEmpty()
+                    it.id.orEmpty(),
+                    it.screen?.split("|")?.lastOrNull().orEmpty()
                 )
             )
         }

@@ -1,7 +1,8 @@
 package com.sylavel.taus.podcast.viewmodel
 
 import com.sylavel.podcastsapi.model.Featured
-import com.sylavel.podcastsapi.model.SaveFeaturedResponse
+import com.sylavel.podcastsapi.model.FollowSuccessResponse as SaveFeaturedResponse
+import com.sylavel.taus.podcast.util.followingPodcasts
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.podcast.ui.FollowingPodcastsState
@@ -29,9 +30,10 @@ class SaveFeaturedCollector(
                 // reports the follow as successful.
                 featured.imageUrl?.let {
                     val addItem = FollowingPodcastsState(
-                        id = featured.omnyPlaylistId.orEmpty(),
-                        leadImage = it,
-                        rssUrl = featured.omnyRssUrl.orEmpty()
+                        it,
+                        true,
+                        featured.omnyPlaylistId.orEmpty(),
+                        featured.omnyRssUrl.orEmpty()
                     )
                     // Inserted at index 0 so the newly followed podcast shows first.
                     updatedFollowingPodcastList.add(0, addItem)
