@@ -8,7 +8,7 @@ import model.SectionInfo
  * One analytics record: the page it was taken on, the action and who took it. Every field is
  * optional; each screen fills the ones it knows.
  */
-data class ArticleAnalyticsEvent(
+data class ArticleAnalyticsEvent @JvmOverloads constructor(
     val action: String? = null,
     val subAction: String? = null,
     val pageId: String? = null,
@@ -197,6 +197,14 @@ data class ArticleAnalyticsEvent(
         this.playerName = playerName
     }
 
+    // The Adobe extension's lifecycle context data; outside the constructor, so copy keeps its form.
+    var sectionId: String? = null
+    var adobeMarketingCloudId: String? = null
+    var brand: String? = null
+    var site: String? = null
+    var company: String? = null
+    var deviceId: String? = null
+
     /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
     class ArticleAnalyticsEventBuilder {
         fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =
@@ -207,6 +215,12 @@ data class ArticleAnalyticsEvent(
 
         fun featureClick(pageId: String?, ctasId: String?, pagePath: String?, templateType: String?) =
             ArticleAnalyticsEvent(pageId = pageId, ctasId = ctasId, pagePath = pagePath, templateType = templateType)
+    }
+
+    /** A page view of the settings pages (SettingsViewModel): the page's title, tag, section and name. */
+    object Page {
+        fun create(docTitle: String, tagName: String, sectionName: String, pageName: String) =
+            ArticleAnalyticsEvent(title = docTitle, tag = tagName, section = sectionName, pageName = pageName)
     }
 
     companion object {

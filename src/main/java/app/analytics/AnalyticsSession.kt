@@ -1,8 +1,11 @@
 package app.analytics
 
+import analytics.ArticleAnalyticsEvent
+
 /**
- * The analytics identifiers of the running session: the signed-in user's tracking id, the
- * visitor (marketing cloud) id once fetched, and the process's session id.
+ * The analytics session of the running app: the signed-in user's tracking id, the Experience
+ * Cloud (visitor) id once fetched, the process's session id and the record of the article last
+ * shown, which the Adobe extension sends as lifecycle context data.
  */
 object AnalyticsSession {
 
@@ -15,6 +18,7 @@ object AnalyticsSession {
     }
 
     private var ecid: String? = null
+    private var currentArticle: ArticleAnalyticsEvent = ArticleAnalyticsEvent()
 
     @JvmStatic
     val session = Session()
@@ -22,8 +26,16 @@ object AnalyticsSession {
     @JvmStatic
     fun currentSession(): Session = session
 
+    fun getEcid(): String? = ecid
+
     @JvmStatic
     fun setEcid(id: String) {
         ecid = id
+    }
+
+    fun getCurrentArticle(): ArticleAnalyticsEvent = currentArticle
+
+    fun setCurrentArticle(article: ArticleAnalyticsEvent) {
+        currentArticle = article
     }
 }
