@@ -47,7 +47,7 @@ class BrightcovePlayerActivity : Hilt_BrightcovePlayerActivity() {
                 if (obj is MediaObject) {
                     val mediaObject: MediaObject = obj
 
-                    val brightcoveView: BrightcoveExoPlayerVideoView = findViewById(ViewIds.brightcovePlayer)
+                    val brightcoveView: BrightcoveExoPlayerVideoView = findViewById<BrightcoveExoPlayerVideoView>(ViewIds.brightcovePlayer)!!
                     val eventEmitter = EventEmitterImpl()
 
                     // Both full-screen events share this listener, but only ENTER_FULL_SCREEN
