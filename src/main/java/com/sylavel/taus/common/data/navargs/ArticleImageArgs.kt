@@ -2,6 +2,7 @@ package com.sylavel.taus.common.data.navargs
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 
@@ -36,7 +37,7 @@ data class ArticleImageArgs(
                 return ArticleImageArgs(
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readInt().let { if (it == 0) null else ArticleTrackingMetaData.CREATOR.createFromParcel(parcel) }
+                    parcel.readInt().let { if (it == 0) null else parcelableCreator<ArticleTrackingMetaData>().createFromParcel(parcel) }
                 )
             }
 
