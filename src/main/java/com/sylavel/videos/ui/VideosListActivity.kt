@@ -29,18 +29,18 @@ import app.resources2.Bool
 import app.resources2.Drawable2
 import app.resources2.Id
 import app.resources2.Menu2
-import app.ui.dp
 import app.video.brightcove.MediaParams
 import playerconfig.PlayerFeatureConfig
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
-import app.video.tracking.VideoPlaybackStateProvider
+import common.PlaybackStateProvider
+import player.PipController
 import app.videos.databinding.ActivityVideosListBinding
 import navigation.ExternalLinkHandler
 import pelnovio.VideoPreferences
-import support.logger.Logger
+import logging.Logger
 import com.google.android.gms.cast.framework.CastContext
 import com.sylavel.videos.models.AvpConfigData
 import com.sylavel.videos.models.VideoPlaybackState
@@ -62,7 +62,7 @@ import com.sylavel.videos.util.RecyclerTouchListener
 import com.sylavel.videos.util.ScreenSource
 import com.sylavel.videos.util.ScreenUtils
 import com.sylavel.videos.util.VideoAction
-import com.sylavel.videos.util.setVisibleOrGone
+import com.sylavel.videos.util.ViewExtensionsKt
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Optional
@@ -85,7 +85,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
 
     @Inject lateinit var videoPreferenceManager: VideoPreferences
 
-    @Inject lateinit var castContextProvider: z30.a_2<CastContext>
+    @Inject lateinit var castContextProvider: javax.inject.Provider<CastContext>
 
     @Inject lateinit var ctaNavigationHandler: ExternalLinkHandler
 
@@ -140,7 +140,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 lifecycleScope.launch {
-                    handleBackPress(this@VideosListActivity)
+                    BackPressCleanupAction(this@VideosListActivity).run()
                 }
             }
         }
@@ -150,8 +150,8 @@ class VideosListActivity : Hilt_VideosListActivity() {
      * visible item.
      */
     private val onCloseFullScreenClick = {
-        eventTracker.trackPlayerClosed(getAnalyticsParams())
-        eventTracker.trackVideoViewed(getAnalyticsParams())
+        eventTracker.onMediaClose(getAnalyticsParams())
+        eventTracker.onVideoFullScreenEntry(getAnalyticsParams())
         updatePlaybackStateAndClose()
     }
 
@@ -164,30 +164,30 @@ class VideosListActivity : Hilt_VideosListActivity() {
         ctaNavigationHandler.openLink(context, ctaRelatedLinkURL)
     }
 
-    private val onUserLikedVideoClick = { userId: String, capiId: String, callback: (Result<Any>) -> Unit ->
+    private val onUserLikedVideoClick = { userId: String, capiId: String, callback: (Boolean) -> Unit ->
         activityViewModel.likeComment(userId, capiId, callback)
     }
 
-    private val onUserLikedVideoIds = { userId: String, callback: (Result<Any>) -> Unit ->
-        activityViewModel.fetchUserComments(userId, callback)
+    private val onUserLikedVideoIds = { userId: String, callback: (List<String>) -> Unit ->
+        activityViewModel.fetchUserComments(userId) { callback(it.map { id -> id.toString() }) }
     }
 
-    private val onUserUnlikeVideoClick = { userId: String, capiId: String, callback: (Result<Any>) -> Unit ->
+    private val onUserUnlikeVideoClick = { userId: String, capiId: String, callback: (Boolean) -> Unit ->
         activityViewModel.reportComment(userId, capiId, callback)
     }
 
-    private val onFetchCommentsCount = { capiId: String, articleLink: String, callback: (Result<Any>) -> Unit ->
+    private val onFetchCommentsCount = { capiId: String, articleLink: String, callback: (Int) -> Unit ->
         activityViewModel.loadComments(capiId, articleLink, callback)
     }
 
     private val onSettingClicked = { isPipAvailable: Boolean, autoPlay: Boolean ->
-        SettingsBottomSheetFragment(getAnalyticsParams(), isPipAvailable, autoPlay)
+        SettingsBottomSheetFragment(getAnalyticsParams() ?: MediaParams(), isPipAvailable, autoPlay)
             .show(supportFragmentManager, "SettingsBottomSheetFragment")
-        eventTracker.trackSettingsOpened(getAnalyticsParams())
+        eventTracker.onMediaSettings(getAnalyticsParams())
     }
 
     private val onCommentsButtonClicked = { videoURL: String?, captionsCount: Int, baseDescription: CommentsMetaData ->
-        eventTracker.trackCommentsOpened(getAnalyticsParams())
+        eventTracker.onVideoOpenComments(getAnalyticsParams())
         if (videoURL != null) {
             // Nothing opens when the URL, the visible item's params or their commentsMetaData is
             // missing, though the open event is already tracked.
@@ -221,7 +221,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
     private val onScrollingListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            Logger.instance.tag("VideosListActivity").d("newState: $newState")
+            Logger.instance.tag("VideosListActivity").log("newState: $newState")
             when (newState) {
                 // IDLE fires after the snap settles. Viewed is tracked only when a fully visible
                 // item exists, and playback then resumes on it.
@@ -230,7 +230,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                     if (layoutManager != null &&
                         layoutManager.findFirstCompletelyVisibleItemPosition() != RecyclerView.NO_POSITION
                     ) {
-                        eventTracker.trackVideoViewed(getAnalyticsParams())
+                        eventTracker.onVideoFullScreenEntry(getAnalyticsParams())
                     }
                     playVideo(recyclerView)
                 }
@@ -267,12 +267,11 @@ class VideosListActivity : Hilt_VideosListActivity() {
                     for (i in startIndex..endIndex) {
                         val viewHolder = verticalVideosRV.findViewHolderForAdapterPosition(i)
                         if (viewHolder is VerticalViewHolder || viewHolder is NormalViewHolder) {
-                            // ";11" is routed to pipControlAction11 and ";10" to
-                            // pipControlAction10, exactly as the action strings read.
+                            // ";11" (the action shown while playing) pauses, ";10" plays.
                             if (intent.action == "pip_control;11") {
-                                pipControlAction11(viewHolder)
+                                PausePipAction(viewHolder as PipController)
                             } else {
-                                pipControlAction10(viewHolder)
+                                PlayPipAction(viewHolder as PipController)
                             }
                         }
                     }
@@ -306,7 +305,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // This reruns on each entry to STARTED and is cancelled on STOP.
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                updateNavigationBarWhenStarted(this@VideosListActivity)
+                DarkThemeLauncher(this@VideosListActivity).run()
             }
         }
     }
@@ -370,7 +369,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // The observer is registered only in onStart, so castAvailable is still false when the
         // adapter receives it below. Later changes reach the adapter only through this callback.
         activityCastManager = CastStateObserver(castContext) {
-            castAvailable = it
+            castAvailable = it as Boolean
             videoPagerAdapter?.setCastAvailability(true)
         }
 
@@ -387,33 +386,33 @@ class VideosListActivity : Hilt_VideosListActivity() {
             // visible and findFirstCompletelyVisibleItemPosition identifies it.
             PagerSnapHelper().attachToRecyclerView(this)
             videoPagerAdapter = VideoPagerAdapter(
-                avpConfigData = effectiveAvpConfigData,
-                defaultBrightcoveConfig = defaultBrightcoveConfig,
-                brightcoveFactory = brightcove,
-                scope = lifecycleScope,
+                avpConfig = effectiveAvpConfigData,
+                brightcoveConfig = defaultBrightcoveConfig,
+                brightcove = brightcove,
+                coroutineScope = lifecycleScope,
                 videoPreferenceManager = videoPreferenceManager,
-                eventTracker = eventTracker,
-                onCloseFullSCreenClick = onCloseFullScreenClick,
-                onSettingsClick = onSettingClicked,
-                onLikeClick = onUserLikedVideoClick,
-                onReportClick = onUserUnlikeVideoClick,
-                onFetchLikeClick = onUserLikedVideoIds,
-                onFetchCommentCount = onFetchCommentsCount,
+                videoEventTracker = eventTracker,
+                onCloseClick = onCloseFullScreenClick,
+                onSettingClicked = onSettingClicked,
+                onUserLikedVideoClick = onUserLikedVideoClick,
+                onUserUnlikeVideoClick = onUserUnlikeVideoClick,
+                onUserLikedVideoIds = onUserLikedVideoIds,
+                onFetchCommentsCount = onFetchCommentsCount,
                 onCtaLinkClick = onCtaLinkClick,
-                showMoreVideoButton = showMoreVideo,
-                videoSource = getFromScreenName(intent.getStringExtra("videoSource").toString()),
+                isDTTVVideo = showMoreVideo,
+                fromScreen = getFromScreenName(intent.getStringExtra("videoSource").toString()),
                 videoCommentsHelper = videoCommentsHelper,
-                videoPlaybackState = currentVideoPlaybackState,
+                currentVideoPlaybackState = currentVideoPlaybackState,
                 onCommentsButtonClicked = commentsButtonListener,
                 castContext = castContext,
-                castAvailable = castAvailable,
+                isCastAvailable = castAvailable,
             )
             adapter = videoPagerAdapter
             addOnScrollListener(onScrollingListener) // add OnScrollListener
         }
 
         // The refresh is sent after the adapter is attached, and the collectors start right after.
-        activityViewModel.handleEvent(VideoAction.RefreshVideos)
+        activityViewModel.handleEvent(VideoAction.RefreshVideos.INSTANCE)
         observeVideoListUpdate()
         viewBinding.videoPager.addOnItemTouchListener(
             RecyclerTouchListener(
@@ -447,33 +446,33 @@ class VideosListActivity : Hilt_VideosListActivity() {
         if (commentsEnhancementEnabled) {
             commentsController =
                 CommentsPresentationController(
-                    viewBinding = viewBinding,
+                    binding = viewBinding,
                     fragmentManager = supportFragmentManager,
-                    onShowPortraitSheet = { captionCount, basic ->
+                    showBottomSheet = { captionCount, basic ->
                         showCommentsBottomPanel(captionCount, basic)
                     },
-                    onDismissSheet = {
+                    dismissBottomSheet = {
                         safeDismissBottomSheet()
                     },
-                    onResetVideoAnchors = {
+                    resetVideoTransforms = {
                         resetVideoTransformAnchors()
                     },
-                    onCurrentVideoControllerVisibilityChanged = { isVisible ->
+                    updateControllerVisibility = { isVisible ->
                         updateCurrentVideoControllerVisibility(isVisible)
                     },
                 )
 
             commentsResizer =
                 CommentsSheetResizer(
-                    videoPagerRecyclerView = viewBinding.videoPager,
-                    playbackLifecycleOwner = activityViewModel,
-                    isLandscapeTablet = {
+                    videoView = viewBinding.videoPager,
+                    viewModel = activityViewModel,
+                    isTabletLandscape = {
                         resources.getBoolean(Bool.is_tablet) &&
                                 resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                     },
                     minScale = 0.30F,
-                    onDragStarted = { commentsController?.onSheetShown() },
-                    onDragStopped = { commentsController?.onSheetDismissed() },
+                    onSheetShown = { commentsController?.onSheetShown() },
+                    onSheetDismissed = { commentsController?.onSheetDismissed() },
                 ).also { it.attach(this@VideosListActivity) }
         }
     }
@@ -503,7 +502,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         val data = intent.getStringExtra("videoListMetadata")
         currentVideoPlaybackState = intent.getParcelableExtra("playback_state")
         activityViewModel.handleEvent(VideoAction.SetVideoArgument(data))
-        activityViewModel.handleEvent(VideoAction.RefreshVideos)
+        activityViewModel.handleEvent(VideoAction.RefreshVideos.INSTANCE)
 
     }
 
@@ -531,7 +530,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
 
         // 2. Analytics tracking
         if (this.wasInPipMode && !wasInPipMode) {
-            eventTracker.trackPipClosed(getAnalyticsParams())
+            eventTracker.onMediaPipEnd(getAnalyticsParams())
         }
 
         this.wasInPipMode = wasInPipMode
@@ -599,15 +598,15 @@ class VideosListActivity : Hilt_VideosListActivity() {
         return when (val video = videoPagerAdapter?.videoList?.get(index)) {
             is VerticalVideo -> {
                 MediaParams(
-                    data = "",
+                    id = "",
                     null,
-                    title = video.videoId,
+                    videoId = video.videoId,
                     isAutoPlay = true,
                     null,
                     null,
                     videoTitle = video.videoTitle,
                     videoDescription = video.videoDescription,
-                    videoLink = video.link,
+                    link = video.link,
                     originalSource = video.originalSource,
                     creditedSource = video.creditedSource,
                     contentType = video.contentType,
@@ -616,27 +615,27 @@ class VideosListActivity : Hilt_VideosListActivity() {
                     ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                     ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                     duration = video.duration,
-                    playHead = index.toLong(),
+                    playPosition = index.toLong(),
                     durationInLong = video.durationInLong,
                     accessType = video.accessType,
                     commentsMetaData = video.commentsMetaData,
                     capiId = video.capiId,
-                    videoHref = video.route,
+                    route = video.route,
                     aspectRatio = video.aspectRatio,
                 )
             }
 
             is NormalVideo -> {
                 MediaParams(
-                    data = "",
+                    id = "",
                     null,
-                    title = video.videoId,
+                    videoId = video.videoId,
                     isAutoPlay = true,
                     null,
                     null,
                     videoTitle = video.videoTitle,
                     videoDescription = video.videoDescription,
-                    videoLink = video.link,
+                    link = video.link,
                     originalSource = video.originalSource,
                     creditedSource = video.creditedSource,
                     contentType = video.contentType,
@@ -645,11 +644,11 @@ class VideosListActivity : Hilt_VideosListActivity() {
                     ctaRelatedLinkTxt = video.ctaRelatedLinkTxt,
                     ctaRelatedLinkURL = video.ctaRelatedLinkURL,
                     duration = video.duration,
-                    playHead = index.toLong(),
+                    playPosition = index.toLong(),
                     durationInLong = video.durationInLong,
                     accessType = video.accessType,
                     capiId = "",
-                    videoHref = video.route,
+                    route = video.route,
                     aspectRatio = video.aspectRatio,
                 )
             }
@@ -702,14 +701,14 @@ class VideosListActivity : Hilt_VideosListActivity() {
     private fun observeVideoListUpdate() {
         lifecycleScope.launch {
             activityViewModel.loadMoreStateFlow.collect(
-                VideoLoadMoreCollector(this@VideosListActivity)
+                LoadMoreStateCollector(this@VideosListActivity)
             )
         }
 
         // Observe the flows
         lifecycleScope.launch {
             activityViewModel.uiStateFlow.collect(
-                VideoUiStateCollector(this@VideosListActivity)
+                VideoListUpdateCollector(this@VideosListActivity)
             )
         }
     }
@@ -718,8 +717,8 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // -1 when no item is fully visible. currentIndex is still overwritten below, which stops
         // load-more on the next drag until a page settles.
         var index = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0
-        Logger.instance.tag("VideosListActivity").d("scrolled position: $index")
-        Logger.instance.tag("VideosListActivity").d("last index: ${videoPagerAdapter?.videoList?.lastIndex}")
+        Logger.instance.tag("VideosListActivity").log("scrolled position: $index")
+        Logger.instance.tag("VideosListActivity").log("last index: ${videoPagerAdapter?.videoList?.lastIndex}")
         if (index > -1 && videoPagerAdapter?.videoList?.isNotEmpty() == true) {
             val currentViewHolder = recyclerView.findViewHolderForAdapterPosition(index)
             if (currentViewHolder is VerticalViewHolder) {
@@ -772,18 +771,18 @@ class VideosListActivity : Hilt_VideosListActivity() {
             inflateMenu(Menu2.video_menu)
             setNavigationIcon(Drawable2.ic_back_white)
             setNavigationOnClickListener {
-                eventTracker.trackPlayerClosed(getAnalyticsParams())
+                eventTracker.onMediaClose(getAnalyticsParams())
                 onBackPressedDispatcher.onBackPressed()
             }
             setOnMenuItemClickListener { menuItem ->
                 when (menuItem?.itemId) {
                     Id.video_more_settings -> {
-                        eventTracker.trackSettingsOpened(getAnalyticsParams())
+                        eventTracker.onMediaSettings(getAnalyticsParams())
                         if (!isTablet) {
                             SettingsBottomSheetFragment(
-                                getAnalyticsParams(),
-                                isPipPlayBackEnabled = false,
-                                isAutoPlayEnabled = true
+                                getAnalyticsParams() ?: MediaParams(),
+                                isNormalVideo = false,
+                                hasCaption = true
                             ).show(supportFragmentManager, "SettingsBottomSheetFragment")
                         } else {
                             SettingsDialog().show(supportFragmentManager, "SettingsDialog")
@@ -808,14 +807,14 @@ class VideosListActivity : Hilt_VideosListActivity() {
         val captionsTrayHeight =
             if (captionCount > 0) captionCount else viewBinding.videoPager.height
         val availableHeight = screenHeight - captionsTrayHeight
-        val maxHeight = availableHeight.coerceAtLeast(dp(this, 168))
+        val maxHeight = availableHeight.coerceAtLeast(ViewExtensionsKt.dpToPx(resources.displayMetrics, 168f))
         CommentBottomSheetDialogFragment
             .newInstance(videoURL, maxHeight)
             .show(supportFragmentManager, CommentBottomSheetDialogFragment.TAG)
     }
 
     internal fun showLoadMoreView(show: Boolean) {
-        loadMoreView?.setVisibleOrGone(show)
+        loadMoreView?.let { ViewExtensionsKt.setVisibleOrGone(it, show) }
     }
 
     /**
@@ -875,7 +874,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
      */
     private fun updatePlaybackStateAndClose() {
         val viewHolder = getCurrentViewHolder()
-        if (viewHolder is VideoPlaybackStateProvider) {
+        if (viewHolder is PlaybackStateProvider) {
             val updatedPlaybackState = viewHolder.getPlaybackState()
             // Return updated playback state to the calling screen
             val resultIntent =
@@ -895,14 +894,14 @@ class VideosListActivity : Hilt_VideosListActivity() {
             // Don't resize UI when in Picture in Picture mode
             return
         }
-        eventTracker.trackOrientationChanged(getAnalyticsParams())
+        eventTracker.onVideoRotation(getAnalyticsParams())
         updateVideoRotateState()
         val shouldUseDraggableSheet =
             resources.getBoolean(Bool.is_tablet) &&
                 newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         commentsController?.onOrientationChanged(
-            shouldUseDraggableSheet = shouldUseDraggableSheet,
-            reopenSheetIfNeeded = resources.getBoolean(Bool.is_tablet),
+            isLandscape = shouldUseDraggableSheet,
+            isTablet = resources.getBoolean(Bool.is_tablet),
         )
         // The cache is refreshed last, after the controller has adapted the sheet to the new
         // orientation.
@@ -917,9 +916,9 @@ class VideosListActivity : Hilt_VideosListActivity() {
         for (i in startIndex..endIndex) {
             val viewHolder = verticalVideosRV.findViewHolderForAdapterPosition(i)
             if (viewHolder is VerticalViewHolder) {
-                updateVideoRotateStateAction(viewHolder)
+                UpdateVideoRotateStateAction(viewHolder)
             } else if (viewHolder is NormalViewHolder) {
-                updateVideoRotateStateAction(viewHolder)
+                UpdateVideoRotateStateAction(viewHolder)
             }
         }
     }
@@ -934,10 +933,10 @@ class VideosListActivity : Hilt_VideosListActivity() {
         for (i in startIndex..endIndex) {
             val viewHolder = verticalVideosRV.findViewHolderForAdapterPosition(i)
             if (viewHolder is VerticalViewHolder) {
-                if (autoPlayEnabled) updateVideoStateAction(viewHolder)
+                if (autoPlayEnabled) UpdateVideoStateAction(viewHolder)
                 viewHolder.resumePlay()
             } else if (viewHolder is NormalViewHolder) {
-                if (autoPlayEnabled) updateVideoStateAction(viewHolder)
+                if (autoPlayEnabled) UpdateVideoStateAction(viewHolder)
                 viewHolder.resumePlay()
             }
         }

@@ -20,7 +20,9 @@ import media.PreRollAds
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import timber.log.Timber
-import tracking.VideoCommentsHelper
+import app.video.tracking.VideoCommentsHelper
+import android.content.Context
+import com.sylavel.videos.ui.models.CommentsMetaData
 import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 import videoresources.R
@@ -33,22 +35,22 @@ class VideoPagerAdapter(
   private val avpConfig: AvpConfigData? = null,
   private val brightcoveConfig: VideoPlayerConfig.Builder,
   private val brightcove: DefaultVideoPlayerFactory,
-  diffUtil: VideoListDiffUtil = object : VideoListDiffUtil() {},
+  diffUtil: VideoListDiffUtil = VideoListDiffUtil(),
   private val coroutineScope: CoroutineScope,
   private val videoPreferenceManager: VideoPreferences,
   private val videoEventTracker: VideoEventTracker,
   val onCloseClick: () -> Unit,
-  val onSettingClicked: (VideoSettings, VideoSettingsAdapter.OnVideoSettingClicked) -> Unit,
-  val onUserLikedVideoClick: (customMeta: HashMap<String, Any>?, currentPosition: Long, videoId: String?) -> Unit,
-  private val onUserUnlikeVideoClick: (customMeta: HashMap<String, Any>?, currentPosition: Long, videoId: String?) -> Unit,
-  private val onUserLikedVideoIds: (customMeta: HashMap<String, Any>, onResult: (List<String>) -> Unit) -> Unit,
-  private val onFetchCommentsCount: ((commentIds: List<Long>, position: Int, onResult: (Int) -> Unit) -> Unit)?,
-  val onCtaLinkClick: (clickActionUrl: String?, currentPosition: Long, videoId: String?) -> Unit,
+  val onSettingClicked: (isPipAvailable: Boolean, autoPlay: Boolean) -> Unit,
+  val onUserLikedVideoClick: (userId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit,
+  private val onUserUnlikeVideoClick: (userId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit,
+  private val onUserLikedVideoIds: (userId: String, onResult: (List<String>) -> Unit) -> Unit,
+  private val onFetchCommentsCount: ((capiId: String, articleLink: String, onResult: (Int) -> Unit) -> Unit)?,
+  val onCtaLinkClick: (context: Context, ctaRelatedLinkURL: String, autoPlayState: Boolean) -> Unit,
   val isDTTVVideo: Boolean,
   val fromScreen: ScreenSource,
   private val videoCommentsHelper: VideoCommentsHelper,
   val currentVideoPlaybackState: VideoPlaybackState?,
-  val onCommentsButtonClicked: ((commentIds: List<Long>, position: Int, videoId: String?) -> Unit)? = null,
+  val onCommentsButtonClicked: ((videoURL: String?, captionsCount: Int, baseDescription: CommentsMetaData) -> Unit)? = null,
 	val castContext: CastContext?,
 	var isCastAvailable: Boolean = false
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
