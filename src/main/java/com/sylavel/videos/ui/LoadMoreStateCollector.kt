@@ -10,5 +10,5 @@ internal class LoadMoreStateCollector(
      * Forwards only the loadMore flag of each state to showLoadMoreView.
      */
     override suspend fun emit(value: VerticalVideoActivityLoadMoreState) =
-        activity.showLoadMoreView(value.loadMore)
+        activity.showLoadMoreView(value.isLoading)
 }

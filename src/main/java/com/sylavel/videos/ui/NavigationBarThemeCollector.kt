@@ -1,6 +1,6 @@
 package com.sylavel.videos.ui
 
-import com.sylavel.videos.util.notifyVisibleViewHolders
+import com.sylavel.videos.util.ViewExtensionsKt
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NavigationBarThemeCollector(
@@ -12,7 +12,7 @@ internal class NavigationBarThemeCollector(
     override suspend fun emit(value: Boolean) {
         // The first emission after launch only clears the flag.
         if (!activity.isFirstLaunch) {
-            activity.verticalVideosRV.notifyVisibleViewHolders(value)
+            ViewExtensionsKt.notifyVisibleViewHolders(activity.verticalVideosRV, value)
         }
         // Cleared after every emission, so only DarkThemeLauncher can make another emission be
         // skipped.

@@ -19,7 +19,7 @@ internal class VideoListUpdateCollector(
             .d("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
 
         // A null index leaves the scroll position unchanged.
-        value.selectedVideoIndex?.let { selectedPosition ->
+        value.currentVideoIndex?.let { selectedPosition ->
             Timber.tag("VideosListActivity")
                 .d("selectedPosition: $selectedPosition")
 

@@ -86,7 +86,7 @@ public class CommentsPresentationController(
         resetVideoTransforms()
         // State is cleared only when neither a switch is pending nor the side panel is present,
         // because in those cases comments are still open elsewhere.
-        val sidePanelStillVisible = fragmentManager.findFragmentByTag(CommentsFragment.tag) != null
+        val sidePanelStillVisible = fragmentManager.findFragmentByTag(CommentsFragment.TAG) != null
         if (!pendingDismissForSwitch && !sidePanelStillVisible) {
             wasCommentsOpen = false
             currentVideoBasicInfo = null
@@ -143,7 +143,7 @@ public class CommentsPresentationController(
                 // The fragment is removed only after the slide ends, so its content stays visible
                 // while it animates out; the listener then detaches itself.
                 override fun onTransitionEnd(transition: Transition) {
-                    val fragment = fragmentManager.findFragmentByTag(CommentsFragment.tag)
+                    val fragment = fragmentManager.findFragmentByTag(CommentsFragment.TAG)
                     if (fragment != null) {
                         fragmentManager.beginTransaction().remove(fragment).commit()
                     }
@@ -192,12 +192,12 @@ public class CommentsPresentationController(
 
         // Only one CommentsFragment is ever added; an existing one, such as one kept across
         // rotation, is reused.
-        if (fragmentManager.findFragmentByTag(CommentsFragment.tag) == null) {
+        if (fragmentManager.findFragmentByTag(CommentsFragment.TAG) == null) {
             val fragment = CommentsFragment.newInstance(basicInfo)
             // Closing from inside the fragment hides the panel and clears the open state.
-            fragment.setCloseCallback { hideSidePanel() }
+            fragment.closeCallback = { hideSidePanel() }
             fragmentManager.beginTransaction().replace(
-                safeBinding.id, fragment, CommentsFragment.tag
+                safeBinding.id, fragment, CommentsFragment.TAG
             ).commit()
         }
 
