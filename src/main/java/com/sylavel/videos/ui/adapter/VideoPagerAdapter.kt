@@ -72,7 +72,7 @@ class VideoPagerAdapter(
         id = "",
         adId = null,
         referenceId = normalVideo.videoId,
-        isDailyMotionVideo = true,
+        isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = normalVideo.preRollAdsUrl?.let {
           PreRollAds(
@@ -86,7 +86,7 @@ class VideoPagerAdapter(
         creditedSource = normalVideo.creditedSource,
         contentType = normalVideo.contentType,
         mediaFormat = normalVideo.mediaFormat,
-        contentKeyWord = normalVideo.contentKeyword,
+        contentKeyword = normalVideo.contentKeyword,
         ctaRelatedLinkTxt = normalVideo.ctaRelatedLinkTxt,
         ctaRelatedLinkURL = normalVideo.ctaRelatedLinkURL,
         duration = normalVideo.duration,
@@ -97,7 +97,7 @@ class VideoPagerAdapter(
         route = normalVideo.route,
         aspectRatio = normalVideo.aspectRatio,
       ),
-      currentPlaybackState = currentVideoPlaybackState
+      currentVideoPlaybackState = currentVideoPlaybackState
     )
     // Runs after loadMedia has been called, so the UI is prepared for the newly requested media.
     holder.prepareUI()
@@ -111,7 +111,7 @@ class VideoPagerAdapter(
         id = "",
         adId = null,
         referenceId = verticalVideo.videoId,
-        isDailyMotionVideo = true,
+        isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = null,
         videoTitle = verticalVideo.videoTitle,
@@ -121,7 +121,7 @@ class VideoPagerAdapter(
         creditedSource = verticalVideo.creditedSource,
         contentType = verticalVideo.contentType,
         mediaFormat = verticalVideo.mediaFormat,
-        contentKeyWord = verticalVideo.contentKeyword,
+        contentKeyword = verticalVideo.contentKeyword,
         ctaRelatedLinkTxt = verticalVideo.ctaRelatedLinkTxt,
         ctaRelatedLinkURL = verticalVideo.ctaRelatedLinkURL,
         duration = verticalVideo.duration,
@@ -133,7 +133,7 @@ class VideoPagerAdapter(
         route = verticalVideo.route,
         aspectRatio = verticalVideo.aspectRatio,
       ),
-      currentPlaybackState = currentVideoPlaybackState
+      state = currentVideoPlaybackState
     )
   }
 
@@ -168,8 +168,8 @@ class VideoPagerAdapter(
       avpConfig = avpConfig,
       view = layoutInflater.inflate(R.layout.adapter_normal_video2, parent, false),
       coroutineScope = coroutineScope,
-      config = brightcoveConfig.build(),
-      defaultVideoPlayer = brightcove,
+      defaultBrightcoveConfig = brightcoveConfig.build(),
+      brightcove = brightcove,
       videoPreferenceManager = videoPreferenceManager,
       videoEventTracker = videoEventTracker,
       onCloseClick = onCloseClick,
@@ -197,8 +197,8 @@ class VideoPagerAdapter(
     return VerticalViewHolder(
       view = layoutInflater.inflate(R.layout.adapter_vertical_video, parent, false),
       coroutineScope = coroutineScope,
-      config = brightcoveConfig.build(),
-      defaultVideoPlayer = brightcove,
+      defaultBrightcoveConfig = brightcoveConfig.build(),
+      brightcove = brightcove,
       videoPreferenceManager = videoPreferenceManager,
       videoEventTracker = videoEventTracker,
       onCloseClick = onCloseClick,
@@ -253,7 +253,7 @@ class VideoPagerAdapter(
       // Only on the DTTV screen, and only for vertical pages, media params are also reported to
       // the tracker.
       if (ScreenSource.DTTV == fromScreen) {
-				videoEventTracker.trackMediaParams(mediaParams)
+				videoEventTracker.onMediaUnload(mediaParams)
       }
     } else if (holder is NormalViewHolder) {
       Timber.tag("OnScrollListener").d("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
