@@ -39,6 +39,16 @@ public class BaseVideoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private com.brightcove.player.mediacontroller.BrightcoveMediaController mediaController;
+
+    public com.brightcove.player.mediacontroller.BrightcoveMediaController getBrightcoveMediaController() {
+        return mediaController;
+    }
+
+    public void setBrightcoveMediaController(com.brightcove.player.mediacontroller.BrightcoveMediaController controller) {
+        this.mediaController = controller;
+    }
+
     public EventEmitter getEventEmitter() {
         return eventEmitter;
     }
