@@ -20,7 +20,9 @@ import media.PreRollAds
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import timber.log.Timber
-import tracking.VideoCommentsHelper
+import app.video.tracking.VideoCommentsHelper
+import android.content.Context
+import com.sylavel.videos.ui.models.CommentsMetaData
 import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 import videoresources.R
@@ -33,22 +35,22 @@ class VideoPagerAdapter(
   private val avpConfig: AvpConfigData? = null,
   private val brightcoveConfig: VideoPlayerConfig.Builder,
   private val brightcove: DefaultVideoPlayerFactory,
-  diffUtil: VideoListDiffUtil = object : VideoListDiffUtil() {},
+  diffUtil: VideoListDiffUtil = VideoListDiffUtil(),
   private val coroutineScope: CoroutineScope,
   private val videoPreferenceManager: VideoPreferences,
   private val videoEventTracker: VideoEventTracker,
   val onCloseClick: () -> Unit,
-  val onSettingClicked: (VideoSettings, VideoSettingsAdapter.OnVideoSettingClicked) -> Unit,
-  val onUserLikedVideoClick: (customMeta: HashMap<String, Any>?, currentPosition: Long, videoId: String?) -> Unit,
-  private val onUserUnlikeVideoClick: (customMeta: HashMap<String, Any>?, currentPosition: Long, videoId: String?) -> Unit,
-  private val onUserLikedVideoIds: (customMeta: HashMap<String, Any>, onResult: (List<String>) -> Unit) -> Unit,
-  private val onFetchCommentsCount: ((commentIds: List<Long>, position: Int, onResult: (Int) -> Unit) -> Unit)?,
-  val onCtaLinkClick: (clickActionUrl: String?, currentPosition: Long, videoId: String?) -> Unit,
+  val onSettingClicked: (isPipAvailable: Boolean, autoPlay: Boolean) -> Unit,
+  val onUserLikedVideoClick: (userId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit,
+  private val onUserUnlikeVideoClick: (userId: String, capiId: String, callback: (Boolean) -> Unit) -> Unit,
+  private val onUserLikedVideoIds: (userId: String, onResult: (List<String>) -> Unit) -> Unit,
+  private val onFetchCommentsCount: ((capiId: String, articleLink: String, onResult: (Int) -> Unit) -> Unit)?,
+  val onCtaLinkClick: (context: Context, ctaRelatedLinkURL: String, autoPlayState: Boolean) -> Unit,
   val isDTTVVideo: Boolean,
   val fromScreen: ScreenSource,
   private val videoCommentsHelper: VideoCommentsHelper,
   val currentVideoPlaybackState: VideoPlaybackState?,
-  val onCommentsButtonClicked: ((commentIds: List<Long>, position: Int, videoId: String?) -> Unit)? = null,
+  val onCommentsButtonClicked: ((videoURL: String?, captionsCount: Int, baseDescription: CommentsMetaData) -> Unit)? = null,
 	val castContext: CastContext?,
 	var isCastAvailable: Boolean = false
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
@@ -70,7 +72,7 @@ class VideoPagerAdapter(
         id = "",
         adId = null,
         referenceId = normalVideo.videoId,
-        isDailyMotionVideo = true,
+        isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = normalVideo.preRollAdsUrl?.let {
           PreRollAds(
@@ -84,7 +86,7 @@ class VideoPagerAdapter(
         creditedSource = normalVideo.creditedSource,
         contentType = normalVideo.contentType,
         mediaFormat = normalVideo.mediaFormat,
-        contentKeyWord = normalVideo.contentKeyword,
+        contentKeyword = normalVideo.contentKeyword,
         ctaRelatedLinkTxt = normalVideo.ctaRelatedLinkTxt,
         ctaRelatedLinkURL = normalVideo.ctaRelatedLinkURL,
         duration = normalVideo.duration,
@@ -95,7 +97,7 @@ class VideoPagerAdapter(
         route = normalVideo.route,
         aspectRatio = normalVideo.aspectRatio,
       ),
-      currentPlaybackState = currentVideoPlaybackState
+      currentVideoPlaybackState = currentVideoPlaybackState
     )
     // Runs after loadMedia has been called, so the UI is prepared for the newly requested media.
     holder.prepareUI()
@@ -109,7 +111,7 @@ class VideoPagerAdapter(
         id = "",
         adId = null,
         referenceId = verticalVideo.videoId,
-        isDailyMotionVideo = true,
+        isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = null,
         videoTitle = verticalVideo.videoTitle,
@@ -119,7 +121,7 @@ class VideoPagerAdapter(
         creditedSource = verticalVideo.creditedSource,
         contentType = verticalVideo.contentType,
         mediaFormat = verticalVideo.mediaFormat,
-        contentKeyWord = verticalVideo.contentKeyword,
+        contentKeyword = verticalVideo.contentKeyword,
         ctaRelatedLinkTxt = verticalVideo.ctaRelatedLinkTxt,
         ctaRelatedLinkURL = verticalVideo.ctaRelatedLinkURL,
         duration = verticalVideo.duration,
@@ -131,7 +133,7 @@ class VideoPagerAdapter(
         route = verticalVideo.route,
         aspectRatio = verticalVideo.aspectRatio,
       ),
-      currentPlaybackState = currentVideoPlaybackState
+      state = currentVideoPlaybackState
     )
   }
 
@@ -166,8 +168,8 @@ class VideoPagerAdapter(
       avpConfig = avpConfig,
       view = layoutInflater.inflate(R.layout.adapter_normal_video2, parent, false),
       coroutineScope = coroutineScope,
-      config = brightcoveConfig.build(),
-      defaultVideoPlayer = brightcove,
+      defaultBrightcoveConfig = brightcoveConfig.build(),
+      brightcove = brightcove,
       videoPreferenceManager = videoPreferenceManager,
       videoEventTracker = videoEventTracker,
       onCloseClick = onCloseClick,
@@ -195,8 +197,8 @@ class VideoPagerAdapter(
     return VerticalViewHolder(
       view = layoutInflater.inflate(R.layout.adapter_vertical_video, parent, false),
       coroutineScope = coroutineScope,
-      config = brightcoveConfig.build(),
-      defaultVideoPlayer = brightcove,
+      defaultBrightcoveConfig = brightcoveConfig.build(),
+      brightcove = brightcove,
       videoPreferenceManager = videoPreferenceManager,
       videoEventTracker = videoEventTracker,
       onCloseClick = onCloseClick,
@@ -251,7 +253,7 @@ class VideoPagerAdapter(
       // Only on the DTTV screen, and only for vertical pages, media params are also reported to
       // the tracker.
       if (ScreenSource.DTTV == fromScreen) {
-				videoEventTracker.trackMediaParams(mediaParams)
+				videoEventTracker.onMediaUnload(mediaParams)
       }
     } else if (holder is NormalViewHolder) {
       Timber.tag("OnScrollListener").d("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")
