@@ -20,12 +20,10 @@ object NavGraphBridge {
         route: String,
         arguments: List<NamedNavArgument>?,
         deepLinks: List<NavDeepLink>?,
-        content: Function3<*, *, *, *>
+        content: Function3<in NavBackStackEntry, in Composer, in Int, *>
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val screen = content as Function3<NavBackStackEntry, Composer, Int, Unit>
         builder.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList()) { entry ->
-            screen.invoke(entry, currentComposer, 0)
+            content.invoke(entry, currentComposer, 0)
         }
     }
 }

@@ -41,6 +41,7 @@ public class TausApp extends Hilt_TausApp implements Configuration.Provider {
     @Override
     public void onCreate() {
         super.onCreate();
+        appConfigManager.refresh();
         marketingCloudInitializer.setupLogging();
         tracker.start(null);
         trackerV2.start(null);

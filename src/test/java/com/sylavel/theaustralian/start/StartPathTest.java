@@ -12,13 +12,19 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import app.taus.EnvironmentConfig;
+import java.io.File;
 import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import standin.server.ConfigServer;
 
 /**
  * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
@@ -27,26 +33,43 @@ import org.robolectric.shadows.ShadowChoreographer;
  * TausApp (part "di") and the activities are in the build; until then they are skipped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OnlineHost.class)
 public class StartPathTest {
     private static final String ONBOARDING = "com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity";
     private static final String MAIN = "com.sylavel.theaustralian.ui.main.MainActivity";
+    private static ConfigServer server;
+
+    /**
+     * The app loads its config (config.json, taus.json, the sitemap) from the stand-in server as
+     * it starts, so the server is set before the application is made.
+     */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = ConfigServer.start(new File("src/test/resources/server"), 0);
+        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopConfigServer() {
+        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
+        server.stop();
+    }
 
     @Test
-    public void splashGoesOnToOnboarding() {
+    public void splashGoesOnToOnboarding() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Intent launcher = Screens.launcherIntent(app);
-        assertNotNull(launcher);
-        Activity splash = start(app, launcher);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = nextStarted(app, splash);
+        Intent next = splashToNext(app);
         assertNotNull("the splash starts no activity", next);
         assertEquals(ONBOARDING, next.getComponent().getClassName());
     }
 
     @Test
-    public void notNowOnOnboardingReachesTheMainScreen() {
+    public void notNowOnOnboardingReachesTheMainScreen() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Activity onboarding = start(app, new Intent().setClassName(app, ONBOARDING));
+        // Onboarding reads the config the splash stored, so the start goes through the splash.
+        Intent toOnboarding = splashToNext(app);
+        assertNotNull("the splash starts no activity", toOnboarding);
+        Activity onboarding = start(app, toOnboarding);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(Screens.click(onboarding.getWindow().getDecorView(), app.getString(stringId(app, "skip"))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -73,6 +96,20 @@ public class StartPathTest {
         ShadowChoreographer.setPaused(true);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         return controller.get();
+    }
+
+    /** Starts the launcher activity and waits (the config comes over HTTP) for what it starts next. */
+    private static Intent splashToNext(Application app) throws InterruptedException {
+        Intent launcher = Screens.launcherIntent(app);
+        assertNotNull(launcher);
+        Activity splash = start(app, launcher);
+        Intent next = null;
+        for (int i = 0; next == null && i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            next = nextStarted(app, splash);
+        }
+        return next;
     }
 
     private static Intent nextStarted(Application app, Activity activity) {

@@ -12,11 +12,13 @@ import androidx.test.core.app.ApplicationProvider;
 import app.taus.EnvironmentConfig;
 import java.io.File;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.server.ConfigServer;
 
@@ -27,15 +29,22 @@ import standin.server.ConfigServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = OnlineHost.class)
 public class StartProgram {
     private static final int MAX_SCREENS = 12;
+    private static ConfigServer server;
+
+    /** The app loads its config as it starts: the server is set before the application is made. */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = ConfigServer.start(new File(System.getProperty("start.config", "src/test/resources/server")), 0);
+        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+    }
 
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         File dir = new File(System.getProperty("start.out", "target/screens"));
-        ConfigServer server = ConfigServer.start(new File(System.getProperty("start.config", "src/test/resources/server")), 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
         say("config server: " + server.url());
         Intent next = Screens.launcherIntent(app);
         if (next == null) {
@@ -62,8 +71,13 @@ public class StartProgram {
             try {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next.setComponent(component));
                 controller.setup();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
                 activity = controller.get();
+                // The config comes over HTTP: a screen that goes on by itself may wait for it.
+                for (int i = 0; i < 30 && shadowOf(activity).peekNextStartedActivity() == null
+                        && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                }
             } catch (Throwable t) {
                 say("stop: " + name + " failed to start: " + t);
                 t.printStackTrace(System.out);
