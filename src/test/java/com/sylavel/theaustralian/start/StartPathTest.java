@@ -70,13 +70,13 @@ public class StartPathTest {
         Intent toOnboarding = splashToNext(app);
         assertNotNull("the splash starts no activity", toOnboarding);
         Activity onboarding = start(app, toOnboarding);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(Screens.click(onboarding.getWindow().getDecorView(), app.getString(stringId(app, "skip"))));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertTrue(Screens.texts(onboarding.getWindow().getDecorView())
                 .contains(app.getString(stringId(app, "stay_up_to_date_with_notifications"))));
         ((ComponentActivity) onboarding).getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         Intent next = nextStarted(app, onboarding);
         assertNotNull("onboarding starts no activity", next);
         assertEquals(MAIN, next.getComponent().getClassName());
@@ -110,6 +110,13 @@ public class StartPathTest {
             next = nextStarted(app, splash);
         }
         return next;
+    }
+
+    /** Moves the clock in small steps: the paused choreographer runs a frame per step, not per jump. */
+    private static void idle(int millis) {
+        for (int t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static Intent nextStarted(Application app, Activity activity) {
