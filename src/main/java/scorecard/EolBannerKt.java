@@ -1,5 +1,7 @@
 package scorecard;
 
+import app.compose.bridge.ConstraintLayoutBridge;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -167,7 +169,7 @@ public abstract class EolBannerKt {
             }
 
             if ((defaults & 2) != 0) {
-               iconValue = y0.b_2.a(androidx.compose.material.icons.Icons.b_2.a);
+               iconValue = androidx.compose.material.icons.outlined.InfoKt.getInfo(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                $dirty &= -113;
             }
 
@@ -266,9 +268,8 @@ public abstract class EolBannerKt {
          boolean invalid = $composer.changedInstance(measurer) | $composer.changed(257);
          Object measurePolicyCache = $composer.rememberedValue();
          if (invalid || measurePolicyCache == prefix$iv.getEmpty()) {
-            measurePolicyCache = new MeasurePolicy() {
-               @Override
-               public final MeasureResult g(MeasureScope $this$MeasurePolicy, List measurables, long constraints) {
+            measurePolicyCache = ConstraintLayoutBridge.measurePolicy(($this$MeasurePolicy, measurables, constraints) -> {
+               {
                   LinkedHashMap placeables = new LinkedHashMap();
                   // Read before measuring so that the write made on each content pass can schedule
                   // a new measure.
@@ -278,7 +279,7 @@ public abstract class EolBannerKt {
                   layoutInformationReceiver.getValue();
                   return ComposeBridge.layoutDefault($this$MeasurePolicy, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasureResultPlacer(measurer, measurables, placeables), 4, null);
                }
-            };
+            });
             $composer.updateRememberedValue(measurePolicyCache);
          }
 

@@ -183,6 +183,9 @@ object ComposeBridge {
     // ---- value-class constants and properties; non-null value-class results reach Java unboxed
     // (Color and TextUnit as long, TextAlign/TextOverflow/FontStyle as int)
     @JvmStatic @JvmName("textUnitUnspecified") fun textUnitUnspecified(): TextUnit = TextUnit.Unspecified
+    /** The packed form of a text unit (unit type in the high bits, the value's float bits low), as Java holds it. */
+    @JvmStatic @JvmName("textUnitPacked") fun textUnitPacked(unit: TextUnit): Long =
+        (if (unit.isSp) 0x100000000L else if (unit.isEm) 0x200000000L else 0L) or (unit.value.toRawBits().toLong() and 0xffffffffL)
     @JvmStatic @JvmName("colorBlack") fun colorBlack(): Color = Color.Black
     @JvmStatic @JvmName("colorTransparent") fun colorTransparent(): Color = Color.Transparent
     @JvmStatic @JvmName("colorUnspecified") fun colorUnspecified(): Color = Color.Unspecified

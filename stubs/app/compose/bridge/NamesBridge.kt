@@ -570,3 +570,17 @@ fun cardM2(
 fun sliderColorsM2(thumbColor: Color, activeTrackColor: Color, inactiveTrackColor: Color): androidx.compose.material.SliderColors =
     androidx.compose.material.SliderDefaults.colors(thumbColor = thumbColor, activeTrackColor = activeTrackColor,
         inactiveTrackColor = inactiveTrackColor)
+/** material (M2) ScrollableTabRow-sKfQg0A with its own parameters. */
+@Composable @JvmName("scrollableTabRowM2")
+fun scrollableTabRowM2(selectedTabIndex: Int, modifier: Modifier = Modifier,
+                       backgroundColor: Color = androidx.compose.material.MaterialTheme.colors.surface,
+                       contentColor: Color = androidx.compose.material.contentColorFor(backgroundColor),
+                       edgePadding: Dp = androidx.compose.material.TabRowDefaults.ScrollableTabRowPadding,
+                       indicator: @Composable (List<androidx.compose.material.TabPosition>) -> Unit,
+                       divider: @Composable () -> Unit, tabs: @Composable () -> Unit) {
+    androidx.compose.material.ScrollableTabRow(selectedTabIndex, modifier, backgroundColor, contentColor, edgePadding, indicator, divider, tabs)
+}
+/** coil-compose rememberAsyncImagePainter-5jETZwI (model, image loader), its other parameters at their defaults. */
+@Composable @JvmName("rememberAsyncImagePainter")
+fun rememberAsyncImagePainterBridge(model: Any?, imageLoader: coil.ImageLoader): coil.compose.AsyncImagePainter =
+    coil.compose.rememberAsyncImagePainter(model, imageLoader)

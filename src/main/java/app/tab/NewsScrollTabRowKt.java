@@ -40,8 +40,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TabRowDefaults;
 import androidx.compose.material.TabRowKt;
 
-import xi.f_2;
-import xi.i_2;
+import com.google.accompanist.pager.PagerState;
+import com.google.accompanist.pager.PagerTabIndicatorKt;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -57,7 +57,7 @@ public abstract class NewsScrollTabRowKt {
      * and tabStyle must not be null. tabRowModifier, divider and markerSections may be null only
      * when their default bit is set.
      */
-    public static final void NewsScrollTabRow(f_2 pagerState, List tabTitles, Modifier tabRowModifier, Modifier modifier, float edgePadding, long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, Function2 divider, Function1 onClick, TabStyle tabStyle, List markerSections, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+    public static final void NewsScrollTabRow(PagerState pagerState, List tabTitles, Modifier tabRowModifier, Modifier modifier, float edgePadding, long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, Function2 divider, Function1 onClick, TabStyle tabStyle, List markerSections, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(pagerState, "pagerState");
         Intrinsics.checkNotNullParameter(tabTitles, "tabTitles");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -135,7 +135,7 @@ public abstract class NewsScrollTabRowKt {
                 }
                 // The indicator follows the pager across the tab positions. It is inset
                 // horizontally by the indicator padding.
-                NamesBridgeKt.tabRowIndicatorM2(ComposeBridge.paddingDefault(i_2.c(Modifier.Companion, pagerState, tabPositions, null, 4, null), padding, 0.0F, 2, null), height, color, indicatorComposer, TabRowDefaults.$stable << 9, 0);
+                NamesBridgeKt.tabRowIndicatorM2(ComposeBridge.paddingDefault(PagerTabIndicatorKt.pagerTabIndicatorOffset(Modifier.Companion, pagerState, tabPositions, page -> page), padding, 0.0F, 2, null), height, color, indicatorComposer, TabRowDefaults.$stable << 9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -173,7 +173,7 @@ public abstract class NewsScrollTabRowKt {
                         }
                         String tabTitle = (String) title;
                         // Selection is read from the pager, not from the remembered index.
-                        boolean selected = pagerState.k() == index;
+                        boolean selected = pagerState.getCurrentPage() == index;
                         Quadruple quadruple;
                         // With null sections, no tab gets a marker. An empty list gives the same
                         // result, because nothing matches.
@@ -186,7 +186,7 @@ public abstract class NewsScrollTabRowKt {
                                 // For example, a route ending in "/sport" matches the title
                                 // "Sport". The comparison ignores case, so the uppercasing does
                                 // not change the outcome.
-                                String route = StringsKt.U0(((MarkerSectionDesign) next).getRoute(), '/', null, 2, null);
+                                String route = StringsKt.substringAfterLast(((MarkerSectionDesign) next).getRoute(), '/', ((MarkerSectionDesign) next).getRoute());
                                 Locale locale = Locale.ROOT;
                                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                 String upperCase = route.toUpperCase(locale);
@@ -242,7 +242,7 @@ public abstract class NewsScrollTabRowKt {
         // Moves each argument's change bits into the slot the callee expects. Reordering arguments
         // here requires updating these masks. The lambda keys match the trace keys inside the
         // lambdas.
-        TabRowKt.a(pagerState.k(), resolvedRowModifier, backgroundColor, 0L, edgePadding, ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
+        NamesBridgeKt.scrollableTabRowM2(pagerState.getCurrentPage(), resolvedRowModifier, backgroundColor, 0L, edgePadding, (Function3) ComposableLambdaKt.rememberComposableLambda(-2008116629, true, new IndicatorLambda(), startedComposer, 54), resolvedDivider, (Function2) ComposableLambdaKt.rememberComposableLambda(1600266347, true, new TabsLambda(), startedComposer, 54), startedComposer, dirty >> 3 & 0x70 | 0xc30000 | dirty >> 12 & 0x380 | 0xe000 & dirty | dirty >> 9 & 0x380000, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

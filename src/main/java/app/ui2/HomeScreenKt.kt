@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.ui.HomeSectionContent
 import logging.Logger
 import app.resources.R
-import app.tab.NewsScrollTabRow
+import app.tab.NewsScrollTabRowKt.NewsScrollTabRow
 import app.ui.TausTopBarKt.TausTopBar
 import androidx.compose.runtime.currentComposer
 import com.google.accompanist.pager.HorizontalPager
@@ -137,28 +137,27 @@ fun HomeScreen(
                         Column(
                             modifier = Modifier.fillMaxSize(),
                         ) {
+                            // The Java tab row takes: row modifier, tab modifier, edge padding, indicator colour,
+                            // background, indicator height and padding, divider (defaults mask 816 leaves edge
+                            // padding, indicator colour and padding and the divider at their defaults).
                             NewsScrollTabRow(
-                                pagerState = pagerState,
-                                titles = tabs,
-                                modifier = Modifier.padding(start = 8.dp),
-                                tabModifier = Modifier,
-                                containerColor = MaterialTheme.colorScheme.surface,
-                                indicatorWidth = 4.dp,
-                                selectTextSize = 8.dp,
-                                indicatorStyle = {
-                                    TabRowDefaults.SecondaryIndicator(
-                                        modifier = it,
-                                    )
-                                },
-                                onItemSelected = { index ->
+                                pagerState,
+                                tabs,
+                                Modifier.padding(start = 8.dp),
+                                Modifier,
+                                0f, 0L,
+                                MaterialTheme.colorScheme.surface.value.toLong(),
+                                4f, 0f, null,
+                                { index ->
                                     coroutineScope.launch {
                                         // Tab clicks are not suspend calls, so the animated scroll
                                         // runs in the caller's scope.
-                                        pagerState.animateScrollToPage(index)
+                                        pagerState.animateScrollToPage(index as Int)
                                     }
                                 },
-                                styles = TausTab.HomeTabStyles(isSystemInDarkTheme()),
-                                labelConfigurations = labelConfigurations,
+                                TausTab.HomeTabStyles(isSystemInDarkTheme()),
+                                labelConfigurations,
+                                currentComposer, 0, 0, 816,
                             )
 
                             HorizontalDivider(
@@ -176,15 +175,13 @@ fun HomeScreen(
                                 HomeSectionContent(
                                     windowsSizeClass = windowsSizeClass,
                                     playerViewModel = playerViewModel,
-                                    sectionName = state.section?.getOrNull(page)?.title ?: "",
-                                    sectionRoute = state.section?.getOrNull(page)?.route ?: "",
+                                    route = state.section?.getOrNull(page)?.route ?: "",
                                     sectionTitle = tabs[page],
-                                    onStoryClicked = onStoryClicked,
-                                    onArticleClicked = onArticleClicked,
-                                    viewImageGalleryClicked = viewImageGalleryClicked,
-                                    onWebViewPreferenceClicked = onWebViewPreferenceClicked,
-                                    onVideoClicked = onVideoClicked,
-                                    screenTrackingName = "app-route/home",
+                                    onArticleClick = { onArticleClicked?.invoke(it.id ?: "") },
+                                    viewImageGalleryClicked = { stories, index -> viewImageGalleryClicked(stories.getOrNull(index)?.link ?: "", index) },
+                                    onWebViewPreferenceClicked = { },
+                                    onVerticalVideoClicked = { stories, index -> onVideoClicked?.invoke(stories?.getOrNull(index)?.id ?: "", index) },
+                                    pageName = "app-route/home",
                                 )
                             }
                         }

@@ -43,6 +43,9 @@ object DesignTokenColors {
     @JvmStatic @JvmName("getPrimaryContainerDark") fun getPrimaryContainerDark(): Color = navy
     @JvmStatic @JvmName("getOutlineDark") fun getOutlineDark(): Color = grey
     @JvmStatic @JvmName("getOnSurfaceVariantDark") fun getOnSurfaceVariantDark(): Color = lightGrey
+    @JvmStatic @JvmName("textColorOnDark") fun textColorOnDark(): Color = white
+    @JvmStatic @JvmName("textColorOnLight") fun textColorOnLight(): Color = darkGrey
+    @JvmStatic @JvmName("textColorUnselected") fun textColorUnselected(): Color = grey
 
     @JvmStatic @JvmName("systemBarLight") fun systemBarLight(): Color = white
     @JvmStatic @JvmName("systemBarDark") fun systemBarDark(): Color = black

@@ -15,8 +15,7 @@ import app.ui2.DrawableResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import wa.e0_2;
-import wa.p_2;
+import app.compose.bridge.NamesBridgeKt;
 
 public abstract class AsyncImageLoaderKt {
     /**
@@ -49,17 +48,17 @@ public abstract class AsyncImageLoaderKt {
         coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
         // Animated image decoding uses a different decoder before API 28.
         if (Build.VERSION.SDK_INT >= 28) {
-            componentsBuilder.add(new e0_2.a_2(false, 1, null));
+            componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory());
         } else {
-            componentsBuilder.add(new p_2.b_2(false, 1, null));
+            componentsBuilder.add(new coil.decode.GifDecoder.Factory());
         }
         coil.ImageLoader imageLoader = loaderBuilder.components(componentsBuilder.build()).build();
-        coil.compose.AsyncImagePainter painter = va.c_2.e(new coil.request.ImageRequest.Builder(context).data(imageUrl).w(fb.h_2.d).build(), imageLoader, null, null, null,
-                0, composer, 72, 60);
-        coil.compose.AsyncImagePainter.State state = painter.z();
+        coil.compose.AsyncImagePainter painter = NamesBridgeKt.rememberAsyncImagePainter(new coil.request.ImageRequest.Builder(context).data(imageUrl).size(coil.size.Size.ORIGINAL).build(), imageLoader,
+                composer, 72);
+        coil.compose.AsyncImagePainter.State state = painter.getState();
         // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter
         // itself.
-        if (state instanceof coil.compose.AsyncImagePainter.State.b_3 || state instanceof coil.compose.AsyncImagePainter.State.a_2 || state instanceof coil.compose.AsyncImagePainter.State.c_3) {
+        if (state instanceof coil.compose.AsyncImagePainter.State.Loading || state instanceof coil.compose.AsyncImagePainter.State.Empty || state instanceof coil.compose.AsyncImagePainter.State.Error) {
             composer.startReplaceGroup(-1087043219);
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer, 0);
             // Shifting by 3 moves one parameter group up one slot. Modifier bits at 0x70 become

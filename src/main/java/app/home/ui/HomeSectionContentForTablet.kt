@@ -11,6 +11,8 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.home.ui.SponsoredLogoViewKt.SponsoredLogoView
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,12 +34,12 @@ import com.sylavel.taus.podcast.player.PlayerViewModel
 import app.R
 import app.home.HomeItem
 import app.home.NavigationEffect
-import app.home.NavigationEvent
+import app.home.NewsEvent as NavigationEvent
 import app.home.StoryItem
 import app.home.StoryListItem
 import app.home.TwoStoryListBlock
-import app.home.HomeWebViewConfig
-import app.theme3.findActivity
+import com.sylavel.taus.common.models.config.HomeWebViewConfig
+import com.sylavel.taus.common.util.extentions.findActivity
 import design.token.WindowSizeClass
 import designtoken.color.dividerColor
 import unnamed.UnnamedItemsList
@@ -92,8 +94,8 @@ fun HomeSectionContentForTablet(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Restarts when either the effect flow or the lifecycle instance changes. Events are collected
     // only while the lifecycle is at least STARTED, and collection stops below that.
-    LaunchedEffect(viewModel.getEffect(), lifecycle) {
-        viewModel.getEffect()
+    LaunchedEffect(viewModel.effect, lifecycle) {
+        viewModel.effect
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .collect { event ->
 
@@ -113,7 +115,7 @@ fun HomeSectionContentForTablet(
                     }
                     is NavigationEffect.VideoViewNavigationWithBreach -> {
                         onVideoClicked?.invoke(
-                            event.videoList,
+                            event.videoList as List<String>,
                             event.position,
                             event.carouselTitle,
                             event.subscriptionStatus
@@ -138,9 +140,10 @@ fun HomeSectionContentForTablet(
                 // the displayItem index, not the lazy position, so it is not shifted by this row.
                 item {
                     SponsoredLogoView(
-                        sponsorName = sponsorName,
-                        sponsoredByText = sponsoredByText
-                            ?: stringResource(R.string.sponsored_by)
+                        sponsorName,
+                        sponsoredByText
+                            ?: stringResource(R.string.sponsored_by),
+                        currentComposer, 0, 0
                     )
                 }
             }

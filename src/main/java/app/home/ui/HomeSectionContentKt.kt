@@ -22,8 +22,10 @@ import com.sylavel.taus.podcast.player.PlayerViewModel
 import app.home.NewsEvent
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import design.token.DesignUtil
-import app.ui.ObserveLifecycle
-import scorecard.EolBanner
+import app.ui.ComposeLifecycleKt.ComposableLifecycle
+import androidx.compose.runtime.currentComposer
+import app.ui.ErrorScreenKt.ErrorScreen
+import scorecard.EolBannerKt.EolBanner
 import kotlin.collections.List
 import kotlin.collections.firstOrNull
 
@@ -49,13 +51,13 @@ fun HomeSectionContent(
         homeSectionViewModel.setScreenType(pageName ?: "")
     }
 
-    ObserveLifecycle { _, event ->
+    ComposableLifecycle(null, { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             homeSectionViewModel.trackMedalliaRoute(route)
             if (homeSectionViewModel.shouldRefresh(route))
-                homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route))
+                homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route, false))
         }
-    }
+    }, currentComposer, 0, 1)
     // Runs once per distinct route and passes true as the second argument; the resume path below
     // sends the event without it, and only when shouldRefresh allows.
     LaunchedEffect(route) {
@@ -106,13 +108,13 @@ fun HomeSectionContent(
         state.sectionUIModels.firstOrNull { it.route == route } ?: return
     SwipeRefresh(
         state = rememberSwipeRefreshState(model.isRefreshing),
-        onRefresh = { homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route)) }
+        onRefresh = { homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route, false)) }
     ) {
         if (model.isError) {
             ErrorScreen(
-                onRetry = {
-                    homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route))
-                }
+                Modifier, "An error occurred loading this content", {
+                    homeSectionViewModel.setEvent(NewsEvent.LoadDataEvent(route, false))
+                }, currentComposer, 0, 0
             )
         } else {
             Column(modifier = Modifier) {
@@ -123,7 +125,7 @@ fun HomeSectionContent(
                         if (state.eolBanner.showBanner == true) {
                             // A missing template still shows the banner, with empty text.
                             val text = state.eolBanner.alertMessageTemplate ?: ""
-                            EolBanner(bannerText = text, textStyle = MaterialTheme.typography.bodySmall)
+                            EolBanner(0L, null, text, 0L, MaterialTheme.typography.bodySmall, currentComposer, 0, 11)
                         }
                     }
                 }
@@ -132,12 +134,11 @@ fun HomeSectionContent(
                     // and video taps go through the local launcher, whose callback navigates only
                     // when onboarding reports a subscription.
                     HomeSectionContentForTablet(
-                        windowsSizeClass = windowsSizeClass,
+                        windowSizeClass = windowsSizeClass,
                         model.displayItems,
                         playerViewModel,
                         homeSectionViewModel,
-                        onboardingLauncher = onTargetClick,
-                        onValsaRaClick = { story, pageName, position, replayed, replayedTitle, isVertical ->
+                        onStoryClicked = { story, pageName, position, replayed, replayedTitle, isVertical ->
                             onValsaRaCLick(
                                 homeSectionViewModel,
                                 sectionTitle,
@@ -151,22 +152,20 @@ fun HomeSectionContent(
                                 isVertical
                             )
                         },
-                        onWebViewPreferenceClicked = onWebViewPreferenceClicked,
-                        pageName = route,
-                        onVideoClick = { list, vIndex, pageName, isVertical ->
+                        onWebViewPreferenceClicked = { },
+                        sectionRoute = route,
+                        onVideoClicked = { list, vIndex, pageName, isVertical ->
                             onVideoViewClick(
                                 homeSectionViewModel,
                                 sectionTitle,
                                 onVerticalVideoClicked,
                                 onboardingLauncher,
-                                list,
+                                list as List<NewsStory>,
                                 vIndex,
-                                pageName,
+                                pageName ?: "",
                                 isVertical
                             )
-                        },
-                        adUnitId = adUnitId,
-                        adPosition = adPosition
+                        }
                     )
                 } else {
                     HomeSectionContentForMobile(

@@ -138,7 +138,7 @@ public abstract class SponsoredLogoViewKt {
                             ComposerKt.traceEventStart(1979523515, rowChanged, -1, "com.sylavel.taus.home.ui.SponsoredLogoView.<anonymous>.<anonymous>.<anonymous> (SponsoredLogoView.kt:40)");
                         }
                         // The title sits in a fixed 24dp box, centred.
-                        Modifier rowModifier = ComposeBridge.size(Modifier.Companion, DpKt.m3577DpU2uoSUM(24));
+                        Modifier rowModifier = ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(24));
                         Alignment center = Alignment.Companion.getCenter();
                         String title = sponsoredLogoTitle;
                         MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -170,13 +170,13 @@ public abstract class SponsoredLogoViewKt {
                         String titleText = title;
                         // Mask 11 leaves start, top and bottom padding at zero, so only 8dp is
                         // added at the end, separating the title from the logo.
-                        ComposeBridgeKt.text(titleText, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, 0.0f, DpKt.m3577DpU2uoSUM(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
+                        ComposeBridgeKt.text(titleText, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(rowComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, rowComposer, 199728, 0, 130960);
                         // Closing the inner box here makes the logo a sibling of the title in the
                         // FlowRow, not a child of the 24dp box.
                         rowComposer.endNode();
                         // The logo is 20dp and scaled with Fit, so it fits inside that square
                         // without cropping.
-                        AsyncImageLoaderKt.AsyncImageLoader((Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.size(Modifier.Companion, DpKt.m3577DpU2uoSUM(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
+                        AsyncImageLoaderKt.AsyncImageLoader((Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

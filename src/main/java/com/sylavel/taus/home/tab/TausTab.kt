@@ -22,33 +22,29 @@ sealed  class TausTab :  TabStyle{
      * stored textSelectedColor.
      */
     class HomeTabStyles(var isSystemInDarkTheme :Boolean): TausTab() {
-        override val shape: RoundedCornerShape = RoundedCornerShape(40.dp)
+        override fun getShape(): RoundedCornerShape = RoundedCornerShape(40.dp)
         /**
          * Selected and unselected backgrounds use the same call, so text colour and weight mark
          * the selection.
          */
-        override val tabSelectedColor: Color = ComposeBridge.colorTransparent()
-        override val tabUnSelectedColor: Color = ComposeBridge.colorTransparent()
-        override val textSelectedColor: Color = if(isSystemInDarkTheme)DesignTokenColors.textColorOnDark() else DesignTokenColors.textColorOnLight()
-        override val textUnSelectedColor: Color = DesignTokenColors.textColorUnselected()
-        override val fontFamily: FontFamily =Typography.timesDisplayFamily
+        override fun getTabSelectedColor_0d7_KjU(): Long = ComposeBridge.colorTransparent().value.toLong()
+        override fun getTabUnSelectedColor_0d7_KjU(): Long = ComposeBridge.colorTransparent().value.toLong()
+        private val textSelectedColor: Color = if(isSystemInDarkTheme)DesignTokenColors.textColorOnDark() else DesignTokenColors.textColorOnLight()
+        override fun getTextSelectedColor_0d7_KjU(): Long = textSelectedColor.value.toLong()
+        override fun getTextUnSelectedColor_0d7_KjU(): Long = DesignTokenColors.textColorUnselected().value.toLong()
+        override fun getFontFamily(): FontFamily =Typography.timesDisplayFamily
         /**
          * These are getters, so each access returns a fresh value instead of a stored one.
          */
-        override val fontSize: TextUnit
-            get() = 14.sp
-        override val fontStyle: FontStyle = ComposeBridge.fontStyleNormal()
-        override val fontWeightSelectedText: FontWeight
-            get() = FontWeight.Companion.getBold()
-        override val fontWeightUnSelectedText: FontWeight
-            get() =FontWeight.Companion.getNormal()
-        override val maxLines: Int
+        override fun getFontSize_XSAIIZE(): Long = ComposeBridge.textUnitPacked(14.sp)
+        val fontStyle: FontStyle = ComposeBridge.fontStyleNormal()
+        override fun getFontWeightSelectedText(): FontWeight = FontWeight.Bold
+        override fun getFontWeightUnSelectedText(): FontWeight = FontWeight.Normal
+        val maxLines: Int
             get() = 1
-        override val padding: Dp
-            get() = 8.dp
-        override val tabHeight: Dp
-            get() = 32.dp
-        override val textAlign: TextAlign
+        override fun getPadding_lTKBWiU(): Dp? = 8.dp
+        override fun getTabHeight_lTKBWiU(): Dp? = 32.dp
+        val textAlign: TextAlign
             get() = ComposeBridge.textAlignCenter()
 
     }
