@@ -15,11 +15,11 @@ public interface TabStyle {
 
    androidx.compose.ui.text.font.FontWeight getFontWeightUnSelectedText();
 
-   androidx.compose.ui.unit.Dp getPadding_lTKBWiU();
+   Object getPadding_lTKBWiU();
 
    Shape getShape();
 
-   androidx.compose.ui.unit.Dp getTabHeight_lTKBWiU();
+   Object getTabHeight_lTKBWiU();
 
    long getTabSelectedColor_0d7_KjU();
 

@@ -214,8 +214,8 @@ public abstract class NewsScrollTabRowKt {
                         long fontSize_XSAIIZE = tabStyle.getFontSize_XSAIIZE();
                         FontFamily fontFamily = tabStyle.getFontFamily();
                         Shape shape = tabStyle.getShape();
-                        Dp tabHeight_lTKBWiU = tabStyle.getTabHeight_lTKBWiU();
-                        Dp padding_lTKBWiU = tabStyle.getPadding_lTKBWiU();
+                        Dp tabHeight_lTKBWiU = (Dp) tabStyle.getTabHeight_lTKBWiU();
+                        Dp padding_lTKBWiU = (Dp) tabStyle.getPadding_lTKBWiU();
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);
                         TabTextColorLambda textColorLambda = new TabTextColorLambda(selected, tabStyle);
                         // Group start and Q() must stay paired around the remembered click action.

@@ -42,8 +42,8 @@ sealed  class TausTab :  TabStyle{
         override fun getFontWeightUnSelectedText(): FontWeight = FontWeight.Normal
         val maxLines: Int
             get() = 1
-        override fun getPadding_lTKBWiU(): Dp? = 8.dp
-        override fun getTabHeight_lTKBWiU(): Dp? = 32.dp
+        override fun getPadding_lTKBWiU(): Any? = 8.dp
+        override fun getTabHeight_lTKBWiU(): Any? = 32.dp
         val textAlign: TextAlign
             get() = ComposeBridge.textAlignCenter()
 
