@@ -7,7 +7,7 @@
 3. write com/android/tools/test_config.properties for Robolectric on the test class path.
 It is also used by build/prune.py (python3 build/prepare.py --libs-only).
 """
-import os, shutil, subprocess, sys, zipfile
+import glob, os, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -103,6 +103,12 @@ def main():
         f.write('android_merged_manifest=%s\n' % os.path.join(T, 'AndroidManifest.xml'))
         f.write('android_resource_apk=%s\n' % os.path.join(T, 'resources.ap_'))
         f.write('android_custom_package=com.sylavel.theaustralian\n')
+    # The project's package `fonts` puts a fonts/ folder in target/classes, which Robolectric's native
+    # runtime would take for its system fonts: the runtime's own fonts/ go first on the test class path.
+    m2 = os.path.expanduser('~/.m2/repository/org/robolectric/nativeruntime-dist-compat')
+    for jar in sorted(glob.glob(os.path.join(m2, '*', '*.jar')))[-1:]:
+        with zipfile.ZipFile(jar) as z:
+            z.extractall(os.path.join(T, 'test-classes'), [n for n in z.namelist() if n.startswith('fonts/')])
 
 if __name__ == '__main__':
     main()
