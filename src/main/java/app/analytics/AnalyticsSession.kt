@@ -26,8 +26,6 @@ object AnalyticsSession {
     @JvmStatic
     fun currentSession(): Session = session
 
-    fun getEcid(): String? = ecid
-
     @JvmStatic
     fun setEcid(id: String) {
         ecid = id
