@@ -1,5 +1,33 @@
 package com.sylavel.theaustralian;
 
+import app.media.di.AudioAttributesProvider;
+import app.media.di.CacheDataSourceFactoryProvider;
+import app.media.di.MediaPlayerProvider;
+import app.media.di.PodcastPlayerProvider;
+import app.podcast.di.AcastApiServicesFactory;
+import app.podcast.di.ConfiguredRetrofitFactory;
+import app.podcast.di.DatabaseFactory;
+import app.podcast.di.GsonRetrofitFactory;
+import app.podcast.di.PodcastApiServicesFactory;
+import app.podcast.di.PodcastDaoFactory;
+import app.podcast.di.PodcastDataApiServicesFactory;
+import app.podcast.di.PodcastRepositoryFactory;
+import app.podcast.di.RetrofitFactory;
+import com.sylavel.taus.podcast.player.PodcastService;
+import app.di.ChatSessionProvider;
+import app.di.DefaultStringProvider;
+import app.content.ContentNewsSourceFactory;
+import app.content.ContentSourcePrefsInjector;
+import app.content.PrefsNewsSource;
+import app.media.di.CacheProvider;
+import app.media.di.DownloadManagerProvider;
+import app.media.di.DownloadRepositoryProvider;
+import app.di.RetrofitConfigProvider;
+import app.content.NewsSource;
+import app.feed.ContentFeed;
+import app.feed.OfflineContentCache;
+import com.sylavel.taus.podcast.service.PodcastDownloadService;
+import app.podcast.download.PodcastDownloadServiceMembersInjector;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -454,7 +482,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(9)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -464,6 +492,17 @@ public final class DaggerAppComponent {
           .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Boolean.TRUE)
           .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), Boolean.TRUE)
           .put(app.home.model.HomeTabViewModelKey.resolveClassName(), Boolean.TRUE)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), Boolean.TRUE)
+          .put(article.GalleryDetailsViewModelKey.getKey(), Boolean.TRUE)
+          .put(article.GalleryImageViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), Boolean.TRUE)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_taus_podcast_player_PlayerViewModel, Boolean.TRUE)
+          .put(app.podcast.routes.PodcastIndexViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(app.zalnetor.ZalneTorViewModelResolver.resolveViewModelClassName(), Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel, Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_RecommendationBottomSheetViewModel, Boolean.TRUE)
           .build());
     }
 
@@ -556,6 +595,28 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.taus.home.viewmodel.HomeTabViewModel> homeTabViewModelProvider;
 
+    private Provider<com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel> recommendationBottomSheetViewModelProvider;
+
+    private Provider<com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel> textSizeViewModelProvider;
+
+    private Provider<com.sylavel.taus.zalnetor.ZalneTorViewModel> zalneTorViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastIndexViewModel> podcastIndexViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.player.PlayerViewModel> playerViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.ReadOfflineViewModel> readOfflineViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.RecentArticleViewModel> recentArticleViewModelProvider;
+
+    private Provider<com.sylavel.taus.home.viewmodel.HomeSectionViewModel> homeSectionViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryImageViewModel> galleryImageViewModelProvider;
+
+    private Provider<com.sylavel.article.GalleryDetailsScreenViewModel> galleryDetailsScreenViewModelProvider;
+
+    private Provider<com.sylavel.taus.lorberia.LorbeRiaViewModel> lorbeRiaViewModelProvider;
+
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -575,12 +636,23 @@ public final class DaggerAppComponent {
       this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.homeTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.recommendationBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.textSizeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.zalneTorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.podcastIndexViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.playerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.readOfflineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.recentArticleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.homeSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.galleryImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.galleryDetailsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.lorbeRiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(9)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(20)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -590,6 +662,17 @@ public final class DaggerAppComponent {
           .put(com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), (Provider) placeHolderViewModelProvider)
           .put(app.home.model.IndexVideoPlayerViewModelKey.resolveClassName(), (Provider) indexVideoPlayerViewModelProvider)
           .put(app.home.model.HomeTabViewModelKey.resolveClassName(), (Provider) homeTabViewModelProvider)
+          .put(app.resources4.LorbeRiaViewModelNameProvider.provideClassName(), (Provider) lorbeRiaViewModelProvider)
+          .put(article.GalleryDetailsViewModelKey.getKey(), (Provider) galleryDetailsScreenViewModelProvider)
+          .put(article.GalleryImageViewModelKey.getKey(), (Provider) galleryImageViewModelProvider)
+          .put(app.home.model.HomeSectionViewModelKey.resolveClassName(), (Provider) homeSectionViewModelProvider)
+          .put(app.settings.RecentArticleViewModelLookup.lookup(), (Provider) recentArticleViewModelProvider)
+          .put(app.settings.ReadOfflineViewModelLookup.lookup(), (Provider) readOfflineViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_taus_podcast_player_PlayerViewModel, (Provider) playerViewModelProvider)
+          .put(app.podcast.routes.PodcastIndexViewModelRef.resolveClass(), (Provider) podcastIndexViewModelProvider)
+          .put(app.zalnetor.ZalneTorViewModelResolver.resolveViewModelClassName(), (Provider) zalneTorViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel, (Provider) textSizeViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_RecommendationBottomSheetViewModel, (Provider) recommendationBottomSheetViewModelProvider)
           .build());
     }
 
@@ -669,6 +752,39 @@ public final class DaggerAppComponent {
           return (T) new com.sylavel.taus.home.viewmodel.HomeTabViewModel(singletonCImpl.sharedPreferencesManagerProvider.get(), new app.callbacks.HomeTabRepository(singletonCImpl.localConfigDataStorageProvider.get()));
 
 
+          case 10: // com.sylavel.taus.lorberia.LorbeRiaViewModel
+          return (T) new com.sylavel.taus.lorberia.LorbeRiaViewModel(singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 22: // com.sylavel.article.GalleryDetailsScreenViewModel
+          return (T) new com.sylavel.article.GalleryDetailsScreenViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 23: // com.sylavel.article.GalleryImageViewModel
+          return (T) new com.sylavel.article.GalleryImageViewModel(singletonCImpl.newsSourceProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get());
+
+          case 32: // com.sylavel.taus.home.viewmodel.HomeSectionViewModel
+          return (T) new com.sylavel.taus.home.viewmodel.HomeSectionViewModel(singletonCImpl.newsSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 24: // com.sylavel.taus.settings.RecentArticleViewModel
+          return (T) new com.sylavel.taus.settings.RecentArticleViewModel(singletonCImpl.prefsNewsSourceProvider.get(), singletonCImpl.newsSourceProvider.get());
+
+          case 25: // com.sylavel.taus.settings.ReadOfflineViewModel
+          return (T) new com.sylavel.taus.settings.ReadOfflineViewModel(singletonCImpl.offlineContentCacheProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.sharedPreferencesManagerProvider.get(), singletonCImpl.subscriptionManagerProvider.get(), singletonCImpl.application());
+
+          case 51: // com.sylavel.taus.podcast.player.PlayerViewModel
+          return (T) new com.sylavel.taus.podcast.player.PlayerViewModel(singletonCImpl.playerStateTrackerProvider.get(), singletonCImpl.podcastApiProvider.get(), singletonCImpl.podcastsPreferencesManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.subscriptionManagerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 52: // com.sylavel.taus.podcast.viewmodel.PodcastIndexViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastIndexViewModel(singletonCImpl.podcastApiProvider.get(), singletonCImpl.podcastsPreferencesManagerProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 53: // com.sylavel.taus.zalnetor.ZalneTorViewModel
+          return (T) new com.sylavel.taus.zalnetor.ZalneTorViewModel(singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.authNavigationDataSourceProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), app.taus.EnvironmentConfig.INSTANCE.getAppDomain(false) + "mind-games/", singletonCImpl.subscriptionManagerProvider.get());
+
+          case 54: // com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel
+          return (T) new com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel(singletonCImpl.floatStateHolderProvider.get());
+
+          case 55: // com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel
+          return (T) new com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel(singletonCImpl.recommendationStoreProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -717,12 +833,34 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
     }
 
+    @Override
+    public void injectService(PodcastDownloadService podcastDownloadService) {
+      injectPodcastDownloadService(podcastDownloadService);
+    }
+
+    @Override
+    public void injectPodcastService(PodcastService podcastService) {
+      podcastService.mplayer = singletonCImpl.exoPlayerProvider.get();
+      podcastService.notificationManager = singletonCImpl.podcastNotifierProvider.get();
+    }
+
+    private PodcastDownloadService injectPodcastDownloadService(PodcastDownloadService instance) {
+      PodcastDownloadServiceMembersInjector.injectPodcastDownloader(instance, singletonCImpl.podcastDownloadManagerProvider.get());
+      PodcastDownloadServiceMembersInjector.injectPodcastsApiContract(instance, singletonCImpl.podcastApiProvider.get());
+      return instance;
+    }
+
   }
 
   private static final class SingletonCImpl extends SubscriptionComponent {
     private final ApplicationContextModule applicationContextModule;
 
     private final SingletonCImpl singletonCImpl = this;
+
+    private final app.media.di.MediaModule mediaModule = new app.media.di.MediaModule();
+
+    private final app.podcast.di.PodcastModule podcastModule = new app.podcast.di.PodcastModule();
+
 
     private Provider<SharedPreferencesManager> sharedPreferencesManagerProvider;
 
@@ -794,6 +932,38 @@ public final class DaggerAppComponent {
 
 
     private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
+
+    private Provider<app.web.StringRewriter> stringRewriterProvider;
+
+    private Provider<recommendation.RecommendationStore> recommendationStoreProvider;
+
+    private Provider<app.podcast.api.PodcastApi> podcastApiProvider;
+
+    private Provider<com.sylavel.podcastsapi.db.PodcastsDatabase> podcastsDatabaseProvider;
+
+    private Provider<com.sylavel.taus.podcast.util.PodcastsPreferencesManager> podcastsPreferencesManagerProvider;
+
+    private Provider<com.sylavel.taus.podcast.player.PlayerStateTracker> playerStateTrackerProvider;
+
+    private Provider<media.notification.PodcastNotifier> podcastNotifierProvider;
+
+    private Provider<androidx.media3.exoplayer.ExoPlayer> exoPlayerProvider;
+
+    private Provider<NewsSource> newsSourceProvider;
+
+    private Provider<OfflineContentCache> offlineContentCacheProvider;
+
+    private Provider<ContentFeed> contentFeedProvider;
+
+    private Provider<Retrofit> contentRetrofitProvider;
+
+    private Provider<app.content.PrefsNewsSource> prefsNewsSourceProvider;
+
+    private Provider<app.podcast.download.PodcastEpisodeDownloader> podcastEpisodeDownloaderProvider;
+
+    private Provider<androidx.media3.exoplayer.offline.DownloadManager> podcastDownloadManagerProvider;
+
+    private Provider<androidx.media3.datasource.cache.Cache> podcastCacheProvider;
 
 
 
@@ -875,6 +1045,22 @@ public final class DaggerAppComponent {
       this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
       this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
       this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.stringRewriterProvider = DoubleCheck.provider(new SwitchingProvider<app.web.StringRewriter>(singletonCImpl, 41));
+      this.recommendationStoreProvider = DoubleCheck.provider(new SwitchingProvider<recommendation.RecommendationStore>(singletonCImpl, 62));
+      this.podcastApiProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.api.PodcastApi>(singletonCImpl, 61));
+      this.podcastsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<com.sylavel.podcastsapi.db.PodcastsDatabase>(singletonCImpl, 60));
+      this.podcastsPreferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.sylavel.taus.podcast.util.PodcastsPreferencesManager>(singletonCImpl, 59));
+      this.playerStateTrackerProvider = DoubleCheck.provider(new SwitchingProvider<com.sylavel.taus.podcast.player.PlayerStateTracker>(singletonCImpl, 58));
+      this.podcastNotifierProvider = DoubleCheck.provider(new SwitchingProvider<media.notification.PodcastNotifier>(singletonCImpl, 57));
+      this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.ExoPlayer>(singletonCImpl, 56));
+      this.newsSourceProvider = DoubleCheck.provider(new SwitchingProvider<NewsSource>(singletonCImpl, 39));
+      this.offlineContentCacheProvider = DoubleCheck.provider(new SwitchingProvider<OfflineContentCache>(singletonCImpl, 38));
+      this.contentFeedProvider = DoubleCheck.provider(new SwitchingProvider<ContentFeed>(singletonCImpl, 37));
+      this.contentRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 36));
+      this.prefsNewsSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.content.PrefsNewsSource>(singletonCImpl, 42));
+      this.podcastEpisodeDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.download.PodcastEpisodeDownloader>(singletonCImpl, 47));
+      this.podcastDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.offline.DownloadManager>(singletonCImpl, 46));
+      this.podcastCacheProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.cache.Cache>(singletonCImpl, 45));
     }
 
     @Override
@@ -911,6 +1097,29 @@ public final class DaggerAppComponent {
       TausAppMembersInjector.injectTrackerV2(instance, activityLauncherProvider.get());
       TausAppMembersInjector.injectSessionManager(instance, onBoardCallbacksProvider.get());
       TausAppMembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
+      return instance;
+    }
+
+    private com.sylavel.taus.podcast.player.PlayerStateTracker playerStateTracker() {
+      com.sylavel.taus.podcast.player.PlayerStateTracker tracker = new com.sylavel.taus.podcast.player.PlayerStateTracker(exoPlayerProvider.get());
+      tracker.setCacheDataSourceFactory(CacheDataSourceFactoryProvider.provideCacheDataSourceFactory(mediaModule, context(), podcastCacheProvider.get()));
+      return tracker;
+    }
+
+    /** The podcast API host serves the show list (JSON), the feeds (XML) and the episode data (JSON). */
+    private app.podcast.api.PodcastApi podcastApi() {
+      String endPoint = AppModule.INSTANCE.getMessageString(environmentMode());
+      okhttp3.OkHttpClient client = okHttpClientProvider.get();
+      com.sylavel.podcastsapi.db.PodcastsDatabase db = podcastsDatabaseProvider.get();
+      return PodcastRepositoryFactory.providePodcastRepository(podcastModule, new app.podcasts.repository.PodcastRepository(
+          PodcastApiServicesFactory.providePodcastApiServices(podcastModule, RetrofitFactory.provideRetrofit(podcastModule, client, endPoint)),
+          AcastApiServicesFactory.provideAcastApiServices(podcastModule, ConfiguredRetrofitFactory.provideConfiguredRetrofit(podcastModule, client, endPoint)),
+          PodcastDataApiServicesFactory.providePodcastDataApiServices(podcastModule, GsonRetrofitFactory.provideGsonRetrofit(podcastModule, client, endPoint)),
+          PodcastDaoFactory.providePodcastDao(podcastModule, db), db));
+    }
+
+    private PrefsNewsSource injectPrefsNewsSource(PrefsNewsSource instance) {
+      ContentSourcePrefsInjector.injectPrefs(instance, sharedPreferencesManagerProvider.get());
       return instance;
     }
 
@@ -1053,6 +1262,54 @@ public final class DaggerAppComponent {
 
 
 
+          case 45: // androidx.media3.datasource.cache.Cache
+          return (T) CacheProvider.provideCache(singletonCImpl.mediaModule, singletonCImpl.context());
+
+          case 46: // androidx.media3.exoplayer.offline.DownloadManager
+          return (T) DownloadManagerProvider.provideDownloadManager(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastCacheProvider.get());
+
+          case 47: // app.podcast.download.PodcastEpisodeDownloader
+          return (T) DownloadRepositoryProvider.provideDownloadRepository(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastDownloadManagerProvider.get());
+
+          case 42: // app.content.PrefsNewsSource
+          return (T) singletonCImpl.injectPrefsNewsSource(ContentNewsSourceFactory.create(singletonCImpl.contentFeedProvider.get(), singletonCImpl.application(), DefaultStringProvider.defaultString()));
+
+          case 36: // retrofit2.Retrofit (content API of the environment)
+          return (T) RetrofitConfigProvider.retrofitConfig(singletonCImpl.okHttpClientProvider.get(), singletonCImpl.environmentMode(), AppModule.INSTANCE.isBetaEnv(singletonCImpl.sharedPreferencesManagerProvider.get()));
+
+          case 37: // app.feed.ContentFeed
+          return (T) new ContentFeed(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())));
+
+          case 38: // app.feed.OfflineContentCache
+          return (T) new OfflineContentCache(singletonCImpl.application());
+
+          case 39: // app.content.NewsSource
+          return (T) ChatSessionProvider.chatSession(singletonCImpl.contentFeedProvider.get(), singletonCImpl.offlineContentCacheProvider.get(), DefaultStringProvider.defaultString(), singletonCImpl.application());
+
+          case 56: // androidx.media3.exoplayer.ExoPlayer
+          return (T) MediaPlayerProvider.provideMediaPlayer(singletonCImpl.mediaModule, singletonCImpl.context(), AudioAttributesProvider.provideAudioAttributes(singletonCImpl.mediaModule), CacheDataSourceFactoryProvider.provideCacheDataSourceFactory(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.podcastCacheProvider.get()));
+
+          case 57: // media.notification.PodcastNotifier
+          return (T) PodcastPlayerProvider.providePodcastPlayer(singletonCImpl.mediaModule, singletonCImpl.context(), singletonCImpl.exoPlayerProvider.get(), singletonCImpl.firebaseCustomLogProvider.get());
+
+          case 58: // com.sylavel.taus.podcast.player.PlayerStateTracker
+          return (T) singletonCImpl.playerStateTracker();
+
+          case 59: // com.sylavel.taus.podcast.util.PodcastsPreferencesManager
+          return (T) AppModule.INSTANCE.createPodcastsPreferencesManager(singletonCImpl.context());
+
+          case 60: // com.sylavel.podcastsapi.db.PodcastsDatabase
+          return (T) DatabaseFactory.provideDatabase(singletonCImpl.podcastModule, singletonCImpl.context());
+
+          case 61: // app.podcast.api.PodcastApi
+          return (T) singletonCImpl.podcastApi();
+
+          case 62: // recommendation.RecommendationStore
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createSessionProvider());
+
+          case 41: // app.web.StringRewriter
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
+
           default: throw new AssertionError(id);
         }
       }
@@ -1070,5 +1327,11 @@ public final class DaggerAppComponent {
     static String app_videos_viewmodels_VideoPlaybackViewModel = "app.videos.viewmodels.VideoPlaybackViewModel";
 
     static String com_sylavel_whatsnew_viewmodel_WhatsNewViewModel = "com.sylavel.whatsnew.viewmodel.WhatsNewViewModel";
+
+    static String com_sylavel_taus_podcast_player_PlayerViewModel = "com.sylavel.taus.podcast.player.PlayerViewModel";
+
+    static String com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel = "com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel";
+
+    static String com_sylavel_theaustralian_ui_viewmodels_RecommendationBottomSheetViewModel = "com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel";
   }
 }
