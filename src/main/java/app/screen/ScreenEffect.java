@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.story.StoryItem;
+import app.search.model.ArticleRoute;
 
 import com.sylavel.taus.common.UiEffect;
 import com.sylavel.taus.common.util.model.OnboardingTarget;
@@ -17,15 +17,15 @@ public abstract class ScreenEffect implements UiEffect {
      * Asks the screen to open the given story. The story is never null.
      */
     public static final class LaunchContent extends ScreenEffect {
-        public final StoryItem.ArticleRouteParams story;
+        public final ArticleRoute.ArticleRouteParams story;
 
-        public LaunchContent(StoryItem.ArticleRouteParams story) {
+        public LaunchContent(ArticleRoute.ArticleRouteParams story) {
             // Because null is rejected here, hashCode can call story.hashCode() without a guard.
             Objects.requireNonNull(story, "story");
             this.story = story;
         }
 
-        public final StoryItem.ArticleRouteParams getStory() {
+        public final ArticleRoute.ArticleRouteParams getStory() {
             return story;
         }
 

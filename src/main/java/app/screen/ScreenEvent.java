@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.story.StoryItem;
+import app.search.model.ArticleRoute;
 
 import com.sylavel.taus.common.UiEvent;
 
@@ -108,14 +108,14 @@ public interface ScreenEvent extends UiEvent {
      * own equals and hashCode.
      */
     final class CheckSubscriptionAndHandleClick implements ScreenEvent {
-        public final StoryItem.ArticleRouteParams story;
+        public final ArticleRoute.ArticleRouteParams story;
 
-        public CheckSubscriptionAndHandleClick(StoryItem.ArticleRouteParams story) {
+        public CheckSubscriptionAndHandleClick(ArticleRoute.ArticleRouteParams story) {
             Objects.requireNonNull(story, "story");
             this.story = story;
         }
 
-        public final StoryItem.ArticleRouteParams getStory() {
+        public final ArticleRoute.ArticleRouteParams getStory() {
             return story;
         }
 

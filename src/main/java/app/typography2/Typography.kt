@@ -67,4 +67,7 @@ object Typography {
     @JvmStatic val timesBody14: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 14.sp)
     @JvmStatic val timesBoldBody14: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 14.sp)
     @JvmStatic val timesBoldBody18: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 18.sp)
+    // Search top bar: the Cancel action (bold 16) and the search field (regular 16).
+    @JvmStatic val timesStrongBody16: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 16.sp)
+    @JvmStatic val timesRegularBody16: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 16.sp)
 }

@@ -77,4 +77,7 @@ object DesignTokenColors {
     @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
     @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
     @JvmStatic @JvmName("getWhiteColor") fun getWhiteColor(): Color = white
+    // Search top bar: the Cancel action and the bar.
+    val searchTextColor: Color get() = blue
+    val searchBackgroundColor: Color get() = white
 }

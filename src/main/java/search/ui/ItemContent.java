@@ -67,7 +67,7 @@ public final class ItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object f(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         invoke((LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import app.typography2.AppTypography;
+import app.typography2.Typography;
 
 import androidx.compose.ui.Alignment;
 
@@ -66,7 +66,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.graphics.Color;
 
-import scorecard.AppTextKt;
+
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
@@ -258,12 +258,12 @@ public abstract class RecentSearchesKt {
             // Same theme color at 0.6 alpha; the other channels are kept.
             long tint = NamesBridge.colorCopyDefault(ColorSchemeBridge.onSurface(theme.getColorScheme(composer2, themeFlags)), 0.6F, 0.0F, 0.0F, 0.0F, 14, null);
             ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), tint, composer2, 56, 0);
-            FontFamily fontFamily = AppTypography.fontFamily();
+            FontFamily fontFamily = Typography.timesTextFamily();
             Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0F, 0.0F, 0.0F, 14, null), alignment.getCenterVertically());
             TextStyle style = theme.getTypography(composer2, themeFlags).getBodyMedium();
             // dirty >> 3 moves the text's change bits into the first slot, and 0x30000 marks the
             // font weight as static. The last argument flags which parameters take their defaults.
-            AppTextKt.appText(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            ComposeBridgeKt.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty >> 3 & 0xe | 0x30000, 0, 65436);
             // The two ends close the content row and then the outer row, in reverse order of the
             // starts.
@@ -458,12 +458,12 @@ public abstract class RecentSearchesKt {
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
             ComposeBridge.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
-            FontFamily fontFamily = AppTypography.fontFamily();
+            FontFamily fontFamily = Typography.timesTextFamily();
             Modifier textModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeFlags = MaterialTheme.$stable;
             TextStyle style = theme.getTypography(composer2, themeFlags).getBodyLarge();
-            AppTextKt.appText(text, textModifier, ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags)), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
+            ComposeBridgeKt.text(text, textModifier, ColorSchemeBridge.onBackground(theme.getColorScheme(composer2, themeFlags)), 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2,
                     dirty & 0xe | 0x30, 0, 65464);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -1,11 +1,16 @@
+@file:JvmName("SearchScreenKt")
+
 package search.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,15 +30,17 @@ import app.search.model.ArticleRoute.ArticleType
 import design.token.DesignUtil
 import designtoken.color.DesignTokenColors
 import app.resources.ids.DrawableResources
-import scorecard.LoadingScreen
-import scorecard.SearchTopAppBar
+import scorecard.LoadingScreenKt.LoadingScreen
+import scorecard.TopAppBarComponents.searchTopAppBar
 import search.StringResIds
-import searchbox.SearchBoxState
+import com.algolia.instantsearch.compose.searchbox.SearchBoxState
 import searchfield.SearchTextField
 import app.typography2.Typography
 import app.screen.ScreenEffect
 import app.screen.ScreenEvent
-import uistate.ScreenState
+import screen.SearchState
+import search.ui.RecentSearchesKt.recentSearches
+import search.ui.SuggestionsKt.suggestions
 
 @Composable
 internal fun SearchRoute(
@@ -49,7 +56,7 @@ internal fun SearchRoute(
     // Idle is the starting value, so the effect block below has something to key on before the
     // first emission.
     val effect by model.effect.collectAsStateWithLifecycle(
-        initialValue = ScreenEffect.Idle,
+        initialValue = ScreenEffect.NoEffect.INSTANCE,
         lifecycle = LocalLifecycleOwner.current.lifecycle,
     )
     // The onboarding result goes back to the view model as an event carrying only the subscription
@@ -74,7 +81,7 @@ internal fun SearchRoute(
                 onImageGalleryClicked,
             )
 
-            ScreenEffect.Idle -> Unit
+            else -> Unit
         }
     }
 
@@ -87,28 +94,29 @@ internal fun SearchRoute(
 
     SearchScreen(
         onBackClick = onBackClick,
-        searchBoxState = model.searchBoxState,
+        searchBoxState = model.getSearchBoxState(),
         state = uiState,
         onSearchSubmitted = { model.setEvent(ScreenEvent.SubmitSearch(it)) },
         onArticleClicked = { model.setEvent(ScreenEvent.CheckSubscriptionAndHandleClick(it)) },
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchScreen(
     onBackClick: () -> Unit,
     searchBoxState: SearchBoxState,
-    state: ScreenState,
+    state: SearchState,
     onSearchSubmitted: (String) -> Unit,
     onArticleClicked: (ArticleRoute.ArticleRouteParams) -> Unit,
 ) {
     val systemUiController = rememberSystemUiController()
     // This runs on every recomposition, not in an effect. The status bar is only recoloured in
     // light theme and is left unchanged in dark theme.
-    if (!DesignUtil.isAppInDarkTheme()) {
+    if (!DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0)) {
         systemUiController.setStatusBarColor(
             color = Color.White,
-            darkIcons = !DesignUtil.isAppInDarkTheme()
+            darkIcons = !DesignUtil.INSTANCE.isAppInDarkTheme(currentComposer, 0)
         )
     }
     // `remember` keeps the expanded flag across recompositions but not across configuration
@@ -125,26 +133,7 @@ private fun SearchScreen(
 
     Scaffold(
         topBar = {
-            SearchTopAppBar(
-                titleText = stringResource(StringResIds.title_search),
-                titleStyle = MaterialTheme.typography.titleLarge,
-                titleFontWeight = FontWeight.Bold,
-                titleFontFamily = Typography.timesFontFamily,
-                subtitleText = stringResource(StringResIds.title_cancel),
-                subtitleColor = DesignTokenColors.searchTextColor,
-                backgroundColor = DesignTokenColors.searchBackgroundColor,
-                subtitleFontFamily = Typography.timesFontFamily,
-                subtitleStyle = Typography.timesStrongBody16,
-                searchActive = searchActive,
-                navigationIcon = DrawableResources.ic_back_button,
-                navigationDescription = "Navigation icon",
-                iconTint = MaterialTheme.colorScheme.onBackground,
-                onCollapseClicked = {
-                    collapseSearch()
-                    searchBoxState.reset(null)
-                },
-                onExpandClicked = onBackClick,
-            ) {
+            val searchField: @Composable () -> Unit = {
                 SearchTextField(
                     modifier = Modifier.fillMaxWidth(),
                     state = searchBoxState,
@@ -159,28 +148,44 @@ private fun SearchScreen(
                     onClose = { collapseSearch() },
                 )
             }
+            // Java form: title, style, weight, family, action title, action state and click,
+            // action colours, action family, title size (default), action style, icon, tint,
+            // colours, navigation click, content; defaults modifier, disabled colour, title size.
+            searchTopAppBar(
+                Modifier, stringResource(StringResIds.title_search), MaterialTheme.typography.titleLarge,
+                FontWeight.Bold, Typography.timesRegularFamily, stringResource(StringResIds.title_cancel), searchActive,
+                {
+                    collapseSearch()
+                    searchBoxState.setText(null)
+                },
+                DesignTokenColors.searchTextColor.value.toLong(), 0L, Typography.timesRegularFamily, 0L,
+                Typography.timesStrongBody16, DrawableResources.ic_back_button, "Navigation icon",
+                MaterialTheme.colorScheme.onBackground.value.toLong(),
+                TopAppBarDefaults.topAppBarColors(containerColor = DesignTokenColors.searchBackgroundColor),
+                onBackClick, searchField as Function2<*, *, *>, currentComposer, 0, 0, 2561,
+            )
         }
     ) { innerPadding ->
         when (state) {
-            is ScreenState.RecentSearches -> recentSearches(
-                innerPadding = innerPadding,
-                listSearch = state.recentSearches,
-                onItemTap = { query -> onSearchSubmitted(query) }
+            is SearchState.RecentSearches -> recentSearches(
+                Modifier, innerPadding,
+                state.recentSearches,
+                { query: String -> onSearchSubmitted(query) }, currentComposer, 0, 1
             )
 
-            is ScreenState.Suggestions -> suggestions(
-                innerPadding = innerPadding,
-                listSearch = state.suggestions,
-                onItemTap = { query -> onSearchSubmitted(query) }
+            is SearchState.Results -> suggestions(
+                Modifier, innerPadding,
+                state.suggestions,
+                { query: String -> onSearchSubmitted(query) }, currentComposer, 0, 1
             )
 
-            is ScreenState.Stories -> {
+            is SearchState.Idle -> {
                 // Editing the query from the results list switches the top bar back to its
                 // expanded search mode.
                 StoriesScreen(
-                    innerPadding = innerPadding,
-                    query = searchBoxState.query,
-                    onResultQueryChanged = { expandSearch() },
+                    paddingValues = innerPadding,
+                    searchQuery = searchBoxState.query,
+                    enableCancelSearch = { expandSearch() },
                     onArticleClicked = { onArticleClicked(it) },
                 )
 
@@ -190,8 +195,8 @@ private fun SearchScreen(
                 keyboard?.hide()
             }
 
-            ScreenState.Loading -> {
-                LoadingScreen()
+            SearchState.Loading -> {
+                LoadingScreen(0L, currentComposer, 0, 1)
             }
 
             else -> {}

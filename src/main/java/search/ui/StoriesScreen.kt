@@ -46,13 +46,14 @@ import app.dateutils.DateUtils
 import app.screen.NavigationEffect
 import app.screen.RefreshEvent
 import app.screen.ScreenState
-import app.search.model.ArticleRouteParams
+import app.search.model.ArticleRoute.ArticleRouteParams
 import app.search.model.SectionExtensions
 import app.typography2.Typography
 import coil.compose.AsyncImage
 import com.sylavel.search.StoriesViewModel
 import kotlinx.coroutines.flow.Flow
-import scorecard.LoadingScreen
+import scorecard.LoadingScreenKt.LoadingScreen
+import androidx.compose.runtime.currentComposer
 import search.StringResIds
 
 @Composable
@@ -67,10 +68,10 @@ fun StoriesScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     model.effect.collectAsStateWithLifecycle(
-        initialValue = NavigationEffect.NavigateBack,
+        initialValue = NavigationEffect.NavigateBack.INSTANCE,
         lifecycle = lifecycle
     )
-    model.setEvent(RefreshEvent.Refresh)
+    model.setEvent(RefreshEvent.Refresh.INSTANCE)
     // Only these three states produce UI. Any other state renders nothing here.
     when (uiState) {
         is ScreenState.SearchResults -> {
@@ -82,13 +83,13 @@ fun StoriesScreen(
             StoriesContent(
                 paddingValues = paddingValues,
                 searchQuery = searchQuery,
-                flow = (uiState as ScreenState.SearchResults).stories,
+                flow = (uiState as ScreenState.SearchResults).stories as Flow<PagingData<ArticleRouteParams>>,
                 onArticleClicked = { onArticleClicked(it) },
             )
         }
 
         is ScreenState.Loading -> {
-            LoadingScreen()
+            LoadingScreen(0L, currentComposer, 0, 1)
         }
 
         is ScreenState.Empty -> {
@@ -193,7 +194,7 @@ private fun SectionHeader(
                 withStyle(
                     style = SpanStyle(
                         color = MaterialTheme.colorScheme.onBackground,
-                        fontFamily = Typography.timesTextFamily,
+                        fontFamily = Typography.timesTextFamily(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal
                     )
@@ -208,7 +209,7 @@ private fun SectionHeader(
                 withStyle(
                     style = SpanStyle(
                         color = MaterialTheme.colorScheme.onBackground,
-                        fontFamily = Typography.timesTextFamily,
+                        fontFamily = Typography.timesTextFamily(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -220,7 +221,7 @@ private fun SectionHeader(
                 pop()
             },
             modifier = Modifier,
-            fontFamily = Typography.timesTextFamily,
+            fontFamily = Typography.timesTextFamily(),
             style = MaterialTheme.typography.bodyMedium
         )
 
@@ -253,12 +254,12 @@ private fun StoryItem(item: ArticleRouteParams, onClick: (ArticleRouteParams) ->
                     Column {
                         // This requires formatDate to return non-null for every item.date. The !!
                         // below throws during composition otherwise.
-                        val formattedDate = DateUtils.formatDate(item.date)
+                        val formattedDate = DateUtils.`formatTimestamp$default`(DateUtils.INSTANCE, item.date, null, 1, null)
                         Text(
                             text = formattedDate!!,
                             modifier = Modifier.align(Alignment.Start),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontFamily = Typography.timesTextFamily,
+                            fontFamily = Typography.timesTextFamily(),
                             style = MaterialTheme.typography.bodySmall
                         )
                         // A null title shows as an empty line. Longer titles are cut at three
@@ -266,7 +267,7 @@ private fun StoryItem(item: ArticleRouteParams, onClick: (ArticleRouteParams) ->
                         Text(
                             text = item.title ?: "",
                             fontWeight = FontWeight.Bold,
-                            fontFamily = Typography.timesTextFamily,
+                            fontFamily = Typography.timesTextFamily(),
                             maxLines = 3
                         )
                         // A null or empty author still produces a Text with 8dp top padding, so
@@ -276,7 +277,7 @@ private fun StoryItem(item: ArticleRouteParams, onClick: (ArticleRouteParams) ->
                             text = if (!item.author.isNullOrEmpty()) "By ${item.author.uppercase()}" else "",
                             modifier = Modifier.align(Alignment.Start).padding(top = 8.dp),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontFamily = Typography.timesTextFamily,
+                            fontFamily = Typography.timesTextFamily(),
                             style = MaterialTheme.typography.bodySmall
                         )
                     }

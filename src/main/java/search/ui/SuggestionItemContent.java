@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import model.SearchItem;
+import app.search.model.ArticleRoute;
 
 import androidx.compose.ui.unit.Dp;
 import app.compose.bridge.ComposeBridge;
@@ -30,7 +30,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
 
     /**
      * Emits the suggestion row at index followed by a divider. Index must be valid for $items, and
-     * the element must be a SearchItem.Suggestion or the cast fails.
+     * the element must be a ArticleRoute.Suggestion or the cast fails.
      */
     public final void itemContent(androidx.compose.foundation.lazy.LazyItemScope item, int index, Composer composer, int changed) {
         int dirty;
@@ -53,7 +53,7 @@ public final class SuggestionItemContent extends Lambda implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
-        SearchItem.Suggestion suggestion = (SearchItem.Suggestion) $items.get(index);
+        ArticleRoute.Suggestion suggestion = (ArticleRoute.Suggestion) $items.get(index);
         composer.startReplaceGroup(1798641511);
         // Defaults 1 makes the row ignore the null modifier and use Modifier.Companion.
         SuggestionsKt.accessSuggestionRow(null, suggestion, $onClick, composer, 64, 1);

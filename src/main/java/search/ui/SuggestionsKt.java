@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.SearchItem;
+import app.search.model.ArticleRoute;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -50,9 +50,9 @@ import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 
-import state.SuggestionsState;
+import com.algolia.instantsearch.compose.hits.HitsState;
 
 import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
@@ -70,7 +70,7 @@ public abstract class SuggestionsKt {
     public static final void suggestions(
             Modifier modifier,
             PaddingValues contentPadding,
-            SuggestionsState suggestionsState,
+            HitsState suggestionsState,
             Function1 onSuggestionClick,
             Composer composer,
             int changed,
@@ -136,7 +136,7 @@ public abstract class SuggestionsKt {
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Items are read each time the lazy content runs, so rows follow suggestionsState
                 // at that moment; an empty list gives no rows.
-                List items = suggestionsState.items();
+                List items = suggestionsState.getHits();
                 Function1 clickHandler = itemClick;
                 NullKeyFunction key = NullKeyFunction.INSTANCE;
                 // Every item maps to a null key, and row content fetches its suggestion by index
@@ -195,7 +195,7 @@ public abstract class SuggestionsKt {
      */
     public static final void suggestionRow(
             Modifier modifier,
-            final SearchItem.Suggestion suggestion,
+            final ArticleRoute.Suggestion suggestion,
             final Function1 onSuggestionClick,
             Composer composer,
             int changed,
@@ -244,7 +244,7 @@ public abstract class SuggestionsKt {
 
             public final void handleClick() {
                 // Passes the suggestion's text, not the item itself.
-                onSuggestionClick.invoke(suggestion.text());
+                onSuggestionClick.invoke(suggestion.getQuery());
             }
 
             @Override
@@ -288,10 +288,10 @@ public abstract class SuggestionsKt {
         long iconTint = NamesBridge.colorCopyDefault(ColorSchemeBridge.onSurface(theme.getColorScheme(rowComposer, themeFlags)), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
         ComposeBridgeKt.icon(icon, null, rowScope.align(companion, alignment.getCenterVertically()), iconTint, rowComposer, 48, 0);
         SystemFontFamily fontFamily = FontFamily.Companion.getDefault();
-        String text = suggestion.text();
+        String text = suggestion.getQuery();
         Modifier textModifier = rowScope.align(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(spacing), 0.0f, 0.0f, 0.0f, 14, null), alignment.getCenterVertically());
         TextStyle textStyle = theme.getTypography(rowComposer, themeFlags).getBodyMedium();
-        ScorecardText.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
+        ComposeBridgeKt.text(text, textModifier, 0L, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, rowComposer, 196608, 0, 65436);
         // Closes the inner row first, then the outer one. These calls must match the two
         // startReusableNode calls.
         rowComposer.endNode();
@@ -325,7 +325,7 @@ public abstract class SuggestionsKt {
     /**
      * Plain forwarder to suggestionRow, used by list item content and the restart path.
      */
-    public static final void accessSuggestionRow(Modifier modifier, SearchItem.Suggestion suggestion, Function1 onSuggestionClick,
+    public static final void accessSuggestionRow(Modifier modifier, ArticleRoute.Suggestion suggestion, Function1 onSuggestionClick,
             Composer composer, int changed, int defaults) {
         suggestionRow(modifier, suggestion, onSuggestionClick, composer, changed, defaults);
     }

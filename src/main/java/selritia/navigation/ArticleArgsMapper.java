@@ -14,7 +14,7 @@ public abstract class ArticleArgsMapper {
      */
     public static final ArticleArgs toArticleArgs(ArticleRoute.ArticleRouteParams params) {
         Intrinsics.checkNotNullParameter(params, "<this>");
-        // 2046 marks the arguments at positions 1 to 10 as defaults
-        return new ArticleArgs(params.getArticle().getId(), null, null, null, 0, 0, null, false, false, false, false, params.getSource(), params.getSection(), 2046, null);
+        // The arguments at positions 1 to 10 take their default values
+        return new ArticleArgs(params.getLink().getId(), null, null, null, 0, 0, null, false, false, false, false, params.getTitle(), params.getImageUrl());
     }
 }

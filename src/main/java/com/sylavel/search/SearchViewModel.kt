@@ -19,20 +19,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import selritia.navigation.ArticleArgsMapper
-import searchbox.SearchBoxConnector
-import searchbox.SearchBoxStateBinding
-import searcher.SuggestionsSearcher
-import searchstate.SearchBoxState
-import debounce.DebouncerFactory
-import connection.Connections
+import com.algolia.instantsearch.searchbox.SearchBoxConnector
+import com.algolia.instantsearch.searchbox.connectView
+import com.algolia.instantsearch.searcher.hits.HitsSearcher
+import com.algolia.instantsearch.compose.searchbox.SearchBoxState
+import com.algolia.instantsearch.compose.hits.HitsState
+import com.algolia.instantsearch.core.connection.ConnectionHandler
 import logging.Logger
-import suggestions.SuggestionsConnector
-import hits.ArticleSuggestions
+import com.algolia.instantsearch.core.hits.connectHitsView
+import com.algolia.search.helper.deserialize
 
 class SearchViewModel(
     private val searchBoxConnector: SearchBoxConnector,
-    private val connections: Connections,
-    private val suggestionsSearcher: SuggestionsSearcher,
+    private val connections: ConnectionHandler,
+    private val suggestionsSearcher: HitsSearcher,
     private val searchBoxState: SearchBoxState,
     private val preferenceManager: SharedPreferencesManager,
     private val trackingContext: MediaEventSource,
@@ -50,27 +50,25 @@ class SearchViewModel(
      */
     private var trackedScreens = mutableSetOf<String>()
 
-    private val debouncer = DebouncerFactory.create()
+    private val debouncer = HitsState<ArticleRoute.Suggestion>()
 
     // Switches to the suggestions list once a non-empty response arrives
     private val responseListener: (ResponseSearch?) -> Unit = {
-        if (it != null && it.f().isNotEmpty()) {
-            setEvent(ScreenEvent.Close)
+        if (it != null && it.hits.isNotEmpty()) {
+            setEvent(ScreenEvent.Close.INSTANCE)
         }
     }
 
     init {
         connections.add(
-            SearchBoxStateBinding.create(searchBoxConnector, searchBoxState)
+            searchBoxConnector.connectView(searchBoxState)
         )
 
         connections.add(
-            SuggestionsConnector.create(
-                suggestionsSearcher,
+            suggestionsSearcher.connectHitsView(
                 debouncer,
-                customMapper = { response: ResponseSearch ->
-                    ArticleSuggestions.fromHits(
-                        response.f(),
+                { response: ResponseSearch ->
+                    response.hits.deserialize(
                         ArticleRoute.Suggestion.serializer()
                     )
                 }
@@ -84,7 +82,7 @@ class SearchViewModel(
         bindSearchBoxEvents()
         // Opening on Dismiss shows recent searches and subscribes the response listener before any
         // query is typed.
-        setEvent(ScreenEvent.Dismiss)
+        setEvent(ScreenEvent.Dismiss.INSTANCE)
         viewModelScope.launch(Dispatchers.Default) {
             val hasAccess = subscriptionManager.hasPaywallAccess()
             _subscriptionStatus.value = hasAccess
@@ -97,9 +95,9 @@ class SearchViewModel(
 
     override fun handleEvent(event: ScreenEvent) {
         when (event) {
-            ScreenEvent.Dismiss -> publishRecentSearches()
-            ScreenEvent.Close -> setState { SearchState.Results(debouncer) }
-            ScreenEvent.Skip -> setState { SearchState.Idle }
+            ScreenEvent.Dismiss.INSTANCE -> publishRecentSearches()
+            ScreenEvent.Close.INSTANCE -> setState { SearchState.Results(debouncer) }
+            ScreenEvent.Skip.INSTANCE -> setState { SearchState.Idle }
             is ScreenEvent.SubmitSearch -> onSearchSubmitted(event.query)
 
             is ScreenEvent.CheckSubscriptionAndHandleClick -> {
@@ -144,15 +142,15 @@ class SearchViewModel(
     private fun publishRecentSearches() {
         // Subscribes the listener each time Dismiss is handled; onSearchSubmitted removes it
         // again.
-        suggestionsSearcher.getResponse().subscribe(responseListener)
-        setState { SearchState.RecentSearches(preferenceManager.recentSearchedItems) }
+        suggestionsSearcher.response.subscribe(responseListener)
+        setState { SearchState.RecentSearches(preferenceManager.getRecentSearchedItems()) }
     }
 
     private fun onSearchSubmitted(query: String) {
         // Removed first, so responses after a submit no longer send Close and replace the Idle
         // state with suggestion results.
-        suggestionsSearcher.getResponse().unsubscribe(responseListener)
-        searchBoxState.setQuery(query, true)
+        suggestionsSearcher.response.unsubscribe(responseListener)
+        searchBoxState.setText(query, true)
         saveRecentSearch(query)
         setState { SearchState.Idle }
     }
@@ -168,14 +166,14 @@ class SearchViewModel(
 
     private fun bindSearchBoxEvents() {
         // A keyboard submit moves the screen to Idle through Skip.
-        searchBoxConnector.searchBox().submitEvents()
-            .subscribe { setEvent(ScreenEvent.Skip) }
+        searchBoxConnector.viewModel.eventSubmit
+            .subscribe { setEvent(ScreenEvent.Skip.INSTANCE) }
 
         // Typing shows suggestion results; clearing the box goes back to recent searches.
-        searchBoxConnector.searchBox().queryChanges()
+        searchBoxConnector.viewModel.query
             .subscribe { query ->
-                if (!query.isNullOrEmpty()) setEvent(ScreenEvent.Close)
-                else setEvent(ScreenEvent.Dismiss)
+                if (!query.isNullOrEmpty()) setEvent(ScreenEvent.Close.INSTANCE)
+                else setEvent(ScreenEvent.Dismiss.INSTANCE)
             }
     }
 
@@ -190,16 +188,16 @@ class SearchViewModel(
 
             val event = "search"
             val cta = "index"
-            val rawName = PageNameBuilder.searchPageName("taus")
+            val rawName = PageNameBuilder.INSTANCE.searchPageName("taus")
 
-            val event2 = ArticleAnalyticsEvent.pageView(
+            val event2 = ArticleAnalyticsEvent.builder.pageView(
                 rawName,
                 rawName,
                 cta,
                 event
             )
 
-            trackingContext.track(TrackingEvent(event2))
+            trackingContext.onEvent(TrackingEvent(event2))
         } else {
             Logger.instance.debug("Screen: $screenName already tracked")
         }
@@ -212,7 +210,7 @@ class SearchViewModel(
         suggestionsSearcher.cancel()
         // The query is reset so a later screen reading searchBoxState does not start from this
         // one.
-        searchBoxState.setQuery(null)
+        searchBoxState.setText(null)
         trackedScreens.clear()
     }
 }

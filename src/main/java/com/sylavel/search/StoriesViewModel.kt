@@ -6,63 +6,62 @@ import app.screen.NavigationEffect
 import app.screen.RefreshEvent
 import app.screen.ScreenState
 import app.search.model.ArticleRoute
-import searchbox.SearchBoxConnector
-import searcher.SuggestionsSearcher
-import searchstate.SearchBoxState
-import connection.Connections
-import paging.HitsPager
-import paging.HitsPagerFactory
-import binding.SearchBoxBinding
+import com.algolia.instantsearch.searchbox.SearchBoxConnector
+import com.algolia.instantsearch.searcher.hits.HitsSearcher
+import com.algolia.instantsearch.compose.searchbox.SearchBoxState
+import com.algolia.instantsearch.core.connection.ConnectionHandler
+import com.algolia.instantsearch.android.paging3.Paginator
+import com.algolia.instantsearch.android.paging3.searchbox.connectPaginator
 
 class StoriesViewModel(
     private val searchBoxConnector: SearchBoxConnector,
-    private val connections: Connections,
-    private val searcher: SuggestionsSearcher,
+    private val connections: ConnectionHandler,
+    private val searcher: HitsSearcher,
     private val searchBoxState: SearchBoxState
 ) : BaseViewModel<RefreshEvent, ScreenState, NavigationEffect>() {
 
     /**
      * Each hit is decoded into ArticleRouteParams for the paged results.
      */
-    private val hitsPager: HitsPager = HitsPagerFactory.create(
+    private val hitsPager: Paginator<ArticleRoute.ArticleRouteParams> = Paginator(
         searcher,
-        customMapper = { hit: ResponseSearch.Hit ->
-            hit.h(ArticleRoute.ArticleRouteParams.serializer())
+        transformer = { hit: ResponseSearch.Hit ->
+            hit.deserialize(ArticleRoute.ArticleRouteParams.serializer())
         }
     )
 
 
     init {
         connections.add(
-            SearchBoxBinding.create(searchBoxConnector, hitsPager),
+            searchBoxConnector.connectPaginator(hitsPager),
         )
         // The query comes from the shared searchBoxState, so results match what the search box
         // last held.
-        searcher.setQuery(searchBoxState.currentQuery())
+        searcher.setQuery(searchBoxState.query)
         searcher.search()
         observeSearchResponses()
     }
 
     fun refreshSearch() {
-        searcher.setQuery(searchBoxState.currentQuery())
+        searcher.setQuery(searchBoxState.query)
         searcher.search()
     }
 
-    override fun createInitialState(): ScreenState = ScreenState.Loading
+    override fun createInitialState(): ScreenState = ScreenState.Loading.INSTANCE
 
     override fun handleEvent(event: RefreshEvent) {
         when (event) {
-            RefreshEvent.Refresh -> refreshSearch()
+            RefreshEvent.Refresh.INSTANCE -> refreshSearch()
         }
     }
 
     fun observeSearchResponses() {
-        searcher.getResponse().subscribe { response ->
-            if (response == null || (response.g().isNullOrEmpty() && response.i() == 0)) {
-                setState { ScreenState.Empty }
+        searcher.response.subscribe { response ->
+            if (response == null || (response.hitsOrNull.isNullOrEmpty() && response.nbHitsOrNull == 0)) {
+                setState { ScreenState.Empty.INSTANCE }
             } else {
                 // Each non-empty response publishes a fresh flow from the same pager.
-                setState { ScreenState.SearchResults(HitsPagerFactory.flow(hitsPager)) }
+                setState { ScreenState.SearchResults(hitsPager.flow) }
             }
         }
     }
