@@ -7,4 +7,4 @@ import com.algolia.search.model.response.ResultMultiSearch
  * Extract the hits results from a multi-search response.
  */
 fun extractHits(search: ResponseMultiSearch) =
-  search.a().map { (it as ResultMultiSearch.Hits).a() }
+  search.results.map { (it as ResultMultiSearch.Hits).response }

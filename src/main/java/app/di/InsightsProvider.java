@@ -1,6 +1,6 @@
 package app.di;
 
-import app.search.insights.Insights;
+import com.algolia.instantsearch.compose.searchbox.SearchBoxState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public abstract class InsightsProvider implements Factory {
   /**
    * Uses SearchFactory's fixed-argument Insights; null results throw NullPointerException.
    */
-  public static Insights insights() {
+  public static SearchBoxState insights() {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createInsights());
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.search.box.SearchBox;
-import app.search.searcher.Searcher;
+import com.algolia.instantsearch.searchbox.SearchBoxConnector;
+import com.algolia.instantsearch.searcher.hits.HitsSearcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class SearchBoxSecondaryProvider implements Factory {
   /**
    * Same as-you-type setup as SearchBoxProvider; only the injected searcher differs.
    */
-  public static SearchBox searchBoxSecondary(final Searcher searcher) {
+  public static SearchBoxConnector searchBoxSecondary(final HitsSearcher searcher) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSearchBoxSecondary(searcher));
   }
 }

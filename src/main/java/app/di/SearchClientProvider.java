@@ -1,6 +1,6 @@
 package app.di;
 
-import app.search.client.SearchClient;
+import com.algolia.search.client.ClientSearch;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public abstract class SearchClientProvider implements Factory {
   /**
    * i selects the environment credentials; null throws NullPointerException.
    */
-  public static SearchClient searchClient(int i) {
+  public static ClientSearch searchClient(int i) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSearchClient(i));
   }
 }

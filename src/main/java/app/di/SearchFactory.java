@@ -3,18 +3,18 @@ package app.di;
 import com.algolia.search.model.APIKey;
 import com.algolia.search.model.IndexName;
 
-import app.search.box.SearchBox;
-import app.search.box.SearchBoxPresenter;
-import app.search.box.SearchBoxType;
-import app.search.client.ApplicationId;
-import app.search.client.SearchClient;
-import app.search.client.SearchClientFactory;
-import app.search.insights.Insights;
-import app.search.insights.InsightsFactory;
-import app.search.model.SearchScope;
-import app.search.searcher.Searcher;
-import app.search.searcher.SearcherFactory;
-import app.search.searcher.SearcherOptions;
+import com.algolia.instantsearch.searchbox.SearchBoxConnector;
+import com.algolia.instantsearch.core.connection.ConnectionHandler;
+import com.algolia.instantsearch.searchbox.SearchMode;
+import com.algolia.search.model.ApplicationID;
+import com.algolia.search.client.ClientSearch;
+import com.algolia.instantsearch.core.searchbox.SearchBoxViewModel;
+import com.algolia.instantsearch.compose.searchbox.SearchBoxState;
+import com.algolia.instantsearch.compose.searchbox.SearchBoxStateKt;
+import com.algolia.search.logging.LogLevel;
+import com.algolia.instantsearch.searcher.hits.HitsSearcher;
+import com.algolia.instantsearch.searcher.hits.Query;
+import com.algolia.instantsearch.searcher.hits.SearchForQuery;
 import app.taus.EnvironmentConfig;
 
 public final class SearchFactory {
@@ -25,22 +25,22 @@ public final class SearchFactory {
     public static final app.di.SearchFactory INSTANCE;
 
   /**
-   * Takes no input, so every caller gets Insights from the same fixed arguments.
+   * Takes no input: every caller gets a new, empty search box state.
    */
-  public final Insights createInsights() {
-    return InsightsFactory.create(null, 1, null);
+  public final SearchBoxState createInsights() {
+    return SearchBoxStateKt.SearchBoxState();
   }
 
   /**
    * token picks the environment entries for both the application id and the key; scope is always
    * All.
    */
-  public final SearchClient createSearchClient(int token) {
+  public final ClientSearch createSearchClient(int token) {
     EnvironmentConfig env = EnvironmentConfig.INSTANCE;
-    SearchClient client = SearchClientFactory.create(
-            new ApplicationId(env.getApiKey(token)),
+    ClientSearch client = new ClientSearch(
+            new ApplicationID(env.getApiKey(token)),
             new APIKey(env.getClientSecret(token)),
-            SearchScope.All
+            LogLevel.All
     );
 
     return client;
@@ -58,23 +58,23 @@ public final class SearchFactory {
   /**
    * Same settings as createSearchBoxSecondary: as-you-type queries on the given searcher.
    */
-  public final SearchBox createSearchBox(final Searcher searcher) {
-    SearchBox searchBox = new SearchBox(searcher, null, SearchBoxType.AsYouType, null, 10, null);
+  public final SearchBoxConnector createSearchBox(final HitsSearcher searcher) {
+    SearchBoxConnector searchBox = new SearchBoxConnector(searcher, new SearchBoxViewModel(), SearchMode.AsYouType);
     return searchBox;
   }
 
-  public final SearchBoxPresenter createSearchBoxPresenter(final SearchBox searchBox) {
-    SearchBoxPresenter boxPresenter = new SearchBoxPresenter(searchBox);
+  public final ConnectionHandler createSearchBoxPresenter(final SearchBoxConnector searchBox) {
+    ConnectionHandler boxPresenter = new ConnectionHandler(searchBox);
     return boxPresenter;
   }
 
-  public final Searcher createSearcher(final SearchClient client, final IndexName indexName) {
-    Searcher searcher = SearcherFactory.create(client, indexName, null, null, false, null, null, null, 252, null);
+  public final HitsSearcher createSearcher(final ClientSearch client, final IndexName indexName) {
+    HitsSearcher searcher = new HitsSearcher(client, indexName);
     return searcher;
   }
 
-  public final SearchBox createSearchBoxSecondary(final Searcher searcher) {
-    SearchBox searchBox = new SearchBox(searcher, null, SearchBoxType.AsYouType, null, 10, null);
+  public final SearchBoxConnector createSearchBoxSecondary(final HitsSearcher searcher) {
+    SearchBoxConnector searchBox = new SearchBoxConnector(searcher, new SearchBoxViewModel(), SearchMode.AsYouType);
     return searchBox;
   }
 
@@ -87,14 +87,14 @@ public final class SearchFactory {
     return indexName;
   }
 
-  public final SearchBoxPresenter createSecondarySearchBoxPresenter(final SearchBox searchBox) {
-    SearchBoxPresenter boxPresenter = new SearchBoxPresenter(searchBox);
+  public final ConnectionHandler createSecondarySearchBoxPresenter(final SearchBoxConnector searchBox) {
+    ConnectionHandler boxPresenter = new ConnectionHandler(searchBox);
     return boxPresenter;
   }
 
-  public final Searcher createSecondarySearcher(final SearchClient client, final IndexName indexName) {
-    // Unlike createSearcher, this sets a pagination limit of 2.
-    Searcher searcher = SearcherFactory.create(client, indexName, null, null, false, null, null, SearcherOptions.INSTANCE.createPaginationLimit(2), 124, null);
+  public final HitsSearcher createSecondarySearcher(final ClientSearch client, final IndexName indexName) {
+    // Unlike createSearcher, this searches only for queries of 2 characters or more.
+    HitsSearcher searcher = new HitsSearcher(client, indexName, new Query(), SearchForQuery.Companion.lengthAtLeast(2));
     return searcher;
   }
 

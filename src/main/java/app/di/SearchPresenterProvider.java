@@ -1,16 +1,16 @@
 package app.di;
 
-import app.search.box.SearchBox;
-import app.search.box.SearchBoxPresenter;
+import com.algolia.instantsearch.searchbox.SearchBoxConnector;
+import com.algolia.instantsearch.core.connection.ConnectionHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SearchPresenterProvider implements Factory {
   /**
-   * Wraps searchBox in a new SearchBoxPresenter on each call; null results throw.
+   * Wraps searchBox in a new ConnectionHandler on each call; null results throw.
    */
-  public static SearchBoxPresenter searchPresenter(final SearchBox searchBox) {
+  public static ConnectionHandler searchPresenter(final SearchBoxConnector searchBox) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSearchBoxPresenter(searchBox));
   }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import com.algolia.search.model.IndexName;
 
-import app.search.client.SearchClient;
-import app.search.searcher.Searcher;
+import com.algolia.search.client.ClientSearch;
+import com.algolia.instantsearch.searcher.hits.HitsSearcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SearcherProvider implements Factory {
   /**
-   * Searcher for client and indexName, without the pagination limit the secondary searcher sets.
+   * HitsSearcher for client and indexName, without the pagination limit the secondary searcher sets.
    */
-  public static Searcher searcher(final SearchClient client,
+  public static HitsSearcher searcher(final ClientSearch client,
       final IndexName indexName) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSearcher(client, indexName));
   }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.search.box.SearchBox;
-import app.search.box.SearchBoxPresenter;
+import com.algolia.instantsearch.searchbox.SearchBoxConnector;
+import com.algolia.instantsearch.core.connection.ConnectionHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ public abstract class SecondarySearchPresenterProvider implements Factory {
   /**
    * Same construction as SearchPresenterProvider, applied to the secondary SearchBox; null throws.
    */
-  public static SearchBoxPresenter secondarySearchPresenter(final SearchBox searchBox) {
+  public static ConnectionHandler secondarySearchPresenter(final SearchBoxConnector searchBox) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSecondarySearchBoxPresenter(searchBox));
   }
 }

@@ -2,17 +2,17 @@ package app.di;
 
 import com.algolia.search.model.IndexName;
 
-import app.search.client.SearchClient;
-import app.search.searcher.Searcher;
+import com.algolia.search.client.ClientSearch;
+import com.algolia.instantsearch.searcher.hits.HitsSearcher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class SecondarySearcherProvider implements Factory {
   /**
-   * Searcher for client and indexName with a pagination limit of 2; a null result throws.
+   * HitsSearcher for client and indexName with a pagination limit of 2; a null result throws.
    */
-  public static Searcher secondarySearcher(final SearchClient client,
+  public static HitsSearcher secondarySearcher(final ClientSearch client,
       final IndexName indexName) {
     return Preconditions.checkNotNullFromProvides(SearchFactory.INSTANCE.createSecondarySearcher(client, indexName));
   }

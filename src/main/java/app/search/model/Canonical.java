@@ -1,9 +1,9 @@
 package app.search.model;
 
-import d80.c2_2;
-import d80.h2_2;
-import d80.l0_2;
-import d80.s1_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import z70.p_2;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Pair where link is required and domain is optional; a missing domain becomes null.
@@ -60,12 +60,12 @@ public final class Canonical {
 
     /**
      * Bit 0 of seenFields marks domain and bit 1 marks link. Only bit 1 is checked: without it,
-     * s1_2.b is called with the descriptor. Input holding only link gives seenFields 2 and a null
+     * throwMissingFieldException is called with the descriptor. Input holding only link gives seenFields 2 and a null
      * domain.
      */
-    public Canonical(int seenFields, String domain, String link, c2_2 marker) {
+    public Canonical(int seenFields, String domain, String link, SerializationConstructorMarker marker) {
         if (2 != (seenFields & 2)) {
-            s1_2.b(seenFields, 2, CanonicalSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 2, CanonicalSerializer.INSTANCE.getDescriptor());
         }
         if ((seenFields & 1) == 0) {
             this.domain = null;
@@ -75,13 +75,13 @@ public final class Canonical {
         this.link = link;
     }
 
-    public static final class CanonicalSerializer implements l0_2 {
+    public static final class CanonicalSerializer implements GeneratedSerializer {
         public static final CanonicalSerializer INSTANCE;
 
-        @Override // d80.l0_2
+        @Override // GeneratedSerializer
         public KSerializer[] childSerializers() {
-            h2_2 stringSerializer = h2_2.a;
-            return new KSerializer[]{a80.a_2.t(stringSerializer), stringSerializer};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -91,12 +91,12 @@ public final class Canonical {
             String domain;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c80.c_2 input = decoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             // This path reads both elements in index order and marks both as seen, giving
             // seenFields 3.
-            if (input.u()) {
-                domain = (String) input.B(getDescriptor(), 0, h2_2.a, null);
-                link = input.q(getDescriptor(), 1);
+            if (input.decodeSequentially()) {
+                domain = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, null);
+                link = input.decodeStringElement(getDescriptor(), 1);
                 seenFields = 3;
             } else {
                 boolean decoding;
@@ -105,27 +105,27 @@ public final class Canonical {
                 domain = null;
                 decoding = true;
                 while (decoding) {
-                    int index = input.t(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // -1 ends the loop. Elements may come in any order, and a repeated element
                     // replaces the earlier value, which is passed back into B.
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        domain = (String) input.B(getDescriptor(), 0, h2_2.a, domain);
+                        domain = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, domain);
                         seenFields |= 1;
                     } else {
                         if (index != 1) {
-                            // Any index other than 0 or 1 throws p_2 with that index.
-                            throw new p_2(index);
+                            // Any index other than 0 or 1 throws UnknownFieldException with that index.
+                            throw new UnknownFieldException(index);
                         }
-                        decodedLink = input.q(getDescriptor(), 1);
+                        decodedLink = input.decodeStringElement(getDescriptor(), 1);
                         seenFields |= 2;
                     }
                 }
                 link = decodedLink;
             }
-            input.c(descriptor);
-            return new Canonical(seenFields, domain, link, (c2_2) null);
+            input.endStructure(descriptor);
+            return new Canonical(seenFields, domain, link, (SerializationConstructorMarker) null);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -133,18 +133,18 @@ public final class Canonical {
             return descriptor;
         }
 
-        @Override // d80.l0_2
+        @Override // GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return l0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public void encodeValue(Encoder encoder, Canonical value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            c80.d_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             Canonical.writeSelf(value, output, descriptor);
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -159,20 +159,20 @@ public final class Canonical {
             // The order of registration fixes the indices: domain is 0 and link is 1. deserialize
             // and writeSelf use the same numbers. The flags true and false match the constructor
             // treating only link as required.
-            pluginGeneratedSerialDescriptor.l("domain", true);
-            pluginGeneratedSerialDescriptor.l("link", false);
+            pluginGeneratedSerialDescriptor.addElement("domain", true);
+            pluginGeneratedSerialDescriptor.addElement("link", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         public static final PluginGeneratedSerialDescriptor descriptor;
     }
 
-    public static final void writeSelf(Canonical self, c80.d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(Canonical self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
         // domain is written when it is non-null or when output.b0 is true for index 0. link is
         // always written.
-        if (output.b0(serialDesc, 0) || self.domain != null) {
-            output.f0(serialDesc, 0, h2_2.a, self.domain);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.domain != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.domain);
         }
-        output.U(serialDesc, 1, self.link);
+        output.encodeStringElement(serialDesc, 1, self.link);
     }
 }

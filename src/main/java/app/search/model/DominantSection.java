@@ -1,8 +1,8 @@
 package app.search.model;
 
-import d80.c2_2;
-import d80.h2_2;
-import d80.l0_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import z70.p_2;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * All three fields are optional; each missing one becomes null.
@@ -66,7 +66,7 @@ public final class DominantSection {
      * Bits 0, 1 and 2 of seenFields (values 1, 2 and 4) mark path, caption and route. No bit is
      * required, so seenFields 0 gives all nulls. Input holding only route gives seenFields 4.
      */
-    public DominantSection(int seenFields, String path, String caption, String route, c2_2 marker) {
+    public DominantSection(int seenFields, String path, String caption, String route, SerializationConstructorMarker marker) {
         if ((seenFields & 1) == 0) {
             this.path = null;
         } else {
@@ -84,13 +84,13 @@ public final class DominantSection {
         }
     }
 
-    public static final class DominantSectionSerializer implements l0_2 {
+    public static final class DominantSectionSerializer implements GeneratedSerializer {
         public static final DominantSectionSerializer INSTANCE;
 
-        @Override // d80.l0_2
+        @Override // GeneratedSerializer
         public KSerializer[] childSerializers() {
-            h2_2 stringSerializer = h2_2.a;
-            return new KSerializer[]{a80.a_2.t(stringSerializer), a80.a_2.t(stringSerializer), a80.a_2.t(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -101,14 +101,14 @@ public final class DominantSection {
             String caption;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            c80.c_2 input = decoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String decodedPath = null;
             // This path reads indices 0, 1 and 2 in order and sets seenFields to 7.
-            if (input.u()) {
-                h2_2 stringSerializer = h2_2.a;
-                decodedPath = (String) input.B(getDescriptor(), 0, stringSerializer, null);
-                String decodedCaption = (String) input.B(getDescriptor(), 1, stringSerializer, null);
-                route = (String) input.B(getDescriptor(), 2, stringSerializer, null);
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                decodedPath = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, stringSerializer, null);
+                String decodedCaption = (String) input.decodeNullableSerializableElement(getDescriptor(), 1, stringSerializer, null);
+                route = (String) input.decodeNullableSerializableElement(getDescriptor(), 2, stringSerializer, null);
                 caption = decodedCaption;
                 path = decodedPath;
                 seenFields = 7;
@@ -118,31 +118,31 @@ public final class DominantSection {
                 String decodedRoute = null;
                 caption = null;
                 while (decoding) {
-                    int index = input.t(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // -1 ends the loop. Elements may come in any order, and a repeated element
                     // replaces the earlier value, which is passed back into B.
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedPath = (String) input.B(getDescriptor(), 0, h2_2.a, decodedPath);
+                        decodedPath = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, decodedPath);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        caption = (String) input.B(getDescriptor(), 1, h2_2.a, caption);
+                        caption = (String) input.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, caption);
                         seenFields |= 2;
                     } else {
                         if (index != 2) {
-                            // Any index outside 0 to 2 throws p_2 with that index.
-                            throw new p_2(index);
+                            // Any index outside 0 to 2 throws UnknownFieldException with that index.
+                            throw new UnknownFieldException(index);
                         }
-                        decodedRoute = (String) input.B(getDescriptor(), 2, h2_2.a, decodedRoute);
+                        decodedRoute = (String) input.decodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, decodedRoute);
                         seenFields |= 4;
                     }
                 }
                 path = decodedPath;
                 route = decodedRoute;
             }
-            input.c(descriptor);
-            return new DominantSection(seenFields, path, caption, route, (c2_2) null);
+            input.endStructure(descriptor);
+            return new DominantSection(seenFields, path, caption, route, (SerializationConstructorMarker) null);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -150,18 +150,18 @@ public final class DominantSection {
             return descriptor;
         }
 
-        @Override // d80.l0_2
+        @Override // GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return l0_2.a_2.a(this);
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         public void encodeValue(Encoder encoder, DominantSection value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            c80.d_2 output = encoder.b(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             DominantSection.writeSelf(value, output, descriptor);
-            output.c(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -176,26 +176,26 @@ public final class DominantSection {
             // The order of registration fixes the indices: path 0, caption 1, route 2.
             // deserialize, writeSelf and the seenFields bits all depend on these numbers. All
             // three are registered with true.
-            pluginGeneratedSerialDescriptor.l("path", true);
-            pluginGeneratedSerialDescriptor.l("caption", true);
-            pluginGeneratedSerialDescriptor.l("route", true);
+            pluginGeneratedSerialDescriptor.addElement("path", true);
+            pluginGeneratedSerialDescriptor.addElement("caption", true);
+            pluginGeneratedSerialDescriptor.addElement("route", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         public static final PluginGeneratedSerialDescriptor descriptor;
     }
 
-    public static final void writeSelf(DominantSection self, c80.d_2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(DominantSection self, kotlinx.serialization.encoding.CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field is written only when it is non-null or when output.b0 is true for its index,
         // so null fields may be left out of the output.
-        if (output.b0(serialDesc, 0) || self.path != null) {
-            output.f0(serialDesc, 0, h2_2.a, self.path);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.path != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.path);
         }
-        if (output.b0(serialDesc, 1) || self.caption != null) {
-            output.f0(serialDesc, 1, h2_2.a, self.caption);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.caption != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.caption);
         }
-        if (output.b0(serialDesc, 2) || self.route != null) {
-            output.f0(serialDesc, 2, h2_2.a, self.route);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.route != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.route);
         }
     }
 }

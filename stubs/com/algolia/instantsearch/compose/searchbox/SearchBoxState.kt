@@ -12,6 +12,7 @@ interface SearchBoxState : SearchBoxView {
     fun setText(text: String?, submitQuery: Boolean)
 }
 
+@JvmOverloads
 fun SearchBoxState(query: String = ""): SearchBoxState = SearchBoxStateImpl(query)
 
 internal class SearchBoxStateImpl(query: String) : SearchBoxState {
