@@ -33,13 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import search.ui.SearchRoute
 import search.ui.StoriesScreen
 import selritia.analytics.MetadataEvent
 import standin.server.ConfigServer
 
 /**
- * Job 15, search: a query submitted on the search screen's view model reaches the stories list,
- * which shows the hits the search endpoint (the stand-in server, through EnvironmentConfig) answers.
+ * Job 15, search: typing on the search screen lists the suggestions index's queries, and a submitted
+ * query reaches the stories list, which shows the content index's hits; both come from the search
+ * endpoint (the stand-in server, through EnvironmentConfig).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
@@ -68,25 +70,37 @@ class SearchJobTest {
         val storiesBox = SearchBoxConnector(stories, searchMode = SearchMode.AsYouType)
         val searchViewModel = SearchViewModel(suggestionsBox, ConnectionHandler(suggestionsBox), suggestions, boxState, prefs, tracking, subscriptions)
 
+        // Typing on the search screen shows the suggestions index's queries.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SearchRoute({}, {}, {}, {}, {}, {}, searchViewModel)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        boxState.setText("bud", false)
+        waitForTexts(activity, listOf("Title search", "budget surplus", "budget reply"))
+
         // The stories list comes up once the query is submitted, as the screen's Idle state does.
+        activity.setContent {}
         searchViewModel.setEvent(ScreenEvent.SubmitSearch("budget"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(boxState.query, boxState.query == "budget")
         val storiesViewModel = StoriesViewModel(storiesBox, ConnectionHandler(storiesBox), stories, boxState)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             StoriesScreen(searchQuery = boxState.query, model = storiesViewModel, enableCancelSearch = {}, onArticleClicked = {})
         }
-        val want = listOf("Budget surplus forecast", "By JANE CITIZEN", "Budget week in review")
+        waitForTexts(activity, listOf("Budget surplus forecast", "By JANE CITIZEN", "Budget week in review"))
+        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+        server.stop()
+        assertTrue(prefs.getRecentSearchedItems().toString(), "budget" in prefs.getRecentSearchedItems())
+    }
+
+    private fun waitForTexts(activity: ComponentActivity, want: List<String>) {
         val end = System.currentTimeMillis() + 15_000
         while (!Screens.texts(activity.window.decorView).containsAll(want) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         val texts = Screens.texts(activity.window.decorView)
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
         assertTrue(texts.toString(), texts.containsAll(want))
-        assertTrue(prefs.getRecentSearchedItems().toString(), "budget" in prefs.getRecentSearchedItems())
     }
 }
