@@ -28,6 +28,7 @@ fun AppText(
     textAlign: TextAlign? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     style: TextStyle = LocalTextStyle.current,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     Text(
         text = text,
@@ -40,5 +41,6 @@ fun AppText(
         textAlign = textAlign,
         lineHeight = lineHeight,
         style = style,
+        maxLines = maxLines,
     )
 }

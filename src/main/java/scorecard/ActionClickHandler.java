@@ -17,9 +17,9 @@ public final class ActionClickHandler extends Lambda implements Function0 {
     public final Function0 $onClick;
 
     public ActionClickHandler(MutableState isActionEnabled, Function0 onClick) {
+        super(0);
         $isActionEnabled = isActionEnabled;
         $onClick = onClick;
-        super(0);
     }
 
     @Override // o40.Function0

@@ -23,10 +23,10 @@ public final class IconWithTextContent extends Lambda implements Function2 {
     public final long $iconTint;
 
     public IconWithTextContent(int iconRes, String iconText, long iconTint) {
+        super(2);
         $iconRes = iconRes;
         $iconText = iconText;
         $iconTint = iconTint;
-        super(2);
     }
 
     @Override // o40.Function2

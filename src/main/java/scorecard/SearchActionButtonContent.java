@@ -41,13 +41,13 @@ public final class SearchActionButtonContent extends Lambda implements Function2
     public final TextStyle $textStyle;
 
     public SearchActionButtonContent(androidx.compose.ui.Modifier modifier, MutableState isActionEnabled, Function0 onClick, String actionTitle, FontFamily fontFamily, TextStyle textStyle) {
+        super(2);
         $modifier = modifier;
         $isActionEnabled = isActionEnabled;
         $onClick = onClick;
         $actionTitle = actionTitle;
         $fontFamily = fontFamily;
         $textStyle = textStyle;
-        super(2);
     }
 
     @Override // o40.Function2

@@ -24,10 +24,10 @@ public final class SearchIconWithTextContent extends Lambda implements Function2
     public final long $iconTint;
 
     public SearchIconWithTextContent(int iconRes, String iconText, long iconTint) {
+        super(2);
         $iconRes = iconRes;
         $iconText = iconText;
         $iconTint = iconTint;
-        super(2);
     }
 
     @Override // o40.Function2

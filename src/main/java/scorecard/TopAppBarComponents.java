@@ -231,7 +231,7 @@ public abstract class TopAppBarComponents {
                     showActions = false;
                 }
                 if (defaultActions != 0) {
-                    actionsDefaulted = TopAppBarComposableSingletons.INSTANCE.getDefaultActions();
+                    actionsDefaulted = TopAppBarSingletons.INSTANCE.getLambda1();
                 } else {
                     actionsDefaulted = actions;
                 }

@@ -47,26 +47,28 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import colors.dividerColor
-import colors.fireOpalWhenDarkElsesalmon
-import colors.platinumWhenDarkElseGraniteGray
-import colors.quickSliverWhenDarkElsegraniteGray
-import colors.whiteWhenDarkElseRaisinBlack
+import designtoken.color.dividerColor
+import designtoken.color.DesignTokenColors.fireOpalWhenDarkElsesalmon
+import designtoken.color.DesignTokenColors.platinumWhenDarkElseGraniteGray
+import designtoken.color.DesignTokenColors.quickSliverWhenDarkElsegraniteGray
+import designtoken.color.DesignTokenColors.whiteWhenDarkElseRaisinBlack
 import com.sylavel.api.content.model.savedstories.SavedStory
 import com.sylavel.taus.common.data.settings.DateTimeUtil
 import com.sylavel.taus.settings.SavedStoriesViewModel
-import scorecard.LoadingScreen
-import components.TausText
+import scorecard.LoadingScreenKt
+import designsystem.AppText as TausText
 import app.settings.ui2.NavigationEvent
 import app.resources.ids.DimenResources
 import app.resources.ids.DrawableResources
 import app.resources.ids.StringResources
 import app.theme3.TausTheme
-import theme.findActivity
-import typography.timesDisplayFamily
-import typography.timesRegularFamily
-import app.ui.AppBarBackButton
-import app.ui.ErrorScreen
+import com.sylavel.taus.common.util.extentions.findActivity
+import app.typography2.Typography.timesDisplayFamily
+import app.typography2.Typography.timesRegularFamily
+import app.ui.AppBarBackButtonKt
+import app.ui.ErrorScreenKt
+import app.compose.bridge.ComposeBridge
+import androidx.compose.runtime.currentComposer
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -85,7 +87,7 @@ fun SavedStoriesScreen(
     // Keyed on Unit, so StartEvent is sent once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        model.setEvent(NavigationEvent.StartEvent)
+        model.setEvent(NavigationEvent.StartEvent.INSTANCE)
     }
 
     Scaffold(
@@ -124,13 +126,13 @@ fun SavedStoriesScreen(
                         }
                     },
                     navigationIcon = {
-                        AppBarBackButton(
-                            title = "Saved Stories",
-                            modifier = Modifier
+                        AppBarBackButtonKt.AppBarBackButton(
+                            "Saved Stories",
+                            Modifier
                                 .clickable { onNavigationUpClicked() }
                                 .padding(8.dp),
-                            color = if (isSystemInDarkTheme()) Color.White else MaterialTheme.colorScheme.primary,
-                            fontSize = 18.sp,
+                            (if (isSystemInDarkTheme()) Color.White else MaterialTheme.colorScheme.primary).value.toLong(),
+                            0, null, null, ComposeBridge.textUnitPacked(18.sp), currentComposer, 0, 0x38
                         )
                     }
                 )
@@ -144,7 +146,7 @@ fun SavedStoriesScreen(
                     // Branch order matters. Loading hides everything else, and a non-empty list is
                     // shown even if isError is set. If no flag matches, the column stays blank.
                     if (uiState.isLoading) {
-                        LoadingScreen()
+                        LoadingScreenKt.LoadingScreen(0L, currentComposer, 0, 1)
                     } else if (uiState.storiesList.isNotEmpty()) {
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Items are addressed by index into the current storiesList, so rows
@@ -162,33 +164,33 @@ fun SavedStoriesScreen(
                                     WindowWidthSizeClass.Medium -> Box(
                                         modifier = Modifier.padding(start = 8.dp, top = 8.dp, end = 16.dp)
                                     ) {
-                                        TabSavedValsaRa(
-                                            story = uiState.storiesList[value],
-                                            onSavedArticlesClicked = onSavedArticlesClicked,
+                                        TabSavedValsaRaKt.TabSavedValsaRa(
+                                            Modifier, uiState.storiesList[value], onSavedArticlesClicked,
+                                            null, currentComposer, 0, 9
                                         )
                                     }
                                     else -> Box(
                                         modifier = Modifier.padding(start = 128.dp, end = 112.dp)
                                     ) {
-                                        TabSavedValsaRa(
-                                            story = uiState.storiesList[value],
-                                            onSavedArticlesClicked = onSavedArticlesClicked,
+                                        TabSavedValsaRaKt.TabSavedValsaRa(
+                                            Modifier, uiState.storiesList[value], onSavedArticlesClicked,
+                                            null, currentComposer, 0, 9
                                         )
                                     }
                                 }
                             }
                         }
                     } else if (uiState.isError) {
-                        ErrorScreen(
-                            errorMessage = stringResource(id = SettingsStrings.generic_error_message),
-                            onRetry = {
-                                model.setEvent(NavigationEvent.StopEvent)
-                            }
+                        ErrorScreenKt.ErrorScreen(
+                            Modifier, stringResource(id = SettingsStringIds.generic_error_message),
+                            {
+                                model.setEvent(NavigationEvent.StopEvent.INSTANCE)
+                            }, currentComposer, 0, 0
                         )
                     } else if (uiState.isSavedEmpty) {
                         // Shown only when loading is done, the list is empty, there is no error
                         // and isSavedEmpty is set.
-                        NoStoryView(stringResource(id = SettingsStrings.no_story_message))
+                        NoStoryView(stringResource(id = SettingsStringIds.no_story_message))
                     }
                 }
             }
@@ -253,7 +255,7 @@ fun SavedValsaRa(
                     .clickable { story.id!!.let { onSavedArticlesClicked(it) } }) {
                 TausText(
                     text = story.headline ?: "",
-                    color = whiteWhenDarkElseRaisinBlack,
+                    color = whiteWhenDarkElseRaisinBlack(),
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = timesDisplayFamily,
@@ -261,7 +263,7 @@ fun SavedValsaRa(
                 )
                 TausText(
                     text = story.standfirst ?: "",
-                    color = quickSliverWhenDarkElsegraniteGray,
+                    color = quickSliverWhenDarkElsegraniteGray(),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = timesRegularFamily,
@@ -284,7 +286,7 @@ fun SavedValsaRa(
                         } else {
                             " "
                         } ,
-                        color = whiteWhenDarkElseRaisinBlack,
+                        color = whiteWhenDarkElseRaisinBlack(),
                         fontSize= 12.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = timesRegularFamily)
@@ -292,7 +294,7 @@ fun SavedValsaRa(
                         TausText(
                             modifier = Modifier.padding(start = 8.dp),
                             text = relativeDate,
-                            color = fireOpalWhenDarkElsesalmon,
+                            color = fireOpalWhenDarkElsesalmon(),
                             fontSize= 12.sp,
                             fontFamily = timesRegularFamily
                         ) }
@@ -324,7 +326,7 @@ fun SavedValsaRa(
                         .height(imageVisible)
                         .align(Alignment.CenterHorizontally)
                         .width(1.dp),
-                    color = platinumWhenDarkElseGraniteGray)
+                    color = platinumWhenDarkElseGraniteGray())
             }
             Column(
                 modifier = Modifier
@@ -334,7 +336,7 @@ fun SavedValsaRa(
                 // new storiesList.
                 IconButton(
                     onClick = {
-                        model.removeSavedStory(story.id)
+                        model.saveStory(story.id)
                     },
                 ) {
                     Image(

@@ -88,7 +88,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
 
@@ -118,7 +118,7 @@ public abstract class TabSavedValsaRaKt {
       if (viewModelStoreOwner != null) {
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer2, 8);
         composer2.startReplaceableGroup(564614654);
-        ViewModel viewModel = ViewModelKt.viewModel(SavedStoriesViewModel.class, viewModelStoreOwner, null, factory, composer2, 4168, 0);
+        ViewModel viewModel = ViewModelKt.viewModel(SavedStoriesViewModel.class, viewModelStoreOwner, null, factory, viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer2, 36936, 0);
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         savedStoriesViewModel2 = (SavedStoriesViewModel) viewModel;
@@ -265,7 +265,7 @@ public abstract class TabSavedValsaRaKt {
     }
     ComposeBridge.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-    long dividerColor = DesignTokenColors.getDividerColor();
+    long dividerColor = colors.AppColors.getKeyline();
     Modifier dividerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(companion2, ComposeBridge.dp(16)), 0.0f, 1, null);
     NamesBridgeKt.dividerM2(ComposeBridge.height(dividerModifier, ComposeBridge.dp(1)), dividerColor, 0.0f, 0.0f, composer2, 6, 12);
     // Closes the divider row, so the divider sits above the content row rather than beside it.
@@ -343,20 +343,20 @@ public abstract class TabSavedValsaRaKt {
     String headline = savedStory.getHeadline();
     // A null headline is shown as empty text; the standfirst is handled the same way.
     String str = headline == null ? "" : headline;
-    long headlineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
+    long headlineColor = DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer2, 0);
     long headlineSize = TextUnitKt.getSp(24);
     FontWeight.Companion fontWeights = FontWeight.Companion;
     FontWeight bold = fontWeights.getBold();
     FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
     Modifier headlineModifier = ComposeBridge.paddingDefault(companion2, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
-    TextKt.Text(str, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+    ComposeBridgeKt.text(str, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
     String standfirst = savedStory.getStandfirst();
     String standfirstText = standfirst == null ? "" : standfirst;
-    long standfirstColor = DesignTokenColors.getQuickSliverWhenDarkElsegraniteGray(composer2, 0);
+    long standfirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
     long standfirstSize = TextUnitKt.getSp(16);
     FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
     FontWeight normal = fontWeights.getNormal();
-    TextKt.Text(standfirstText, ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
+    ComposeBridgeKt.text(standfirstText, ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null), standfirstColor, standfirstSize, null, normal, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130960);
     Modifier bylineRowModifier = ComposeBridge.paddingDefault(companion2, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer2, 0), 0.0f, 0.0f, 13, null);
     MeasurePolicy policy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), companion.getTop(), composer2, 0);
     int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
@@ -388,16 +388,16 @@ public abstract class TabSavedValsaRaKt {
     // and the byline are joined with no separator.
     String string = byline != null && byline.length() != 0 ? StringResources_androidKt.stringResource(StringResources.by, composer2, 0) + byline.toUpperCase(Locale.ROOT) : " ";
     composer2.endReplaceGroup();
-    long bylineColor = DesignTokenColors.getPrimaryTextColor(composer2, 0);
+    long bylineColor = DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer2, 0);
     long bylineSize = TextUnitKt.getSp(12);
     FontFamily bylineFamily = Typography.getTimesRegularFamily();
-    TextKt.Text(string, null, bylineColor, bylineSize, null, fontWeights.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
+    ComposeBridgeKt.text(string, null, bylineColor, bylineSize, null, fontWeights.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130962);
     composer2.startReplaceGroup(1595737893);
     // The date appears only when a parse date exists and the utility returns a non-null string.
     if (relativeIssueDateForStory != null) {
-      long dateColor = DesignTokenColors.getFireOpalWhenDarkElsesalmon(composer2, 0);
+      long dateColor = DesignTokenColors.fireOpalWhenDarkElsesalmon(composer2, 0);
       long dateSize = TextUnitKt.getSp(12);
-      TextKt.Text(relativeIssueDateForStory, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
+      ComposeBridgeKt.text(relativeIssueDateForStory, ComposeBridge.paddingDefault(companion2, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null), dateColor, dateSize, null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3120, 0, 130992);
       Unit unit = Unit.INSTANCE;
     }
     composer2.endReplaceGroup();
@@ -436,7 +436,7 @@ public abstract class TabSavedValsaRaKt {
       Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.wrapContentHeightDefault(companion2, null, false, 3, null), 0.0f, 1, null), 0.0f, ComposeBridge.dp(5), 0.0f, 0.0f, 13, null);
       String image1694 = savedStory.getImage169();
       ContentScale crop = ContentScale.Companion.getCrop();
-      AsyncImageKt.b(image1694, null, imageModifier, PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), null, null, null, null, null, crop, 0.0f, null, 0, composer2, 37296, 6, 15328);
+      ComposeBridgeKt.asyncImage(image1694, null, imageModifier, PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), PainterResources_androidKt.painterResource(DrawableResources.ic_placeholder_temp, composer2, 0), null, null, null, null, null, crop, 0.0f, null, 0, composer2, 37296, 6, 15328);
       composer2.endNode();
     }
     composer2.endReplaceGroup();
@@ -465,7 +465,7 @@ public abstract class TabSavedValsaRaKt {
     }
     ComposeBridge.updaterSet(updater7, materialized7, nodeCompanion.getSetModifier());
     // Vertical separator, 1dp wide and as tall as the remembered height.
-    NamesBridgeKt.dividerM2(ComposeBridge.width(ComposeBridge.height(companion2, ComposeBridge.dpValue((Dp) state.getValue())), ComposeBridge.dp(1)), DesignTokenColors.getSeparatorColor(), 0.0f, 0.0f, composer2, 0, 12);
+    NamesBridgeKt.dividerM2(ComposeBridge.width(ComposeBridge.height(companion2, ComposeBridge.dpValue((Dp) state.getValue())), ComposeBridge.dp(1)), DesignTokenColors.platinumWhenDarkElseGraniteGray(composer2, 0), 0.0f, 0.0f, composer2, 0, 12);
     composer2.endNode();
     Modifier iconColumnModifier = ComposeBridge.rowWeightDefault(rowScope, companion2, 0.035f, false, 2, null);
     MeasurePolicy policy8 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), composer2, 0);
@@ -503,7 +503,7 @@ public abstract class TabSavedValsaRaKt {
 
       public final void onRemoveClick() {
         // The id is passed as it stands, without the null check that the article click applies.
-        model.removeSavedStory(savedStory.getId());
+        model.saveStory(savedStory.getId());
       }
 
       public RemoveClick() {

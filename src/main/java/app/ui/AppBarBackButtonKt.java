@@ -22,7 +22,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import scorecard.StyledTextKt;
 
 import app.typography2.Typography;
 import app.compose.bridge.ComposeBridge;
@@ -253,7 +252,7 @@ public abstract class AppBarBackButtonKt {
             int textAlign = ComposeBridge.textAlignCenter();
             // The title slot passes through unchanged. The titleFontSize slot (0x380000) shifts
             // down to 0x1c00, its argument position here.
-            StyledTextKt.StyledText(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.getBold(),
+            ComposeBridgeKt.text(title, titleModifier, 0L, titleFontSize, null, FontWeight.Companion.getBold(),
                     Typography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null,
                     null, currentComposer, dirty & 0xe | 0x30000 | dirty >> 9 & 0x1c00, 0, 130452);
             currentComposer.endNode();

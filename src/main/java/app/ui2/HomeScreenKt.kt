@@ -41,6 +41,7 @@ import app.home.SectionLoadState
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
 import com.sylavel.taus.home.viewmodel.HomeTabViewModel
 import com.sylavel.taus.podcast.player.PlayerViewModel
+import com.sylavel.taus.common.models.config.ConfigSection
 import design.token.DesignUtil
 import designtoken.color.DividerLineColor
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +54,7 @@ fun HomeScreen(
     playerViewModel: PlayerViewModel,
     model: HomeTabViewModel = hiltViewModel(LocalContext.current as ComponentActivity),
     onSearchClick: () -> Unit,
-    onStoryClicked: ((String) -> Unit)? = null,
+    onStoryClicked: ((ConfigSection) -> Unit)? = null,
     homeSectionViewModel: HomeSectionViewModel = hiltViewModel(),
     onArticleClicked: ((String) -> Unit)? = null,
     viewImageGalleryClicked: (String, Int) -> Unit,

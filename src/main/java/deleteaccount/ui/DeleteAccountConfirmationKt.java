@@ -128,7 +128,7 @@ public abstract class DeleteAccountConfirmationKt {
 
                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 8);
                composer.startReplaceableGroup(564614654);
-               ViewModel existingViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, composer, 4168, 0);
+               ViewModel existingViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 36936, 0);
                composer.endReplaceableGroup();
                composer.endReplaceableGroup();
                settingsViewModel = (SettingsViewModel)existingViewModel;
@@ -227,7 +227,7 @@ public abstract class DeleteAccountConfirmationKt {
 
                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 8);
                composer.startReplaceableGroup(564614654);
-               ViewModel existingViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, composer, 4168, 0);
+               ViewModel existingViewModel = ViewModelKt.viewModel(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 36936, 0);
                composer.endReplaceableGroup();
                composer.endReplaceableGroup();
                viewModel = (SettingsViewModel)existingViewModel;
@@ -395,7 +395,7 @@ public abstract class DeleteAccountConfirmationKt {
                      }
                   }
                   // Leaves 50 dp above the button and 40 dp at the start, end and bottom.
-                  ButtonComponents.actionButton(ComposeBridge.padding(companion, ComposeBridge.dp(padding40), padding50, ComposeBridge.dp(padding40), ComposeBridge.dp(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, ComposableSingletons$DeleteAccountConfirmationScreenKt.INSTANCE.getButtonContent(), composer, 1575936, 52);
+                  ButtonComponents.actionButton(ComposeBridge.padding(companion, ComposeBridge.dp(padding40), padding50, ComposeBridge.dp(padding40), ComposeBridge.dp(padding40)), new SendPrivacyEmail(contentActivity, contentViewModel), false, 24, null, null, DeleteAccountConfirmationSingletons.INSTANCE.getDeleteButtonLabel(), composer, 1575936, 52);
                   composer.endNode();
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();

@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.unit.TextUnitKt;
 
-import scorecard.TextKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
@@ -53,7 +52,7 @@ public final class DeleteAccountSingletons {
                 ComposerKt.traceEventStart(-677860983, i, -1, "com.sylavel.taus.settings.deleteaccount.ComposableSingletons$DeleteAccountScreenKt.lambda-1.<anonymous> (DeleteAccountScreen.kt:75)");
             }
             // Label text comes from the delete_my_account resource, set in the Times family.
-            TextKt.Text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
+            ComposeBridgeKt.text(StringResources_androidKt.stringResource(SettingsStringIds.delete_my_account, composer, 0), (Modifier) null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), Typography.getTimesTextFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -81,7 +80,7 @@ public final class DeleteAccountSingletons {
             }
             // Both callbacks do nothing, so either action the screen raises is ignored when shown
             // through this slot.
-            DeleteAccountScreenKt.DeleteAccountScreen(Modifier.Companion, new Function0<Unit>() {
+            DeleteAccountKt.DeleteAccountScreen(Modifier.Companion, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     noOp();

@@ -1,5 +1,6 @@
 package designtoken.color
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -55,6 +56,9 @@ object DesignTokenColors {
     // Onboarding screens (part onboard): the theme-dependent ones read the theme's colour scheme.
     @JvmStatic @JvmName("whiteWhenDarkElseRaisinBlack") @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
     @JvmStatic @JvmName("quickSliverWhenDarkElsegraniteGray") @Composable fun quickSliverWhenDarkElsegraniteGray(): Color = MaterialTheme.colorScheme.onSurfaceVariant
+    // Saved and recently viewed story rows (part settings2): date label and the row's separator.
+    @JvmStatic @JvmName("fireOpalWhenDarkElsesalmon") @Composable fun fireOpalWhenDarkElsesalmon(): Color = if (isSystemInDarkTheme()) fireOpal() else salmon()
+    @JvmStatic @JvmName("platinumWhenDarkElseGraniteGray") @Composable fun platinumWhenDarkElseGraniteGray(): Color = if (isSystemInDarkTheme()) Color(0xFFE5E4E2) else graniteGray()
     @JvmStatic @JvmName("subtitleTextColor") @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @JvmStatic @JvmName("getSecondaryTextColor") @Composable fun getSecondaryTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @JvmStatic @JvmName("secondaryText") @Composable fun secondaryText(): Color = MaterialTheme.colorScheme.onSurfaceVariant

@@ -19,6 +19,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
 import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.taus.common.models.config.ConfigSection
 
 private var homeId: Int? = null // set by navigateHome; 0 asks the home screen to scroll back to the top
 
@@ -26,7 +27,7 @@ fun NavGraphBuilder.homeScreen(
     windowSizeClass: WindowSizeClass,
     playerViewModel: PlayerViewModel,
     onSearchClick: () -> Unit,
-    onTrendingFeatureItemClick: (String) -> Unit,
+    onTrendingFeatureItemClick: (ConfigSection) -> Unit,
     onArticleClick: (ArticleArgs) -> Unit,
     onPodcastCardClick: (NAWebViewArgs) -> Unit,
     onAudioCardClick: (String?, ArticleTrackingMetaData?) -> Unit,

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.typography2.Typography;
 
-import scorecard.r_2;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ColorSchemeBridge;
 
@@ -87,10 +87,10 @@ public abstract class RecentlyVisitedEmptyKt {
             int themeStable = MaterialTheme.$stable;
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
-            FontFamily fontFamily = Typography.textFontFamily();
+            FontFamily fontFamily = Typography.timesTextFamily();
             long lineHeight = TextUnitKt.getEm(1.29);
             long fontSize = TextUnitKt.getSp(14);
-            r_2.a("Recently viewed stories will appear here.", textModifier, ColorSchemeBridge.scrim(theme.getColorScheme(restartComposer, themeStable)), fontSize, null, null, fontFamily, 0L, null,
+            ComposeBridgeKt.text("Recently viewed stories will appear here.", textModifier, ColorSchemeBridge.scrim(theme.getColorScheme(restartComposer, themeStable)), fontSize, null, null, fontFamily, 0L, null,
                     ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
             restartComposer.endNode();
             // O() is guarded by the same H() check as P() above, so the two calls always pair.

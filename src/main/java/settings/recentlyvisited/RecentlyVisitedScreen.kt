@@ -33,12 +33,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.settings.ui2.ScreenEvent
 import app.theme3.TausTheme
-import app.theme3.findActivity
-import app.typography2.appFontFamily
-import app.ui.AppBarBackButton
+import com.sylavel.taus.common.util.extentions.findActivity
+import app.typography2.Typography.timesDisplayFamily as appFontFamily
+import app.ui.AppBarBackButtonKt
+import app.compose.bridge.ComposeBridge
+import androidx.compose.runtime.currentComposer
 import com.sylavel.taus.settings.RecentArticleViewModel
-import scorecard.AppText
-import scorecard.LoadingScreen
+import designsystem.AppText
+import scorecard.LoadingScreenKt
 
 /**
  * Shows the recently viewed stories. The title size follows the window width class, and the body
@@ -60,7 +62,7 @@ fun RecentArticlesScreen(
     // The Unit key runs this once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.setEvent(ScreenEvent.OpenEvent)
+        model.setEvent(ScreenEvent.OpenEvent.INSTANCE)
     }
 
     Scaffold(
@@ -99,13 +101,13 @@ fun RecentArticlesScreen(
                         }
                     },
                     navigationIcon = {
-                        AppBarBackButton(
+                        AppBarBackButtonKt.AppBarBackButton(
                             "Recently Viewed",
                             Modifier
                                 .clickable { onNavigationUpClicked() }
                                 .padding(8.dp),
-                            if (isSystemInDarkTheme()) Color.White else MaterialTheme.colorScheme.primary,
-                            fontSize = 18.sp
+                            (if (isSystemInDarkTheme()) Color.White else MaterialTheme.colorScheme.primary).value.toLong(),
+                            0, null, null, ComposeBridge.textUnitPacked(18.sp), currentComposer, 0, 0x38
                         )
                     },
                 )
@@ -120,27 +122,27 @@ fun RecentArticlesScreen(
                     // Stories are checked first, so loaded stories stay on screen even while
                     // isLoading or isError is set. If the list is empty and no flag is set,
                     // nothing is drawn.
-                    if (uiState.stories.isNotEmpty()) {
+                    if (uiState.newsList.isNotEmpty()) {
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             // Each row reads uiState.stories by index. A story with no id is sent
                             // to onStoryClick as "", and a missing wide image link becomes "".
-                            items(uiState.stories.size) { index ->
-                                RecentArticleItem(
-                                    Modifier.clickable { onStoryClick(uiState.stories[index].id ?: "") },
-                                    uiState.stories[index],
-                                    onStoryClick,
-                                    imageUrl = uiState.stories[index].images?.wide?.link ?: "",
-                                    windowSizeClass = windowSizeClass
+                            items(uiState.newsList.size) { index ->
+                                RecentlyVisitedKt.RecentArticle(
+                                    Modifier.clickable { onStoryClick(uiState.newsList[index].id ?: "") },
+                                    uiState.newsList[index],
+                                    onStoryClick, 0L,
+                                    uiState.newsList[index].images?.wide?.link ?: "",
+                                    null, windowSizeClass, currentComposer, 0, 40
                                 )
                             }
                         }
                     } else if (uiState.isLoading) {
-                        LoadingScreen()
-                    } else if (uiState.isEmpty) {
-                        RecentlyViewedEmpty()
+                        LoadingScreenKt.LoadingScreen(0L, currentComposer, 0, 1)
+                    } else if (uiState.isSavedEmpty) {
+                        RecentlyVisitedEmptyKt.RecentlyViewedEmptyScreen(currentComposer, 0)
                     } else if (uiState.isError) {
                         // An error shows the same view as an empty history.
-                        RecentlyViewedEmpty()
+                        RecentlyVisitedEmptyKt.RecentlyViewedEmptyScreen(currentComposer, 0)
                     }
                 }
             }

@@ -15,7 +15,7 @@ public final class NewsListState implements UiState {
     public final boolean isLoading;
     public final boolean isError;
     @NotNull
-    public final List newsList;
+    public final List<com.sylavel.api.content.model.newscontent.NewsStory> newsList;
     public final boolean isSavedEmpty;
 
     public NewsListState(boolean isLoading, boolean isError, @NotNull List newsList, boolean isSavedEmpty) {
@@ -46,7 +46,7 @@ public final class NewsListState implements UiState {
     }
 
     @NotNull
-    public final List getNewsList() {
+    public final List<com.sylavel.api.content.model.newscontent.NewsStory> getNewsList() {
         return this.newsList;
     }
 

@@ -15,7 +15,7 @@ public final class StoriesListState implements UiState {
     public final boolean isLoading;
     public final boolean isError;
     @NotNull
-    public final List storiesList;
+    public final List<com.sylavel.api.content.model.savedstories.SavedStory> storiesList;
     public final boolean isSavedEmpty;
 
     /**
@@ -54,7 +54,7 @@ public final class StoriesListState implements UiState {
     }
 
     @NotNull
-    public final List getStoriesList() {
+    public final List<com.sylavel.api.content.model.savedstories.SavedStory> getStoriesList() {
         return this.storiesList;
     }
 
