@@ -68,7 +68,7 @@ public final class HealthIndexRouteContent extends Lambda implements kotlin.jvm.
             // screen's order. Both are Strings, so swapping them still compiles. The null and the
             // route string fill two further parameters. The flag words passed here are fixed
             // values; they do not come from this lambda's own changed bits.
-            HomeSectionContentKt.HomeSectionContent(windowSize, playerViewModel, sectionTitle, routeValue, subtitle, label, caption, homeSectionViewModel, onItemClicked, onSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, null, "app-route/index", composer, (PlayerViewModel.DEFAULT_SIZE << 3) | 16777216, 3072, 4096);
+            HomeSectionContentKtKt.HomeSectionContent(windowSize, playerViewModel, sectionTitle, routeValue, subtitle, label, caption, homeSectionViewModel, onItemClicked, onSectionClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, null, "app-route/index", composer, (PlayerViewModel.$stable << 3) | 16777216, 3072, 4096);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -170,7 +170,7 @@ public abstract class HealthIndexScreenKt {
                 if (viewModelDefault != 0) {
                     // Default view model comes from the current ViewModelStoreOwner
                     restartComposer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.c);
+                    ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.$stable);
                     // Without an owner there is nothing to build the default view model from, so
                     // the screen throws instead of continuing with null.
                     if (owner != null) {
@@ -258,8 +258,8 @@ public abstract class HealthIndexScreenKt {
                         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The keys 1254108399 and -45966675 are the same ones TopBarTitle and
                         // TopBarAction pass to their own trace calls. Keep each pair in step.
-                        ComposeBridgeKt.centerAlignedTopAppBar(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
+                        ComposeBridgeKt.centerAlignedTopAppBar((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1254108399, true, new TopBarTitle(size, title), scopeComposer, 54), null,
+                                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-45966675, true, new TopBarAction(onNavigationUp, title), scopeComposer, 54), null, 0.0F, null, null, null,
                                 scopeComposer, 390, 250);
                         NamesBridgeKt.dividerM2(null, 0L, 0.0F, 0.0F, scopeComposer, 0, 15);
                         scopeComposer.endNode();

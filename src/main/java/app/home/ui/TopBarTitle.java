@@ -89,7 +89,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 int textAlign = ComposeBridge.textAlignCenter();
                 // Apart from the font size, both branches pass the same arguments. A style change
                 // has to be made in both places.
-                zs.r_2.a(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
+                app.compose.bridge.ComposeBridgeKt.text(upperCase, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             } else {
@@ -102,7 +102,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                 int textAlign = ComposeBridge.textAlignCenter();
-                zs.r_2.a(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
+                app.compose.bridge.ComposeBridgeKt.text(upperCase2, ComposeBridge.fillMaxWidthDefault(modifier, 0.0f, 1, null), color, fontSize, ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122240);
                 composer.endReplaceGroup();
             }
