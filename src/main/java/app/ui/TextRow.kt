@@ -44,12 +44,12 @@ import com.sylavel.taus.common.util.extentions.getFormattedContentFromHTML
 import com.sylavel.taus.common.util.extentions.matchMedalliaUrlPattern
 import com.sylavel.taus.common.util.extentions.matchTAUSArticleUrlPattern
 import com.sylavel.taus.common.util.extentions.matchTAUSHostPattern
-import design.LocalDimensions
+import design.token.AppUtils.dimensionsLocal as LocalDimensions
 import java.util.Locale
 import state.defaultEnabled
 import timber.log.Timber
 import design.R as DesignR
-import theme.R as ThemeR
+import com.sylavel.theaustralian.R as ThemeR
 
 @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -76,8 +76,8 @@ fun TextRow(
             ThemeR.font.times_classic_text_regular,
         )
     }
-    val textColor = MaterialTheme.colors.B()
-    val linkColor = MaterialTheme.colors.H()
+    val textColor = MaterialTheme.colors.onSurface
+    val linkColor = MaterialTheme.colors.primary
     val windowSizeClass: WindowSizeClass = calculateWindowSizeClass(activity = LocalContext.current.findActivity())
     // An explicit horizontalPadding wins over the width class. Otherwise Compact gets 16 dp,
     // Medium 64 dp and anything wider 192 dp.
@@ -114,10 +114,10 @@ fun TextRow(
                         if (link.isNotEmpty()) {
                             val url = link[0].url
                             if (!url.isNullOrBlank()) {
-                                Timber.a("url: $url")
+                                Timber.d("url: $url")
                                 val uri = Uri.parse(url)
                                 val host = uri.host
-                                if (host != null && matchTAUSHostPattern(host = host) &&
+                                if (host != null && host.matchTAUSHostPattern() &&
                                     (
                                         (uri.path?.matchTAUSArticleUrlPattern("news-story") == true) ||
                                             (uri.path?.matchTAUSArticleUrlPattern("image-gallery") == true) ||
@@ -129,29 +129,29 @@ fun TextRow(
                                     // "/news-story/abc123" gives "abc123". A trailing slash yields
                                     // an empty id, which is still passed on.
                                     val capiId = uri.path?.split("/")?.lastOrNull()
-                                    Timber.a("match taus article pattern, direct to article page with capiId = $capiId")
+                                    Timber.d("match taus article pattern, direct to article page with capiId = $capiId")
                                     capiId?.let {
                                         onArticleClicked(it, url)
                                     }
                                 } else {
                                     // Hosts or paths that are not TAUS articles: Medallia forms, else the browser
                                     val uriStr = uri.toString()
-                                    if (matchMedalliaUrlPattern(uriStr)) {
+                                    if (uriStr.matchMedalliaUrlPattern()) {
                                         // The form id is the last "-"-separated part of the last
                                         // path segment, so "/x/12-34" gives "34". It is passed on
                                         // through onArticleClicked, the same as an article id.
                                         val formIds = uri.path?.split("/")?.lastOrNull()
-                                        Timber.a("match medallia form pattern, extraced form ids = $formIds")
+                                        Timber.d("match medallia form pattern, extraced form ids = $formIds")
                                         formIds?.let { ids ->
                                             val androidFormIdStr = ids.split("-").lastOrNull()
-                                            Timber.a("match medallia form pattern, extraced form android id = $androidFormIdStr")
+                                            Timber.d("match medallia form pattern, extraced form android id = $androidFormIdStr")
 
                                             androidFormIdStr?.let {
                                                 onArticleClicked(it, url)
                                             }
                                         }
                                     } else {
-                                        Timber.a("mismatch taus host and article pattern, open external browser with url = $url")
+                                        Timber.d("mismatch taus host and article pattern, open external browser with url = $url")
                                         uriHandler.openUri(url)
                                     }
                                 }
@@ -170,7 +170,7 @@ fun TextRow(
     Box(
         modifier = modifier
             .background(
-                color = MaterialTheme.colors.M(),
+                color = MaterialTheme.colors.background,
             )
             .padding(
                 horizontal = currentHorizontalPadding.dp,
@@ -180,7 +180,7 @@ fun TextRow(
                 start = 0.dp,
                 top = 0.dp,
                 end = 0.dp,
-                bottom = LocalDimensions.current.small
+                bottom = LocalDimensions.current.small.dp
             ),
     ) {
         AndroidView(
@@ -247,7 +247,7 @@ fun applyStockTickers(
     context: Context,
 ): SpannableStringBuilder {
     // Throws ClassCastException if the formatted content is not a SpannableStringBuilder.
-    val spanned: SpannableStringBuilder = content.getFormattedContentFromHTML() as SpannableStringBuilder
+    val spanned: SpannableStringBuilder = getFormattedContentFromHTML(content) as SpannableStringBuilder
     // Matches tags like "[ticker value='ABC' lastPrice='1.5' status='Increase']". The value must
     // be non-empty, while lastPrice and status may be empty.
     val pattern = "\\[ticker value='([^']+)' lastPrice='([^']*)' status='([^']*)']".toRegex()
@@ -280,9 +280,9 @@ fun applyStockTickers(
         val isUp = status.contains("Increase", ignoreCase = true) || status.contains("up", ignoreCase = true)
         val arrowResId = if (isUp) DesignR.drawable.direction_up_right else DesignR.drawable.direction_down_right
         val spanView = LayoutInflater.from(context).inflate(R.layout.span_stock_layout, null)
-        val tvStockTicker: TextView = spanView.findViewById(R.id.tv_stock_ticker)
-        val tvStockPrice: TextView = spanView.findViewById(R.id.tv_stock_price)
-        val ivStockArrow: ImageView = spanView.findViewById(R.id.iv_stock_arrow)
+        val tvStockTicker: TextView = spanView.findViewById<TextView>(R.id.tv_stock_ticker)!!
+        val tvStockPrice: TextView = spanView.findViewById<TextView>(R.id.tv_stock_price)!!
+        val ivStockArrow: ImageView = spanView.findViewById<ImageView>(R.id.iv_stock_arrow)!!
 
         val textColor = when (status.lowercase(Locale.ROOT)) {
             "increase" -> ContextCompat.getColor(context, ThemeR.color.stock_data_green)

@@ -59,6 +59,8 @@ object DesignTokenColors {
     // Saved and recently viewed story rows (part settings2): date label and the row's separator.
     @JvmStatic @JvmName("fireOpalWhenDarkElsesalmon") @Composable fun fireOpalWhenDarkElsesalmon(): Color = if (isSystemInDarkTheme()) fireOpal() else salmon()
     @JvmStatic @JvmName("platinumWhenDarkElseGraniteGray") @Composable fun platinumWhenDarkElseGraniteGray(): Color = if (isSystemInDarkTheme()) Color(0xFFE5E4E2) else graniteGray()
+    // Links in the delete-account confirmation text.
+    @JvmStatic @JvmName("linkColor") fun linkColor(): Color = blue
     @JvmStatic @JvmName("subtitleTextColor") @Composable fun subtitleTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @JvmStatic @JvmName("getSecondaryTextColor") @Composable fun getSecondaryTextColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     @JvmStatic @JvmName("secondaryText") @Composable fun secondaryText(): Color = MaterialTheme.colorScheme.onSurfaceVariant

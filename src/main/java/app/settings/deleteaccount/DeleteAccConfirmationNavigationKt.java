@@ -23,7 +23,7 @@ public abstract class DeleteAccConfirmationNavigationKt {
      * Registers the confirmation screen under "deleteconfirmation_preference". The remover below
      * must use the same route string.
      */
-    public static final void addDeleteAccConfirmation(NavGraphBuilder navGraphBuilder, final Function0 onNavigationUpClicked) {
+    public static final void addDeleteAccConfirmation(NavGraphBuilder navGraphBuilder, final Function0<Unit> onNavigationUpClicked) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavigationUpClicked, "onNavigationUpClicked");
         final class ConfirmationScreenContent extends Lambda implements Function3 {

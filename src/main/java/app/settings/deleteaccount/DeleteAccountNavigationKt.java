@@ -19,7 +19,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 
 public abstract class DeleteAccountNavigationKt {
-    public static final void addDeleteAccount(NavGraphBuilder navGraphBuilder, final Function0 onNavigationUpClicked, final Function0 onDeleteClicked) {
+    public static final void addDeleteAccount(NavGraphBuilder navGraphBuilder, final Function0<Unit> onNavigationUpClicked, final Function0<Unit> onDeleteClicked) {
         // Registers the screen under "deleteaccount_preference". removeDeleteAccount must use the
         // same route string.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");

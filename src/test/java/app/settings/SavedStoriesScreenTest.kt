@@ -1,0 +1,92 @@
+package app.settings
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.test.core.app.ApplicationProvider
+import app.analytics2.AuthConfigFactory
+import app.content.NewsSource
+import app.content.SavedStoriesRepository
+import app.feed.ContentFeed
+import auth.AuthServiceLocator
+import c3po.repository.C3poRepository
+import com.google.gson.JsonObject
+import com.news.c3po.api.model.C3poHost
+import com.sylavel.api.content.model.newscontent.ContentResponse
+import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.api.content.service.content.ContentAPI
+import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI
+import com.sylavel.api.content.service.savedstories.SavedStoriesAPI
+import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI
+import com.sylavel.taus.common.models.config.FirebaseConfig
+import com.sylavel.taus.common.models.config.SettingsConfig
+import com.sylavel.taus.settings.SavedStoriesViewModel
+import com.sylavel.theaustralian.start.Screens
+import config.LocalConfigDataStorage
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import network.ConfigResult
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+
+/**
+ * Job 17, the saved stories page: opening it asks the model for the reader's saved list (nobody is
+ * signed in, so the list ends in its error state) under the page's title, and its back button
+ * leaves the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SavedStoriesScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun savedStoriesPageLoadsOnOpenAndGoesBack() {
+        val config = object : LocalConfigDataStorage {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> observe(clz: Class<T>) =
+                flowOf((if (clz == FirebaseConfig::class.java) FirebaseConfig(settingsConfig = SettingsConfig()) else null) as T?)
+            override suspend fun save(clz: Any?) {}
+        }
+        val stories = object : NewsSource {
+            override suspend fun getNewsByRoute(route: String, useInMemoryModelCache: Boolean): Flow<ConfigResult<ContentResponse>> = emptyFlow()
+            override suspend fun getSectionNews(route: String): Flow<ConfigResult<NewsStory>> = emptyFlow()
+            override suspend fun getCarouselNews(route: String): Flow<ConfigResult<JsonObject>> = emptyFlow()
+            override suspend fun getLatestNews(route: String): Flow<ConfigResult<NewsStory>> = emptyFlow()
+        }
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+        val locator = AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(app, 0), app)
+        val repository = SavedStoriesRepository(
+            retrofit.create(SavedStoriesInfoAPI::class.java), retrofit.create(SavedStoriesAPI::class.java),
+            retrofit.create(SaveORDeleteItemAPI::class.java), ContentFeed(retrofit.create(ContentAPI::class.java)),
+            app, locator.getAuthSession(), "key", stories,
+        )
+        val model = SavedStoriesViewModel(repository, config, C3poRepository(C3poHost("http://127.0.0.1/"), app, "example"), locator.getAuthSession())
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var up = false
+        activity.setContent {
+            SavedStoriesScreen(model, onNavigationUpClicked = { up = true }, onSavedArticlesClicked = {}, onImageGalleryClicked = {})
+        }
+        val root = activity.window.decorView
+        await { Screens.texts(root).contains("Saved Stories") && model.uiState.value.isError }
+        assertTrue(model.uiState.value.storiesList.isEmpty())
+
+        assertTrue(Screens.texts(root).toString(), Screens.click(root, "BACK"))
+        await { up }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+}
