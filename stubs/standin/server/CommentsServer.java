@@ -8,7 +8,7 @@
  * Flag). The reader is the bearer token of the Authorization header (the service can't check it
  * here); without one, every mutation answers the error "Not authorised". Answers are
  * {"data": {<field>: ...}} or {"errors": [{"message": ...}]}, with the comment and page shapes of the
- * client's models. GET /count?storyId=S answers {"commentsCount": n}.
+ * client's models (a comment names its story as its asset). GET /count?storyId=S answers {"commentsCount": n}.
  *
  * Run: java standin.server.CommentsServer [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -337,6 +337,9 @@ public final class CommentsServer {
         json.addProperty("replyCount", replies.size());
         json.addProperty("depth", depth(c));
         json.addProperty("commentRevisionId", c.id + "/" + c.revision);
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", c.storyId);
+        json.add("asset", asset);
         return json;
     }
 

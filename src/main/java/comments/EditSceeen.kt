@@ -23,7 +23,8 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import apptheme.AppTheme
+import androidx.compose.material3.MaterialTheme
+import comments.component.PostComment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -42,7 +43,7 @@ fun EditScreen(
     Column {
         Row(
             modifier = Modifier
-                .background(AppTheme.colors.headerBackground)
+                .background(MaterialTheme.colorScheme.surfaceVariant)
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
@@ -72,7 +73,7 @@ fun EditScreen(
                     .padding(start = 24.dp, top = 8.dp, bottom = 8.dp)
                     .align(Alignment.CenterVertically),
                 fontSize = 14.sp,
-                color = AppTheme.colors.headerText
+                color = MaterialTheme.colorScheme.onSurfaceVariant
             )
 
             IconButton(
@@ -86,11 +87,11 @@ fun EditScreen(
             }
         }
 
-        EditCommentStateless(
-            onEditComment = {
+        PostComment(
+            onPostComment = {
                 onEditComment(parentCommentID, editWindowMinutes.toString(), it, charLimit, articleId)
             },
-            editText = editText,
+            text = editText,
             onCancel = onCancel,
         )
     }

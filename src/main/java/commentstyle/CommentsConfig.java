@@ -1,8 +1,11 @@
 package commentstyle;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 /**
  * The comments configuration that the app module binds: the default colour of the design
- * tokens, the default colour of the comments, and whether the dark theme is allowed.
+ * tokens, the default colour of the comments, whether the dark theme is allowed, and the font
+ * family of the comment texts (the platform default).
  */
 public final class CommentsConfig {
     private final long defaultColor;
@@ -25,5 +28,9 @@ public final class CommentsConfig {
 
     public final boolean getDarkThemeAllowed() {
         return darkThemeAllowed;
+    }
+
+    public final FontFamily getFontFamily() {
+        return FontFamily.Companion.getDefault();
     }
 }

@@ -55,7 +55,7 @@ public final class MyCommentsUiState implements ViewState {
                 (mask & 8) != 0 ? false : isCommentPostSuccessful,
                 (mask & 16) != 0 ? null : errorMessage,
                 (mask & 32) != 0 ? false : nestedLoading,
-                (mask & 64) != 0 ? new UserCommentsStatus(null, null, null, 7, null) : userCommentsStatus);
+                (mask & 64) != 0 ? new UserCommentsStatus() : userCommentsStatus);
     }
 
     public static MyCommentsUiState copy$default(MyCommentsUiState instance, boolean isLoading, String userName,

@@ -136,7 +136,7 @@ public abstract class CommentHyperLinkTextViewKt {
                 currentTextDecoration = (defaults & 128) != 0 ? TextDecoration.Companion.getUnderline() : textDecoration;
                 currentFontSize = (defaults & 256) != 0 ? ComposeBridge.textUnitUnspecified() : fontSize;
                 if ((defaults & 512) != 0) {
-                    currentFontFamily = androidx.compose.ui.text.font.FontFamily.Companion.a();
+                    currentFontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
                     dirty &= -1879048193;
                 } else {
                     currentFontFamily = fontFamily;

@@ -29,7 +29,6 @@ open class CommentsRepositoryImpl(
     private val gson = Gson()
     private val replyCache = HashMap<String, Comment>()
     private val voteCache = HashMap<String, Comment>()
-    private var lastArticleId = ""
 
     fun hasAccess(): Boolean = apiHostConfig.token != null
 
@@ -105,7 +104,6 @@ open class CommentsRepositoryImpl(
         sortOrder: CommentSortOrder,
         onResult: (CommentsPage?) -> Unit
     ) {
-        lastArticleId = articleId
         val variables = mapOf("storyId" to articleId, "first" to pageSize, "after" to cursor, "orderBy" to sortOrder.name)
         onResult(page("comments", COMMENTS, variables))
     }
@@ -131,14 +129,17 @@ open class CommentsRepositoryImpl(
         onResult: (Comment) -> Unit
     ) = comment("createComment", CREATE, mapOf("storyId" to articleId, "parentId" to parentCommentId, "body" to body), onResult)
 
-    /** The first page of the article loaded last. */
+    /** The reader's own comments (my comments; the reader is who [login] set), newest first; no page and an error when the request fails. */
     override suspend fun loadCommentList(
         page: Int,
         commentSortDirection: SortDirection,
         sortField: CommentSortField,
         sortOrder: CommentSortOrder,
         onResult: Function2<Any?, Any?, Any?>
-    ) = loadComments(lastArticleId, page, commentSortDirection, sortField, sortOrder) { onResult.invoke(it, null) }
+    ) {
+        val mine = this.page("userComments", USER_COMMENTS, mapOf("userId" to apiHostConfig.token))
+        onResult.invoke(mine, if (mine == null) Exception("my comments failed") else null)
+    }
 
     override fun clearCache() {
         replyCache.clear()

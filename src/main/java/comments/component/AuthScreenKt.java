@@ -41,8 +41,8 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import design.DesignLocals;
-import design.DesignTheme;
+import commentstyle.CommentsConfig;
+import com.sylavel.comments.design.CommentsLocalsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,8 +55,9 @@ import app.comments.DrawableRes;
 import app.comments.StringRes;
 
 import scorecard.ButtonDefaults;
-import scorecard.ExtraLargeButtonKt;
-import scorecard.TextKt;
+import scorecard.ScorecardButtonKt;
+import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.OnboardBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
@@ -220,7 +221,7 @@ public abstract class AuthScreenKt {
             long titleSize = TextUnitKt.getSp(22);
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
-            FontFamily titleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getTitleFontFamily();
+            FontFamily titleFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             TextStyle titleStyle = materialTheme.getTypography(current, themeStable).getHeadlineMedium();
             long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(current, themeStable));
             TextAlign.Companion textAlign = TextAlign.Companion;
@@ -230,19 +231,19 @@ public abstract class AuthScreenKt {
             // The title pairs line height 30 with size 22, and the subtitle and login text pair 18
             // with 14. Keep each pair together when resizing.
             long titleLineHeight = TextUnitKt.getSp(30);
-            TextKt.Text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
+            ComposeBridgeKt.text(title, null, titleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, ComposeBridge.textAlignBox(titleAlign), titleLineHeight, 0, false, 0, 0, null, titleStyle, current, 199680, 6, 63890);
             String subtitle = StringResources_androidKt.stringResource(StringRes.auth_subtitle, current, 0);
             float subtitlePadding = 16;
             float subtitleTop = ComposeBridge.dp(subtitlePadding);
             Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
-            FontFamily subtitleFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily subtitleFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             int subtitleAlign = ComposeBridge.textAlignCenter();
             FontWeight subtitleWeight = fontWeight.getNormal();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
             // prompt, so changing it changes both texts.
-            long subtitleColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
+            long subtitleColor = ColorResources_androidKt.colorResource(ColorRes.onboard_screen_sub_title, current, 0);
             long subtitleLineHeight = TextUnitKt.getSp(18);
-            TextKt.Text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
+            ComposeBridgeKt.text(subtitle, subtitleModifier, subtitleColor, TextUnitKt.getSp(14), null, subtitleWeight, subtitleFontFamily, 0L, null, ComposeBridge.textAlignBox(subtitleAlign), subtitleLineHeight, 0, false, 0, 0, null, null, current, 199680, 6, 129424);
             current.startReplaceGroup(1128558139);
             // Same reuse rule as for onBack, reading the 112 slot, where 32 means changed.
             boolean onRegisterChanged = (dirty & 112) == 32;
@@ -381,8 +382,8 @@ public abstract class AuthScreenKt {
             current.startReplaceGroup(-806552367);
             AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             current.startReplaceGroup(-806551754);
-            long promptColor = ColorResources_androidKt.a(ColorRes.onboard_screen_sub_title, current, 0);
-            FontFamily promptFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            long promptColor = ColorResources_androidKt.colorResource(ColorRes.onboard_screen_sub_title, current, 0);
+            FontFamily promptFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             FontStyle.Companion fontStyle = FontStyle.Companion;
             int promptStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -406,8 +407,8 @@ public abstract class AuthScreenKt {
             current.startReplaceGroup(-806530522);
             // The login word takes the accent color, the same one used for the arrow and the
             // registration button.
-            long loginColor = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
-            FontFamily loginFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            long loginColor = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor();
+            FontFamily loginFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             int loginStyle = ComposeBridge.fontStyleNormal();
             FontWeight loginWeight = fontWeight.getBold();
             long loginSize = TextUnitKt.getSp(14);
@@ -420,7 +421,7 @@ public abstract class AuthScreenKt {
             current.endReplaceGroup();
             AnnotatedString prompt = builder.toAnnotatedString();
             current.endReplaceGroup();
-            AnnotatedString text = prompt.q(NamesBridge.annotatedStringBuilderDefault(0, 1, null).o());
+            AnnotatedString text = prompt.plus(NamesBridge.annotatedStringBuilderDefault(0, 1, null).toAnnotatedString());
             current.startReplaceGroup(-806513535);
             // A new wrapper is built only when the 14 slot reads 4 or nothing is stored yet, so an
             // unchanged onLoginClick keeps the same click handler.
@@ -456,14 +457,14 @@ public abstract class AuthScreenKt {
             // The handler goes on the whole annotated text, so tapping the prompt words also
             // triggers login. The arrow icon after it gets no handler.
             Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
-            FontFamily textFontFamily = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getBodyFontFamily();
+            FontFamily textFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textWeight = fontWeight.getNormal();
             long textColor = ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable));
             long textLineHeight = TextUnitKt.getSp(18);
-            TextKt.AnnotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
+            OnboardBridgeKt.annotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
-            long arrowTint = ((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8);
+            long arrowTint = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor();
             ComposeBridgeKt.icon(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
             current.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -516,7 +517,7 @@ public abstract class AuthScreenKt {
             float topPadding = ComposeBridge.dp(22);
             float horizontalPadding = 32;
             Modifier buttonModifier = ComposeBridge.height(ComposeBridge.width(ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), ComposeBridge.dp(350)), ComposeBridge.dp(48));
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((DesignTheme) current.consume(DesignLocals.getLocalDesignTheme())).getAccentColor(current, 8), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor(), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
             current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
             // nothing is stored yet.
@@ -549,7 +550,7 @@ public abstract class AuthScreenKt {
             }
             Function0 onClick = (Function0) registerAction;
             current.endReplaceGroup();
-            ExtraLargeButtonKt.ExtraLargeButton(buttonModifier, onClick, false, 40, colors, ComposableSingletons.INSTANCE.getLambda2(), current, 199680, 4);
+            ScorecardButtonKt.ScorecardButton(buttonModifier, onClick, false, 40, colors, ComposableSingletons.INSTANCE.getLambda2(), current, 199680, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -27,15 +27,14 @@ import androidx.compose.ui.text.TextStyle;
 import com.sylavel.coraltalk.model.Comment;
 import com.sylavel.coraltalk.model.Editing;
 
-import designsystem.AppText;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import theme.AppTheme;
-import theme.AppThemeLocals;
+import commentstyle.CommentsConfig;
+import com.sylavel.comments.design.CommentsLocalsKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ColorSchemeBridge;
@@ -99,7 +98,7 @@ public abstract class CommentEditActionKt {
                 // getAsset() is dereferenced without a check, so the comment must carry an asset.
                 // Only the asset's id may be null, and that becomes "".
                 String assetId = this.$item.getAsset().getId();
-                editClick.l(id, editableUntil, commentBody, itemPosition, assetId == null ? "" : assetId);
+                editClick.invoke(id, editableUntil, commentBody, itemPosition, assetId == null ? "" : assetId);
             }
         }
         // The row is padded with the values 8 and 16 in the second and fourth places. The others
@@ -200,8 +199,8 @@ public abstract class CommentEditActionKt {
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme($composer2, themeChangedBits));
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((AppTheme) $composer2.consume(AppThemeLocals.localAppTheme())).fontFamily();
-            AppText.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) $composer2.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            ComposeBridgeKt.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

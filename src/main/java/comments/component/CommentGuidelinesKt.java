@@ -21,12 +21,13 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.TextStyle;
 
 import comments.R;
-import comments.design.CommentColors;
-import comments.design.CommentLocalsKt;
+import commentstyle.CommentsConfig;
+import com.sylavel.comments.design.CommentsLocalsKt;
+import unnamed.CommentHyperLinkTextViewKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.ScorecardTextKt;
+import app.compose.bridge.OnboardBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
 import app.compose.bridge.ColorSchemeBridge;
@@ -101,12 +102,12 @@ public abstract class CommentGuidelinesKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The link words come from the same resources that are formatted into these sentences,
             // so each link text matches the inserted argument exactly.
-            String guidelineText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_guideline, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
-            String termsText = androidx.compose.ui.res.StringResources_androidKt.c(R.string.comment_term_condition, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
+            String guidelineText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.comment_guideline, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0)}, restartComposer, 64);
+            String termsText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.comment_term_condition, new Object[]{androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0)}, restartComposer, 64);
             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
             String guidelineLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0);
             String termsLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0);
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long linkColor = ColorSchemeBridge.onSecondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
@@ -159,7 +160,7 @@ public abstract class CommentGuidelinesKt {
             restartComposer.startReplaceGroup(1282748565);
             androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             builder.append("Join the ");
-            int conversationStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int conversationStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
@@ -169,7 +170,7 @@ public abstract class CommentGuidelinesKt {
                 builder.pop(conversationStyle);
             }
             builder.append(", you are commenting as ");
-            int userNameStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getTextColor(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int userNameStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
                 builder.append(username);
             } finally {
@@ -187,10 +188,10 @@ public abstract class CommentGuidelinesKt {
             int themeStable = MaterialTheme.$stable;
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentColors) restartComposer.consume(CommentLocalsKt.getLocalCommentColors())).getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
             long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(restartComposer, themeStable));
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
-            ScorecardTextKt.ScorecardText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
+            OnboardBridgeKt.annotatedText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,10 +37,12 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.R
-import com.sylavel.comments.status.CommentStatusMapper
-import com.sylavel.comments.theme.LocalCmsTheme
-import com.sylavel.comments.theme.colors.iconColor
-import com.sylavel.comments.ui.Text
+import comments.status.CommentStatusFormatter as CommentStatusMapper
+import com.sylavel.comments.design.LocalDesignToken as LocalCmsTheme
+import com.sylavel.comments.design.errorColor
+import com.sylavel.comments.design.iconColor
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import com.sylavel.comments.utils.DateUtils
 import com.sylavel.coraltalk.model.Comment
 import kotlinx.coroutines.launch
@@ -82,10 +84,10 @@ internal fun MyCommentItem(
                 Row {
                     // For the signed-in user's own comments, the header shows the moderation
                     // status instead of the author's name, coloured by commentStatusColor.
-                    if (viewModel.isCurrentUser(comment.user.id)) {
+                    if (viewModel.isCommentAuthor(comment.user.id)) {
                         Text(
                             text = status,
-                            color = commentStatusColor(status),
+                            color = getCommentStatusColor(status),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = LocalCmsTheme.current.fontFamily,
@@ -157,7 +159,7 @@ internal fun MyCommentItem(
                                         // when this item leaves composition.
                                         scope.launch { tooltipState.show() }
                                     },
-                                tint = LocalCmsTheme.current.markPink,
+                                tint = LocalCmsTheme.current.errorColor,
                             )
                         }
                     }
@@ -184,7 +186,7 @@ internal fun MyCommentItem(
                 val onEditTimeStamp = if (editBody != null) DateUtils.millisUntil(editBody) else 0L
 
                 // Show edit button if user is the author & edit time has not run out
-                AnimatedVisibility(visible = viewModel.isCurrentUser(comment.user.id) && onEditTimeStamp > 0) {
+                AnimatedVisibility(visible = viewModel.isCommentAuthor(comment.user.id) && onEditTimeStamp > 0) {
                     Row(
                         modifier =
                             Modifier
@@ -202,7 +204,7 @@ internal fun MyCommentItem(
                                     )
                                 },
                     ) {
-                        EditCommentButton(comment)
+                        CommentEditActionKt.EditAction(comment, currentComposer, 0)
                     }
                 }
                 Row(
@@ -267,7 +269,7 @@ internal fun MyCommentItem(
                     )
                     // The reply is drawn under a divider and gets the same indent and edit
                     // callback as its parent.
-                    ReplyCommentItem(replyComment, onEditClick, indent = indent, viewModel = viewModel)
+                    ReplyCommentItem(replyComment, onEditClick, maxLength = indent, viewModel = viewModel)
                 }
             }
         }

@@ -48,8 +48,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.comments.R
-import comments.design.CommentsText
-import comments.design.LocalCommentsTheme
+import designsystem.AppText as CommentsText
+import com.sylavel.comments.design.LocalDesignToken as LocalCommentsTheme
+import com.sylavel.comments.design.accentColor
+import com.sylavel.comments.design.disabledColor
+import com.sylavel.comments.design.dividerColor
 import kotlinx.coroutines.Job
 
 /**

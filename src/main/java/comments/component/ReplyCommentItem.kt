@@ -33,15 +33,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
-import app.comment.report.ReportTimeFormatter
+import com.sylavel.comments.utils.DateUtils
 import app.comments.R
-import comments.design.color.CommentsColors
-import comments.design.theme.LocalCommentColors
+import com.sylavel.comments.design.LocalDesignToken as LocalCommentColors
+import com.sylavel.comments.design.approvedColor
+import com.sylavel.comments.design.errorColor
+import com.sylavel.comments.design.iconColor
+import com.sylavel.comments.design.primaryColor
+import androidx.compose.runtime.currentComposer
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.coraltalk.model.Comment
 import comments.status.CommentStatusFormatter
 import kotlinx.coroutines.launch
-import scorecard.ScorecardText
+import androidx.compose.material3.Text as ScorecardText
 
 /**
  * Renders one reply in the activity list: header with name or status, time and markers, then the
@@ -78,7 +82,7 @@ fun ReplyCommentItem(
                     val displayNameColor =
                         if (viewModel.isCommentAuthor(replyComment.user.id)) getCommentStatusColor(
                             commentStatus
-                        ) else LocalCommentColors.current.primary
+                        ) else LocalCommentColors.current.primaryColor
                     ScorecardText(
                         text = displayName,
                         fontSize = 16.sp,
@@ -89,9 +93,9 @@ fun ReplyCommentItem(
                     )
 
                     ScorecardText(
-                        text = ReportTimeFormatter.format(
+                        text = DateUtils.formatDate(
                             replyComment.createdAt,
-                            pattern = ReportTimeFormatter.defaultPattern()
+                            DateUtils.dateFormat
                         ),
                         fontSize = 14.sp,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -148,7 +152,7 @@ fun ReplyCommentItem(
                                         tooltipState.show()
                                     }
                                 },
-                                tint = LocalCommentColors.current.error
+                                tint = LocalCommentColors.current.errorColor
                             )
                         }
                     }
@@ -156,7 +160,7 @@ fun ReplyCommentItem(
             }
             SelectionContainer {
                 ScorecardText(
-                    text = commentAnnotatedString(replyComment.body ?: ""),
+                    text = commentBodyAnnotatedString(replyComment.body ?: ""),
                     color = MaterialTheme.colorScheme.onSurface,
                     fontWeight = FontWeight.Bold,
                     fontFamily = LocalCommentColors.current.fontFamily,
@@ -168,10 +172,9 @@ fun ReplyCommentItem(
             Row {
                 // edit comment starts
                 val editLimit: String? = replyComment.editing?.editableUntil
-                // A missing editableUntil, or a parse result of 0 or less, becomes 0L and hides
-                // the edit action. Any positive parsed value counts as editable; it is not
-                // compared with the current time here.
-                val editableLimit = editLimit?.let { ReportTimeFormatter.parse(it) } ?: 0L
+                // A missing editableUntil, or an edit window that has run out, becomes 0L and
+                // hides the edit action.
+                val editableLimit = editLimit?.let { DateUtils.millisUntil(it) } ?: 0L
                 val isEditable = editableLimit > 0L
 
                 // The action appears only to the reply's author, and only when a positive edit
@@ -195,7 +198,7 @@ fun ReplyCommentItem(
                             },
                         horizontalArrangement = Arrangement.Start
                     ) {
-                        EditAction(replyComment)
+                        CommentEditActionKt.EditAction(replyComment, currentComposer, 0)
                     }
                 }
                 // edit comment ends
@@ -212,11 +215,11 @@ fun ReplyCommentItem(
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(
-                            painterResource(R.drawable.ic_thumbs_up), null, Modifier, tint = CommentsColors.neutral700
+                            painterResource(R.drawable.ic_thumbs_up), null, Modifier, tint = iconColor()
                         )
                         ScorecardText(
                             text = likeCount.toString(),
-                            color = CommentsColors.neutral700,
+                            color = iconColor(),
                             fontFamily = LocalCommentColors.current.fontFamily,
                             style = MaterialTheme.typography.bodyMedium,
                             modifier = Modifier.padding(start = 8.dp),
@@ -225,11 +228,11 @@ fun ReplyCommentItem(
                             painterResource(R.drawable.ic_reply_comment),
                             "reply comment",
                             modifier = Modifier.padding(start = 16.dp),
-                            tint = LocalCommentColors.current.secondary
+                            tint = iconColor()
                         )
                         ScorecardText(
                             text = stringResource(R.string.text_reply),
-                            color = CommentsColors.neutral700,
+                            color = iconColor(),
                             fontFamily = LocalCommentColors.current.fontFamily,
                             style = MaterialTheme.typography.bodyMedium,
                             modifier = Modifier.padding(start = 8.dp),
@@ -241,7 +244,7 @@ fun ReplyCommentItem(
                         if ((replyCommentsSize ?: 0) > 0) {
                             ScorecardText(
                                 text = "$replyCommentsSize",
-                                color = CommentsColors.neutral700,
+                                color = iconColor(),
                                 fontFamily = LocalCommentColors.current.fontFamily,
                                 style = MaterialTheme.typography.bodyMedium,
                                 modifier = Modifier.padding(start = 8.dp),
@@ -261,7 +264,7 @@ fun ReplyCommentItem(
  */
 @Composable
 fun getCommentStatusColor(commentStatus: String) = when (commentStatus) {
-    "APPROVED" -> LocalCommentColors.current.approved
-    "NOT APPROVED" -> LocalCommentColors.current.error
+    "APPROVED" -> LocalCommentColors.current.approvedColor
+    "NOT APPROVED" -> LocalCommentColors.current.errorColor
     else -> MaterialTheme.colorScheme.onSurface
 }

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.SKLTextView
+import designsystem.AppText as SKLTextView
 import kotlinx.coroutines.delay
-import theme.LocalFonts
+import com.sylavel.comments.design.LocalDesignToken as LocalFonts
 
 /**
  * Shows an icon and message in a full-width row, then hides itself and calls onDismissCallback
@@ -73,9 +73,9 @@ fun CommentsPostSuccessfulNotification(
             SKLTextView(
                 text = message,
                 color = MaterialTheme.colorScheme.primary,
-                size = 14.sp,
+                fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = LocalFonts.current.brackiFontStyle,
+                fontFamily = LocalFonts.current.fontFamily,
                 style = MaterialTheme.typography.labelMedium,
                 modifier = Modifier
             )

@@ -43,25 +43,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.manager.CommentTrackingMetaData
-import com.sylavel.comments.ui.ViewDiscussionActivity
 import comments.R
-import common.AppText
+import androidx.compose.runtime.currentComposer
+import com.sylavel.coraltalk.model.Comment
+import kotlinx.coroutines.flow.StateFlow
+import designsystem.AppText
 import common.LoadingIndicator
-import comments.component.AuthScreen
-import components.CommentGuidelinesAndTerms
-import components.EditCommentScreen
+import comments.component.AuthScreenKt
+import comments.component.CommentGuidelinesKt
+import comments.EditScreen as EditCommentScreen
 import components.MyActivityEmptyScreen
 import comments.component.MyCommentItem
 import kotlinx.coroutines.launch
 import logging.Logger
-import theme.CommentDesignToken
-import theme.LocalCommentDesignToken
-import theme.findActivity
+import commentstyle.CommentsConfig as CommentDesignToken
+import com.sylavel.comments.design.LocalDesignToken as LocalCommentDesignToken
+import com.sylavel.comments.design.borderColor
+import com.sylavel.comments.design.primaryColor
+import com.sylavel.taus.common.util.extentions.findActivity
 import tr.CommentsEffect
 import tr.CommentsEvent2
-import uistate.CommentsPageEffect
 import tr.MyCommentsUiState
-import utils.DateUtils
+import com.sylavel.comments.utils.DateUtils
 import java.lang.ref.WeakReference
 
 @Composable
@@ -76,12 +79,12 @@ fun MyActivityCommentsScreen(
     onViewDiscussionClick: (  String, String, String, String) -> Unit,
 ) {
     val listState = rememberLazyListState()
-    val comments by uiState.myCommentList.collectAsState()
+    val comments by (uiState.myCommentList as StateFlow<List<Comment>>).collectAsState()
     val context = LocalContext.current
 
     LazyColumn(state = listState) {
         item{
-            CommentGuidelinesAndTerms(userName = userName, onGuidelinesClick = onCommentGuidelineClicked, onTermsClick = onCommentTermsConditionClick)
+            CommentGuidelinesKt.CommentGuidelinesAndTerms(userName, onCommentGuidelineClicked, onCommentTermsConditionClick, currentComposer, 0)
         }
 
         // index counts only comments and excludes the guidelines header above. MyCommentItem
@@ -122,15 +125,15 @@ fun MyActivityCommentsScreen(
                             MyCommentItem(
                                 comment = parent,
                                 onEditClick = onEditClick,
-                                index = index,
-                                reply = comment,
+                                indent = index,
+                                replyComment = comment,
                                 viewModel = viewModel,
                             )
                         } ?: MyCommentItem(
                             comment = comment,
                             onEditClick = onEditClick,
-                            index = index,
-                            reply = comment.replyPage?.comments?.firstOrNull(),
+                            indent = index,
+                            replyComment = comment.replyPage?.comments?.firstOrNull(),
                             viewModel = viewModel
                         )
                     }
@@ -183,8 +186,8 @@ fun MyActivityCommentsScreen(
         }
     }
 
-    listState.onBottomReached {
-        viewModel.sendEvent(CommentsEvent2.LoadMoreMyComments)
+    listState.OnBottomReached {
+        viewModel.sendEvent(CommentsEvent2.LoadMoreMyComments.INSTANCE)
     }
 }
 
@@ -205,16 +208,16 @@ fun MyActivityScreen(
     // Every LocalCommentDesignToken read below resolves to this token, including those in
     // MyActivityCommentsScreen and the sheet content.
     CompositionLocalProvider(LocalCommentDesignToken provides commentDesignToken) {
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState = viewModel.uiState.collectAsStateWithLifecycle().value as MyCommentsUiState
         val effect by viewModel.effect.collectAsStateWithLifecycle(
-            initialValue = CommentsPageEffect.Idle,
+            initialValue = CommentsEffect.None.INSTANCE,
             lifecycle = LocalLifecycleOwner.current.lifecycle
         )
 
         // Keyed on Unit, so the stream loads once per entry into composition and not on
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.sendEvent(CommentsEvent2.LoadStream)
+            viewModel.sendEvent(CommentsEvent2.LoadStream.INSTANCE)
         }
 
         DisposableEffect(Unit) {
@@ -249,20 +252,21 @@ fun MyActivityScreen(
         // The activity is wrapped in a WeakReference so the event does not keep it strongly
         // reachable.
         val onLoginClick = {
-            viewModel.sendEvent(CommentsEvent2.Login(WeakReference(context.findActivity())))
+            viewModel.sendEvent(CommentsEvent2.LoginButtonClicked(WeakReference(context.findActivity())))
         }
         val onRegisterClick = {
-            viewModel.sendEvent(CommentsEvent2.Register(WeakReference(context.findActivity())))
+            viewModel.sendEvent(CommentsEvent2.SignUpButtonClicked(WeakReference(context.findActivity())))
         }
         val onCommentGuidelineClick = {
-            viewModel.sendEvent(CommentsEvent2.CommentGuidelineClicked)
+            viewModel.sendEvent(CommentsEvent2.RefreshComments.INSTANCE)
         }
         val onCommentTermsConditionClick = {
-            viewModel.sendEvent(CommentsEvent2.CommentTermsConditionClicked(link = termsAndConditionUrl))
+            viewModel.sendEvent(CommentsEvent2.CommentTermsConditionClicked(termsAndConditionUrl))
         }
         val onViewDiscussionClick: (String, String, String, String) -> Unit = { title, commentId, articleId, url ->
             try {
-                val intent = Intent(context, ViewDiscussionActivity::class.java).apply {
+                // Named, not linked: the discussion screen (com.sylavel.comments.ui) is not in the build yet.
+                val intent = Intent().setClassName(context, "com.sylavel.comments.ui.ViewDiscussionActivity").apply {
                     putExtra("article_title", title)
                     putExtra("comment_id", commentId)
                     putExtra("article_id", articleId)
@@ -290,7 +294,7 @@ fun MyActivityScreen(
                     Logger.instance.log("OnRESUME")
                     // Every resume clears any toast that is still showing, including when
                     // returning from ViewDiscussionActivity.
-                    viewModel.sendEvent(CommentsEvent2.DismissToast)
+                    viewModel.sendEvent(CommentsEvent2.DismissToast.INSTANCE)
                 }
                 else -> Unit
             }
@@ -312,8 +316,8 @@ fun MyActivityScreen(
                 hideSheet()
             }
 
-            is CommentsEffect.RedirectToCommentGuidelines ->{
-                LocalUriHandler.current.openUri((effect as CommentsEffect.RedirectToCommentGuidelines).url)
+            is CommentsEffect.RedirectToCommentGuideLines ->{
+                LocalUriHandler.current.openUri((effect as CommentsEffect.RedirectToCommentGuideLines).url)
                 viewModel.navigateBack()
             }
             is CommentsEffect.RedirectToCommentTermsCondition -> {
@@ -329,10 +333,10 @@ fun MyActivityScreen(
             sheetContent = {
                 when (val sheet = sheetContent.value) {
                     is SheetContent.Auth -> {
-                        AuthScreen(
+                        AuthScreenKt.AuthScreen(
                             hideSheet,
                             onLoginClick,
-                            onRegisterClick
+                            onRegisterClick, currentComposer, 0
                         )
                     }
 
@@ -340,7 +344,7 @@ fun MyActivityScreen(
                     is SheetContent.Edit -> {
                         EditCommentScreen(
                             sheet.parentCommentId,
-                            DateUtils.formatDate(DateUtils.parseDate(sheet.editableUntil)),
+                            DateUtils.millisUntil(sheet.editableUntil) / 60_000,
                             hideSheet,
                             { parentCommentId, createdAt, commentBody, parentIndex, articleId ->
                                 viewModel.sendEvent(
@@ -370,14 +374,13 @@ fun MyActivityScreen(
                 } else {
                     // This collects the same list flow as MyActivityCommentsScreen. The empty
                     // screen shows only when no comments are loaded and loading has finished.
-                    val isEmpty = uiState.myCommentList.collectAsState().value.isEmpty()
+                    val isEmpty = (uiState.myCommentList as StateFlow<List<Comment>>).collectAsState().value.isEmpty()
                     if (isEmpty) {
                         MyActivityEmptyScreen(
-                            uiState.displayName,
+                            userName,
                             onCommentGuidelineClick,
                             onCommentTermsConditionClick,
-                            !uiState.userId.isNullOrEmpty(),
-                            uiState.avatarUrl
+                            userName.isNotEmpty()
                         )
                     } else {
                         Box(contentAlignment = Alignment.Center) {
@@ -408,10 +411,10 @@ fun MyActivityScreen(
                             // empty screen.
                             Column(modifier = Modifier.align(Alignment.BottomCenter)) {
                                 if (uiState.isCommentPostSuccessful) {
-                                    SuccessMessageBanner(
+                                    CommentsPostSuccessfulNotification(
                                         R.drawable.ic_checkroundedfilled,
                                         stringResource(R.string.comment_posted_success_msg),
-                                        { viewModel.sendEvent(CommentsEvent2.CommentPostedMessageDismissed) },
+                                        { viewModel.sendEvent(CommentsEvent2.CloseComments.INSTANCE) },
                                         Modifier.padding(start = 16.dp, end = 16.dp)
                                     )
                                 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the models of the comments client library (com.sylavel.coraltalk.model, a separate
  * library module of the app that no registry serves): a comment with its author, reactions and a
- * page of replies, a page of comments, the reader's commenting status, an article's comment count
+ * page of replies (and, in the reader's own list, the story it is on, its moderation status, the
+ * comment it answers and its edit window), a page of comments, the reader's commenting status, an article's comment count
  * and where the comments service is. Gson reads them from the service's answers.
  */
 package com.sylavel.coraltalk.model
@@ -15,8 +16,26 @@ class Comment(
     var actionSummaries: List<ActionSummary>? = null,
     val replyCount: Int = 0,
     val depth: Int = 0,
-    val commentRevisionId: String = ""
-)
+    val commentRevisionId: String = "",
+    val status: String? = null,
+    val asset: Asset = Asset(),
+    val myCommentParent: Comment? = null,
+    val myCommentParentId: String? = null,
+    val editing: Editing? = null
+) {
+    fun copy(
+        body: String = this.body,
+        actionSummaries: List<ActionSummary>? = this.actionSummaries,
+        myCommentParent: Comment? = this.myCommentParent,
+        replyPage: CommentsPage? = this.replyPage
+    ) = Comment(id, user, body, createdAt, replyPage, actionSummaries, replyCount, depth, commentRevisionId, status, asset, myCommentParent, myCommentParentId, editing)
+}
+
+/** The story a comment is on. */
+data class Asset(val id: String? = null, val title: String? = null, val url: String? = null)
+
+/** Until when the author may still edit a comment (ISO time). */
+data class Editing(val editableUntil: String? = null)
 
 data class CommentsPage(
     val comments: List<Comment>,

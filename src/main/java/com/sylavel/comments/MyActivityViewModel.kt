@@ -13,20 +13,22 @@ import com.sylavel.comments.manager.CommentTrackingMetaData
 import com.sylavel.comments.models.CommentsArgs
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
+import com.sylavel.coraltalk.model.UserCommentsStatus
+import app.comments.ViewState
 import common.R
 import app.comments.ViewEvent
 import tr.CommentsEffect
-import contract.CommentsEvent
-import contract.CommentsEvent.CloseComments
-import contract.CommentsEvent.DismissToast
-import contract.CommentsEvent.EditComment
-import contract.CommentsEvent.LoadMoreMyComments
-import contract.CommentsEvent.LoadMyComments
-import contract.CommentsEvent.LoadStream
-import contract.CommentsEvent.LoginButtonClicked
-import contract.CommentsEvent.ShowToast
-import contract.CommentsEvent.SignUpButtonClicked
-import contract.CommentsEvent.SortComment
+import tr.CommentsEvent2 as CommentsEvent
+import tr.CommentsEvent2.CloseComments
+import tr.CommentsEvent2.DismissToast
+import tr.CommentsEvent2.EditComment
+import tr.CommentsEvent2.LoadMoreMyComments
+import tr.CommentsEvent2.LoadMyComments
+import tr.CommentsEvent2.LoadStream
+import tr.CommentsEvent2.LoginButtonClicked
+import tr.CommentsEvent2.ShowToast
+import tr.CommentsEvent2.SignUpButtonClicked
+import tr.CommentsEvent2.SortComment
 import tr.MyCommentsUiState
 import app.comment.CommentService
 import app.comment.CommentsRepositoryImpl
@@ -39,8 +41,8 @@ import app.comments2.CommentsAuth
 import app.comments2.CommentsLoader
 import app.comments2.TrackingEvent
 import app.comment2.CommentSortOrder
-import types.CommentSortField
-import types.SortDirection
+import sorting.CommentSortField
+import sorting.SortDirection
 
 class MyActivityViewModel(
     private val authenticationRepository: CommentsAuth,
@@ -70,7 +72,7 @@ class MyActivityViewModel(
      * comments.
      */
     private val argsFlow = MutableStateFlow (
-        CommentsArgs(articleId = "", guidelineUrl = application.getString(R.string.guideline_url))
+        CommentsArgs(articleId = "", termsConditionUrl = "", guidelineUrl = application.getString(R.string.guideline_url))
     )
     val argsStateFlow = argsFlow.asStateFlow()
 
@@ -86,10 +88,10 @@ class MyActivityViewModel(
     ){
         // An empty article id skips the status lookup and loads the user's own comments directly.
         if(articleId.isEmpty()){
-            sendEvent(LoadMyComments)
+            sendEvent(LoadMyComments.INSTANCE)
         } else {
             viewModelScope.launch {
-                repository.flagComment(articleId) { status, error ->
+                repository.fetchThread(articleId, articleId) { status ->
                     status?.let {
                         setState {
                             copy(
@@ -98,18 +100,18 @@ class MyActivityViewModel(
                             )
                         }
                     }
-                    // Comments load whether or not a status came back.
-                    sendEvent(LoadMyComments)
                 }
+                // Comments load whether or not a status came back.
+                sendEvent(LoadMyComments.INSTANCE)
             }
         }
     }
 
     private fun requestLogin(activity: AppCompatActivity, articleId: String? = null, isSignUp: Boolean = false) = viewModelScope.launch {
-        val loggedIn = authenticationRepository.login(activity, articleId, isSignUp)
+        val loggedIn = authenticationRepository.login(activity, articleId, isSignUp) == true
         if (loggedIn) {
             setState { copy(userName = authenticationRepository.baseUrl) }
-            setEffect { CommentsEffect.NavigateToArticle }
+            setEffect { CommentsEffect.NavigateToArticle.INSTANCE }
             // `receiptService` is optional; without it, login only updates the state and
             // navigates.
             receiptService?.let {
@@ -117,7 +119,7 @@ class MyActivityViewModel(
                 it.loadComments(articleId)
             }
         } else {
-            setEffect { CommentsEffect.NavigateToLogin }
+            setEffect { CommentsEffect.NavigateToLogin.INSTANCE }
         }
     }
 
@@ -134,11 +136,11 @@ class MyActivityViewModel(
     ) {
         // Editing needs a logged-in user; otherwise the screen navigates back without posting.
         if (!isLoggedIn()){
-            setEffect { CommentsEffect.NavigateBack }
+            setEffect { CommentsEffect.NavigateBack.INSTANCE }
             return
         }
         viewModelScope.launch {
-            repository.postReply(parentId, articleId, comment) { commentReply ->
+            repository.editComment(parentId, articleId, comment) { commentReply ->
                 if (commentReply is Comment) {
                     (comments[position] as Comment).body = commentReply.body
                     commentsFlow.value = comments
@@ -152,7 +154,7 @@ class MyActivityViewModel(
     }
 
     private fun showGuidelines() {
-        setEffect { CommentsEffect.RedirectToCommentGuidelines(application.getString(R.string.guideline_url)) }
+        setEffect { CommentsEffect.RedirectToCommentGuideLines(application.getString(R.string.guideline_url)) }
     }
 
     fun loadMoreComments() {
@@ -162,11 +164,11 @@ class MyActivityViewModel(
                 setState { copy(nestedLoading = true) }
                 // A missing end cursor is sent as an empty string.
                 repository.loadReplies(MAX_SIZE,
-                    after = page.endCursor ?: "",
-                    direction = sortDirection,
-                    field = sortField,
-                    sortOrder = sortOrder) { result, error ->
-                    result?.let { commentsPageResult ->
+                    sortDirection,
+                    page.endCursor ?: "",
+                    sortField,
+                    sortOrder) { result, error ->
+                    (result as CommentsPage?)?.let { commentsPageResult ->
                         commentsPage = commentsPageResult
                         // This appends in place to the list the flow already holds, so the flow
                         // value is not reassigned.
@@ -182,9 +184,9 @@ class MyActivityViewModel(
         setState { copy(isLoading = true) }
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            repository.loadCommentList(MAX_SIZE, direction = sortDirection, field = sortField, sortOrder = sortOrder) { result, error ->
+            repository.loadCommentList(MAX_SIZE, sortDirection, sortField, sortOrder) { result, error ->
                 if( result != null) {
-                    commentsPage = result
+                    commentsPage = result as CommentsPage
                     // A fresh page replaces the list rather than appending to it. Both `comments`
                     // and the flow then point at the new instance.
                     comments = result.comments.toMutableStateList()
@@ -198,7 +200,7 @@ class MyActivityViewModel(
     }
 
     fun navigateBack() {
-            setEffect { CommentsEffect.None }
+            setEffect { CommentsEffect.None.INSTANCE }
     }
 
     fun setInitialArgs(commentsArgs: String) {
@@ -296,8 +298,19 @@ class MyActivityViewModel(
     }
 
     override fun createInitialState(): MyCommentsUiState {
-        return MyCommentsUiState(isLoading = true)
+        return MyCommentsUiState(true, "", MutableStateFlow(emptyList<Comment>()), false, null, false, UserCommentsStatus())
     }
+
+    // The state's copy under the names this model uses.
+    private fun ViewState.copy(
+        isLoading: Boolean = (this as MyCommentsUiState).isLoading,
+        userName: String = (this as MyCommentsUiState).userName,
+        myCommentList: MutableStateFlow<*> = (this as MyCommentsUiState).myCommentList,
+        isCommentPostSuccessful: Boolean = (this as MyCommentsUiState).isCommentPostSuccessful,
+        errorMessage: String? = (this as MyCommentsUiState).errorMessage,
+        nestedLoading: Boolean = (this as MyCommentsUiState).nestedLoading,
+        userCommentsStatus: UserCommentsStatus = (this as MyCommentsUiState).userCommentsStatus
+    ): ViewState = (this as MyCommentsUiState).copy(isLoading, userName, myCommentList, isCommentPostSuccessful, errorMessage, nestedLoading, userCommentsStatus)
 
 
     private fun parseInitialArgs() {
@@ -317,7 +330,7 @@ class MyActivityViewModel(
             sortField = CommentSortField.LIKES
             sortDirection = SortDirection.DESC
         }
-        coralV9Enabled = argsStateFlow.value.coralUpgradeConfigData?.isCoralV9Enabled ?: false
+        coralV9Enabled = argsStateFlow.value.coralUpgradeData?.isCoralV9Enabled ?: false
         // The repository type is fixed here, and only here. `LoadStream` casts it to
         // `CommentsRepositoryImpl` when `coralV9Enabled` is true, so the factory must return that
         // type for RETROFIT.
@@ -331,7 +344,7 @@ class MyActivityViewModel(
                 if(coralV9Enabled){
                     (repository as CommentsRepositoryImpl).run {
                         // Coral is set up only on the v9 path, and only if it is not ready yet.
-                        if (!isCoralReady()) initCoral(authenticationRepository.userId)
+                        if (!hasAccess()) login(authenticationRepository.userId)
                     }
                 }
                 loadComments(articleId = argsStateFlow.value.articleId.orEmpty())
@@ -388,7 +401,7 @@ class MyActivityViewModel(
                 // Vote changes force a full reload. Only when there are none are cached reply
                 // edits merged into the loaded list.
                 if (voteCache.isNotEmpty()) refreshComments()
-                else if(replyCache.isNotEmpty()) applyEditedComments(replyCache)
+                else if(replyCache.isNotEmpty()) applyEditedComments(replyCache as HashMap<String, Comment>)
             }
             is CommentsEvent.RefreshComments -> {
                 showGuidelines()

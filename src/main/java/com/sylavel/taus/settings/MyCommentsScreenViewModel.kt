@@ -5,22 +5,23 @@ import app.settings.ui2.CommentsEvent
 import app.settings.ui2.UserNameState
 import auth.AuthSession
 import com.sylavel.taus.common.BaseViewModel
-import design.CommentDesignToken
+import com.sylavel.taus.common.UiEffect
+import commentstyle.CommentsConfig as CommentDesignToken
 
 internal class MyCommentsScreenViewModel(
     private val application: Application,
     private val authenticationRepository: AuthSession,
     val commentDesignToken: CommentDesignToken,
-) : BaseViewModel<CommentsEvent, UserNameState, Any>() {
+) : BaseViewModel<CommentsEvent, UserNameState, UiEffect>() {
 
     init {
         // Loading is requested on construction, so the profile name is read once for each
         // ViewModel instance.
-        setEvent(CommentsEvent.LoadMyCommentsData)
+        setEvent(CommentsEvent.LoadMyCommentsData.INSTANCE)
     }
 
     override fun createInitialState(): UserNameState {
-        return UserNameState()
+        return UserNameState(null)
     }
 
     override fun handleEvent(event: CommentsEvent) {
@@ -30,7 +31,7 @@ internal class MyCommentsScreenViewModel(
                     val profile = authenticationRepository.getProfile()
                     // A missing profile or name gives an empty userName rather than null.
                     val userName = profile?.name ?: ""
-                    copy(userName = userName)
+                    copy(userName)
                 }
             }
         }
