@@ -140,7 +140,7 @@ public abstract class ImageDetailsScreenKt {
             final MutableState zoomScale = (MutableState) zoomSlot;
             restartComposer.endReplaceGroup();
             // A null metadata gives a null URL, leaving only the placeholder drawable to show.
-            final coil.compose.AsyncImagePainter painter = SingletonAsyncImagePainterKt.b(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
+            final coil.compose.AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(meta != null ? meta.getUrl() : null, androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_podcast_placeholder, restartComposer, 0), null, null, null, null, null, null, 0, restartComposer, 64, 508);
 
             final class ScreenContent extends Lambda implements Function2 {
                 @Override
@@ -205,7 +205,7 @@ public abstract class ImageDetailsScreenKt {
                         ComposeBridge.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // The pinch zoom is clamped to the range 1x to 3x when applied to the image.
-                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.graphics.GraphicsLayerModifierKt.c(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue())), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, false, null, 0L, 0L, 0, 131068, null), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
+                        ImageKt.Image(painter, "Forest Image", ComposeBridge.fillMaxSizeDefault(app.compose.bridge.ImagesBridge.graphicsLayerScale(modifierCompanion, Math.max(1.0F, Math.min(3.0F, ((Number) scale.getValue()).floatValue())), Math.max(1.0F, Math.min(3.0F, ((Number) zoomScale.getValue()).floatValue()))), 0.0F, 1, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), 0.0F, null, contentComposer, 24624, 104);
                         Spanned captionText;
                         // A null caption shows as an empty string. Otherwise the Spanned text is
                         // shown through its String form, which carries no styling spans.
@@ -330,7 +330,7 @@ public abstract class ImageDetailsScreenKt {
                     if (storeOwner != null) {
                         androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(564614654);
-                        ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ImageDetailsViewModel.class, storeOwner, null, factory, restartComposer, 4168, 0);
+                        ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ImageDetailsViewModel.class), storeOwner, null, factory, null, restartComposer, 0, 16);
                         restartComposer.endReplaceableGroup();
                         restartComposer.endReplaceableGroup();
                         viewModel = (ImageDetailsViewModel) created;
@@ -353,7 +353,7 @@ public abstract class ImageDetailsScreenKt {
 
             // imageState follows the view model's image state, and its current value is read on
             // each recomposition.
-            State imageState = i6.a_2.c(viewModel.getImageState(), null, null, null, restartComposer, 8, 7);
+            State imageState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getImageState(), (androidx.lifecycle.LifecycleOwner) null, null, null, restartComposer, 8, 7);
             final ImageDetailsViewModel currentViewModel = viewModel;
 
             final class ScreenEffect extends Lambda implements Function1 {
@@ -432,7 +432,7 @@ public abstract class ImageDetailsScreenKt {
             // The suspension marker is passed back unchanged so the caller can resume later. Any
             // other result completes with Unit.
             Object result = NamesBridge.detectTransformGesturesDefault(pointerScope, false, new ZoomGestureCallback(zoomScale), continuation, 1, null);
-            if (result == IntrinsicsKt.e()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
             return Unit.INSTANCE;
@@ -456,7 +456,7 @@ public abstract class ImageDetailsScreenKt {
         }
 
         @Override
-        public Object f(Object centroid, Object pan, Object zoom, Object rotation) {
+        public Object invoke(Object centroid, Object pan, Object zoom, Object rotation) {
             onGesture(NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) centroid), NamesBridge.offsetValue((androidx.compose.ui.geometry.Offset) pan), ((Number) zoom).floatValue(), ((Number) rotation).floatValue());
             return Unit.INSTANCE;
         }

@@ -51,7 +51,7 @@ public final class ImageDetailsSingletons {
                     ComposerKt.traceEventStart(1636894314, changed, -1, "com.sylavel.imags.ui.ComposableSingletons$ImageDetailsScreenKt.lambda-1.<anonymous> (ImageDetailsScreen.kt:115)");
                 }
 
-                ComposeBridgeKt.iconM2(y0.a_2.a(androidx.compose.material.icons.Icons.b_2.a), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
+                ComposeBridgeKt.iconM2(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", null, DesignTokenColors.getIconColor(), composer, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

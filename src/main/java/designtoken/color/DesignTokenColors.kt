@@ -77,4 +77,7 @@ object DesignTokenColors {
     @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
     @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
     @JvmStatic @JvmName("getWhiteColor") fun getWhiteColor(): Color = white
+    // The full-screen image pages: a black page behind the picture, a white close icon over it.
+    @JvmStatic @JvmName("background") fun background(): Color = black
+    @JvmStatic @JvmName("getIconColor") fun getIconColor(): Color = white
 }

@@ -70,7 +70,7 @@ public abstract class ImageDetailScreenKt {
         }
         // The painter is created once per composition, outside the inner layout, so LayoutContent
         // draws the same painter on every recomposition of that content.
-        final coil.compose.AsyncImagePainter painter = coil.compose.SingletonAsyncImagePainterKt.a(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
+        final coil.compose.AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(image.getLink(), null, null, null, 0, restartComposer, 0, 30);
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
@@ -149,9 +149,8 @@ public abstract class ImageDetailScreenKt {
         boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
         Object cachedPolicy = restartComposer.rememberedValue();
         if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
-            cachedPolicy = new MeasurePolicy() {
-                @Override
-                public final MeasureResult g(MeasureScope measureScope, List list, long constraints) {
+            cachedPolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, list, constraints) -> {
+                {
                     // A fresh map per measure pass keeps placements from an earlier pass out of
                     // this one.
                     LinkedHashMap placements = new LinkedHashMap();
@@ -167,7 +166,7 @@ public abstract class ImageDetailScreenKt {
                     // list and placements map filled above.
                     return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new PlacementBlock(measurer, list, placements), 4, null);
                 }
-            };
+            });
             restartComposer.updateRememberedValue(cachedPolicy);
         }
         final MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
@@ -221,7 +220,7 @@ public abstract class ImageDetailScreenKt {
         }
         final Function1 semanticsBlock = (Function1) cachedSemantics;
         Modifier semanticsModifier = ComposeBridge.semanticsDefault(layoutModifier, false, semanticsBlock, 1, null);
-        final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.Instance;
+        final ImageDetailSingletons imageDetailSingletons = ImageDetailSingletons.INSTANCE;
         LayoutKt.MultiMeasureLayout(semanticsModifier, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true, new LayoutContent(remeasureState, layoutScope, painter, image, toggleAction), restartComposer, 54), measurePolicy, restartComposer, 48, 0);
         restartComposer.endReplaceGroup();
         // Emitted after the layout, so the close button draws above the image and caption. It is
@@ -249,12 +248,12 @@ public abstract class ImageDetailScreenKt {
         final Function0 $toggleAction;
 
         public LayoutContent(MutableState remeasureState, androidx.constraintlayout.compose.ConstraintLayoutScope state, coil.compose.AsyncImagePainter painter, Image image, Function0 toggleAction) {
+            super(2);
             this.$remeasureState = remeasureState;
             this.$state = state;
             this.$painter = painter;
             this.$image = image;
             this.$toggleAction = toggleAction;
-            super(2);
         }
 
         @Override
@@ -315,7 +314,7 @@ public abstract class ImageDetailScreenKt {
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // zoomModifier is applied to a full-size modifier, so it covers the whole column area.
-            Modifier zoomModifier = wq.d_2.l(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), wq.c_2.a(0.0f, 0L, null, composer, 0, 7), false, null, null, 14, null);
+            Modifier zoomModifier = app.compose.bridge.ImagesBridge.zoomableDefault(ComposeBridge.fillMaxSizeDefault(companion, 0.0f, 1, null), app.compose.bridge.ImagesBridgeKt.rememberZoomState(composer, 0));
             ImageKt.Image(this.$painter, null, zoomModifier, null, contentScale, 0.0f, null, composer, 24624, 104);
             composer.endNode();
             String caption = this.$image.getCaption();
@@ -347,11 +346,11 @@ public abstract class ImageDetailScreenKt {
         final androidx.compose.material3.windowsizeclass.WindowSizeClass $windowSize;
 
         public RestartGroup(androidx.compose.material3.windowsizeclass.WindowSizeClass windowSize, Image image, Function0 onNavigationUpClicked, int dirty) {
+            super(2);
             this.$windowSize = windowSize;
             this.$image = image;
             this.$onNavigationUpClicked = onNavigationUpClicked;
             this.$$dirty = dirty;
-            super(2);
         }
 
         @Override

@@ -48,7 +48,7 @@ public final class ImageDetailSingletons {
                 }
                 // "Close" is a literal and is not read through StringRes, so it is not localised.
                 // The icon colour comes from the design tokens.
-                ComposeBridgeKt.icon(y0.a_2.a(androidx.compose.material.icons.Icons.b_2.a), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
+                ComposeBridgeKt.icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Close", null, DesignTokenColors.getIconColor(), $composer, 48, 4);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

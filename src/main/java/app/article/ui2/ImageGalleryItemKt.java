@@ -56,7 +56,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import app.resources.ids.DimenResources;
 import app.typography2.Typography;
-import app.ui.ColorsKt;
+import app.theme.ColorsKt;
 
 import article.ui.components.TopBarKt;
 
@@ -94,7 +94,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import androidx.constraintlayout.compose.Measurer2;
 
-import scorecard.r_2;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.NamesBridge;
@@ -115,7 +114,7 @@ public abstract class ImageGalleryItemKt {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
          Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+         return app.compose.bridge.ImagesBridge.fullLineSpan(spanScope);
       }
    };
 
@@ -123,7 +122,7 @@ public abstract class ImageGalleryItemKt {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
          Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+         return app.compose.bridge.ImagesBridge.fullLineSpan(spanScope);
       }
    };
 
@@ -131,7 +130,7 @@ public abstract class ImageGalleryItemKt {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
          Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+         return app.compose.bridge.ImagesBridge.fullLineSpan(spanScope);
       }
    };
 
@@ -139,7 +138,7 @@ public abstract class ImageGalleryItemKt {
       @Override
       public GridItemSpan invoke(LazyGridItemSpanScope spanScope) {
          Intrinsics.checkNotNullParameter(spanScope, "$this$item");
-         return GridItemSpan.a(LazyGridSpanKt.a(spanScope.a()));
+         return app.compose.bridge.ImagesBridge.fullLineSpan(spanScope);
       }
    };
 
@@ -279,12 +278,12 @@ public abstract class ImageGalleryItemKt {
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // With two fixed columns, the header and lead items span the full row and each remaining
       // image takes one cell.
-      LazyGridDslKt.b(new GridCells.Fixed(2), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+      LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
             Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
             // Top bar over the full row
-            LazyGridScope.b(gridScope, null, MOB_HEADER_SPAN, null, ComposableLambdaKt.composableLambdaInstance(-1886652083, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            gridScope.item(null, MOB_HEADER_SPAN, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1886652083, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
@@ -324,7 +323,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.endReplaceGroup();
                      // TopBar receives the remembered onBackClicked wrapper, not
                      // onNavigationUpClicked itself.
-                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
+                     TopBarKt.AppBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", MOB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -332,9 +331,9 @@ public abstract class ImageGalleryItemKt {
 
                   return Unit.INSTANCE;
                }
-            }), 5, null);
+            }));
             // Lead image with its title; a tap opens the gallery at index 0
-            LazyGridScope.b(gridScope, null, MOB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.composableLambdaInstance(1694576964, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            gridScope.item(null, MOB_LEAD_IMAGE_SPAN, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1694576964, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
@@ -406,8 +405,8 @@ public abstract class ImageGalleryItemKt {
                      long fontSize = TextUnitKt.getSp(24);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
                      FontWeight fontWeight = FontWeight.Companion.getBold();
-                     long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
-                     r_2.a(title, ComposeBridge.padding(itemCompanion, ComposeBridge.dp(16), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
+                     long textColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(itemComposer, 0);
+                     ComposeBridgeKt.text(title, ComposeBridge.padding(itemCompanion, ComposeBridge.dp(16), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199728, 0, 130960);
                      itemComposer.endNode();
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -416,7 +415,7 @@ public abstract class ImageGalleryItemKt {
 
                   return Unit.INSTANCE;
                }
-            }), 5, null);
+            }));
             // Grid of the other images; a tap passes the position shifted by one
             List<Image> list = itemsList;
             // The count argument is itemsList.size() - 1, so 5 images give 4 and an empty list
@@ -426,7 +425,7 @@ public abstract class ImageGalleryItemKt {
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
             // The tile count follows remainingImages, not itemsList.
-            gridScope.h(remainingImages.size(), null, null, new Function1<Integer, Object>() {
+            gridScope.items(remainingImages.size(), null, null, new Function1<Integer, Object>() {
                @Override
                public Object invoke(Integer index) {
                   // Always returns null. The lookup only throws for an index outside
@@ -434,7 +433,7 @@ public abstract class ImageGalleryItemKt {
                   remainingImages.get(index);
                   return null;
                }
-            }, ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+            }, (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
                   final int index = position;
@@ -600,12 +599,12 @@ public abstract class ImageGalleryItemKt {
       ComposeBridge.updaterSet(updater, materialized, uiNode.getSetModifier());
       BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       // Three fixed columns, so each tablet row below the lead item holds up to three image tiles.
-      LazyGridDslKt.b(new GridCells.Fixed(3), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
+      LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(3), ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), 0.0F, 1, null), null, null, false, null, null, null, false, null, new Function1<LazyGridScope, Unit>() {
          @Override
          public Unit invoke(LazyGridScope gridScope) {
             Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
             // Top bar over the full row
-            LazyGridScope.b(gridScope, null, TAB_HEADER_SPAN, null, ComposableLambdaKt.composableLambdaInstance(1316398754, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            gridScope.item(null, TAB_HEADER_SPAN, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1316398754, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
@@ -637,7 +636,7 @@ public abstract class ImageGalleryItemKt {
 
                      Function0 onBackClicked = (Function0) rememberedBack;
                      itemComposer.endReplaceGroup();
-                     TopBarKt.TopBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
+                     TopBarKt.AppBar(null, onBackClicked, barColor, 0.0F, 0.0F, articleLink, false, newsStory, viewModel, modalSheetState, "0", TAB_TOP_BAR_NO_OP, itemComposer, ModalBottomSheetState.$stable << 27 | 0x1180000, 54, 25);
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                      }
@@ -645,9 +644,9 @@ public abstract class ImageGalleryItemKt {
 
                   return Unit.INSTANCE;
                }
-            }), 5, null);
+            }));
             // Lead image laid out by a constraint layout, with its title; a tap opens the gallery at index 0
-            LazyGridScope.b(gridScope, null, TAB_LEAD_IMAGE_SPAN, null, ComposableLambdaKt.composableLambdaInstance(602660505, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
+            gridScope.item(null, TAB_LEAD_IMAGE_SPAN, null, (Function3) ComposableLambdaKt.composableLambdaInstance(602660505, true, new Function3<LazyGridItemScope, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
@@ -750,9 +749,8 @@ public abstract class ImageGalleryItemKt {
                      boolean policyChanged = itemComposer.changedInstance(measurer) | itemComposer.changed(257);
                      Object rememberedPolicy = itemComposer.rememberedValue();
                      if (policyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
-                        rememberedPolicy = new MeasurePolicy() {
-                           @Override
-                           public MeasureResult g(MeasureScope measureScope, final List measurables, long constraints) {
+                        rememberedPolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
+                           {
                               // A fresh map for each measure pass carries placeables from
                               // measurer.i to measurer.h in the placement block. Measure and
                               // placement of one pass must share the same map.
@@ -768,7 +766,7 @@ public abstract class ImageGalleryItemKt {
                                  }
                               }, 4, null);
                            }
-                        };
+                        });
                         itemComposer.updateRememberedValue(rememberedPolicy);
                      }
 
@@ -824,7 +822,7 @@ public abstract class ImageGalleryItemKt {
                               layoutScope.reset();
                               ConstraintLayoutScope scope = layoutScope;
                               contentComposer.startReplaceGroup(1319961872);
-                              ConstrainedLayoutReference imageRef = scope.createRefs().a();
+                              ConstrainedLayoutReference imageRef = scope.createRefs().component1();
                               // Same index-0 rule as the phone layout: an empty itemsList throws
                               // here.
                               Image image = list.get(0);
@@ -857,8 +855,8 @@ public abstract class ImageGalleryItemKt {
                      long fontSize = TextUnitKt.getSp(30);
                      FontFamily fontFamily = Typography.getTimesDisplayFamily();
                      FontWeight fontWeight = FontWeight.Companion.getBold();
-                     long textColor = ColorsKt.getColorRaisinBlackWhenDarkElseWhite(itemComposer, 0);
-                     r_2.a(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
+                     long textColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(itemComposer, 0);
+                     ComposeBridgeKt.text(title, ComposeBridge.padding(itemCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResources.content_spacing, itemComposer, 0), ComposeBridge.dp(6)), textColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 199680, 0, 130960);
                      itemComposer.endNode();
                      if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -867,20 +865,20 @@ public abstract class ImageGalleryItemKt {
 
                   return Unit.INSTANCE;
                }
-            }), 5, null);
+            }));
             // Grid of the other images; a tap passes the position shifted by one
             List<Image> list = itemsList;
             // Same count rule as the phone grid: 5 images give 4, and an empty list gives -1.
             final List<Image> remainingImages = CollectionsKt.take(list, list.size() - 1);
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
-            gridScope.h(remainingImages.size(), null, null, new Function1<Integer, Object>() {
+            gridScope.items(remainingImages.size(), null, null, new Function1<Integer, Object>() {
                @Override
                public Object invoke(Integer index) {
                   remainingImages.get(index);
                   return null;
                }
-            }, ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
+            }, (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>() {
                @Override
                public Unit invoke(LazyGridItemScope itemScope, Integer position, Composer itemComposer, Integer changed) {
                   final int index = position;

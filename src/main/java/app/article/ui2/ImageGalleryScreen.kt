@@ -8,6 +8,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -17,14 +18,15 @@ import com.sylavel.article.GalleryImageViewModel
 import com.sylavel.article.uIstate.GalleryImageViewState
 import com.sylavel.article.viewmodels.TopBarViewModel
 import app.article.ui.GiftingBottomSheet
-import scorecard.LoadingScreen
+import scorecard.LoadingScreenKt.LoadingScreen
+import app.article.ui2.ImageGalleryItemKt.ImageGalleryItem
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ImageGalleryContent(
     windowSize: WindowSizeClass,
     images: List<Image>?,
-    onImageClicked: (Int, Image) -> Unit,
+    onImageClicked: (List<Image>, Int) -> Unit,
     onNavigationUpClicked: () -> Unit,
     articleLink: String,
     newsStory: NewsStory,
@@ -49,7 +51,7 @@ fun ImageGalleryContent(
             )
         },
         sheetState = bottomSheetState,
-        sheetBackgroundColor = MaterialTheme.colorScheme.K(),
+        sheetBackgroundColor = MaterialTheme.colorScheme.secondary,
         content = {
 
             Column {
@@ -60,7 +62,7 @@ fun ImageGalleryContent(
                     // sheet.
                     ImageGalleryItem(
                         windowSize, it, onImageClicked, onNavigationUpClicked,
-                        articleLink, newsStory, topBarViewModel, bottomSheetState
+                        articleLink, newsStory, topBarViewModel, bottomSheetState, currentComposer, 0
                     )
                 }
             }
@@ -72,7 +74,7 @@ fun ImageGalleryContent(
 @Composable
 fun ImageGalleryScreen(
     windowSize: WindowSizeClass,
-    onImageClicked: (Int, Image) -> Unit,
+    onImageClicked: (List<Image>, Int) -> Unit,
     viewModel: GalleryImageViewModel = hiltViewModel(),
     onNavigationUpClicked: () -> Unit,
     topBarViewModel: TopBarViewModel = hiltViewModel(),
@@ -94,7 +96,7 @@ fun ImageGalleryScreen(
             )
         }
 
-        is GalleryImageViewState.UIState.Error -> LoadingScreen()
+        is GalleryImageViewState.UIState.Error -> LoadingScreen(0L, currentComposer, 0, 1)
         else -> {}
     }
 }

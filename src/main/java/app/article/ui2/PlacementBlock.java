@@ -21,10 +21,10 @@ public final class PlacementBlock extends Lambda implements Function1 {
     public final Map $placements;
 
     public PlacementBlock(Measurer2 measurer, List measurables, Map placements) {
+        super(1);
         this.$measurer = measurer;
         this.$measurables = measurables;
         this.$placements = placements;
-        super(1);
     }
 
     /**

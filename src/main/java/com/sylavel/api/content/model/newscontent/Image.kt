@@ -6,5 +6,6 @@ data class Image(
     val link: String? = null,
     val caption: String? = null,
     val width: Int = 0,
-    val height: Int = 0
+    val height: Int = 0,
+    val title: String? = null
 ) : Serializable
