@@ -205,6 +205,13 @@ data class ArticleAnalyticsEvent @JvmOverloads constructor(
     var company: String? = null
     var deviceId: String? = null
 
+    // The article pages' share platform and link name (TopBarViewModel, GiftingViewModel); outside the constructor too.
+    var socialMediaPlatform: String? = null
+    var linkName: String? = null
+
+    fun copy(socialMediaPlatform: String?): ArticleAnalyticsEvent =
+        copy().also { it.socialMediaPlatform = socialMediaPlatform; it.linkName = linkName }
+
     /** The Today's Paper reader's events (VeldaTraTrackingKt), each from the page it was taken on. */
     class ArticleAnalyticsEventBuilder {
         fun articleView(action: String?, pageId: String?, pagePath: String?, templateType: String?) =
@@ -239,6 +246,27 @@ data class ArticleAnalyticsEvent @JvmOverloads constructor(
             metricNamePrefix = metricNamePrefix,
             metricNamePostFix = metricNamePostFix,
         )
+
+        /** The article pages' events (TopBarViewModel, GiftingViewModel): page name, section and content tags of a story. */
+        @JvmStatic
+        fun buildPageEvent(pageName: String, section: String?, contentTags: String?, headline: String?, originalSource: String?) =
+            ArticleAnalyticsEvent(pageName = pageName, section = section, tag = contentTags, title = headline, source = originalSource, pageViewType = "page")
+
+        @JvmStatic
+        fun buildScreenEvent(pageName: String, section: String?, contentTags: String?, headline: String?, originalSource: String?) =
+            ArticleAnalyticsEvent(pageName = pageName, section = section, tag = contentTags, title = headline, source = originalSource, pageViewType = "screen")
+
+        @JvmStatic
+        fun createSocialShare(action: String, pageName: String, section: String?, contentTags: String?) =
+            ArticleAnalyticsEvent(action = action, pageName = pageName, section = section, tag = contentTags)
+
+        @JvmStatic
+        fun storyActionEvent(action: String, pageName: String, section: String?, contentTags: String?) =
+            ArticleAnalyticsEvent(action = action, pageName = pageName, section = section, tag = contentTags)
+
+        @JvmStatic
+        fun storyLinkEvent(pageName: String, linkName: String, section: String?, contentTags: String?) =
+            ArticleAnalyticsEvent(pageName = pageName, section = section, tag = contentTags).also { it.linkName = linkName }
 
         @JvmStatic
         fun forPageView(pageId: String, pagePath: String, pageType: String, templateType: String) =

@@ -1,5 +1,6 @@
 package gifting2
 
+import com.sylavel.commonapi.model.gifting.GiftDetails
 import com.sylavel.commonapi.model.gifting.GiftDetailsRequest
 import com.sylavel.commonapi.service.GiftDetailsService
 import com.sylavel.commonapi.service.GiftProfileService
@@ -17,7 +18,7 @@ class GiftDetailsRepository(
      * Without a service, this emits one ConfigError instead of throwing, so collectors see either
      * the service result or ConfigError.
      */
-    suspend fun fetchGiftDetails(request: GiftDetailsRequest): Flow<Any> {
+    suspend fun fetchGiftDetails(request: GiftDetailsRequest): Flow<ConfigResult<GiftDetails>> {
         return if (giftDetailsService != null) {
             flow {
                 // The network call runs on the IO dispatcher when the flow is collected.

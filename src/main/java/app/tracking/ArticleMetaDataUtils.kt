@@ -1,5 +1,6 @@
 package app.tracking
 
+import analytics.ArticleAnalyticsEvent
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 
@@ -26,4 +27,17 @@ object ArticleMetaDataUtils {
         commentCount = story.commentsCount.toString(),
         isCommentable = story.commentsAllowed,
     )
+
+    /** The event with the story's tracking data in its article fields. */
+    fun withMetaData(event: ArticleAnalyticsEvent, metaData: ArticleTrackingMetaData): ArticleAnalyticsEvent = event.copy(
+        articleId = metaData.articleId,
+        articleTitle = metaData.headline,
+        articleType = metaData.contentType,
+        articleAuthor = metaData.byline,
+        articleDate = metaData.liveDate,
+        articlePath = metaData.link,
+    ).also { it.socialMediaPlatform = event.socialMediaPlatform; it.linkName = event.linkName }
+
+    fun applyStoryToMetaData(event: ArticleAnalyticsEvent, story: NewsStory): ArticleAnalyticsEvent =
+        withMetaData(event, buildTrackingMetaData(story))
 }

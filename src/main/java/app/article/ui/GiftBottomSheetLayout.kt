@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -51,7 +52,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun GiftingBottomSheet(
     modalSheetState: ModalBottomSheetState,
-    windowSize: WindowSize,
+    windowSize: WindowSizeClass,
     newsShareLink:String?,
     title:String,
     sectionTitle:String,
@@ -64,7 +65,7 @@ fun GiftingBottomSheet(
 
     // Horizontal inset shared by every row of the sheet: 32dp when DesignUtil.isSet(windowSize)
     // holds, otherwise 16dp.
-    val padding = if (DesignUtil.isSet(windowSize)) 32.dp else 16.dp
+    val padding = if (DesignUtil.INSTANCE.isSet(windowSize)) 32.dp else 16.dp
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Box (modifier = Modifier.fillMaxWidth()) {
@@ -76,7 +77,7 @@ fun GiftingBottomSheet(
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
 
             // Dismiss is sent before hide(). Because hide() suspends until the animation ends, the
@@ -84,7 +85,7 @@ fun GiftingBottomSheet(
             IconButton(
                 onClick = {
                     coroutine.launch {
-                        viewModel.setEvent(GiftEvent.Dismiss)
+                        viewModel.setEvent(GiftEvent.EmptyGiftEventC.instance)
                         modalSheetState.hide()
                     }
                 },
@@ -128,10 +129,10 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
     // The cast throws ClassCastException if this is hosted outside an AppCompatActivity.
     val activity = LocalContext.current as AppCompatActivity
     // The three flows are collected only while the lifecycle is at least STARTED.
-    val infoState = giftingViewModel.getUiState().collectAsStateWithLifecycle()
+    val infoState = giftingViewModel.uiState.collectAsStateWithLifecycle()
     // May be null before the count is known; the message then shows an empty string in its place.
-    val giftCount = giftingViewModel.getGiftCountFlow().collectAsStateWithLifecycle().value
-    val giftDetails = giftingViewModel.getState().collectAsStateWithLifecycle().value
+    val giftCount = giftingViewModel.giftCountFlow.collectAsStateWithLifecycle().value
+    val giftDetails = giftingViewModel.state.collectAsStateWithLifecycle().value
     val coroutine = rememberCoroutineScope()
     val buttonModel = infoState.value
     // Empty string when no gift details have loaded yet.
@@ -141,7 +142,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
     // next cycle expiry from giftDetails.
     when (buttonModel) {
 
-        is ScreenState.Idle -> {
+        is ScreenState.ScreenStateC -> {
             // Text message remaining share
             ScorecardText(
                 text = stringResource(
@@ -154,7 +155,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
             // Starts the request for gift details; the state is expected to move on to Loading and
             // then to a later state.
@@ -167,8 +168,8 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                         GiftEvent.LoadGiftDetails(newsShareLink,sectionTitle,title,newsStory)
                     )
                 },
-                height = 40,
-                colors = ButtonDefaults.buttonColors(DesignTokenColors.primaryButtonColor()),
+                cornerRadius = 40,
+                colors = ButtonDefaults.buttonColors(DesignTokenColors.buttonBackgroundColor()),
                 content = {
                     Icon(
                         painter = painterResource(id = Assets.article_gift_ic),
@@ -188,11 +189,11 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProBoldBody24()
+                fontFamily = Typography.getSfProBoldBody24()
             )
         }
 
-        is ScreenState.Loading -> {
+        is ScreenState.ScreenStateE -> {
             // Text message remaining share
             ScorecardText(
                 text = stringResource(
@@ -205,7 +206,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
             // The click handler is empty, so taps during loading send no duplicate request.
             ScorecardButton(
@@ -215,8 +216,8 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 onClick = {
 
                 },
-                height = 40,
-                colors = ButtonDefaults.buttonColors(DesignTokenColors.primaryButtonColor()),
+                cornerRadius = 40,
+                colors = ButtonDefaults.buttonColors(DesignTokenColors.buttonBackgroundColor()),
                 content = {
                     CircularProgressIndicator(
                         color = MaterialTheme.colorScheme.onPrimary,
@@ -234,12 +235,12 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProBoldBody24()
+                fontFamily = Typography.getSfProBoldBody24()
             )
         }
 
 
-        is ScreenState.Shared -> {
+        is ScreenState.ScreenStateA -> {
             // Text message remaining share
             ScorecardText(
                 text = stringResource(
@@ -254,7 +255,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
             // Hides first, then sends Dismiss. hide() suspends until the sheet is gone, so Dismiss
             // follows the animation. If the hide is cancelled, Dismiss is never sent.
@@ -265,11 +266,11 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 onClick = {
                     coroutine.launch {
                         modalSheetState.hide()
-                        giftingViewModel.setEvent(GiftEvent.Dismiss)
+                        giftingViewModel.setEvent(GiftEvent.EmptyGiftEventC.instance)
                     }
                 },
-                height = 40,
-                colors = ButtonDefaults.buttonColors(DesignTokenColors.primaryButtonColor()),
+                cornerRadius = 40,
+                colors = ButtonDefaults.buttonColors(DesignTokenColors.buttonBackgroundColor()),
                 content = {
                     Icon(
                         painter = painterResource(id = Assets.article_gift_ic),
@@ -287,11 +288,11 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProBoldBody24()
+                fontFamily = Typography.getSfProBoldBody24()
             )
         }
 
-        is ScreenState.LinkReady -> {
+        is ScreenState.ScreenStateB -> {
             // Text message remaining share
             ScorecardText(
                 text = stringResource(
@@ -306,7 +307,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
             // Steps run in this order: record the copy-link analytics event, share the tokenised
             // path, then report LinkShared. giftDetails is the value captured at this composition.
@@ -324,10 +325,10 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                     )
                     val url = giftDetails?.pathWithToken ?: ""
                     ContentUtil.shareUrl(url, activity, startForResult, title)
-                    giftingViewModel.setEvent(GiftEvent.LinkShared)
+                    giftingViewModel.setEvent(GiftEvent.EmptyGiftEventA.instance)
                 },
-                height = 40,
-                colors = ButtonDefaults.buttonColors(DesignTokenColors.primaryButtonColor()),
+                cornerRadius = 40,
+                colors = ButtonDefaults.buttonColors(DesignTokenColors.buttonBackgroundColor()),
                 content = {
                     Icon(
                         painter = painterResource(id = Assets.copy_ic),
@@ -345,11 +346,11 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProBoldBody24()
+                fontFamily = Typography.getSfProBoldBody24()
             )
         }
 
-        is ScreenState.NoAllowance -> {
+        is ScreenState.ScreenStateD -> {
             // Text message remaining share
             ScorecardText(
                 text = stringResource(
@@ -363,7 +364,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = Typography.sfProDisplayFamily()
+                fontFamily = Typography.sfProDisplayFamily
             )
             // The allowance slot in the message above holds the localized "no" string instead of a
             // number. No footer follows in this state, so the button carries its own 24dp bottom
@@ -375,11 +376,11 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                 onClick = {
                     coroutine.launch {
                         modalSheetState.hide()
-                        giftingViewModel.setEvent(GiftEvent.Dismiss)
+                        giftingViewModel.setEvent(GiftEvent.EmptyGiftEventC.instance)
                     }
                 },
-                height = 40,
-                colors = ButtonDefaults.buttonColors(DesignTokenColors.primaryButtonColor()),
+                cornerRadius = 40,
+                colors = ButtonDefaults.buttonColors(DesignTokenColors.buttonBackgroundColor()),
                 content = {
                     Icon(
                         painter = painterResource(id = Assets.article_gift_ic),

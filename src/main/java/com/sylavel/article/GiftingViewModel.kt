@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.commonapi.model.gifting.GiftDetails
 import com.sylavel.commonapi.model.gifting.GiftDetailsRequest
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.models.config.FirebaseConfig
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import result.ConfigResult
+import network.ConfigResult
+import com.sylavel.taus.common.UiEffect
 import app.media.playback.MediaEventSource
 import app.player.ui.GiftEvent
 import app.player.ui.ScreenState
@@ -30,10 +32,10 @@ class GiftingViewModel(
     private val repository: GiftDetailsRepository,
     private val authenticationRepository: AuthSession,
     private val trackingContext: MediaEventSource,
-) : BaseViewModel<GiftEvent, ScreenState, Any>() {
+) : BaseViewModel<GiftEvent, ScreenState, UiEffect>() {
 
-    private val mutableState: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val state: StateFlow<Any?> = mutableState
+    private val mutableState: MutableStateFlow<GiftDetails?> = MutableStateFlow(null)
+    val state: StateFlow<GiftDetails?> = mutableState
 
     private val giftCountLiveData = MutableLiveData<Int?>()
     val giftCountLive: LiveData<Int?> = giftCountLiveData
@@ -42,7 +44,7 @@ class GiftingViewModel(
     val giftCountFlow: StateFlow<Int?> = mutableGiftCount
 
     override fun createInitialState(): ScreenState {
-        return ScreenState.Idle
+        return ScreenState.ScreenStateC.instance
     }
 
     companion object {}
@@ -52,7 +54,7 @@ class GiftingViewModel(
             // The gift count follows the config as it changes. It is null when the config or its
             // giftCount is null.
             localConfigDataStorage.observe(FirebaseConfig::class.java).collect {
-                mutableGiftCount.value = it?.giftCount
+                mutableGiftCount.value = it?.giftCount?.toIntOrNull()
             }
         }
     }
@@ -80,12 +82,12 @@ class GiftingViewModel(
                                 // and the limit analytics event is sent each time such a result
                                 // arrives.
                                 domainValue.value.remainingAllowance >= 1 -> {
-                                    ScreenState.GiftAvailable
+                                    ScreenState.ScreenStateB.instance
                                 }
 
                                 else -> {
                                     showGiftLimit(newsStory)
-                                    ScreenState.LimitReached
+                                    ScreenState.ScreenStateD.instance
                                 }
                             }
                         }
@@ -111,19 +113,19 @@ class GiftingViewModel(
     ) {
         // The link name is built from the story's lower-cased section route, not from sectionTitle.
         val linkName =
-            PageNameBuilder.storyLinkName(
-                sectionTitle = newsStory.primarySection?.route?.replace("app-route/", "")?.lowercase(Locale.ROOT),
-                title = title,
-                linkText = linkText,
+            PageNameBuilder.INSTANCE.storyLinkName(
+                newsStory.primarySection?.route?.replace("app-route/", "")?.lowercase(Locale.ROOT),
+                title,
+                linkText,
             )
         trackingContext.onAction(
             NewsGiftingActionEvent(
                 ArticleMetaDataUtils.withMetaData(
                     ArticleAnalyticsEvent.storyLinkEvent(
-                        PageNameBuilder.storyTrackingName(newsStory),
+                        PageNameBuilder.INSTANCE.storyTrackingName(newsStory),
                         linkName,
                         newsStory.primarySection?.route?.replace("app-route/", ""),
-                        PageNameBuilder.storyContentTags(newsStory),
+                        PageNameBuilder.INSTANCE.storyContentTags(newsStory),
                     ),
                     ArticleMetaDataUtils.buildTrackingMetaData(newsStory),
                 ),
@@ -144,7 +146,7 @@ class GiftingViewModel(
                 authenticationRepository.sessionToken?.run {
                     // Without a session token the state stays as it was, but the link event above
                     // has already been sent.
-                    setState { ScreenState.Loading }
+                    setState { ScreenState.ScreenStateE.instance }
                     fetchGiftDetails(
                         request =
                             GiftDetailsRequest(
@@ -157,12 +159,12 @@ class GiftingViewModel(
                 }
             }
 
-            GiftEvent.Reset -> {
-                setState { ScreenState.Idle }
+            GiftEvent.EmptyGiftEventC.instance -> {
+                setState { ScreenState.ScreenStateC.instance }
             }
 
-            GiftEvent.Confirm -> {
-                setState { ScreenState.Confirmed }
+            GiftEvent.EmptyGiftEventA.instance -> {
+                setState { ScreenState.ScreenStateA.instance }
             }
 
             else -> {}
@@ -173,7 +175,7 @@ class GiftingViewModel(
      * This has the same effect as handling GiftEvent.Reset.
      */
     fun resetState() {
-        setState { ScreenState.Idle }
+        setState { ScreenState.ScreenStateC.instance }
     }
 
     private fun showGiftLimit(
@@ -184,9 +186,9 @@ class GiftingViewModel(
                 ArticleMetaDataUtils.applyStoryToMetaData(
                     ArticleAnalyticsEvent.storyActionEvent(
                         "articlegiftinglimit",
-                        PageNameBuilder.storyTrackingName(story),
+                        PageNameBuilder.INSTANCE.storyTrackingName(story),
                         story.primarySection?.route,
-                        PageNameBuilder.storyContentTags(story),
+                        PageNameBuilder.INSTANCE.storyContentTags(story),
                     ),
                     story,
                 ),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateSetOf
 import androidx.lifecycle.viewModelScope
 import auth.AuthSession
 import c3po.repository.C3poRepository
-import c3poresult.Result
+import app.result.Result
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.api.content.model.savedstories.SavedStoriesInfo
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import config.LocalConfigDataStorage
 import app.content.SavedStoriesRepository
-import storyresult.ConfigResult
+import network.ConfigResult
 import app.player.ui.DefaultState
 import app.player.ui.ScreenEffect
 import app.player.ui.StoryEvent
@@ -66,7 +66,7 @@ class TopBarViewModel(
     }
 
     override fun createInitialState(): DefaultState {
-        return DefaultState
+        return DefaultState.instance
     }
 
     fun openStory(story: NewsStory) {
@@ -75,7 +75,7 @@ class TopBarViewModel(
                 // This is only recorded when the save was refused, so saveCurrentStory can retry
                 // the same story later, for example after login.
                 currentStory = story
-                setEffect { ScreenEffect.LoginRequired }
+                setEffect { ScreenEffect.ScreenEffectA.instance }
             }
         }
     }
@@ -95,11 +95,11 @@ class TopBarViewModel(
         viewModelScope.launch {
             val story = currentStory
             if (story == null) {
-                setEffect { ScreenEffect.SaveFailed }
+                setEffect { ScreenEffect.ScreenEffectB.instance }
                 return@launch
             }
             if (!saveIfSubscribed(story)) {
-                setEffect { ScreenEffect.SaveFailed }
+                setEffect { ScreenEffect.ScreenEffectB.instance }
             }
         }
     }
@@ -108,7 +108,7 @@ class TopBarViewModel(
         viewModelScope.launch {
             if (!c3poSavedStoriesEnabled) {
                 savedArticleRepo.deleteStory(articleId).collect {
-                    if (it is ConfigResult.ConfigSuccess) {
+                    if (it is ConfigResult.ConfigSuccess<*>) {
                         // The id is only dropped on success. A failed delete leaves it marked as
                         // saved and sends no effect.
                         savedIds.remove(articleId)
@@ -118,7 +118,7 @@ class TopBarViewModel(
                 // Without an access token the removal is skipped silently, with no effect and no
                 // change to savedIds.
                 val token = authenticationRepository.getAccessToken() ?: return@launch
-                c3poRepo.removeSavedStory(token, articleId = articleId).collect {
+                c3poRepo.removeSavedStory(token, contentId = articleId).collect {
                     if (it is Result.Success) {
                         savedIds.remove(articleId)
                     }
@@ -131,21 +131,21 @@ class TopBarViewModel(
         viewModelScope.launch {
             if (!c3poSavedStoriesEnabled) {
                 savedArticleRepo.saveStory(articleId).collect {
-                    if (it is ConfigResult.ConfigSuccess) {
+                    if (it is ConfigResult.ConfigSuccess<*>) {
                         savedIds.add(articleId)
                     } else {
                         // Every non-success value the flow emits sends its own SaveFailed effect.
-                        setEffect { ScreenEffect.SaveFailed }
+                        setEffect { ScreenEffect.ScreenEffectB.instance }
                     }
                 }
             } else {
                 // Without an access token nothing is saved and no SaveFailed effect is sent.
                 val token = authenticationRepository.getAccessToken() ?: return@launch
-                c3poRepo.addSavedStory(token, articleId = articleId).collect {
+                c3poRepo.addSavedStory(token, contentId = articleId).collect {
                     if (it is Result.Success) {
                         savedIds.add(articleId)
                     } else {
-                        setEffect { ScreenEffect.SaveFailed }
+                        setEffect { ScreenEffect.ScreenEffectB.instance }
                     }
                 }
             }
@@ -190,9 +190,9 @@ class TopBarViewModel(
         }
     }
 
-    private fun handleSavedStoriesResponse(result: ConfigResult<*>, articleId: String) {
+    private fun handleSavedStoriesResponse(result: Any?, articleId: String) {
         Timber.d("Processing saved stories response: %s", result)
-        if (result is ConfigResult.ConfigSuccess) {
+        if (result is ConfigResult.ConfigSuccess<*>) {
             (result.value as SavedStoriesInfo).newsInfo?.forEach {
                 // Any entry with a null id throws NullPointerException here.
                 savedIds.add(it.id!!)
@@ -223,9 +223,9 @@ class TopBarViewModel(
 
     fun trackUnsave(story: NewsStory) {
         ArticleAnalyticsEvent.buildPageEvent(
-                pageName = PageNameBuilder.storyTrackingName(story),
+                pageName = PageNameBuilder.INSTANCE.storyTrackingName(story),
                 section = story.primarySection?.route,
-                contentTags = PageNameBuilder.storyContentTags(story),
+                contentTags = PageNameBuilder.INSTANCE.storyContentTags(story),
                 headline = story.headline,
                 originalSource = story.originalSource,
         ).applyStoryToMetaData(story).let {
@@ -235,9 +235,9 @@ class TopBarViewModel(
 
     fun trackSave(story: NewsStory) {
         ArticleAnalyticsEvent.buildScreenEvent(
-                pageName = PageNameBuilder.storyTrackingName(story),
+                pageName = PageNameBuilder.INSTANCE.storyTrackingName(story),
                 section = story.primarySection?.route,
-                contentTags = PageNameBuilder.storyContentTags(story),
+                contentTags = PageNameBuilder.INSTANCE.storyContentTags(story),
                 headline = story.headline,
                 originalSource = story.originalSource,
         ).applyStoryToMetaData(story).let {
@@ -247,9 +247,9 @@ class TopBarViewModel(
 
     fun trackSocialShare(news: NewsStory) {
         val metaData = ArticleAnalyticsEvent.createSocialShare("socialshare",
-                PageNameBuilder.storyTrackingName(news),
+                PageNameBuilder.INSTANCE.storyTrackingName(news),
                 news.primarySection?.route,
-                PageNameBuilder.storyContentTags(news),
+                PageNameBuilder.INSTANCE.storyContentTags(news),
         ).copy(socialMediaPlatform = "socialmediaplatform").applyStoryToMetaData(news)
         trackingContext.onAction(NewsArticleShareActionEvent(metaData))
     }
