@@ -4,6 +4,8 @@ package com.brightcove.player.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.media.MediaPlayer;
+import com.brightcove.player.captioning.BrightcoveClosedCaptioningController;
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent;
 import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.event.EventEmitter;
@@ -26,6 +28,8 @@ public class BaseVideoView extends FrameLayout {
     private int currentIndex = -1;
     private boolean playing;
     private int position;
+    private final BrightcoveClosedCaptioningController closedCaptioningController = new BrightcoveClosedCaptioningController();
+    private MediaPlayer.OnPreparedListener onPreparedListener;
 
     public BaseVideoView(Context context) {
         super(context);
@@ -91,6 +95,8 @@ public class BaseVideoView extends FrameLayout {
         Map<String, Object> properties = new HashMap<>();
         properties.put("video", getCurrentVideo());
         eventEmitter.emit(EventType.DID_SET_VIDEO, properties);
+        // The set video counts as prepared at once.
+        if (onPreparedListener != null && getCurrentVideo() != null) onPreparedListener.onPrepared(null);
     }
 
     public void start() {
@@ -137,5 +143,19 @@ public class BaseVideoView extends FrameLayout {
     public int getDuration() {
         Video video = getCurrentVideo();
         return video != null ? video.getDuration() : 0;
+    }
+
+    /** Jumps to the live edge: the end of the current video. */
+    public void seekToLive() {
+        seekTo(getDuration());
+    }
+
+    public BrightcoveClosedCaptioningController getClosedCaptioningController() {
+        return closedCaptioningController;
+    }
+
+    /** Told each time a video is set (the stand-in prepares nothing, so at once). */
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        onPreparedListener = listener;
     }
 }

@@ -106,7 +106,7 @@ internal class AudioFocusManager(private val context: Context, private val video
     /**
      * Abandons audio focus if it is currently held.
      */
-    private fun abandonAudioFocus() {
+    fun abandonAudioFocus() {
         if (focusGranted) {
             focusRequest?.let {
                 audioManager.abandonAudioFocusRequest(it)
@@ -122,7 +122,7 @@ internal class AudioFocusManager(private val context: Context, private val video
      *
      * This method checks if focus is already granted. If not, it requests focus and starts the video.
      */
-    private fun requestAudioFocus() {
+    fun requestAudioFocus() {
         if (!focusGranted) {
             // Each attempt builds a new request, and abandonAudioFocus releases whichever one was
             // stored last.

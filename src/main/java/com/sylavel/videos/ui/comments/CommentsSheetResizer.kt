@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import sheet.SheetSlide
-import sheet.SheetState
+import videodata.VideoEvent
+import videodata.VideoScrollState
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import kotlinx.coroutines.launch
 
@@ -33,16 +33,16 @@ internal class CommentsSheetResizer(
             .start()
     }
 
-    private fun onSlide(slide: SheetSlide) {
+    private fun onSlide(slide: VideoScrollState) {
         if (originalWidth == 0 || originalHeight == 0) return
 
         // Example with height 1080: offset 540 gives 0.5, and offset 200 gives about 0.19, which
         // is raised to minScale (0.3 by default).
-        val fraction = (slide.offset.toFloat() / originalHeight)
+        val fraction = (slide.currentVideo.toFloat() / originalHeight)
         val clampedScale = fraction.coerceIn(minScale, 1f)
 
         // Any negative velocity shows the video at full size, whatever the offset.
-        val progress = if (slide.velocity < 0f) 1f else clampedScale
+        val progress = if (slide.offset < 0f) 1f else clampedScale
 
         videoView.scaleX = progress
         videoView.scaleY = progress
@@ -75,15 +75,15 @@ internal class CommentsSheetResizer(
 
                 // react to the sheet opening and closing
                 launch {
-                    viewModel.refreshEventsFlow.collect { state: SheetState ->
+                    viewModel.refreshEventsFlow.collect { state: VideoEvent ->
                         when (state) {
-                            is SheetState.Opened -> {
+                            is VideoEvent.VideoIndexChanged -> {
                                 sheetOpen = true
                                 onSheetShown()
                                 animateToHalfExpanded()
                             }
 
-                            is SheetState.Closed -> {
+                            is VideoEvent.Refresh -> {
                                 // Cleared before resetting, so later slide events no longer
                                 // rescale the view.
                                 sheetOpen = false

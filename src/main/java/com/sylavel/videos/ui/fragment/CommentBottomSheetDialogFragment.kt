@@ -43,24 +43,25 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.sylavel.comments.CommentsPageViewModel
 import com.sylavel.comments.ui.CommentViewModel
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
-import design.CommentFontSizes
-import design.CommentScreenPadding
-import design.CommentsDesignToken
-import design.LocalDT
-import design.LocalFZ
-import design.LocalPD
-import design.Theme
-import h0.a
+import commentstyle.CommentsSpacing as CommentFontSizes
+import commentstyle.CommentsDefaultSpacing as CommentScreenPadding
+import commentstyle.CommentsConfig as CommentsDesignToken
+import com.sylavel.comments.design.LocalDesignToken as LocalDT
+import com.sylavel.comments.design.LocalFontSizes as LocalFZ
+import com.sylavel.comments.design.LocalScreenPadding as LocalPD
+import app.theme3.TausTheme
+import androidx.compose.foundation.layout.imePadding
 import input.CommentInputBar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tr.CommentArgumentAction
-import model.Event
-import navigation.CommentsRoute
+import com.sylavel.comments.TrackingEvent as PageEvent
+import com.sylavel.comments.navigation.CommentsRoute
+import tr.CommentsUiState
 import app.resources2.Dimen
 import app.resources2.Id
 import app.resources2.Layout2
-import s1.a
+import androidx.compose.ui.zIndex
 import app.comments2.CommentTrackingListener
 import app.comments2.TrackingEvent
 
@@ -120,7 +121,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
         // Hand a non-blank basic info argument over to the comment view model
         arguments?.getString(BASIC_INFO_EXTRA)?.takeIf { it.isNotBlank() }?.let {
             commentViewModel.onEvent(CommentArgumentAction.SetCommentsArgument(it))
-            commentViewModel.onEvent(CommentArgumentAction.ClearCommentsArgument)
+            commentViewModel.onEvent(CommentArgumentAction.ClearCommentsArgument.INSTANCE)
         }
     }
 
@@ -225,16 +226,16 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
         val root = inflater.inflate(Layout2.bs_comments_host, container, false)
         val composeContainer = root.findViewById<FrameLayout>(Id.comments_container)
 
-        composeContainer.addView(
+        composeContainer!!.addView(
             ComposeView(requireContext()).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     val state by commentViewModel.state.collectAsState()
-                    Theme(darkTheme = isSystemInDarkTheme()) {
+                    TausTheme(useDarkTheme = isSystemInDarkTheme()) {
                         // Bottom sheet content
                         state.arguments?.let { arguments ->
                             CommentsRoute(
-                                onClosePage = {
+                                onBackButtonClicked = {
                                     if (onCommentsCloseClicked != null) {
                                         // With a close callback set, the sheet is dismissed
                                         // through the override, which hides it first. Otherwise a
@@ -250,7 +251,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                                     }
                                     trackingContext.onCommentUntracked(TrackingEvent.OPEN_COMMENTING_CLOSE)
                                 },
-                                arguments, true, true, viewModel)
+                                arguments, viewModel)
                         }
                     }
                 }
@@ -304,7 +305,7 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                 // expanded.
                 isFitToContents = false
                 halfExpandedRatio = 0.7f
-                isSkipCollapsed = false
+                skipCollapsed = false
                 isDraggable = true
                 isHideable = true
                 // The sheet opens at the 0.7 half-expanded position, not at the caller's peek
@@ -379,16 +380,16 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                             // isDarkMode is set from UiModeManager in onViewCreated. It is a plain
                             // field read at composition, while the sheet content uses
                             // isSystemInDarkTheme instead.
-                            Theme(darkTheme = isDarkMode) {
+                            TausTheme(useDarkTheme = isDarkMode) {
                                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                                if (!uiState.isAssetClosed) {
+                                if (!(uiState as CommentsUiState).isAssetClosed) {
                                     Surface(
-                                        modifier = Modifier.fillMaxWidth().a().a(2f),
+                                        modifier = Modifier.fillMaxWidth().imePadding().zIndex(2f),
                                         color = MaterialTheme.colorScheme.surface,
                                         contentColor = MaterialTheme.colorScheme.onSurface,
                                     ) {
                                         CommentInputBar(
-                                            onClick = { viewModel.sendEvent(Event.Like(it)) },
+                                            onClick = { viewModel.sendEvent(PageEvent.Post(it)) },
                                             initialText = null,
                                         )
                                     }
@@ -407,12 +408,12 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                 parent.addView(overlayView, lp)
                 // Set from the current value so the bar starts in the right state before the
                 // collector first runs.
-                overlayView?.visibility = if (viewModel.loadingFlow.value) View.VISIBLE else View.GONE
+                overlayView?.visibility = if (viewModel.getLoadingFlow().value) View.VISIBLE else View.GONE
 
                 // Drive its visibility from the loading flow
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.loadingFlow.collect { isLoading ->
+                        viewModel.getLoadingFlow().collect { isLoading ->
                             overlayView?.visibility = if (isLoading) View.VISIBLE else View.GONE
 
                             // Fully expand ONLY after loading finished

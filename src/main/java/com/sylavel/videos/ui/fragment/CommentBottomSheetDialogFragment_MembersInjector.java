@@ -2,9 +2,9 @@ package com.sylavel.videos.ui.fragment;
 
 import javax.inject.Provider;
 
-import comments.CommentFontSizes;
-import comments.CommentScreenPadding;
-import comments.CommentsDesignToken;
+import commentstyle.CommentsSpacing;
+import commentstyle.CommentsDefaultSpacing;
+import commentstyle.CommentsConfig;
 
 import app.comments2.CommentTrackingListener;
 
@@ -15,11 +15,11 @@ import dagger.MembersInjector;
  * be private.
  */
 public final class CommentBottomSheetDialogFragment_MembersInjector implements MembersInjector<CommentBottomSheetDialogFragment> {
-  private final Provider<CommentsDesignToken> commentsDesignTokenProvider;
+  private final Provider<CommentsConfig> commentsDesignTokenProvider;
 
-  private final Provider<CommentFontSizes> commentFontSizesProvider;
+  private final Provider<CommentsSpacing> commentFontSizesProvider;
 
-  private final Provider<CommentScreenPadding> commentScreenPaddingProvider;
+  private final Provider<CommentsDefaultSpacing> commentScreenPaddingProvider;
 
   private final Provider<CommentTrackingListener> trackingContextProvider;
 
@@ -27,9 +27,9 @@ public final class CommentBottomSheetDialogFragment_MembersInjector implements M
    * Providers are only stored here. Nothing is resolved until injectMembers runs.
    */
   public CommentBottomSheetDialogFragment_MembersInjector(
-      Provider<CommentsDesignToken> commentsDesignTokenProvider,
-      Provider<CommentFontSizes> commentFontSizesProvider,
-      Provider<CommentScreenPadding> commentScreenPaddingProvider,
+      Provider<CommentsConfig> commentsDesignTokenProvider,
+      Provider<CommentsSpacing> commentFontSizesProvider,
+      Provider<CommentsDefaultSpacing> commentScreenPaddingProvider,
       Provider<CommentTrackingListener> trackingContextProvider) {
     this.commentsDesignTokenProvider = commentsDesignTokenProvider;
     this.commentFontSizesProvider = commentFontSizesProvider;
@@ -38,9 +38,9 @@ public final class CommentBottomSheetDialogFragment_MembersInjector implements M
   }
 
   public static MembersInjector<CommentBottomSheetDialogFragment> create(
-      Provider<CommentsDesignToken> commentsDesignTokenProvider,
-      Provider<CommentFontSizes> commentFontSizesProvider,
-      Provider<CommentScreenPadding> commentScreenPaddingProvider,
+      Provider<CommentsConfig> commentsDesignTokenProvider,
+      Provider<CommentsSpacing> commentFontSizesProvider,
+      Provider<CommentsDefaultSpacing> commentScreenPaddingProvider,
       Provider<CommentTrackingListener> trackingContextProvider) {
     return new CommentBottomSheetDialogFragment_MembersInjector(commentsDesignTokenProvider, commentFontSizesProvider, commentScreenPaddingProvider, trackingContextProvider);
   }
@@ -59,17 +59,17 @@ public final class CommentBottomSheetDialogFragment_MembersInjector implements M
    * The static setters allow one field to be set alone, without calling the other providers.
    */
   public static void injectCommentFontSizes(CommentBottomSheetDialogFragment instance,
-      CommentFontSizes commentFontSizes) {
+      CommentsSpacing commentFontSizes) {
     instance.commentFontSizes = commentFontSizes;
   }
 
   public static void injectCommentScreenPadding(CommentBottomSheetDialogFragment instance,
-      CommentScreenPadding commentScreenPadding) {
+      CommentsDefaultSpacing commentScreenPadding) {
     instance.commentScreenPadding = commentScreenPadding;
   }
 
   public static void injectCommentsDesignToken(CommentBottomSheetDialogFragment instance,
-      CommentsDesignToken commentsDesignToken) {
+      CommentsConfig commentsDesignToken) {
     instance.commentsDesignToken = commentsDesignToken;
   }
 

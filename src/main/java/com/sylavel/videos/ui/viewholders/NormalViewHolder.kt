@@ -33,11 +33,11 @@ import common.PipPlaybackControls
 import common.PlaybackStateProvider
 import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
-import common.VideoLoadListener
+import app.video.events.PlayerEventListener as VideoLoadListener
 import logging.Logger
 import app.video.brightcove.BrightcoveMedia
 import app.video.brightcove.MediaParams
-import mute.MuteIconHelper
+import app.views.ViewHelper
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.InlinePlayerHelper
 import app.video.player.VideoPlayerConfig
@@ -57,16 +57,16 @@ import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.dialog.CustomToast
 import com.sylavel.videos.ui.dialog.VideoLoadFailureDialog
 import com.sylavel.videos.util.AudioFocusManager
-import com.sylavel.videos.util.BrandNameFormatter
+import com.sylavel.videos.util.CreditSource
 import com.sylavel.videos.util.BrightcoveVideoViewMap
-import com.sylavel.videos.util.CompanyLogo
+import com.sylavel.videos.util.CreditLogo
 import com.sylavel.videos.util.NetworkCondition
 import com.sylavel.videos.util.PlaybackStallMonitor
 import com.sylavel.videos.util.ScreenSource
-import com.sylavel.videos.util.getCreditLabel
-import com.sylavel.videos.util.isHttpUrl
-import com.sylavel.videos.util.isOriginalSourceMaster
-import com.sylavel.videos.util.setVisibleOrHidden
+import com.sylavel.videos.util.CreditSourceKt.getCreditLabel
+import com.sylavel.videos.util.ViewExtensionsKt.isHttpUrl
+import com.sylavel.videos.util.ViewExtensionsKt.isOriginalSourceMaster
+import com.sylavel.videos.util.ViewExtensionsKt.setVisibleOrHidden
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
@@ -84,7 +84,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     val videoPreferenceManager: VideoPreferences,
     val videoEventTracker: VideoEventTracker,
     val onCloseClick: () -> Unit,
-    val onSettingClicked: (BrightcoveSeekBar, MediaController) -> Unit,
+    val onSettingClicked: (Boolean, Boolean) -> Unit,
     val onCtaLinkClick: (Context, String, Boolean) -> Unit,
     val fromScreen: ScreenSource,
     private val videoCommentsHelper: VideoCommentsHelper?,
@@ -93,23 +93,23 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     private val onUserLikedVideoIds: ((String, (List<String>) -> Unit) -> Unit)? = null,
     private val castContext: CastContext?, private var isCastAvailable: Boolean) : VideoViewHolder(view),
     PlaybackStateProvider, NetworkStateListener, PipPlaybackControls, VideoLoadListener {
-    private val aspectRatioFrameLayout: View = view.findViewById(Id.aspect_ration_framelayout)
-    private val btnClose = view.findViewById<ImageButton>(Id.close_fullscreen)
-    private val videoTitle = view.findViewById<TextView>(Id.title_heading)
+    private val aspectRatioFrameLayout: View = view.requireViewById(Id.aspect_ration_framelayout)
+    private val btnClose = view.requireViewById<ImageButton>(Id.close_fullscreen)
+    private val videoTitle = view.requireViewById<TextView>(Id.title_heading)
     val videoView: BaseVideoView =
-        view.findViewById(Id.horizontal_video_view)
+        view.requireViewById(Id.horizontal_video_view)
 
 
-    private val buttonPlay = view.findViewById<ImageButton>(Id.button_play)
-    private val seekBar = view.findViewById<BrightcoveSeekBar>(Id.seek_bar)
-    private val btnShare = view.findViewById<ImageButton>(Id.share)
-    private val btnCast = view.findViewById<ImageButton>(Id.cast)
-    private val likeLayout = view.findViewById<ConstraintLayout>(Id.like_layout)
-    private val lottieFileView = view.findViewById<LottieAnimationView>(Id.lottieAnimationView)
-    private val btnLikes = view.findViewById<ImageButton>(Id.likes_button)
-    private val btnSettings = view.findViewById<ImageButton>(Id.btnSettings)
-    private var buttonMute = view.findViewById<ImageButton>(Id.mute)
-    private val btnPip = view.findViewById<ImageButton>(Id.btnPip)
+    private val buttonPlay = view.requireViewById<ImageButton>(Id.button_play)
+    private val seekBar = view.requireViewById<BrightcoveSeekBar>(Id.seek_bar)
+    private val btnShare = view.requireViewById<ImageButton>(Id.share)
+    private val btnCast = view.requireViewById<ImageButton>(Id.cast)
+    private val likeLayout = view.requireViewById<ConstraintLayout>(Id.like_layout)
+    private val lottieFileView = view.requireViewById<LottieAnimationView>(Id.lottieAnimationView)
+    private val btnLikes = view.requireViewById<ImageButton>(Id.likes_button)
+    private val btnSettings = view.requireViewById<ImageButton>(Id.btnSettings)
+    private var buttonMute = view.requireViewById<ImageButton>(Id.mute)
+    private val btnPip = view.requireViewById<ImageButton>(Id.btnPip)
     private val videoLogo: ImageView? = view.findViewById<ImageView>(Id.video_logo)
     private val descriptionCollapsed: TextView? = view.findViewById<TextView>(Id.description_collapsed)
     private val descriptionExpanded: TextView? = view.findViewById<TextView>(Id.description_expanded)
@@ -119,14 +119,14 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         view.findViewById<LinearLayout>(Id.desc_collapsed_layout)
     private val descriptionSeeMore: TextView? = view.findViewById<TextView>(Id.desc_see_more)
     private val descriptionSeeLess: TextView? = view.findViewById<TextView>(Id.desc_see_less)
-    private val controllerContainer = view.findViewById<ConstraintLayout>(Id.controller_container)
+    private val controllerContainer = view.requireViewById<ConstraintLayout>(Id.controller_container)
     private val brandName: TextView? = view.findViewById<TextView>(Id.brand_name)
-    private val tvTimeDisplay = view.findViewById<TextView>(Id.time_display)
-    private val btnExitFullScreen = view.findViewById<ImageButton>(Id.btn_exit_fullscreen)
+    private val tvTimeDisplay = view.requireViewById<TextView>(Id.time_display)
+    private val btnExitFullScreen = view.requireViewById<ImageButton>(Id.btn_exit_fullscreen)
     private val helper: InlinePlayerHelper
-    private val headingLayout = view.findViewById<LinearLayout>(Id.layout_heading)
-    private val progressBar: ProgressBar = view.findViewById(Id.progress_bar)
-    private val btnSelriTia: ImageButton = view.findViewById(Id.btnSelriTia)
+    private val headingLayout = view.requireViewById<LinearLayout>(Id.layout_heading)
+    private val progressBar: ProgressBar = view.requireViewById(Id.progress_bar)
+    private val btnSelriTia: ImageButton = view.requireViewById(Id.btnSelriTia)
     private var isTablet by Delegates.notNull<Boolean>()
 
     private var mediaParams: MediaParams? = null
@@ -134,8 +134,8 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     private var networkHealthMonitor: PlaybackStallMonitor? = null
     private var wasPlayingBeforeNetworkLoss = false
     private var videoCurrentPositionOnError = 0L
-    private val ctaLayout: LinearLayout = view.findViewById(Id.link_layout)
-    private val ctaName: TextView = view.findViewById(Id.ctaName)
+    private val ctaLayout: LinearLayout = view.requireViewById(Id.link_layout)
+    private val ctaName: TextView = view.requireViewById(Id.ctaName)
 
     private var audioFocusManager: AudioFocusManager? = null
     private var capiId: String? = null
@@ -163,18 +163,18 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     private val videoMedia: StateFlow<BrightcoveMedia?> = _videoMedia.asStateFlow()
 
     init {
-        helper = brightcove.createVerticalPlayer(videoView = videoView,
-            videoDisplayContainer = videoView,
-            config = videoPreferenceManager,
-            eventTracker = videoEventTracker,
-            isPortrait = false,
-            showSettings = onSettingClicked,
-            rawVideoSeekBar = seekBar,
-            videoLoadListener = this,
+        helper = brightcove.createVerticalPlayer(videoView,
+            videoView, null, null,
+            videoPreferenceManager,
+            videoEventTracker,
+            false, null,
+            onSettingClicked, null, fromScreen,
+            seekBar,
+            this, null,
 
-            onCtaLinkClick = onUserLikedVideoClick,
-            onUserUnlikeVideoClick = onUserUnlikeVideoClick,
-            onUserLikedVideoIds = onUserLikedVideoIds)
+            onUserLikedVideoClick,
+            onUserUnlikeVideoClick,
+            onUserLikedVideoIds, null, null)
         isTablet = view.context.applicationContext.resources.getBoolean(Bool.is_tablet)
         // Each newly set video gets its volume reset from the open-on-mute preference (0 or 1), so
         // a new item does not inherit the previous item's mute toggle.
@@ -185,19 +185,19 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             val map = mapOf("volume" to initialVolume)
             videoView.eventEmitter.emit("setVolume",map)
         }
-        BrightcoveVideoViewMap.addVideoView(videoView)
+        BrightcoveVideoViewMap.instance.addVideoView(videoView)
         setupVideoViewClickListener()
         // Keeps the mute icon in step with the preference for as long as the scope lives,
         // including changes made elsewhere.
         coroutineScope.launch {
-            videoPreferenceManager.openOnMuteFlow.collect { isMuted ->
-                MuteIconHelper.setMuteIcon(buttonMute, isMuted, videoView.context)
+            videoPreferenceManager.openOnMuteFlow().collect { isMuted ->
+                ViewHelper.setMuteState(buttonMute, isMuted, videoView.context)
             }
         }
         setupMuteButton()
         // When the monitor reports isPlayed as true, the progress bar is left untouched; only the
         // other calls show or hide it.
-        networkHealthMonitor = PlaybackStallMonitor(videoView = videoView, callback = object : NetworkCondition {
+        networkHealthMonitor = PlaybackStallMonitor(videoView, 3000L, object : NetworkCondition {
             override fun errorNotify(isPlayed: Boolean) {
                 if (isPlayed) return
                 showOrHideProgressbar(true)
@@ -231,12 +231,12 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         buttonMute.setOnClickListener {
             // The icon and tracking read the state back from the helper after toggling, so they
             // match what the player actually applied.
-            helper.setMuted(!helper.isMuted())
-            MuteIconHelper.setMuteIcon(buttonMute, helper.isMuted(), videoView.context)
-            if(helper.isMuted()) {
-                videoEventTracker.trackMute(mediaParams)
+            helper.setMuted(!helper.isMuted)
+            ViewHelper.setMuteState(buttonMute, helper.isMuted, videoView.context)
+            if(helper.isMuted) {
+                videoEventTracker.onMediaMute(mediaParams)
             } else {
-                videoEventTracker.trackUnmute(mediaParams)
+                videoEventTracker.onMediaUnmute(mediaParams)
             }
         }
     }
@@ -284,7 +284,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             showOrHideProgressbar(false)
             setForcePlayState()
             animateMediaController(toFadeMediaController)
-            videoEventTracker.trackPlay(mediaParams)
+            videoEventTracker.onMediaPlay(mediaParams)
             videoView?.closedCaptioningController?.checkIfCaptionsExist( videoView?.currentVideo)
         }
 
@@ -297,7 +297,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
         videoView?.eventEmitter?.on("didPause") {
             isInPiPMode = (view.context as? Activity)?.isInPictureInPictureMode == true
-            videoEventTracker.trackPause(mediaParams)
+            videoEventTracker.onMediaPause(mediaParams)
             if (!isAdsShowing) setPlayPauseState(false)
         }
 
@@ -320,16 +320,16 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         videoView?.eventEmitter?.on("castSessionStarted") {
             visibleMediaController(false, toFadeMediaController)
             castSessionStarted = true
-            videoEventTracker.trackCastStarted(mediaParams)
+            videoEventTracker.onCastStartCount(mediaParams)
         }
 
         videoView?.eventEmitter?.on("castSessionEnded") {
             animateMediaController(toFadeMediaController)
             castSessionStarted = false
-            videoEventTracker.trackCastEnded(mediaParams)
+            videoEventTracker.onCastEndCount(mediaParams)
         }
         videoView.eventEmitter.on("completed") {
-            videoEventTracker.trackCompleted(mediaParams)
+            videoEventTracker.onMediaComplete(mediaParams)
         }
         // isLiveVideo reflects the item prepared by prepareUI. Only the first usable
         // liveWindowDuration sets the range and puts the thumb at the live edge; a missing or
@@ -347,7 +347,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             // Positions of 0 and 1 ms are ignored, so nothing is tracked or drawn before playback
             // has really advanced.
             if (videoView.currentPositionLong > 1) {
-                videoEventTracker.trackProgress(mediaParams, videoView.currentPositionLong)
+                videoEventTracker.onPlayHead(mediaParams, videoView.currentPositionLong)
                 // While the user drags, playback ticks must not move the thumb or overwrite the
                 // time text.
                 if (!userIsSeeking) {
@@ -379,7 +379,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         videoView.eventEmitter.on("adCompleted") {
             isAdsShowing = false
             if (videoView?.isPlaying == false) videoView?.start()
-            videoEventTracker.trackPlay(mediaParams)
+            videoEventTracker.onMediaPlay(mediaParams)
             coroutineScope.launch {
                 seekBar.progressTintList = ColorStateList.valueOf(Color.WHITE)
             }
@@ -468,14 +468,14 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
     private fun setupLikeUnlikeButton() {
         lottieFileView.visibility =
-            if (defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isEnabled() == true) {
+            if (defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isLoggedIn() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         btnLikes.visibility =
-            if (defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isEnabled() == true) {
+            if (defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isLoggedIn() == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -483,7 +483,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
         // Passing true for isNeedAnimation selects the static branch, so a restored liked state
         // shows the selected icon without playing the Lottie animation.
-        onUserLikedVideoIds?.invoke(videoCommentsHelper?.commentsId ?: "") {
+        onUserLikedVideoIds?.invoke(videoCommentsHelper?.getProfileId() ?: "") {
             val isLike = it.contains(capiId)
             updateButtonAppearance(isLike, true)
         }
@@ -491,7 +491,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         btnLikes.setOnClickListener {
             it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-            val commentsId = videoCommentsHelper?.commentsId ?: ""
+            val commentsId = videoCommentsHelper?.getProfileId() ?: ""
 
             // The tag holds the liked state written by updateButtonAppearance. The icon changes
             // only after the callback reports success.
@@ -525,17 +525,17 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             } else {
                 videoView.start()
                 setPlayPauseState(true)
-                videoEventTracker.trackPlay(mediaParams)
+                videoEventTracker.onMediaPlay(mediaParams)
             }
         }
         btnShare.setOnClickListener {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_SUBJECT, mediaParams?.title)
-                putExtra(Intent.EXTRA_TEXT, "${mediaParams?.title}\n\n${mediaParams?.credit}")
+                putExtra(Intent.EXTRA_TEXT, "${mediaParams?.title}\n\n${mediaParams?.link}")
                 type = "text/plain"
             }
-            videoEventTracker.trackShare(mediaParams)
+            videoEventTracker.onMediaShare(mediaParams)
             val shareIntent = Intent.createChooser(sendIntent, "Share via")
             // The chooser is started only if some app handles a plain-text send.
             if (sendIntent.resolveActivity(view.context.packageManager) != null) {
@@ -543,25 +543,25 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             }
         }
         btnSettings.setOnClickListener {
-            helper.setSettingsVisible(true)
+            helper.onFullscreenToggle(true)
         }
 
         btnPip.setOnClickListener {
-            videoEventTracker.trackFullscreen(mediaParams)
-            helper.toggleFullscreen()
+            videoEventTracker.onMediaPip(mediaParams)
+            helper.enterPip()
         }
         descriptionSeeMore?.setOnClickListener {
             descriptionExpandLayout?.visibility = View.VISIBLE
             descriptionCollapsedLayout?.visibility = View.GONE
             setPauseWithDescriptionState(true)
-            videoEventTracker.trackExpand(mediaParams)
+            videoEventTracker.onMediaSeeMore(mediaParams)
         }
 
         descriptionSeeLess?.setOnClickListener {
             descriptionExpandLayout?.visibility = View.GONE
             descriptionCollapsedLayout?.visibility = View.VISIBLE
             setPauseWithDescriptionState(false)
-            videoEventTracker.trackCollapse(mediaParams)
+            videoEventTracker.onMediaSeeLess(mediaParams)
         }
 
         btnExitFullScreen.setOnClickListener {
@@ -590,7 +590,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
                 if (isAllMediaControllerVisibility()) {
                     visibleMediaController(true, toFadeMediaController)
                 }
-                videoEventTracker.trackSeekStart(mediaParams)
+                videoEventTracker.onMediaSelectScrubbar(mediaParams)
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -762,12 +762,12 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         // The player is released only if it was initialized, but always reset; the toast flag is
         // cleared so the next video can show it again.
         if (helper.isPlayerInitialized()) {
-            helper.releasePlayer()
+            helper.releasePlayback()
         }
         stopUpdatingSeekBar()
         cancelLoadMediaJob()
         networkHealthMonitor?.stop()
-        helper.resetPlayer()
+        helper.cleanup()
         hasShownToastForThisVideo = false
     }
 
@@ -775,7 +775,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         // Throws until loadMedia has set mediaParams.
         val params = mediaParams ?: throw IllegalArgumentException("mediaParams is null")
         return VideoPlaybackState(
-            videoId = params.videoId,
+            videoId = params.videoId.orEmpty(),
             currentPosition = videoView?.currentPosition ?: 0,
             isPlaying = videoView?.isPlaying == true
         )
@@ -804,17 +804,18 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
         loadMediaJob = coroutineScope.launch {
             // A null sourceName counts as not original.
-            val isOriginal = mediaParams.sourceName?.let { isOriginalSourceMaster(it, view.context) } == true
-            helper.setMediaInfo(title = mediaParams.title ?: "",
-                description = mediaParams.description ?: "",
-                brandName = mediaParams.sourceName ?: "",
-                sourceName = mediaParams.brandName ?: "",
-                credit = mediaParams.credit ?: "",
-                isOriginalSourceMaster = isOriginal,
-                ctaText = mediaParams.ctaText?: "",
-                ctaUrl = mediaParams.ctaUrl?: "",
-                capiId = mediaParams.capiId?: "")
-            val videoMedia = helper.buildMedia(mediaParams)
+            val isOriginal = mediaParams.originalSource?.let { isOriginalSourceMaster(it, view.context) } == true
+            helper.setArticleDetails(title = mediaParams.title ?: "",
+                description = mediaParams.videoDescription ?: "",
+                originalSource = mediaParams.originalSource ?: "",
+                creditedSource = mediaParams.creditedSource ?: "",
+                shareLink = mediaParams.link ?: "",
+                showComments = isOriginal,
+                ctaRelatedLinkTxt = mediaParams.ctaRelatedLinkTxt?: "",
+                ctaRelatedLinkURL = mediaParams.ctaRelatedLinkURL?: "",
+                hasCommentsMeta = false, showLikes = false,
+                articleId = mediaParams.capiId?: "")
+            val videoMedia = helper.resolveMediaAsync(mediaParams)
             _videoMedia.emit(videoMedia)
             // Applied on the next prepare: restores the position in milliseconds, then starts
             // playback only if the saved state was playing.
@@ -838,13 +839,13 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         }
         if (videoView.isPlaying) return
 
-        helper.resetPlayer()
+        helper.cleanup()
         mediaParams?.let { params ->
             setVisibleOrHidden(btnClose, true)
             loadMedia(
                 params,
                 VideoPlaybackState(
-                    videoId = params.videoId,
+                    videoId = params.videoId.orEmpty(),
                     isPlaying = wasPlayingBeforeNetworkLoss,
                     currentPosition = videoCurrentPositionOnError.toInt()
                 )
@@ -866,14 +867,14 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         // Show the Dialog
         videoLoadFailureDialog = VideoLoadFailureDialog(
             context = activity, // Activity context
-            onRetryClick = {
+            onRetry = {
                 mediaParams?.let {
                     setVisibleOrHidden(btnClose, true)
-                    helper.resetPlayer()
+                    helper.cleanup()
                     loadMedia(it, null)
                 }
             },
-            onCloseClick = { onCloseClick() })
+            onClosButtonClicked = { onCloseClick() })
         // The close button is hidden while the dialog shows and comes back on dismiss or retry.
         setVisibleOrHidden(btnClose, false)
         videoLoadFailureDialog?.show()
@@ -884,12 +885,12 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
     override fun pausePipVideo() {
         videoView.pause()
-        helper.setPipPlayback(false)
+        helper.buildPipParams(false)
     }
 
     override fun playPipVideo() {
         videoView.start()
-        helper.setPipPlayback(true)
+        helper.buildPipParams(true)
     }
 
     override fun visibleControlsInRotate() {/*Do nothing*/
@@ -897,7 +898,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
 
     override fun playVideoState() {
         videoView.start()
-        helper.resumeVideo()
+        helper.showControls()
     }
 
     /**
@@ -923,14 +924,14 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     fun prepareUI() {
         // With the full-controller config a SKYNEWS logo is used when no brand logo is found and
         // the logo is always shown; otherwise it is shown only when brandName is non-empty.
-        var logoDrawable: Drawable? = CompanyLogo.getLogoDrawable(view.context, mediaParams?.brandName ?: "", mediaParams?.sourceName ?: "")
+        var logoDrawable: Drawable? = CreditLogo.logo(view.context, mediaParams?.creditedSource ?: "", mediaParams?.originalSource ?: "")
         if (isAllMediaControllerVisibility()) {
             if (logoDrawable == null) {
-                logoDrawable = CompanyLogo.getLogoDrawable(view.context, CompanyLogo.SKYNEWS.key, CompanyLogo.SKYNEWS.key)
+                logoDrawable = CreditLogo.logo(view.context, CreditLogo.SKYNEWS.key, CreditLogo.SKYNEWS.key)
             }
             isLogoAvailable = true
         } else {
-            isLogoAvailable = !mediaParams?.brandName.isNullOrEmpty()
+            isLogoAvailable = !mediaParams?.creditedSource.isNullOrEmpty()
         }
         videoLogo?.let { logo ->
             if (isLogoAvailable) {
@@ -947,11 +948,11 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             }
         }
         // Brand name
-        val brandNameText = getCreditLabel(mediaParams?.brandName?:"", mediaParams?.credit?:"")
+        val brandNameText = getCreditLabel(mediaParams?.creditedSource?:"", mediaParams?.link?:"")
         isBrandNameAvailable = !brandNameText.isNullOrEmpty()
         brandName?.let { name ->
             if (isBrandNameAvailable) {
-                name.text = BrandNameFormatter.format(mediaParams?.brandName ?: "")
+                name.text = CreditSource.resolve(mediaParams?.creditedSource ?: "")
                 name.setOnClickListener {
                     val url = "https://${brandName?.text}"
                     if (isHttpUrl(url)) {
@@ -963,14 +964,14 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
                 name.visibility = View.GONE
             }
         }
-        isLikeEnable = defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isEnabled() == true
+        isLikeEnable = defaultBrightcoveConfig.isFullscreen && videoCommentsHelper?.isLoggedIn() == true
         if (!isLikeEnable) {
             likeLayout.visibility = View.GONE
         }
         seekBar.progressTintList = ColorStateList.valueOf(Color.WHITE)
         seekBar.thumbTintList = ColorStateList.valueOf(Color.WHITE)
         // A null, zero or negative duration marks the item as live.
-        isLiveVideo = (mediaParams?.durationMs ?: 0L) <= 0L
+        isLiveVideo = (mediaParams?.durationInLong ?: 0L) <= 0L
         if (isLiveVideo) {
             // Live video without scrubbing gets a disabled seek bar with no thumb.
             if(isScrubbingEnabled()){
@@ -988,10 +989,10 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         videoTitle.text = HtmlCompat.fromHtml(mediaParams?.title ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // Description
-        descriptionCollapsed?.text = HtmlCompat.fromHtml(mediaParams?.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        descriptionExpanded?.text = HtmlCompat.fromHtml(mediaParams?.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        descriptionCollapsed?.text = HtmlCompat.fromHtml(mediaParams?.videoDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        descriptionExpanded?.text = HtmlCompat.fromHtml(mediaParams?.videoDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        if (!mediaParams?.description.isNullOrEmpty()) {
+        if (!mediaParams?.videoDescription.isNullOrEmpty()) {
             // Use a post to ensure layout is complete for measurement
             descriptionCollapsed?.post {
                 descriptionCollapsed?.layout?.apply {
@@ -1010,13 +1011,13 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         // Maximize/Minimize Icon
         setVisibleOrHidden(btnExitFullScreen, false)
         // Call to Action
-        if (!mediaParams?.ctaUrl.isNullOrEmpty() && !mediaParams?.ctaText.isNullOrEmpty()) {
-            ctaName.text = HtmlCompat.fromHtml(mediaParams?.ctaText ?: "",HtmlCompat.FROM_HTML_MODE_LEGACY)
-            videoEventTracker.trackCtaShown(mediaParams)
+        if (!mediaParams?.ctaRelatedLinkURL.isNullOrEmpty() && !mediaParams?.ctaRelatedLinkTxt.isNullOrEmpty()) {
+            ctaName.text = HtmlCompat.fromHtml(mediaParams?.ctaRelatedLinkTxt ?: "",HtmlCompat.FROM_HTML_MODE_LEGACY)
+            videoEventTracker.onVideoCtaLabel(mediaParams)
             setVisibleOrHidden(ctaLayout, true)
             ctaLayout.setOnClickListener {
-                onCtaLinkClick.invoke(view.context, mediaParams?.ctaUrl?:"", videoView.isPlaying)
-                videoEventTracker.trackCtaClick(mediaParams)
+                onCtaLinkClick.invoke(view.context, mediaParams?.ctaRelatedLinkURL?:"", videoView.isPlaying)
+                videoEventTracker.onVideoCta(mediaParams)
             }
         }
 
@@ -1058,7 +1059,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             // is skipped.
             videoMedia.collect { media ->
                 media?.let {
-                    videoView.setVideo(it)
+                    helper.playMedia(it)
                 }
             }
         }
@@ -1075,6 +1076,6 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             animateMediaController(toFadeMediaController)
     }
     fun stopPlayback() {
-        helper.playerView.stopPlayback()
+        helper.player.stopPlayback()
     }
 }

@@ -17,8 +17,8 @@ import com.sylavel.videos.util.AudioFocusManager
 import com.sylavel.videos.util.BrightcoveVideoViewMap
 import com.sylavel.videos.util.PlaybackStallMonitor
 import com.sylavel.videos.util.ScreenSource
-import com.sylavel.videos.util.isOriginalSourceMaster
-import com.sylavel.videos.util.setVisibleOrHidden
+import com.sylavel.videos.util.ViewExtensionsKt.isOriginalSourceMaster
+import com.sylavel.videos.util.ViewExtensionsKt.setVisibleOrHidden
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,12 +26,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
-import videoevents.PlaybackCallback
-import videoevents.PlayerEventStateController
+import android.content.Context
+import app.video.events.PlayerEventListener
+import common.PlaybackStateProvider
+import common.PipPlaybackControls
 import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
-import videoevents.ViewHolderVisibilityInfo
-import videoevents.VisibleControlsCallBack
+import com.sylavel.videos.ui.models.CommentsMetaData
 import app.video.brightcove.BrightcoveMedia
 import app.video.brightcove.MediaParams
 import app.video.player.DefaultVideoPlayerFactory
@@ -47,24 +48,24 @@ class VerticalViewHolder(
     videoPreferenceManager: VideoPreferences,
     private val videoEventTracker: VideoEventTracker,
     private val onCloseClick : () -> Unit,
-    private val onSettingClicked: (enableCC: Boolean, mediaId: String?) -> Unit,
-    private val onCtaLinkClick: (OverlayCta?) -> Unit,
+    private val onSettingClicked: (isPipAvailable: Boolean, autoPlay: Boolean) -> Unit,
+    private val onCtaLinkClick: (context: Context, ctaRelatedLinkURL: String, autoPlayState: Boolean) -> Unit,
     private val isDTTVVideo: Boolean,
     private val fromScreen: ScreenSource,
     private val videoCommentsHelper: VideoCommentsHelper,
-    private val onUserLikedVideoClick: ((videoId: String?) -> Unit)?,
-    private val onUserUnlikeVideoClick: ((videoId: String?) -> Unit)?,
-    private val onUserLikedVideoIds: ((likedVideos: MutableList<VideoLikeEntity>, callApi: Boolean) -> Unit)?,
-    private val onFetchCommentsCount: ((mediaIds: List<String>) -> Unit)?,
-    private val onCommentsButtonClicked: ((videoMedia: BrightcoveMedia) -> Unit)? = null,
-) : VideoViewHolder(view), ViewHolderVisibilityInfo,
-    PlayerEventStateController, VisibleControlsCallBack, PlaybackCallback {
+    private val onUserLikedVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+    private val onUserUnlikeVideoClick: ((String, String, (Boolean) -> Unit) -> Unit)?,
+    private val onUserLikedVideoIds: ((String, (List<String>) -> Unit) -> Unit)?,
+    private val onFetchCommentsCount: ((String, String, (Int) -> Unit) -> Unit)?,
+    private val onCommentsButtonClicked: ((String?, Int, CommentsMetaData) -> Unit)? = null,
+) : VideoViewHolder(view), PlaybackStateProvider,
+    PipPlaybackControls, PlayerEventListener {
     private val aspectRatioFrameLayout: AspectRatioFrameLayout =
-        view.findViewById(R.id.aspect_ration_framelayout)
-    private val buttonPlay: ImageButton = view.findViewById(R.id.button_play)
-    private val videoView: BaseVideoView = view.findViewById(R.id.vertical_video_view)
-    private val overlayView: View = view.findViewById(R.id.overlay_view)
-    private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
+        view.requireViewById(R.id.aspect_ration_framelayout)
+    private val buttonPlay: ImageButton = view.requireViewById(R.id.button_play)
+    private val videoView: BaseVideoView = view.requireViewById(R.id.vertical_video_view)
+    private val overlayView: View = view.requireViewById(R.id.overlay_view)
+    private val progressBar: ProgressBar = view.requireViewById(R.id.progress_bar)
     private val _videoMedia = MutableStateFlow<BrightcoveMedia?>(null)
     private val videoMedia = _videoMedia.asStateFlow()
     /**
@@ -72,22 +73,22 @@ class VerticalViewHolder(
      * playVideoState and the other overrides.
      */
     private val helper: InlinePlayerHelper = brightcove.createVerticalPlayer(
-        videoView, overlayView,
-        videoPreferenceManager = videoPreferenceManager,
-        videoEventTracker = videoEventTracker,
-        isVerticalVideo = true,
-        onCloseClick = onCloseClick,
-        onSettingClicked = onSettingClicked,
-        onCtaLinkClick = onCtaLinkClick,
-        fromScreen = fromScreen,
-        onFullscreenListener = null,
-        playerEventStateController = this,
-        videoCommentsHelper = videoCommentsHelper,
-        onUserLikedVideoClick = onUserLikedVideoClick,
-        onUserUnlikeVideoClick = onUserUnlikeVideoClick,
-        onUserLikedVideoIds = onUserLikedVideoIds,
-        onFetchCommentsCount = onFetchCommentsCount,
-        onCommentsButtonClicked = onCommentsButtonClicked
+        videoView, overlayView, null, null,
+        videoPreferenceManager,
+        videoEventTracker,
+        true,
+        onCloseClick,
+        onSettingClicked,
+        onCtaLinkClick,
+        fromScreen,
+        null,
+        this,
+        videoCommentsHelper,
+        onUserLikedVideoClick,
+        onUserUnlikeVideoClick,
+        onUserLikedVideoIds,
+        onFetchCommentsCount,
+        onCommentsButtonClicked
     )
     private var hasShownToastForThisVideo = false
 
@@ -107,7 +108,7 @@ class VerticalViewHolder(
 
     init {
         // Registers this view in the shared BrightcoveVideoViewMap when the holder is created.
-        BrightcoveVideoViewMap.addVideoView(videoView)
+        BrightcoveVideoViewMap.instance.addVideoView(videoView)
         observeVideoEvents()
         setupVideoViewClickListener()
         // Must be set before any AD_STARTED or AD_COMPLETED handler runs. Delegates.notNull throws
@@ -116,8 +117,8 @@ class VerticalViewHolder(
         // The stall monitor starts with the holder and shows a short poor-connection toast on each
         // stall.
         networkHealthMonitor = PlaybackStallMonitor(
-            videoView = videoView,
-            onStall = {
+            videoView, 3000L,
+            {
                 CustomToast.show(
                     context = view.context,
                     message = view.context.getString(R.string.poor_internet_error),
@@ -129,7 +130,7 @@ class VerticalViewHolder(
         if (audioFocusManager == null) {
             audioFocusManager = AudioFocusManager(
                 context = view.context,
-                playerView = videoView as BrightcoveExoPlayerVideoView
+                videoView = videoView as BrightcoveExoPlayerVideoView
             )
             audioFocusManager?.requestAudioFocus()
         }
@@ -143,9 +144,9 @@ class VerticalViewHolder(
                 if (videoView.closedCaptioningController
                         .checkIfCaptionsExist(videoView.currentVideo)
                 ) "closed caption enabled" else "closed caption disabled"
-            videoEventTracker.trackVideoStart(
+            videoEventTracker.onMediaLoad(
                 mediaParams,
-                status
+                status, fromScreen.name
             )
         }
 
@@ -170,7 +171,7 @@ class VerticalViewHolder(
         videoView.eventEmitter?.on(EventType.DID_PLAY) {
             buttonPlay.visibility = View.GONE
             showOrHideProgressbar(false)
-            helper.showControlsAutoHide()
+            helper.startFadeOut()
         }
 
         videoView.eventEmitter?.on(EventType.WILL_CHANGE_VIDEO) {
@@ -207,7 +208,7 @@ class VerticalViewHolder(
                     }
                 )
             )
-            helper.onAdStarted()
+            helper.resetControls()
         }
 
         // Hide progressbar & start playback on ad complete
@@ -226,7 +227,7 @@ class VerticalViewHolder(
                     }
                 )
             )
-            videoEventTracker.trackAdCompleted(mediaParams)
+            videoEventTracker.onAdEndEvent(mediaParams)
             buttonPlay.visibility = View.GONE
             showOrHideProgressbar(false)
 
@@ -246,7 +247,7 @@ class VerticalViewHolder(
 
     override fun playVideoState() {
         videoView.start()
-        helper.onPlaybackStarted()
+        helper.startFadeOut()
     }
 
     private fun setupVideoViewClickListener() {
@@ -280,7 +281,7 @@ class VerticalViewHolder(
                         buttonPlay.visibility = View.GONE
                     }
                     ?.start()
-                helper.showControlsAutoHide()
+                helper.startFadeOut()
             }
         }
 
@@ -295,13 +296,13 @@ class VerticalViewHolder(
                     )
                 )
                 videoView.pause()
-                helper.onUserPaused()
+                helper.hideControlsOnPause()
                 buttonPlay.animate()?.cancel()
                 buttonPlay.alpha = 1f
                 buttonPlay.visibility = View.VISIBLE
-                helper.setOverlayBackground(R.drawable.gradient_black_to_transparent)
+                helper.setBackgroundRes(R.drawable.gradient_black_to_transparent)
             } else {
-                helper.setOverlayBackground(R.drawable.transparent_bg)
+                helper.setBackgroundRes(R.drawable.transparent_bg)
                 buttonPlay
                     .setImageDrawable(
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(
@@ -316,7 +317,7 @@ class VerticalViewHolder(
     }
 
     private fun showOrHideProgressbar(show: Boolean) {
-        progressBar.setVisibleOrHidden(show)
+        setVisibleOrHidden(progressBar, show)
         // On LIVE_BLOG the connecting toast appears at most once per video. The flag is cleared
         // only by cleanup.
         if (show && fromScreen == ScreenSource.LIVE_BLOG && !hasShownToastForThisVideo) {
@@ -334,25 +335,25 @@ class VerticalViewHolder(
         // the fetch fails.
         this.mediaParams = mediaParams
         loadMediaJob = coroutineScope.launch {
-            helper.setMediaDetails(
+            helper.setArticleDetails(
                 mediaParams.title ?: "",
-                mediaParams.description ?: "",
+                mediaParams.videoDescription ?: "",
                 mediaParams.originalSource ?: "",
                 mediaParams.category ?: "",
-                mediaParams.thumbnailUrl ?: "",
+                mediaParams.link ?: "",
                 mediaParams.originalSource?.let {
                     // A null originalSource counts as not master.
-                    it.isOriginalSourceMaster(view.context)
+                    isOriginalSourceMaster(it, view.context)
                 } ?: false,
-                mediaParams.ctaText ?: "",
-                mediaParams.ctaUrl ?: "",
-                mediaParams.commentsMetaData?.isCommentAllowed() == true,
-                mediaParams.commentsMetaData?.isCommentShown() == true,
-                mediaParams.shareUrl ?: ""
+                mediaParams.ctaRelatedLinkTxt ?: "",
+                mediaParams.ctaRelatedLinkURL ?: "",
+                mediaParams.commentsMetaData?.isCommentAllowed == true,
+                mediaParams.commentsMetaData?.isCommentShown == true,
+                mediaParams.capiId ?: ""
             )
             // resumePlay collectors react to this value. StateFlow does not re-deliver a value
             // equal to the current one, so reloading the same media may not trigger them again.
-            _videoMedia.emit(helper.fetchMedia(mediaParams))
+            _videoMedia.emit(helper.resolveMediaAsync(mediaParams))
 
             // The listener is attached only after the media has been fetched. A null state leaves
             // playback at the start and does not auto-start it.
@@ -374,11 +375,11 @@ class VerticalViewHolder(
             // last ERROR event (0 if there was none) and autoplays only if the video was playing
             // when the connection dropped.
             if (!videoView.isPlaying) {
-                helper.reset()
+                helper.releasePlayback()
                 mediaParams?.let {
                     loadMedia(
                         it, VideoPlaybackState(
-                            it.videoId,
+                            it.videoId.orEmpty(),
                             (videoCurrentPositionOnError.toInt()),
                             wasPlayingBeforeNetworkLoss
                         )
@@ -401,13 +402,13 @@ class VerticalViewHolder(
     }
 
     fun stopPlayback() {
-        helper.getPlayerView().stopPlayback()
+        helper.player.stopPlayback()
     }
 
     fun cleanup() {
         // The load coroutine is cancelled before the helper is reset.
         cancelLoadMediaJob()
-        helper.reset()
+        helper.releasePlayback()
         hasShownToastForThisVideo = false
     }
 
@@ -417,7 +418,7 @@ class VerticalViewHolder(
     override fun getPlaybackState(): VideoPlaybackState {
         return mediaParams?.let {
             VideoPlaybackState(
-                it.videoId,
+                it.videoId.orEmpty(),
                 videoView.currentPosition,
                 videoView.isPlaying
             )
@@ -433,11 +434,11 @@ class VerticalViewHolder(
     }
 
     fun hideController() {
-        helper.hideController()
+        helper.startHideAnimation()
     }
 
     fun showController() {
-        helper.showController()
+        helper.showControlBar()
     }
 
     /**
@@ -448,7 +449,7 @@ class VerticalViewHolder(
         // Observe the StateFlow for changes
         coroutineScope.launch {
             videoMedia.collect { media ->
-                if (!helper.getPlayerView().isPlaying &&
+                if (!helper.player.isPlaying &&
                     isViewHolderVisible &&
                     media != null
                 ) {
@@ -457,9 +458,9 @@ class VerticalViewHolder(
                         if (videoView.closedCaptioningController
                                 .checkIfCaptionsExist(videoView.currentVideo)
                         ) "closed caption enabled" else "closed caption disabled"
-                    videoEventTracker.trackVideoStart(
+                    videoEventTracker.onMediaLoad(
                         mediaParams,
-                        status
+                        status, fromScreen.name
                     )
                 }
             }
@@ -471,12 +472,12 @@ class VerticalViewHolder(
      */
     override fun pausePipVideo() {
         videoView.pause()
-        helper.setPipPlaying(false)
+        helper.buildPipParams(false)
     }
 
     override fun playPipVideo() {
         videoView.start()
-        helper.setPipPlaying(true)
+        helper.buildPipParams(true)
     }
 
     override fun onVideoLoadFailed() {
@@ -496,22 +497,22 @@ class VerticalViewHolder(
             context = activity,
             onRetry = {
                 mediaParams?.let {
-                    helper.reset()
+                    helper.releasePlayback()
                     // A retry reloads from the beginning with no saved state.
                     loadMedia(it, null)
                 }
             },
-            onClose = { this.getOnCloseClick().invoke() }
+            onClosButtonClicked = { this.getOnCloseClick().invoke() }
         )
         videoLoadFailureDialog.show()
         videoLoadFailureDialog.setOnDismissListener {
-            helper.onLoadFailureDialogDismissed()
+            helper.showFullscreenClose()
         }
         this.videoLoadFailureDialog = videoLoadFailureDialog
     }
 
     override fun visibleControlsInRotate() {
-        helper.showControlsAutoHide()
+        helper.startFadeOut()
     }
 
     fun isDTTVVideo(): Boolean{
@@ -532,31 +533,31 @@ class VerticalViewHolder(
         return onCloseClick
     }
 
-    fun getOnSettingClicked(): (enableCC: Boolean, mediaId: String?) -> Unit {
+    fun getOnSettingClicked(): (isPipAvailable: Boolean, autoPlay: Boolean) -> Unit {
         return onSettingClicked
     }
 
-    fun getOnCtaLinkClick(): (OverlayCta?) -> Unit {
+    fun getOnCtaLinkClick(): (context: Context, ctaRelatedLinkURL: String, autoPlayState: Boolean) -> Unit {
         return onCtaLinkClick
     }
 
-    fun getOnUserLikedVideoClick(): ((videoId: String?) -> Unit)? {
+    fun getOnUserLikedVideoClick(): ((String, String, (Boolean) -> Unit) -> Unit)? {
         return onUserLikedVideoClick
     }
 
-    fun getOnUserUnlikeVideoClick(): ((videoId: String?) -> Unit)? {
+    fun getOnUserUnlikeVideoClick(): ((String, String, (Boolean) -> Unit) -> Unit)? {
         return onUserUnlikeVideoClick
     }
 
-    fun getOnUserLikedVideoIds(): ((likedVideos: MutableList<VideoLikeEntity>, callApi: Boolean) -> Unit)? {
+    fun getOnUserLikedVideoIds(): ((String, (List<String>) -> Unit) -> Unit)? {
         return onUserLikedVideoIds
     }
 
-    fun getOnFetchCommentsCount(): ((mediaIds: List<String>) -> Unit)? {
+    fun getOnFetchCommentsCount(): ((String, String, (Int) -> Unit) -> Unit)? {
         return onFetchCommentsCount
     }
 
-    fun getOnCommentsButtonClicked(): ((videoMedia: BrightcoveMedia) -> Unit)? {
+    fun getOnCommentsButtonClicked(): ((String?, Int, CommentsMetaData) -> Unit)? {
         return onCommentsButtonClicked
     }
 }
