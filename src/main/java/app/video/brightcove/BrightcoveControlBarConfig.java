@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.video.brightcove;
 
-import stdfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 

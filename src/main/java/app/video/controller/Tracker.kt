@@ -1,0 +1,7 @@
+package app.video.controller
+
+/**
+ * Per-factory tracking part of the player stack; built once by the factory and handed to the
+ * cast state.
+ */
+interface Tracker

@@ -1,0 +1,5 @@
+package app.video.controller.impl
+
+import app.video.controller.Tracker
+
+class TrackerImpl : Tracker
