@@ -7,7 +7,8 @@ import com.google.android.gms.cast.framework.CastContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s8.i0_2;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 public abstract class CastDialogs {
     public static final void showCastDevicePicker(Context context, CastContext castContext) {
@@ -18,9 +19,9 @@ public abstract class CastDialogs {
         }
         // Limits the picker to routes supporting the receiver application id from the cast
         // options.
-        final i0_2 selector = new i0_2.a_2().b(CastMediaControlIntent.categoryForCast(castContext.getCastOptions().getReceiverApplicationId())).d();
+        final MediaRouteSelector selector = new MediaRouteSelector.Builder().addControlCategory(CastMediaControlIntent.categoryForCast(castContext.getCastOptions().getReceiverApplicationId())).build();
         Intrinsics.checkNotNullExpressionValue(selector, "build(...)");
-        androidx.mediarouter.app.b_2 dialog = new androidx.mediarouter.app.b_2(context);
+        MediaRouteChooserDialog dialog = new MediaRouteChooserDialog(context);
         dialog.setRouteSelector(selector);
         dialog.show();
     }

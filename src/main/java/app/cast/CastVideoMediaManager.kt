@@ -8,7 +8,6 @@ import app.resources2.Layout2
 import app.resources2.Strings
 import app.video.brightcove.BrightcoveEventListener
 import app.video.controller.MediaControllerLookup
-import ch.l_2
 import com.brightcove.cast.controller.BrightcoveCastMediaManager
 import com.brightcove.player.event.Event
 import com.brightcove.player.mediacontroller.BrightcoveControlBar
@@ -80,8 +79,8 @@ open class CastVideoMediaManager(
         super.R(controlBar)
         controlBar.run {
             // route the cast play button and the stop button to this manager
-            findViewById<View>(l_2.cast_play).setOnClickListener { F() }
-            findViewById<View>(Id.stop_casting).setOnClickListener { stopCasting() }
+            findViewById<View>(app.resources2.R.id.cast_play)?.setOnClickListener { F() }
+            findViewById<View>(Id.stop_casting)?.setOnClickListener { stopCasting() }
             F()
         }
     }

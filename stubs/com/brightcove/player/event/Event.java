@@ -30,4 +30,28 @@ public class Event {
         Object value = properties.get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
+
+    public <T> T getProperty(String key, Class<T> type) {
+        Object value = properties.get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
+    }
+
+    private boolean stopped;
+    private boolean prevented;
+
+    public void stopPropagation() {
+        stopped = true;
+    }
+
+    public void preventDefault() {
+        prevented = true;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public boolean isPrevented() {
+        return prevented;
+    }
 }

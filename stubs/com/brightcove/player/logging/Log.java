@@ -18,6 +18,10 @@ public final class Log {
         return android.util.Log.w(tag, message);
     }
 
+    public static int e(String tag, String message, Throwable error) {
+        return e(tag, message);
+    }
+
     public static int e(String tag, String message) {
         return android.util.Log.e(tag, message);
     }

@@ -51,6 +51,10 @@ public class BrightcoveMediaController {
         return videoView.getEventEmitter().on(type, listener);
     }
 
+    public void show() {
+        controlBar.setVisibility(android.view.View.VISIBLE);
+    }
+
     public void setShowHideTimeout(int timeout) {
         this.showHideTimeout = timeout;
     }

@@ -158,4 +158,38 @@ public class BaseVideoView extends FrameLayout {
     public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
         onPreparedListener = listener;
     }
+
+    private final android.widget.ImageView stillView = new android.widget.ImageView(getContext());
+    private final com.brightcove.player.analytics.Analytics analytics = new com.brightcove.player.analytics.Analytics();
+    private final com.brightcove.player.playback.Playback playback = new com.brightcove.player.playback.Playback();
+    private boolean closedCaptioningEnabled;
+    private String subtitleLocale;
+
+    public android.widget.ImageView getStillView() {
+        return stillView;
+    }
+
+    public com.brightcove.player.analytics.Analytics getAnalytics() {
+        return analytics;
+    }
+
+    public com.brightcove.player.playback.Playback getPlayback() {
+        return playback;
+    }
+
+    public void setClosedCaptioningEnabled(boolean enabled) {
+        closedCaptioningEnabled = enabled;
+    }
+
+    public void setSubtitleLocale(String locale) {
+        subtitleLocale = locale;
+    }
+
+    public void addAll(java.util.Collection<Video> all) {
+        for (Video video : all) add(video);
+    }
+
+    public int getVideoHeight() {
+        return getHeight();
+    }
 }

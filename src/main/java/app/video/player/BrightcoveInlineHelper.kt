@@ -31,24 +31,24 @@ import com.brightcove.player.model.Video
 import com.brightcove.player.view.BaseVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.gms.cast.framework.CastContext
-import com.sylavel.videos.models.AdConfig
 import app.video.brightcove.AdsConfig2
 import app.video.brightcove.BrightcoveControlBarConfig
 import app.video.brightcove.BrightcoveMedia
 import app.video.brightcove.BrightcovePlaylist
-import com.sylavel.videos.models.BrightcoveVideo
-import com.sylavel.videos.models.BrightcoveVideoParams
+import app.video.brightcove.BaseBrightcoveConfig
+import app.video.brightcove.BrightcoveVideo
+import app.video.brightcove.MediaParams
 import com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment
 import com.sylavel.videos.util.IconFonts
 import com.sylavel.videos.util.VideoRegistry
 import com.sylavel.videos.util.setVisibleOrHidden
 import app.ads.api.AdPlayer
 import app.ads.api.AdPresenter
-import app.context.MediaRepository
+import app.video.controller.CastState
 import app.resources2.Drawable2
 import app.resources2.Id
 import app.video.tracking.VideoEventTracker
-import support.notification.Logger
+import logging.Logger
 import pelnovio.VideoPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ import kotlin.properties.Delegates
 open class BrightcoveInlineHelper(
     val config: VideoPlayerConfig,
     val factory: VideoPlayerFactory,
-    private val mediaRepository: MediaRepository,
+    private val mediaRepository: CastState,
     private val videoView: BaseVideoView,
     private val rootView: View?,
     private val brightcoveControlBarConfig: BrightcoveControlBarConfig,
@@ -81,7 +81,7 @@ open class BrightcoveInlineHelper(
      * The lazy is not synchronized, so it is meant to be read only from the main thread.
      */
     override val adPlayer: AdPlayer? by lazy(LazyThreadSafetyMode.NONE) {
-        if (config.isAutoPlay())
+        if (config.autoPlay)
             factory.createCastView(videoView, castContext)
         else null
     }
@@ -93,10 +93,10 @@ open class BrightcoveInlineHelper(
         val assets: AssetManager = videoView.context.assets
         IconFonts.loadFontAwesome(assets)
     }
-    private val playerConfig = sj.e_2.e_3()
-        .f(1)
-        .c(3)
-        .a()
+    private val playerConfig = com.google.android.exoplayer2.audio.AudioAttributes.Builder()
+        .setUsage(1)
+        .setContentType(3)
+        .build()
 
     private var muted = true
 
@@ -126,7 +126,7 @@ open class BrightcoveInlineHelper(
     private var showTimeline = false
 
 
-    private var currentVideoParams: BrightcoveVideoParams? = null
+    private var currentVideoParams: MediaParams? = null
 
 
     private var wasPlaying: Boolean = false
@@ -199,7 +199,7 @@ open class BrightcoveInlineHelper(
         // en-AU subtitle locale.
         videoView.eventEmitter.once(EventType.CAPTIONS_LANGUAGES) { event ->
             val languages = event.getProperty("languages", MutableList::class.java)
-            val videoId = currentVideoParams?.id
+            val videoId = currentVideoParams?.videoId
             Log.d("Helper", "languages: $languages, videoId: $videoId")
             videoView.setClosedCaptioningEnabled(true)
             videoView.setSubtitleLocale("en-AU")
@@ -208,7 +208,7 @@ open class BrightcoveInlineHelper(
         // registerPlayerListeners also listens for this event and hides the seek thumb. Both
         // listeners run.
         videoView.eventEmitter.on("seekbarDraggingStop") {
-            eventTracker.seekEnd(currentVideoParams)
+            eventTracker.onMediaSelectScrubbar(currentVideoParams)
         }
 
 
@@ -217,10 +217,10 @@ open class BrightcoveInlineHelper(
         // The preference flows drive setMuted and setCaptionsEnabled on the main dispatcher.
         // SupervisorJob keeps one failing collector from cancelling the other.
         scope.launch {
-            videoPreferenceManager.muteState().collect(MuteStateCollector(this@BrightcoveInlineHelper))
+            videoPreferenceManager.openOnMuteFlow().collect(MuteStateCollector(this@BrightcoveInlineHelper))
         }
         scope.launch {
-            videoPreferenceManager.closedCaptioning().collect(CaptionsStateCollector(this@BrightcoveInlineHelper))
+            videoPreferenceManager.closedCaptionFlow().collect(CaptionsStateCollector(this@BrightcoveInlineHelper))
         }
     }
 
@@ -236,7 +236,9 @@ open class BrightcoveInlineHelper(
         }
     }
 
-    override val isMuted: Boolean get() = muted
+    override var isMuted: Boolean
+        get() = muted
+        set(value) = setMuted(value)
     private val stillImageView: ImageView get() = videoView.stillView
 
     private fun shareVideo(context: Context) {
@@ -267,12 +269,12 @@ open class BrightcoveInlineHelper(
     open fun onViewReady() {
     }
 
-    private suspend fun fetchMedia(ad: AdsConfig2): BrightcoveMedia? {
+    private suspend fun fetchMedia(ad: MediaParams): BrightcoveMedia? {
         val cached = buildCurrentMedia()
         // Reuses the current snapshot when it is the same video id, so playback position and ad
         // state carry over. Any failure in the repository yields null, and loadMedia then plays
         // nothing and returns null.
-        return if (cached != null && cached.videoId == ad.id) cached else try {
+        return if (cached != null && cached.videoId == ad.videoId) cached else try {
             mediaRepository.fetch(ad)
         } catch (error: Throwable) {
             null
@@ -283,17 +285,17 @@ open class BrightcoveInlineHelper(
         adPlayer?.reportEvent(url, title)
     }
 
-    override suspend fun loadMedia(ad: AdsConfig2): BrightcoveMedia? {
-        trackEvent(ad.url, ad.title)
+    override suspend fun loadMedia(ad: MediaParams): BrightcoveMedia? {
+        trackEvent(ad.videoUrl ?: "", ad.title)
         // Callers must pass a BrightcoveVideoParams. The cast throws for any other AdsConfig2.
-        currentVideoParams = ad as BrightcoveVideoParams
+        currentVideoParams = ad
         // The controller must exist before playVideo or playPlaylist runs, so that its control bar
         // gets bound.
         ensureMediaController()
         val resolved = fetchMedia(ad)
         when (resolved) {
-            is BrightcoveVideo -> playVideo(resolved, ad.enabled)
-            is BrightcovePlaylist -> playPlaylist(resolved, ad.enabled)
+            is BrightcoveVideo -> playVideo(resolved, ad.isAutoPlay)
+            is BrightcovePlaylist -> playPlaylist(resolved, ad.isAutoPlay)
             else -> Unit
         }
         return resolved
@@ -305,7 +307,7 @@ open class BrightcoveInlineHelper(
             // Same video already loaded: resume in place rather than reloading, which keeps
             // position and ads.
             current?.videoId == media.videoId -> {
-                eventTracker.play(currentVideoParams)
+                eventTracker.onMediaPlay(currentVideoParams)
                 Log.d("Helper", "play: videoId: ${media.videoId}")
                 videoView.start()
             }
@@ -319,7 +321,8 @@ open class BrightcoveInlineHelper(
         }
     }
 
-    override fun setMuted(muted: Boolean) {
+    @JvmName("applyMuted")
+    fun setMuted(muted: Boolean) {
         this.muted = muted
         applyMuteState(muted)
     }
@@ -390,7 +393,7 @@ open class BrightcoveInlineHelper(
             videoView.clear()
             hasCaptions =
                 videoView.closedCaptioningController.checkIfCaptionsExist(brightcoveVideo.video)
-            Log.d("Helper", "hasCaption:$hasCaptions, videoId: ${currentVideoParams?.id}")
+            Log.d("Helper", "hasCaption:$hasCaptions, videoId: ${currentVideoParams?.videoId}")
             setAdConfig(brightcoveVideo.config)
             setVideoControls(brightcoveVideo.video)
             setAccountId(brightcoveVideo.publisherId)
@@ -408,11 +411,11 @@ open class BrightcoveInlineHelper(
         currentMedia = brightcovePlaylist
         videoView.clear()
         // getOrNull hands the binder a null video when playlistId is out of range.
-        setVideoControls(brightcovePlaylist.playlist.videos.getOrNull(brightcovePlaylist.playlistId))
-        setAccountId(brightcovePlaylist.publisherId)
+        setVideoControls(brightcovePlaylist.playlist.videos.getOrNull(brightcovePlaylist.maxBitrate))
+        setAccountId(null)
         videoView.run {
             addAll(videos)
-            val startIndex = brightcovePlaylist.playlistId
+            val startIndex = brightcovePlaylist.maxBitrate
                 .takeIf { it > 0 && it < videos.size }
             if (startIndex != null) {
                 setCurrentIndex(startIndex)
@@ -421,7 +424,7 @@ open class BrightcoveInlineHelper(
         }
     }
 
-    open fun setAdConfig(adConfig: AdConfig?) {
+    open fun setAdConfig(adConfig: BaseBrightcoveConfig?) {
         // The ad presenter is created once, on the first non-null config. Later calls only change
         // its current ad, and a null config is passed through as well.
         if (adHelper == null && adConfig != null) {
@@ -433,13 +436,13 @@ open class BrightcoveInlineHelper(
 
     open fun setVideoControls(video: Video?) {
         videoView.brightcoveMediaController?.brightcoveControlBar?.let { controlBar ->
-            brightcoveControlBarConfig.getControlBarBinder()?.invoke(controlBar, video)
+            brightcoveControlBarConfig.onMediaLoaded?.invoke(controlBar, video)
         }
     }
 
-    open fun setAccountId(publisherId: String) {
+    open fun setAccountId(publisherId: String?) {
         videoView.analytics?.setAccount(
-            config.accountCredentials(publisherId).credentials
+            config.getCredentials(publisherId).accountId
         )
     }
 
@@ -475,11 +478,11 @@ open class BrightcoveInlineHelper(
                 // it per video id in the registry, then track it. All of these read the new value.
                 setMuted(!isMuted)
                 videoPreferenceManager.setOpenOnMute(isMuted)
-                currentVideoParams?.id?.let { key -> VideoRegistry.getRegistry()[key] = isMuted }
+                currentVideoParams?.videoId?.let { key -> VideoRegistry.INSTANCE.getRegistry()[key] = isMuted }
                 if (isMuted)
-                    eventTracker.muteOn(currentVideoParams)
+                    eventTracker.onMediaMute(currentVideoParams)
                 else
-                    eventTracker.muteOff(currentVideoParams)
+                    eventTracker.onMediaUnmute(currentVideoParams)
             }
         }
     }
@@ -491,7 +494,7 @@ open class BrightcoveInlineHelper(
             share.setOnClickListener { view ->
                 val context = view.context
                 shareVideo(context)
-                eventTracker.share(currentVideoParams)
+                eventTracker.onMediaShare(currentVideoParams)
             }
         }
     }
@@ -551,12 +554,12 @@ open class BrightcoveInlineHelper(
             // no sheet is shown but the settings event is still tracked.
             getFragmentManager(context)?.let { fm ->
                 SettingsBottomSheetFragment(
-                    null, false, hasCaptions
+                    currentVideoParams ?: MediaParams(), false, hasCaptions
                 ).show(
                     fm, "SettingsBottomSheetFragment"
                 )
             }
-            eventTracker.settings(currentVideoParams)
+            eventTracker.onMediaSettings(currentVideoParams)
         }
     }
 
@@ -605,14 +608,15 @@ open class BrightcoveInlineHelper(
         val adSnapshot = adHelper?.getCurrentAd()
         return when (mediaSnapshot) {
             is BrightcoveVideo ->
-                mediaSnapshot.copy(playbackPosition = playbackPosition, config = adSnapshot)
+                mediaSnapshot.copy(mediaSnapshot.video, mediaSnapshot.publisherId, mediaSnapshot.authToken, playbackPosition, adSnapshot)
 
             is BrightcovePlaylist ->
                 mediaSnapshot.copy(
-                    playbackPosition = playbackPosition,
-                    config = adSnapshot,
-                    playlistId = playlistIndex
+                    mediaSnapshot.playlist, mediaSnapshot.playlistId, mediaSnapshot.playlistName,
+                    playbackPosition, adSnapshot, playlistIndex
                 )
+
+            else -> mediaSnapshot
         }
     }
 
@@ -620,7 +624,7 @@ open class BrightcoveInlineHelper(
         // Built only once. Later calls are no-ops.
         if (!::mediaController.isInitialized) {
             mediaController = BrightcoveMediaController(
-                videoView, brightcoveControlBarConfig.getLayoutId()
+                videoView, brightcoveControlBarConfig.layoutRes
             )
             mediaController.addListener("controlBarCreated") {
                 bindControlBar(mediaController.brightcoveControlBar)
@@ -660,13 +664,13 @@ open class BrightcoveInlineHelper(
         if (ctaRelatedLinkURL.isNotEmpty() && ctaRelatedLinkTxt.isNotEmpty()) {
             controlBar.findViewById<LinearLayout>(Id.ctaLayout)?.let { ctaButton ->
                 ctaButton.setVisibleOrHidden(true)
-                eventTracker.ctaShown(currentVideoParams)
+                eventTracker.onVideoCtaLabel(currentVideoParams)
                 ctaButton.setOnClickListener {
                     val strUrl = ctaRelatedLinkURL
                     // The callback receives whether the video was playing at the moment of the
                     // click.
                     ctaCallback?.invoke(viewContext, strUrl, videoView.isPlaying)
-                    eventTracker.ctaClicked(currentVideoParams)
+                    eventTracker.onVideoCta(currentVideoParams)
                 }
             }
 

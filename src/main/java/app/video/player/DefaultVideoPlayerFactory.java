@@ -17,8 +17,8 @@ import app.video.controller.Tracker;
 import app.video.controller.impl.CastStateImpl;
 import app.video.controller.impl.PlaybackStateImpl;
 import app.video.controller.impl.TrackerImpl;
-import app.video.events.PlayerEventHandler;
 import app.video.events.PlayerEventListener;
+import app.video.tracking.VideoCommentsHelper;
 import app.video.tracking.VideoEventTracker;
 import app.video.state.BarState;
 import app.video.state.ControlsState;
@@ -96,7 +96,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
             VideoEventTracker videoEventTracker, boolean isFullScreenVisible, Function0 ctaTopLinkClickHandler,
             Function2 ctaButtonLinkClickHandler, Function3 nonCmsLinkClickHandler, ScreenSource fromScreen,
             BrightcoveSeekBar seekBar, PlayerEventListener playerEventListener,
-            PlayerEventHandler playerEventHandler, Function3 onLikeClicked, Function3 onCommentClicked, Function2 seekToPos,
+            VideoCommentsHelper playerEventHandler, Function3 onLikeClicked, Function3 onCommentClicked, Function2 seekToPos,
             Function3 onShareClicked, Function3 screenMode) {
         CastState castState = getCastState();
         // The default vertical config carries isFullScreenVisible, so that flag still applies when

@@ -3,7 +3,6 @@ package app.video.player
 import android.app.PictureInPictureParams
 import app.ads.api.AdPlayer
 import app.resources2.Drawable2
-import app.video.brightcove.AdsConfig2
 import app.video.brightcove.BrightcoveMedia
 import app.video.brightcove.MediaParams
 import com.brightcove.player.view.BaseVideoView
@@ -16,7 +15,10 @@ import com.brightcove.player.view.BaseVideoView
 interface InlinePlayerHelper {
     val player: BaseVideoView
 
-    val isMuted: Boolean
+    var isMuted: Boolean
+
+    /** Whether a video has been put on the player. */
+    fun isPlayerInitialized(): Boolean = player.currentVideo != null
 
     val adPlayer: AdPlayer?
         get() = null
@@ -26,7 +28,7 @@ interface InlinePlayerHelper {
     /** Loads the media for the params and plays it as the params ask; null when none was found. */
     suspend fun resolveMediaAsync(params: MediaParams): BrightcoveMedia? = null
 
-    suspend fun loadMedia(ad: AdsConfig2): BrightcoveMedia? = null
+    suspend fun loadMedia(ad: MediaParams): BrightcoveMedia? = null
 
     /** Resumes the same media, or loads other media and plays it. */
     fun play(media: BrightcoveMedia) {}

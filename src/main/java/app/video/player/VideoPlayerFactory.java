@@ -8,8 +8,8 @@ import app.ads.api.AdPlayer;
 import app.ads.api.AdPresenter;
 import app.video.brightcove.BaseBrightcoveConfig;
 import app.video.brightcove.BrightcoveControlBarConfig;
-import app.video.events.PlayerEventHandler;
 import app.video.events.PlayerEventListener;
+import app.video.tracking.VideoCommentsHelper;
 import app.video.tracking.VideoEventTracker;
 
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar;
@@ -63,7 +63,7 @@ public interface VideoPlayerFactory {
             @NotNull ScreenSource fromScreen,
             @Nullable BrightcoveSeekBar brightcoveSeekBar,
             @Nullable PlayerEventListener playerEventListener,
-            @Nullable PlayerEventHandler playerEventHandler,
+            @Nullable VideoCommentsHelper playerEventHandler,
             @Nullable Function3 onLikeClicked,
             @Nullable Function3 onCommentClicked,
             @Nullable Function2 seekToHandler,
@@ -138,7 +138,7 @@ public interface VideoPlayerFactory {
                                                           @NonNull ScreenSource fromScreen,
                                                           @Nullable BrightcoveSeekBar brightcoveSeekBarStory,
                                                           @Nullable PlayerEventListener playerEventListener,
-                                                          @Nullable PlayerEventHandler playerEventHandler,
+                                                          @Nullable VideoCommentsHelper playerEventHandler,
                                                           @Nullable Function3 onLikeClicked,
                                                           @Nullable Function3 onCommentClicked,
                                                           @Nullable Function2 seekToHandler,

@@ -46,9 +46,9 @@ import com.sylavel.videos.util.CreditLogo
 import com.sylavel.videos.util.IconFonts
 import com.sylavel.videos.util.PlayerTrackingController
 import com.sylavel.videos.util.ScreenSource
-import com.sylavel.videos.util.ShareLinks
-import com.sylavel.videos.util.getCreditLabel
-import com.sylavel.videos.util.isHttpUrl
+import com.sylavel.videos.util.CreditSource
+import com.sylavel.videos.util.CreditSourceKt.getCreditLabel
+import com.sylavel.videos.util.ViewExtensionsKt.isHttpUrl
 import com.sylavel.videos.util.setVisibleOrHidden
 import app.resources2.Color2
 import app.resources2.Drawable2
@@ -56,25 +56,24 @@ import app.resources2.Id
 import app.resources2.Layout2
 import app.resources2.Strings
 import app.cast.CastDialogs
-import app.video.brightcove.AdConfig
+import app.video.brightcove.BaseBrightcoveConfig
 import app.video.brightcove.BrightcoveMedia
 import app.video.brightcove.BrightcovePlaylist
 import app.video.brightcove.BrightcoveVideo
-import app.video.brightcove.BrightcoveVideoParams
 import app.video.brightcove.MediaParams
 import app.video.brightcove.BrightcoveControlBarConfig
-import app.video.repository.MediaRepository
+import app.video.controller.CastState
 import app.ads.api.AdPlayer
 import app.ads.api.AdPresenter
-import app.events.EventsRepository
-import app.events.PlayerListener
+import app.video.events.PlayerEventListener
+import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
 import app.metrics.Metrics
 import app.metrics.MetricsScope
 import app.views.ViewHelper
 import pelnovio.VideoPreferences
-import qj.a4_2
-import sj.e_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,9 +83,9 @@ import kotlinx.coroutines.launch
 internal open class VideoPlayerHelper(
     private val config: VideoPlayerConfig,
     private val factory: VideoPlayerFactory,
-    private val mediaRepository: MediaRepository,
+    private val mediaRepository: CastState,
 
-    final override val videoView: BaseVideoView,
+    val videoView: BaseVideoView,
     private val rootView: View?,
     private val brightcoveControlBarConfig: BrightcoveControlBarConfig,
     val videoPreferenceManager: VideoPreferences,
@@ -102,8 +101,8 @@ internal open class VideoPlayerHelper(
     private val onCtaLinkCallback: ((context: Context, url: String, isPlaying: Boolean) -> Unit)?,
     private val onRelatedCallback: ((articleId: String, videoHeight: Int, data: CommentsMetaData) -> Unit)? = null,
     private val fromScreen: ScreenSource,
-    private val playerListener: PlayerListener?,
-    private val eventsRepository: EventsRepository?,
+    private val playerListener: PlayerEventListener?,
+    private val eventsRepository: VideoCommentsHelper?,
     private val isLiveMode: Boolean,
     private val castContext: CastContext? = null,
     private val castEnabled: Boolean = false,
@@ -117,7 +116,7 @@ internal open class VideoPlayerHelper(
     private var shareButton: ImageButton? = null
     private var muteButton: ImageButton? = null
     private var currentMedia: BrightcoveMedia? = null
-    private var videoParams: BrightcoveVideoParams? = null
+    private var videoParams: MediaParams? = null
     private var shareLink: String? = null
     private var captionsEnabled = false
     private var wasPlaying = false
@@ -127,10 +126,10 @@ internal open class VideoPlayerHelper(
             setVolumeMuted(value)
         }
     private var showLikes = false
-    private val comments: e_2 = e_2.e_3()
-        .f(1)
-        .c(3)
-        .a()
+    private val comments: AudioAttributes = AudioAttributes.Builder()
+        .setUsage(1)
+        .setContentType(3)
+        .build()
     private var videoLogo: ImageView? = null
     lateinit var mediaController: BrightcoveMediaController
     private var description: String? = null
@@ -182,7 +181,7 @@ internal open class VideoPlayerHelper(
             }
             emitter.on("didPlay") {
                 setCaptionsState(videoPreferenceManager.isClosedCaption())
-                eventTracker.trackPlay(videoParams)
+                eventTracker.onMediaPlay(videoParams)
             }
             // Only reads the caption state; no action is taken on play
             emitter.on("play") { hasCaptions }
@@ -196,7 +195,7 @@ internal open class VideoPlayerHelper(
                 videoView.setSubtitleLocale("en-AU")
             }
             emitter.on("seekbarDraggingStop") {
-                eventTracker.trackSeekEnd(videoParams)
+                eventTracker.onMediaSelectScrubbar(videoParams)
                 seekBar?.thumb = null
             }
             emitter.on("seekbarDraggingProgress") {
@@ -215,15 +214,15 @@ internal open class VideoPlayerHelper(
                 playerListener?.onVideoLoadFailed()
                 closeFullscreenButton?.setVisibleOrHidden(false)
             }
-            emitter.on("didPause") { eventTracker.trackPause(videoParams) }
+            emitter.on("didPause") { eventTracker.onMediaPause(videoParams) }
             emitter.on("progress") {
                 val currentPositionLong = videoView.currentPositionLong
                 // Positions of 0 and 1 ms are not reported as progress.
                 if (currentPositionLong > 1L) {
-                    eventTracker.trackProgress(videoParams, currentPositionLong)
+                    eventTracker.onPlayHead(videoParams, currentPositionLong)
                 }
             }
-            emitter.on("completed") { eventTracker.trackComplete(videoParams) }
+            emitter.on("completed") { eventTracker.onMediaComplete(videoParams) }
             setCastButtonEnabled(castEnabled)
             castButton?.let { setupCastButton(it) }
         }
@@ -231,7 +230,7 @@ internal open class VideoPlayerHelper(
         // construction finishes. SupervisorJob keeps a failure in one collector from cancelling
         // the other.
         coroutineScope.launch {
-            videoPreferenceManager.mutedFlow().collect { isMuted = it }
+            videoPreferenceManager.verticalOpenOnMuteFlow().collect { isMuted = it }
         }
         coroutineScope.launch {
             videoPreferenceManager.closedCaptionFlow().collect { setCaptionsState(it) }
@@ -241,7 +240,7 @@ internal open class VideoPlayerHelper(
     // Kotlin runs property initializers and init blocks in declaration order, so this is assigned
     // after the init block. Nothing in init reads it. The sink exists only in autoplay mode, so
     // with autoplay off, targeting is never sent.
-    private val analyticsSink2 = if (config.isAutoPlay) {
+    private val analyticsSink2 = if (config.autoPlay) {
         factory.createCastView(videoView, castContext)
     } else null
 
@@ -253,6 +252,9 @@ internal open class VideoPlayerHelper(
             titleLayout?.visibility = View.GONE
         }
     }
+
+    override val player: BaseVideoView
+        get() = videoView
 
     val context: Context
         get() = videoView.context
@@ -324,7 +326,7 @@ internal open class VideoPlayerHelper(
         val activity: Activity? = context as? Activity
         // Outside an Activity, nothing happens and no PiP event is tracked.
         if (activity != null) {
-            eventTracker.trackPip(videoParams)
+            eventTracker.onMediaPip(videoParams)
             activity.enterPictureInPictureMode(
                 buildPipParams(
                     isPlaying = videoView.isPlaying
@@ -340,11 +342,11 @@ internal open class VideoPlayerHelper(
     override fun play(media: BrightcoveMedia) {
         val currentMedia = currentMediaWithPosition()
         // The same id resumes in place. Different media is loaded with autoplay on.
-        if (currentMedia?.id == media.id) {
+        if (currentMedia?.videoId == media.videoId) {
             videoView.start()
         } else {
             if (media is BrightcoveVideo) {
-                Log.d("Helper", "play -> onVideoLoaded: ${media.id}")
+                Log.d("Helper", "play -> onVideoLoaded: ${media.videoId}")
                 loadVideo(media, true)
             } else if (media is BrightcovePlaylist) {
                 loadPlaylist(media, true)
@@ -398,11 +400,11 @@ internal open class VideoPlayerHelper(
     }
 
     override suspend fun resolveMediaAsync(params: MediaParams): BrightcoveMedia? {
-        sendCaptionAnalytics(params.adUnit, params.adKeywords)
+        sendCaptionAnalytics(params.videoUrl, params.title)
 
         // Any other MediaParams type throws ClassCastException here. That happens outside the try,
         // so the failure callbacks do not run for it.
-        videoParams = params as BrightcoveVideoParams
+        videoParams = params
 
         ensureMediaController()
 
@@ -422,9 +424,9 @@ internal open class VideoPlayerHelper(
             }
 
             if (media is BrightcoveVideo) {
-                loadVideo(media, params.autoPlay)
+                loadVideo(media, params.isAutoPlay)
             } else if (media is BrightcovePlaylist) {
-                loadPlaylist(media, params.autoPlay)
+                loadPlaylist(media, params.isAutoPlay)
             }
 
             media
@@ -437,7 +439,7 @@ internal open class VideoPlayerHelper(
     }
 
     private suspend fun fetchMediaFromRepo(params: MediaParams): BrightcoveMedia? {
-        val currentMedia = currentMediaWithPosition()?.takeIf { it.id == params.videoId }
+        val currentMedia = currentMediaWithPosition()?.takeIf { it.videoId == params.videoId }
 
         return currentMedia ?: runCatching { mediaRepository.fetch(params) }.getOrNull()
     }
@@ -538,7 +540,7 @@ internal open class VideoPlayerHelper(
     private fun onLikeClicked(button: ImageButton, view: View) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-        val userId = eventsRepository?.userId ?: ""
+        val userId = eventsRepository?.getProfileId() ?: ""
 
         // The icon changes only when the callback calls onDone, so a failed like or unlike leaves
         // the old state. With no repository, the user id is empty.
@@ -556,16 +558,16 @@ internal open class VideoPlayerHelper(
         ensureMediaController()
         currentMedia = brightcovePlaylist
         videoView.clear()
-        updateControlBarVideo(brightcovePlaylist.playlist.videos.getOrNull(brightcovePlaylist.index))
-        updateDescriptionLayoutFor(brightcovePlaylist.publisherId)
+        updateControlBarVideo(brightcovePlaylist.playlist.videos.getOrNull(brightcovePlaylist.maxBitrate))
+        updateDescriptionLayoutFor(null)
         videoView.addAll(brightcoveVideos)
 
         // Index 0 is the default after addAll, so only indices from 1 to size - 1 are applied.
         // Out-of-range values are ignored.
-        brightcovePlaylist.index.takeIf { it > 0 && it < brightcoveVideos.size }
+        brightcovePlaylist.maxBitrate.takeIf { it > 0 && it < brightcoveVideos.size }
             ?.let { videoView.currentIndex = it }
         // Seek
-        videoView.seekTo(brightcovePlaylist.position)
+        videoView.seekTo(brightcovePlaylist.playbackPosition)
 
     }
 
@@ -574,12 +576,12 @@ internal open class VideoPlayerHelper(
         currentMedia = brightcoveVideo
 
         // Only update if video has changed
-        if (videoView.currentVideo?.id != brightcoveVideo.id) {
+        if (videoView.currentVideo?.id != brightcoveVideo.videoId) {
             videoView.clear()
             hasCaptions =
                 videoView.closedCaptioningController.checkIfCaptionsExist(brightcoveVideo.video)
             Log.d("Helper", "hasCaption:${hasCaptions}, videoId: ${videoParams?.videoId}")
-            initAnalytics(brightcoveVideo.adConfig)
+            initAnalytics(brightcoveVideo.ad)
             updateControlBarVideo(brightcoveVideo.video)
             updateDescriptionLayoutFor(brightcoveVideo.publisherId)
             videoView.add(brightcoveVideo.video)
@@ -594,8 +596,9 @@ internal open class VideoPlayerHelper(
         val position = videoView.currentPositionLong.takeIf { it > 0L } ?: 0L
         val index = videoView.currentIndex.takeIf { it > 0 } ?: 0
         return when (media) {
-            is BrightcoveVideo -> media.copy(position = position, adConfig = media.adConfig)
-            is BrightcovePlaylist -> media.copy(position = position, adConfig = null, index = index)
+            is BrightcoveVideo -> media.copy(media.video, media.publisherId, media.authToken, position, media.ad)
+            is BrightcovePlaylist -> media.copy(media.playlist, media.playlistId, media.playlistName, position, null, index)
+            else -> media
         }
     }
 
@@ -661,7 +664,7 @@ internal open class VideoPlayerHelper(
     }
 
     private fun onCommentsClicked(view: View) {
-        eventTracker.trackCommentsClick(videoParams)
+        eventTracker.onVideoOpenComments(videoParams)
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
         openComments(view.context, articleId)
@@ -675,7 +678,7 @@ internal open class VideoPlayerHelper(
         if (onRelatedCallback != null) {
             onRelatedCallback.invoke(articleId, videoView.videoHeight, commentsMetaData)
         } else {
-            eventsRepository?.showComments(articleId, commentsMetaData)
+            eventsRepository?.openComments(articleId, commentsMetaData)
         }
     }
 
@@ -696,13 +699,13 @@ internal open class VideoPlayerHelper(
                 likeAnimationView = this
                 // Likes are shown only when social features are on and the user is signed in.
                 visibility =
-                    if (config.isSocialEnabled && eventsRepository?.isSignedIn == true) View.VISIBLE else View.GONE
+                    if (config.isFullscreen && eventsRepository?.isLoggedIn() == true) View.VISIBLE else View.GONE
             }
         controlBar.findViewById<ImageButton>(Id.likes_button)?.let { btn ->
             btn.visibility =
-                if (config.isSocialEnabled && eventsRepository?.isSignedIn == true) View.VISIBLE else View.GONE
+                if (config.isFullscreen && eventsRepository?.isLoggedIn() == true) View.VISIBLE else View.GONE
             onCtaCallback?.let {
-                val userId = eventsRepository?.userId ?: ""
+                val userId = eventsRepository?.getProfileId() ?: ""
                 it.invoke(userId) { likedVideoIds ->
                     val isLiked = likedVideoIds.contains(articleId)
                     updateButtonAppearance(btn, isLiked, true)
@@ -722,7 +725,7 @@ internal open class VideoPlayerHelper(
     private fun setupCastButton(view: View) {
         setCastButtonEnabled(castEnabled)
         view.setOnClickListener {
-            CastDialogs.show(view.context, castContext)
+            CastDialogs.showCastDevicePicker(view.context, castContext)
         }
     }
 
@@ -758,12 +761,12 @@ internal open class VideoPlayerHelper(
         // The setter applies the mute, and the choice is saved for later videos.
         isMuted = !isMuted
         videoPreferenceManager.setVerticalOpenOnMute(isMuted)
-        if (isMuted) eventTracker.trackMute(videoParams) else eventTracker.trackUnmute(videoParams)
+        if (isMuted) eventTracker.onMediaMute(videoParams) else eventTracker.onMediaUnmute(videoParams)
     }
 
     private fun onShareClicked(view: View) {
         shareArticle(view.context)
-        eventTracker.trackShare(videoParams)
+        eventTracker.onMediaShare(videoParams)
     }
 
     private fun shareArticle(context: Context) {
@@ -785,7 +788,7 @@ internal open class VideoPlayerHelper(
         controlBar.findViewById<LinearLayout>(Id.view_comments)?.let { comments ->
             commentsLayout = comments
             comments.visibility =
-                if (config.isSocialEnabled && hasCommentsMeta) View.VISIBLE else View.GONE
+                if (config.isFullscreen && hasCommentsMeta) View.VISIBLE else View.GONE
             comments.setOnClickListener {
                 onCommentsClicked(it)
             }
@@ -793,7 +796,7 @@ internal open class VideoPlayerHelper(
 
         // The count is requested only when comments are shown and an article id is set. A missing
         // share link is sent as an empty string.
-        if (config.isSocialEnabled && hasCommentsMeta) controlBar.findViewById<TextView>(Id.comments_count)
+        if (config.isFullscreen && hasCommentsMeta) controlBar.findViewById<TextView>(Id.comments_count)
             ?.let { textView ->
                 articleId?.let { articleId ->
                     onCommentsCountCallback?.invoke(articleId, shareLink ?: "") { count ->
@@ -942,11 +945,11 @@ internal open class VideoPlayerHelper(
         controlBar.findViewById<TextView>(Id.brand_name)?.let { brandName ->
 
             getCreditLabel(
-                videoParams?.source!!,
-                videoParams?.credit,
+                videoParams?.creditedSource!!,
+                videoParams?.link,
             )?.takeIf { it.isNotBlank() }?.let {
                 brandName.visibility = View.VISIBLE
-                brandName.text = ShareLinks.format(creditedSource!!)
+                brandName.text = CreditSource.resolve(creditedSource!!)
                 brandName.setOnClickListener {
                     onBrandNameClicked(it)
                 }
@@ -971,7 +974,7 @@ internal open class VideoPlayerHelper(
         if (ctaRelatedLinkURL.isNotEmpty() && ctaRelatedLinkTxt.isNotEmpty()) {
             controlBar.findViewById<LinearLayout>(Id.ctaLayout)?.let { ctaLayout ->
                 ctaLayout.setVisibleOrHidden(true)
-                eventTracker.trackCtaImpression(videoParams)
+                eventTracker.onVideoCtaLabel(videoParams)
                 ctaLayout.setOnClickListener { onCtaClicked(it) }
             }
             controlBar.findViewById<TextView>(Id.ctaName)?.let { cta ->
@@ -993,31 +996,31 @@ internal open class VideoPlayerHelper(
     }
 
     // Sets the analytics account for the given publisher
-    open fun updateDescriptionLayoutFor(publisherId: String) {
-        videoView.analytics?.setAccount(config.accountFor(publisherId).accountId)
+    open fun updateDescriptionLayoutFor(publisherId: String?) {
+        videoView.analytics?.setAccount(config.getCredentials(publisherId).accountId)
     }
 
-    open fun initAnalytics(adConfig: AdConfig?) {
+    open fun initAnalytics(adConfig: BaseBrightcoveConfig?) {
         // The presenter is created once, on the first non-null adConfig. Later calls reuse it and
         // pass the new config, which may be null.
         if (captionsController == null && adConfig != null) {
-            captionsController = factory.createAdPresenter(videoView, adConfig, seekBar, eventTracker)
+            captionsController = factory.createAdView(videoView, adConfig, seekBar, eventTracker)
         }
-        captionsController?.load(adConfig)
+        captionsController?.currentAd = adConfig
     }
 
     fun sendCaptionAnalytics(adUnit: String?, adKeywords: String?) {
-        getAnalyticsSink()?.setTargeting(adUnit, adKeywords)
+        getAnalyticsSink()?.reportEvent(adUnit, adKeywords)
     }
 
     private fun onCtaClicked(view: View) {
         onCtaLinkCallback?.invoke(context, ctaRelatedLinkURL, videoView.isPlaying)
-        eventTracker.trackCtaClick(videoParams)
+        eventTracker.onVideoCta(videoParams)
     }
 
     private fun onBrandNameClicked(view: View) {
         // Only an https address that passes isHttpUrl is opened.
-        val homePage = "https://${ShareLinks.format(creditedSource!!)}"
+        val homePage = "https://${CreditSource.resolve(creditedSource!!)}"
 
         isHttpUrl(homePage).let { isHttp ->
             if (isHttp) {
@@ -1044,7 +1047,7 @@ internal open class VideoPlayerHelper(
     private fun onSeeLessClicked(view: View) {
         descExpandedLayout?.visibility = View.GONE
         descCollapsedLayout?.visibility = View.VISIBLE
-        eventTracker.trackSeeLess(videoParams)
+        eventTracker.onMediaSeeLess(videoParams)
         resetBackground()
         // The fade restarts only during playback, so paused video keeps the description visible.
         if (videoView.isPlaying) startHideAnimation()
@@ -1053,7 +1056,7 @@ internal open class VideoPlayerHelper(
     private fun onSeeMoreClicked(view: View) {
         descExpandedLayout?.visibility = View.VISIBLE
         descCollapsedLayout?.visibility = View.GONE
-        eventTracker.trackSeeMore(videoParams)
+        eventTracker.onMediaSeeMore(videoParams)
         // showDescription stops any pending fade before the expanded text is shown.
         showDescription()
 
@@ -1097,7 +1100,7 @@ internal open class VideoPlayerHelper(
     // Every call adds another tracking controller to metricsScope, and in live mode that means
     // every didSetVideo. Any failure, including a null ExoPlayer, is logged and not rethrown. The
     // result is always null.
-    fun attachExoPlayer(): a4_2? {
+    fun attachExoPlayer(): ExoPlayer? {
         // Cast to ExoPlayerVideoDisplayComponent and get ExoPlayer instance if available
         try {
             val videoDisplay: VideoDisplayComponent = videoView.videoDisplay

@@ -2,4 +2,7 @@ package app.video.controller.impl
 
 import app.video.controller.Tracker
 
-class TrackerImpl : Tracker
+class TrackerImpl : Tracker {
+    override fun clear() {
+    }
+}

@@ -3,9 +3,10 @@ package com.sylavel.videos.util;
 import java.util.ArrayList;
 import java.util.List;
 
-import qj.c2_2;
-import qj.k3_2;
-import qj.o3_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Forwards player events to the current g10.f_2 tracker and starts a new one on each media item
@@ -13,7 +14,7 @@ import qj.o3_2;
  */
 public final class PlayerTrackingController implements g10.l_2 {
 
-    public final qj.r_2 player;
+    public final ExoPlayer player;
     public final List<g10.f_2> trackers = new ArrayList();
     public g10.f_2 currentTracker;
 
@@ -21,7 +22,7 @@ public final class PlayerTrackingController implements g10.l_2 {
      * The first tracker is not added to trackers, so a() never reaches it. The listener is
      * registered here, once per controller.
      */
-    public PlayerTrackingController(qj.r_2 exoPlayer) {
+    public PlayerTrackingController(ExoPlayer exoPlayer) {
         player = exoPlayer;
         currentTracker = g10.f_2.a(new g10.h_2());
         addPlayerListener();
@@ -44,10 +45,10 @@ public final class PlayerTrackingController implements g10.l_2 {
     }
 
     public final void addPlayerListener() {
-        player.addListener(new o3_2.d_2() {
+        player.addListener(new Player.Listener() {
 
             @Override
-            public void onPlayerError(k3_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 g10.f_2 tracker = currentTracker;
                 if (tracker != null) {
                     tracker.f(player.getContentPosition());
@@ -71,12 +72,12 @@ public final class PlayerTrackingController implements g10.l_2 {
             }
 
             @Override
-            public void onPositionDiscontinuity(o3_2.e_2 oldPosition, o3_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 g10.f_2 previousTracker = currentTracker;
                 if (previousTracker != null) {
                     // The previous tracker gets the position from before the jump. It is resumed
                     // at the new position only while content, not an ad, is playing.
-                    previousTracker.f(oldPosition.j);
+                    previousTracker.f(oldPosition.positionMs);
                 }
                 if (!player.isPlayingAd() && player.isPlaying()) {
                     g10.f_2 tracker = currentTracker;
@@ -134,7 +135,7 @@ public final class PlayerTrackingController implements g10.l_2 {
             }
 
             @Override
-            public void onMediaItemTransition(c2_2 mediaItem, int reason) {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 startNewTracker();
             }
         });

@@ -29,4 +29,15 @@ public class CastContext {
     public void removeCastStateListener(CastStateListener listener) {
         listeners.remove(listener);
     }
+
+    private final CastOptions castOptions = new CastOptions("CC1AD845");
+    private final SessionManager sessionManager = new SessionManager();
+
+    public CastOptions getCastOptions() {
+        return castOptions;
+    }
+
+    public SessionManager getSessionManager() {
+        return sessionManager;
+    }
 }
