@@ -231,7 +231,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         buttonMute.setOnClickListener {
             // The icon and tracking read the state back from the helper after toggling, so they
             // match what the player actually applied.
-            helper.setMuted(!helper.isMuted)
+            helper.isMuted = !helper.isMuted
             ViewHelper.setMuteState(buttonMute, helper.isMuted, videoView.context)
             if(helper.isMuted) {
                 videoEventTracker.onMediaMute(mediaParams)
