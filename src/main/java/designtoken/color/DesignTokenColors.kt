@@ -12,7 +12,7 @@ object DesignTokenColors {
     private val navy = Color(0xFF0A1F3C)
     private val blue = Color(0xFF1F4E8C)
     private val lightBlue = Color(0xFFD6E4F5)
-    private val white = Color(0xFFFFFFFF)
+    val white = Color(0xFFFFFFFF)
     private val offWhite = Color(0xFFF5F5F2)
     private val grey = Color(0xFF6B6B6B)
     private val lightGrey = Color(0xFFD9D9D9)
@@ -77,4 +77,14 @@ object DesignTokenColors {
     @JvmStatic @JvmName("buttonDisabledContainer") fun buttonDisabledContainer(): Color = lightGrey
     @JvmStatic @JvmName("buttonDisabledContent") fun buttonDisabledContent(): Color = grey
     @JvmStatic @JvmName("getWhiteColor") fun getWhiteColor(): Color = white
+    // Podcast pages: the category grid sits on black cards, the show page on the page colour.
+    val background = black
+    val linkAccent = red
+    val noSerlCardsBlack = raisinBlack()
+    @JvmStatic @JvmName("grayText") fun grayText(): Color = grey
+    @JvmStatic @JvmName("completedText") fun completedText(): Color = lightGrey
+    @JvmStatic @JvmName("linkColor") fun linkColor(): Color = red
+    @JvmStatic @JvmName("getRaisinBlack") fun getRaisinBlack(): Color = raisinBlack()
+    @JvmStatic @JvmName("getDarkSkyBlue") fun getDarkSkyBlue(): Color = blue
+    @JvmStatic @JvmName("pageBackground") fun pageBackground(): Color = offWhite
 }

@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.Strings;
+import com.sylavel.theaustralian.R;
 
-import scorecard.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
-import typography.AppFonts;
+import typography.AppTypography;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -52,10 +52,10 @@ public final class CancelLabelContent extends Lambda implements Function3 {
             composer.startReplaceGroup(-2031699589);
             // Without a given label the default cancel text is used.
             if (str == null) {
-                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.cancel_lable, composer, 0);
+                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            AppTextKt.Text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
+            ComposeBridgeKt.text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

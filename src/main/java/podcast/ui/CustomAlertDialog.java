@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
-import typography.AppFonts;
+import typography.AppTypography;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
 
@@ -201,7 +201,7 @@ public abstract class CustomAlertDialog {
                         composer2.endReplaceGroup();
                         // str9 is the confirm label. ConfirmLabelContent substitutes its own text
                         // when it is null.
-                        androidx.compose.material3.ButtonKt.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -244,7 +244,7 @@ public abstract class CustomAlertDialog {
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             composer2.endReplaceGroup();
-                            androidx.compose.material3.ButtonKt.d((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -306,7 +306,7 @@ public abstract class CustomAlertDialog {
                                 updater.apply(compositeKeyHash, setKeyHash);
                             }
                             ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
-                            AppTextKt.Text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppFonts.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
+                            ComposeBridgeKt.text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
@@ -366,7 +366,7 @@ public abstract class CustomAlertDialog {
                         ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
                         // The text is drawn at size 16 with line-height argument 1.3, while the
                         // title uses 18.
-                        AppTextKt.Text(text, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), null, AppFonts.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), TextUnitKt.getEm(1.3), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 3072, 6, 63904);
+                        ComposeBridgeKt.text(text, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), null, AppTypography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), TextUnitKt.getEm(1.3), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, 3072, 6, 63904);
                         composer2.endNode();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();

@@ -21,9 +21,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.Strings;
+import com.sylavel.theaustralian.R;
 
-import scorecard.AppText;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class ErrorScreenKt {
@@ -96,7 +96,7 @@ public abstract class ErrorScreenKt {
             int themeFlags = MaterialTheme.$stable;
             TextStyle messageStyle = theme.getTypography(currentComposer, themeFlags).getBodyMedium();
             // Passes on errorMessage's own change bits, so the text call can skip as well.
-            AppText.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
+            ComposeBridgeKt.text(errorMessage, messageModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, messageStyle, currentComposer, (dirty & 14) | 48, 0, 65020);
             // Mask 13 (bits 0, 2 and 3) keeps the first, third and fourth paddings at their
             // defaults, so only the 16 dp top padding applies.
             androidx.compose.ui.Modifier modifier2 = ComposeBridge.paddingDefault(modifier, 0.0f, ComposeBridge.dp(16), 0.0f, 0.0f, 13, null);
@@ -126,11 +126,11 @@ public abstract class ErrorScreenKt {
             }
             currentComposer.endReplaceGroup();
             androidx.compose.ui.Modifier clickModifier = ComposeBridge.clickableDefault(modifier2, false, null, null, (kotlin.jvm.functions.Function0) remembered, 7, null);
-            String tryAgainLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.try_again_label, currentComposer, 0);
+            String tryAgainLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.try_again_label, currentComposer, 0);
             int labelAlign = ComposeBridge.textAlignCenter();
             long labelColor = DesignTokenColors.linkColor();
             TextStyle labelStyle = theme.getTypography(currentComposer, themeFlags).getBodyMedium();
-            AppText.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
+            ComposeBridgeKt.text(tryAgainLabel, clickModifier, labelColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(labelAlign), 0L, 0, false, 0, 0, null, labelStyle, currentComposer, 0, 0, 65016);
             currentComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

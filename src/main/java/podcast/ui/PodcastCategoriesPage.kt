@@ -57,16 +57,18 @@ import com.sylavel.taus.common.data.navargs.PodcastArgs
 import com.sylavel.taus.common.rememberOnboardingLauncherFull
 import com.sylavel.taus.common.util.model.OnboardingFullResult
 import com.sylavel.taus.common.util.model.OnboardingTarget
-import com.sylavel.taus.podcast.uistate.PodcastCategoriesPageView.UIEffect
-import com.sylavel.taus.podcast.uistate.PodcastCategoriesPageView.UIEvent
-import com.sylavel.taus.podcast.uistate.VodCategory
+import app.podcast.ui.PodcastEffect as UIEffect
+import app.podcast.ui.PodcastEvent as UIEvent
+import app.podcast.ui.PodcastsChannel as VodCategory
 import com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel
 import designtoken.color.DesignTokenColors
-import resources.R
+import com.sylavel.theaustralian.R
 import typography.AppTypography
 import app.util.Debouncer
 import app.util.Utility
-import utility.create
+import app.util.DebouncerKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * This is the stateless page. State comes in as parameters, and every user action goes out through
@@ -95,7 +97,7 @@ internal fun PodcastCategoriesPage(
 
     // A single remembered debouncer is shared by the title and the icon, so a quick tap on both
     // triggers only one navigate-up.
-    val debouncer = remember { Debouncer.create() }
+    val debouncer = remember { DebouncerKt.createDebouncer(Debouncer.Companion) }
 
     Scaffold(
         topBar = {
@@ -276,8 +278,8 @@ fun PodcastCategoriesView(
                     onClick = {
                         onCategoryClick(
                             categorySlug,
-                            item.slug ?: "",
-                            item.categoryId,
+                            item.omnyRssUrl ?: "",
+                            item.id,
                         )
                     },
                     colors = CardDefaults.cardColors(
@@ -285,19 +287,20 @@ fun PodcastCategoriesView(
                     ),
                 ) {
                     // A null name is passed as an empty string.
-                    Utility.LoadImage(
-                        item.name ?: "",
+                    Utility.instance.LoadImageFromUrl(
+                        item.imageUrl ?: "",
                         Modifier
                             .fillMaxWidth()
                             .height(dimensionResource(id = R.dimen.category_card_size)),
+                        ContentScale.Crop, currentComposer, 0, 4,
                     )
 
                     // Description is HTML; it is converted and cleaned before display
                     androidx.compose.material.Text(
                         text = java.lang.String.valueOf(
-                            Utility.convertHtmlString(
-                                item.overview ?: "",
-                            )?.let { Utility.cleanHtmlText(it) },
+                            Utility.instance.htmlToSpanned(
+                                item.description ?: "",
+                            )?.let { it.toString().trim() },
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
@@ -335,7 +338,7 @@ fun PodcastCategoryPageRoute(
     // CloseApp is the starting value because the effect block treats it as a no-op, so the first
     // composition triggers no navigation.
     val effect by model.effect.collectAsStateWithLifecycle(
-        initialValue = UIEffect.CloseApp,
+        initialValue = UIEffect.CloseSheet.INSTANCE,
         lifecycle = LocalLifecycleOwner.current.lifecycle,
     )
 
@@ -354,13 +357,13 @@ fun PodcastCategoryPageRoute(
     // one leaves the key unchanged and is not acted on again.
     DisposableEffect(effect) {
         when (val current = effect) {
-            is UIEffect.NavigateBack -> {
+            is UIEffect.BackPressed -> {
                 onNavigationUpClicked.invoke()
             }
             is UIEffect.NavigateToShowPage -> {
                 // The effect's target carries the subscription flag that decides between direct
                 // navigation and onboarding.
-                val target = current.target
+                val target = current.podcastArgs
                 navigateAfterOnboarding(
                     onboardingLauncher = launcher,
                     navController = navController,
@@ -368,7 +371,7 @@ fun PodcastCategoryPageRoute(
                     args = target,
                 )
             }
-            is UIEffect.CloseApp -> Unit
+            else -> Unit
         }
         onDispose { model.effect }
     }
@@ -377,11 +380,11 @@ fun PodcastCategoryPageRoute(
     // before requesting the category list for the slug.
     LaunchedEffect(Unit, block = {
         model.trackCategoryView(
-            categoryId = categorySlug,
+            categorySlug = categorySlug,
         )
         model.setEvent(
-            UIEvent.FetchCategoriesList(
-                categorySlug = categorySlug,
+            UIEvent.LoadAllCategories(
+                categorySlug,
             ),
         )
     })
@@ -389,19 +392,20 @@ fun PodcastCategoryPageRoute(
     // happens when the view model emits an effect.
     PodcastCategoriesPage(
         modifier = modifier,
-        categoryHeader = uiState.categoryHeader,
-        categoriesList = uiState.categoriesList,
+        categoryHeader = uiState.categoryTitle,
+        categoriesList = uiState.categoriesList.filterIsInstance<VodCategory>(),
         onCategoryClick = { slug: String, omnyRssUrl: String, categoryId: String ->
             model.setEvent(
-                UIEvent.NavigateToShowPageEvent(
-                    slug = slug,
-                    omnyRssUrl = omnyRssUrl,
-                    categoryId = categoryId,
+                UIEvent.OnCategoryClicked(
+                    slug,
+                    omnyRssUrl,
+                    categoryId,
+                    true,
                 ),
             )
         },
         onNavigationUpClicked = {
-            model.setEvent(UIEvent.NavigateBack)
+            model.setEvent(UIEvent.Refresh.INSTANCE)
         },
         isError = uiState.isError,
         categorySlug = categorySlug,
@@ -415,11 +419,11 @@ private fun ShowCategoryErrorScreen(categorySlug: String) {
     // The view model is looked up from the current ViewModelStoreOwner rather than passed in, so
     // the retry goes to whichever instance hiltViewModel resolves here.
     val model: PodcastCategoriesPageViewModel = hiltViewModel()
-    GenericErrorScreen(message = stringResource(id = R.string.generic_error_message)) {
+    ErrorScreenKt.showError(stringResource(id = R.string.generic_error_message), {
         model.setEvent(
-            event = UIEvent.RetryFetchCategoriesList(categorySlug),
+            event = UIEvent.TryAgain(categorySlug),
         )
-    }
+    }, currentComposer, 0)
 }
 
 private fun navigateToShowPage(
@@ -432,11 +436,11 @@ private fun navigateToShowPage(
     navController.navigate("podcast_showPage/${args.slug}/${args.rssUrl}/${args.podcastId}")
     // The scroll state is reset after every navigation to a show page, whether it came directly or
     // through onboarding.
-    model.setEvent(UIEvent.ResetPageScrollState)
+    model.setEvent(UIEvent.Dismiss.INSTANCE)
 }
 
 private fun navigateAfterOnboarding(
-    onboardingLauncher: (OnboardingTarget?) -> Unit,
+    onboardingLauncher: (OnboardingTarget) -> Unit,
     navController: NavHostController,
     model: PodcastCategoriesPageViewModel,
     args: PodcastArgs,

@@ -23,7 +23,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState as SheetState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -62,7 +64,6 @@ import app.tracking.PageNameBuilder
 import app.typography2.Typography
 import app.util.DateUtils
 import app.util.Utility
-import app.util.Utility.toAnnotatedString
 import designtoken.color.DesignTokenColors
 import podcast.PodcastEpisode
 import com.sylavel.taus.podcast.player.PlayerViewModel
@@ -72,6 +73,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PodcastEpisodePageRoute(
     modifier: Modifier = Modifier,
@@ -91,7 +93,7 @@ fun PodcastEpisodePageRoute(
     val uiState = model.uiState.collectAsStateWithLifecycle()
     // Until the flow emits, the effect reads as Retry, and the Retry branch below does nothing.
     val effect = model.effect.collectAsStateWithLifecycle(
-        initialValue = PodcastUiEffect.Retry,
+        initialValue = PodcastUiEffect.Retry.INSTANCE,
         lifecycle = LocalLifecycleOwner.current.lifecycle
     )
     val coroutineScope = rememberCoroutineScope()
@@ -105,9 +107,9 @@ fun PodcastEpisodePageRoute(
     // Keyed on Unit, so this runs once each time the route enters composition. The status changes
     // only when the player's loaded episode is this one. For any other episode it stays as it was.
     LaunchedEffect(Unit) {
-        if (playerViewModel.isPlaying2() && playerViewModel.playingEpisodeId2 == episodeInfo.episodeId) {
+        if (playerViewModel.isPlaying && playerViewModel.playingEpisodeId == episodeInfo.episodeId) {
             episodeInfo.playingStatus = EpisodeStatus.PLAYING
-        } else if (!playerViewModel.isPlaying2() && playerViewModel.playingEpisodeId2 == episodeInfo.episodeId) {
+        } else if (!playerViewModel.isPlaying && playerViewModel.playingEpisodeId == episodeInfo.episodeId) {
             episodeInfo.playingStatus = EpisodeStatus.PAUSED
         }
     }
@@ -120,7 +122,7 @@ fun PodcastEpisodePageRoute(
                 coroutineScope.launch {
                     sheetState.hide()
                 }
-                model.setEvent(PodcastUiEvent.Dismiss)
+                model.setEvent(PodcastUiEvent.Dismiss.INSTANCE)
             }
             is PodcastUiEffect.Retry -> {
 
@@ -141,7 +143,7 @@ fun PodcastEpisodePageRoute(
             onDownloadEpisodeClick = {
             },
             onCloseIconClick = {
-                model.setEvent(PodcastUiEvent.Cancel)
+                model.setEvent(PodcastUiEvent.Cancel.INSTANCE)
             },
             imageUrl = imageUrl,
             podcastsTitle = podcastTitle,
@@ -162,7 +164,7 @@ fun PodcastEpisodePageRoute(
                         // Becomes empty when the channel is null, it has no category list, or the
                         // list is empty.
                         val itunesCategory = channel?.categoryList?.firstOrNull()?.text.orEmpty()
-                        val pageName = PageNameBuilder.audioEpisodePageName()
+                        val pageName = PageNameBuilder.INSTANCE.audioEpisodePageName()
 
                         // Arguments are positional, so their order must match the PodcastEpisode
                         // constructor.
@@ -183,8 +185,8 @@ fun PodcastEpisodePageRoute(
 
                         playerViewModel.setEvent(
                             PodcastPlayerEvent.ShowHideEvent(
-                                isVisible = true,
-                                episode = podcastEpisode
+                                true,
+                                podcastEpisode
                             )
                         )
                     }
@@ -192,14 +194,14 @@ fun PodcastEpisodePageRoute(
                     // Tapping while PLAYING or PAUSED sends a reset, not a resume. The episode's
                     // status is not changed here.
                     EpisodeStatus.PLAYING, EpisodeStatus.PAUSED -> {
-                        playerViewModel.setEvent(PodcastPlayerEvent.OnResetEvent)
+                        playerViewModel.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE)
                     }
 
                     else -> {}
                 }
             },
             playResourceProvider = {
-                if (playerViewModel.isPlaying2() && episodeInfo.episodeId == playerViewModel.playingEpisodeId2) {
+                if (playerViewModel.isPlaying && episodeInfo.episodeId == playerViewModel.playingEpisodeId) {
                     R.drawable.ic_pause
                 } else {
                     R.drawable.ic_play_sharp_filled
@@ -232,16 +234,17 @@ fun PodcastsEpisodePageInfo(
     if (showDialog) {
         val deleteMessage = stringResource(R.string.podcast_episode_delete_confirmation_msg)
         val deleteText = stringResource(R.string.remove_label)
-        showAlertDialog(
+        CustomAlertDialog.showAlertDialog(
             stringResource(R.string.podcast_episode_delete_title), // Dialog title
             deleteMessage, // Dialog message
             {
-                podcastsEpisodePageViewModel.hideLoading()
+                podcastsEpisodePageViewModel.onLoadingCompleted()
             }, // Dismiss callback
             {
                 podcastsEpisodePageViewModel.saveEpisode(episodeInfo)
             }, // Delete callback
-            deleteText // Delete text
+            deleteText, // Delete text
+            null, currentComposer, 0, 32
         )
     }
 
@@ -283,13 +286,13 @@ fun PodcastsEpisodePageInfo(
 fun episodeDescriptionContent(lazyListScope: LazyListScope, episode: AcastEpisode) {
     lazyListScope.item {
         Text(
-            text = Utility.htmlToSpanned(episode.description ?: "")?.toAnnotatedString().toString(),
+            text = Utility.instance.htmlToSpanned(episode.description ?: "")?.let { Utility.instance.toAnnotatedString(it) }.toString(),
             modifier = Modifier
                 .wrapContentHeight()
                 .padding(
                     top = dimensionResource(id = R.dimen.cl_content_padding).value.dp
                 ),
-            color = DesignTokenColors.primaryText(),
+            color = DesignTokenColors.textPrimary(),
             fontSize = 18.sp,
             fontStyle = FontStyle.Normal,
             fontWeight = FontWeight.Normal,
@@ -336,16 +339,17 @@ private fun episodePageInfo(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Utility.loadImageFromUrl(
-                url = imageUrl,
-                modifier = Modifier
+            Utility.instance.LoadImageFromUrl(
+                imageUrl,
+                Modifier
                     .wrapContentWidth()
                     .align(Alignment.CenterHorizontally)
-                    .size(dimensionResource(id = R.dimen.feature_lead_image_size).value.dp)
+                    .size(dimensionResource(id = R.dimen.feature_lead_image_size).value.dp),
+                ContentScale.Crop, currentComposer, 0, 4
             )
             Text(
                 text = podcastsTitle,
-                color = DesignTokenColors.primaryText(),
+                color = DesignTokenColors.textPrimary(),
                 fontSize = 12.sp,
                 fontStyle = FontStyle.Normal,
                 fontFamily = Typography.timesRegularFamily,
@@ -361,7 +365,7 @@ private fun episodePageInfo(
             Text(
                 text = episode.title ?: "",
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                color = DesignTokenColors.primaryText(),
+                color = DesignTokenColors.textPrimary(),
                 fontSize = 24.sp,
                 fontStyle = FontStyle.Normal,
                 fontFamily = Typography.timesDisplayFamily,
@@ -374,14 +378,14 @@ private fun episodePageInfo(
             // The output is day, full month name and year, uppercased. The month name follows the
             // device's default locale.
             Text(
-                text = DateUtils.reformatDate(
+                text = DateUtils.instance.reformatDate(
                     episode.publishDate.toString(),
                     SimpleDateFormat(
                         "EEE MMM dd HH:mm:ss zzzz yyyy", Locale.getDefault()
                     ),
                     SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                 ).uppercase(),
-                color = DesignTokenColors.primaryText(),
+                color = DesignTokenColors.textPrimary(),
                 fontSize = 12.sp,
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Normal,
@@ -428,8 +432,8 @@ private fun episodePageInfo(
                 )
                 // A null duration is formatted as zero.
                 Text(
-                    text = DateUtils.formatDuration(episode.duration ?: 0),
-                    color = DesignTokenColors.primaryText(),
+                    text = DateUtils.instance.formatDuration(episode.duration ?: 0),
+                    color = DesignTokenColors.textPrimary(),
                     fontSize = 12.sp,
                     fontStyle = FontStyle.Normal,
                     fontWeight = FontWeight.Normal,
@@ -494,7 +498,7 @@ private fun updatedDownloadBtnView(
                 CircularProgressIndicator(
                     progress = 100f,
                     modifier = Modifier.fillMaxSize(),
-                    color = DesignTokenColors.primaryText(),
+                    color = DesignTokenColors.textPrimary(),
                     strokeWidth = 2.dp
                 )
                 // The indicator reads progress as a 0 to 1 fraction, so 0.25f draws a quarter of

@@ -85,25 +85,26 @@ import com.sylavel.podcastsapi.model.AcastChannel
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.podcastsapi.model.EpisodeStatus
 import com.sylavel.podcastsapi.util.DownloadStatus
-import com.sylavel.taus.R
+import com.sylavel.theaustralian.R
 import com.sylavel.taus.podcast.player.PlayerViewModel
 import app.podcast.ui.PodcastDetailEvent
 import app.podcast.ui.PodcastDetailState
 import app.podcast.ui.PodcastDownloadData
 import com.sylavel.taus.podcast.uistate.PodcastShowPageView
 import com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
-import com.sylavel.designsystem.R as DesignSystemR
-import app.device.ScreenUtils
-import app.ui.TextWidget
+import com.sylavel.theaustralian.R as DesignSystemR
+import design.token.DesignUtil
+import androidx.compose.runtime.currentComposer
 import app.util.DateUtils
 import app.util.Debouncer
-import app.util.ImageComponents
-import app.util.createDebouncer
+import app.util.DebouncerKt
+import app.util.Utility
 import designtoken.color.DesignTokenColors
-import designtoken.typography.DesignTokenTypography
+import app.typography2.Typography as DesignTokenTypography
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.launch
+import podcast.playback.PodcastPlayerEvent
 import timber.log.Timber
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -204,16 +205,16 @@ fun PodcastShowPageRoute(
         sheetContent = {
             val channel = uiState.categoryDetails?.acastChannel
             episodeData?.let {
-                PodcastEpisodeInfoSheet(
-                    navigationState = sheetState,
-                    podcastName = podcast_slug,
+                PodcastEpisodePageRoute(
+                    sheetState = sheetState,
+                    slug = podcast_slug,
                     channel = channel,
-                    episodeData = it,
-                    episodeImageUrl = channel?.acastImage?.url ?: "",
-                    channelDescription = channel?.title ?: "",
+                    episodeInfo = it,
+                    imageUrl = channel?.acastImage?.url ?: "",
+                    podcastTitle = channel?.title ?: "",
                     playerViewModel = playerViewModel,
-                    episodeId = podcastsId,
-                    epsiodeRss = omnyRssUrl
+                    channelId = podcastsId,
+                    omnyRssUrl = omnyRssUrl
                 )
             }
         },
@@ -281,9 +282,10 @@ fun PodcastShowPageRoute(
             },
             onDeleteDownloadedEpisode = { episode, id, position ->
                 val data = PodcastDownloadData(
-                    episode,
+                    episode.episodeId,
                     id,
-                    position
+                    position,
+                    episode
                 )
                 isDeleteDownloadedEpisode = data
                 podcastShowPageViewModel.setEvent(
@@ -333,7 +335,7 @@ fun PodcastShowPage(
 
     // Remembered so one instance survives recomposition. The title area and the back arrow share
     // it.
-    val debouncer = remember { Debouncer.createDebouncer() }
+    val debouncer = remember { DebouncerKt.createDebouncer(Debouncer.Companion) }
     val listState = rememberLazyListState()
     // derivedStateOf makes readers recompose only when the Boolean flips, not on every scrolled
     // pixel. At index 0 with offset 0 it is false; index 0 with offset 1 makes it true.
@@ -348,7 +350,7 @@ fun PodcastShowPage(
     val systemUiController = rememberSystemUiController()
     // On tablets the status bar colour is left alone. On phones this is applied on every
     // recomposition, with dark icons only over the solid bar.
-    if (!ScreenUtils.isTablet()) {
+    if (!DesignUtil.INSTANCE.isTablet(currentComposer, 0)) {
         // Status bar icons switch to dark once the list is scrolled under the solid top bar
         systemUiController.setStatusBarColor(Color.Transparent, darkIcons = showTopBar)
     }
@@ -368,7 +370,7 @@ fun PodcastShowPage(
                 title = {
                     Box(
                         modifier = Modifier.clickable {
-                            debouncer.processEvent { onNavigationUpClicked() }
+                            debouncer.debounce { onNavigationUpClicked() }
                         }
                     )
                 },
@@ -376,7 +378,7 @@ fun PodcastShowPage(
                     .fillMaxWidth()
                     .background(topBarBackground),
                 navigationIcon = {
-                    IconButton(onClick = { debouncer.processEvent { onNavigationUpClicked() } }) {
+                    IconButton(onClick = { debouncer.debounce { onNavigationUpClicked() } }) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
@@ -396,7 +398,7 @@ fun PodcastShowPage(
                 PodcastShowPageContent(
                     lazyListState = listState,
                     channel = uiState.categoryDetails?.acastChannel,
-                    episodes = uiState.episodesList,
+                    episodes = podcastShowPageViewModel.episodes,
                     modifier = modifier.fillMaxSize(),
                     windowSizeClass = windowSizeClass,
                     onFollowClick = onFollowClick,
@@ -478,42 +480,41 @@ fun PodcastShowPageContent(
         else -> {
             // The dialogs are independent ifs, so more than one can be on screen at the same time.
             if (showGenericError) {
-                showAlertDialog(
-                    message = stringResource(R.string.generic_api_error_message),
-                    onDismissCallback = {
+                CustomAlertDialog.showAlertDialog(
+                    null, stringResource(R.string.generic_api_error_message),
+                    {
                         onDismissGenericErrorDialog()
                     },
-                    onCancelClick = {
+                    {
                         onDismissGenericErrorDialog()
-                    }
+                    }, null, null, currentComposer, 0, 49
                 )
             }
 
             if (isFollowPodcastsSuccessful) {
-                showAlertDialog(
-                    message = stringResource(R.string.follow_podcasts_success_msg),
-                    title = stringResource(R.string.follow_podcasts_success_title),
-                    onCancelClick = {
+                CustomAlertDialog.showAlertDialog(
+                    stringResource(R.string.follow_podcasts_success_title),
+                    stringResource(R.string.follow_podcasts_success_msg), null,
+                    {
                         onDismissDialog()
-                    }
+                    }, null, null, currentComposer, 0, 52
                 )
             }
 
             if (isDeleteDialogVisible) {
                 // cancelButtonText carries the remove label, and onCancelClick is the handler that
                 // deletes. onDismissCallback goes to onConfirmDelete instead.
-                showAlertDialog(
-                    message = stringResource(R.string.podcast_episode_delete_confirmation_msg),
-                    cancelButtonText = stringResource(R.string.remove_label),
-                    title = stringResource(R.string.podcast_episode_delete_title),
-                    onDismissCallback = { podcastShowPageViewModel.onConfirmDelete() },
-                    onCancelClick = {
+                CustomAlertDialog.showAlertDialog(
+                    stringResource(R.string.podcast_episode_delete_title),
+                    stringResource(R.string.podcast_episode_delete_confirmation_msg),
+                    { podcastShowPageViewModel.onConfirmDelete() },
+                    {
                         if (downloadData != null) {
                             // Deletion only happens when the route has recorded downloadData from
                             // a delete tap. With null, this handler does nothing.
                             podcastShowPageViewModel.onDeleteDownloadedEpisode(downloadData)
                         }
-                    }
+                    }, stringResource(R.string.remove_label), null, currentComposer, 0, 32
                 )
             }
 
@@ -537,13 +538,13 @@ fun PodcastShowPageContent(
                     episodes = episodes,
                     onEpisodeClick = onEpisodeCardClick,
                     windowSizeClass = windowSizeClass,
-                    onEpisodePlay = { episode -> playerViewModel.setCurrentEpisode(episode, channel) },
-                    onTogglePlayback = { playerViewModel.togglePlayback() },
+                    onEpisodePlay = { episode -> playerViewModel.setCurrentEpisode(episode, channel, podcast_slug, omnyRssUrl) },
+                    onTogglePlayback = { playerViewModel.setEvent(PodcastPlayerEvent.PausePlayerEvent.INSTANCE) },
                     podcastsId = podcastsId,
                     onDownloadClicked = onDownLoadClicked,
                     onDeleteClicked = onDeleteDownloadedEpisode,
-                    isPlaying = playerViewModel.isPlaying(),
-                    playingId = playerViewModel.playingEpisodeId(),
+                    isPlaying = playerViewModel.isPlaying,
+                    playingId = playerViewModel.playingEpisodeId,
                     playerViewModel = playerViewModel,
                     podcastSlug = podcast_slug,
                     channel = channel,
@@ -588,8 +589,8 @@ private fun LazyListScope.showPageHeroItem(
                         ) {
                             // The artwork takes 0.4 of the row and the title column takes 0.6. The
                             // artwork is kept square by aspectRatio(1f).
-                            ImageComponents.run {
-                                NetworkImage(
+                            run {
+                                Utility.instance.LoadImageFromUrl(
                                     channel?.acastImage?.url ?: "",
                                     Modifier
                                         .weight(0.4f)
@@ -600,7 +601,8 @@ private fun LazyListScope.showPageHeroItem(
                                             Color.White.copy(alpha = 0.2f),
                                             RoundedCornerShape(10.dp)
                                         )
-                                        .clip(RoundedCornerShape(10.dp))
+                                        .clip(RoundedCornerShape(10.dp)),
+                                    ContentScale.Crop, currentComposer, 0, 4
                                 )
                             }
                             Spacer(modifier = Modifier.padding(20.dp))
@@ -629,8 +631,8 @@ private fun LazyListScope.showPageHeroItem(
                     HeroBackgroundImage(channel?.acastImage?.url ?: "")
                     Column(modifier = Modifier.fillMaxWidth()) {
                         Spacer(modifier = Modifier.padding(top = 120.dp))
-                        ImageComponents.run {
-                            NetworkImage(
+                        run {
+                            Utility.instance.LoadImageFromUrl(
                                 channel?.acastImage?.url ?: "",
                                 Modifier
                                     .size(dimensionResource(R.dimen.podcast_index_image_size))
@@ -641,7 +643,8 @@ private fun LazyListScope.showPageHeroItem(
                                         Color.White.copy(alpha = 0.2f),
                                         RoundedCornerShape(10.dp)
                                     )
-                                    .clip(RoundedCornerShape(10.dp))
+                                    .clip(RoundedCornerShape(10.dp)),
+                                ContentScale.Crop, currentComposer, 0, 4
                             )
                         }
                         Column(
@@ -678,9 +681,9 @@ private fun ShowPageErrorScreen(
     // This resolves its own ViewModel through hiltViewModel(). It does not take the instance
     // passed into the route.
     val podcastsShowPageViewModel: PodcastShowPageViewModel = hiltViewModel()
-    showError(
-        errorMessage = stringResource(R.string.generic_error_message),
-    ) {
+    ErrorScreenKt.showError(
+        stringResource(R.string.generic_error_message),
+    {
         // Retry resends the RSS url, follow state and id so the ViewModel can rebuild the page
         // from scratch.
         podcastsShowPageViewModel.setEvent(
@@ -690,7 +693,7 @@ private fun ShowPageErrorScreen(
                 podcastsId
             )
         )
-    }
+    }, currentComposer, 0)
 }
 
 @Suppress("LongParameterList")
@@ -726,7 +729,7 @@ private fun LazyListScope.addEpisodeItems(
                 onEpisodeClick = onEpisodeClick,
                 modifier = Modifier,
                 onEpisodePlay = onEpisodePlay,
-                onPlayClick = { playerViewModel.playEpisodes(episodes, index) },
+                onPlayClick = { playerViewModel.onEpisodeSelected(episodes, index) },
                 podcastsId = podcastsId,
                 onDownLoadClicked = onDownloadClicked,
                 onDeleteDownloadedEpisode = onDeleteClicked,
@@ -752,7 +755,7 @@ private fun LazyListScope.addEpisodeItems(
                     end = dimensionResource(R.dimen.episode_content_spacing)
                 ),
                 onEpisodePlay = onEpisodePlay,
-                onPlayClick = { playerViewModel.playEpisodes(episodes, index) },
+                onPlayClick = { playerViewModel.onEpisodeSelected(episodes, index) },
                 podcastsId = podcastsId,
                 onDownLoadClicked = onDownloadClicked,
                 onDeleteDownloadedEpisode = onDeleteClicked,
@@ -816,8 +819,8 @@ private fun EpisodeItemView(
         Column(modifier = Modifier.padding(16.dp)) {
             // Parsing and the output month name both use the device locale. uppercase uses
             // Locale.ROOT so the casing itself does not vary by locale.
-            TextWidget(
-                text = DateUtils.reformatDate(
+            Text(
+                text = DateUtils.instance.reformatDate(
                     episode.publishDate.toString(), SimpleDateFormat(
                         "EEE MMM dd HH:mm:ss zzzz yyyy",
                         Locale.getDefault()
@@ -826,7 +829,7 @@ private fun EpisodeItemView(
                 modifier = Modifier
                     .align(Alignment.Start)
                     .padding(bottom = dimensionResource(R.dimen.small_spacing)),
-                fontColor = if (episode.playingStatus == EpisodeStatus.COMPLETED)
+                color = if (episode.playingStatus == EpisodeStatus.COMPLETED)
                     DesignTokenColors.completedText()
                 else
                     DesignTokenColors.grayText(),
@@ -836,10 +839,10 @@ private fun EpisodeItemView(
                 fontFamily = DesignTokenTypography.timesRegularFamily
             )
 
-            TextWidget(
+            Text(
                 text = episode.title.orEmpty(),
                 modifier = Modifier.align(Alignment.Start),
-                fontColor = if (isPlaying && episode.episodeId == playingId)
+                color = if (isPlaying && episode.episodeId == playingId)
                     DesignTokenColors.fireOpal()
                 else if (episode.playingStatus == EpisodeStatus.COMPLETED)
                     DesignTokenColors.completedText()
@@ -894,11 +897,11 @@ private fun EpisodeItemView(
                     Spacer(modifier = Modifier.padding(end = dimensionResource(R.dimen.small_spacing)))
 
                     // A missing duration is formatted as 0L.
-                    TextWidget(
-                        text = if (isPlaying && episode.episodeId == playingId) "PLAYING" else DateUtils.formatDuration(
+                    Text(
+                        text = if (isPlaying && episode.episodeId == playingId) "PLAYING" else DateUtils.instance.formatDuration(
                             episode.duration ?: 0L
                         ),
-                        fontColor = DesignTokenColors.grayText(),
+                        color = DesignTokenColors.grayText(),
                         fontSize = 12.sp,
                         fontStyle = FontStyle.Normal,
                         fontWeight = FontWeight.Normal,

@@ -6,5 +6,8 @@ data class Featured(
     val title: String? = null,
     val description: String? = null,
     val imageUrl: String? = null,
-    val omnyRssUrl: String? = null
+    val omnyRssUrl: String? = null,
+    val episodeCount: Int? = null,
+    val id: String? = null,
+    val latestMedia: LatestMedia? = null
 )

@@ -7,5 +7,7 @@ data class PodcastCategory(
     val slug: String? = null,
     val overview: String? = null,
     val categoryHeader: String? = null,
-    val channels: List<Featured>? = null
+    val channels: List<Featured>? = null,
+    val title: String? = null,
+    val featured: Featured? = null
 )

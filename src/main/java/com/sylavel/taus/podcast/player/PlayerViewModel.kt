@@ -16,6 +16,7 @@ import auth.AuthSession
 import app.media.playback.MediaEventSource
 import com.sylavel.nca.analytics.model.Event
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
+import com.sylavel.podcastsapi.model.AcastChannel
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.podcastsapi.model.ContinueEpisodeItem
 import com.sylavel.podcastsapi.model.EpisodeStatus
@@ -494,6 +495,25 @@ class PlayerViewModel(
                 }
             }
         }
+    }
+
+    /** Reads the player's current play state into isPlaying (the episode sheet calls it as it draws). */
+    fun syncPlayerState() {
+        (podcastServiceHandler.state.value as? PlayerState.Playing)?.let { if (isPlaying != it.isPlaying) isPlaying = it.isPlaying }
+    }
+
+    /** Plays an episode of a show page: shows the mini player with it, as the episode sheet does. */
+    fun setCurrentEpisode(episode: AcastEpisode, channel: AcastChannel?, slug: String, omnyRssUrl: String) {
+        setEvent(
+            PodcastPlayerEvent.ShowHideEvent(
+                true,
+                PodcastEpisode(
+                    episode.acastEnclosure.url, episode.mediaContent?.href.orEmpty(), channel?.title.orEmpty(),
+                    episode.subTitle.orEmpty(), episode.title.orEmpty(), episode.episodeId.orEmpty(), 0L, omnyRssUrl, slug,
+                    channel?.categoryList?.firstOrNull()?.text.orEmpty(), episode.episodeType, episode.duration, null
+                )
+            )
+        )
     }
 
     fun setCurrentEpisode(it: PodcastEpisode) {

@@ -32,12 +32,13 @@ class PodcastCategoriesPageViewModel(
     BaseViewModel<PodcastEvent,UiStateModel,PodcastEffect>(){
 
     override fun createInitialState(): UiStateModel {
-        return UiStateModel(categoryTitle = "", categoriesList = emptyList())
+        return UiStateModel("", emptyList<Any>(), false, false)
     }
     private fun showRetryState() {
         setState { copy(
-            isLoading = false,
-            isError = true
+            categoryTitle, categoriesList,
+            false,
+            true
         ) }
     }
 
@@ -47,7 +48,7 @@ class PodcastCategoriesPageViewModel(
                 loadCategory(event.categorySlug)
             }
             is PodcastEvent.Refresh -> {
-                setEffect { PodcastEffect.BackPressed }
+                setEffect { PodcastEffect.BackPressed.INSTANCE }
             }
             is PodcastEvent.TryAgain -> {
                 // Resetting to the initial state clears the error flag and the old title and list
@@ -73,11 +74,11 @@ class PodcastCategoriesPageViewModel(
                         // isUnlocked.
                         PodcastEffect.NavigateToShowPage(
                             PodcastArgs(
-                                screenType = event.slug,
-                                podcastUrlRss = Utility.urlEncode(event.omnyRssUrl),
+                                slug = event.slug,
+                                rssUrl = Utility.instance.urlEncode(event.omnyRssUrl),
                                 podcastId = event.categoryId,
-                                isUnlocked = showSubscribeButton,
-                                shouldShowSubscribe = isFollowing
+                                isSubscribed = showSubscribeButton,
+                                followingPodcast = isFollowing
                             )
                         )
                     }
@@ -85,7 +86,7 @@ class PodcastCategoriesPageViewModel(
 
             }
             is PodcastEvent.Dismiss -> {
-                setEffect { PodcastEffect.CloseSheet }
+                setEffect { PodcastEffect.CloseSheet.INSTANCE }
             }
         }
     }
@@ -101,27 +102,27 @@ class PodcastCategoriesPageViewModel(
         categoryDTO.featured?.let { featured ->
             podcastCategory.add(
                 PodcastsChannel(
-                    description = featured.description,
-                    episodeCount = featured.episodeCount,
-                    id = featured.id,
-                    imageUrl = featured.imageUrl,
-                    latestMedia = featured.latestMedia,
-                    omnyRssUrl = featured.omnyRssUrl,
-                    title = featured.title
+                    featured.description,
+                    featured.episodeCount,
+                    featured.id,
+                    featured.imageUrl,
+                    featured.latestMedia,
+                    featured.omnyRssUrl,
+                    featured.title
                 )
             )
         }
 
-        categoryDTO.channels.forEach {
+        categoryDTO.channels.orEmpty().forEach {
             podcastCategory.add(
                 PodcastsChannel(
-                    description = it.description,
-                    episodeCount = it.episodeCount,
-                    id = it.id,
-                    imageUrl = it.imageUrl,
-                    latestMedia = it.latestMedia,
-                    omnyRssUrl = it.omnyRssUrl,
-                    title = it.title
+                    it.description,
+                    it.episodeCount,
+                    it.id,
+                    it.imageUrl,
+                    it.latestMedia,
+                    it.omnyRssUrl,
+                    it.title
                 )
             )
         }
@@ -129,24 +130,24 @@ class PodcastCategoriesPageViewModel(
         // Only the title, list and loading flag change, so an isError set earlier stays as it was.
         setState {
             copy(
-                categoryTitle = categoryDTO.title,
-                categoriesList = podcastCategory,
-                isLoading = false,
+                categoryDTO.title.orEmpty(),
+                podcastCategory,
+                false, isError
             )
         }
     }
 
     private fun loadCategory(slug: String) {
         // Loading is shown before the request is launched, so the UI reflects it right away.
-        setState { copy(isLoading = true) }
+        setState { copy(categoryTitle, categoriesList, true, isError) }
         viewModelScope.launch {
             // Every value the flow emits is handled, so a later emission replaces the state set by
             // an earlier one.
             podcastApiContract.fetchAppCategory("taus", slug).collect { result ->
 
                 when (result) {
-                    is ApiResult.Success -> {
-                        setCategoryState(result.value)
+                    is ApiResult.Success<*> -> {
+                        setCategoryState(result.value as PodcastCategory)
                     }
                     is ApiResult.GenericError -> {
                         // An error result whose error is null changes nothing, so isLoading stays
@@ -163,19 +164,19 @@ class PodcastCategoriesPageViewModel(
         }
     }
     fun trackCategoryView(categorySlug: String) {
-        val pageName = PageNameBuilder.audioIndexWithSlugName(
-            unitId = "taus",
-            channelSlug = categorySlug
+        val pageName = PageNameBuilder.INSTANCE.audioIndexWithSlugName(
+            "taus",
+            categorySlug
         )
         // The page name is passed as both of the first two arguments, with "index" as the page
         // type.
         trackingContextV2.onEvent(
             ArticleEventWrapper(
-                ArticleAnalyticsEvent.pageView.create(
+                ArticleAnalyticsEvent.builder.pageView(
                     pageName,
                     pageName,
                     "index",
-                    PageNameBuilder.buildAudioPath(categorySlug)
+                    PageNameBuilder.INSTANCE.buildAudioPath(categorySlug)
                 )
             )
         )

@@ -10,7 +10,7 @@ import app.podcast.ui.EpisodeDownloadUiState
 import app.podcast.ui.PodcastUiEffect
 import app.podcast.ui.PodcastUiEvent
 import app.tracking.PageNameBuilder
-import events.ArticleEvent
+import analytics.ArticleEventWrapper as ArticleEvent
 import analytics.ArticleAnalyticsEvent
 import com.sylavel.podcastsapi.model.AcastChannel
 import com.sylavel.podcastsapi.model.AcastEpisode
@@ -47,7 +47,7 @@ class PodcastEpisodePageViewModel(
             if (episode.downloadStatus == DownloadStatus.NOT_DOWNLOADED) {
                 isDownloadRequested = true
                 setState {
-                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.DOWNLOADING))
+                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.DOWNLOADING, 0F))
                 }
                 viewModelScope.launch {
                     podcastDownloader.downloadPodcastEpisode(episode)
@@ -85,7 +85,7 @@ class PodcastEpisodePageViewModel(
     override fun createInitialState(): EpisodeDownloadUiState {
         return EpisodeDownloadUiState(
             null,
-            downloadBtnViewState = DownloadButtonState()
+            downloadBtnViewState = DownloadButtonState(DownloadStatus.NOT_DOWNLOADED, 0F)
         )
     }
 
@@ -96,12 +96,12 @@ class PodcastEpisodePageViewModel(
     override fun handleEvent(event: PodcastUiEvent) {
         if (event is PodcastUiEvent.Cancel) {
             setEffect {
-                PodcastUiEffect.OpenSearch
+                PodcastUiEffect.OpenSearch.INSTANCE
             }
         }
         if (event is PodcastUiEvent.Dismiss) {
             setEffect {
-                PodcastUiEffect.Retry
+                PodcastUiEffect.Retry.INSTANCE
             }
         }
         if (event is PodcastUiEvent.ShareEpisode) {
@@ -130,13 +130,13 @@ class PodcastEpisodePageViewModel(
         when (item?.downloadStatus) {
             DownloadStatus.NOT_DOWNLOADED -> {
                 setState {
-                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.NOT_DOWNLOADED))
+                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.NOT_DOWNLOADED, 0F))
                 }
             }
 
             DownloadStatus.DOWNLOADED -> {
                 setState {
-                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.DOWNLOADED))
+                    copy(downloadBtnViewState = DownloadButtonState(DownloadStatus.DOWNLOADED, 0F))
                 }
             }
 
@@ -188,8 +188,8 @@ class PodcastEpisodePageViewModel(
         podcastSlug: String?
     ) {
         // A missing slug or name becomes an empty segment in the page path.
-        val path = PageNameBuilder.audioEpisodeWithSlugName("taus", podcastSlug ?: "", episodeName ?: "")
-        trackingContextV2.onAction(NewsPodcastSaveEvent(ArticleAnalyticsEvent.create(path,true)))
+        val path = PageNameBuilder.INSTANCE.audioEpisodeWithSlugName("taus", podcastSlug ?: "", episodeName ?: "")
+        trackingContextV2.onAction(NewsPodcastSaveEvent(ArticleAnalyticsEvent(pageName = path, action = "click")))
 
     }
 
@@ -210,24 +210,24 @@ class PodcastEpisodePageViewModel(
             Logger.instance.log("Screen: ${episodeData.episodeId} tracked first time")
             val podcastSlug1 = slug?.let { it } ?: ""
             val podcastEpisodeName = episodeData.title?.let { it } ?: ""
-            val clientEpisodePageName = PageNameBuilder
-                .audioEpisodeWithSlugName("taus", podcastSlug = podcastSlug1, episodeName = podcastEpisodeName)
+            val clientEpisodePageName = PageNameBuilder.INSTANCE
+                .audioEpisodeWithSlugName("taus", podcastSlug1, podcastEpisodeName)
             // This is null when there is no channel or the category list is missing or empty.
             var primaryCategory =
                 channel?.categoryList?.firstOrNull()?.text
 
 
             val trackedEvent = ArticleAnalyticsEvent
-                .createNamed(
-                    metaHeadline = clientEpisodePageName,
-                    headline = clientEpisodePageName,
-                    contentType = "audio",
-                    tpxPath = PageNameBuilder.buildAudioPath(podcastSlug)
+                .builder.pageView(
+                    clientEpisodePageName,
+                    clientEpisodePageName,
+                    "audio",
+                    PageNameBuilder.INSTANCE.buildAudioPath(podcastSlug)
                 ).copy(
-                    facetName = channel?.title,
-                    primaryCategory = primaryCategory,
-                    episodeName = episodeData.title,
-                    episodeDate = episodeData.episodeId
+                    title = channel?.title,
+                    section = primaryCategory,
+                    articleTitle = episodeData.title,
+                    articleId = episodeData.episodeId
                 )
             trackingContextV2.onEvent(ArticleEvent(trackedEvent))
         } else {

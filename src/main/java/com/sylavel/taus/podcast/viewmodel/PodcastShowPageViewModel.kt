@@ -5,12 +5,23 @@ import androidx.lifecycle.viewModelScope
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.podcastsapi.model.AcastRss
 import com.sylavel.podcastsapi.util.DownloadStatus
-import com.sylavel.taus.base.BaseViewModel
+import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.podcast.usecase.BasicPodcastInfo
 import com.sylavel.taus.podcast.usecase.FetchDownloadStateUseCase
 import com.sylavel.taus.podcast.usecase.FetchRssUseCase
 import com.sylavel.taus.podcast.usecase.FollowPodcastsUseCase
-import download.PodcastDownloadManager
+import app.podcast.download.PodcastEpisodeDownloader as PodcastDownloadManager
+import app.podcast.api.PodcastApi
+import app.podcast.ui.PodcastDownloadData
+import app.media.playback.MediaEventSource
+import app.media.playback.trackEvent
+import app.tracking.PageNameBuilder
+import analytics.ArticleAnalyticsEvent
+import analytics.buildSaveEvent
+import com.sylavel.podcastsapi.model.AcastChannel
+import selritia.analytics.NewsPodcastSaveEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.podcast.download.PodcastDownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -18,11 +29,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.get
 import app.podcast.ui.PodcastDetailEvent
 import app.podcast.ui.PodcastDetailState
-import app.podcast.ui.PodcastEffect2
+import com.sylavel.taus.podcast.uistate.PodcastShowPageView.UIEffect as PodcastEffect2
 import result.ApiResult
 import timber.log.Timber
 
@@ -30,8 +39,21 @@ import timber.log.Timber
  * ViewModel for the podcast show page: following the show and listing its episodes together
  * with their download states.
  */
-class PodcastShowPageViewModel :
-   BaseViewModel<PodcastDetailState, PodcastEffect2>(), KoinComponent {
+class PodcastShowPageViewModel(
+   private val podcastDownloadManager: PodcastDownloadManager,
+   private val followPodcastsUseCase: FollowPodcastsUseCase,
+   private val fetchPodcastDownloadStateUseCase: FetchDownloadStateUseCase,
+   private val fetchRssUseCase: FetchRssUseCase,
+   private val podcastApiContract: PodcastApi,
+   private val trackingContext: MediaEventSource,
+) :
+   BaseViewModel<PodcastDetailEvent, PodcastDetailState, PodcastEffect2>() {
+
+   override fun createInitialState() = PodcastDetailState("", null, emptyList<AcastEpisode>(), false, false, false, false, false, false)
+
+   // The delete confirmation dialog is shown while this is true.
+   private val mutableShowDeleteDialog = MutableStateFlow(false)
+   val showDeleteDialog = mutableShowDeleteDialog.asStateFlow()
 
    /**
     * A snapshot state list, so replacing an element is observed by Compose; it is exposed
@@ -43,10 +65,9 @@ class PodcastShowPageViewModel :
 
    init {
       viewModelScope.launch {
-         val podcastDownloadManager: PodcastDownloadManager = get()
          // Collects for the whole life of viewModelScope; states without an episode id are
          // ignored.
-         podcastDownloadManager.downloadState.collect { downloadState ->
+         podcastDownloadManager.scope.collect { downloadState ->
             Timber.d("============= PodcastShowPageViewModel: Start =============")
             Timber.d("downloadState: ${downloadState?.downloadState}")
             Timber.d("downloadState Progress: ${downloadState?.downloadProgress}")
@@ -60,7 +81,7 @@ class PodcastShowPageViewModel :
                   // registers a change; a null status is shown as NOT_DOWNLOADED.
                   mutableEpisodes[index] = episodes[index].copy(
                      downloadStatus = downloadState.downloadState ?: DownloadStatus.NOT_DOWNLOADED,
-                     downloadProgress = downloadState.downloadProgress
+                     downloadingProgress = downloadState.downloadProgress.toInt()
                   )
                }
             }
@@ -70,14 +91,13 @@ class PodcastShowPageViewModel :
 
    fun setSubscriptionToggleLoading() {
       setState {
-         copy(isFollowBtnLoading = true)
+         copy(slug, categoryDetails, episodesList, isLoading, isError, isFollowing, true, showGenericError, isFollowPodcastsSuccessful)
       }
    }
 
    fun followPodcasts(basicPodcastInfo: BasicPodcastInfo) {
       viewModelScope.launch {
          try {
-            val followPodcastsUseCase: FollowPodcastsUseCase = get()
             followPodcastsUseCase.invoke(
                FollowPodcastsUseCase.Params(
                   add = listOf(
@@ -86,37 +106,22 @@ class PodcastShowPageViewModel :
                )
             ).flowOn(Dispatchers.Default).collect { data ->
                when (data) {
-                  is ApiResult.Success -> {
+                  is ApiResult.Success<*> -> {
                      // isFollowPodcastsSuccessful stays true until onFollowPodcastsSuccessShown
                      // resets it.
                      setState {
-                        copy(
-                           isFollowing = true,
-                           isFollowBtnLoading = false,
-                           showGenericError = false,
-                           isFollowPodcastsSuccessful = true
-                        )
+                        copy(slug, categoryDetails, episodesList, isLoading, isError, true, false, false, true)
                      }
                   }
                   is ApiResult.GenericError -> {
                      setState {
-                        copy(
-                           isFollowing = false,
-                           isFollowBtnLoading = false,
-                           showGenericError = true,
-                           isFollowPodcastsSuccessful = false
-                        )
+                        copy(slug, categoryDetails, episodesList, isLoading, isError, false, false, true, false)
                      }
                      setEffect { PodcastEffect2.CloseEffect }
                   }
                   is ApiResult.NetworkError -> {
                      setState {
-                        copy(
-                           isFollowing = false,
-                           isFollowBtnLoading = false,
-                           showGenericError = true,
-                           isFollowPodcastsSuccessful = false
-                        )
+                        copy(slug, categoryDetails, episodesList, isLoading, isError, false, false, true, false)
                      }
                      setEffect { PodcastEffect2.CloseEffect }
                   }
@@ -124,12 +129,7 @@ class PodcastShowPageViewModel :
             }
          } catch (e: Exception) {
             setState {
-               copy(
-                  isFollowing = false,
-                  isFollowBtnLoading = false,
-                  showGenericError = true,
-                  isFollowPodcastsSuccessful = false
-               )
+               copy(slug, categoryDetails, episodesList, isLoading, isError, false, false, true, false)
             }
             setEffect { PodcastEffect2.CloseEffect }
          }
@@ -137,18 +137,54 @@ class PodcastShowPageViewModel :
    }
 
    fun onComingsoon() {
-      setState { copy(isLoading = false, showComingSoon = true) }
+      setState { copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
    }
 
-   fun handleEvent(event: PodcastDetailEvent) {
+   @OptIn(ExperimentalCoroutinesApi::class, ExperimentalStdlibApi::class)
+   override fun handleEvent(event: PodcastDetailEvent) {
       when (event) {
-         is PodcastDetailEvent.OnSlugChanged -> setState { copy(slug = event.slug) }
+         is PodcastDetailEvent.OnSlugChanged -> setState { copy(event.slug, categoryDetails, episodesList, isLoading, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
          is PodcastDetailEvent.OnLinkClicked -> setEffect {
             // Removes all whitespace, including inside the link, e.g. " a b\n" becomes "ab".
-            PodcastEffect2.OpenLink(event.link.filterNot { it.isWhitespace() })
+            PodcastEffect2.NavigateToWebview(event.link.filterNot { it.isWhitespace() })
          }
+         is PodcastDetailEvent.OnEpisodeClicked -> fetchDetails(event.omnyRssUrl, event.slug, event)
+         is PodcastDetailEvent.TryAgain -> fetchDetails(event.omnyRssUrl, uiState.value.slug, event)
+         is PodcastDetailEvent.OnNavigationUpClicked -> setEffect { PodcastEffect2.Dismiss }
+         is PodcastDetailEvent.OnEpisodeCardClick -> showEpisodePageDialog()
+         is PodcastDetailEvent.OnFollowClicked -> {
+            setSubscriptionToggleLoading()
+            followPodcasts(BasicPodcastInfo(event.podcastsId, event.omnyRssUrl, event.channel?.acastImage?.url, event.channel?.title))
+         }
+         is PodcastDetailEvent.OnShowFollowDialogOK -> resetFollowState()
+         is PodcastDetailEvent.OnMoreAboutPodcastClick -> event.channel?.link?.let { handleEvent(PodcastDetailEvent.OnLinkClicked(it)) }
+         is PodcastDetailEvent.DismissGenericErrorDialog -> onGenericErrorShown()
+         is PodcastDetailEvent.OnDismissDialog -> onFollowPodcastsSuccessShown()
+         is PodcastDetailEvent.OnDownLoadClicked -> viewModelScope.launch { podcastDownloadManager.downloadAcastEpisode(event.episode) }
+         is PodcastDetailEvent.OnDeleteDownloadedEpisode -> mutableShowDeleteDialog.value = true
          else -> Unit
       }
+   }
+
+   fun onConfirmDelete() {
+      mutableShowDeleteDialog.value = false
+   }
+
+   /** Marks the episode's download removed and shows it as not downloaded. */
+   fun onDeleteDownloadedEpisode(data: PodcastDownloadData) {
+      mutableShowDeleteDialog.value = false
+      podcastApiContract.updateEpisodeDownloadStatus(data.channelId, data.episodeId, DownloadStatus.NOT_DOWNLOADED, false)
+      val index = mutableEpisodes.indexOfFirst { it.episodeId == data.episodeId }
+      if (index != -1) mutableEpisodes[index] = episodes[index].copy(downloadStatus = DownloadStatus.NOT_DOWNLOADED)
+   }
+
+   fun trackEpisodeDownload(slug: String, episodeId: String?, title: String?, episodeType: String?, duration: Long?, channel: AcastChannel?) {
+      trackingContext.trackEvent(
+         analyticsEvent = NewsPodcastSaveEvent(
+            ArticleAnalyticsEvent.buildSaveEvent("audiodownload", PageNameBuilder.INSTANCE.audioIndexWithSlugName("taus", slug), "audio", "podcast",
+               title.orEmpty(), episodeId, PageNameBuilder.INSTANCE.buildAudioPath(slug), null, null, episodeType, channel?.title)
+         )
+      )
    }
 
    fun showEpisodePageDialog() {
@@ -156,21 +192,17 @@ class PodcastShowPageViewModel :
    }
 
    fun onGenericErrorShown() {
-      setState { copy(showGenericError = false) }
+      setState { copy(slug, categoryDetails, episodesList, isLoading, isError, isFollowing, isFollowBtnLoading, false, isFollowPodcastsSuccessful) }
    }
 
    fun onFollowPodcastsSuccessShown() {
-      setState { copy(isFollowPodcastsSuccessful = false) }
+      setState { copy(slug, categoryDetails, episodesList, isLoading, isError, isFollowing, isFollowBtnLoading, showGenericError, false) }
    }
 
    fun resetFollowState() {
       // isFollowPodcastsSuccessful is left unchanged here.
       setState {
-         copy(
-            isFollowing = false,
-            isFollowBtnLoading = false,
-            showGenericError = false
-         )
+         copy(slug, categoryDetails, episodesList, isLoading, isError, false, false, false, isFollowPodcastsSuccessful)
       }
    }
 
@@ -178,9 +210,9 @@ class PodcastShowPageViewModel :
       // The feed replaces the whole list; download states are merged in afterwards by a separate
       // coroutine.
       mutableEpisodes.clear()
-      mutableEpisodes.addAll(rss.acastChannel.episodes)
-      val fetchPodcastDownloadStateUseCase: FetchDownloadStateUseCase = get()
-      val episodeIds = rss.acastChannel.episodes.map { item -> item.episodeId }
+      mutableEpisodes.addAll(rss.acastChannel?.episodes.orEmpty())
+      setState { copy(slug, rss, episodes, isLoading, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
+      val episodeIds = rss.acastChannel?.episodes.orEmpty().map { item -> item.episodeId }
       viewModelScope.launch {
          // Errors from the download-state lookup are swallowed, so episodes keep the statuses they
          // arrived with in the feed.
@@ -199,9 +231,9 @@ class PodcastShowPageViewModel :
             downloadStatus = podcastDownloadState.findLast {
                it.episodeId == episodePartialState.episodeId
             }?.downloadState ?: DownloadStatus.NOT_DOWNLOADED,
-            downloadProgress = podcastDownloadState.findLast {
+            downloadingProgress = podcastDownloadState.findLast {
                it.episodeId == episodePartialState.episodeId
-            }?.downloadProgress
+            }?.downloadProgress?.toInt()
          )
       }
       mutableEpisodes.clear()
@@ -225,14 +257,13 @@ class PodcastShowPageViewModel :
          episodeId = event.episodeId
       }
       // Set before the launch so loading shows at once; an empty slug clears it without fetching.
-      setState { copy(isLoading = true) }
+      setState { copy(slug, categoryDetails, episodesList, true, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
       viewModelScope.launch {
          if (slug.isEmpty()) {
-            setState { copy(isLoading = false) }
+            setState { copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
             return@launch
          }
          try {
-            val fetchRssUseCase: FetchRssUseCase = get()
             // distinctUntilChanged skips a result equal to the previous one, so the list and the
             // dialog are not applied twice for the same data.
             fetchRssUseCase(slug).flowOn(Dispatchers.Default).distinctUntilChanged()
@@ -242,7 +273,7 @@ class PodcastShowPageViewModel :
                         applyRss(dataResult.value, headerSlug, newSlug)
                         if (episodeId.isNotEmpty()) {
                            val episode: AcastEpisode? =
-                              dataResult.value.acastChannel.episodes
+                              dataResult.value.acastChannel?.episodes.orEmpty()
                                  .find { episode ->
                                     episode.episodeId == episodeId
                                  }
@@ -258,13 +289,13 @@ class PodcastShowPageViewModel :
                   }
                   // Loading is cleared after every emission, whether it succeeded or failed.
                   setState {
-                     copy(isLoading = false)
+                     copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful)
                   }
                }
          } catch (e: Exception) {
             // Unlike a failed result, a thrown exception only clears loading and sends no alert or
             // close effect.
-            setState { copy(isLoading = false) }
+            setState { copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
          }
       }
    }
