@@ -33,8 +33,8 @@ fun MyActivityEmptyScreen(
         Text(stringResource(R.string.empty_comment_title), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
         Text(stringResource(R.string.empty_comment_desc), Modifier.padding(top = 8.dp), style = MaterialTheme.typography.bodyMedium)
         Row(Modifier.padding(top = 16.dp)) {
-            TextButton(onClick = onCommentGuidelineClick) { Text(stringResource(R.string.comment_guideline)) }
-            TextButton(onClick = onCommentTermsConditionClick) { Text(stringResource(R.string.comment_term_condition)) }
+            TextButton(onClick = onCommentGuidelineClick) { Text(stringResource(R.string.text_comment_guidelines)) }
+            TextButton(onClick = onCommentTermsConditionClick) { Text(stringResource(R.string.text_comment_term_condition)) }
         }
     }
 }
