@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +19,9 @@ import com.sylavel.comments.models.CoralUpgradeData
 import com.sylavel.coraltalk.model.ApiHostConfig
 import com.sylavel.coraltalk.model.Comment
 import comment.CommentModule
+import com.sylavel.theaustralian.start.Screens
+import commentstyle.CommentsConfig
+import comments.ui.MyActivityScreen
 import integrations.CommentTrackingListenerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selritia.analytics.NewsCommentsActionEvent
@@ -39,7 +45,8 @@ import tr.MyCommentsUiState
 
 /**
  * Job 16, my comments (Settings > My Comments): the reader's own comments come from the comments
- * service, with the story each is on; another reader's comment is not among them.
+ * service, with the story each is on; another reader's comment is not among them; the screen shows
+ * them.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCommentsTest {
@@ -95,14 +102,24 @@ class MyCommentsTest {
         vm.trackPageViewed()
         vm.sendEvent(CommentsEvent2.LoadStream.INSTANCE)
 
-        val end = System.currentTimeMillis() + 10_000
-        while ((mine(vm).isEmpty() || (vm.uiState.value as MyCommentsUiState).isLoading) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        await { mine(vm).isNotEmpty() && !(vm.uiState.value as MyCommentsUiState).isLoading }
         assertEquals(listOf("Mine"), mine(vm).map { it.body })
         assertEquals("story-1", mine(vm)[0].asset.id)
         assertTrue(vm.isCommentAuthor(mine(vm)[0].user.id))
         assertTrue(tracked.contains("MY_ACTIVITY_PAGE_VIEWED"))
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MyActivityScreen("Reader one", CommentsConfig(0, 0, true), vm, "") }
+        await { Screens.texts(activity.window.decorView).contains("Mine") }
+    }
+
+    /** Runs the main looper until done holds (network answers arrive on other threads). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 }
