@@ -89,7 +89,7 @@ fun ImageGalleryScreen(
             val data = (uiState as GalleryImageViewState.UIState.Success).data()
             // This runs on every recomposition while in Success, not once per load; a missing id
             // is passed as an empty string.
-            topBarViewModel.setGalleryId(data.id ?: "")
+            topBarViewModel.fetchSavedStories(data.id ?: "")
             ImageGalleryContent(
                 windowSize, data.galleryImages, onImageClicked, onNavigationUpClicked,
                 data.link ?: "", data, data.headline ?: "", topBarViewModel = topBarViewModel

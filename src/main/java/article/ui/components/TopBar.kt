@@ -38,11 +38,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.activity.ActivityEffect
-import app.context.findActivity
+import app.theme3.TausTheme.findActivity
 import app.player.ui.StoryEvent
-import app.player.ui.TopBarUiEffect
+import app.player.ui.ScreenEffect
 import app.typography.hoeflerText
-import app.ui.AppBarBackButton
+import app.ui.AppBarBackButtonKt.AppBarBackButton
+import androidx.compose.runtime.currentComposer
 import article.R
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.article.viewmodels.TopBarViewModel
@@ -55,8 +56,9 @@ import kotlinx.coroutines.launch
 /**
  * AppBar Returns a compose TopBar showing back button, comments and sharing buttons
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("AppBar")
 fun AppBar(
     modifier: Modifier = Modifier,
     onBackClick: () -> Unit,
@@ -74,7 +76,7 @@ fun AppBar(
 
     val coroutineScope = rememberCoroutineScope()
     // Collected as state so that changes to the set recompose the row and update the save icon.
-    val checkGiftSending by viewModel.checkGiftSending.collectAsState()
+    val checkGiftSending by viewModel.savedIdsFlow.collectAsState()
     ActivityEffect(findActivity(LocalContext.current))
 
 
@@ -87,7 +89,7 @@ fun AppBar(
 
     val shareArticle = {
         ContentUtil.shareUrl(articleLink, mActivity!!, launcher)
-        viewModel.logShareEvent(newsStory)
+        viewModel.trackSocialShare(newsStory)
     }
     var isSheetClicked by remember {
         mutableStateOf(false)
@@ -96,8 +98,8 @@ fun AppBar(
     // onboarding screen returns, even if it was cancelled.
     val launchData =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.getUserInfo()
-            viewModel.notifyFlagsChange()
+            viewModel.updateToken()
+            viewModel.saveCurrentStory()
         }
 
     // Collection is tied to composition and is cancelled when the AppBar leaves it. It restarts
@@ -105,13 +107,13 @@ fun AppBar(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is TopBarUiEffect.NavigateToSettingScreen -> {
-                    val intent = context.buildOnboardingIntent(OnboardingTarget.ConnectAccount)
+                is ScreenEffect.ScreenEffectA -> {
+                    val intent = buildOnboardingIntent(context, OnboardingTarget.ConnectAccount)
                     // Launched through launchData so that returning from account connection
                     // triggers the refresh above.
                     launchData.launch(intent)
                 }
-                TopBarUiEffect.SaveFailed -> {
+                is ScreenEffect.ScreenEffectB -> {
                     Toast.makeText(context, "Failed to save article. Please try again.", Toast.LENGTH_SHORT).show()
                 }
                 else -> {}
@@ -122,8 +124,8 @@ fun AppBar(
     TopAppBar(title = {}, modifier = modifier,
         navigationIcon = {
             AppBarBackButton(
-                contentDescription = "",
-                modifier = Modifier
+                "",
+                Modifier
                     .fillMaxWidth()
                     .clickable(onClick = {
                         // Guards against the back action firing more than once
@@ -137,7 +139,7 @@ fun AppBar(
                     })
                     .padding(8.dp)
                     .testTag("article_back_button"),
-                tint = contentColor
+                contentColor.value.toLong(), 0, null, null, 0L, currentComposer, 0, 0x78
             )
         },
         actions = {
@@ -203,7 +205,7 @@ fun AppBar(
 
                 // isReady() is a plain call rather than observed state, so the gift button appears
                 // or disappears only when something else recomposes this row.
-                if (viewModel.isReady()) {
+                if (viewModel.isUserAuthenticated()) {
                     IconButton(onClick = {
                         coroutineScope.launch {
                             modalSheetState.show()
