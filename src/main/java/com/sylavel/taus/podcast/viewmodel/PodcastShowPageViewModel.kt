@@ -211,7 +211,7 @@ class PodcastShowPageViewModel(
       // coroutine.
       mutableEpisodes.clear()
       mutableEpisodes.addAll(rss.acastChannel?.episodes.orEmpty())
-      setState { copy(slug, rss, episodes, isLoading, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
+      setState { copy(this.slug, rss, episodes, isLoading, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
       val episodeIds = rss.acastChannel?.episodes.orEmpty().map { item -> item.episodeId }
       viewModelScope.launch {
          // Errors from the download-state lookup are swallowed, so episodes keep the statuses they
