@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 
 import app.article.body.ArticleState;
-import app.article.ui.ArticlesRoute;
+import app.article.ui.ArticlesRouteKt;
 import app.videos.viewmodels.VideoPlaybackViewModel;
 
 import com.google.gson.Gson;
@@ -86,7 +86,7 @@ public abstract class ArticleDetailNavigationKt {
 				// Callbacks are passed in ArticlesRoute's parameter order, not this method's. For
 				// example, videoViewClicked and onTaboolaItemClicked trade places, and
 				// onArticleBreachCountReach moves earlier.
-				ArticlesRoute.show(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, VideoPlaybackViewModel.$stable, 65538);
+				ArticlesRouteKt.ArticlesRoute(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, VideoPlaybackViewModel.$stable, 65538);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

@@ -18,6 +18,7 @@ import com.sylavel.article.ArticleViewModel
 import com.sylavel.taus.common.data.navargs.ArticleImageArgs
 import app.player.ui.ArticleEvent
 import app.player.ui.ArticleUiEffect
+import app.article.ui2.ArticleScreen
 import app.videos.viewmodels.VideoPlaybackViewModel
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,7 @@ fun ArticlesRoute(
     // Until the first effect arrives, DismissEffect stands in and falls through to the no-op
     // branch, so first composition triggers nothing.
     val effectState by model.effect.collectAsStateWithLifecycle(
-        initialValue = ArticleUiEffect.DismissEffect,
+        initialValue = ArticleUiEffect.DismissEffect.instance,
         lifecycle = LocalLifecycleOwner.current.lifecycle
     )
     val snackbarHostState = remember { SnackbarHostState() }
@@ -124,7 +125,7 @@ fun ArticlesRoute(
         onImageClicked = onImageClicked,
         onBodyButtonClicked = onBodyButtonClicked,
         snackbarHostState = snackbarHostState,
-        onValsaRaClick = onValsaRaCLick,
+        onValsaRaCLick = onValsaRaCLick,
         onNavigateToFullScreen = onNavigateToFullScreen,
         onCtaLinkClick = onCtaLinkClick,
         videoPlaybackViewModel = videoPlaybackViewModel
