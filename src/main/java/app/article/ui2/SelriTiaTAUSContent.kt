@@ -33,7 +33,7 @@ import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.video.navigation.VideoViewArgs
 import events.LiveBlogEvent
-import gifting.GiftingBottomSheet
+import app.article.ui.GiftingBottomSheet
 import selritia.ui.SelriTiaScreen
 import mapper.createLiveBlogBasicInfo
 import theme.LiveBlogTheme
@@ -105,12 +105,12 @@ fun SelriTiaTAUSContent(
         sheetContent = {
             val headline = newStory.headline ?: ""
             GiftingBottomSheet(
-                bottomSheetState = sheetState,
+                modalSheetState = sheetState,
                 windowSize = windowSize,
-                articleUrl = newStory.link,
-                articleTitle = headline,
-                pageName = pageName,
-                story = newStory
+                newsShareLink = newStory.link,
+                title = headline,
+                sectionTitle = pageName,
+                newsStory = newStory
             )
         },
         sheetBackgroundColor = MaterialTheme.colorScheme.surface
