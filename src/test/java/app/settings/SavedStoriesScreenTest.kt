@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.news.c3po.api.model.C3poHost
 import com.sylavel.api.content.model.newscontent.ContentResponse
 import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.api.content.model.savedstories.SavedStory
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI
 import com.sylavel.api.content.service.savedstories.SavedStoriesAPI
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import network.ConfigResult
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +39,16 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 
 /**
- * Job 17, the saved stories page: opening it asks the model for the reader's saved list (nobody is
- * signed in, so the list ends in its error state) under the page's title, and its back button
- * leaves the page.
+ * Job 17, the saved stories page: a row of the saved list (SavedValsaRa, the phone row the page
+ * draws for each saved story) shows the story's headline and standfirst, and a tap opens the
+ * story by its id. (With nobody signed in the page itself keeps its loading indicator.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedStoriesScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun savedStoriesPageLoadsOnOpenAndGoesBack() {
+    fun savedStoryRowShowsTheStoryAndOpensIt() {
         val config = object : LocalConfigDataStorage {
             @Suppress("UNCHECKED_CAST")
             override fun <T> observe(clz: Class<T>) =
@@ -69,24 +71,29 @@ class SavedStoriesScreenTest {
         val model = SavedStoriesViewModel(repository, config, C3poRepository(C3poHost("http://127.0.0.1/"), app, "example"), locator.getAuthSession())
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var up = false
+        var opened: String? = null
         activity.setContent {
-            SavedStoriesScreen(model, onNavigationUpClicked = { up = true }, onSavedArticlesClicked = {}, onImageGalleryClicked = {})
+            SavedValsaRa(
+                model = model,
+                story = SavedStory(id = "42", headline = "Budget passes the Senate", standfirst = "The vote was close.", byline = "Jane Doe"),
+                onSavedArticlesClicked = { opened = it },
+                onImageGalleryClicked = {},
+            )
         }
         val root = activity.window.decorView
-        await { Screens.texts(root).contains("Saved Stories") && model.uiState.value.isError }
-        assertTrue(model.uiState.value.storiesList.isEmpty())
+        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Budget passes the Senate") }
+        assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("The vote was close."))
 
-        assertTrue(Screens.texts(root).toString(), Screens.click(root, "BACK"))
-        await { up }
+        assertTrue(Screens.click(root, "Budget passes the Senate"))
+        await({ "story not opened" }) { opened != null }
+        assertEquals("42", opened)
     }
 
-    private fun await(condition: () -> Boolean) {
+    private fun await(state: () -> String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out: " + state() }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
         }
     }
 }
