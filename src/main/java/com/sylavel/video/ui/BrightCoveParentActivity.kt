@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -28,7 +29,7 @@ import components.NewsTopBar
 import dagger.hilt.android.AndroidEntryPoint
 import device.ScreenUtils
 import player.BrightCoveVideoView
-import theme.NewsTheme
+import app.theme3.TausTheme
 
 @AndroidEntryPoint
 class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
@@ -60,7 +61,7 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
         // A missing or blank videoId skips loading, but the player screen is still built.
         val videoId = intent.getStringExtra("videoId")
         if (!videoId.isNullOrBlank()) {
-            viewModel.loadVideo(videoId)
+            viewModel.requestVideo(videoId)
         }
 
         // The button is created once, outside setContent. That way, the instance CastButtonFactory
@@ -70,7 +71,7 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
         CastButtonFactory.setUpMediaRouteButton(this, mediaRouteButton)
 
         setContent {
-            NewsTheme {
+            TausTheme {
                 val showToolbar by viewModel.showToolbar.collectAsStateWithLifecycle()
                 val title by viewModel.title.collectAsStateWithLifecycle()
 
@@ -78,17 +79,17 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
                     topBar = {
                         AnimatedVisibility(
                             visible = showToolbar,
-                            enter = fadeIn(tween(durationMillis = 300, easing = x.o0_2.e())),
-                            exit = fadeOut(tween(durationMillis = 300, easing = x.o0_2.e()))
+                            enter = fadeIn(tween(durationMillis = 300, easing = FastOutSlowInEasing)),
+                            exit = fadeOut(tween(durationMillis = 300, easing = FastOutSlowInEasing))
                         ) {
                             NewsTopBar(
                                 title = title,
-                                titleStyle = MaterialTheme.typography.i().merge(),
-                                titleFontWeight = FontWeight.Companion.getBold(),
+                                titleStyle = MaterialTheme.typography.headlineSmall.merge(),
+                                titleFontWeight = FontWeight.Bold,
                                 navigationIcon = R.drawable.ic_back_button,
                                 navigationContentDescription = "Navigation icon",
-                                navigationIconColor = MaterialTheme.colorScheme.C(),
-                                titleColor = MaterialTheme.colorScheme.F(),
+                                navigationIconColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                                titleColor = MaterialTheme.colorScheme.outline,
                                 showActions = true,
                                 actions = {
                                     CastButton(mediaRouteButton)
@@ -105,7 +106,7 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
                         // screen. The player shows or hides the toolbar through setShowToolbar.
                         Box(
                             modifier = Modifier.fillMaxSize(),
-                            contentAlignment = Alignment.Companion.getCenter()
+                            contentAlignment = Alignment.Center
                         ) {
                             // Both the toolbar's back icon and the player's own back callback
                             // finish the activity.

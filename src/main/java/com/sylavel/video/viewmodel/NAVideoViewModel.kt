@@ -38,6 +38,16 @@ class NAVideoViewModel(
     private val videoIdState = MutableStateFlow("")
     private val videoIdFlow = videoIdState.asStateFlow()
 
+    private val showToolbarState = MutableStateFlow(true)
+    val showToolbar = showToolbarState.asStateFlow()
+
+    private val titleState = MutableStateFlow("")
+    val title = titleState.asStateFlow()
+
+    fun setShowToolbar(show: Boolean) {
+        showToolbarState.value = show
+    }
+
     fun createVideoComponent(
         context: Context,
         config: PlayerConfig,
