@@ -76,8 +76,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
         BrightcoveControlBarConfig barConfig = controlBarConfig == null
                 ? new BrightcoveControlBarConfig(R.layout.inline_normal_video_controller, null, false, 4, null)
                 : controlBarConfig;
-        // Mask 8192 is bit 13, the fourteenth argument, so the null passed there takes the
-        // callee's default.
+        // The trailing null is the callee's default (no cast context).
         return new BrightcoveInlineHelper(config, this, castState, videoView, rootView,
                 barConfig,
                 videoPreferenceManager,
@@ -87,7 +86,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
                 showPIp,
                 isLive,
                 nonCmsLinkClickHandler,
-                null, 8192, null);
+                null);
     }
 
     @Override
@@ -104,8 +103,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
         BrightcoveControlBarConfig barConfig = controlBarConfig == null
                 ? new BrightcoveControlBarConfig(R.layout.view_vertical_video_controller, null, isFullScreenVisible)
                 : controlBarConfig;
-        // Mask 6291456 sets bits 21 and 22 (2097152 + 4194304), so the trailing null and false
-        // take the callee's defaults.
+        // The trailing null and false are the callee's defaults (no cast context, cast off).
         return new VideoPlayerHelper(
                 config,
                 this,
@@ -128,7 +126,7 @@ public class DefaultVideoPlayerFactory implements VideoPlayerFactory {
                 playerEventListener,
                 playerEventHandler,
                 isFullScreenVisible,
-                null, false, 6291456, null);
+                null, false);
     }
 
     @Override

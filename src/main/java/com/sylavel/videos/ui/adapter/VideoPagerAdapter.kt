@@ -71,7 +71,7 @@ class VideoPagerAdapter(
       MediaParams(
         id = "",
         adId = null,
-        referenceId = normalVideo.videoId,
+        videoId = normalVideo.videoId,
         isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = normalVideo.preRollAdsUrl?.let {
@@ -110,7 +110,7 @@ class VideoPagerAdapter(
       MediaParams(
         id = "",
         adId = null,
-        referenceId = verticalVideo.videoId,
+        videoId = verticalVideo.videoId,
         isAutoPlay = true,
         contentCuePoints = null,
         preRollAds = null,
