@@ -1,5 +1,15 @@
 package com.sylavel.theaustralian;
 
+import app.di.InsightsProvider;
+import app.di.PrimaryIndexNameProvider;
+import app.di.SearchBoxProvider;
+import app.di.SearchBoxSecondaryProvider;
+import app.di.SearchClientProvider;
+import app.di.SearchPresenterProvider;
+import app.di.SearcherProvider;
+import app.di.SecondaryIndexNameProvider;
+import app.di.SecondarySearchPresenterProvider;
+import app.di.SecondarySearcherProvider;
 import app.media.di.AudioAttributesProvider;
 import app.media.di.CacheDataSourceFactoryProvider;
 import app.media.di.MediaPlayerProvider;
@@ -482,7 +492,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(20)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(32)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -503,6 +513,18 @@ public final class DaggerAppComponent {
           .put(app.zalnetor.ZalneTorViewModelResolver.resolveViewModelClassName(), Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_RecommendationBottomSheetViewModel, Boolean.TRUE)
+          .put(search.SearchViewModelProvider.resolveSearchViewModel(), Boolean.TRUE)
+          .put(search.StoriesViewModelProvider.resolveStoriesViewModel(), Boolean.TRUE)
+          .put(app.settings.SavedStoriesViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.comments.MyActivityViewModelLookup.getName(), Boolean.TRUE)
+          .put(app.settings.MyCommentsScreenViewModelLookup.lookup(), Boolean.TRUE)
+          .put(app.comments.CommentsPageViewModelLookup.getName(), Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_imags_ImageDetailsViewModel, Boolean.TRUE)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastCategoriesViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
+          .put(app.article.viewmodels.TopBarViewModelRef.getClassName(), Boolean.TRUE)
+          .put(article.GiftingViewModelKey.getKey(), Boolean.TRUE)
           .build());
     }
 
@@ -595,6 +617,30 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.taus.home.viewmodel.HomeTabViewModel> homeTabViewModelProvider;
 
+    private Provider<com.sylavel.article.GiftingViewModel> giftingViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.TopBarViewModel> topBarViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel> podcastCategoriesPageViewModelProvider;
+
+    private Provider<com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel> podcastShowPageViewModelProvider;
+
+    private Provider<com.sylavel.imags.ImageDetailsViewModel> imageDetailsViewModelProvider;
+
+    private Provider<com.sylavel.comments.CommentsPageViewModel> commentsPageViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.MyCommentsScreenViewModel> myCommentsScreenViewModelProvider;
+
+    private Provider<com.sylavel.comments.MyActivityViewModel> myActivityViewModelProvider;
+
+    private Provider<com.sylavel.taus.settings.SavedStoriesViewModel> savedStoriesViewModelProvider;
+
+    private Provider<com.sylavel.search.StoriesViewModel> storiesViewModelProvider;
+
+    private Provider<com.sylavel.search.SearchViewModel> searchViewModelProvider;
+
     private Provider<com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel> recommendationBottomSheetViewModelProvider;
 
     private Provider<com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel> textSizeViewModelProvider;
@@ -636,6 +682,18 @@ public final class DaggerAppComponent {
       this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.homeTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.giftingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.topBarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.podcastCategoriesPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.podcastShowPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.imageDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.commentsPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.myCommentsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.myActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.savedStoriesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.storiesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.searchViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
       this.recommendationBottomSheetViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
       this.textSizeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
       this.zalneTorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
@@ -652,7 +710,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(20)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(32)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -673,6 +731,18 @@ public final class DaggerAppComponent {
           .put(app.zalnetor.ZalneTorViewModelResolver.resolveViewModelClassName(), (Provider) zalneTorViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel, (Provider) textSizeViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_RecommendationBottomSheetViewModel, (Provider) recommendationBottomSheetViewModelProvider)
+          .put(search.SearchViewModelProvider.resolveSearchViewModel(), (Provider) searchViewModelProvider)
+          .put(search.StoriesViewModelProvider.resolveStoriesViewModel(), (Provider) storiesViewModelProvider)
+          .put(app.settings.SavedStoriesViewModelLookup.lookup(), (Provider) savedStoriesViewModelProvider)
+          .put(app.comments.MyActivityViewModelLookup.getName(), (Provider) myActivityViewModelProvider)
+          .put(app.settings.MyCommentsScreenViewModelLookup.lookup(), (Provider) myCommentsScreenViewModelProvider)
+          .put(app.comments.CommentsPageViewModelLookup.getName(), (Provider) commentsPageViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_imags_ImageDetailsViewModel, (Provider) imageDetailsViewModelProvider)
+          .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), (Provider) podcastShowPageViewModelProvider)
+          .put(app.podcast.routes.PodcastCategoriesViewModelRef.resolveClass(), (Provider) podcastCategoriesPageViewModelProvider)
+          .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
+          .put(app.article.viewmodels.TopBarViewModelRef.getClassName(), (Provider) topBarViewModelProvider)
+          .put(article.GiftingViewModelKey.getKey(), (Provider) giftingViewModelProvider)
           .build());
     }
 
@@ -784,6 +854,42 @@ public final class DaggerAppComponent {
 
           case 55: // com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel
           return (T) new com.sylavel.theaustralian.ui.viewmodels.RecommendationBottomSheetViewModel(singletonCImpl.recommendationStoreProvider.get());
+
+          case 63: // com.sylavel.search.SearchViewModel
+          return (T) singletonCImpl.searchViewModel();
+
+          case 64: // com.sylavel.search.StoriesViewModel
+          return (T) singletonCImpl.storiesViewModel();
+
+          case 65: // com.sylavel.taus.settings.SavedStoriesViewModel
+          return (T) new com.sylavel.taus.settings.SavedStoriesViewModel(singletonCImpl.savedStoriesRepositoryProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.c3poRepositoryProvider.get(), singletonCImpl.authServiceLocatorProvider.get().getAuthSession());
+
+          case 66: // com.sylavel.comments.MyActivityViewModel
+          return (T) new com.sylavel.comments.MyActivityViewModel(singletonCImpl.commentsAuthProvider.get(), singletonCImpl.commentsLoaderProvider.get(), singletonCImpl.application(), singletonCImpl.commentTrackingListenerProvider.get(), singletonCImpl.repositoryFactoryProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 67: // com.sylavel.taus.settings.MyCommentsScreenViewModel
+          return (T) new com.sylavel.taus.settings.MyCommentsScreenViewModel(singletonCImpl.application(), singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.commentsConfigProvider.get());
+
+          case 68: // com.sylavel.comments.CommentsPageViewModel
+          return (T) new com.sylavel.comments.CommentsPageViewModel(singletonCImpl.commentsAuthProvider.get(), singletonCImpl.commentsLoaderProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.commentTrackingListenerProvider.get(), singletonCImpl.commentsConfigProvider.get(), singletonCImpl.application(), singletonCImpl.repositoryFactoryProvider.get());
+
+          case 69: // com.sylavel.imags.ImageDetailsViewModel
+          return (T) new com.sylavel.imags.ImageDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 14: // com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastShowPageViewModel(singletonCImpl.podcastEpisodeDownloaderProvider.get(), new com.sylavel.taus.podcast.usecase.FollowPodcastsUseCase(singletonCImpl.podcastApiProvider.get(), singletonCImpl.authServiceLocatorProvider.get().getAuthSession()), new com.sylavel.taus.podcast.usecase.FetchDownloadStateUseCase(singletonCImpl.podcastApiProvider.get()), new com.sylavel.taus.podcast.usecase.FetchRssUseCase(singletonCImpl.podcastApiProvider.get()), singletonCImpl.podcastApiProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 70: // com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel(singletonCImpl.podcastApiProvider.get(), singletonCImpl.podcastsPreferencesManagerProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.subscriptionManagerProvider.get());
+
+          case 30: // com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel
+          return (T) new com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel(singletonCImpl.application(), singletonCImpl.podcastEpisodeDownloaderProvider.get(), singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 71: // com.sylavel.article.viewmodels.TopBarViewModel
+          return (T) singletonCImpl.topBarViewModel();
+
+          case 72: // com.sylavel.article.GiftingViewModel
+          return (T) new com.sylavel.article.GiftingViewModel(singletonCImpl.localConfigDataStorageProvider.get(), new gifting2.GiftDetailsRepository(null, null), singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.mediaEventSourceProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -933,6 +1039,28 @@ public final class DaggerAppComponent {
 
     private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
 
+    private Provider<app.comment.RepositoryFactory> repositoryFactoryProvider;
+
+    private Provider<commentstyle.CommentsConfig> commentsConfigProvider;
+
+    private Provider<app.comments2.CommentTrackingListener> commentTrackingListenerProvider;
+
+    private Provider<app.comments2.CommentsLoader> commentsLoaderProvider;
+
+    private Provider<app.comments2.CommentsAuth> commentsAuthProvider;
+
+    private Provider<c3po.repository.C3poRepository> c3poRepositoryProvider;
+
+    private Provider<app.content.SavedStoriesRepository> savedStoriesRepositoryProvider;
+
+    private Provider<com.algolia.instantsearch.compose.searchbox.SearchBoxState> searchBoxStateProvider;
+
+    private Provider<com.algolia.instantsearch.searcher.hits.HitsSearcher> secondarySearcherProvider;
+
+    private Provider<com.algolia.instantsearch.searcher.hits.HitsSearcher> primarySearcherProvider;
+
+    private Provider<com.algolia.search.client.ClientSearch> searchClientProvider;
+
     private Provider<app.web.StringRewriter> stringRewriterProvider;
 
     private Provider<recommendation.RecommendationStore> recommendationStoreProvider;
@@ -1045,6 +1173,17 @@ public final class DaggerAppComponent {
       this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
       this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
       this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.repositoryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.comment.RepositoryFactory>(singletonCImpl, 83));
+      this.commentsConfigProvider = DoubleCheck.provider(new SwitchingProvider<commentstyle.CommentsConfig>(singletonCImpl, 82));
+      this.commentTrackingListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.comments2.CommentTrackingListener>(singletonCImpl, 81));
+      this.commentsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.comments2.CommentsLoader>(singletonCImpl, 80));
+      this.commentsAuthProvider = DoubleCheck.provider(new SwitchingProvider<app.comments2.CommentsAuth>(singletonCImpl, 79));
+      this.c3poRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<c3po.repository.C3poRepository>(singletonCImpl, 78));
+      this.savedStoriesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.SavedStoriesRepository>(singletonCImpl, 77));
+      this.searchBoxStateProvider = DoubleCheck.provider(new SwitchingProvider<com.algolia.instantsearch.compose.searchbox.SearchBoxState>(singletonCImpl, 76));
+      this.secondarySearcherProvider = DoubleCheck.provider(new SwitchingProvider<com.algolia.instantsearch.searcher.hits.HitsSearcher>(singletonCImpl, 75));
+      this.primarySearcherProvider = DoubleCheck.provider(new SwitchingProvider<com.algolia.instantsearch.searcher.hits.HitsSearcher>(singletonCImpl, 74));
+      this.searchClientProvider = DoubleCheck.provider(new SwitchingProvider<com.algolia.search.client.ClientSearch>(singletonCImpl, 73));
       this.stringRewriterProvider = DoubleCheck.provider(new SwitchingProvider<app.web.StringRewriter>(singletonCImpl, 41));
       this.recommendationStoreProvider = DoubleCheck.provider(new SwitchingProvider<recommendation.RecommendationStore>(singletonCImpl, 62));
       this.podcastApiProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.api.PodcastApi>(singletonCImpl, 61));
@@ -1116,6 +1255,35 @@ public final class DaggerAppComponent {
           AcastApiServicesFactory.provideAcastApiServices(podcastModule, ConfiguredRetrofitFactory.provideConfiguredRetrofit(podcastModule, client, endPoint)),
           PodcastDataApiServicesFactory.providePodcastDataApiServices(podcastModule, GsonRetrofitFactory.provideGsonRetrofit(podcastModule, client, endPoint)),
           PodcastDaoFactory.providePodcastDao(podcastModule, db), db));
+    }
+
+    /** The suggestions box searches the query-suggestions index; the stories list reads the same box state. */
+    private com.sylavel.search.SearchViewModel searchViewModel() {
+      com.algolia.instantsearch.searchbox.SearchBoxConnector box = SearchBoxSecondaryProvider.searchBoxSecondary(secondarySearcherProvider.get());
+      return new com.sylavel.search.SearchViewModel(box, SecondarySearchPresenterProvider.secondarySearchPresenter(box), secondarySearcherProvider.get(), searchBoxStateProvider.get(), sharedPreferencesManagerProvider.get(), mediaEventSourceProvider.get(), subscriptionManagerProvider.get());
+    }
+
+    private com.sylavel.search.StoriesViewModel storiesViewModel() {
+      com.algolia.instantsearch.searchbox.SearchBoxConnector box = SearchBoxProvider.searchBox(primarySearcherProvider.get());
+      return new com.sylavel.search.StoriesViewModel(box, SearchPresenterProvider.searchPresenter(box), primarySearcherProvider.get(), searchBoxStateProvider.get());
+    }
+
+    private app.content.SavedStoriesRepository savedStoriesRepository() {
+      retrofit2.Retrofit lists = NetworkModule.INSTANCE.createListsRetrofit(okHttpClientProvider.get());
+      return new app.content.SavedStoriesRepository(NetworkModule.INSTANCE.createSavedStoriesInfoApi(lists), NetworkModule.INSTANCE.createSavedStoriesApi(lists), NetworkModule.INSTANCE.createSaveOrDeleteItemApi(lists), contentFeedProvider.get(), application(), authServiceLocatorProvider.get().getAuthSession(), AppModule.INSTANCE.getContentApiKey(), newsSourceProvider.get());
+    }
+
+    private com.sylavel.article.viewmodels.TopBarViewModel topBarViewModel() {
+      com.sylavel.article.viewmodels.TopBarViewModel viewModel = app.article.viewmodels.TopBarViewModelFactory.createTopBarViewModel(savedStoriesRepositoryProvider.get(), authServiceLocatorProvider.get().getAuthSession(), mediaEventSourceProvider.get(), localConfigDataStorageProvider.get(), c3poRepositoryProvider.get());
+      app.article.viewmodels.TopBarViewModelInjector.setSubscriptionManager(viewModel, subscriptionManagerProvider.get());
+      return viewModel;
+    }
+
+    /** The comments host; the reader's comments token goes with each call. */
+    private app.comment.RepositoryFactory repositoryFactory() {
+      com.sylavel.coraltalk.model.ApiHostConfig host = new com.sylavel.coraltalk.model.ApiHostConfig(app.taus.EnvironmentConfig.INSTANCE.resolve("https://comments.newsapp.example/"), "taus", null);
+      okhttp3.OkHttpClient client = okHttpClientProvider.get().newBuilder().addInterceptor(comment.CommentModule.INSTANCE.interceptor(application(), commentsAuthProvider.get())).build();
+      return comment.CommentModule.INSTANCE.commentUseCase(host, comment.CommentModule.INSTANCE.commentApiService(client, host));
     }
 
     private PrefsNewsSource injectPrefsNewsSource(PrefsNewsSource instance) {
@@ -1310,6 +1478,39 @@ public final class DaggerAppComponent {
           case 41: // app.web.StringRewriter
           return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCacheManager());
 
+          case 73: // com.algolia.search.client.ClientSearch
+          return (T) SearchClientProvider.searchClient(singletonCImpl.environmentMode());
+
+          case 74: // com.algolia.instantsearch.searcher.hits.HitsSearcher
+          return (T) SearcherProvider.searcher(singletonCImpl.searchClientProvider.get(), PrimaryIndexNameProvider.primaryIndexName(singletonCImpl.environmentMode()));
+
+          case 75: // com.algolia.instantsearch.searcher.hits.HitsSearcher
+          return (T) SecondarySearcherProvider.secondarySearcher(singletonCImpl.searchClientProvider.get(), SecondaryIndexNameProvider.secondaryIndexName(singletonCImpl.environmentMode()));
+
+          case 76: // com.algolia.instantsearch.compose.searchbox.SearchBoxState
+          return (T) InsightsProvider.insights();
+
+          case 77: // app.content.SavedStoriesRepository
+          return (T) singletonCImpl.savedStoriesRepository();
+
+          case 78: // c3po.repository.C3poRepository
+          return (T) new c3po.repository.C3poRepository(new com.news.c3po.api.model.C3poHost(app.taus.EnvironmentConfig.INSTANCE.resolve("https://c3po.newsapp.example/"), null), singletonCImpl.application(), "taus");
+
+          case 79: // app.comments2.CommentsAuth
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAuthRepo(singletonCImpl.authServiceLocatorProvider.get()));
+
+          case 80: // app.comments2.CommentsLoader
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createReceiptRepo(singletonCImpl.receiptServiceProvider.get()));
+
+          case 81: // app.comments2.CommentTrackingListener
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createTrackingRepo(singletonCImpl.onBoardCallbacksProvider.get(), singletonCImpl.mediaEventSourceProvider.get()));
+
+          case 82: // commentstyle.CommentsConfig
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createPlayerConfig(singletonCImpl.application()));
+
+          case 83: // app.comment.RepositoryFactory
+          return (T) singletonCImpl.repositoryFactory();
+
           default: throw new AssertionError(id);
         }
       }
@@ -1327,6 +1528,8 @@ public final class DaggerAppComponent {
     static String app_videos_viewmodels_VideoPlaybackViewModel = "app.videos.viewmodels.VideoPlaybackViewModel";
 
     static String com_sylavel_whatsnew_viewmodel_WhatsNewViewModel = "com.sylavel.whatsnew.viewmodel.WhatsNewViewModel";
+
+    static String com_sylavel_imags_ImageDetailsViewModel = "com.sylavel.imags.ImageDetailsViewModel";
 
     static String com_sylavel_taus_podcast_player_PlayerViewModel = "com.sylavel.taus.podcast.player.PlayerViewModel";
 
