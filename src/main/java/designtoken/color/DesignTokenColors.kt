@@ -95,7 +95,6 @@ object DesignTokenColors {
     val noSerlCardsBlack = raisinBlack()
     @JvmStatic @JvmName("grayText") fun grayText(): Color = grey
     @JvmStatic @JvmName("completedText") fun completedText(): Color = lightGrey
-    @JvmStatic @JvmName("linkColor") fun linkColor(): Color = red
     @JvmStatic @JvmName("getRaisinBlack") fun getRaisinBlack(): Color = raisinBlack()
     @JvmStatic @JvmName("getDarkSkyBlue") fun getDarkSkyBlue(): Color = blue
     @JvmStatic @JvmName("pageBackground") fun pageBackground(): Color = offWhite

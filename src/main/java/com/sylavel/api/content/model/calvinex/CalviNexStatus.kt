@@ -5,5 +5,6 @@ import java.io.Serializable
 
 data class CalviNexStatus(
     @SerializedName("enabled")
-    val isEnabled: Boolean = false
+    val isEnabled: Boolean = false,
+    val version: Int = 0
 ) : Serializable

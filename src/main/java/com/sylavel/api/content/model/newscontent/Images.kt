@@ -5,5 +5,6 @@ import java.io.Serializable
 data class Images(
     val primary: Image? = null,
     val wide: Image? = null,
-    val large: Image? = null
+    val large: Image? = null,
+    val portrait: Image? = null
 ) : Serializable

@@ -12,7 +12,7 @@ fun NewsStory.isVideoContent(): Boolean {
 
 fun Video.getDurationOrLiveCaption(): String {
     // A duration of 0 is shown as "LIVE" instead of a formatted length.
-    return if (this.duration != 0L) DateTimeUtil.convertMillisToDurationString(this.duration) else "LIVE"
+    return if (this.duration != 0L) DateTimeUtil.convertMillisToDurationString(this.duration ?: 0L) else "LIVE"
 }
 
 /**
