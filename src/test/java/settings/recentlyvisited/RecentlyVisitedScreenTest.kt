@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.content.NewsSource
 import app.content.PrefsNewsSource
 import app.feed.ContentFeed
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sylavel.api.content.model.newscontent.ContentResponse
 import com.sylavel.api.content.model.newscontent.NewsStory
@@ -45,7 +46,7 @@ class RecentlyVisitedScreenTest {
         val stories = object : NewsSource {
             override suspend fun getNewsByRoute(route: String, useInMemoryModelCache: Boolean): Flow<ConfigResult<ContentResponse>> = emptyFlow()
             override suspend fun getSectionNews(route: String): Flow<ConfigResult<NewsStory>> =
-                flowOf(ConfigResult.ConfigSuccess(NewsStory(id = route, headline = "Rates on hold again")))
+                flowOf(ConfigResult.ConfigSuccess(Gson().fromJson("{\"id\":\"$route\",\"headline\":\"Rates on hold again\"}", NewsStory::class.java)))
             override suspend fun getCarouselNews(route: String): Flow<ConfigResult<JsonObject>> = emptyFlow()
             override suspend fun getLatestNews(route: String): Flow<ConfigResult<NewsStory>> = emptyFlow()
         }
