@@ -33,7 +33,7 @@ public final class VideoPlaybackViewModel extends ViewModel {
 
     public final StateFlow currentVideoIdState;
     public final MutableStateFlow playbackStatesFlow;
-    public final StateFlow playbackStatesState;
+    public final StateFlow<Map<String, VideoPlaybackState>> playbackStatesState;
 
     public VideoPlaybackViewModel() {
         currentVideoIdState = FlowKt.asStateFlow(currentVideoIdFlow);
@@ -47,7 +47,7 @@ public final class VideoPlaybackViewModel extends ViewModel {
         return currentVideoIdState;
     }
 
-    public final StateFlow getPlaybackStatesState() {
+    public final StateFlow<Map<String, VideoPlaybackState>> getPlaybackStatesState() {
         return playbackStatesState;
     }
 

@@ -8,10 +8,10 @@ public final class VideoRegistry {
     /**
      * LinkedHashMap keeps insertion order, so iteration starts at the oldest entry still present.
      */
-    public static final Map registry = (Map) (new LinkedHashMap());
+    public static final Map<String, Boolean> registry = (Map) (new LinkedHashMap());
     public static final int maxSize = 8;
 
-    public final Map getRegistry() {
+    public final Map<String, Boolean> getRegistry() {
         return registry;
     }
 }

@@ -3,7 +3,7 @@ package com.sylavel.videos.viewmodels
 import androidx.lifecycle.ViewModel
 import app.video.tracking.VideoEventTracker
 import navigation.ExternalLinkHandler
-import player.BrightcovePlayerProvider
+import app.video.player.DefaultVideoPlayerFactory as BrightcovePlayerProvider
 import app.video.player.VideoPlayerConfig
 import pelnovio.VideoPreferences
 

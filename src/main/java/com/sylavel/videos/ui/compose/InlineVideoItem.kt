@@ -162,7 +162,7 @@ fun InlineVideoItem(
                             videoPlaybackViewModel?.savePlaybackState(
                                 videoId ?: "",
                                 currentPosition,
-                                view.isVideoPlaying
+                                view.isVideoPlaying()
                             )
                             view.holder?.avpPlayer?.videoView?.pause()
                         }
@@ -226,7 +226,7 @@ fun InlineVideoItem(
                             videoPlaybackViewModel?.savePlaybackState(
                                 videoId ?: "",
                                 currentPosition,
-                                view.isVideoPlaying
+                                view.isVideoPlaying()
                             )
                             view.holder?.avpPlayer?.videoView?.pause()
                         }
@@ -239,7 +239,7 @@ fun InlineVideoItem(
             update = { view ->
                 if (isVerticalVideo && isTablet) {
                     view as InlineVideoViewHolderCompose
-                    val videoContainer: FrameLayout = view.findViewById(Id.video_container)
+                    val videoContainer: FrameLayout = view.findViewById(Id.video_container)!!
                     val layoutParams = videoContainer.layoutParams as ConstraintLayout.LayoutParams
 
                     // On tablets a vertical video fills the full screen height, and zoom mode
@@ -249,19 +249,19 @@ fun InlineVideoItem(
                     videoContainer.layoutParams = layoutParams
 
                     // Set Resize mode to crop aspect ratio
-                    view.findViewById<AspectRatioFrameLayout>(Id.aspect_ration_framelayout)
+                    view.findViewById<AspectRatioFrameLayout>(Id.aspect_ration_framelayout)!!
                         .setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                 }
 
                 if (isVerticalVideo) {
                     view as InlineVideoViewHolderCompose
-                    val bottomView: View = view.findViewById(Id.bottom_view)
+                    val bottomView: View = view.findViewById(Id.bottom_view)!!
                     bottomView.setBackgroundColor(appBackgroundColor.toArgb())
                 } else if (videoWidth > 0 && videoHeight > 0) {
                     view as InlineVideoViewHolderCompose
-                    val videoContainer: FrameLayout = view.findViewById(Id.video_container)
+                    val videoContainer: FrameLayout = view.findViewById(Id.video_container)!!
                     val aspectRatioView: AspectRatioFrameLayout =
-                        view.findViewById(Id.aspect_ration_framelayout)
+                        view.findViewById(Id.aspect_ration_framelayout)!!
                     aspectRatioView.setAspectRatio(videoWidth.toFloat() / videoHeight.toFloat())
                     aspectRatioView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                     val layoutParams = videoContainer.layoutParams as ConstraintLayout.LayoutParams

@@ -1,5 +1,6 @@
 package com.sylavel.videos.ui.viewholders
 
+import app.video.tracking.*
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import app.video.brightcove.BaseBrightcoveConfig
 import app.video.brightcove.MediaParams
 import app.resources2.Id
 import app.resources2.Layout2
-import tracking.InlineVideoListener
+import listeners.InlineVideoListener
 
 /**
  * A view hosting one inline horizontal video and forwarding list and visibility events to its

@@ -35,7 +35,7 @@ import app.videos.databinding.ItemNormalVideoComposeBinding
 
 import kotlinx.coroutines.CoroutineScope
 
-import tracking.InlineVideoListener
+import listeners.InlineVideoListener
 import app.video.tracking.VideoEventTracker
 
 import cta.CtaLinkClickHandler

@@ -1,5 +1,6 @@
 package com.sylavel.videos.ui.viewholders
 
+import app.video.tracking.*
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,7 @@ import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import app.resources2.Id
 import util.ActivityUtils
-import videoevents.InlineVideoListener
+import listeners.InlineVideoListener
 import app.video.tracking.VideoEventTracker
 import pelnovio.VideoPreferences
 

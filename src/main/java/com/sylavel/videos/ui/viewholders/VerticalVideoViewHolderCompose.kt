@@ -1,5 +1,6 @@
 package com.sylavel.videos.ui.viewholders
 
+import app.video.tracking.*
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import app.video.brightcove.BaseBrightcoveConfig
 import app.video.brightcove.MediaParams
 import app.resources2.Id
 import resources.Layout
-import video.InlineVideoListener
+import listeners.InlineVideoListener
 
 /**
  * Lint is suppressed because this view has no (Context, AttributeSet) constructor, so it can only

@@ -1,5 +1,6 @@
 package com.sylavel.videos.ui.views
 
+import app.video.tracking.*
 import android.content.Context
 import android.media.MediaPlayer
 import android.util.AttributeSet
@@ -17,12 +18,12 @@ import com.sylavel.videos.util.AudioFocusManager
 import com.sylavel.videos.util.BrightcoveVideoViewMap
 import com.sylavel.videos.util.PlaybackActivityHolder
 import com.sylavel.videos.util.VideoRegistry
-import com.sylavel.videos.util.dpToPx
-import com.sylavel.videos.util.isOriginalSourceMaster
-import com.sylavel.videos.util.loadImage
+import com.sylavel.videos.util.ViewExtensionsKt.dpToPx
+import com.sylavel.videos.util.ViewExtensionsKt.isOriginalSourceMaster
+import com.sylavel.videos.util.ViewExtensionsKt.loadImage
 import converters.MediaConverters
 import app.videos.databinding.ViewInlinePlayerBinding
-import formatting.DurationFormatter
+import com.sylavel.videos.util.DurationFormatter
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -72,13 +73,13 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
     private val binding = ViewInlinePlayerBinding.inflate(LayoutInflater.from(context), this)
 
     private val aspectRatioFrameLayout: AspectRatioFrameLayout
-        get() = binding.aspectRationFramelayout
+        get() = binding.aspectRatioFrame
 
     private val durationText: TextView
         get() = binding.videoDuration
 
     private val playButton: ImageButton
-        get() = binding.buttonPlay
+        get() = binding.playButton
 
     private val posterImage: ImageView
         get() = binding.posterImage
@@ -267,7 +268,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         if (isCurrentlyVisible && isSourceReady && mediaParams?.autoPlay == true) {
             PlaybackActivityHolder.instance.stopIfAlive()
             // With no registry entry for this video id, auto-play starts muted.
-            val isMuted = VideoRegistry.getRegistry()[mediaParams?.videoId] ?: true
+            val isMuted = VideoRegistry.INSTANCE.getRegistry()[mediaParams?.videoId] ?: true
             helper?.applyMuteState(isMuted)
             videoView.start()
             val closedCaptions = if (videoView.closedCaptioningController.checkIfCaptionsExist(videoView.currentVideo)) {
@@ -356,8 +357,8 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
                 shareUrl = mediaParams.shareUrl ?: ""
             )
 
-            loadImage(posterImage, mediaParams.posterUrl)
-            durationText.text = DurationFormatter.format(mediaParams.durationSeconds?.toInt() ?: 0, context)
+            loadImage(posterImage, mediaParams.posterUrl, 0, 0)
+            durationText.text = DurationFormatter.formatDuration((mediaParams.durationSeconds?.toInt() ?: 0) * 1000L)
             val brightcoveMedia = helper?.buildMedia(mediaParams)
             // StateFlow skips a value equal to the current one, so re-emitting the same media does
             // not reach collectors again.
@@ -396,7 +397,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         isFullscreenPause = true
         if (isVerticalVideo) {
             Logger.log("AVPLog VerticalVideo onBecameInvisible")
-            val savedMuteState = VideoRegistry.getRegistry()[mediaParams?.videoId ?: ""]
+            val savedMuteState = VideoRegistry.INSTANCE.getRegistry()[mediaParams?.videoId ?: ""]
             if (savedMuteState == false) {
                 stopVideo()
                 Logger.log("AVPLog Skipping stop because user unmuted the video")
@@ -523,19 +524,20 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         // The controller layout depends on isVerticalVideo at the time of this call.
         val layout = if (isVerticalVideo) Layout2.inline_vertical_video_controller else Layout2.inline_normal_video_controller
         val config = BrightcoveControlBarConfig(
-            controlBarLayoutResId = layout,
-            autoHide = null,
-            isVerticalVideo = isVerticalVideo
+            layout,
+            null,
+            isVerticalVideo
         )
         
         helper = brightcove.createInlinePlayer(
-            videoView = videoView,
-            overlayView = overlayView,
-            config = config,
-            videoPreferenceManager = videoPreferenceManager,
-            videoEventTracker = videoEventTracker,
-            aspectRatioFrameLayout = aspectRatioFrameLayout,
-            onFullscreenClicked = {if (isVerticalVideo) {
+            videoView,
+            overlayView,
+            null,
+            config,
+            videoPreferenceManager,
+            videoEventTracker,
+            aspectRatioFrameLayout,
+            {if (isVerticalVideo) {
                 mediaParams?.let { media ->
                     MediaConverters.toVerticalVideo(media)?.let { navigateToFullScreen(it) }
                 }
@@ -544,9 +546,10 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
                     MediaConverters.toNormalVideo(media)?.let { navigateToFullScreen(it) }
                 }
             } },
-            onCtaLinkClick = onCtaLinkClick,
-            isMuted = isMuted
-        )
+            { _: Context, url: String, _: Boolean -> onCtaLinkClick(url, "", "") },
+            false,
+            false
+        ).also { it.isMuted = isMuted }
     }
 
     /**
@@ -588,7 +591,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         lp.height = if (isVerticalVideo)
             // The vertical poster height is the measured height minus 100 dp in pixels, e.g. 1200
             // − 200 = 1000 px at density 2.0.
-            measuredHeight - resources.displayMetrics.dpToPx(100f)
+            measuredHeight - dpToPx(resources.displayMetrics, 100f)
         else
             resources.getDimensionPixelSize(Dimen.horizontal_video_height)
         img.layoutParams = lp
