@@ -53,6 +53,10 @@ public class BaseVideoView extends FrameLayout {
         this.mediaController = controller;
     }
 
+    /** Called once the view is in its parent; the stand-in has nothing left to set up. */
+    public void finishInitialization() {
+    }
+
     public EventEmitter getEventEmitter() {
         return eventEmitter;
     }

@@ -36,3 +36,9 @@ fun VideoEventTracker.trackPlaybackState(mediaParams: MediaParams?) = onVideoFul
 fun VideoEventTracker.trackDescriptionExpanded(mediaParams: MediaParams?) = onMediaSeeMore(mediaParams)
 
 fun VideoEventTracker.trackDescriptionCollapsed(mediaParams: MediaParams?) = onMediaSeeLess(mediaParams)
+
+fun VideoEventTracker.onDescriptionExpanded(mediaParams: MediaParams?) = onMediaSeeMore(mediaParams)
+
+fun VideoEventTracker.onDescriptionCollapsed(mediaParams: MediaParams?) = onMediaSeeLess(mediaParams)
+
+fun VideoEventTracker.onFullScreen(mediaParams: MediaParams?) = onVideoFullScreenEntry(mediaParams)

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.NormalVideo
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
@@ -88,7 +89,7 @@ class HorizontalVideoViewHolderCompose : InlineVideoViewHolderCompose, SingleVid
         aspectRatio: String?,
         primarySection: String?,
         durationInLong: Long?,
-        onNavigateToFullScreen: (NormalVideo, VideoPlaybackState, String) -> Unit
+        onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String) -> Unit
     ) {
         // Tapping the player opens the video in fullscreen, handing over the current position and play state
         holder?.view?.findViewById<AspectRatioFrameLayout>(Id.aspect_ration_framelayout)?.setOnClickListener {
@@ -96,22 +97,22 @@ class HorizontalVideoViewHolderCompose : InlineVideoViewHolderCompose, SingleVid
             holder?.videoEventTracker?.trackClick(mediaParams)
             // Set before handing off to fullscreen. updatePlaybackState clears it when a state
             // comes back.
-            holder?.fullscreenPause=true
+            holder?.isFullscreenPause=true
             val normalVideoData = NormalVideo(
                 id,
                 title ?: "",
-                shareLink = description ?: "",
-                originalSource = shareLink ?: "",
-                creditedSource = originalSource ?: "",
-                contentType = creditedSource ?: "",
-                channelName = contentType ?: "",
-                keywords = mediaFormat ?: "",
-                description = contentKeyword ?: "",
-                videoDuration = videoDuration.toString(),
-                videoDurationLong=durationInLong,
-                videoAccessLevel =accessType,
+                link = shareLink ?: "",
+                originalSource = originalSource ?: "",
+                creditedSource = creditedSource ?: "",
+                contentType = contentType ?: "",
+                mediaFormat = mediaFormat ?: "",
+                contentKeyword = contentKeyword ?: "",
+                videoDescription = description ?: "",
+                duration = videoDuration.toString(),
+                durationInLong=durationInLong,
+                accessType =accessType,
                 route = route,
-                videoAspectRatio=aspectRatio
+                aspectRatio=aspectRatio
             )
             // Without a player, fullscreen starts from position 0 in the paused state.
             val position = holder?.avpPlayer?.videoView?.currentPosition ?: 0
@@ -125,40 +126,34 @@ class HorizontalVideoViewHolderCompose : InlineVideoViewHolderCompose, SingleVid
         // The nullable values go through Kotlin's toString, so a null contentType or videoDuration
         // becomes the text "null".
         MediaParams(
-            publisherId,
-            authToken,
-            id,
-            autoPlay,
-            playbackPosition,
-            ad,
-            title,
-            description,
-            shareLink,
-            originalSource,
-            creditedSource,
+            accountId = publisherId,
+            id = id,
+            videoId = id,
+            isAutoPlay = autoPlay,
+            playPosition = playbackPosition ?: 0L,
+            videoTitle = title,
+            videoDescription = description,
+            link = shareLink,
+            originalSource = originalSource,
+            creditedSource = creditedSource,
             contentType = contentType.toString(),
-            mediaFormat,
-            contentKeyword,
-            ctaRelatedLinkTxt,
-            ctaRelatedLinkURL,
-            videoDuration = videoDuration.toString(),
-            null,
-            null,
-            videoAccessLevel =accessType,
+            mediaFormat = mediaFormat,
+            contentKeyword = contentKeyword,
+            ctaRelatedLinkTxt = ctaRelatedLinkTxt,
+            ctaRelatedLinkURL = ctaRelatedLinkURL,
+            duration = videoDuration.toString(),
+            accessType =accessType,
             commentsMetaData = commentsMetaData,
-            capiIdData = capiId,
+            capiId = capiId,
             route = route,
-            videoAspectRatio = aspectRatio,
-            channelId = null,
-            posterImageUrl = posterImageUrl,
-            errorDrawable=android.R.color.darker_gray,
-            categoryId=null
+            aspectRatio = aspectRatio,
+            category=null
         ).also {
             // Kept here as well as on the holder, because click and playback tracking read this
             // copy.
             mediaParams=it
             Logger.instance.log("AVPLog-> NormalVideoCompose onBind, init media params")
-            holder?.mediaParams=it
+            holder?.setMediaParams(it)
         }
     }
 
@@ -218,7 +213,7 @@ class HorizontalVideoViewHolderCompose : InlineVideoViewHolderCompose, SingleVid
         state?.let {
             Logger.instance.log("AVPLog-> calling holder?.updatePlaybackState $it")
             holder?.updatePlaybackState(state)
-            holder?.fullscreenPause=false
+            holder?.isFullscreenPause=false
             holder?.videoEventTracker?.trackPlayback(
                 mediaParams
             )
@@ -239,12 +234,12 @@ class HorizontalVideoViewHolderCompose : InlineVideoViewHolderCompose, SingleVid
         holder = InlineNormalViewHolder(
             context,
             view,
-            configViewModel.defaultConfig,
+            configViewModel.defaultBrightcoveConfig,
             configViewModel.brightcove,
             coroutineScope,
             configViewModel.videoPreferenceManager,
             configViewModel.videoEventTracker,
-            selriTiaVideo = true,
+            isFromCompose = true,
             isSelriTia=isSelriTia,
             onCtaLinkClick=onCtaLinkClick
         )

@@ -36,7 +36,7 @@ import app.videos.databinding.ItemNormalVideoComposeBinding
 import kotlinx.coroutines.CoroutineScope
 
 import listeners.InlineVideoListener
-import app.video.tracking.VideoEventTracker
+import app.video.tracking.*
 
 import cta.CtaLinkClickHandler
 
@@ -67,15 +67,15 @@ class InlineNormalViewHolder(
     val isSelriTia: Boolean = false,
     val onCtaLinkClick: CtaLinkClickHandler
 ) : InlineVideoViewHolder(view), InlineVideoListener {
-    private val videoFrame: FrameLayout = view.findViewById(Id.video_frame)
-    private val overlayView: View = view.findViewById(Id.overlay_view)
-    private val title: TextView = view.findViewById(Id.title)
-    private val description_collapsed: TextView = view.findViewById(Id.description_collapsed)
-    private val description_expanded: TextView = view.findViewById(Id.description_expanded)
-    private val desc_see_more: TextView = view.findViewById(Id.desc_see_more)
-    private val desc_see_less: TextView = view.findViewById(Id.desc_see_less)
-    private val descExpandedLayout: LinearLayout = view.findViewById(Id.desc_expanded_layout)
-    private val descCollapsedLayout: LinearLayout = view.findViewById(Id.desc_collapsed_layout)
+    private val videoFrame: FrameLayout = view.findViewById(Id.video_frame)!!
+    private val overlayView: View = view.findViewById(Id.overlay_view)!!
+    private val title: TextView = view.findViewById(Id.title)!!
+    private val description_collapsed: TextView = view.findViewById(Id.description_collapsed)!!
+    private val description_expanded: TextView = view.findViewById(Id.description_expanded)!!
+    private val desc_see_more: TextView = view.findViewById(Id.desc_see_more)!!
+    private val desc_see_less: TextView = view.findViewById(Id.desc_see_less)!!
+    private val descExpandedLayout: LinearLayout = view.findViewById(Id.desc_expanded_layout)!!
+    private val descCollapsedLayout: LinearLayout = view.findViewById(Id.desc_collapsed_layout)!!
 
     private val descriptionCheck: TextView? = view.findViewById(Id.description_check)
 
@@ -198,13 +198,13 @@ class InlineNormalViewHolder(
         // Set first so that the description check and the tracker calls see these params.
         this.mediaParams = mediaParams
         avpPlayer.loadMedia(mediaParams, autoPlay)
-        setUpVideoTitleDescription(mediaParams.title(), mediaParams.description())
+        setUpVideoTitleDescription(mediaParams.title, mediaParams.videoDescription)
     }
 
     override fun navigateToFullScreen(video: VideoModel) {
         mediaParams?.let { mediaParams ->
             val state = VideoPlaybackState(
-                mediaParams.videoId(),
+                mediaParams.videoId ?: "",
                 avpPlayer.videoView.getCurrentPosition(),
                 avpPlayer.videoView.isPlaying()
             )
@@ -315,7 +315,7 @@ class InlineNormalViewHolder(
             // This reads mediaParams, not the description argument, so mediaParams must be set
             // before this method is called.
             text = HtmlFormatter.format(
-                mediaParams?.description() ?: "", 0
+                mediaParams?.videoDescription ?: "", 0
             )
         }
 

@@ -87,16 +87,16 @@ class InlineVerticalViewHolder(
     val verticalVideoBinding = ItemInlineVerticalVideoBinding.inflate(LayoutInflater.from(context))
 
     init {
-        overlayView = view.findViewById(Id.overlay_view)
-        title = view.findViewById(Id.title)
-        description_collapsed = view.findViewById(Id.description_collapsed)
-        description_expanded = view.findViewById(Id.description_expanded)
-        desc_see_more = view.findViewById(Id.desc_see_more)
-        desc_see_less = view.findViewById(Id.desc_see_less)
-        descExpandedLayout = view.findViewById(Id.desc_expanded_layout)
-        descCollapsedLayout = view.findViewById(Id.desc_collapsed_layout)
+        overlayView = view.findViewById(Id.overlay_view)!!
+        title = view.findViewById(Id.title)!!
+        description_collapsed = view.findViewById(Id.description_collapsed)!!
+        description_expanded = view.findViewById(Id.description_expanded)!!
+        desc_see_more = view.findViewById(Id.desc_see_more)!!
+        desc_see_less = view.findViewById(Id.desc_see_less)!!
+        descExpandedLayout = view.findViewById(Id.desc_expanded_layout)!!
+        descCollapsedLayout = view.findViewById(Id.desc_collapsed_layout)!!
         descriptionCheck = view.findViewById<TextView>(Id.description_check)
-        videoFrame = view.findViewById(Id.video_frame)
+        videoFrame = view.findViewById(Id.video_frame)!!
         avpPlayer = if (isFromCompose) {
             System.out.println("AVPLog-> , InlineVerticalViewHolder init compose vertical inline player")
 
@@ -165,7 +165,7 @@ class InlineVerticalViewHolder(
         description_expanded.text = HtmlCompat.fromHtml(videoDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Reads mediaParams.description rather than the argument, so mediaParams must be set
         // first. loadMedia does that.
-        descriptionCheck?.text = HtmlCompat.fromHtml(mediaParams?.description ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        descriptionCheck?.text = HtmlCompat.fromHtml(mediaParams?.videoDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // In Compose the view is made visible so it gets laid out, and is measured after 100 ms.
         // Otherwise the post runs after the next layout pass.
         if (isFromCompose) {
@@ -249,7 +249,7 @@ class InlineVerticalViewHolder(
         // this.mediaParams.
         this.mediaParams = mediaParams
         avpPlayer.loadMedia(mediaParams, volumeOff)
-        setUpVideoTitleDescription(mediaParams.title, mediaParams.description)
+        setUpVideoTitleDescription(mediaParams.title, mediaParams.videoDescription)
     }
 
     override fun notifyIfNetworkStateChange(isConnected: Boolean) {
@@ -311,7 +311,7 @@ class InlineVerticalViewHolder(
         )
     }
 
-    override fun updatePlaybackState(state: VideoPlaybackState) {
+    fun updatePlaybackState(state: VideoPlaybackState) {
         avpPlayer.updatePlaybackState(state)
     }
 
@@ -322,8 +322,8 @@ class InlineVerticalViewHolder(
     override fun navigateToFullScreen(video: VideoModel) {
         this.mediaParams?.let {
             val state = VideoPlaybackState(
-                id = it.id,
-                playbackPosition = avpPlayer.videoView.currentPosition,
+                videoId = it.id,
+                currentPosition = avpPlayer.videoView.currentPosition,
                 isPlaying = avpPlayer.videoView.isPlaying
             )
 
@@ -331,7 +331,7 @@ class InlineVerticalViewHolder(
             listOfVideos.add(video)
 
             val args = VideoArguments(0, listOfVideos, true)
-            val videoListMetadata = VideoGsonProvider.getGson().toJson(args)
+            val videoListMetadata = VideoGsonProvider.gson.toJson(args)
             // The JSON is URI-encoded before going into the "videoListMetadata" extra.
             val encoded = Uri.encode(videoListMetadata)
             val intentSettings = Bundle()

@@ -2,6 +2,7 @@ package com.sylavel.videos.ui.viewholders
 
 import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.CommentsMetaData
+import com.sylavel.videos.ui.models.VideoModel
 import app.video.brightcove.BaseBrightcoveConfig
 
 /**
@@ -23,37 +24,36 @@ interface SingleVideoViewHolderCompose  {
         autoPlay: Boolean,
         playbackPosition: Long? = null,
         ad: BaseBrightcoveConfig? = null,
-        title: String,
-        description: String,
-        shareLink: String,
-        originalSource: String,
-        creditedSource: String,
-        contentType: String,
-        mediaFormat: String,
-        contentKeyword: String,
-        ctaRelatedLinkTxt: String,
-        ctaRelatedLinkURL: String,
+        title: String?,
+        description: String?,
+        shareLink: String?,
+        originalSource: String?,
+        creditedSource: String?,
+        contentType: String?,
+        mediaFormat: String?,
+        contentKeyword: String?,
+        ctaRelatedLinkTxt: String?,
+        ctaRelatedLinkURL: String?,
         videoDuration: Int?,
-        posterImageUrl: String,
-        route: String,
+        posterImageUrl: String?,
+        route: String?,
         capiId: String?  = null,
         commentsMetaData: CommentsMetaData? = null,
         screenType: String? = null , accessType : String? = null,
         aspectRatio: String? = null, primarySection: String? = null, durationInLong:Long? =0L,
-        onNavigateToFullScreen: (String, String, String) -> Unit,
+        onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String) -> Unit,
     )
 
-    fun updatePlaybackState(state: VideoPlaybackState)
+    fun updatePlaybackState(state: VideoPlaybackState?)
     fun pausePlayback()
 
     fun playPlayback()
     fun updateNetworkState(isConnected: Boolean)
-    fun savePlaybackState(): VideoPlaybackState
+    fun savePlaybackState(): VideoPlaybackState?
 
     /**
-     * Accepts null, although savePlaybackState never returns null.
+     * Accepts null, as savePlaybackState may return it.
      */
     fun restorePlaybackState(state: VideoPlaybackState?)
-    fun getLastBoundVideoId(): String?
-    fun setLastBoundVideoId(id: String?)
+    var lastBoundVideoId: String?
 }

@@ -10,13 +10,14 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.VerticalVideo
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import app.video.brightcove.BaseBrightcoveConfig
 import app.video.brightcove.MediaParams
 import app.resources2.Id
-import resources.Layout
+import app.resources2.Layout2 as Layout
 import listeners.InlineVideoListener
 
 /**
@@ -45,8 +46,8 @@ class VerticalVideoViewHolderCompose(
      * it once the player reports back.
      */
     private var videoPlaying = false
-    override val isVideoPlaying: Boolean
-        get() = videoPlaying
+    override fun isVideoPlaying(): Boolean
+        = videoPlaying
 
     init {
         // Must run before the listeners below. Until it runs, holder is null and the safe calls
@@ -88,7 +89,7 @@ class VerticalVideoViewHolderCompose(
         aspectRatio: String?,
         primarySection: String?,
         durationInLong: Long?,
-        onNavigateToFullScreen: (VerticalVideo, VideoPlaybackState, String) -> Unit
+        onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String) -> Unit
     ) {
 
         // Each bind replaces the previous listener, so a recycled row navigates with the values of
@@ -124,35 +125,33 @@ class VerticalVideoViewHolderCompose(
         // A null contentType or videoDuration becomes the text "null" through toString(), not an
         // empty value.
         mediaParams = MediaParams(
-            publisherId = publisherId,
-            authToken = authToken,
+            accountId = publisherId,
+            id = id,
             videoId = id,
-            autoPlay = autoPlay,
-            playbackPosition = playbackPosition,
-            ad = ad,
-            title = title,
-            description = description,
-            videoShareLink = shareLink,
+            isAutoPlay = autoPlay,
+            playPosition = playbackPosition ?: 0L,
+            videoTitle = title,
+            videoDescription = description,
+            link = shareLink,
             originalSource = originalSource,
             creditedSource = creditedSource,
             contentType = contentType.toString(),
             mediaFormat = mediaFormat,
             contentKeyword = contentKeyword,
-            ctaTxt = ctaRelatedLinkTxt,
-            ctaURL = ctaRelatedLinkURL,
-            videoDuration = videoDuration.toString(),
+            ctaRelatedLinkTxt = ctaRelatedLinkTxt,
+            ctaRelatedLinkURL = ctaRelatedLinkURL,
+            duration = videoDuration.toString(),
             durationInLong = durationInLong,
             accessType = accessType,
             commentsMetaData = commentsMetaData,
             capiId = capiId,
             route = route,
             aspectRatio = aspectRatio,
-            posterImageUrl = posterImageUrl,
         )
         Logger.instance.log("AVPLog-> InlineVerticalVideoViewHolderCompose onBind, init media params")
         // handleClick reads mediaParams when the click happens, so tracking uses the params from
         // the most recent bind.
-        holder?.mediaParams = mediaParams
+        mediaParams?.let { holder?.setMediaParams(it) }
     }
 
     override fun initialize(layoutId: Int) {
@@ -160,12 +159,12 @@ class VerticalVideoViewHolderCompose(
         this.holder = InlineVerticalViewHolder(
             context = context,
             view = rootView,
-            videoPlayerConfig = configViewModel.defaultConfig,
+            defaultBrightcoveConfig = configViewModel.defaultBrightcoveConfig,
             brightcove = configViewModel.brightcove,
             coroutineScope = coroutineScope,
             videoPreferenceManager = configViewModel.videoPreferenceManager,
             videoEventTracker = configViewModel.videoEventTracker,
-            videoEnabled = true,
+            isFromCompose = true,
             isSelriTia = isSelriTia,
             onCtaLinkClick = onCtaLinkClick
         )
@@ -218,7 +217,7 @@ class VerticalVideoViewHolderCompose(
         state?.let {
             Logger.instance.log("AVPLog calling holder?.updatePlaybackState $it")
             holder?.updatePlaybackState(it)
-            holder?.fullscreenPause = false
+            holder?.isFullscreenPause = false
             holder?.videoEventTracker?.trackPlaybackState(mediaParams)
         }
     }
@@ -259,22 +258,22 @@ class VerticalVideoViewHolderCompose(
             )
             // Set before navigating, so the inline holder knows the pause comes from going
             // fullscreen. It is cleared again in updatePlaybackState.
-            verticalVideoViewHolderCompose.holder?.fullscreenPause = true
+            verticalVideoViewHolderCompose.holder?.isFullscreenPause = true
 
             // Missing text fields become empty strings. A null videoDuration still becomes "null".
             val verticalVideo = VerticalVideo(
-                id = id,
-                title = title ?: "",
+                videoId = id,
+                videoTitle = title ?: "",
                 capiId = capiId ?: "",
-                description = description ?: "",
-                shareLink = shareLink ?: "",
+                videoDescription = description ?: "",
+                link = shareLink ?: "",
                 originalSource = originalSource ?: "",
                 creditedSource = creditedSource ?: "",
                 contentType = contentType ?: "",
                 mediaFormat = mediaFormat ?: "",
                 contentKeyword = contentKeyword ?: "",
-                videoDuration = videoDuration.toString(),
-                duration = durationInLong,
+                duration = videoDuration.toString(),
+                durationInLong = durationInLong,
                 accessType = accessType,
                 commentsMetaData = commentsMetaData,
                 route = route,

@@ -14,6 +14,7 @@ import com.brightcove.player.view.BaseVideoView
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.util.AudioFocusManager
 import com.sylavel.videos.util.BrightcoveVideoViewMap
 import com.sylavel.videos.util.PlaybackActivityHolder
@@ -60,7 +61,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
     lateinit var coroutineScope: CoroutineScope
     internal var helper: InlinePlayerHelper? = null
     private var mediaParams: MediaParams? = null
-    private var navigateToFullScreen: ((Any) -> Unit)? = null
+    private var navigateToFullScreen: ((VideoModel) -> Unit)? = null
     private lateinit var videoEventTracker: VideoEventTracker
 
     /** Set once the vertical video's source is ready, so auto-play may start. */
@@ -510,7 +511,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         onCtaLinkClick: (String, String, String) -> Unit,
         isMuted: Boolean = false,
         isSelriTia: Boolean = false,
-        navigateToFullScreen: (Any) -> Unit,
+        navigateToFullScreen: (VideoModel) -> Unit,
         coroutineScope: CoroutineScope,
         updateVideoLayoutCallback: () -> Unit,
         overlayView: View
