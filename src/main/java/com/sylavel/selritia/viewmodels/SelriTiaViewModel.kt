@@ -178,12 +178,12 @@ class SelriTiaViewModel(
                     2 -> {
                         val video = basicInfo.heroVideo
                         uiModelsByPosition[selriTiaRowPosition.heroONRPosition] = HeroONRVideoUiModel(
-                            title = video?.caption,
+                            caption = video?.caption,
                             videoDuration = video?.videoDuration,
                             imageUrl = video?.imageUrl,
-                            imageCaption = video?.videoTitle,
-                            captionCameraIconCode = video?.videoId ?: "",
-                            captionCredits = video?.origin,
+                            videoTitle = video?.videoTitle,
+                            videoId = video?.videoId ?: "",
+                            origin = video?.origin,
                             aspectRatio = video?.aspectRatio,
                         )
                     }
@@ -202,12 +202,12 @@ class SelriTiaViewModel(
                     2 -> {
                         val video = basicInfo.heroVideo
                         uiModelsByPosition[selriTiaRowPosition.heroCodeSportsPosition] = HeroCodeSportVideoUiModel(
-                            title = video?.caption,
+                            caption = video?.caption,
                             videoDuration = video?.videoDuration,
                             imageUrl = video?.imageUrl,
-                            imageCaption = video?.videoTitle,
-                            captionCameraIconCode = video?.videoId ?: "",
-                            captionCredits = video?.origin,
+                            videoTitle = video?.videoTitle,
+                            videoId = video?.videoId ?: "",
+                            origin = video?.origin,
                             aspectRatio = video?.aspectRatio,
                         )
                     }
@@ -221,13 +221,13 @@ class SelriTiaViewModel(
                     2 -> {
                         val video = basicInfo.heroVideo
                         uiModelsByPosition[selriTiaRowPosition.heroTausPosition] = HeroTausVideoUiModel(
-                            title = video?.caption,
+                            caption = video?.caption,
                             videoDuration = video?.videoDuration,
                             imageUrl = video?.imageUrl,
-                            imageCaption = video?.videoTitle,
-                            captionCredits = video?.videoDescription,
-                            captionCameraIconCode = video?.videoId ?: "",
-                            videoUrl = video?.origin,
+                            videoTitle = video?.videoTitle,
+                            videoDescription = video?.videoDescription,
+                            videoId = video?.videoId ?: "",
+                            origin = video?.origin,
                             aspectRatio = video?.aspectRatio,
                             sharedLink = video?.sharedLink,
                             originalSource = video?.originalSource,
@@ -235,10 +235,10 @@ class SelriTiaViewModel(
                             contentType = video?.contentType,
                             mediaFormat = video?.mediaFormat,
                             contentKeyword = video?.contentKeyword,
-                            ctaRelatedLinkText = video?.ctaRelatedLinkTxt,
+                            ctaRelatedLinkTxt = video?.ctaRelatedLinkTxt,
                             ctaRelatedLinkUrl = video?.ctaRelatedLinkURL,
                             capiId = video?.capiId,
-                            commentsMetadata = video?.commentsMetaData,
+                            commentsMetaData = video?.commentsMetaData,
                             accessType = video?.accessType,
                             route = video?.route,
                         )
@@ -256,12 +256,12 @@ class SelriTiaViewModel(
                     2 -> {
                         val video = basicInfo.heroVideo
                         uiModelsByPosition[selriTiaRowPosition.heroNCAPosition] = HeroNCAVideoUiModel(
-                            title = video?.caption,
+                            caption = video?.caption,
                             videoDuration = video?.videoDuration,
                             imageUrl = video?.imageUrl,
-                            imageCaption = video?.videoTitle,
-                            captionCameraIconCode = video?.videoId ?: "",
-                            captionCredits = video?.origin,
+                            videoTitle = video?.videoTitle,
+                            videoId = video?.videoId ?: "",
+                            origin = video?.origin,
                             aspectRatio = video?.aspectRatio,
                         )
                     }
@@ -281,18 +281,18 @@ class SelriTiaViewModel(
 
     private fun putHeroAnimation(position: Int, animation: HeroAnimation?) {
         uiModelsByPosition[position] = HeroAnimationUiModel(
-            animationUrl = animation?.imageUrl,
-            animationDescription = animation?.imageCaption,
-            animationWidth = animation?.imageWidth,
-            animationHeight = animation?.imageHeight,
+            imageUrl = animation?.imageUrl,
+            imageCaption = animation?.imageCaption,
+            imageWidth = animation?.imageWidth,
+            imageHeight = animation?.imageHeight,
         )
     }
 
     private fun putHeroImage(position: Int, image: HeroImage?) {
         uiModelsByPosition[position] = HeroImageUiModel(
-            imgUrl = image?.imageUrl,
-            imgDescription = image?.imageCaption,
-            cameraIcon = image?.captionCameraIconCode,
+            imageUrl = image?.imageUrl,
+            imageCaption = image?.imageCaption,
+            captionCameraIconCode = image?.captionCameraIconCode,
         )
     }
 
@@ -427,14 +427,14 @@ class SelriTiaViewModel(
         if (highlightItems.size > KEY_HIGHLIGHTS_SIZE) {
             uiModelsByPosition[selriTiaRowPosition.keyHighlightShowMoreLessButtonPosition] =
                 KeyHighlightShowMoreLessButtonUiModel(
-                    isShowMoreLessButtonVisible = true,
-                    isExpand = !isKeyHighlightExpanded,
+                    shouldRenderButton = true,
+                    showMore = !isKeyHighlightExpanded,
                 )
         } else {
             uiModelsByPosition[selriTiaRowPosition.keyHighlightShowMoreLessButtonPosition] =
                 KeyHighlightShowMoreLessButtonUiModel(
-                    isShowMoreLessButtonVisible = false,
-                    isExpand = false,
+                    shouldRenderButton = false,
+                    showMore = false,
                 )
         }
     }

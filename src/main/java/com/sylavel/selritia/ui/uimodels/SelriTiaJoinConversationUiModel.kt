@@ -1,0 +1,7 @@
+package com.sylavel.selritia.ui.uimodels
+
+import java.util.UUID
+
+data class SelriTiaJoinConversationUiModel(
+    override val id: String = "joinconversation+${UUID.randomUUID()}"
+) : UIModel
