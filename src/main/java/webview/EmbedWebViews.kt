@@ -44,7 +44,7 @@ object WebViewBuilder {
         context: Context,
         html: String,
         baseUrl: String?,
-        isRawHtml: Boolean,
+        @Suppress("UNUSED_PARAMETER") isRawHtml: Boolean,
         isResponsive: Boolean,
         isScrollable: Boolean,
         hasIframe: Boolean,
@@ -68,11 +68,7 @@ object WebViewBuilder {
                 if (request?.isForMainFrame == true) onError?.invoke(error?.description?.toString() ?: "")
             }
         }
-        if (isRawHtml && baseUrl != null && html.startsWith("http")) {
-            webView.loadUrl(html)
-        } else {
-            webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
-        }
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null)
         return FrameLayout(context).apply {
             addView(webView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
