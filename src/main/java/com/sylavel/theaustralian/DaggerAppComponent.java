@@ -1,5 +1,7 @@
 package com.sylavel.theaustralian;
 
+import app.di.AppDataProvider;
+import app.cast2.ServiceFactoryProvider;
 import app.di.InsightsProvider;
 import app.di.PrimaryIndexNameProvider;
 import app.di.SearchBoxProvider;
@@ -492,7 +494,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(32)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(41)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -525,6 +527,15 @@ public final class DaggerAppComponent {
           .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), Boolean.TRUE)
           .put(app.article.viewmodels.TopBarViewModelRef.getClassName(), Boolean.TRUE)
           .put(article.GiftingViewModelKey.getKey(), Boolean.TRUE)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), Boolean.TRUE)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(article.ArticleViewModelKey.getKey(), Boolean.TRUE)
           .build());
     }
 
@@ -617,6 +628,24 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.taus.home.viewmodel.HomeTabViewModel> homeTabViewModelProvider;
 
+    private Provider<com.sylavel.article.ArticleViewModel> articleViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel> youTubeWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TwitterWebViewViewModel> twitterWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.TickTokWebViewViewModel> tickTokWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.InstagramWebViewViewModel> instagramWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.FacebookWebViewViewModel> facebookWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.ETembedWebViewViewModel> eTembedWebViewViewModelProvider;
+
+    private Provider<com.sylavel.selritia.viewmodels.BasicWebViewViewModel> basicWebViewViewModelProvider;
+
+    private Provider<com.sylavel.videos.viewmodels.VideoSettingsViewModel> videoSettingsViewModelProvider;
+
     private Provider<com.sylavel.article.GiftingViewModel> giftingViewModelProvider;
 
     private Provider<com.sylavel.article.viewmodels.TopBarViewModel> topBarViewModelProvider;
@@ -682,6 +711,15 @@ public final class DaggerAppComponent {
       this.placeHolderViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
       this.indexVideoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
       this.homeTabViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.articleViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.youTubeWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.twitterWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.tickTokWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.instagramWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.facebookWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.eTembedWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.basicWebViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.videoSettingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
       this.giftingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
       this.topBarViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
       this.podcastEpisodePageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
@@ -710,7 +748,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(32)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(41)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -743,6 +781,15 @@ public final class DaggerAppComponent {
           .put(app.podcast.routes.PodcastEpisodeViewModelRef.resolveClass(), (Provider) podcastEpisodePageViewModelProvider)
           .put(app.article.viewmodels.TopBarViewModelRef.getClassName(), (Provider) topBarViewModelProvider)
           .put(article.GiftingViewModelKey.getKey(), (Provider) giftingViewModelProvider)
+          .put(app.videos.viewmodels.VideoSettingsViewModelType.resolveVideoSettingsViewModel(), (Provider) videoSettingsViewModelProvider)
+          .put(selritia.viewmodels.BasicWebViewViewModelResolver.resolveClassName(), (Provider) basicWebViewViewModelProvider)
+          .put(selritia.viewmodels.ETembedWebViewViewModelResolver.resolveClassName(), (Provider) eTembedWebViewViewModelProvider)
+          .put(selritia.viewmodels.FacebookWebViewViewModelResolver.resolveClassName(), (Provider) facebookWebViewViewModelProvider)
+          .put(selritia.viewmodels.InstagramWebViewViewModelResolver.resolveClassName(), (Provider) instagramWebViewViewModelProvider)
+          .put(selritia.viewmodels.TickTokWebViewViewModelResolver.resolveClassName(), (Provider) tickTokWebViewViewModelProvider)
+          .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), (Provider) twitterWebViewViewModelProvider)
+          .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), (Provider) youTubeWebViewViewModelProvider)
+          .put(article.ArticleViewModelKey.getKey(), (Provider) articleViewModelProvider)
           .build());
     }
 
@@ -890,6 +937,33 @@ public final class DaggerAppComponent {
 
           case 72: // com.sylavel.article.GiftingViewModel
           return (T) new com.sylavel.article.GiftingViewModel(singletonCImpl.localConfigDataStorageProvider.get(), new gifting2.GiftDetailsRepository(null, null), singletonCImpl.authServiceLocatorProvider.get().getAuthSession(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 11: // com.sylavel.videos.viewmodels.VideoSettingsViewModel
+          return (T) new com.sylavel.videos.viewmodels.VideoSettingsViewModel(singletonCImpl.videoPreferencesProvider.get());
+
+          case 15: // com.sylavel.selritia.viewmodels.BasicWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.BasicWebViewViewModel();
+
+          case 16: // com.sylavel.selritia.viewmodels.ETembedWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.ETembedWebViewViewModel();
+
+          case 17: // com.sylavel.selritia.viewmodels.FacebookWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.FacebookWebViewViewModel();
+
+          case 18: // com.sylavel.selritia.viewmodels.InstagramWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.InstagramWebViewViewModel();
+
+          case 19: // com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TickTokWebViewViewModel();
+
+          case 20: // com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.TwitterWebViewViewModel();
+
+          case 21: // com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+          return (T) new com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel();
+
+          case 12: // com.sylavel.article.ArticleViewModel
+          return (T) new com.sylavel.article.ArticleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.newsSourceProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.repositoryFactoryProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1039,6 +1113,12 @@ public final class DaggerAppComponent {
 
     private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
 
+
+
+    private Provider<app.video.tracking.VideoEventTracker> videoEventTrackerProvider;
+
+    private Provider<pelnovio.VideoPreferences> videoPreferencesProvider;
+
     private Provider<app.comment.RepositoryFactory> repositoryFactoryProvider;
 
     private Provider<commentstyle.CommentsConfig> commentsConfigProvider;
@@ -1173,6 +1253,8 @@ public final class DaggerAppComponent {
       this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
       this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
       this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.videoEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoEventTracker>(singletonCImpl, 48));
+      this.videoPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<pelnovio.VideoPreferences>(singletonCImpl, 40));
       this.repositoryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.comment.RepositoryFactory>(singletonCImpl, 83));
       this.commentsConfigProvider = DoubleCheck.provider(new SwitchingProvider<commentstyle.CommentsConfig>(singletonCImpl, 82));
       this.commentTrackingListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.comments2.CommentTrackingListener>(singletonCImpl, 81));
@@ -1510,6 +1592,12 @@ public final class DaggerAppComponent {
 
           case 83: // app.comment.RepositoryFactory
           return (T) singletonCImpl.repositoryFactory();
+
+          case 40: // pelnovio.VideoPreferences
+          return (T) ServiceFactoryProvider.get(singletonCImpl.context());
+
+          case 48: // app.video.tracking.VideoEventTracker
+          return (T) AppDataProvider.appData(singletonCImpl.application(), singletonCImpl.mediaEventSourceProvider.get());
 
           default: throw new AssertionError(id);
         }
