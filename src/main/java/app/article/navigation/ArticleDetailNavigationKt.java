@@ -86,7 +86,7 @@ public abstract class ArticleDetailNavigationKt {
 				// Callbacks are passed in ArticlesRoute's parameter order, not this method's. For
 				// example, videoViewClicked and onTaboolaItemClicked trade places, and
 				// onArticleBreachCountReach moves earlier.
-				ArticlesRouteKt.ArticlesRoute(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, VideoPlaybackViewModel.$stable, 65538);
+				ArticlesRouteKt.ArticlesRoute(windowSize, null, navController, onBackClick, imageClicked, viewImageGalleryClicked, commentsClicked, videoViewClicked, onTaboolaItemClicked, onArticleBreachCountReach, onIndexClicked, onArticleClicked, onMoreCoverageItemClicked, onWebViewPreferenceClicked, onImageClicked, onBodyButtonClicked, null, onValsaRaCLick, onNavigateToFullScreen, onCtaLinkClick, videoPlaybackViewModel, composer, 512, 0, 0, 65538);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}

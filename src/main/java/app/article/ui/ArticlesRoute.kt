@@ -1,5 +1,6 @@
 package app.article.ui
 
+import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -9,6 +10,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +19,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.article.ArticleViewModel
 import com.sylavel.taus.common.data.navargs.ArticleImageArgs
 import app.player.ui.ArticleEvent
+import app.player.ui.ArticleState
+import app.tracking.ArticleMetaDataUtils
+import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.designsystem.core.commonui.webview.navigation.NAWebViewArgs
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
+import com.sylavel.video.navigation.VideoViewArgs
 import app.player.ui.ArticleUiEffect
 import app.article.ui2.ArticleScreen
 import app.videos.viewmodels.VideoPlaybackViewModel
@@ -32,22 +41,22 @@ fun ArticlesRoute(
     modifier: Modifier = Modifier,
     navController: NavHostController,
     onNavigationUpClicked: () -> Unit,
-    imageClicked: (ArticleImageArgs?) -> Unit,
-    viewImageGalleryClicked: (Int, String) -> Unit,
-    commentsClicked: (String, String, String?, String?, String?) -> Unit,
-    videoViewClicked: (String) -> Unit,
-    onTaboolaItemClicked: (String, String) -> Unit,
+    imageClicked: (ArticleImageArgs) -> Unit,
+    viewImageGalleryClicked: (String, ArticleTrackingMetaData) -> Unit,
+    commentsClicked: (String, ArticleTrackingMetaData, String, String, CoralUpgradeConfig) -> Unit,
+    videoViewClicked: (VideoViewArgs) -> Unit,
+    onTaboolaItemClicked: (String, Boolean) -> Unit,
     onArticleBreachCountReach: () -> Unit,
     onIndexClicked: (String) -> Unit,
     onArticleClicked: (String, String) -> Unit,
-    onMoreCoverageItemClicked: (String, String, String) -> Unit,
-    onWebViewPreferenceClicked: (String) -> Unit,
-    onImageClicked: (String, String) -> Unit,
+    onMoreCoverageItemClicked: (String, String, Any) -> Unit,
+    onWebViewPreferenceClicked: (NAWebViewArgs) -> Unit,
+    onImageClicked: (List<*>, Int) -> Unit,
     onBodyButtonClicked: (String) -> Unit,
     model: ArticleViewModel = hiltViewModel(),
     onValsaRaCLick: (String, String) -> Unit,
     onNavigateToFullScreen: (String, String, String) -> Unit,
-    onCtaLinkClick: (String, String, String?) -> Unit,
+    onCtaLinkClick: (Context, String, Boolean) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel
 ) {
 
@@ -62,6 +71,7 @@ fun ArticlesRoute(
         lifecycle = LocalLifecycleOwner.current.lifecycle
     )
     val snackbarHostState = remember { SnackbarHostState() }
+    val context = LocalContext.current
 
     // Keyed on the effect value, so the block re-runs only when the effect changes; an effect
     // equal to the previous one does not fire again.
@@ -90,7 +100,7 @@ fun ArticlesRoute(
                         // Only tapping OK reports back to the view model; a dismissal has no
                         // follow-up.
                         SnackbarResult.ActionPerformed -> {
-                            model.setEvent(ArticleEvent.SnackbarActionPerformed)
+                            model.setEvent(ArticleEvent.EmptyEventO.instance)
                         }
 
                         SnackbarResult.Dismissed -> {
@@ -107,27 +117,29 @@ fun ArticlesRoute(
 
     }
 
+    // The screen's String callbacks are turned into the navigation arguments of the shown story.
+    val tracking = { ArticleMetaDataUtils.buildTrackingMetaData((uiState as? ArticleState.ArticleDetailWithId)?.articleModel?.newsStory ?: NewsStory()) }
     // The same host state is passed down so the screen displays the snackbar launched above.
     ArticleScreen(
         windowSize = windowSize,
         navController = navController,
-        imageClicked = imageClicked,
-        viewImageGalleryClicked = viewImageGalleryClicked,
-        videoViewClicked = videoViewClicked,
+        imageClicked = { imageClicked(ArticleImageArgs(url = it, trackingMetaData = tracking())) },
+        viewImageGalleryClicked = { newsStoryId, _ -> viewImageGalleryClicked(newsStoryId, tracking()) },
+        videoViewClicked = { videoViewClicked(VideoViewArgs(it, "", "", "", "", "", "", "", "", "", "", "")) },
         articleMetaData = articleState,
         onNavigationUpClicked = onNavigationUpClicked,
-        commentsClicked = commentsClicked,
-        onTaboolaItemClicked = onTaboolaItemClicked,
+        commentsClicked = { id, _, terms, guidelines -> commentsClicked(id, tracking(), terms, guidelines, CoralUpgradeConfig()) },
+        onTaboolaItemClicked = { url, _ -> onTaboolaItemClicked(url, false) },
         onIndexClicked = onIndexClicked,
         onArticleClicked = onArticleClicked,
         onMoreCoverageItemClicked = onMoreCoverageItemClicked,
-        onWebViewPreferenceClicked = onWebViewPreferenceClicked,
-        onImageClicked = onImageClicked,
+        onWebViewPreferenceClicked = { onWebViewPreferenceClicked(NAWebViewArgs(url = it)) },
+        onImageClicked = { url, _ -> onImageClicked(listOf(url), 0) },
         onBodyButtonClicked = onBodyButtonClicked,
         snackbarHostState = snackbarHostState,
         onValsaRaCLick = onValsaRaCLick,
         onNavigateToFullScreen = onNavigateToFullScreen,
-        onCtaLinkClick = onCtaLinkClick,
+        onCtaLinkClick = { _, url, _ -> onCtaLinkClick(context, url, false) },
         videoPlaybackViewModel = videoPlaybackViewModel
     )
 }

@@ -1,250 +1,148 @@
 package com.sylavel.article
 
-import analytics.AnalyticsTracker
 import analytics.ArticleAnalyticsEvent
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.article.body.ArticleListItem
+import app.content.NewsSource
+import app.media.playback.MediaEventSink
+import app.player.ui.ArticleEvent
 import app.player.ui.ArticleState
 import app.player.ui.ArticleUiEffect
+import app.web.StringRewriter
+import article.ArticleMetaData
+import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.NewsStory
-import com.sylavel.taus.common.extensions.isAudio
-import com.sylavel.taus.common.extensions.isPromo
-import com.sylavel.taus.common.util.ContentUtil
-import com.sylavel.taus.common.util.extentions.getHeadline
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
+import com.sylavel.taus.common.BaseViewModel
+import com.sylavel.taus.common.data.navargs.ArticleArgs
+import content.ArticleBody
+import events.TrackingEvent
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
-import pageaction.PageAction
-import result.ConfigResult
-import status.RequestStatus
-import app.tracking.PageNameBuilder
-import trackevent.TrackEvent
+import network.ConfigResult
 
-class ArticleViewModel : BaseViewModel<ArticleState, ArticleUiEffect>(),
-    KoinComponent {
+class ArticleViewModel(
+    savedStateHandle: SavedStateHandle,
+    stringDecoder: StringRewriter,
+    private val newsSource: NewsSource,
+    private val trackingContext: MediaEventSink,
+) : BaseViewModel<ArticleEvent, ArticleState, ArticleUiEffect>() {
 
-    private val articleRepository: ArticlesRepository by inject()
-    private val analyticsTracker: AnalyticsTracker by inject()
+    /** The nav argument "articleMetadata" is the URI-encoded JSON of ArticleArgs. */
+    private val args: ArticleArgs? = savedStateHandle.get<String>("articleMetadata")
+        ?.let { Gson().fromJson(stringDecoder.rewrite(it), ArticleArgs::class.java) }
+    private var story: NewsStory? = args?.article
+    private var storyId: String? = args?.id ?: story?.id
+    private var isSaved = false
+    private var isScreenActive = false
+    val stories: List<NewsStory?> get() = args?.articles.orEmpty() + story
+    val healthStoriesState = MutableStateFlow<List<NewsStory>>(emptyList())
 
-    private val tempShortCodes by lazy { mutableListOf<String>() }
-    private var newsStories: List<NewsStory> = emptyList()
-    private var storyId: String? = null
-    private var idx: Int = 0
-    private var limit: Int = 0
-    private var rampartToken: String? = null
+    private val _articleMetaData = MutableStateFlow(ArticleMetaData(ArticleBody(storyId, args?.articleTitle ?: story?.headline)))
+    val articleMetaData: StateFlow<ArticleMetaData> = _articleMetaData.asStateFlow()
+    private val effects = effect.stateIn(viewModelScope, SharingStarted.Eagerly, ArticleUiEffect.DismissEffect.instance)
 
-    /**
-     * There is no replay, so actions emitted before observePageActions starts collecting are not
-     * tracked.
-     */
-    val pageActions = MutableSharedFlow<PageAction>()
-    val isPageVisible = MutableStateFlow(false)
+    override fun createInitialState(): ArticleState = ArticleState.EmptyStateE.instance
 
-    val initialStateFactory: () -> ArticleUiEffect = { ArticleUiEffect.EmptyEffect }
-
-    fun bootstrapWidget(
-        shortCode: String,
-        limit: Int = 0,
-        rampartToken: String? = null,
-        excludePromos: Boolean = false,
-    ) {
-        // storyId is read during the fetch to find the starting index in the returned list.
-        storyId = shortCode
-        this.limit = limit
-        this.rampartToken = rampartToken
-        fetchStory(shortCode = shortCode, excludePromos = excludePromos)
-    }
-
-    fun refreshStory(shortCode: String, fallbackOnError: Boolean = false) {
-        viewModelScope.launch {
-            setState { ArticleState.UpdateLoading }
-            articleRepository.swipeRefreshArticle(shortCode).collect { result ->
-                when (result) {
-                    is ConfigResult.ConfigSuccess -> {
-                        // A refresh replaces the held list with the single refreshed story.
-                        newsStories = listOf(result.value)
-                        setState {
-                            ArticleState.ArticleDetailWithId(
-                                newsStoryUIModel(result.value)
-                            )
-                        }
-                    }
-                    is ConfigResult.ConfigError -> {
-                        // The retry is started before the error state is set, so the error is
-                        // still shown while the retry runs.
-                        if (fallbackOnError) retryStory(shortCode)
-                        setState { ArticleState.ArticleError(result.message ?: "") }
-                    }
-                    is ConfigResult.ConfigFailure -> {
-                        setState { ArticleState.ArticleError("Network error") }
-                    }
-                }
-            }
+    /** EmptyEventO is the snackbar's OK: the load is tried again. */
+    override fun handleEvent(event: ArticleEvent) {
+        if (event is ArticleEvent.EmptyEventO) retry()
+        if (event is ArticleEvent.FetchHealthCarouselArticleByRoute) viewModelScope.launch {
+            newsSource.getNewsByRoute(event.route, false).collect(HealthStoriesCollector(this@ArticleViewModel))
         }
     }
 
-    /**
-     * Keeps the short code pending until a request for it succeeds
-     */
-    private fun retryStory(shortCode: String) {
-        // The list may hold duplicates. Each completion or success removes one occurrence, and the
-        // status and refresh collectors run at the same time.
-        tempShortCodes.add(shortCode)
-        viewModelScope.launch {
-            articleRepository.observeRequestStatus(shortCode).collect { status ->
-                if (status is RequestStatus.Completed) tempShortCodes.remove(shortCode)
-            }
-        }
-        viewModelScope.launch {
-            articleRepository.swipeRefreshArticle(shortCode).collect { result ->
-                if (result is ConfigResult.ConfigSuccess) tempShortCodes.remove(shortCode)
-            }
-        }
-    }
+    fun getEffects(): StateFlow<ArticleUiEffect> = effects
 
-    private fun fetchStory(shortCode: String, excludePromos: Boolean) {
+    /** A list from the caller opens the pager at its position; one story is shown as is or fetched by id. */
+    fun loadArticle(id: String?, link: String) {
+        val articles = args?.articles.orEmpty()
+        if (articles.size > 1) {
+            setState { ArticleState.ArticleDetails(articles.map { listItem(it) }, args?.currentPosition ?: 0, emptyList<String>()) }
+            return
+        }
+        if (id == null) return story?.let { onStoryFetched(it) } ?: setState { ArticleState.ArticleError("No article id") }
         viewModelScope.launch {
-            setState { ArticleState.UpdateLoading }
-            // An exception from the repository flow or from a promo fetch ends collection and
-            // becomes an ArticleError with a fallback message.
+            val given = FindStoryById(this@ArticleViewModel, id).invoke()
+            if (given != null) return@launch onStoryFetched(given)
             try {
-                articleRepository.fetchArticle(shortCode).collect { result ->
-                    when (result) {
-                        is ConfigResult.ConfigSuccess -> {
-                            //With a limit the list is only cut, otherwise audio content is left out
-                            var stories = result.value.results?.let { results ->
-                                if (limit > 0) results.take(limit)
-                                else results.filter { !it.isAudio() }
-                            }?.toMutableList()
-                            // Promos are removed before positions and idx are worked out, so both
-                            // refer to the filtered list and no promo is fetched.
-                            if (excludePromos) {
-                                stories = stories?.filter { !it.isPromo() }?.toMutableList()
-                            }
-                            //Get a list of promo position/hash pairs
-                            val tempPromos = stories?.mapIndexedNotNull { index, tempStory ->
-                                if (tempStory.id == storyId) idx = index
-                                // Only promos with a link yield a pair, so each entry keeps the
-                                // promo's position in the list, for example index 3 paired with
-                                // its hash, while every other story drops out. idx is set as a
-                                // side effect and keeps its previous value when no id matches
-                                // storyId.
-                                tempStory.takeIf { it.isPromo() }?.link
-                                    ?.let { ContentUtil.getHash(it) }
-                                    ?.let { hash -> index to hash }
-                            }
-                            //Then fetch promos asynchronously
-                            val promoStories = tempPromos?.map { promo ->
-                                async { getSubStory(promo.second) }
-                            }?.awaitAll()?.filterNotNull()
-                            //Put each fetched promo story at its position
-                            tempPromos?.forEachIndexed { index, promo ->
-                                promoStories?.getOrNull(index)?.let {
-                                    stories?.set(promo.first, it)
-                                }
-                            }
-                            newsStories = stories ?: emptyList()
-                            setState {
-                                ArticleState.ArticleDetailsRoute(
-                                    stories?.let { newsStoryUIModels(it) }.orEmpty(),
-                                    idx,
-                                    listOf(
-                                        "app_display=true",
-                                        "subscriber_token={%22entitlements%22:true}",
-                                        "rampart_token=$rampartToken"
-                                    )
-                                )
-                            }
-                            // The effect is sent after the state on every successful emission.
-                            onStoriesLoaded()
-                        }
-                        is ConfigResult.ConfigError -> ArticleState.ArticleError(result.message ?: "")
-                        is ConfigResult.ConfigFailure -> ArticleState.ArticleError("Network error")
-                    }
+                when (val result = newsSource.getSectionNews(id).first()) {
+                    is ConfigResult.ConfigSuccess -> onStoryFetched(result.value)
+                    is ConfigResult.ConfigError -> setState { ArticleState.ArticleError(result.message ?: "") }
+                    is ConfigResult.ConfigFailure -> setState { ArticleState.ArticleError("Network error") }
                 }
             } catch (e: Exception) {
-                setState { ArticleState.ArticleError(e.message ?: "An error occurred") }
+                setState(ErrorStateUpdater(e))
             }
         }
     }
 
-    /**
-     * Only the first emission is used, and anything but success gives null, which the caller drops
-     * with filterNotNull.
-     */
-    private suspend fun getSubStory(hashUid: String): NewsStory? =
-        when (val result = articleRepository.swipeRefreshArticle(hashUid).first()) {
-            is ConfigResult.ConfigSuccess -> result.value
-            else -> null
-        }
-
-    private suspend fun onStoriesLoaded() {
-        sendEffect(ArticleUiEffect.StoriesLoaded)
+    private fun onStoryFetched(fetched: NewsStory) {
+        setStory(fetched)
+        setState(StateReplacerF(ArticleState.ArticleDetailWithId(listItem(fetched))))
     }
 
-    fun refreshAfterSetTime(story: NewsStory) {
-        viewModelScope.launch {
-            // The delay runs in viewModelScope, so the reload is cancelled if the ViewModel is
-            // cleared first.
-            delay(120000L) //2 minutes
-            reloadStory(story)
-        }
+    private fun listItem(newsStory: NewsStory) =
+        ArticleListItem(emptyList<Any>(), newsStory, newsStory.id, null, 0, null, false)
+
+    fun retry() = loadArticle(storyId, story?.link.orEmpty())
+
+    /** Back in the foreground, a page that shows nothing yet or an error loads again. */
+    fun onResume() {
+        if (uiState.value is ArticleState.EmptyStateE || uiState.value is ArticleState.ArticleError) retry()
     }
 
-    private fun reloadStory(story: NewsStory) {
-        // A story without an id is refreshed with an empty short code.
-        refreshStory(shortCode = story.id.orEmpty(), fallbackOnError = true)
+    fun updateArticleState(newsStory: NewsStory, saved: Boolean) {
+        setStory(newsStory)
+        isSaved = saved
     }
 
-    /**
-     * Tracks page actions while the page is visible
-     */
-    fun observePageActions(story: NewsStory) {
-        viewModelScope.launch {
-            // combine waits until pageActions has emitted once. After that, a change in visibility
-            // re-emits the latest action, and actions are dropped while the page is hidden.
-            combine(pageActions, isPageVisible) { action, isVisible ->
-                if (isVisible) action else null
-            }.filterNotNull().collect { action ->
-                val buttonName = when (action) {
-                    is PageAction.ButtonClick -> action.button.label ?: ""
-                    is PageAction.Close -> "close-button"
-                }
-                // The route prefix is stripped and the rest lowercased, so "app-route/Sport"
-                // becomes "sport". A missing route gives an empty section.
-                val section = story.primarySection?.route
-                    ?.replace("app-route/", "")
-                    ?.lowercase() ?: ""
-                val pageName = PageNameBuilder.buildPageName(
-                    section,
-                    buttonName,
-                    PageNameBuilder.getPageType(story),
-                    story.getHeadline().lowercase()
+    fun onPageChanged(newsStory: NewsStory, topBarVisible: Boolean) = setStory(newsStory)
+
+    fun setStory(newsStory: NewsStory) {
+        story = newsStory
+        storyId = newsStory.id ?: storyId
+        _articleMetaData.value = ArticleMetaData(ArticleBody(storyId, newsStory.headline))
+    }
+
+    fun setArticleId(id: String) {
+        storyId = id
+    }
+
+    fun setScreenActive(active: Boolean) {
+        isScreenActive = active
+    }
+
+    fun onVisibilityChanged(isVisibleToUser: Boolean) = setScreenActive(isVisibleToUser)
+
+    fun getShareUrl(): String = story?.link.orEmpty()
+
+    fun getShareTitle(): String = story?.headline.orEmpty()
+
+    fun getPagingSize(): Int = PAGING_SIZE
+
+    fun getPagingOffset(): Int = args?.articles?.size ?: 0
+
+    /** direction: 1 back to an earlier page, 2 forward (ArticlePagerScreen). */
+    fun trackArticleSwipe(section: String, direction: Int, headline: String, newsStory: NewsStory) {
+        trackingContext.onEvent(
+            TrackingEvent(
+                ArticleAnalyticsEvent(
+                    action = if (direction == 1) "swipe-previous" else "swipe-next",
+                    pageId = newsStory.id,
+                    pagePath = section,
+                    title = headline,
                 )
-                analyticsTracker.track(
-                    TrackEvent(
-                        ArticleAnalyticsEvent.create(
-                            pageName,
-                            PageNameBuilder.getPageUrl(story),
-                            story.primarySection?.route?.replace("app-route/", "")?.lowercase(),
-                            PageNameBuilder.getPageType(story)
-                        ).copy(linkName = pageName)
-                    )
-                )
-            }
-        }
+            )
+        )
     }
 
-    private fun newsStoryUIModel(story: NewsStory): ArticleDetailsUiModel =
-        story.toNewsStoryUiModel()
-
-    private fun newsStoryUIModels(stories: List<NewsStory>): List<ArticleDetailsUiModel> =
-        stories.map { it.toNewsStoryUiModel() }
+    companion object {
+        const val PAGING_SIZE = 10
+    }
 }

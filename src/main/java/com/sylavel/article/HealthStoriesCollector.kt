@@ -1,6 +1,6 @@
 package com.sylavel.article
 
-import apiresult.ConfigResult
+import network.ConfigResult
 import com.sylavel.api.content.model.newscontent.ContentResponse
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
