@@ -17,12 +17,12 @@ import kotlin.jvm.internal.markers.KMutableMap;
  * Map capped at capacity entries. Only put changes the eviction order, not get, so the key evicted
  * is the one least recently written.
  */
-public final class LruCache implements Map, KMutableMap {
+public final class LruCache<K, V> implements Map<K, V>, KMutableMap {
 
     public static final int DEFAULT_INITIAL_CAPACITY = 8;
     public final int capacity;
-    public final ConcurrentHashMap cache;
-    public final Queue keyOrder;
+    public final ConcurrentHashMap<K, V> cache;
+    public final Queue<K> keyOrder;
 
     public LruCache(int capacity) {
         // Capacity must be at least 1. Zero or a negative value throws here.
@@ -30,18 +30,18 @@ public final class LruCache implements Map, KMutableMap {
             throw new IllegalArgumentException("Capacity must be greater than 0".toString());
         }
         this.capacity = capacity;
-        this.cache = new ConcurrentHashMap();
-        this.keyOrder = new LinkedList();
+        this.cache = new ConcurrentHashMap<>();
+        this.keyOrder = new LinkedList<>();
     }
 
-    public Set entries() {
-        Set entrySet = this.cache.entrySet();
+    public Set<Map.Entry<K, V>> entries() {
+        Set<Map.Entry<K, V>> entrySet = this.cache.entrySet();
         Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
         return entrySet;
     }
 
-    public Set keys() {
-        Set keySet = ((AbstractMap) this.cache).keySet();
+    public Set<K> keys() {
+        Set<K> keySet = ((AbstractMap) this.cache).keySet();
         Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
         return keySet;
     }
@@ -59,7 +59,7 @@ public final class LruCache implements Map, KMutableMap {
         return this.cache.containsValue(value);
     }
 
-    public final Set entrySet() {
+    public final Set<Map.Entry<K, V>> entrySet() {
         return entries();
     }
 
@@ -74,12 +74,12 @@ public final class LruCache implements Map, KMutableMap {
         return this.cache.size();
     }
 
-    public Object get(Object key) {
+    public V get(Object key) {
         return this.cache.get(key);
     }
 
-    public Collection valueList() {
-        Collection values = this.cache.values();
+    public Collection<V> valueList() {
+        Collection<V> values = this.cache.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         return values;
     }
@@ -92,14 +92,14 @@ public final class LruCache implements Map, KMutableMap {
         return this.cache.isEmpty();
     }
 
-    public final Set keySet() {
+    public final Set<K> keySet() {
         return keys();
     }
 
-    public Object put(Object key, Object value) {
+    public V put(K key, V value) {
         Intrinsics.checkNotNull(key);
         Intrinsics.checkNotNull(value);
-        Object putIfAbsent = this.cache.put((Object) key, (Object) value);
+        V putIfAbsent = this.cache.put(key, value);
         // Remove, then add, so a key that is put again moves to the tail and is evicted last. The
         // remove scans the whole list.
         this.keyOrder.remove(key);
@@ -108,18 +108,18 @@ public final class LruCache implements Map, KMutableMap {
         if (this.cache.size() > this.capacity) {
             // Example: with capacity 2, putting a, b, then c polls a and removes it, which leaves
             // b and c.
-            Object poll = this.keyOrder.poll();
+            K poll = this.keyOrder.poll();
             TypeIntrinsics.asMutableMap(this.cache).remove(poll);
         }
         // Holds the value the key had before, or null if the key is new.
         return putIfAbsent;
     }
 
-    public void putAll(Map from) {
+    public void putAll(Map<? extends K, ? extends V> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        Set keys = from.keySet();
-        for (Object key : keys) {
-            Object obj = from.get(key);
+        Set<? extends K> keys = from.keySet();
+        for (K key : keys) {
+            V obj = from.get(key);
             // Null values in the source map are skipped, because the backing ConcurrentHashMap
             // rejects nulls.
             if (obj != null) {
@@ -128,16 +128,16 @@ public final class LruCache implements Map, KMutableMap {
         }
     }
 
-    public Object remove(Object key) {
+    public V remove(Object key) {
         this.keyOrder.remove(key);
-        return TypeIntrinsics.asMutableMap(this.cache).remove(key);
+        return this.cache.remove(key);
     }
 
     public final int size() {
         return count();
     }
 
-    public final Collection values() {
+    public final Collection<V> values() {
         return valueList();
     }
 }

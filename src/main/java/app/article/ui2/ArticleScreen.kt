@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,10 +20,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import com.sylavel.app.ui.ComposableLifecycle
-import app.ui.ErrorScreen
+import app.ui.ComposeLifecycleKt
+import app.ui.ErrorScreenKt
 import app.videos.viewmodels.VideoPlaybackViewModel
-import com.sylavel.app.webview.NativeWebViewContent
+import app.designsystem.webview.NativeWebViewContent
 import app.webview.model.NAWebViewMetaData
 import article.ArticleMetaData
 import app.player.ui.ArticleState
@@ -30,7 +31,11 @@ import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.R
 import com.sylavel.article.viewmodels.TopBarViewModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalUriHandler
+import com.sylavel.taus.common.data.navargs.ArticleImageArgs
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
+import com.sylavel.video.navigation.VideoViewArgs
 
 /**
  * Picks the article layout from the view model's current ArticleState. States not listed below,
@@ -41,11 +46,11 @@ fun ArticleScreen(
     windowSize: WindowSizeClass,
     navController: NavHostController,
     articleMetaData: ArticleMetaData,
-    imageClicked: (image: String) -> Unit,
+    imageClicked: (image: ArticleImageArgs) -> Unit,
     viewImageGalleryClicked: (newsStoryId: String, imageId: String) -> Unit,
-    videoViewClicked: (videoId: String) -> Unit,
+    videoViewClicked: (args: VideoViewArgs) -> Unit,
     onNavigationUpClicked: () -> Unit,
-    commentsClicked: (String, String, String, String) -> Unit,
+    commentsClicked: (String, ArticleTrackingMetaData, String, String, CoralUpgradeConfig) -> Unit,
     onTaboolaItemClicked: (String, String) -> Unit,
     onIndexClicked: (String) -> Unit,
     onArticleClicked: (String, String) -> Unit,
@@ -68,21 +73,20 @@ fun ArticleScreen(
     val uiState by articleViewModel.uiState.collectAsStateWithLifecycle()
     val effectFlow = articleViewModel.getEffects()
     effectFlow.collectAsStateWithLifecycle()
-    // Runs once per entry into composition. The title comes from the metadata passed in, not from
-    // the loaded article, and is "" when the metadata or its title is null.
+    // Runs once per entry into composition. The top bar learns whether the story from the metadata
+    // passed in is saved; the id is "" when the metadata or its id is null.
     LaunchedEffect(Unit) {
-        val titleTemp = articleMetaData.getArticleMetaData()?.getTitle() ?: ""
-        topBarViewModel.setTitle(titleTemp)
+        topBarViewModel.fetchSavedStories(articleMetaData.getArticleMetaData()?.getId() ?: "")
     }
-    CompositionLocalsKt.getLocalUriHandler().current
+    LocalUriHandler.current
 
     // Reload the article state whenever the screen comes back to the foreground
-    ComposableLifecycle { _, event ->
+    ComposeLifecycleKt.ComposableLifecycle(null, { _: Any?, event: Any? ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> articleViewModel.onResume()
             else -> Unit
         }
-    }
+    }, currentComposer, 0, 1)
 
     Scaffold(
         snackbarHost = { CustomSnackBarHost(snackbarHostState) }
@@ -101,24 +105,24 @@ fun ArticleScreen(
                     }
 
                     is ArticleState.ArticleDetailBase -> {
-                        state.article.newsStory.getLink()?.let {
+                        state.article.newsStory.link?.let {
                             // The article id is appended directly to the link with no separator. A
                             // link "a/" and id "42" give "a/42".
-                            NativeWebViewContent(NAWebViewMetaData(it + state.articleId, articleUiModels = state.articleUiModels))
+                            NativeWebViewContent(NAWebViewMetaData(it + state.articleId, null, null, null, false, false, false, null, 254, null))
                         }
                     }
 
                     is ArticleState.ArticleDetailWithId -> {
                         // Read once, when this branch first composes. A later change to the saved
                         // flag is not picked up until the branch leaves composition and re-enters.
-                        val savedState = remember { mutableStateOf(topBarViewModel.isSaved()) }
+                        val savedState = remember { mutableStateOf(topBarViewModel.savedIdsFlow.value.contains(state.articleModel.newsStory.id)) }
                         val article = state.articleModel.newsStory
                         // Live coverage counts only when it is present and not disabled. Absent or
                         // disabled coverage yields a null version and falls through to
                         // ArticleDetailScreen.
-                        val version = article.getCalviNex()?.takeIf {
-                            !it.isDisabled()
-                        }?.getVersion()
+                        val version = article.calviNex?.takeIf {
+                            it.isEnabled
+                        }?.version
                         // Only version 2 gets the live blog layout. Any other version, such as 1
                         // or 3, is rendered as a normal article.
                         if (version == 2) {
@@ -136,7 +140,7 @@ fun ArticleScreen(
                                 onNavigateToFullScreen = onNavigateToFullScreen,
                                 onCtaLinkClick = onCtaLinkClick,
                                 videoPlaybackViewModel = videoPlaybackViewModel,
-                                isFromArticle = true
+                                isSelriTia = true
                             )
                         } else {
                             // Here getArticleMetaData() must be non-null, because of the !!. The
@@ -235,9 +239,9 @@ fun ArticleScreen(
                     }
 
                     is ArticleState.SingleArticleDetail -> {
-                        val version = state.article.newsStory.getCalviNex()?.takeIf {
-                            !it.isDisabled()
-                        }?.getVersion()
+                        val version = state.article.newsStory.calviNex?.takeIf {
+                            it.isEnabled
+                        }?.version
                         if (version == 2) {
                             val articleModel = state.article.newsStory
                             // Same empty-id fallback as the ArticleDetailWithId live blog branch.
@@ -257,7 +261,7 @@ fun ArticleScreen(
                                 onNavigateToFullScreen = onNavigateToFullScreen,
                                 onCtaLinkClick = onCtaLinkClick,
                                 videoPlaybackViewModel = videoPlaybackViewModel,
-                                isFromArticle = true
+                                isSelriTia = true
                             )
                         } else {
                             // Receives state.article, while ArticleDetailWithId passes
@@ -292,12 +296,12 @@ fun ArticleScreen(
                         // Every ArticleError shows the same generic message, whatever caused the
                         // failure. Retry is delegated to the view model.
                         val message = stringResource(R.string.article_loading_generic_error)
-                        ErrorScreen(
-                            modifier = Modifier.padding(horizontal = 16.dp),
-                            message = message,
-                            onRetry = {
+                        ErrorScreenKt.ErrorScreen(
+                            Modifier.padding(horizontal = 16.dp),
+                            message,
+                            {
                                 articleViewModel.retry()
-                            },
+                            }, currentComposer, 0, 0
                         )
                     }
 

@@ -11,6 +11,7 @@ import app.player.ui.PlayerEvent
 import app.player.ui.PlayerUiState
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.taus.common.UiEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  * through flows.
  */
 class VideoPlayerViewModel(private val preferenceManager: SharedPreferencesManager) :
-  BaseViewModel<PlayerEvent, PlayerUiState, Any>() {
+  BaseViewModel<PlayerEvent, PlayerUiState, UiEffect>() {
 
   private val singlePlayerState = MutableStateFlow<ExoPlayer?>(null)
   private var currentItemId: String? = null
@@ -35,7 +36,7 @@ class VideoPlayerViewModel(private val preferenceManager: SharedPreferencesManag
   val playersFlow: StateFlow<Map<String, ExoPlayer>> = playersState
 
   public override fun createInitialState(): PlayerUiState {
-    return PlayerUiState()
+    return PlayerUiState(false)
   }
 
   override fun handleEvent(event: PlayerEvent) {

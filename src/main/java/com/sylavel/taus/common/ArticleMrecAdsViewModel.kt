@@ -23,7 +23,7 @@ class ArticleMrecAdsViewModel(
     internal val advertisementId = mutableStateOf("")
 
     // Ad views cached per article and placement, at most 10 entries.
-    private val _googleMrecAdsByArticleId = LruCache(10)
+    private val _googleMrecAdsByArticleId = LruCache<String, AdView>(10)
 
     init {
         loadGoogleAdsUnitConfig()

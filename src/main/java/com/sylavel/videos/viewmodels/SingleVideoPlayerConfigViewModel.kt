@@ -3,7 +3,7 @@ package com.sylavel.videos.viewmodels
 import androidx.lifecycle.ViewModel
 import app.video.tracking.VideoEventTracker
 import navigation.ExternalLinkHandler
-import player.BrightcovePlayerProvider
+import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import pelnovio.VideoPreferences
 
@@ -15,10 +15,10 @@ import pelnovio.VideoPreferences
  */
 class SingleVideoPlayerConfigViewModel(
     /** Default configuration for Brightcove video player */
-    val defaultBrightcoveConfig: VideoPlayerConfig,
+    val defaultConfig: VideoPlayerConfig,
 
     /** Brightcove instance used by the player */
-    val brightcove: BrightcovePlayerProvider,
+    val brightcove: DefaultVideoPlayerFactory,
 
     /** Handles user video preferences */
     val videoPreferenceManager: VideoPreferences,
