@@ -27,6 +27,7 @@ import app.designsystem.webview.NativeWebViewContent
 import app.webview.model.NAWebViewMetaData
 import article.ArticleMetaData
 import app.player.ui.ArticleState
+import app.article.body.ArticleListItem
 import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.R
 import com.sylavel.article.viewmodels.TopBarViewModel
@@ -119,7 +120,7 @@ fun ArticleScreen(
                         val article = state.articleModel.newsStory
                         // Live coverage counts only when it is present and not disabled. Absent or
                         // disabled coverage yields a null version and falls through to
-                        // ArticleDetailScreen.
+                        // ArticleContentScreen.
                         val version = article.calviNex?.takeIf {
                             it.isEnabled
                         }?.version
@@ -145,7 +146,7 @@ fun ArticleScreen(
                         } else {
                             // Here getArticleMetaData() must be non-null, because of the !!. The
                             // live blog branch above falls back to an empty id instead.
-                            ArticleDetailScreen(
+                            ArticleContentScreen(
                                 state.articleModel,
                                 windowSize = windowSize,
                                 imageClicked = imageClicked,
@@ -156,7 +157,7 @@ fun ArticleScreen(
                                 onIndexClicked = onIndexClicked,
                                 onArticleClicked = onArticleClicked,
                                 onMoreCoverageItemClicked = onMoreCoverageItemClicked,
-                                articleId = articleMetaData.getArticleMetaData()!!.getId(),
+                                pageName = articleMetaData.getArticleMetaData()!!.getId(),
                                 isPagerItem = false,
                                 onWebViewPreferenceClicked = onWebViewPreferenceClicked,
                                 onBodyButtonClicked = onBodyButtonClicked,
@@ -197,8 +198,8 @@ fun ArticleScreen(
                             topBarViewModel,
                             onImageClicked,
                             onBodyButtonClicked,
-                            state.articleUiModels[state.currentPosition].storyId,
-                            state.pageInfo,
+                            (state.articleUiModels[state.currentPosition] as ArticleListItem).storyId,
+                            state.cookieValues,
                             selriTiaViewModel,
                             onValsaRaCLick,
                             onNavigateToFullScreen = onNavigateToFullScreen,
@@ -207,9 +208,9 @@ fun ArticleScreen(
                         )
                     }
 
-                    is ArticleState.ArticleDetailList -> {
+                    is ArticleState.ArticleDetailsRoute -> {
                         // Identical to the ArticleDetails branch. Both states carry the same list,
-                        // position and pageInfo fields.
+                        // position and cookieValues fields.
                         ArticlePagerScreen(
                             articleUiModels = state.articleUiModels,
                             articleIndex = state.currentPosition,
@@ -228,8 +229,8 @@ fun ArticleScreen(
                             topBarViewModel,
                             onImageClicked,
                             onBodyButtonClicked,
-                            state.articleUiModels[state.currentPosition].storyId,
-                            state.pageInfo,
+                            (state.articleUiModels[state.currentPosition] as ArticleListItem).storyId,
+                            state.cookieValues,
                             selriTiaViewModel,
                             onValsaRaCLick,
                             onNavigateToFullScreen = onNavigateToFullScreen,
@@ -267,7 +268,7 @@ fun ArticleScreen(
                             // Receives state.article, while ArticleDetailWithId passes
                             // state.articleModel. The two states hold the article under different
                             // fields.
-                            ArticleDetailScreen(
+                            ArticleContentScreen(
                                 state.article,
                                 windowSize = windowSize,
                                 imageClicked = imageClicked,
@@ -278,7 +279,7 @@ fun ArticleScreen(
                                 onIndexClicked = onIndexClicked,
                                 onArticleClicked = onArticleClicked,
                                 onMoreCoverageItemClicked = onMoreCoverageItemClicked,
-                                articleId = articleMetaData.getArticleMetaData()!!.getId(),
+                                pageName = articleMetaData.getArticleMetaData()!!.getId(),
                                 isPagerItem = false,
                                 onWebViewPreferenceClicked = onWebViewPreferenceClicked,
                                 onBodyButtonClicked = onBodyButtonClicked,
