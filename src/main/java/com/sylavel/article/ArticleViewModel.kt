@@ -142,6 +142,10 @@ class ArticleViewModel(
         )
     }
 
+    /** A story tapped in a carousel of the page (StoryClickHandler): the carousel's title is the page name, the route the section. */
+    fun trackStoryClick(articleTitle: String, id: String, position: Int, data: NewsStory, sectionTitle: String) =
+        trackingContext.onEvent(TrackingEvent(ArticleAnalyticsEvent.storyLinkEvent(sectionTitle, articleTitle, id, null)))
+
     companion object {
         const val PAGING_SIZE = 10
     }
