@@ -4,6 +4,8 @@ import analytics.ArticleAnalyticsEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.article.body.ArticleListItem
+import app.comment.CommentService
+import app.comment.RepositoryFactory
 import app.content.NewsSource
 import app.media.playback.MediaEventSink
 import app.player.ui.ArticleEvent
@@ -15,12 +17,17 @@ import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
+import com.sylavel.taus.common.models.config.FirebaseConfig
+import com.sylavel.taus.common.models.config.SettingsConfig
+import config.LocalConfigDataStorage
 import content.ArticleBody
 import events.TrackingEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -31,6 +38,8 @@ class ArticleViewModel(
     stringDecoder: StringRewriter,
     private val newsSource: NewsSource,
     private val trackingContext: MediaEventSink,
+    localConfigDataStorage: LocalConfigDataStorage,
+    private val repositoryFactory: RepositoryFactory,
 ) : BaseViewModel<ArticleEvent, ArticleState, ArticleUiEffect>() {
 
     /** The nav argument "articleMetadata" is the URI-encoded JSON of ArticleArgs. */
@@ -42,10 +51,21 @@ class ArticleViewModel(
     private var isScreenActive = false
     val stories: List<NewsStory?> get() = args?.articles.orEmpty() + story
     val healthStoriesState = MutableStateFlow<List<NewsStory>>(emptyList())
+    private var settingsConfig: SettingsConfig? = null
+    private var c3poSavedStories = false
+    private var coralRepository: CommentService? = null
+    val upgradeConfig = MutableStateFlow<CoralUpgradeConfig?>(null)
+    val commentCounts = mutableMapOf<String, Int>()
+    val commentCountState = MutableStateFlow(CommentCountState())
+    val articleState: StateFlow<CommentCountState> = commentCountState.asStateFlow()
 
     private val _articleMetaData = MutableStateFlow(ArticleMetaData(ArticleBody(storyId, args?.articleTitle ?: story?.headline)))
     val articleMetaData: StateFlow<ArticleMetaData> = _articleMetaData.asStateFlow()
     private val effects = effect.stateIn(viewModelScope, SharingStarted.Eagerly, ArticleUiEffect.DismissEffect.instance)
+
+    init {
+        viewModelScope.launch { localConfigDataStorage.observe(FirebaseConfig::class.java).filterNotNull().collect(FirebaseConfigCollector(this@ArticleViewModel)) }
+    }
 
     override fun createInitialState(): ArticleState = ArticleState.EmptyStateE.instance
 
@@ -84,6 +104,7 @@ class ArticleViewModel(
 
     private fun onStoryFetched(fetched: NewsStory) {
         setStory(fetched)
+        fetched.id?.let { id -> viewModelScope.launch { coralRepository?.editComment(id, fetched.link.orEmpty(), CommentCountCallback(this@ArticleViewModel, id)) } }
         setState(StateReplacerF(ArticleState.ArticleDetailWithId(listItem(fetched))))
     }
 
@@ -146,7 +167,17 @@ class ArticleViewModel(
     fun trackStoryClick(articleTitle: String, id: String, position: Int, data: NewsStory, sectionTitle: String) =
         trackingContext.onEvent(TrackingEvent(ArticleAnalyticsEvent.storyLinkEvent(sectionTitle, articleTitle, id, null)))
 
+    /** Comment counts of the page's stories by story id. */
+    data class CommentCountState(val commentCounts: Map<String, Int> = emptyMap()) {
+        fun withCountMap(counts: Map<String, Int>) = copy(commentCounts = counts.toMap())
+    }
+
     companion object {
         const val PAGING_SIZE = 10
+        fun applySettings(model: ArticleViewModel, config: SettingsConfig) { model.settingsConfig = config }
+        fun setC3poSavedStories(model: ArticleViewModel, enabled: Boolean) { model.c3poSavedStories = enabled }
+        fun coralUpgradeLiveData(model: ArticleViewModel) = model.upgradeConfig
+        fun setCoralRepository(model: ArticleViewModel, repository: CommentService) { model.coralRepository = repository }
+        fun repositoryFactory(model: ArticleViewModel) = model.repositoryFactory
     }
 }
