@@ -19,6 +19,9 @@ import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.data.navargs.ArticleArgs
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.taus.common.models.config.FirebaseConfig
+import com.sylavel.taus.common.models.config.HalfPageConfig
+import com.sylavel.taus.common.models.config.MrecAdsSection
+import com.sylavel.taus.common.models.config.ScoreCardConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
 import config.LocalConfigDataStorage
 import content.ArticleBody
@@ -58,6 +61,14 @@ class ArticleViewModel(
     val commentCounts = mutableMapOf<String, Int>()
     val commentCountState = MutableStateFlow(CommentCountState())
     val articleState: StateFlow<CommentCountState> = commentCountState.asStateFlow()
+    private var mrecAdConfig: List<MrecAdsSection>? = null
+    private var mrecAdsUnitId = ""
+    private var articleAdFrequency: Int? = null
+    private var scoreCards: List<ScoreCardConfig>? = null
+    private var longFormEnabled: Boolean? = null
+    private var linkedKeywords: List<String>? = null
+    private var longFormParam: String? = null
+    private var halfPages: List<HalfPageConfig> = emptyList()
 
     private val _articleMetaData = MutableStateFlow(ArticleMetaData(ArticleBody(storyId, args?.articleTitle ?: story?.headline)))
     val articleMetaData: StateFlow<ArticleMetaData> = _articleMetaData.asStateFlow()
@@ -65,6 +76,7 @@ class ArticleViewModel(
 
     init {
         viewModelScope.launch { localConfigDataStorage.observe(FirebaseConfig::class.java).filterNotNull().collect(FirebaseConfigCollector(this@ArticleViewModel)) }
+        viewModelScope.launch { localConfigDataStorage.observe(FirebaseConfig::class.java).collect(ConfigApplier(this@ArticleViewModel)) }
     }
 
     override fun createInitialState(): ArticleState = ArticleState.EmptyStateE.instance
@@ -179,5 +191,13 @@ class ArticleViewModel(
         fun coralUpgradeLiveData(model: ArticleViewModel) = model.upgradeConfig
         fun setCoralRepository(model: ArticleViewModel, repository: CommentService) { model.coralRepository = repository }
         fun repositoryFactory(model: ArticleViewModel) = model.repositoryFactory
+        fun setMrecAdConfig(model: ArticleViewModel, value: List<MrecAdsSection>?) { model.mrecAdConfig = value }
+        fun setMrecAdsUnitId(model: ArticleViewModel, value: String) { model.mrecAdsUnitId = value }
+        fun setArticleAdFrequency(model: ArticleViewModel, value: Int?) { model.articleAdFrequency = value }
+        fun setScoreCards(model: ArticleViewModel, value: List<ScoreCardConfig>?) { model.scoreCards = value }
+        fun setLongFormEnabled(model: ArticleViewModel, value: Boolean?) { model.longFormEnabled = value }
+        fun setLinkedKeywords(model: ArticleViewModel, value: List<String>?) { model.linkedKeywords = value }
+        fun setLongFormParam(model: ArticleViewModel, value: String?) { model.longFormParam = value }
+        fun setHalfPages(model: ArticleViewModel, value: List<HalfPageConfig>) { model.halfPages = value }
     }
 }
