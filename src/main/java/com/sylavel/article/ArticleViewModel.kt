@@ -69,6 +69,7 @@ class ArticleViewModel(
     private var linkedKeywords: List<String>? = null
     private var longFormParam: String? = null
     private var halfPages: List<HalfPageConfig> = emptyList()
+    private val videoStories = mutableMapOf<String, NewsStory>()
 
     private val _articleMetaData = MutableStateFlow(ArticleMetaData(ArticleBody(storyId, args?.articleTitle ?: story?.headline)))
     val articleMetaData: StateFlow<ArticleMetaData> = _articleMetaData.asStateFlow()
@@ -191,6 +192,8 @@ class ArticleViewModel(
         fun coralUpgradeLiveData(model: ArticleViewModel) = model.upgradeConfig
         fun setCoralRepository(model: ArticleViewModel, repository: CommentService) { model.coralRepository = repository }
         fun repositoryFactory(model: ArticleViewModel) = model.repositoryFactory
+        fun newsSource(model: ArticleViewModel) = model.newsSource
+        fun videoStories(model: ArticleViewModel) = model.videoStories
         fun setMrecAdConfig(model: ArticleViewModel, value: List<MrecAdsSection>?) { model.mrecAdConfig = value }
         fun setMrecAdsUnitId(model: ArticleViewModel, value: String) { model.mrecAdsUnitId = value }
         fun setArticleAdFrequency(model: ArticleViewModel, value: Int?) { model.articleAdFrequency = value }

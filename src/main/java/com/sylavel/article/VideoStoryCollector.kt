@@ -1,8 +1,9 @@
 package com.sylavel.article
 
 import kotlinx.coroutines.flow.FlowCollector
-import z90.Logger
-import zr.ConfigResult
+import logging.Logger
+import com.sylavel.api.content.model.newscontent.NewsStory
+import network.ConfigResult
 
 // -------------------------------------------------------------------------
 // VideoStoryCollector.kt - Collects ConfigResult and puts video story
@@ -10,13 +11,13 @@ import zr.ConfigResult
 class VideoStoryCollector(
     private val model: ArticleViewModel,
     private val entry: Map.Entry<String, *>
-) : FlowCollector<ConfigResult> {
+) : FlowCollector<ConfigResult<NewsStory>> {
 
-    override suspend fun emit(value: ConfigResult) {
+    override suspend fun emit(value: ConfigResult<NewsStory>) {
         putVideoStory(value)
     }
 
-    private fun putVideoStory(result: ConfigResult) {
+    private fun putVideoStory(result: ConfigResult<NewsStory>) {
         if (result is ConfigResult.ConfigSuccess) {
             // The story is stored under the video entry's key and replaces any story already held
             // for that key. The entry's value is never read.
