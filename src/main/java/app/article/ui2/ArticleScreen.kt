@@ -181,14 +181,14 @@ fun ArticleScreen(
                         // The index must satisfy 0 <= currentPosition < articleUiModels.size. An
                         // empty list or an out-of-range position throws before the pager is built.
                         ArticlePagerScreen(
-                            articleUiModels = state.articleUiModels,
-                            articleIndex = state.currentPosition,
+                            articles = state.articleUiModels as List<ArticleListItem>,
+                            initialPage = state.currentPosition,
                             articleViewModel,
                             windowSize = windowSize,
                             imageClicked,
                             viewImageGalleryClicked,
                             onNavigationUpClicked,
-                            openContentSettings = commentsClicked,
+                            commentsClicked = commentsClicked,
                             videoViewClicked,
                             onIndexClicked = onIndexClicked,
                             onArticleClicked = onArticleClicked,
@@ -212,14 +212,14 @@ fun ArticleScreen(
                         // Identical to the ArticleDetails branch. Both states carry the same list,
                         // position and cookieValues fields.
                         ArticlePagerScreen(
-                            articleUiModels = state.articleUiModels,
-                            articleIndex = state.currentPosition,
+                            articles = state.articleUiModels as List<ArticleListItem>,
+                            initialPage = state.currentPosition,
                             articleViewModel,
                             windowSize = windowSize,
                             imageClicked,
                             viewImageGalleryClicked,
                             onNavigationUpClicked,
-                            openContentSettings = commentsClicked,
+                            commentsClicked = commentsClicked,
                             videoViewClicked,
                             onIndexClicked = onIndexClicked,
                             onArticleClicked = onArticleClicked,
