@@ -417,6 +417,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectSettingsDialog(com.sylavel.videos.ui.dialog.SettingsDialog fragment) {
+    }
+
+    @Override
+    public void injectSettingsBottomSheetFragment(com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment fragment) {
+      com.sylavel.videos.ui.dialog.SettingsBottomSheetFragment_MembersInjector.injectEventTracker(fragment, singletonCImpl.videoEventTrackerProvider.get());
+    }
+
+    @Override
+    public void injectCommentBottomSheetDialogFragment(com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment fragment) {
+      com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector.injectCommentsDesignToken(fragment, singletonCImpl.commentsConfigProvider.get());
+      com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector.injectCommentFontSizes(fragment, Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCommentSpacing(singletonCImpl.application())));
+      com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector.injectCommentScreenPadding(fragment, Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createDefaultSpacing()));
+      com.sylavel.videos.ui.fragment.CommentBottomSheetDialogFragment_MembersInjector.injectTrackingContext(fragment, singletonCImpl.commentTrackingListenerProvider.get());
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -453,6 +470,18 @@ public final class DaggerAppComponent {
     private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void injectVideosListActivity(com.sylavel.videos.ui.VideosListActivity videosListActivity) {
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectBrightcove(videosListActivity, singletonCImpl.defaultVideoPlayerFactoryProvider.get());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectDefaultBrightcoveConfig(videosListActivity, singletonCImpl.brightcoveConfigBuilderProvider.get());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectPlayerFeatureConfigOptional(videosListActivity, java.util.Optional.<playerconfig.PlayerFeatureConfig>empty());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectVideoCommentsHelper(videosListActivity, singletonCImpl.videoCommentsHelperProvider.get());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectVideoPreferenceManager(videosListActivity, singletonCImpl.videoPreferencesProvider.get());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectCastContextProvider(videosListActivity, (javax.inject.Provider<com.google.android.gms.cast.framework.CastContext>) () -> com.google.android.gms.cast.framework.CastContext.getSharedInstance(singletonCImpl.context()));
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectCtaNavigationHandler(videosListActivity, singletonCImpl.externalLinkHandlerProvider.get());
+      com.sylavel.videos.ui.VideosListActivity_MembersInjector.injectEventTracker(videosListActivity, singletonCImpl.videoEventTrackerProvider.get());
     }
 
     @Override
@@ -1113,6 +1142,12 @@ public final class DaggerAppComponent {
 
     private Provider<AdobeAnalyticsExtension> adobeAnalyticsExtensionProvider;
 
+    private Provider<app.video.tracking.VideoCommentsHelper> videoCommentsHelperProvider;
+
+    private Provider<app.video.player.DefaultVideoPlayerFactory> defaultVideoPlayerFactoryProvider;
+
+    private Provider<app.video.player.VideoPlayerConfig.Builder> brightcoveConfigBuilderProvider;
+
 
 
     private Provider<app.video.tracking.VideoEventTracker> videoEventTrackerProvider;
@@ -1253,6 +1288,9 @@ public final class DaggerAppComponent {
       this.externalLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<ExternalLinkHandler>(singletonCImpl, 32));
       this.whatsNewRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WhatsNewRepository>(singletonCImpl, 33));
       this.adobeAnalyticsExtensionProvider = DoubleCheck.provider(new SwitchingProvider<AdobeAnalyticsExtension>(singletonCImpl, 35));
+      this.videoCommentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoCommentsHelper>(singletonCImpl, 84));
+      this.defaultVideoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.DefaultVideoPlayerFactory>(singletonCImpl, 50));
+      this.brightcoveConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.video.player.VideoPlayerConfig.Builder>(singletonCImpl, 49));
       this.videoEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.video.tracking.VideoEventTracker>(singletonCImpl, 48));
       this.videoPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<pelnovio.VideoPreferences>(singletonCImpl, 40));
       this.repositoryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.comment.RepositoryFactory>(singletonCImpl, 83));
@@ -1598,6 +1636,15 @@ public final class DaggerAppComponent {
 
           case 48: // app.video.tracking.VideoEventTracker
           return (T) AppDataProvider.appData(singletonCImpl.application(), singletonCImpl.mediaEventSourceProvider.get());
+
+          case 49: // app.video.player.VideoPlayerConfig.Builder
+          return (T) app.di.BrightcoveConfigBuilderProvider.brightcoveConfigBuilder(singletonCImpl.context(), app.di.BrightcoveCredentialsProvider.brightcoveCredentials(singletonCImpl.environmentMode()), singletonCImpl.appUtilProvider.get());
+
+          case 50: // app.video.player.DefaultVideoPlayerFactory
+          return (T) app.di.BrightcoveConfigProvider.brightcoveConfig(singletonCImpl.brightcoveConfigBuilderProvider.get());
+
+          case 84: // app.video.tracking.VideoCommentsHelper
+          return (T) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createCommentViewModel(singletonCImpl.application(), singletonCImpl.repositoryFactoryProvider.get(), singletonCImpl.authManagerProvider.get(), singletonCImpl.c3poRepositoryProvider.get(), singletonCImpl.localConfigDataStorageProvider.get()));
 
           default: throw new AssertionError(id);
         }
