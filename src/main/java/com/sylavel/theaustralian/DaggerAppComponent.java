@@ -523,7 +523,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(41)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(47)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -565,6 +565,12 @@ public final class DaggerAppComponent {
           .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
           .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), Boolean.TRUE)
           .put(article.ArticleViewModelKey.getKey(), Boolean.TRUE)
+          .put(LazyClassKeyProvider.com_sylavel_video_viewmodel_NAVideoViewModel, Boolean.TRUE)
+          .put(app.videos.viewmodels.SingleVideoPlayerConfigViewModelClassName.className(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelName.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelName.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), Boolean.TRUE)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), Boolean.TRUE)
           .build());
     }
 
@@ -679,6 +685,18 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.article.viewmodels.TopBarViewModel> topBarViewModelProvider;
 
+    private Provider<com.sylavel.video.viewmodel.NAVideoViewModel> nAVideoViewModelProvider;
+
+    private Provider<com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel> singleVideoPlayerConfigViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleCustomWebViewModel> articleCustomWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTikTokWebViewModel> articleTikTokWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleTwitterWebViewModel> articleTwitterWebViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel> articleYoutubeEmbedViewModelProvider;
+
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel> podcastCategoriesPageViewModelProvider;
@@ -772,12 +790,18 @@ public final class DaggerAppComponent {
       this.galleryImageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
       this.galleryDetailsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.lorbeRiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.nAVideoViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.singleVideoPlayerConfigViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.articleCustomWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.articleTikTokWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(41)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -819,6 +843,12 @@ public final class DaggerAppComponent {
           .put(selritia.viewmodels.TwitterWebViewViewModelResolver.resolveClassName(), (Provider) twitterWebViewViewModelProvider)
           .put(selritia.viewmodels.YouTubeWebViewViewModelResolver.resolveClassName(), (Provider) youTubeWebViewViewModelProvider)
           .put(article.ArticleViewModelKey.getKey(), (Provider) articleViewModelProvider)
+          .put(LazyClassKeyProvider.com_sylavel_video_viewmodel_NAVideoViewModel, (Provider) nAVideoViewModelProvider)
+          .put(app.videos.viewmodels.SingleVideoPlayerConfigViewModelClassName.className(), (Provider) singleVideoPlayerConfigViewModelProvider)
+          .put(app.article.viewmodels.ArticleCustomWebViewModelName.getClassName(), (Provider) articleCustomWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleTikTokWebViewModelName.getClassName(), (Provider) articleTikTokWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), (Provider) articleTwitterWebViewModelProvider)
+          .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
           .build());
     }
 
@@ -993,6 +1023,24 @@ public final class DaggerAppComponent {
 
           case 12: // com.sylavel.article.ArticleViewModel
           return (T) new com.sylavel.article.ArticleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.newsSourceProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.repositoryFactoryProvider.get());
+
+          case 8: // com.sylavel.video.viewmodel.NAVideoViewModel
+          return (T) new com.sylavel.video.viewmodel.NAVideoViewModel(viewModelCImpl.savedStateHandle, new fp.Decoder(), singletonCImpl.configGsonProvider.get(), new vu.BrightcoveCompose(new yu.PlayerConfig.Builder().build()), new yu.PlayerConfig.Builder(), new br.TrackingContext());
+
+          case 13: // com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
+          return (T) new com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel(singletonCImpl.brightcoveConfigBuilderProvider.get().build(), singletonCImpl.defaultVideoPlayerFactoryProvider.get(), singletonCImpl.videoPreferencesProvider.get(), singletonCImpl.videoEventTrackerProvider.get(), singletonCImpl.externalLinkHandlerProvider.get());
+
+          case 26: // com.sylavel.article.viewmodels.ArticleCustomWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleCustomWebViewModel(app.di.providers.ModuleDataProvider.provideDataStore(new app.di.providers.AppModule()));
+
+          case 27: // com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTikTokWebViewModel(app.di.providers.ModuleDataProvider.provideDataStore(new app.di.providers.AppModule()));
+
+          case 28: // com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleTwitterWebViewModel(app.di.providers.ModuleContextProvider.provideContextStore(new app.di.providers.AppModule(), singletonCImpl.application()));
+
+          case 29: // com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
+          return (T) new com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel(app.di.providers.ModuleDataProvider.provideDataStore(new app.di.providers.AppModule()));
 
           default: throw new AssertionError(id);
         }
@@ -1667,6 +1715,8 @@ public final class DaggerAppComponent {
     static String com_sylavel_imags_ImageDetailsViewModel = "com.sylavel.imags.ImageDetailsViewModel";
 
     static String com_sylavel_taus_podcast_player_PlayerViewModel = "com.sylavel.taus.podcast.player.PlayerViewModel";
+
+    static String com_sylavel_video_viewmodel_NAVideoViewModel = "com.sylavel.video.viewmodel.NAVideoViewModel";
 
     static String com_sylavel_designsystem_core_commonui_textsize_TextSizeViewModel = "com.sylavel.designsystem.core.commonui.textsize.TextSizeViewModel";
 
