@@ -212,6 +212,16 @@ class CommentsBridge(
         }
     }
 
+    // The user's likes of videos, as c3po keeps them: a failed call reports false or no ids.
+    override suspend fun likeComment(userId: String, capiId: String, callback: (Boolean) -> Unit) =
+        c3poRepo.likeVideo(userId, capiId).collect { callback(it is Result.Success && it.value) }
+
+    override suspend fun fetchUserComments(userId: String, callback: (List<*>) -> Unit) =
+        c3poRepo.getUserLikedVideoIds(userId).collect { callback((it as? Result.Success)?.value ?: emptyList<String>()) }
+
+    override suspend fun reportComment(userId: String, capiId: String, callback: (Boolean) -> Unit) =
+        c3poRepo.unlikeVideo(userId, capiId).collect { callback(it is Result.Success && it.value) }
+
     fun CommentsMetaData.toCommentsMetaJson(): String {
         val commentTrackingMetaData = CommentTrackingKt.toCommentTrackingMetaData(this.toTrackingMetaData())
 

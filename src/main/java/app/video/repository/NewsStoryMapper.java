@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.video.brightcove.VideoModel;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
-import com.sylavel.api.content.model.newscontent.NewsStoryKt;
+import com.sylavel.api.content.model.newscontent.NewsStoryDisplayKt;
 import com.sylavel.api.content.model.newscontent.PrimarySection;
 import com.sylavel.api.content.model.newscontent.Video;
 
@@ -29,7 +29,7 @@ public abstract class NewsStoryMapper {
         // Without a primary video, every value taken from it is null.
         Video primaryVideo = newsStory.getPrimaryVideo();
         String originId = primaryVideo != null ? primaryVideo.getOriginId() : null;
-        String title = NewsStoryKt.getTitle(newsStory);
+        String title = NewsStoryDisplayKt.getTitle(newsStory);
         String standFirst = newsStory.getStandFirst();
         String link = newsStory.getLink();
         Video primaryVideo2 = newsStory.getPrimaryVideo();
@@ -51,6 +51,6 @@ public abstract class NewsStoryMapper {
         Video primaryVideo6 = newsStory.getPrimaryVideo();
         // Duration is passed twice: as the string above and as a Long that stays null without a
         // video.
-        return new VideoModel(originId, title, standFirst, link, originalSource, creditedSource, aspectRatio, contentType, joinVideoTypes, keywords, null, "", valueOf, primaryVideo6 != null ? Long.valueOf(primaryVideo6.getDuration()) : null, accessType, route, 1024, null);
+        return new VideoModel(originId, title, standFirst, link, originalSource, creditedSource, aspectRatio, contentType, joinVideoTypes, keywords, null, "", valueOf, primaryVideo6 != null ? Long.valueOf(primaryVideo6.getDuration()) : null, accessType, route);
     }
 }

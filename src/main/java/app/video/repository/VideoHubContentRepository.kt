@@ -27,7 +27,7 @@ class VideoHubContentRepository(
 
             // A missing config or slug emits one error result and ends without calling the API.
             if (videoContentRoute == null) {
-                emit(VideoContentResult(apiError = ApiException(message = "empty video content route")))
+                emit(VideoContentResult(error = ApiException(0, "empty video content route")))
                 return@flow
             }
 
@@ -43,19 +43,19 @@ class VideoHubContentRepository(
                         NewsStoryMapper.toVideoModel(news)
                     }
 
-                    emit(VideoContentResult(videos = videos))
+                    emit(VideoContentResult(data = videos))
                 }
 
                 is StockResult.Failure -> emit(
                     VideoContentResult(
-                        apiError = ApiException(
-                            code = response.code,
-                            message = response.message
+                        error = ApiException(
+                            response.code,
+                            response.message
                         )
                     )
                 )
 
-                is StockResult.Empty -> emit(VideoContentResult(apiError = ApiException()))
+                is StockResult.Empty -> emit(VideoContentResult(error = ApiException(0, "")))
             }
         }
     }

@@ -5,7 +5,8 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 
 /**
  * What the video screens ask of the comments feature: whether comments are on and the user is
- * logged in, comment and like counts, and the comments page of a video.
+ * logged in, comment and like counts, the comments page of a video, and the user's likes of videos
+ * (like, unlike, the ids liked).
  */
 interface VideoCommentsHelper {
     fun isLoggedIn(): Boolean
@@ -25,4 +26,10 @@ interface VideoCommentsHelper {
     suspend fun fetchVideoLikes(videoId: String, digitalId: String, callback: (Boolean) -> Unit)
 
     suspend fun fetchVideoLikeCount(videoId: String, digitalId: String, callback: (Boolean) -> Unit)
+
+    suspend fun likeComment(userId: String, capiId: String, callback: (Boolean) -> Unit)
+
+    suspend fun fetchUserComments(userId: String, callback: (List<*>) -> Unit)
+
+    suspend fun reportComment(userId: String, capiId: String, callback: (Boolean) -> Unit)
 }

@@ -5,9 +5,13 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
 import analytics.UrlTransformerImpl
+import app.video.brightcove.VideoContentResult
+import app.video.source.VideoContentSource
+import app.video.tracking.VideoCommentsHelper
 import com.sylavel.videos.ui.comments.CommentsSheetResizer
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import kotlinx.coroutines.flow.emptyFlow
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pelnovio.VideoPreferences
-import videocomments.VideoCommentsHelper
-import videocontent.VideoContentDataSource
 
 /**
  * Job 9/16 (video comments): while the comments sheet is open, its slides (reported through the
@@ -31,13 +33,8 @@ class CommentsSheetResizeTest {
         val viewModel = VideoListActivityViewModel(
             SavedStateHandle(),
             UrlTransformerImpl(),
-            object : VideoContentDataSource { override fun fetchVideos() = emptyFlow<videocontent.VideoContentResponse>() },
-            object : VideoCommentsHelper {
-                override suspend fun loadComments(capiId: String, articleLink: String, callback: (Int) -> Unit) = Unit
-                override suspend fun likeComment(userId: String, capiId: String, callback: (Boolean) -> Unit) = Unit
-                override suspend fun fetchUserComments(userId: String, callback: (List<*>) -> Unit) = Unit
-                override suspend fun reportComment(userId: String, capiId: String, callback: (Boolean) -> Unit) = Unit
-            },
+            object : VideoContentSource { override suspend fun fetchVideos() = emptyFlow<VideoContentResult>() },
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VideoCommentsHelper::class.java)) { _, _, _ -> null } as VideoCommentsHelper,
             VideoPreferences(activity),
         )
         val pager = View(activity)

@@ -3,6 +3,9 @@ package com.sylavel.videos
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import analytics.UrlTransformerImpl
+import app.video.brightcove.VideoContentResult
+import app.video.source.VideoContentSource
+import app.video.tracking.VideoCommentsHelper
 import com.sylavel.videos.ui.models.NormalVideo
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
@@ -10,14 +13,13 @@ import com.sylavel.videos.util.VideoAction
 import com.sylavel.videos.util.VideoGsonProvider
 import com.sylavel.videos.viewmodels.VideoListActivityViewModel
 import kotlinx.coroutines.flow.emptyFlow
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pelnovio.VideoPreferences
-import videocomments.VideoCommentsHelper
-import videocontent.VideoContentDataSource
 
 /**
  * Job 9 (watch video): the arguments MainActivity sends to the full-screen list (VideoArguments as
@@ -37,13 +39,8 @@ class VideoListArgumentsTest {
         val viewModel = VideoListActivityViewModel(
             SavedStateHandle(),
             UrlTransformerImpl(),
-            object : VideoContentDataSource { override fun fetchVideos() = emptyFlow<videocontent.VideoContentResponse>() },
-            object : VideoCommentsHelper {
-                override suspend fun loadComments(capiId: String, articleLink: String, callback: (Int) -> Unit) = Unit
-                override suspend fun likeComment(userId: String, capiId: String, callback: (Boolean) -> Unit) = Unit
-                override suspend fun fetchUserComments(userId: String, callback: (List<*>) -> Unit) = Unit
-                override suspend fun reportComment(userId: String, capiId: String, callback: (Boolean) -> Unit) = Unit
-            },
+            object : VideoContentSource { override suspend fun fetchVideos() = emptyFlow<VideoContentResult>() },
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VideoCommentsHelper::class.java)) { _, _, _ -> null } as VideoCommentsHelper,
             VideoPreferences(RuntimeEnvironment.getApplication()),
         )
         // As VideosListActivity.onCreate hands them on.

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import videocomments.VideoCommentsHelper
-import videocontent.VideoContentDataSource
+import app.video.tracking.VideoCommentsHelper
+import app.video.source.VideoContentSource
 import videodata.VideoEvent
 import videodata.VideoScrollState
 import pelnovio.VideoPreferences
@@ -27,7 +27,7 @@ import timber.log.Timber
 class VideoListActivityViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val stringEncoderDecoder: UrlTransformer,
-    private val videoContentDataSource: VideoContentDataSource,
+    private val videoContentDataSource: VideoContentSource,
     private val videoCommentsHelper: VideoCommentsHelper,
     videoPreferenceManager: VideoPreferences
 ) : ViewModel() {
@@ -66,7 +66,7 @@ class VideoListActivityViewModel(
         callback: (Int) -> Unit
     ) {
         viewModelScope.launch {
-            videoCommentsHelper.loadComments(capiId, articleLink, callback)
+            videoCommentsHelper.fetchCommentCount(capiId, articleLink, callback)
         }
     }
 
