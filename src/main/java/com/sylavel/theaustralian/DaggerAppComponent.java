@@ -523,7 +523,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(47)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(48)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -571,6 +571,7 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleTikTokWebViewModelName.getClassName(), Boolean.TRUE)
           .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), Boolean.TRUE)
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), Boolean.TRUE)
+          .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), Boolean.TRUE)
           .build());
     }
 
@@ -697,6 +698,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel> articleYoutubeEmbedViewModelProvider;
 
+    private Provider<com.sylavel.videos.viewmodels.VideoListActivityViewModel> videoListActivityViewModelProvider;
+
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel> podcastCategoriesPageViewModelProvider;
@@ -796,12 +799,13 @@ public final class DaggerAppComponent {
       this.articleTikTokWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
       this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.videoListActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(48)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -849,6 +853,7 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleTikTokWebViewModelName.getClassName(), (Provider) articleTikTokWebViewModelProvider)
           .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), (Provider) articleTwitterWebViewModelProvider)
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
+          .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), (Provider) videoListActivityViewModelProvider)
           .build());
     }
 
@@ -1041,6 +1046,9 @@ public final class DaggerAppComponent {
 
           case 29: // com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
           return (T) new com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel(app.di.providers.ModuleDataProvider.provideDataStore(new app.di.providers.AppModule()));
+
+          case 7: // com.sylavel.videos.viewmodels.VideoListActivityViewModel
+          return (T) new com.sylavel.videos.viewmodels.VideoListActivityViewModel(viewModelCImpl.savedStateHandle, AppModule.INSTANCE.createVideoUtil(), new app.video.repository.VideoHubContentRepository(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())), AppModule.INSTANCE.getContentApiKey(), singletonCImpl.localConfigDataStorageProvider.get()), singletonCImpl.videoCommentsHelperProvider.get(), singletonCImpl.videoPreferencesProvider.get());
 
           default: throw new AssertionError(id);
         }
