@@ -1,9 +1,9 @@
 package au
 
+import theme.LiveBlogTheme
+
 /**
- * The look a live blog asks for; a name Gson does not know reads as null (callers fall back to
- * [DEFAULT]).
+ * The theme named by a live blog's API response (NavItem.article.theme): the preset looks of
+ * [LiveBlogTheme] under the name the view model gives them.
  */
-enum class SelriTiaTheme {
-    DEFAULT,
-}
+typealias SelriTiaTheme = LiveBlogTheme.Preset

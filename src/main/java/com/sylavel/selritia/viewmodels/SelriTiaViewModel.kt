@@ -37,9 +37,10 @@ import app.selritia.SelriTiaAction
 import app.selritia.SelriTiaStatus
 import app.selritia.SelriTiaStatusParser
 import app.selritia.SelriTiaUiState
+import app.selritia.copy
 import hu.SelriTiaEncoderDecoder
 import hu.SelriTiaUiModelMapper
-import hu.TimeFormatter
+import selritia.utils.TimeFormatter
 import hu.flattenUiModels
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,7 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import z90.Logger
+import logging.Logger
 
 class SelriTiaViewModel(
     private val selriTiaRepository: SelriTiaDataSource,
@@ -236,7 +237,7 @@ class SelriTiaViewModel(
                             mediaFormat = video?.mediaFormat,
                             contentKeyword = video?.contentKeyword,
                             ctaRelatedLinkTxt = video?.ctaRelatedLinkTxt,
-                            ctaRelatedLinkUrl = video?.ctaRelatedLinkURL,
+                            ctaRelatedLinkURL = video?.ctaRelatedLinkURL,
                             capiId = video?.capiId,
                             commentsMetaData = video?.commentsMetaData,
                             accessType = video?.accessType,
@@ -363,12 +364,12 @@ class SelriTiaViewModel(
                 count += 1
                 if (isExpanded) {
                     it.copy(
-                        isVisible = count <= 3,
-                        shouldShowViewMore = count == 4,
-                        shouldShowViewLess = count == 4,
+                        isHtmlParagraphShow = count <= 3,
+                        isReadMoreParagraphButtonVisible = count == 4,
+                        showReadMoreParagraphButtonStatus = count == 4,
                     )
                 } else {
-                    it.copy(isVisible = true, shouldShowViewMore = filterList.size == count, shouldShowViewLess = false)
+                    it.copy(isHtmlParagraphShow = true, isReadMoreParagraphButtonVisible = filterList.size == count, showReadMoreParagraphButtonStatus = false)
                 }
             } else {
                 it
@@ -526,7 +527,7 @@ class SelriTiaViewModel(
                 }
             }
             result.onFailure { error ->
-               Logger.instance.error(error)
+               Logger.instance.logError(error)
             }
         }
     }
@@ -539,10 +540,10 @@ class SelriTiaViewModel(
 
     fun handleEvent(event: SelriTiaAction) {
         when (event) {
-            is SelriTiaAction.SaveLiveInfo -> {
+            is SelriTiaAction.SetSelriTiaArgument -> {
                 saveLiveInfo(event.encodeStringArg)
             }
-            is SelriTiaAction.LoadSavedLiveInfo -> {
+            is SelriTiaAction.Start -> {
                 // Does nothing when no info was saved. The saved string is decoded first and then
                 // parsed as JSON into SelriTiaBasicInfo.
                 savedLiveInfo?.let {
@@ -551,13 +552,13 @@ class SelriTiaViewModel(
                     applyBasicInfo(selriTiaBasicInfo)
                 }
             }
-            is SelriTiaAction.RefreshSelriTia -> {
+            is SelriTiaAction.FetchSelriTiaContent -> {
                 refreshSelriTia(event.articleId)
             }
-            is SelriTiaAction.StartPolling -> {
+            is SelriTiaAction.ListenSelriTiaContentUpdate -> {
                 startUpdatePolling(event.articleId)
             }
-            is SelriTiaAction.ToggleKeyHighlights -> {
+            is SelriTiaAction.Stop -> {
                 // The flag flips before the rebuild, because buildKeyHighlights and the button
                 // both read it.
                 isKeyHighlightExpanded = !isKeyHighlightExpanded
@@ -569,7 +570,7 @@ class SelriTiaViewModel(
                     )
                 }
             }
-            is SelriTiaAction.ResetAndReload -> {
+            is SelriTiaAction.Refresh -> {
                 // Precondition: basicInfo was set earlier through applyBasicInfo, or the !! below
                 // throws. Passing true marks the reload as coming from an update.
                 updatedPosition = 0
@@ -577,12 +578,12 @@ class SelriTiaViewModel(
                 refreshSelriTia(_uiState.value.basicInfo!!.articleId, true)
                 resetTakePosition()
             }
-            is SelriTiaAction.UpdateEntryGroup -> {
+            is SelriTiaAction.ClickShowMoreParagraphButton -> {
                 // The flag is inverted: updateEntryGroup gets the state to move to, not the
                 // current one.
-                updateEntryGroup(event.groupId, !event.isExpanded)
+                updateEntryGroup(event.id, !event.readMoreParagraphExpanded)
             }
-            is SelriTiaAction.LoadMore -> {
+            is SelriTiaAction.LoadMoreLiveBlogsPost -> {
                 val loadMoreEntries = loadMoreEntries(event.page)
                 _uiState.update {
                     it.copy(entries = loadMoreEntries)
@@ -610,11 +611,11 @@ class SelriTiaViewModel(
         // loads nothing beyond the basic info.
         when (status) {
             SelriTiaStatus.Enabled -> {
-                handleEvent(SelriTiaAction.RefreshSelriTia(_uiState.value.basicInfo!!.articleId))
-                handleEvent(SelriTiaAction.StartPolling(_uiState.value.basicInfo!!.articleId))
+                handleEvent(SelriTiaAction.FetchSelriTiaContent(_uiState.value.basicInfo!!.articleId))
+                handleEvent(SelriTiaAction.ListenSelriTiaContentUpdate(_uiState.value.basicInfo!!.articleId))
             }
             SelriTiaStatus.Archived -> {
-                handleEvent(SelriTiaAction.RefreshSelriTia(_uiState.value.basicInfo!!.articleId))
+                handleEvent(SelriTiaAction.FetchSelriTiaContent(_uiState.value.basicInfo!!.articleId))
             }
             else -> {}
         }
