@@ -523,7 +523,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(48)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(49)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -572,6 +572,7 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), Boolean.TRUE)
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), Boolean.TRUE)
           .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), Boolean.TRUE)
+          .put(selritia.viewmodels.SelriTiaViewModelResolver.resolveClassName(), Boolean.TRUE)
           .build());
     }
 
@@ -700,6 +701,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.videos.viewmodels.VideoListActivityViewModel> videoListActivityViewModelProvider;
 
+    private Provider<com.sylavel.selritia.viewmodels.SelriTiaViewModel> selriTiaViewModelProvider;
+
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel> podcastCategoriesPageViewModelProvider;
@@ -800,12 +803,13 @@ public final class DaggerAppComponent {
       this.articleTwitterWebViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
       this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.videoListActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.selriTiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(48)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(49)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -854,6 +858,7 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleTwitterWebViewModelName.getClassName(), (Provider) articleTwitterWebViewModelProvider)
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
           .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), (Provider) videoListActivityViewModelProvider)
+          .put(selritia.viewmodels.SelriTiaViewModelResolver.resolveClassName(), (Provider) selriTiaViewModelProvider)
           .build());
     }
 
@@ -1049,6 +1054,9 @@ public final class DaggerAppComponent {
 
           case 7: // com.sylavel.videos.viewmodels.VideoListActivityViewModel
           return (T) new com.sylavel.videos.viewmodels.VideoListActivityViewModel(viewModelCImpl.savedStateHandle, AppModule.INSTANCE.createVideoUtil(), new app.video.repository.VideoHubContentRepository(Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createContentApi(singletonCImpl.contentRetrofitProvider.get())), AppModule.INSTANCE.getContentApiKey(), singletonCImpl.localConfigDataStorageProvider.get()), singletonCImpl.videoCommentsHelperProvider.get(), singletonCImpl.videoPreferencesProvider.get());
+
+          case 33: // com.sylavel.selritia.viewmodels.SelriTiaViewModel
+          return (T) new com.sylavel.selritia.viewmodels.SelriTiaViewModel(selritia.di.DataSourceProvider.provideDataSource(selritia.di.SelriTiaApiProvider.provideSelriTiaApi(singletonCImpl.contentRetrofitProvider.get().baseUrl().toString(), singletonCImpl.okHttpClientProvider.get(), selritia.di.GsonProvider.provideGson())), viewModelCImpl.savedStateHandle, new hu.SelriTiaEncoderDecoder(), AppModule.INSTANCE.createSelriTiaRowPosition());
 
           default: throw new AssertionError(id);
         }
