@@ -46,4 +46,8 @@ public final class SelriTiaTypography {
    public final long getHeadlineFontSize() {
       return this.headlineFontSize;
    }
+
+   public final long getLabelSize() {
+      return this.labelSize;
+   }
 }

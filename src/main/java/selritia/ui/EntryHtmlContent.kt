@@ -1,31 +1,34 @@
 package selritia.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import androidx.compose.foundation.layout.BoxScope
-import selritia.ui.component.HtmlParagraph
+import selritia.ui.components.HtmlParagraph
 import kotlin.jvm.functions.Function2
-import androidx.compose.ui.unit.Dp
-import app.compose.bridge.ComposeBridge
+import androidx.compose.ui.unit.dp
 
 internal class EntryHtmlContent(
     private val model: UIModel,
     private val handler: Function2<*, *, *>,
 ) {
     @Suppress("UNCHECKED_CAST")
+    @Composable
     fun content(
         scope: BoxScope,
         composer: Composer,
         changed: Int,
     ) {
         // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs.
-        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+        if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.P(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -2127059736,
                     changed,
                     -1,
@@ -36,17 +39,12 @@ internal class EntryHtmlContent(
             // empty string rather than skipping the call.
             HtmlParagraph(
                 (model as SelriTiaEntryHtmlUiModel).entryHtmlContent ?: "",
-                null,
-                null,
-                ComposeBridge.dp(4),
-                ComposeBridge.dp(0),
-                handler,
-                composer,
-                27648,
-                6,
+                horizontalPadding = 4.dp,
+                verticalPadding = 0.dp,
+                onLinkClick = handler as (String, String) -> Unit,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -54,10 +54,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import components.NewPostsButton
-import data.LoadState
+import com.sylavel.selritia.ui.uimodels.UIModel
+import selritia.utils.contentHorizontalPadding
 import logging.Logger
 import app.videos.viewmodels.VideoPlaybackViewModel
-import sharing.CricVizHtmlBuilder
+import selritia.utils.CricVizHtmlBuilder
 import app.selritia.SelriTiaAction
 import theme.LocalLiveBlogColors
 import theme.LocalLiveBlogDimens
@@ -77,21 +78,21 @@ fun SelriTiaScreen(
     tickTokModel: TickTokWebViewViewModel = hiltViewModel(),
     eTembedModel: ETembedWebViewViewModel = hiltViewModel(),
     basicModel: BasicWebViewViewModel = hiltViewModel(),
-    onVideoClick: ((String, String, String, Boolean) -> Unit)? = null,
-    onNavigateToPost: ((String, String, String, String, String, Boolean) -> Unit)? = null,
-    onBackClick: (() -> Unit)? = null,
-    onImageClick: (Int, String) -> Unit,
-    onArticleClicked: (String, String) -> Unit,
+    articleLinkHandler: ((String, String, String, String, String, String, String, String, String, String, String, String, String, String) -> Unit)? = null,
+    videoClickHandler: (String, String, String, String, String, String) -> Unit,
+    commentsClickHandler: () -> Unit,
+    imageClickHandler: (String, String) -> Unit,
+    onArticleLinkClicked: (String, String) -> Unit,
     accentColor: Color? = Color.Red,
     videoConfigModel: SingleVideoPlayerConfigViewModel = hiltViewModel(),
-    onNavigateToFullScreen: (String, Long, Boolean) -> Unit,
+    onNavigateToFullScreen: (String, String, String) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
-    playbackModel: VideoPlaybackViewModel? = null,
-    showFlag: Boolean = false
+    videoPlaybackViewModel: VideoPlaybackViewModel,
+    isSelriTia: Boolean = false
 ) {
     val ctx = LocalContext.current
     // The list opens at the position the model holds, so a returning screen resumes where it was.
-    val listState = rememberLazyListState(model.initialScrollIndex)
+    val listState = rememberLazyListState(model.getScrollPosition())
     val owner = LocalLifecycleOwner.current
 
     // Report the scroll position once scrolling has settled
@@ -101,7 +102,7 @@ fun SelriTiaScreen(
         // arrives.
         snapshotFlow { listState.firstVisibleItemIndex }
             .debounce(500L)
-            .collectLatest { index -> model.onScrollPositionChanged(index) }
+            .collectLatest { index -> model.setScrollPosition(index) }
     }
 
     val scope = rememberCoroutineScope()
@@ -109,16 +110,16 @@ fun SelriTiaScreen(
     val uiState = model.uiStateFlow.collectAsState()
     // The returned state is not read here. The call keeps updatesFlow collected for as long as the
     // screen is composed.
-    model.updatesFlow.collectAsState()
+    model.eventFlow.collectAsState()
     // The share result is ignored. The launcher only starts the share activity.
     val shareLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-    val contentWidth = rememberContentWidth()
+    val contentWidth = contentHorizontalPadding()
     // derivedStateOf recomposes readers only when the end flag flips, not on every scroll frame.
     val isAtEnd = remember { derivedStateOf { listState.isScrolledToEnd() } }
-    // Keyed on loadState, so the flag is rebuilt from the new state whenever the load state
+    // Keyed on isLoading, so the flag is rebuilt from the new state whenever the load state
     // changes. Between changes it is kept across recreation.
-    val isLoading = rememberSaveable(uiState.value.loadState) {
-        mutableStateOf(uiState.value.loadState == LoadState.Loading)
+    val isLoading = rememberSaveable(uiState.value.isLoading) {
+        mutableStateOf(uiState.value.isLoading)
     }
     val listBackground = if (readMutableFlag(isLoading)) {
         LocalLiveBlogColors.current.loadingBackground
@@ -131,9 +132,9 @@ fun SelriTiaScreen(
 
     // Request the next page when the end of the list is reached
     LaunchedEffect(readFlag(isAtEnd)) {
-        if (model.canLoadMore && readFlag(isAtEnd)) {
+        if (model.isLoading && readFlag(isAtEnd)) {
             page.value = page.value + 1
-            model.handleEvent(SelriTiaAction.LoadMore(page.value))
+            model.handleEvent(SelriTiaAction.LoadMoreLiveBlogsPost(page.value))
         }
     }
 
@@ -159,40 +160,39 @@ fun SelriTiaScreen(
         ) {
             items(
                 count = uiState.value.entries.size,
-                key = { idx -> uiState.value.entries[idx].id },
+                key = { idx -> (uiState.value.entries[idx] as UIModel).id },
                 contentType = { "post" }
             ) { idx ->
                 SelriTiaItemContent(
-                    index = idx,
                     uiState = uiState,
+                    horizontalPadding = contentWidth,
+                    onImageClick = imageClickHandler,
+                    onVideoClick = videoClickHandler,
+                    isFirstItemHighlighted = isSelriTia,
                     listState = listState,
-                    contentWidth = contentWidth,
-                    onImageClick = onImageClick,
-                    onNavigateToPost = onNavigateToPost,
-                    showFlag = showFlag,
                     lifecycleOwner = owner,
-                    videoConfigModel = videoConfigModel,
-                    onCtaLinkClick = onCtaLinkClick,
-                    playbackModel = playbackModel,
-                    accentColor = accentColor,
-                    twitterModel = twitterModel,
+                    singleVideoViewModel = videoConfigModel,
+                    videoEventHandler = onCtaLinkClick,
+                    videoPlaybackViewModel = videoPlaybackViewModel,
+                    ncaVideoColor = accentColor,
+                    twitterViewModel = twitterModel,
                     context = ctx,
-                    instagramModel = instagramModel,
-                    youTubeModel = youTubeModel,
-                    facebookModel = facebookModel,
-                    eTembedModel = eTembedModel,
-                    tickTokModel = tickTokModel,
-                    backgroundColor = listBackground,
-                    basicModel = basicModel,
-                    isLoading = isLoading,
-                    onNavigateToFullScreen = onNavigateToFullScreen,
-                    onArticleClicked = onArticleClicked,
-                    scope = scope,
-                    model = model,
-                    scrollEnabled = scrollEnabled,
+                    instagramViewModel = instagramModel,
+                    youTubeViewModel = youTubeModel,
+                    facebookViewModel = facebookModel,
+                    etembedViewModel = eTembedModel,
+                    tickTokViewModel = tickTokModel,
+                    highlightColor = listBackground,
+                    basicViewModel = basicModel,
+                    flagState = isLoading,
+                    onInlineVideoEvent = onNavigateToFullScreen,
+                    onPostLine = onArticleLinkClicked,
+                    coroutineScope = scope,
+                    selriTiaViewModel = model,
+                    layoutState = scrollEnabled,
                     shareLauncher = shareLauncher,
-                    onBackClick = onBackClick
-                )
+                    joinConversationClick = commentsClickHandler
+                )(this, idx)
             }
             // Bottom space after the last post. This is one extra list item, so the list holds
             // entries.size + 1 items.
@@ -208,7 +208,7 @@ fun SelriTiaScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            AnimatedVisibility(visible = uiState.value.showNewPostsButton) {
+            AnimatedVisibility(visible = uiState.value.showUpdateButton) {
                 val colors = LocalLiveBlogColors.current
                 val style = TextStyle(
                     color = colors.buttonText,
@@ -244,10 +244,10 @@ fun scrollToPost(scope: CoroutineScope, model: SelriTiaViewModel, listState: Laz
     }
 }
 
-fun sendRefresh(model: SelriTiaViewModel) = model.handleEvent(SelriTiaAction.Refresh)
+fun sendRefresh(model: SelriTiaViewModel) = model.handleEvent(SelriTiaAction.Refresh.INSTANCE)
 
 fun sendVisibilityChange(model: SelriTiaViewModel, index: Int, isVisible: Boolean) =
-    model.handleEvent(SelriTiaAction.VisibilityChange(index, isVisible))
+    model.handleEvent(SelriTiaAction.ClickShowMoreParagraphButton(index, isVisible))
 
 fun sharePostLink(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, link: String) {
     Logger.instance.log("SharePostLink: $link")

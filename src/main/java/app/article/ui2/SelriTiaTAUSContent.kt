@@ -32,12 +32,12 @@ import com.sylavel.taus.common.data.navargs.ArticleImageArgs
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.video.navigation.VideoViewArgs
-import events.LiveBlogEvent
+import app.selritia.SelriTiaAction
 import app.article.ui.GiftingBottomSheet
 import selritia.ui.SelriTiaScreen
 import mapper.createLiveBlogBasicInfo
 import theme.LiveBlogTheme
-import topbar.AppBar
+import article.ui.components.AppBar
 import tracking.articleTrackingMetaData
 import app.videos.viewmodels.VideoPlaybackViewModel
 
@@ -91,7 +91,7 @@ fun SelriTiaTAUSContent(
     val articleState by articleViewModel.articleState.collectAsStateWithLifecycle()
     // This value is passed to commentsClicked as its coralConfig argument by both the top bar and
     // the live blog.
-    val articleSheetState by articleViewModel.sheetState.collectAsStateWithLifecycle()
+    val articleSheetState = articleViewModel.upgradeConfig.collectAsStateWithLifecycle().value ?: CoralUpgradeConfig()
 
     // ===== Bottom sheet state =====
     val sheetState = rememberModalBottomSheetState(
@@ -121,23 +121,23 @@ fun SelriTiaTAUSContent(
             // string.
             AppBar(
                 modifier = Modifier.testTag("article_topbar"),
-                onNavigationUpClicked = onNavigationUpClicked,
-                backgroundColor = if (isSystemInDarkTheme()) Color.Black else MaterialTheme.colorScheme.background,
-                articleUrl = newStory.link ?: "",
-                isCommentAllowed = newStory.commentsAllowed,
-                story = newStory,
-                topBarViewModel = topBarViewModel,
-                bottomSheetState = sheetState,
+                onBackClick = onNavigationUpClicked,
+                contentColor = if (isSystemInDarkTheme()) Color.Black else MaterialTheme.colorScheme.background,
+                articleLink = newStory.link ?: "",
+                showComments = newStory.commentsAllowed,
+                newsStory = newStory,
+                viewModel = topBarViewModel,
+                modalSheetState = sheetState,
                 commentCount = (articleState.commentCounts[newStory.id ?: ""] ?: "").toString(),
-                onComments = {
+                commentsClicked = {
                     commentsClicked(
                         newStory.id ?: "",
                         articleTrackingMetaData(
                             newStory,
                             commentCount = (articleState.commentCounts[newStory.id ?: ""] ?: "").toString()
                         ),
-                        articleViewModel.countryCode,
-                        articleViewModel.source,
+                        articleViewModel.termsConditionUrl,
+                        articleViewModel.commentGuidelinesUrl,
                         articleSheetState
                     )
                 }
@@ -157,11 +157,11 @@ fun SelriTiaTAUSContent(
             // passed as a single string argument. For example, {"a":1} becomes %7B%22a%22%3A1%7D.
             val encodedArgs = Uri.encode(Gson().toJson(info))
             // Keyed on Unit, so this runs once while the composable stays in composition. A later
-            // newStory or a recomputed encodedArgs is not resent. InitArgs is sent before LoadData
+            // newStory or a recomputed encodedArgs is not resent. SetSelriTiaArgument is sent before Start
             // in the same coroutine, so loading always follows the arguments.
             LaunchedEffect(Unit) {
-                selriTiaViewModel.onEvent(LiveBlogEvent.InitArgs(encodedArgs))
-                selriTiaViewModel.onEvent(LiveBlogEvent.LoadData)
+                selriTiaViewModel.handleEvent(SelriTiaAction.SetSelriTiaArgument(encodedArgs))
+                selriTiaViewModel.handleEvent(SelriTiaAction.Start.INSTANCE)
             }
 
             // These values are visible only inside this subtree, so anything reading them must
@@ -177,6 +177,7 @@ fun SelriTiaTAUSContent(
                     // videoClickHandler passes empty strings for the VideoViewArgs fields it does
                     // not receive, and articleLinkHandler ignores its last two arguments.
                     SelriTiaScreen(
+                        model = selriTiaViewModel,
                         articleLinkHandler = { originId, origin, title, description, imageUrl, videoUrl, duration,
                                                date, section, author, category, source, _, _ ->
                             videoViewClicked(
@@ -196,8 +197,8 @@ fun SelriTiaTAUSContent(
                             commentsClicked(
                                 newStory.id ?: "",
                                 data,
-                                articleViewModel.countryCode,
-                                articleViewModel.source,
+                                articleViewModel.termsConditionUrl,
+                                articleViewModel.commentGuidelinesUrl,
                                 articleSheetState
                             )
                         },

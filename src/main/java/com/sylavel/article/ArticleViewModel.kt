@@ -25,6 +25,14 @@ import com.sylavel.taus.common.models.config.ScoreCardConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
 import config.LocalConfigDataStorage
 import content.ArticleBody
+import eu.SelriTiaColors
+import eu.SelriTiaComposableFactory
+import eu.SelriTiaTypography
+import selritia.SelriTiaPaddingValues
+import selritia.ui.theme.LocalSelriTiaColors
+import selritia.ui.theme.LocalSelriTiaComposables
+import selritia.ui.theme.LocalSelriTiaDimens
+import selritia.ui.theme.LocalSelriTiaTypography
 import events.TrackingEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -43,6 +51,10 @@ class ArticleViewModel(
     private val trackingContext: MediaEventSink,
     localConfigDataStorage: LocalConfigDataStorage,
     private val repositoryFactory: RepositoryFactory,
+    selriTiaColors: SelriTiaColors,
+    selriTiaComposables: SelriTiaComposableFactory,
+    selriTiaPadding: SelriTiaPaddingValues,
+    selriTiaTypography: SelriTiaTypography,
 ) : BaseViewModel<ArticleEvent, ArticleState, ArticleUiEffect>() {
 
     /** The nav argument "articleMetadata" is the URI-encoded JSON of ArticleArgs. */
@@ -55,6 +67,14 @@ class ArticleViewModel(
     val stories: List<NewsStory?> get() = args?.articles.orEmpty() + story
     val healthStoriesState = MutableStateFlow<List<NewsStory>>(emptyList())
     private var settingsConfig: SettingsConfig? = null
+    /** The comments page's terms and guidelines links, from the settings config. */
+    val termsConditionUrl: String get() = settingsConfig?.termsConditions.orEmpty()
+    val commentGuidelinesUrl: String get() = settingsConfig?.commentGuidelineUrl.orEmpty()
+    /** The live-blog tokens of the app module, provided around the live blog of a live article. */
+    val articleProvidedValue = LocalSelriTiaColors provides selriTiaColors
+    val storyProvidedValue = LocalSelriTiaComposables provides selriTiaComposables
+    val settingsProvidedValue = LocalSelriTiaDimens provides selriTiaPadding
+    val trackingProvidedValue = LocalSelriTiaTypography provides selriTiaTypography
     private var c3poSavedStories = false
     private var coralRepository: CommentService? = null
     val upgradeConfig = MutableStateFlow<CoralUpgradeConfig?>(null)

@@ -992,7 +992,7 @@ public final class DaggerAppComponent {
           return (T) new com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel();
 
           case 12: // com.sylavel.article.ArticleViewModel
-          return (T) new com.sylavel.article.ArticleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.newsSourceProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.repositoryFactoryProvider.get());
+          return (T) new com.sylavel.article.ArticleViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.newsSourceProvider.get(), singletonCImpl.mediaEventSourceProvider.get(), singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.repositoryFactoryProvider.get(), AppModule.INSTANCE.createTextStyles(singletonCImpl.application()), AppModule.INSTANCE.createSelriTiaComposables(), AppModule.INSTANCE.createPaddingValues(singletonCImpl.application()), AppModule.INSTANCE.createPhoneSpacing(singletonCImpl.application()));
 
           default: throw new AssertionError(id);
         }
