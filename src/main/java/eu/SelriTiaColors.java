@@ -1,7 +1,10 @@
 package eu;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.bridge.ComposeBridge;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -176,4 +179,38 @@ public final class SelriTiaColors {
    public final long getDurationBackground() {
       return this.durationBackground;
    }
+   // The colours and fonts as the Kotlin live-blog rows read them (Color boxed, not packed).
+   public final Color getLiveKickerColor() { return ComposeBridge.colorBox(this.liveKickerColor); }
+   public final Color getLiveKickerColorDark() { return ComposeBridge.colorBox(this.liveKickerColorDark); }
+   public final Color getHighlightsTitleColor() { return ComposeBridge.colorBox(this.highlightsTitleColor); }
+   public final Color getHighlightsTitleColorDark() { return ComposeBridge.colorBox(this.highlightsTitleColorDark); }
+   public final Color getHighlightsSubtitleColor() { return ComposeBridge.colorBox(this.highlightsSubtitleColor); }
+   public final Color getHighlightsSubtitleColorDark() { return ComposeBridge.colorBox(this.highlightsSubtitleColorDark); }
+   public final Color getKeyHighlightIconColor() { return ComposeBridge.colorBox(this.keyHighlightIconColor); }
+   public final Color getKeyHighlightIconColorDark() { return ComposeBridge.colorBox(this.keyHighlightIconColorDark); }
+   public final Color getKeyHighlightDateColor() { return ComposeBridge.colorBox(this.keyHighlightDateColor); }
+   public final Color getKeyHighlightDateColorDark() { return ComposeBridge.colorBox(this.keyHighlightDateColorDark); }
+   public final Color getKeyHighlightLineColor() { return ComposeBridge.colorBox(this.keyHighlightLineColor); }
+   public final Color getTagTextColor() { return ComposeBridge.colorBox(this.tagTextColor); }
+   public final Color getJoinConversationContentColor() { return ComposeBridge.colorBox(this.joinConversationContentColor); }
+   // The accent is the live accent; the join button and key-event times take it too, key-event
+   // text the primary text colour.
+   public final Color getAccentColor() { return ComposeBridge.colorBox(this.liveAccent); }
+   public final Color getAccentColorDark() { return ComposeBridge.colorBox(this.liveAccentDark); }
+   public final Color getJoinConversationColor() { return ComposeBridge.colorBox(this.liveAccent); }
+   public final Color getJoinConversationColorDark() { return ComposeBridge.colorBox(this.liveAccentDark); }
+   public final Color getKeyHighlightTimeColor() { return ComposeBridge.colorBox(this.liveAccent); }
+   public final Color getKeyHighlightTextColor() { return ComposeBridge.colorBox(this.primaryTextLight); }
+   public final Color getKeyHighlightTextColorDark() { return ComposeBridge.colorBox(this.primaryTextDark); }
+   public final FontFamily getBodyFontFamily() { return this.fontFamily; }
+   public final FontFamily getHeadingFontFamily() { return this.headlineFontFamily; }
+   public final FontWeight getBodyFontWeight() { return this.bodyStyle.getFontWeight(); }
+   public final Color primaryTextLight() { return ComposeBridge.colorBox(this.primaryTextLight); }
+   public final Color primaryTextDark() { return ComposeBridge.colorBox(this.primaryTextDark); }
+   public final Color secondaryTextLight() { return ComposeBridge.colorBox(this.secondaryTextLight); }
+   public final Color secondaryTextDark() { return ComposeBridge.colorBox(this.secondaryTextDark); }
+   public final Color accentTextLight() { return ComposeBridge.colorBox(this.accentTextLight); }
+   public final Color accentTextDark() { return ComposeBridge.colorBox(this.accentTextDark); }
+   public final FontFamily headlineFontFamily() { return this.headlineFontFamily; }
+   public final FontFamily bodyFontFamily() { return this.fontFamily; }
 }

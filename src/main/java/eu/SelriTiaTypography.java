@@ -1,5 +1,8 @@
 package eu;
 
+import androidx.compose.ui.unit.TextUnit;
+import app.compose.bridge.LbItemsBridge;
+
 /**
  * The text sizes of the live blog that the app module binds, as packed TextUnits (sp). The
  * app module gives tablets larger body, stand-first, headline, highlights-heading and hero sizes.
@@ -50,4 +53,11 @@ public final class SelriTiaTypography {
    public final long getLabelSize() {
       return this.labelSize;
    }
+   // The sizes as the Kotlin live-blog rows read them (TextUnit boxed, not packed).
+   public final TextUnit getHeadingTextSize() { return LbItemsBridge.textUnitBox(this.headingTextSize); }
+   public final TextUnit getSmallTextSize() { return LbItemsBridge.textUnitBox(this.smallTextSize); }
+   public final TextUnit getTagTextSize() { return LbItemsBridge.textUnitBox(this.tagTextSize); }
+   public final TextUnit getButtonTextSize() { return LbItemsBridge.textUnitBox(this.buttonTextSize); }
+   public final TextUnit headlineFontSize() { return LbItemsBridge.textUnitBox(this.headlineFontSize); }
+   public final TextUnit bodyFontSize() { return LbItemsBridge.textUnitBox(this.bodyFontSize); }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -90,6 +91,7 @@ import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.videos.ui.compose.InlineVideoItem
+import com.sylavel.videos.ui.viewholders.InlineVideoViewHolderCompose
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -110,12 +112,15 @@ import selritia.ui.components.NcaVideo
 import selritia.ui.components.RouteRow
 import selritia.ui.components.StandFirst
 import selritia.ui.component.TimelineContainer
+import app.selritia.SelriTiaAction
 import app.selritia.SelriTiaUiState
 import selritia.ui.theme.HighlightsHeadingColor
 import selritia.ui.theme.LocalSelriTiaColors
 import selritia.ui.theme.LocalSelriTiaComposables
 import selritia.ui.theme.LocalSelriTiaTypography
-import selritia.ui.webview.CustomWebView
+import selritia.ui.theme.byline
+import selritia.ui.theme.googleAd
+import webview.CustomWebView
 import selritia.utils.CricVizHtmlBuilder
 import selritia.utils.ImageAspectRatio
 import selritia.utils.TimeFormatter
@@ -151,7 +156,7 @@ internal class SelriTiaItemContent(
     private val highlightColor: Color,
     private val basicViewModel: BasicWebViewViewModel,
     private val flagState: MutableState<Boolean>,
-    private val onInlineVideoEvent: (UIModel, String, Long) -> Unit,
+    private val onInlineVideoEvent: (UIModel, InlineVideoViewHolderCompose) -> Unit,
     private val onPostLine: (String, String) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val selriTiaViewModel: SelriTiaViewModel,
@@ -299,7 +304,7 @@ internal class SelriTiaItemContent(
                     true,
                     uiModel.videoId,
                     videoPlaybackViewModel
-                ) { event, position -> onInlineVideoEvent(uiModel, event, position) }
+                ) { holder -> onInlineVideoEvent(uiModel, holder) }
             }
 
             is HeroNCAVideoUiModel -> {
@@ -393,15 +398,14 @@ internal class SelriTiaItemContent(
             }
 
             is KeyHighlightEventUiModel -> {
-                // A tap hands the scroll to the view model, together with `coroutineScope` and
-                // `listState`. The jump to the key event therefore runs in that scope, not inside
-                // composition.
+                // A tap asks the view model for the key event's row (it loads the pages up to it)
+                // and scrolls there in `coroutineScope`, not inside composition.
                 KeyHighlightItem(
                     Modifier
                         .fillMaxWidth()
                         .clickable(
                             onClick = {
-                                selriTiaViewModel.scrollToKeyEvent(coroutineScope, listState, uiModel)
+                                coroutineScope.launch { selriTiaViewModel.ensureKeyHighlightVisible(uiModel.id).takeIf { it != -1 }?.let { listState.animateScrollToItem(it) } }
                             }
                         ),
                     uiModel.postTime,
@@ -451,7 +455,7 @@ internal class SelriTiaItemContent(
                             .padding(horizontal = 18.dp, vertical = 16.dp)
                             .height(32.dp),
                         Modifier.padding(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 4.dp),
-                        { selriTiaViewModel.toggleKeyHighlights() },
+                        { selriTiaViewModel.handleEvent(SelriTiaAction.Stop.INSTANCE) },
                         if (uiModel.showMore) "More Highlights" else "Less Highlights",
                         TextStyle(
                             color = if (flagState.value) {
@@ -563,7 +567,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -583,7 +587,7 @@ internal class SelriTiaItemContent(
                             ),
                         contentAlignment = Alignment.Center
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -599,7 +603,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -615,7 +619,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         ),
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -634,7 +638,7 @@ internal class SelriTiaItemContent(
                 // shared flag.
                 val onHeightChange = remember { { changed: Boolean -> layoutState.value = changed } }
                 // The etembed view model is keyed by `uiModel.id`, like the other embed branches.
-                // Its result is passed to `CustomWebView` without a null check.
+                // A null result draws nothing.
                 val webView =
                     etembedViewModel.getOrCreateWebView(
                         uiModel.id,
@@ -643,7 +647,7 @@ internal class SelriTiaItemContent(
                         title,
                         isOEmbedNewTab,
                         false,
-                        heightChange = onHeightChange,
+                        onLoad = { onHeightChange(true) },
                     )
                 Box(
                     modifier =
@@ -652,7 +656,7 @@ internal class SelriTiaItemContent(
                         vertical = 16.dp
                     )
                 ) {
-                    CustomWebView(webView = webView)
+                    webView?.let { CustomWebView(webViewContainer = it) }
                 }
             }
 
@@ -679,13 +683,13 @@ internal class SelriTiaItemContent(
                         title,
                         isOEmbedNewTab,
                         false,
-                        heightChange = onHeightChange,
+                        onLoad = { onHeightChange(true) },
                     )
                 Box(
                     modifier =
                     Modifier.padding(horizontal = contentHorizontalPadding(), vertical = 16.dp)
                 ) {
-                    CustomWebView(webView = webView)
+                    webView?.let { CustomWebView(webViewContainer = it) }
                 }
             }
 
@@ -699,7 +703,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         ),
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -732,7 +736,7 @@ internal class SelriTiaItemContent(
                         .padding(horizontal = getLCDefaultHorizontalPadding()),
                     time = TimeFormatter.formatPostTime(
                         uiModel.dateTime,
-                        v80.b_2.m()
+                        System.currentTimeMillis()
                     ),
                     lineHeight = (if (uiModel.hasSportIcons) 18 else 44).dp,
                     iconRes = if (uiModel.isCommentaryPost) {
@@ -776,7 +780,7 @@ internal class SelriTiaItemContent(
                 ) {
                     // The entry body is drawn inside the timeline container, so it shares the
                     // container's highlight background and line.
-                    TimelineEntryContent(uiModel)
+                    TimelineEntryContent(uiModel).content(this, currentComposer, 0)
                 }
             }
 
@@ -810,7 +814,7 @@ internal class SelriTiaItemContent(
                     true,
                     uiModel.originId ?: "",
                     videoPlaybackViewModel
-                ) { event, position -> onInlineVideoEvent(uiModel, event, position) }
+                ) { holder -> onInlineVideoEvent(uiModel, holder) }
             }
 
             is SelriTiaEntryHtmlUiModel -> {
@@ -826,7 +830,7 @@ internal class SelriTiaItemContent(
                         backgroundColor =
                         if (uiModel.isHighlightEvent) highlightColor else Color.Transparent,
                     ) {
-                        EntryHtmlContent(uiModel, onPostLine)
+                        EntryHtmlContent(uiModel, onPostLine).content(this, currentComposer, 0)
                     }
                 }
                 if (uiModel.isReadMoreParagraphButtonVisible) {
@@ -843,7 +847,8 @@ internal class SelriTiaItemContent(
                         // changes. The button's dark look follows `flagState`.
                         ReadMoreButton(
                             isDark = flagState.value,
-                            onClick = { selriTiaViewModel.onReadMoreClick(uiModel) }
+                            text = if (uiModel.showReadMoreParagraphButtonStatus) "Read more" else "Read less",
+                            onClick = { selriTiaViewModel.handleEvent(SelriTiaAction.ClickShowMoreParagraphButton(uiModel.groupId, uiModel.showReadMoreParagraphButtonStatus)) }
                         )
                     }
                 }
@@ -861,10 +866,10 @@ internal class SelriTiaItemContent(
                     uiModel.body,
                     title,
                     false,
-                    heightChange = onHeightChange
+                    onLoad = { onHeightChange(true) }
                 )
                 Box(modifier = Modifier.padding(horizontal = contentHorizontalPadding(), vertical = 16.dp)) {
-                    CustomWebView(webView = webView)
+                    webView?.let { CustomWebView(webViewContainer = it) }
                 }
             }
 
@@ -909,7 +914,7 @@ internal class SelriTiaItemContent(
                     true,
                     uiModel.videoId,
                     videoPlaybackViewModel
-                ) { event, position -> onInlineVideoEvent(uiModel, event, position) }
+                ) { holder -> onInlineVideoEvent(uiModel, holder) }
             }
 
             is SelriTiaNCABodyVideoUiModel -> {
@@ -942,7 +947,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -958,7 +963,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -973,7 +978,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -997,7 +1002,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -1012,7 +1017,7 @@ internal class SelriTiaItemContent(
                             vertical = 16.dp
                         )
                     ) {
-                        CustomWebView(webView = webView)
+                        CustomWebView(webViewContainer = webView)
                     }
                 }
             }
@@ -1025,9 +1030,6 @@ internal class SelriTiaItemContent(
                 val title = stringResource(R.string.app_master_head)
                 val isOEmbedNewTab = uiModel.body.isBlank()
                 val onHeightChange = remember { { changed: Boolean -> layoutState.value = changed } }
-                // `onEventTrack` scrolls the list to this item. `animateScrollToItem` suspends, so
-                // it is launched in `coroutineScope`. The `index` it uses is the one captured when
-                // this web view was requested.
                 val webView =
                     basicViewModel.getOrCreateWebView(
                         uiModel.id,
@@ -1036,14 +1038,13 @@ internal class SelriTiaItemContent(
                         title,
                         isOEmbedNewTab,
                         false,
-                        heightChange = onHeightChange,
-                        onEventTrack = { coroutineScope.launch { listState.animateScrollToItem(index) } }
+                        onLoad = { onHeightChange(true) }
                     )
                 Box(
                     modifier =
                     Modifier.padding(horizontal = contentHorizontalPadding(), vertical = 16.dp)
                 ) {
-                    CustomWebView(webView = webView)
+                    webView?.let { CustomWebView(webViewContainer = it) }
                 }
             }
 
@@ -1057,13 +1058,13 @@ internal class SelriTiaItemContent(
                     uiModel.body,
                     title,
                     false,
-                    heightChange = onHeightChange
+                    onLoad = { onHeightChange(true) }
                 )
                 Box(
                     modifier = Modifier
                         .padding(horizontal = contentHorizontalPadding(), vertical = 16.dp)
                 ) {
-                    CustomWebView(webView = webView)
+                    webView?.let { CustomWebView(webViewContainer = it) }
                 }
             }
 

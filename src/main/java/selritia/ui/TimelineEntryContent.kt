@@ -1,8 +1,12 @@
 package selritia.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.foundation.DarkThemeKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.ui.text.TextStyle
 import com.sylavel.selritia.ui.uimodels.SelriTiaEntryTimeLineUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
@@ -12,6 +16,8 @@ import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.component.CommentaryEntry
 import selritia.ui.component.TimelineEntry
 import eu.SelriTiaColors
+import selritia.ui.theme.localColors
+import selritia.ui.theme.localTypography
 import eu.SelriTiaThemeLocals
 import eu.SelriTiaTypography
 import app.compose.bridge.ComposeBridge
@@ -25,6 +31,8 @@ internal class TimelineEntryContent(
      * UIModel.
      */
     @Suppress("CyclomaticComplexMethod", "UNCHECKED_CAST")
+    @Composable
+    @OptIn(InternalComposeApi::class)
     fun content(
         scope: BoxScope,
         composer: Composer,
@@ -32,13 +40,13 @@ internal class TimelineEntryContent(
     ) {
         // When the masked changed bits equal 0x10 and composer.j() is true, only composer.M() runs
         // and no entry is emitted.
-        if ((changed and 0x51) == 0x10 && composer.getSkipping()) {
+        if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // o_2.P here and o_2.O at the end run only under o_2.H(), so keep the two checks
             // matched.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.P(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -86097540,
                     changed,
                     -1,
@@ -60,7 +68,7 @@ internal class TimelineEntryContent(
                 val headLineTextStyle =
                     TextStyle(
                         color =
-                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                            if (isSystemInDarkTheme()) {
                                 // s_2.a(composer, 0) selects the Dark color when true and the
                                 // Light one otherwise. Every style below follows this pattern,
                                 // with each choice wrapped in its own W/Q pair.
@@ -83,7 +91,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = FontWeight.Companion.getBold(),
+                        fontWeight = FontWeight.Bold,
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -94,7 +102,7 @@ internal class TimelineEntryContent(
                 val authorTextStyle =
                     TextStyle(
                         color =
-                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                            if (isSystemInDarkTheme()) {
                                 composer.startReplaceGroup(1213516456)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -114,7 +122,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.getBold(),
+                        fontWeight = FontWeight.Bold,
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -127,7 +135,7 @@ internal class TimelineEntryContent(
                 val avatarTextStyle =
                     TextStyle(
                         color =
-                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                            if (isSystemInDarkTheme()) {
                                 composer.startReplaceGroup(1213538354)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -147,7 +155,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.getNormal(),
+                        fontWeight = FontWeight.Normal,
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -155,8 +163,6 @@ internal class TimelineEntryContent(
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
-                // changed and bits are fixed at 0 rather than derived from this call's changed
-                // value.
                 CommentaryEntry(
                     headline = headline,
                     commentaryTimeline = author,
@@ -164,9 +170,6 @@ internal class TimelineEntryContent(
                     headLineTextStyle = headLineTextStyle,
                     commentaryTimelineTextStyle = authorTextStyle,
                     avatarTextStyle = avatarTextStyle,
-                    composer = composer,
-                    changed = 0,
-                    bits = 0,
                 )
                 composer.endReplaceGroup()
             } else {
@@ -180,7 +183,7 @@ internal class TimelineEntryContent(
                 val headLineTextStyle =
                     TextStyle(
                         color =
-                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                            if (isSystemInDarkTheme()) {
                                 composer.startReplaceGroup(1213573096)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -200,7 +203,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).headlineFontFamily(),
-                        fontWeight = FontWeight.Companion.getBold(),
+                        fontWeight = FontWeight.Bold,
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -213,7 +216,7 @@ internal class TimelineEntryContent(
                 val timelineTextStyle =
                     TextStyle(
                         color =
-                            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                            if (isSystemInDarkTheme()) {
                                 composer.startReplaceGroup(1213594410)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())
@@ -233,7 +236,7 @@ internal class TimelineEntryContent(
                                 composer.consume(SelriTiaThemeLocals.localColors())
                                     as SelriTiaColors
                             ).bodyFontFamily(),
-                        fontWeight = FontWeight.Companion.getNormal(),
+                        fontWeight = FontWeight.Normal,
                         fontStyle = ComposeBridge.fontStyleNormal(),
                         fontSize =
                             (
@@ -241,12 +244,12 @@ internal class TimelineEntryContent(
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
-                TimelineEntry(headline, timeline, headLineTextStyle, timelineTextStyle, composer, 0, 0)
+                TimelineEntry(headline, timeline, headLineTextStyle, timelineTextStyle)
                 composer.endReplaceGroup()
             }
             // Matches the o_2.P call above and runs after either branch has closed its W/Q pair.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

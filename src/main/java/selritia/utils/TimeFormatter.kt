@@ -20,4 +20,19 @@ object TimeFormatter {
 
     /** A video length in milliseconds as m:ss (h:mm:ss from an hour). */
     fun formatDuration(millis: Long): String = DateTimeUtil.convertMillisToDurationString(millis)
+    /**
+     * A post's time on the timeline: minutes or hours ago within a day of [nowMillis], else as
+     * "h:mma d MMM yyyy"; text that is no ISO-8601 time is returned as it is.
+     */
+    fun formatPostTime(dateTime: String?, nowMillis: Long): String = dateTime?.let {
+        runCatching {
+            val time = OffsetDateTime.parse(it)
+            val minutes = (nowMillis - time.toInstant().toEpochMilli()) / 60_000
+            when {
+                minutes in 0..59 -> "${minutes}m ago"
+                minutes in 60 until 24 * 60 -> "${minutes / 60}h ago"
+                else -> time.atZoneSameInstant(ZoneId.systemDefault()).format(updated)
+            }
+        }.getOrDefault(it)
+    } ?: ""
 }
