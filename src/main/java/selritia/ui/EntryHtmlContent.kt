@@ -9,7 +9,6 @@ import com.sylavel.selritia.ui.uimodels.SelriTiaEntryHtmlUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import androidx.compose.foundation.layout.BoxScope
 import selritia.ui.components.HtmlParagraph
-import kotlin.jvm.functions.Function2
 import androidx.compose.ui.unit.dp
 
 internal class EntryHtmlContent(
