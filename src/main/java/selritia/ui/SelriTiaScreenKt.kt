@@ -185,7 +185,7 @@ fun SelriTiaScreen(
                     highlightColor = listBackground,
                     basicViewModel = basicModel,
                     flagState = isLoading,
-                    onInlineVideoEvent = onNavigateToFullScreen,
+                    onInlineVideoEvent = { _, _ -> },
                     onPostLine = onArticleLinkClicked,
                     coroutineScope = scope,
                     selriTiaViewModel = model,

@@ -32,7 +32,10 @@ fun HtmlParagraph(
         LinkInteractionListener { link -> (link as? LinkAnnotation.Url)?.url?.let { onLinkClick(it, it) } }
     }
     Text(
-        text = remember(text, listener) { AnnotatedString.fromHtml(text, linkInteractionListener = listener) },
+        text = remember(text, listener) {
+            // Block tags end in line breaks; the row's padding spaces the paragraphs instead.
+            AnnotatedString.fromHtml(text, linkInteractionListener = listener).let { it.subSequence(0, it.text.trimEnd().length) }
+        },
         modifier = modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding),
         style = style ?: TextStyle(color = MaterialTheme.colorScheme.onBackground, fontFamily = SelriTiaFontFamily()),
     )
