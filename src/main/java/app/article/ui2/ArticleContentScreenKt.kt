@@ -1,7 +1,8 @@
 package app.article.ui2
 
-import activityutil.findActivity
+import com.sylavel.taus.common.util.extentions.findActivity
 import ads.BannerAd
+import androidx.compose.runtime.currentComposer
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.animation.AnimatedVisibility
@@ -48,7 +49,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.player.ui.ArticleEvent
-import articlemodel.ArticleUiModel
+import app.article.body.ArticleListItem
+import app.designsystem.webview.NativeWebViewContent
+import app.tracking.ArticleMetaDataUtils
+import app.ui.ListScrollUtil
+import app.webview.model.NAWebViewMetaData
 import com.google.android.gms.ads.AdSize
 import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.GiftingViewModel
@@ -61,31 +66,29 @@ import com.sylavel.article.viewmodels.VideoPlayerViewModel
 import com.sylavel.taus.common.ArticleMrecAdsViewModel
 import com.sylavel.taus.common.data.navargs.ArticleArgs
 import com.sylavel.taus.common.data.navargs.ArticleImageArgs
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.taus.common.extensions.isSectionContainHealth
 import com.sylavel.taus.common.rememberOnboardingLauncherFull
 import com.sylavel.taus.common.util.model.OnboardingTarget
 import com.sylavel.video.navigation.VideoViewArgs
-import device.DeviceUtils
+import design.token.WindowSizeHelper
 import kotlinx.coroutines.launch
 import media.MediaItem
 import app.videos.viewmodels.VideoPlaybackViewModel
-import scroll.isScrollingUp
-import share.ShareBottomSheet
+import app.article.ui.GiftingBottomSheet
 import theme.ProgressTrackColor
-import tracking.toTrackingMetaData
-import webcontent.WebViewConfig
-import webview.ArticleWebView
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ArticleContentScreen(
-    uiModel: ArticleUiModel,
+    uiModel: ArticleListItem,
     articleViewModel: ArticleViewModel = hiltViewModel(),
     windowSize: WindowSizeClass,
     imageClicked: (ArticleImageArgs) -> Unit,
-    viewImageGalleryClicked: (String, Int) -> Unit,
+    viewImageGalleryClicked: (String, String) -> Unit,
     onNavigationUpClicked: () -> Unit,
-    commentsClicked: (String, String, String, String, String) -> Unit,
+    commentsClicked: (String, ArticleTrackingMetaData, String, String, CoralUpgradeConfig) -> Unit,
     videoViewClicked: (VideoViewArgs) -> Unit,
     onIndexClicked: (String) -> Unit,
     onArticleClicked: (String, String) -> Unit,
@@ -103,7 +106,7 @@ fun ArticleContentScreen(
     mrecAdsViewModel: ArticleMrecAdsViewModel = hiltViewModel(),
     videoPlayerViewModel: VideoPlayerViewModel = hiltViewModel(),
     topBarViewModel: TopBarViewModel,
-    onValsaRaCLick: (String, String?) -> Unit,
+    onValsaRaCLick: (String, String) -> Unit,
     list: List<String?>? = null,
     scrollState: MutableState<Boolean>? = null,
     onNavigateToFullScreen: (String, String, String) -> Unit,
@@ -112,7 +115,7 @@ fun ArticleContentScreen(
 ) {
     // These calls sit in the composable body, so they run again on every recomposition, not once
     // per story. Each call must be cheap and give the same result when repeated.
-    uiModel.newsStory.getId()?.let { id ->
+    uiModel.newsStory.id?.let { id ->
         articleViewModel.setArticleId(id)
     }
     articleViewModel.setStory(uiModel.newsStory)
@@ -127,9 +130,9 @@ fun ArticleContentScreen(
     val uiState by articleViewModel.uiState.collectAsStateWithLifecycle()
     val giftingViewModel: GiftingViewModel = hiltViewModel()
     val listState = rememberLazyListState()
-    val playerState by videoPlayerViewModel.playerState.collectAsStateWithLifecycle()
+    val playerState by videoPlayerViewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    val contentList by articleViewModel.contentList.collectAsStateWithLifecycle()
+    val contentList by articleViewModel.healthStoriesState.collectAsStateWithLifecycle()
     val upgradeConfig by articleViewModel.upgradeConfig.collectAsStateWithLifecycle()
 
     // Reading progress: share of the list scrolled past, 1 once the end is reached
@@ -155,45 +158,45 @@ fun ArticleContentScreen(
     // composition does not call loadArticle or refreshGiftingState again. setFrom is applied
     // before the load starts.
     LaunchedEffect(Unit) {
-        uiModel.newsStory.setFrom(pageName)
+        uiModel.newsStory.from = pageName
         articleViewModel.loadArticle(
-            uiModel.newsStory.getId(),
-            uiModel.newsStory.getLink().orEmpty(),
+            uiModel.newsStory.id,
+            uiModel.newsStory.link.orEmpty(),
         )
-        giftingViewModel.refreshGiftingState()
+        giftingViewModel.resetState()
     }
 
     // This reruns whenever the story id changes, including a change to or from null. LoadStory and
     // TrackStory are always sent before the saved lookup and before TrackArticle.
-    LaunchedEffect(key1 = uiModel.newsStory.getId()) {
+    LaunchedEffect(key1 = uiModel.newsStory.id) {
         articleViewModel1.setEvent(ArticleEvent.LoadStory(uiModel.newsStory))
 
         articleViewModel1.setEvent(ArticleEvent.TrackStory(uiModel.newsStory))
 
-        val id = uiModel.newsStory.getId()
+        val id = uiModel.newsStory.id
         // A null id counts as not saved, and isArticleSaved is then never called. Until this
         // effect runs, isSaved stays false.
-        isSaved = id != null && articleViewModel.isArticleSaved(id)
+        isSaved = id != null && topBarViewModel.savedIdsFlow.value.contains(id)
 
         // The health section is requested only for health stories whose primary section has a
         // route.
         if (uiModel.newsStory.isSectionContainHealth()) {
-            uiModel.newsStory.getPrimarySection()?.route?.let { route ->
-                articleViewModel1.setEvent(ArticleEvent.LoadHealthSection(route))
+            uiModel.newsStory.primarySection?.route?.let { route ->
+                articleViewModel1.setEvent(ArticleEvent.FetchHealthCarouselArticleByRoute(route))
             }
         }
 
         articleViewModel1.setEvent(
             ArticleEvent.TrackArticle(
-                uiModel.newsStory.getId(),
-                uiModel.newsStory.getPrimarySection()?.route
+                uiModel.newsStory.id,
+                uiModel.newsStory.primarySection?.route
             )
         )
     }
     // This is a separate effect on the same key, so onStoryLoaded runs on every id change and
     // never waits on the work in the effect above.
-    LaunchedEffect(key1 = uiModel.newsStory.getId()) {
-        articleViewModel.onStoryLoaded(uiModel.newsStory)
+    LaunchedEffect(key1 = uiModel.newsStory.id) {
+        articleViewModel.setStory(uiModel.newsStory)
     }
 
     // The screen counts as active for exactly as long as it is composed. Leaving composition
@@ -239,7 +242,7 @@ fun ArticleContentScreen(
             selectedRouteState.value = null
 
             // UserSubscribed is sent only after the pending targets have been dispatched.
-            articleViewModel1.setEvent(ArticleEvent.UserSubscribed)
+            articleViewModel1.setEvent(ArticleEvent.UserSubscribed.INSTANCE)
         }
     }
 
@@ -253,10 +256,10 @@ fun ArticleContentScreen(
             onboardingLauncher.invoke(
                 OnboardingTarget.Article(
                     ArticleArgs(
-                        articleId = moreId,
-                        sectionName = articleRoute,
-                        windowSize = DeviceUtils.isTablet(windowSize),
-                        articleFrom = "more coverage"
+                        id = moreId,
+                        route = articleRoute,
+                        isTablet = WindowSizeHelper.isLargeScreen(windowSize),
+                        pageName = "more coverage"
                     )
                 )
             )
@@ -267,16 +270,16 @@ fun ArticleContentScreen(
     // onboarding succeeds.
     val onCoverageItemClick: (String, String?) -> Unit = { articleId, route ->
         if (isSubscribed) {
-            onValsaRaCLick(articleId, route)
+            onValsaRaCLick(articleId, route.orEmpty())
         } else {
             selectedMoreState.value = articleId to route.toString()
             onboardingLauncher.invoke(
                 OnboardingTarget.Article(
                     ArticleArgs(
-                        articleId = articleId,
-                        sectionName = route,
-                        windowSize = DeviceUtils.isTablet(windowSize),
-                        articleFrom = "more coverage"
+                        id = articleId,
+                        route = route,
+                        isTablet = WindowSizeHelper.isLargeScreen(windowSize),
+                        pageName = "more coverage"
                     )
                 )
             )
@@ -292,10 +295,10 @@ fun ArticleContentScreen(
             onboardingLauncher.invoke(
                 OnboardingTarget.Article(
                     ArticleArgs(
-                        articleId = articleId,
-                        sectionName = route,
-                        windowSize = DeviceUtils.isTablet(windowSize),
-                        articleFrom = "more coverage"
+                        id = articleId,
+                        route = route,
+                        isTablet = WindowSizeHelper.isLargeScreen(windowSize),
+                        pageName = "more coverage"
                     )
                 )
             )
@@ -306,11 +309,11 @@ fun ArticleContentScreen(
 
     ModalBottomSheetLayout(
         sheetContent = {
-            ShareBottomSheet(
+            GiftingBottomSheet(
                 sheetState,
                 windowSize,
-                uiModel.newsStory.getLink(),
-                uiModel.newsStory.getHeadline() ?: "",
+                uiModel.newsStory.link,
+                uiModel.newsStory.headline ?: "",
                 pageName,
                 uiModel.newsStory,
             )
@@ -396,7 +399,7 @@ fun ArticleContentScreen(
             Column(modifier = Modifier.fillMaxSize()) {
                 // The top bar is shown only while the list is scrolling up, and it hides as the
                 // reader scrolls down.
-                AnimatedVisibility(visible = listState.isScrollingUp()) {
+                AnimatedVisibility(visible = ListScrollUtil.isScrollingUp(listState, currentComposer, 0)) {
                     ArticleTopBar(
                         uiModel = uiModel,
                         uiState = uiState,
@@ -432,13 +435,12 @@ fun ArticleContentScreen(
                 }
 
                 if (uiModel.isWebView) {
-                    val link = uiModel.newsStory.getLink()
-                    // Without a link no web view is shown. The configured URL is the link followed
-                    // by webLinkSuffix.
+                    val link = uiModel.newsStory.link
+                    // Without a link no web view is shown. The configured URL is the link; list
+                    // gives the cookies.
                     if (link != null) {
-                        val config = WebViewConfig(
-                            url = link + articleViewModel.webLinkSuffix,
-                            list = list,
+                        val config = NAWebViewMetaData(
+                            link, null, list, null, true, true, false, null
                         )
                         // Let the outer screen know while the web view is being touched
                         val onWebViewTouch: (View, MotionEvent) -> Boolean = { _, event ->
@@ -449,7 +451,7 @@ fun ArticleContentScreen(
                         // The listener returns false, so the web view still receives every touch.
                         // scrollState becomes true only on release or cancel, and false on every
                         // other event.
-                        ArticleWebView(config, View.OnTouchListener(onWebViewTouch))
+                        NativeWebViewContent(config, View.OnTouchListener(onWebViewTouch))
                     }
                 }
             }
@@ -457,9 +459,9 @@ fun ArticleContentScreen(
             // The banner appears only when an ad unit id exists. Leaderboard size is used on
             // tablets and standard banner size elsewhere. The unit id is suffixed with the primary
             // section route.
-            val adUnitId = articleViewModel.adUnitId
+            val adUnitId = mrecAdsViewModel.advertisementId.value.takeIf { it.isNotEmpty() }
             if (adUnitId != null) {
-                val adSize = if (DeviceUtils.isTablet(windowSize)) {
+                val adSize = if (WindowSizeHelper.isLargeScreen(windowSize)) {
                     AdSize.LEADERBOARD
                 } else {
                     AdSize.BANNER
@@ -467,7 +469,7 @@ fun ArticleContentScreen(
                 BannerAd(
                     Modifier.padding(top = 8.dp, bottom = 4.dp),
                     adSize,
-                    adUnitId + uiModel.newsStory.getPrimarySection()?.route,
+                    adUnitId + uiModel.newsStory.primarySection?.route,
                 )
             }
         }
@@ -494,7 +496,7 @@ private fun MutableMap<String, Boolean>.putFlag(key: String, value: Boolean) {
 
 private fun MediaItem.openMedia(
     onImageClick: (ArticleImageArgs) -> Unit,
-    article: ArticleUiModel,
+    article: ArticleListItem,
     onVideoClick: (VideoViewArgs) -> Unit
 ) {
     // A video item with no videoId opens nothing. Any missing optional video field is passed on as
@@ -523,7 +525,7 @@ private fun MediaItem.openMedia(
     } else {
         // Image taps carry the story's tracking metadata. Url and caption are passed through
         // unchanged.
-        val imageActionData = article.newsStory.toTrackingMetaData()
+        val imageActionData = ArticleMetaDataUtils.buildTrackingMetaData(article.newsStory)
         onImageClick(
             ArticleImageArgs(
                 this.url,

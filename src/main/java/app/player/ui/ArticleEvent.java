@@ -548,4 +548,71 @@ public interface ArticleEvent extends UiEvent {
     final class EmptyEventL implements ArticleEvent {
         public static final EmptyEventL instance = new EmptyEventL();
     }
+
+    /** Onboarding reported a subscription while an article page was open. */
+    final class UserSubscribed implements ArticleEvent {
+        public static final UserSubscribed INSTANCE = new UserSubscribed();
+    }
+
+    /** The story an article page shows (sent each time the page's story id changes). */
+    final class LoadStory implements ArticleEvent {
+        public final NewsStory story;
+
+        public LoadStory(NewsStory story) {
+            Intrinsics.checkNotNullParameter(story, "story");
+            this.story = story;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return this == obj || obj instanceof LoadStory && Intrinsics.areEqual(story, ((LoadStory) obj).story);
+        }
+
+        @Override
+        public int hashCode() {
+            return story.hashCode();
+        }
+    }
+
+    /** The story of an article page, for tracking. */
+    final class TrackStory implements ArticleEvent {
+        public final NewsStory story;
+
+        public TrackStory(NewsStory story) {
+            Intrinsics.checkNotNullParameter(story, "story");
+            this.story = story;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return this == obj || obj instanceof TrackStory && Intrinsics.areEqual(story, ((TrackStory) obj).story);
+        }
+
+        @Override
+        public int hashCode() {
+            return story.hashCode();
+        }
+    }
+
+    /** An article page view, for tracking: the story id and its primary section's route. */
+    final class TrackArticle implements ArticleEvent {
+        public final String articleId;
+        public final String route;
+
+        public TrackArticle(String articleId, String route) {
+            this.articleId = articleId;
+            this.route = route;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return this == obj || obj instanceof TrackArticle && Intrinsics.areEqual(articleId, ((TrackArticle) obj).articleId)
+                    && Intrinsics.areEqual(route, ((TrackArticle) obj).route);
+        }
+
+        @Override
+        public int hashCode() {
+            return (articleId == null ? 0 : articleId.hashCode()) * 31 + (route == null ? 0 : route.hashCode());
+        }
+    }
 }

@@ -58,6 +58,8 @@ class ArticleViewModel(
     private var c3poSavedStories = false
     private var coralRepository: CommentService? = null
     val upgradeConfig = MutableStateFlow<CoralUpgradeConfig?>(null)
+    /** False until onboarding reports a subscription from this page (ArticleEvent.UserSubscribed). */
+    val isSubscribed = MutableStateFlow(false)
     val commentCounts = mutableMapOf<String, Int>()
     val commentCountState = MutableStateFlow(CommentCountState())
     val articleState: StateFlow<CommentCountState> = commentCountState.asStateFlow()
@@ -85,6 +87,8 @@ class ArticleViewModel(
     /** EmptyEventO is the snackbar's OK: the load is tried again. */
     override fun handleEvent(event: ArticleEvent) {
         if (event is ArticleEvent.EmptyEventO) retry()
+        if (event is ArticleEvent.LoadStory) setStory(event.story)
+        if (event is ArticleEvent.UserSubscribed) isSubscribed.value = true
         if (event is ArticleEvent.FetchHealthCarouselArticleByRoute) viewModelScope.launch {
             newsSource.getNewsByRoute(event.route, false).collect(HealthStoriesCollector(this@ArticleViewModel))
         }
@@ -157,6 +161,11 @@ class ArticleViewModel(
     fun getShareUrl(): String = story?.link.orEmpty()
 
     fun getShareTitle(): String = story?.headline.orEmpty()
+
+    /** The comments page's terms and guidelines links, from the settings config. */
+    fun getTermsUrl(): String = settingsConfig?.termsConditions.orEmpty()
+
+    fun getCommentGuidelineUrl(): String = settingsConfig?.commentGuidelineUrl.orEmpty()
 
     fun getPagingSize(): Int = PAGING_SIZE
 

@@ -9,7 +9,7 @@ import web.embed.ArticleCustomWebViewManager
 import embed.containsPollOrPodcast
 import logging.Logger
 
-internal class ArticleCustomWebViewModel(
+class ArticleCustomWebViewModel(
   private val articleCustomWebViewManager: ArticleCustomWebViewManager
 ) : ViewModel() {
   /**
