@@ -90,7 +90,7 @@ fun LazyListScope.articleContentItems(
     items(uiModel.items.size) { index ->
         when (val block = uiModel.items[index]) {
             is BodyText -> Text(
-                text = HtmlCompat.fromHtml(block.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString(),
+                text = HtmlCompat.fromHtml(block.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim(),
                 modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp),
                 style = MaterialTheme.typography.bodyLarge,
             )

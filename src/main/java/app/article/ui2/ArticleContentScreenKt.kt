@@ -94,7 +94,7 @@ fun ArticleContentScreen(
     onArticleClicked: (String, String) -> Unit,
     onMoreCoverageItemClicked: (String, String, String) -> Unit,
     pageName: String,
-    isSectionFirstCardVisible: Boolean,
+    isSectionFirstCardVisible: Boolean = false,
     onWebViewPreferenceClicked: (String) -> Unit,
     onBodyButtonClicked: (String) -> Unit,
     isVideoSectionVisible: Boolean = false,
@@ -155,7 +155,7 @@ fun ArticleContentScreen(
     val expandedBlocks = rememberSaveable { mutableMapOf<String, Boolean>() }
 
     // Keyed on Unit, this runs once while the screen stays composed. A new story id in the same
-    // composition does not call loadArticle or refreshGiftingState again. setFrom is applied
+    // composition does not call loadArticle or resetState again. The page name is set
     // before the load starts.
     LaunchedEffect(Unit) {
         uiModel.newsStory.from = pageName
@@ -174,7 +174,7 @@ fun ArticleContentScreen(
         articleViewModel1.setEvent(ArticleEvent.TrackStory(uiModel.newsStory))
 
         val id = uiModel.newsStory.id
-        // A null id counts as not saved, and isArticleSaved is then never called. Until this
+        // A null id counts as not saved, and the saved ids are then never read. Until this
         // effect runs, isSaved stays false.
         isSaved = id != null && topBarViewModel.savedIdsFlow.value.contains(id)
 
@@ -193,7 +193,7 @@ fun ArticleContentScreen(
             )
         )
     }
-    // This is a separate effect on the same key, so onStoryLoaded runs on every id change and
+    // This is a separate effect on the same key, so setStory runs on every id change and
     // never waits on the work in the effect above.
     LaunchedEffect(key1 = uiModel.newsStory.id) {
         articleViewModel.setStory(uiModel.newsStory)

@@ -10,6 +10,6 @@ private class BodyEmbedCrashLogger(
      * The event name reads "BodyEtEmbedWebData", which differs from the class name.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyEtEmbedWebData"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyEtEmbedWebData"))
     }
 }

@@ -10,6 +10,6 @@ private class BodyInfogramCrashLogger(
      * The event name is "Crash|" plus the content type, like the other crash loggers.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyInfogramData"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyInfogramData"))
     }
 }

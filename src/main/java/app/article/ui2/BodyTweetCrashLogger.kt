@@ -10,6 +10,6 @@ private class BodyTweetCrashLogger(
      * Sends "Crash|BodyTweet" once per call through the view model's setEvent.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyTweet"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyTweet"))
     }
 }

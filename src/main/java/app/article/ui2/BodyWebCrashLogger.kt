@@ -10,6 +10,6 @@ private class BodyWebCrashLogger(
      * Same event name as BodyWebCrashTrigger, so reports from both count together.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyWebData"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyWebData"))
     }
 }

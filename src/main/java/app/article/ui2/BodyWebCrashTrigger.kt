@@ -10,6 +10,6 @@ private class BodyWebCrashTrigger(
      * Shares its event name with BodyWebCrashLogger, so reports from either cannot be told apart.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyWebData"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyWebData"))
     }
 }

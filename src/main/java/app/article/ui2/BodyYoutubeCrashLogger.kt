@@ -10,6 +10,6 @@ private class BodyYoutubeCrashLogger(
      * Each call sends one "Crash|BodyYoutube" event; repeats are not deduplicated.
      */
     override operator fun invoke() {
-        viewModel.setEvent(ArticleEvent.LogFirebaseEvent(eventName = "Crash|BodyYoutube"))
+        viewModel.setEvent(ArticleEvent.LogFirebaseEvent("Crash|BodyYoutube"))
     }
 }
