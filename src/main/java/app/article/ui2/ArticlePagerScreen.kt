@@ -26,6 +26,10 @@ import com.sylavel.api.content.model.newscontent.Image
 import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.viewmodels.TopBarViewModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
+import com.sylavel.taus.common.data.navargs.ArticleImageArgs
+import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
+import com.sylavel.taus.common.models.config.CoralUpgradeConfig
+import com.sylavel.video.navigation.VideoViewArgs
 import timber.log.Timber
 import app.videos.viewmodels.VideoPlaybackViewModel
 
@@ -39,25 +43,25 @@ fun ArticlePagerScreen(
     initialPage: Int = 0,
     viewModel: ArticleViewModel,
     windowSize: WindowSizeClass,
-    imageClicked: (ArticlePageImage) -> Unit,
-    viewImageGalleryClicked: (List<Image>, Int) -> Unit,
+    imageClicked: (ArticleImageArgs) -> Unit,
+    viewImageGalleryClicked: (String, String) -> Unit,
     onNavigationUpClicked: () -> Unit,
-    commentsClicked: (String, String, String, String, Boolean) -> Unit,
-    videoViewClicked: (String) -> Unit,
-    onIndexClicked: (ArrayList<Any>?) -> Unit,
-    onArticleClicked: (String, Int) -> Unit,
-    onMoreCoverageItemClicked: (String, String, Int) -> Unit,
+    commentsClicked: (String, ArticleTrackingMetaData, String, String, CoralUpgradeConfig) -> Unit,
+    videoViewClicked: (VideoViewArgs) -> Unit,
+    onIndexClicked: (String) -> Unit,
+    onArticleClicked: (String, String) -> Unit,
+    onMoreCoverageItemClicked: (String, String, String) -> Unit,
     pageName: String,
     onWebViewPreferenceClicked: (String) -> Unit,
     topBarViewModel: TopBarViewModel,
-    onImageClicked: (ArticleTextImage, Int) -> Unit,
+    onImageClicked: (String, String) -> Unit,
     onBodyButtonClicked: (String) -> Unit,
-    articlesForModel: ArrayList<Any>? = null,
-    selriTiaList: List<Any>? = null,
+    articlesForModel: String? = null,
+    selriTiaList: List<*>? = null,
     selriTiaViewModel: SelriTiaViewModel = hiltViewModel(),
-    onValsaRaCLick: (ArrayList<Any>?, Int) -> Unit,
-    onNavigateToFullScreen: (ArticlePageImage, Int, Boolean) -> Unit,
-    onCtaLinkClick: (String, String, Int) -> Unit,
+    onValsaRaCLick: (String, String) -> Unit,
+    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
 ) {
 
@@ -156,7 +160,7 @@ fun ArticlePagerScreen(
                             ImageGalleryContent(
                                 windowSize,
                                 articles[page].newsStory.galleryImages!!,
-                                onImageClicked,
+                                { images, index -> onImageClicked(images[index].link.orEmpty(), images[index].caption.orEmpty()) },
                                 onNavigationUpClicked,
                                 articles[page].newsStory.link ?: "",
                                 articles[page].newsStory,

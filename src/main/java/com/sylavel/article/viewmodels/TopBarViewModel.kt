@@ -264,4 +264,7 @@ class TopBarViewModel(
     fun isUserAuthenticated(): Boolean {
         return authenticationRepository.isAuthenticated()
     }
+
+    // A page opens with its top bar shown; the page hides it while its list scrolls down.
+    fun isTopBarVisible(): Boolean = true
 }
