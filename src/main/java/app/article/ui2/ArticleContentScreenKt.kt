@@ -94,7 +94,7 @@ fun ArticleContentScreen(
     onArticleClicked: (String, String) -> Unit,
     onMoreCoverageItemClicked: (String, String, String) -> Unit,
     pageName: String,
-    isSectionFirstCardVisible: Boolean,
+    isSectionFirstCardVisible: Boolean = false,
     onWebViewPreferenceClicked: (String) -> Unit,
     onBodyButtonClicked: (String) -> Unit,
     isVideoSectionVisible: Boolean = false,

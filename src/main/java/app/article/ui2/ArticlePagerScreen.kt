@@ -195,7 +195,7 @@ fun ArticlePagerScreen(
                             // Uses the same end-of-block rule as the live blog branch, so both
                             // page types agree on which page is last.
                             ArticleContentScreen(
-                                articleListItem = articles[page],
+                                uiModel = articles[page],
                                 windowSize = windowSize,
                                 imageClicked = imageClicked,
                                 viewImageGalleryClicked = viewImageGalleryClicked,
@@ -206,15 +206,13 @@ fun ArticlePagerScreen(
                                 onArticleClicked = onArticleClicked,
                                 onMoreCoverageItemClicked = onMoreCoverageItemClicked,
                                 pageName = pageName,
-                                isLast = (page + 1) % viewModel.getPagingSize() == 0,
                                 onWebViewPreferenceClicked = onWebViewPreferenceClicked,
                                 onBodyButtonClicked = onBodyButtonClicked,
-                                focused = focused,
-                                viewModel = viewModel,
+                                articleViewModel = viewModel,
                                 topBarViewModel = topBarViewModel,
                                 onValsaRaCLick = onValsaRaCLick,
-                                selriTiaList = selriTiaList,
-                                articlesPagerEnabled = articlesPagerEnabled,
+                                list = selriTiaList as List<String?>?,
+                                scrollState = articlesPagerEnabled,
                                 onNavigateToFullScreen = onNavigateToFullScreen,
                                 onCtaLinkClick = onCtaLinkClick,
                                 videoPlaybackViewModel = videoPlaybackViewModel,
