@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.ui.ComposeLifecycleKt
 import app.ui.ErrorScreenKt
@@ -60,7 +61,7 @@ fun ArticleScreen(
     onImageClicked: (String, String) -> Unit,
     onBodyButtonClicked: (String) -> Unit,
     snackbarHostState: SnackbarHostState,
-    selriTiaViewModel: SelriTiaViewModel = viewModel(),
+    selriTiaViewModel: SelriTiaViewModel = hiltViewModel(),
     onValsaRaCLick: (String, String) -> Unit,
     onNavigateToFullScreen: (String, String, String) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
@@ -68,9 +69,9 @@ fun ArticleScreen(
     articleViewModel: ArticleViewModel = viewModel()
 ) {
 
-    // The default viewModel() uses the same owner as articleViewModel's default. Every branch
+    // The default hiltViewModel() uses the same owner as articleViewModel's default. Every branch
     // below therefore shares one top bar state.
-    val topBarViewModel: TopBarViewModel = viewModel()
+    val topBarViewModel: TopBarViewModel = hiltViewModel()
     val uiState by articleViewModel.uiState.collectAsStateWithLifecycle()
     val effectFlow = articleViewModel.getEffects()
     effectFlow.collectAsStateWithLifecycle()
