@@ -1,6 +1,7 @@
 package app.article.ui2
 
 import android.app.Application
+import app.di.AppModule as ArticleTokens
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
@@ -135,7 +136,9 @@ class ArticleBodyTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = GiftingViewModel(config, GiftDetailsRepository(null, null), session, events) as T
         })[GiftingViewModel::class.java]
-        val articleViewModel = ArticleViewModel(SavedStateHandle(), { it }, stories, events, config, RepositoryFactory { null })
+        val articleViewModel = ArticleViewModel(SavedStateHandle(), { it }, stories, events, config, RepositoryFactory { null },
+            ArticleTokens.INSTANCE.createTextStyles(app), ArticleTokens.INSTANCE.createSelriTiaComposables(),
+            ArticleTokens.INSTANCE.createPaddingValues(app), ArticleTokens.INSTANCE.createPhoneSpacing(app))
         var opened: ArticleImageArgs? = null
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
