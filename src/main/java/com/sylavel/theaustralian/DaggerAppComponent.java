@@ -523,7 +523,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(49)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(51)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -573,6 +573,8 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), Boolean.TRUE)
           .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), Boolean.TRUE)
           .put(selritia.viewmodels.SelriTiaViewModelResolver.resolveClassName(), Boolean.TRUE)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+          .put(app.article.viewmodels.VideoPlayerViewModelName.getClassName(), Boolean.TRUE)
           .build());
     }
 
@@ -703,6 +705,10 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.selritia.viewmodels.SelriTiaViewModel> selriTiaViewModelProvider;
 
+    private Provider<com.sylavel.taus.common.ArticleMrecAdsViewModel> articleMrecAdsViewModelProvider;
+
+    private Provider<com.sylavel.article.viewmodels.VideoPlayerViewModel> videoPlayerViewModelProvider;
+
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastEpisodePageViewModel> podcastEpisodePageViewModelProvider;
 
     private Provider<com.sylavel.taus.podcast.viewmodel.PodcastCategoriesPageViewModel> podcastCategoriesPageViewModelProvider;
@@ -804,12 +810,14 @@ public final class DaggerAppComponent {
       this.articleYoutubeEmbedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
       this.videoListActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
       this.selriTiaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.articleMrecAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.videoPlayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(49)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(51)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -859,6 +867,8 @@ public final class DaggerAppComponent {
           .put(app.article.viewmodels.ArticleYoutubeEmbedViewModelName.getClassName(), (Provider) articleYoutubeEmbedViewModelProvider)
           .put(app.videos.viewmodels.VideoListActivityViewModelClassName.className(), (Provider) videoListActivityViewModelProvider)
           .put(selritia.viewmodels.SelriTiaViewModelResolver.resolveClassName(), (Provider) selriTiaViewModelProvider)
+          .put(com.sylavel.taus.common.ArticleMrecAdsViewModel_HiltModules.KeyModule.provide(), (Provider) articleMrecAdsViewModelProvider)
+          .put(app.article.viewmodels.VideoPlayerViewModelName.getClassName(), (Provider) videoPlayerViewModelProvider)
           .build());
     }
 
@@ -1057,6 +1067,12 @@ public final class DaggerAppComponent {
 
           case 33: // com.sylavel.selritia.viewmodels.SelriTiaViewModel
           return (T) new com.sylavel.selritia.viewmodels.SelriTiaViewModel(selritia.di.DataSourceProvider.provideDataSource(selritia.di.SelriTiaApiProvider.provideSelriTiaApi(singletonCImpl.contentRetrofitProvider.get().baseUrl().toString(), singletonCImpl.okHttpClientProvider.get(), selritia.di.GsonProvider.provideGson())), viewModelCImpl.savedStateHandle, new hu.SelriTiaEncoderDecoder(), AppModule.INSTANCE.createSelriTiaRowPosition());
+
+          case 34: // com.sylavel.taus.common.ArticleMrecAdsViewModel
+          return (T) com.sylavel.taus.common.ArticleMrecAdsViewModel_Factory.newInstance(singletonCImpl.localConfigDataStorageProvider.get(), singletonCImpl.adMobManagerProvider.get());
+
+          case 35: // com.sylavel.article.viewmodels.VideoPlayerViewModel
+          return (T) new com.sylavel.article.viewmodels.VideoPlayerViewModel(singletonCImpl.sharedPreferencesManagerProvider.get());
 
           default: throw new AssertionError(id);
         }
