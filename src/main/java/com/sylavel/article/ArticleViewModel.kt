@@ -96,13 +96,17 @@ class ArticleViewModel(
 
     fun getEffects(): StateFlow<ArticleUiEffect> = effects
 
-    /** A list from the caller opens the pager at its position; one story is shown as is or fetched by id. */
+    /**
+     * A list from the caller opens the pager at its position; one story is shown as is or fetched by
+     * id, then its route's stories, when they hold it, open the pager at it (the pager's pages load nothing more).
+     */
     fun loadArticle(id: String?, link: String) {
         val articles = args?.articles.orEmpty()
         if (articles.size > 1) {
             setState { ArticleState.ArticleDetails(articles.map { listItem(it) }, args?.currentPosition ?: 0, emptyList<String>()) }
             return
         }
+        if (uiState.value is ArticleState.ArticleDetailsRoute) return
         if (id == null) return story?.let { onStoryFetched(it) } ?: setState { ArticleState.ArticleError("No article id") }
         viewModelScope.launch {
             val given = FindStoryById(this@ArticleViewModel, id).invoke()
@@ -123,6 +127,20 @@ class ArticleViewModel(
         setStory(fetched)
         fetched.id?.let { id -> viewModelScope.launch { coralRepository?.editComment(id, fetched.link.orEmpty(), CommentCountCallback(this@ArticleViewModel, id)) } }
         setState(StateReplacerF(ArticleState.ArticleDetailWithId(listItem(fetched))))
+        args?.route?.let { route -> viewModelScope.launch { showRouteStories(route, fetched) } }
+    }
+
+    private suspend fun showRouteStories(route: String, opened: NewsStory) {
+        val stories = loadRouteStories(route).orEmpty()
+        val position = stories.indexOfFirst { it.id == opened.id }
+        if (position >= 0 && stories.size > 1) setState { ArticleState.ArticleDetailsRoute(stories.map { listItem(it) }, position, emptyList<String>()) }
+    }
+
+    /** The stories of a section route (ContentAPI), null when the load fails. */
+    suspend fun loadRouteStories(route: String): List<NewsStory>? = try {
+        (newsSource.getNewsByRoute(route, true).first() as? ConfigResult.ConfigSuccess)?.value?.results
+    } catch (e: Exception) {
+        null
     }
 
     private fun listItem(newsStory: NewsStory) =
