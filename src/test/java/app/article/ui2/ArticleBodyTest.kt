@@ -48,6 +48,7 @@ import com.sylavel.api.content.service.savedstories.SavedStoriesAPI
 import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI
 import com.sylavel.article.ArticleViewModel
 import com.sylavel.article.GiftingViewModel
+import com.sylavel.article.testArticleViewModel
 import com.sylavel.article.viewmodels.ArticleCustomWebViewModel
 import com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
 import com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
@@ -135,7 +136,7 @@ class ArticleBodyTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = GiftingViewModel(config, GiftDetailsRepository(null, null), session, events) as T
         })[GiftingViewModel::class.java]
-        val articleViewModel = ArticleViewModel(SavedStateHandle(), { it }, stories, events, config, RepositoryFactory { null })
+        val articleViewModel = testArticleViewModel(SavedStateHandle(), { it }, stories, events, config, RepositoryFactory { null })
         var opened: ArticleImageArgs? = null
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

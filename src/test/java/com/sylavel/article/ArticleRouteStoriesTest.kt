@@ -78,7 +78,7 @@ class ArticleRouteStoriesTest {
             override fun onMediaState(media: MetaDataHolder?) {}
         }
         val arg = Uri.encode(Gson().toJson(ArticleArgs(id = "n2", route = "/news", pageName = "news")))
-        val model = ArticleViewModel(SavedStateHandle(mapOf("articleMetadata" to arg)), UriDecoder(), newsSource, events, config, RepositoryFactory { null })
+        val model = testArticleViewModel(SavedStateHandle(mapOf("articleMetadata" to arg)), UriDecoder(), newsSource, events, config, RepositoryFactory { null })
 
         model.onResume()
         val end = System.currentTimeMillis() + 15_000
