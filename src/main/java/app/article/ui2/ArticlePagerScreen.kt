@@ -192,8 +192,6 @@ fun ArticlePagerScreen(
                                 focused,
                             )
                         } else {
-                            // Uses the same end-of-block rule as the live blog branch, so both
-                            // page types agree on which page is last.
                             ArticleContentScreen(
                                 uiModel = articles[page],
                                 windowSize = windowSize,
