@@ -15,6 +15,6 @@ class PostItemClickLambda(
   private val listState: LazyListState,
 ) : Function0<Unit> {
   override fun invoke() {
-    scrollToPostAction(scope, viewModel, listState, model.id)
+    scrollToPost(scope, viewModel, listState, model.id)
   }
 }

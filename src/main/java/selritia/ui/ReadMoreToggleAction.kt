@@ -17,7 +17,7 @@ internal class ReadMoreToggleAction(
      * inverts it before sending.
      */
     override fun invoke() {
-        sendVisibilityChangeAction(
+        sendVisibilityChange(
             viewModel,
             (model as SelriTiaEntryHtmlUiModel).groupId,
             (model as SelriTiaEntryHtmlUiModel).showReadMoreParagraphButtonStatus,
