@@ -1,10 +1,12 @@
 package selritia.ui
 
-import aspectratio.AspectRatioHelper
+import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.selritia.ui.uimodels.HeroTausVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.models.CommentsMetaData
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
+import videoutils.checkAspectRatio
 
 /**
  * Binds a HeroTausVideoUiModel to a video holder. Unlike the body-video binder, it also passes
@@ -12,7 +14,7 @@ import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
  */
 class HeroVideoBindLambda(
   private val model: UIModel,
-  private val handler: CtaLinkClickHandler,
+  private val handler: (VideoModel, VideoPlaybackState, String) -> Unit,
 ) : Function1<SingleVideoViewHolderCompose, Unit> {
   override fun invoke(holder: SingleVideoViewHolderCompose) {
     bindHeroVideo(holder)
@@ -20,14 +22,14 @@ class HeroVideoBindLambda(
 
   fun bindHeroVideo(holder: SingleVideoViewHolderCompose) {
     val heroUiModel = model as HeroTausVideoUiModel
-    // A null aspect ratio gives isValidAspectRatio false. Null commentsMetaData is passed on as
+    // A null aspect ratio gives autoPlay false. Null commentsMetaData is passed on as
     // null.
     holder.bind(
-      videoId = heroUiModel.videoId,
-      isValidAspectRatio = heroUiModel.aspectRatio?.let { AspectRatioHelper.isValid(it) } ?: false,
-      videoTitle = heroUiModel.videoTitle,
-      videoDescription = heroUiModel.videoDescription,
-      sharedLink = heroUiModel.sharedLink,
+      id = heroUiModel.videoId,
+      autoPlay = heroUiModel.aspectRatio?.let { checkAspectRatio(it) } ?: false,
+      title = heroUiModel.videoTitle,
+      description = heroUiModel.videoDescription,
+      shareLink = heroUiModel.sharedLink,
       originalSource = heroUiModel.originalSource,
       creditedSource = heroUiModel.creditedSource,
       contentType = heroUiModel.contentType,
@@ -36,7 +38,7 @@ class HeroVideoBindLambda(
       ctaRelatedLinkTxt = heroUiModel.ctaRelatedLinkTxt,
       ctaRelatedLinkURL = heroUiModel.ctaRelatedLinkURL,
       videoDuration = heroUiModel.videoDuration?.toInt(),
-      imageUrl = heroUiModel.imageUrl,
+      posterImageUrl = heroUiModel.imageUrl,
       route = heroUiModel.route,
       capiId = heroUiModel.capiId,
       commentsMetaData = heroUiModel.commentsMetaData?.let {
@@ -59,7 +61,7 @@ class HeroVideoBindLambda(
       },
       accessType = heroUiModel.accessType,
       aspectRatio = heroUiModel.aspectRatio,
-      ctaLinkClickHandler = handler,
+      onNavigateToFullScreen = handler,
     )
     // This is recorded only after bind completes.
     holder.lastBoundVideoId = heroUiModel.videoId

@@ -55,6 +55,11 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import components.NewPostsButton
 import com.sylavel.selritia.ui.uimodels.UIModel
+import com.sylavel.selritia.ui.uimodels.CalviNexVideoUiModel
+import com.sylavel.selritia.ui.uimodels.HeroTausVideoUiModel
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
+import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
 import selritia.utils.contentHorizontalPadding
 import logging.Logger
 import app.videos.viewmodels.VideoPlaybackViewModel
@@ -185,7 +190,18 @@ fun SelriTiaScreen(
                     highlightColor = listBackground,
                     basicViewModel = basicModel,
                     flagState = isLoading,
-                    onInlineVideoEvent = { _, _ -> },
+                    onInlineVideoEvent = { m, holder ->
+                        // The nav host's (VideoModel, VideoPlaybackState, String?) callback reaches here
+                        // through ArticleDetailNavigationKt's raw Function3 under a (String, String, String) type.
+                        @Suppress("UNCHECKED_CAST")
+                        val toFullScreen = onNavigateToFullScreen as (VideoModel, VideoPlaybackState, String) -> Unit
+                        val view = holder as SingleVideoViewHolderCompose
+                        when (m) {
+                            is HeroTausVideoUiModel -> HeroVideoBindLambda(m, toFullScreen)(view)
+                            is CalviNexVideoUiModel -> CalviNexVideoBinder(m, toFullScreen).bind(view)
+                            else -> TausVideoBindLambda(m, toFullScreen)(view)
+                        }
+                    },
                     onPostLine = onArticleLinkClicked,
                     coroutineScope = scope,
                     selriTiaViewModel = model,

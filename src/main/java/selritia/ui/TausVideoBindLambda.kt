@@ -1,9 +1,11 @@
 package selritia.ui
 
-import aspectratio.AspectRatioHelper
+import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.selritia.ui.uimodels.SelriTiaTausBodyVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
+import videoutils.checkAspectRatio
 
 /**
  * Binds a SelriTiaTausBodyVideoUiModel to a video holder. Any other model type makes the cast
@@ -11,7 +13,7 @@ import com.sylavel.videos.ui.viewholders.SingleVideoViewHolderCompose
  */
 class TausVideoBindLambda(
   private val model: UIModel,
-  private val handler: CtaLinkClickHandler,
+  private val handler: (VideoModel, VideoPlaybackState, String) -> Unit,
 ) : Function1<SingleVideoViewHolderCompose, Unit> {
   override fun invoke(holder: SingleVideoViewHolderCompose) {
     bindTausVideo(holder)
@@ -22,11 +24,11 @@ class TausVideoBindLambda(
     // A null aspect ratio is reported as invalid. A null duration stays null, and any other
     // duration goes through toInt.
     holder.bind(
-      videoId = videoModel.videoId,
-      isValidAspectRatio = videoModel.aspectRatio?.let { AspectRatioHelper.isValid(it) } ?: false,
-      videoTitle = videoModel.videoTitle,
-      videoDescription = videoModel.videoDescription,
-      sharedLink = videoModel.sharedLink,
+      id = videoModel.videoId,
+      autoPlay = videoModel.aspectRatio?.let { checkAspectRatio(it) } ?: false,
+      title = videoModel.videoTitle,
+      description = videoModel.videoDescription,
+      shareLink = videoModel.sharedLink,
       originalSource = videoModel.originalSource,
       creditedSource = videoModel.creditedSource,
       contentType = videoModel.contentType,
@@ -35,11 +37,11 @@ class TausVideoBindLambda(
       ctaRelatedLinkTxt = videoModel.ctaRelatedLinkTxt,
       ctaRelatedLinkURL = videoModel.ctaRelatedLinkURL,
       videoDuration = videoModel.videoDuration?.toInt(),
-      imageUrl = videoModel.imageUrl,
+      posterImageUrl = videoModel.imageUrl,
       route = videoModel.route,
       accessType = videoModel.accessType,
       aspectRatio = videoModel.aspectRatio,
-      ctaLinkClickHandler = handler,
+      onNavigateToFullScreen = handler,
     )
     // This is set only once bind has returned, so a throwing bind leaves the previous id in place.
     holder.lastBoundVideoId = videoModel.videoId
