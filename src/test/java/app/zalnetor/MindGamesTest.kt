@@ -8,15 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.provider.Settings
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import app.auth.AuthRepository
 import app.auth2.SubscriptionPrefs
 import app.media.playback.MediaEventSource
 import app.metadata.MetaDataHolder
 import app.zalnetor.ui.ZalneTorRoute
 import app.analytics2.AuthConfigFactory
+import app.taus.EnvironmentConfig
 import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.news.receipt.ReceiptService
@@ -25,12 +28,17 @@ import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication
 import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.util.AuthNavigationDataSourceImpl
 import com.sylavel.taus.zalnetor.ZalneTorViewModel
+import com.sylavel.theaustralian.R
+import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +46,65 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import selritia.analytics.MetadataEvent
+import standin.server.ConfigServer
+import java.io.File
 
 /**
- * Job 14, Mind Games: for a reader who is not subscribed the puzzles page loads under an overlay,
- * the opening is tracked, and tapping the overlay starts onboarding.
+ * Job 14, Mind Games: the main screen's tab shows the games page in the app's web view and a game
+ * opens in it; for a reader who is not subscribed the puzzles page loads under an overlay, the
+ * opening is tracked, and tapping the overlay starts onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 class MindGamesTest {
     private val url = "https://puzzles.example/mind-games"
+
+    companion object {
+        private lateinit var server: ConfigServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun tabShowsTheGamesAndOneOpens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        await { Screens.click(root, activity.getString(R.string.tab_mind_games_name)) }
+        // The page shows (the loading spinner goes) once the web view reports it started.
+        await { webView(root)?.visibility == View.VISIBLE }
+        val web = webView(root)!!
+        val page = server.url() + "mind-games/"
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+
+        // A tap on a game's link: the host asks the page's client, which opens it in the same view.
+        val game = page + "crossword.html"
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Link(game)))
+        assertEquals(game, shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun webView(root: View): WebView? = when (root) {
+        is WebView -> root
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { webView(root.getChildAt(it)) }
+        else -> null
+    }
+
+    private class Link(private val url: String) : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
 
     @Test
     fun notSubscribedReaderIsSentToOnboarding() {
@@ -58,9 +117,6 @@ class MindGamesTest {
             AuthRepository(app, auth, SubscriptionPrefs(app)), AuthNavigationDataSourceImpl(), NoCallbacks,
             Tracking(events), url, subscriptions
         )
-        // The web view never reports a page here, so its loading spinner would animate forever:
-        // animations are switched off as in the developer settings.
-        Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activity.setContent { ZalneTorRoute(onSearchClick = {}, viewModel = model) }
 
         await { model.uiState.value.webViewMetaData != null && overlay(activity.window.decorView) != null }
