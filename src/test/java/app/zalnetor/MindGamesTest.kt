@@ -123,6 +123,8 @@ class MindGamesTest {
         assertEquals(url, model.uiState.value.webViewMetaData!!.url)
         assertEquals(false, model.uiState.value.hasSubscription)
         assertTrue(events.isNotEmpty())
+        // the overlay covers the page, so a tap on a game cannot reach it
+        assertTrue(overlay(activity.window.decorView)!!.size.height > 0)
 
         overlay(activity.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { shadowOf(activity).peekNextStartedActivityForResult() != null }

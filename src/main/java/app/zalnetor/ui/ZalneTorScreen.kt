@@ -181,7 +181,7 @@ fun ZalneTorRoute(
                         // drawn.
                         Box(
                             modifier = Modifier
-                                .fillMaxWidth()
+                                .matchParentSize()
                                 .testTag("mind_games_overlay")
                                 .background(ComposeBridge.colorTransparent())
                                 .clickable(
