@@ -8,7 +8,8 @@
  * with FOLDER/name.json; anything else is 404. The query string is ignored, except that a content
  * request naming a route (ContentAPI's get_content_by_route/?route=R) is answered with
  * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
- * (route /news: content/_news.json).
+ * (route /news: content/_news.json). A search of an index (/1/indexes/INDEX?query=...) is answered
+ * by SearchIndex from the records file FOLDER/1/indexes/INDEX.
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -88,9 +89,11 @@ public final class ConfigServer {
             exchange.close();
             return;
         }
-        byte[] body = Files.readAllBytes(file.toPath());
-        exchange.getResponseHeaders().set("Content-Type",
-                file.getName().endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream");
+        boolean search = exchange.getRequestURI().getPath().startsWith("/1/indexes/");
+        byte[] body = search ? SearchIndex.answer(file, exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8)
+                : Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", search || file.getName().endsWith(".json")
+                ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,106 +1,130 @@
 package com.sylavel.search
 
-import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.test.core.app.ApplicationProvider
-import app.media.playback.MediaEventSource
-import app.metadata.MetaDataHolder
-import app.screen.ScreenEvent
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.taus.EnvironmentConfig
-import auth.AuthManager
-import av.TrackingEvent
-import com.algolia.instantsearch.compose.searchbox.SearchBoxState
-import com.algolia.instantsearch.core.connection.ConnectionHandler
-import com.algolia.instantsearch.searchbox.SearchBoxConnector
-import com.algolia.instantsearch.searchbox.SearchMode
-import com.algolia.instantsearch.searcher.hits.HitsSearcher
-import com.algolia.search.client.ClientSearch
-import com.algolia.search.logging.LogLevel
-import com.algolia.search.model.APIKey
-import com.algolia.search.model.ApplicationID
-import com.algolia.search.model.IndexName
-import com.news.receipt.ReceiptService
-import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
-import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
+import com.sylavel.theaustralian.ui.splash.SplashActivity
 import java.io.File
-import kotlinx.coroutines.flow.MutableSharedFlow
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import search.ui.SearchRoute
-import search.ui.StoriesScreen
-import selritia.analytics.MetadataEvent
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.ConfigServer
 
 /**
- * Job 15, search: typing on the search screen lists the suggestions index's queries, and a submitted
- * query reaches the stories list, which shows the content index's hits; both come from the search
- * endpoint (the stand-in server, through EnvironmentConfig).
+ * Job 15, search, from the main screen's search icon: the keyboard's search action lists the content
+ * index's records that hold the query, a suggestion of the suggestions index searches its query
+ * (other hits), a result opens behind the paywall (onboarding, for a reader without a subscription),
+ * and an empty query shows the screen's empty state. The stand-in server computes each answer from
+ * the index's records (src/test/resources/server/1/indexes).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1000dp")
 class SearchJobTest {
+    companion object {
+        private lateinit var server: ConfigServer
 
-    @Test
-    fun submittedQueryShowsTheHitsOfTheContentIndex() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val server = ConfigServer.start(File("src/test/resources/server"), 0)
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        val tracking = object : MediaEventSource {
-            override fun onAction(action: MetadataEvent) {}
-            override fun onEvent(event: TrackingEvent) {}
-            override fun onMedia(media: MetaDataHolder) {}
-            override fun onMediaState(media: MetaDataHolder) {}
-            override fun getActionsFlow() = MutableSharedFlow<Any>()
-            override fun getEventsFlow() = MutableSharedFlow<Any>()
-            override fun getMediaFlow() = MutableSharedFlow<Any>()
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
         }
-        val prefs = SharedPreferencesManager(context)
-        val subscriptions = SubscriptionManager(context, ReceiptService.Builder(context).build(), prefs, AuthManager())
-        val client = ClientSearch(ApplicationID(EnvironmentConfig.getApiKey(1)), APIKey(EnvironmentConfig.getClientSecret(1)), LogLevel.All)
-        val boxState = SearchBoxState()
-        val suggestions = HitsSearcher(client, IndexName(EnvironmentConfig.getQuerySuggestionIndex(1)))
-        val stories = HitsSearcher(client, IndexName(EnvironmentConfig.getContentIndex(1)))
-        val suggestionsBox = SearchBoxConnector(suggestions, searchMode = SearchMode.AsYouType)
-        val storiesBox = SearchBoxConnector(stories, searchMode = SearchMode.AsYouType)
-        val searchViewModel = SearchViewModel(suggestionsBox, ConnectionHandler(suggestionsBox), suggestions, boxState, prefs, tracking, subscriptions)
 
-        // Typing on the search screen shows the suggestions index's queries.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            SearchRoute({}, {}, {}, {}, {}, {}, searchViewModel)
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        boxState.setText("bud", false)
-        waitForTexts(activity, listOf("Title search", "budget surplus", "budget reply"))
-
-        // The stories list comes up once the query is submitted, as the screen's Idle state does.
-        activity.setContent {}
-        searchViewModel.setEvent(ScreenEvent.SubmitSearch("budget"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(boxState.query, boxState.query == "budget")
-        val storiesViewModel = StoriesViewModel(storiesBox, ConnectionHandler(storiesBox), stories, boxState)
-        activity.setContent {
-            StoriesScreen(searchQuery = boxState.query, model = storiesViewModel, enableCancelSearch = {}, onArticleClicked = {})
-        }
-        waitForTexts(activity, listOf("Budget surplus forecast", "By JANE CITIZEN", "Budget week in review"))
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
-        assertTrue(prefs.getRecentSearchedItems().toString(), "budget" in prefs.getRecentSearchedItems())
     }
 
-    private fun waitForTexts(activity: ComponentActivity, want: List<String>) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!Screens.texts(activity.window.decorView).containsAll(want) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    @Test
+    fun searchListsTheRecordsThatHoldTheQuery() {
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        for (i in 0 until 50) {
+            if (shadowOf(splash).peekNextStartedActivity() != null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         }
-        val texts = Screens.texts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(want))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        idle()
+        assertTrue(act(root, "OnClick", "Search"))
+        idle()
+
+        act(root, "SetText", arg = AnnotatedString("budget"))
+        act(root, "PerformImeAction")
+        idle()
+        var texts = Screens.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Search result for budget", "Budget surplus forecast",
+            "By JANE CITIZEN", "Budget week in review", "Reserve Bank holds rates after the budget")))
+        assertFalse(texts.toString(), "Cricket in pictures" in texts)
+
+        act(root, "SetText", arg = AnnotatedString("cric"))
+        idle()
+        texts = Screens.texts(root)
+        assertTrue(texts.toString(), "cricket test side" in texts && "budget surplus" !in texts)
+        assertTrue(act(root, "OnClick", "cricket test side"))
+        idle()
+        texts = Screens.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Search result for cricket test side", "Cricket: Test side named for Perth")))
+        assertFalse(texts.toString(), "Cricket in pictures" in texts || "Budget surplus forecast" in texts)
+
+        assertTrue(act(root, "OnClick", "Cricket: Test side named for Perth"))
+        idle()
+        assertEquals(OnBoardScreenActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        act(root, "SetText", arg = AnnotatedString(""))
+        act(root, "PerformImeAction")
+        idle()
+        texts = Screens.texts(root)
+        assertTrue(texts.toString(), "Search no item found message" in texts && "Cricket: Test side named for Perth" !in texts)
+    }
+
+    /** Moves the clock in small steps (the paused choreographer runs a frame a step), letting the search answer. */
+    private fun idle() {
+        for (i in 0 until 30) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** Runs the semantics action [key] of the first node that has it (and, given [label], shows it as text or description). */
+    @Suppress("UNCHECKED_CAST")
+    private fun act(view: View, key: String, label: String? = null, arg: Any? = null): Boolean {
+        fun visit(node: SemanticsNode): Boolean {
+            val action = node.config.firstOrNull { it.key.name == key }?.value as? AccessibilityAction<*>
+            val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            if (action != null && (label == null || label in shown)) {
+                val f = action.action
+                if (f is Function1<*, *>) (f as (Any?) -> Any?)(arg) else (f as () -> Any?)()
+                return true
+            }
+            return node.children.any { visit(it) }
+        }
+        if (view is RootForTest && visit(view.semanticsOwner.rootSemanticsNode)) return true
+        return view is android.view.ViewGroup && (0 until view.childCount).any { act(view.getChildAt(it), key, label, arg) }
     }
 }
