@@ -22,13 +22,15 @@ import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel
 /**
  * First screen of the onboarding graph ("onboard_graph"): what a subscription gives, then the
  * choices the graph hands in: choose a plan, log in, link an existing subscription, or not now.
+ * "Log in" and "Already subscriber" both start the sign-in that links the account (onLogin: the
+ * graph's login event); onContinue (on to notifications) has no button on this screen.
  */
 @Composable
 fun OnBoardStartScreen(
     onChoosePlan: () -> Unit,
     onLogin: () -> Unit,
     onDismiss: (Boolean) -> Unit,
-    onLinkAccount: () -> Unit,
+    onContinue: () -> Unit,
     onNotNow: (String) -> Unit,
     model: OnBoardViewModel = viewModel(),
     shouldNavigate: Boolean,
@@ -56,7 +58,7 @@ fun OnBoardStartScreen(
                 Text(stringResource(R.string.log_in))
             }
         }
-        TextButton(onClick = onLinkAccount, modifier = Modifier.fillMaxWidth()) {
+        TextButton(onClick = onLogin, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(Strings.already_subscriber))
         }
         TextButton(onClick = { onNotNow(targetRoute ?: "") }, modifier = Modifier.fillMaxWidth()) {

@@ -10,6 +10,7 @@ import kotlin.collections.MapsKt;
 
 import app.core.di.StringRes;
 import app.auth4.Environment;
+import app.taus.EnvironmentConfig;
 
 /**
  * Builds the [AuthenticationConfig] holding the credentials, audiences and
@@ -33,15 +34,15 @@ public final class AuthConfigFactory {
 						TuplesKt.to(Environment.PROD.id(),
 								new AuthenticationCredential(
 										application.getString(StringRes.com_auth0_client_id),
-										application.getString(StringRes.com_auth0_domain))),
+										EnvironmentConfig.INSTANCE.authDomain(application.getString(StringRes.com_auth0_domain)))),
 						TuplesKt.to(Environment.UAT.id(),
 								new AuthenticationCredential(
 										application.getString(StringRes.com_auth0_client_id_uat),
-										application.getString(StringRes.com_auth0_domain_uat))),
+										EnvironmentConfig.INSTANCE.authDomain(application.getString(StringRes.com_auth0_domain_uat)))),
 						TuplesKt.to(Environment.SIT.id(),
 								new AuthenticationCredential(
 										application.getString(StringRes.com_auth0_client_id_sit),
-										application.getString(StringRes.com_auth0_domain_sit)))
+										EnvironmentConfig.INSTANCE.authDomain(application.getString(StringRes.com_auth0_domain_sit))))
 				))
 				.envMode(envMode)
 				.extraParams(MapsKt.mapOf(

@@ -27,6 +27,9 @@ object EnvironmentConfig {
         return server + if (pathStart < 0) "/" else url.substring(pathStart)
     }
 
+    /** The sign-in (Auth0) domain: the host and port of the server set for this run, if any, else [domain]. */
+    fun authDomain(domain: String): String = serverOverride()?.substringAfter("://") ?: domain
+
     private fun byMode(environmentMode: Int, prod: String, sit: String, uat: String): String =
         resolve(
             when (environmentMode) {
