@@ -498,7 +498,8 @@ fun tabRowIndicator(modifier: Modifier = Modifier, height: Dp = Dp(3f),
     androidx.compose.material3.TabRowDefaults.Indicator(modifier, height, color)
 }
 /**
- * material3 Scaffold-TvnljyQ with its own parameters. The slots are ComposableLambdas (typed Any);
+ * material3 Scaffold-TvnljyQ with its own parameters. The bar slots are ComposableLambdas (typed Any;
+ * a Kotlin cast of one to a one-argument composable fails its arity check, so content is typed);
  * the FAB position comes as its int value (FabPosition is a value class).
  */
 @Suppress("UNCHECKED_CAST")
@@ -513,7 +514,7 @@ fun scaffold(
     containerColor: Color = androidx.compose.material3.MaterialTheme.colorScheme.background,
     contentColor: Color = androidx.compose.material3.contentColorFor(containerColor),
     contentWindowInsets: androidx.compose.foundation.layout.WindowInsets = androidx.compose.material3.ScaffoldDefaults.contentWindowInsets,
-    content: Any,
+    content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Any?,
 ) {
     val empty: @Composable () -> Unit = {}
     val position = listOf(androidx.compose.material3.FabPosition.Start, androidx.compose.material3.FabPosition.Center,
@@ -521,7 +522,7 @@ fun scaffold(
         .firstOrNull { it.hashCode() == floatingActionButtonPosition } ?: androidx.compose.material3.FabPosition.End
     androidx.compose.material3.Scaffold(modifier, (topBar ?: empty) as @Composable () -> Unit, (bottomBar ?: empty) as @Composable () -> Unit,
         (snackbarHost ?: empty) as @Composable () -> Unit, (floatingActionButton ?: empty) as @Composable () -> Unit, position,
-        containerColor, contentColor, contentWindowInsets, content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit)
+        containerColor, contentColor, contentWindowInsets) { content(it) }
 }
 /** material (M2) TabRowDefaults.Divider-9IZ8Weo with its own parameters. */
 @Composable @JvmName("tabRowDividerM2")

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidViewBinding
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.sylavel.taus.common.rememberOnboardingLauncherFull
 import com.sylavel.taus.common.util.model.OnboardingTarget
 import com.sylavel.taus.lorberia.LorbeRiaViewModel
@@ -23,7 +23,7 @@ import onboarding.model.OnBoardingAction
 import onboarding.model.OnBoardingResult
 
 @Composable
-private fun LorbeRiaContent(model: LorbeRiaViewModel = viewModel()) {
+private fun LorbeRiaContent(model: LorbeRiaViewModel = hiltViewModel()) {
     // Runs each time the content enters composition, not once per model.
     LaunchedEffect(Unit) { model.trackLorbeRiaOpened() }
     AndroidViewBinding(
@@ -34,7 +34,7 @@ private fun LorbeRiaContent(model: LorbeRiaViewModel = viewModel()) {
 }
 
 @Composable
-fun LorbeRiaScreen(model: LorbeRiaViewModel = viewModel()) {
+fun LorbeRiaScreen(model: LorbeRiaViewModel = hiltViewModel()) {
     val readState by model.state.collectAsStateWithLifecycle()
     val launch = rememberOnboardingLauncherFull { result ->
         if (result.isSubscribed) {
@@ -56,7 +56,7 @@ fun LorbeRiaScreen(model: LorbeRiaViewModel = viewModel()) {
     // Children stack in call order; the overlay must come after the content so it is drawn on top
     // and takes the taps.
     Box(Modifier.fillMaxSize()) {
-        // The model is resolved again through viewModel() rather than passed in, so a model given
+        // The model is resolved again through hiltViewModel() rather than passed in, so a model given
         // to LorbeRiaScreen does not reach the content.
         LorbeRiaContent()
         // A null hasAccess also shows the overlay, so the paper stays covered until access is
