@@ -10,9 +10,9 @@ import com.sollario.utilities.Consts;
 import java.util.Collections;
 import java.util.Map;
 
-import wf.NetworkResponse;
-import wf.Request;
-import wf.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 // Network that serves cached image data when the device is offline.
 public class CachedImageNetwork extends BasicNetwork {

@@ -15,10 +15,10 @@ import com.sollario.reader_sdk.R;
 import com.sollario.reader_sdk.ReaderManager;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 
-import qj.MediaPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Bottom bar for a MediaPlayerImpl: play/pause, fullscreen toggle, seek bar and two time labels.
+ * Bottom bar for a ExoPlayer: play/pause, fullscreen toggle, seek bar and two time labels.
  * Its handler runs on the main looper, so posted tasks run on the UI thread.
  */
 public class MplayerControls extends RelativeLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener
@@ -49,7 +49,7 @@ public class MplayerControls extends RelativeLayout implements View.OnClickListe
     };
     protected OnClickListener mFullscreenClickListener;
     protected ImageView mPlayButton;
-    protected MediaPlayerImpl mPlayer;
+    protected ExoPlayer mPlayer;
     protected TextView mRemainingTime;
     protected SeekBar mSeekBar;
     protected int mProgress = 0;
@@ -410,7 +410,7 @@ public class MplayerControls extends RelativeLayout implements View.OnClickListe
         }
     }
 
-    public void setMediaPlayer(MediaPlayerImpl mediaPlayer)
+    public void setMediaPlayer(ExoPlayer mediaPlayer)
     {
         try
         {

@@ -10,19 +10,19 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.sollario.reader_sdk.ReaderManager;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 
-import qj.MediaItem;
-import qj.MediaPlayer;
-import qj.MediaPlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Wraps a MediaPlayerImpl, a PlayerView that renders it, and MplayerControls pinned to the bottom.
+ * Wraps a ExoPlayer, a PlayerView that renders it, and MplayerControls pinned to the bottom.
  */
 public class SimpleMediaPlayer extends RelativeLayout
 {
     private static final String TAG = "SimpleMediaPlayer";
 
     protected MplayerControls mediaControls;
-    protected MediaPlayerImpl mediaPlayer;
+    protected ExoPlayer mediaPlayer;
     protected PlayerView playerView;
 
     public SimpleMediaPlayer(Context context)
@@ -54,7 +54,7 @@ public class SimpleMediaPlayer extends RelativeLayout
         return mediaControls;
     }
 
-    public MediaPlayerImpl getMediaPlayer()
+    public ExoPlayer getMediaPlayer()
     {
         return mediaPlayer;
     }
@@ -70,7 +70,7 @@ public class SimpleMediaPlayer extends RelativeLayout
         {
             // Construction runs inside one try block. If it throws, the error is reported and the
             // fields built after the failing step stay null.
-            mediaPlayer = new MediaPlayerImpl.Builder(context).build();
+            mediaPlayer = new ExoPlayer.Builder(context).build();
             playerView = new PlayerView(context);
             playerView.setBackgroundColor(Color.BLACK);
             playerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -84,13 +84,13 @@ public class SimpleMediaPlayer extends RelativeLayout
             addView(playerView);
             addView(mediaControls);
 
-            mediaPlayer.addListener(new MediaPlayer.Listener()
+            mediaPlayer.addListener(new Player.Listener()
             {
-                @Override public void onEvents(MediaPlayer player, MediaPlayer.Events events)
+                @Override public void onEvents(Player player, Player.Events events)
                 {
                     // This only forwards to the interface's default onEvents. Controls state is
                     // not driven by player events.
-                    MediaPlayer.Listener.super.onEvents(player, events);
+                    Player.Listener.super.onEvents(player, events);
                 }
             });
 
