@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -22,19 +21,86 @@ import com.sylavel.taus.common.SharedPreferencesManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import app.core.di.StringRes
+import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.OnlineHost
+import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.server.ConfigServer
 
 /**
- * Job 13, Today's Paper: opening the tab tracks its page view, and for a reader without access the
- * paper stays covered (the view model's access check answers no).
+ * Job 13, Today's Paper: the main screen's tab opens the paper's screen, covered for a reader who
+ * has not paid; opening the tab tracks its page view, and the view model's access check answers no.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineHost::class])
 class TodaysPaperTest {
+    companion object {
+        private lateinit var server: ConfigServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theMainScreensTabOpensThePaperBehindThePaywall() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = main.window.decorView
+        val tab = main.getString(StringRes.tab_today_paper_name)
+        await { tab in Screens.texts(decor) }
+        assertTrue(Screens.click(decor, tab))
+        await { tagged(decor, "today_paper") != null && tagged(decor, "today_paper_breach_overlay") != null }
+        // The paper's screen replaced the home feed under the bar.
+        assertTrue(Screens.texts(decor).none { it.startsWith("News story") })
+    }
+
+    private fun tagged(root: View, tag: String): SemanticsNode? {
+        if (root is RootForTest) find(root.semanticsOwner.unmergedRootSemanticsNode, tag)?.let { return it }
+        if (root is ViewGroup) for (i in 0 until root.childCount) tagged(root.getChildAt(i), tag)?.let { return it }
+        return null
+    }
+
+    private fun find(node: SemanticsNode, tag: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
+        else node.children.firstNotNullOfOrNull { find(it, tag) }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun openingTheTabTracksItAndCoversThePaperWithoutAccess() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -43,13 +109,14 @@ class TodaysPaperTest {
         val subscriptions = SubscriptionManager(activity.application, ReceiptService.Builder(activity.application).build(),
             SharedPreferencesManager(activity.application), AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(activity.application, 0), activity.application).getGalvilorRepository())
         val model = LorbeRiaViewModel(hub, subscriptions)
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        // The screen's models come from its owner's store, where the test's model already is.
+        val owner = object : ViewModelStoreOwner {
             override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-            }
         }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[LorbeRiaViewModel::class.java]
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { LorbeRiaScreen() }
         }
