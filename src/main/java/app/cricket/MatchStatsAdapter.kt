@@ -199,9 +199,9 @@ open class MatchStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ))
                 holder.headerBinding.imageviewTeamAFlag.visibility = View.VISIBLE
                 holder.headerBinding.imageviewTeamBFlag.visibility = View.VISIBLE
-                TeamFlagLoader.loadTeamFlag(holder.itemView.context, holder.headerBinding.imageviewTeamAFlag,
+                TeamFlagLoader.instance.loadTeamFlag(holder.itemView.context, holder.headerBinding.imageviewTeamAFlag,
                         mFixture.sport, mFixture.teamA)
-                TeamFlagLoader.loadTeamFlag(holder.itemView.context, holder.headerBinding.imageviewTeamBFlag,
+                TeamFlagLoader.instance.loadTeamFlag(holder.itemView.context, holder.headerBinding.imageviewTeamBFlag,
                         mFixture.sport, mFixture.teamB)
                 holder.itemView.background = ColorDrawable(
                         holder.itemView.context.resources.getColor(

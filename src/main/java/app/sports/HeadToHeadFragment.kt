@@ -25,7 +25,7 @@ import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.HeadToHead
 import com.sylavel.api.sports.model.HeadToHeadResponse
 import com.sylavel.garremex.view.CustomTypefaceSpan
-import common.Resource
+import state.Resource
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -72,18 +72,18 @@ class HeadToHeadFragment : Fragment() {
         binding.headToHeadHeader.teamAName.text = fixture.teamA.code
         binding.headToHeadHeader.teamBName.text = fixture.teamB.code
 
-        binding.teamAFlag.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamA.code))
-        binding.teamBFlag.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamB.code))
+        binding.teamAFlag.setImageResource(FlagUtils.getFlag(fixture.sport, fixture.teamA.code))
+        binding.teamBFlag.setImageResource(FlagUtils.getFlag(fixture.sport, fixture.teamB.code))
 
-        binding.headToHeadHeader.teamAIcon.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamA.code))
-        binding.headToHeadHeader.teamBIcon.setImageResource(FlagUtils.flagResource(fixture.sport, fixture.teamB.code))
+        binding.headToHeadHeader.imageviewTeamAFlag.setImageResource(FlagUtils.getFlag(fixture.sport, fixture.teamA.code))
+        binding.headToHeadHeader.imageviewTeamBFlag.setImageResource(FlagUtils.getFlag(fixture.sport, fixture.teamB.code))
 
         // Clearing the background and padding lets the flag fill the header icon.
-        binding.headToHeadHeader.teamAIcon.setBackgroundResource(0)
-        binding.headToHeadHeader.teamBIcon.setBackgroundResource(0)
+        binding.headToHeadHeader.imageviewTeamAFlag.setBackgroundResource(0)
+        binding.headToHeadHeader.imageviewTeamBFlag.setBackgroundResource(0)
 
-        binding.headToHeadHeader.teamAIcon.setPadding(0, 0, 0, 0)
-        binding.headToHeadHeader.teamBIcon.setPadding(0, 0, 0, 0)
+        binding.headToHeadHeader.imageviewTeamAFlag.setPadding(0, 0, 0, 0)
+        binding.headToHeadHeader.imageviewTeamBFlag.setPadding(0, 0, 0, 0)
 
 
         val headToHeadRequest: HeadToHeadRequest =  HeadToHeadRequest()
@@ -104,59 +104,59 @@ class HeadToHeadFragment : Fragment() {
                     // only win and loss rows.
                     if (seriesId == 25) {
 
-                        setViewVisible(binding.scoringSummaryTest.cpssummaryTestP)
-                        setViewVisible(binding.scoringSummaryGeneral.cpssummaryTestGeneral, false)
+                        setViewVisible(binding.scoringSummaryTest.rootLayout)
+                        setViewVisible(binding.scoringSummaryGeneral.rootLayout, false)
 
-                        binding.scoringSummaryTest.drawRow.apply {
-                            label.text = "Draw"
+                        binding.scoringSummaryTest.h2hItemThree.apply {
+                            statHeader.text = "Draw"
                         }
                         // The tied, no-result and played counts come from team A's entry only.
-                        binding.scoringSummaryTest.tiedText.text = "TIED " + aStats?.tied?.toString()
-                        binding.scoringSummaryTest.tiedText.setTextColor(resources.getColor(ColorResources.match_center_progressbar_color))
-                        bindStatRow(binding.scoringSummaryTest.drawRow.mccH2hItemP, aStats?.drawn, bStats?.drawn, fixture)
+                        binding.scoringSummaryTest.tiesText.text = "TIED " + aStats?.tied?.toString()
+                        binding.scoringSummaryTest.tiesText.setTextColor(resources.getColor(ColorResources.match_center_progressbar_color))
+                        bindStatRow(binding.scoringSummaryTest.h2hItemThree.root, aStats?.drawn, bStats?.drawn, fixture)
 
                         // A missing no-result count is shown as 0.
                         binding.scoringSummaryTest.noResultText.text = "NO RESULT " + (aStats?.no_results?.toString() ?: 0)
                         setViewVisible(binding.scoringSummaryTest.noResultText)
                         binding.scoringSummaryTest.noResultText.setTextColor(resources.getColor(ColorResources.match_center_progressbar_color))
 
-                        binding.scoringSummaryTest.playedText.text = "PLAYED " +  aStats?.played?.toString()
+                        binding.scoringSummaryTest.playedTextTest.text = "PLAYED " +  aStats?.played?.toString()
 
 
-                        binding.scoringSummaryTest.wonRow.label.text = "Win"
+                        binding.scoringSummaryTest.h2hItemOne.statHeader.text = "Win"
 
-                        binding.scoringSummaryTest.lostRow.label.text = "Loss"
+                        binding.scoringSummaryTest.h2hItemTwo.statHeader.text = "Loss"
 
-                        bindStatRow(binding.scoringSummaryTest.wonRow.mccH2hItemP, aStats?.won, bStats?.won, fixture)
-                        bindStatRow(binding.scoringSummaryTest.lostRow.mccH2hItemP, aStats?.lost, bStats?.lost, fixture)
+                        bindStatRow(binding.scoringSummaryTest.h2hItemOne.root, aStats?.won, bStats?.won, fixture)
+                        bindStatRow(binding.scoringSummaryTest.h2hItemTwo.root, aStats?.lost, bStats?.lost, fixture)
 
                     } else if (fixture.series.id == 26) {
-                        bindStatRow(binding.scoringSummaryGeneral.tiedRow.mccH2hItemP, aStats?.tied, bStats?.tied, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemThree.root, aStats?.tied, bStats?.tied, fixture)
 
                         binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + aStats?.played?.toString()
 
 
-                        binding.scoringSummaryGeneral.wonRow.label.text = "Win"
+                        binding.scoringSummaryGeneral.h2hItemOne.statHeader.text = "Win"
 
-                        binding.scoringSummaryGeneral.lostRow.label.text = "Loss"
+                        binding.scoringSummaryGeneral.h2hItemTwo.statHeader.text = "Loss"
 
-                        bindStatRow(binding.scoringSummaryGeneral.wonRow.mccH2hItemP, aStats?.won, bStats?.won, fixture)
-                        bindStatRow(binding.scoringSummaryGeneral.lostRow.mccH2hItemP, aStats?.lost, bStats?.lost, fixture)
-                        bindStatRow(binding.scoringSummaryGeneral.tiedRow.mccH2hItemP, aStats?.tied, bStats?.tied, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemOne.root, aStats?.won, bStats?.won, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemTwo.root, aStats?.lost, bStats?.lost, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemThree.root, aStats?.tied, bStats?.tied, fixture)
 
-                        setViewVisible(binding.scoringSummaryGeneral.tiedRow.mccH2hItemP)
-                        binding.scoringSummaryGeneral.tiedRow.label.text = "Tie"
+                        setViewVisible(binding.scoringSummaryGeneral.h2hItemThree.root)
+                        binding.scoringSummaryGeneral.h2hItemThree.statHeader.text = "Tie"
                     } else {
 
                         binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + aStats?.played?.toString()
 
 
-                        binding.scoringSummaryGeneral.wonRow.label.text = "Win"
+                        binding.scoringSummaryGeneral.h2hItemOne.statHeader.text = "Win"
 
-                        binding.scoringSummaryGeneral.lostRow.label.text = "Loss"
+                        binding.scoringSummaryGeneral.h2hItemTwo.statHeader.text = "Loss"
 
-                        bindStatRow(binding.scoringSummaryGeneral.wonRow.mccH2hItemP, aStats?.won, bStats?.won, fixture)
-                        bindStatRow(binding.scoringSummaryGeneral.lostRow.mccH2hItemP, aStats?.lost, bStats?.lost, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemOne.root, aStats?.won, bStats?.won, fixture)
+                        bindStatRow(binding.scoringSummaryGeneral.h2hItemTwo.root, aStats?.lost, bStats?.lost, fixture)
 
                     }
                 }
@@ -175,7 +175,7 @@ class HeadToHeadFragment : Fragment() {
             // The colour resource is looked up by name, lowercased, such as "<sport>_<teamcode>".
             // If no resource has that name, the lookup fails, the exception is swallowed, and the
             // views keep their current colours.
-            val statColor = resources.getColor(resources.getIdentifier(drawableResId.toLowerCase(), "color", context?.getPackageName()))
+            val statColor = resources.getColor(resources.getIdentifier(drawableResId.lowercase(), "color", context?.getPackageName()))
 
             statValue?.setTextColor(statColor)
             progressBar?.progressDrawable?.setColorFilter(statColor, PorterDuff.Mode.SRC_ATOP)
@@ -201,7 +201,7 @@ class HeadToHeadFragment : Fragment() {
         val teamAValue = teamAStat ?: 0
         val teamBValue = teamBStat ?: 0
 
-        teamAStatValue.text = teamAValue.toString()
+        teamAStatValue?.text = teamAValue.toString()
         teamBStatValue?.text = teamBValue.toString()
 
         teamAProgressBar?.progress = teamAValue
@@ -250,7 +250,7 @@ class HeadToHeadFragment : Fragment() {
 
         val buffer = StringBuffer()
 
-        val venue = FlagUtils.venueLabel(fixture.sport, fixture.venue.id)
+        val venue = FlagUtils.getVenueCode(fixture.sport, fixture.venue.id)
         venue?.let {
             buffer.apply {
                 append("Venue: ")
@@ -306,7 +306,7 @@ class HeadToHeadFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headToHeadHeader.headerTitle.text = "HEAD TO HEAD"
+        binding.headToHeadHeader.headerText.text = "HEAD TO HEAD"
         // The ViewModel is scoped to the activity, so this fragment sees the same fixture as the
         // activity. Observing with viewLifecycleOwner stops updates once the view is destroyed.
         ViewModelProviders.of(requireActivity()).get(FixtureViewModel::class.java)

@@ -148,7 +148,7 @@ class PlayerStatsFragment : Fragment() {
                             )
                         }
                     binding.playerStatsList.adapter = PlayerStatsAdapter(mFixture, players, listener)
-                    (binding.playerStatsHeader.scrollView as StickyHeaderHorizontalScrollView).setOnScrollListener(
+                    (binding.playerStatsHeader.stickyScrollViewHeader as StickyHeaderHorizontalScrollView).setOnScrollListener(
                         listener
                     )
                     binding.playerStatsList.layoutManager = LinearLayoutManager(context)
@@ -198,45 +198,45 @@ class PlayerStatsFragment : Fragment() {
         // AFL fills fifteen columns and rugby eleven, and headers 8 onward are made visible only
         // for them. League keeps the layout's header text even though combinePlayers sorts it.
         if (mFixture.sport.equals("afl")) {
-            binding.playerStatsHeader.header1.text = getString(afl_playerstats_header1)
-            binding.playerStatsHeader.header2.text = getString(afl_playerstats_header2)
-            binding.playerStatsHeader.header3.text = getString(afl_playerstats_header3)
-            binding.playerStatsHeader.header4.text = getString(afl_playerstats_header4)
-            binding.playerStatsHeader.header5.text = getString(afl_playerstats_header5)
-            binding.playerStatsHeader.header6.text = getString(afl_playerstats_header6)
-            binding.playerStatsHeader.header7.text = getString(afl_playerstats_header7)
-            binding.playerStatsHeader.header8.text = getString(afl_playerstats_header8)
-            binding.playerStatsHeader.header9.text = getString(afl_playerstats_header9)
-            binding.playerStatsHeader.header10.text = getString(afl_playerstats_header10)
-            binding.playerStatsHeader.header11.text = getString(afl_playerstats_header11)
-            binding.playerStatsHeader.header12.text = getString(afl_playerstats_header12)
-            binding.playerStatsHeader.header13.text = getString(afl_playerstats_header13)
-            binding.playerStatsHeader.header14.text = getString(afl_playerstats_header14)
-            binding.playerStatsHeader.header15.text = getString(afl_playerstats_header15)
-            binding.playerStatsHeader.header8.visibility = View.VISIBLE
-            binding.playerStatsHeader.header9.visibility = View.VISIBLE
-            binding.playerStatsHeader.header10.visibility = View.VISIBLE
-            binding.playerStatsHeader.header11.visibility = View.VISIBLE
-            binding.playerStatsHeader.header12.visibility = View.VISIBLE
-            binding.playerStatsHeader.header13.visibility = View.VISIBLE
-            binding.playerStatsHeader.header14.visibility = View.VISIBLE
-            binding.playerStatsHeader.header15.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader1.text = getString(afl_playerstats_header1)
+            binding.playerStatsHeader.statHeader2.text = getString(afl_playerstats_header2)
+            binding.playerStatsHeader.statHeader3.text = getString(afl_playerstats_header3)
+            binding.playerStatsHeader.statHeader4.text = getString(afl_playerstats_header4)
+            binding.playerStatsHeader.statHeader5.text = getString(afl_playerstats_header5)
+            binding.playerStatsHeader.statHeader6.text = getString(afl_playerstats_header6)
+            binding.playerStatsHeader.statHeader7.text = getString(afl_playerstats_header7)
+            binding.playerStatsHeader.statHeader8.text = getString(afl_playerstats_header8)
+            binding.playerStatsHeader.statHeader9.text = getString(afl_playerstats_header9)
+            binding.playerStatsHeader.statHeader10.text = getString(afl_playerstats_header10)
+            binding.playerStatsHeader.statHeader11.text = getString(afl_playerstats_header11)
+            binding.playerStatsHeader.statHeader12.text = getString(afl_playerstats_header12)
+            binding.playerStatsHeader.statHeader13.text = getString(afl_playerstats_header13)
+            binding.playerStatsHeader.statHeader14.text = getString(afl_playerstats_header14)
+            binding.playerStatsHeader.statHeader15.text = getString(afl_playerstats_header15)
+            binding.playerStatsHeader.statHeader8.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader9.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader10.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader11.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader12.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader13.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader14.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader15.visibility = View.VISIBLE
         } else if (mFixture.sport.equals("rugby")) {
-            binding.playerStatsHeader.header1.text = getString(rugby_playerstats_header1)
-            binding.playerStatsHeader.header2.text = getString(rugby_playerstats_header2)
-            binding.playerStatsHeader.header3.text = getString(rugby_playerstats_header3)
-            binding.playerStatsHeader.header4.text = getString(rugby_playerstats_header4)
-            binding.playerStatsHeader.header5.text = getString(rugby_playerstats_header5)
-            binding.playerStatsHeader.header6.text = getString(rugby_playerstats_header6)
-            binding.playerStatsHeader.header7.text = getString(rugby_playerstats_header7)
-            binding.playerStatsHeader.header8.text = getString(rugby_playerstats_header8)
-            binding.playerStatsHeader.header9.text = getString(rugby_playerstats_header9)
-            binding.playerStatsHeader.header10.text = getString(rugby_playerstats_header10)
-            binding.playerStatsHeader.header11.text = getString(rugby_playerstats_header11)
-            binding.playerStatsHeader.header8.visibility = View.VISIBLE
-            binding.playerStatsHeader.header9.visibility = View.VISIBLE
-            binding.playerStatsHeader.header10.visibility = View.VISIBLE
-            binding.playerStatsHeader.header11.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader1.text = getString(rugby_playerstats_header1)
+            binding.playerStatsHeader.statHeader2.text = getString(rugby_playerstats_header2)
+            binding.playerStatsHeader.statHeader3.text = getString(rugby_playerstats_header3)
+            binding.playerStatsHeader.statHeader4.text = getString(rugby_playerstats_header4)
+            binding.playerStatsHeader.statHeader5.text = getString(rugby_playerstats_header5)
+            binding.playerStatsHeader.statHeader6.text = getString(rugby_playerstats_header6)
+            binding.playerStatsHeader.statHeader7.text = getString(rugby_playerstats_header7)
+            binding.playerStatsHeader.statHeader8.text = getString(rugby_playerstats_header8)
+            binding.playerStatsHeader.statHeader9.text = getString(rugby_playerstats_header9)
+            binding.playerStatsHeader.statHeader10.text = getString(rugby_playerstats_header10)
+            binding.playerStatsHeader.statHeader11.text = getString(rugby_playerstats_header11)
+            binding.playerStatsHeader.statHeader8.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader9.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader10.visibility = View.VISIBLE
+            binding.playerStatsHeader.statHeader11.visibility = View.VISIBLE
         }
     }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Inning
 import com.sylavel.api.sports.model.Team
-import sh.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -97,41 +97,41 @@ class ScorecardFragment: Fragment() {
                         // For cricket, the winner is the team whose code or name appears in the
                         // short score summary. If team A does not match, team B is bolded.
                         val isTeamA = f.teamA.isTeamInSummary(f.shortScoreSummary)
-                        applyInningScore(commonBinding.teamStatsA.firstInnScore, f.teamA.firstInning, isTeamA)
-                        applyInningScore(commonBinding.teamStatsB.firstInnScore, f.teamB.firstInning, !isTeamA)
+                        applyInningScore(commonBinding.teamStatsA.firstInningsScore, f.teamA.firstInning, isTeamA)
+                        applyInningScore(commonBinding.teamStatsB.firstInningsScore, f.teamB.firstInning, !isTeamA)
                     }
 
                     else -> {
                         showOverScore(f)
-                        applyInningScore(commonBinding.teamStatsA.firstInnScore, f.teamA.firstInning)
-                        applyInningScore(commonBinding.teamStatsB.firstInnScore, f.teamB.firstInning)
+                        applyInningScore(commonBinding.teamStatsA.firstInningsScore, f.teamA.firstInning)
+                        applyInningScore(commonBinding.teamStatsB.firstInningsScore, f.teamB.firstInning)
                     }
                 }
 
                 // Test matches bind flags and both innings into the test layout.
                 if (f.series.code == testSeriesCode) {
-                    loadTeamFlag(f.teamA, testMatchBinding.tmTeamNameA, testMatchBinding.tmTeamFlagA)
-                    loadTeamFlag(f.teamB, testMatchBinding.tmTeamNameB, testMatchBinding.tmTeamFlagB)
+                    loadTeamFlag(f.teamA, testMatchBinding.teamNameA, testMatchBinding.teamFlagA)
+                    loadTeamFlag(f.teamB, testMatchBinding.teamNameB, testMatchBinding.teamFlagB)
 
                     val isAInSummary = f.teamA.isTeamInSummary(f.shortScoreSummary)
                     with(testMatchBinding) {
                         applyInningScore(
-                            teamStatsA.firstInnScore,
+                            teamStatsA.firstInningsScore,
                             f.teamA.firstInning,
                             isAInSummary && f.isPostMatch
                         )
                         applyInningScore(
-                            teamStatsA.firstInnScore,
+                            teamStatsA.firstInningsScore,
                             f.teamB.firstInning,
                             !isAInSummary && f.isPostMatch
                         )
                         applyInningScore(
-                            teamStatsA.secondInnScore,
+                            teamStatsA.secondInningsScore,
                             f.teamA.secondInning,
                             isAInSummary && f.isPostMatch
                         )
                         applyInningScore(
-                            teamStatsB.secondInnScore,
+                            teamStatsB.secondInningsScore,
                             f.teamB.secondInning,
                             !isAInSummary && f.isPostMatch
                         )
@@ -171,12 +171,12 @@ class ScorecardFragment: Fragment() {
             showPostMatchStatus()
             // The higher score is bolded. On a tie, team B is bolded because isTeamA is false.
             val isTeamA = f.teamA.score > f.teamB.score
-            applyTeamScore(commonBinding.teamStatsA.firstInnScore, f.teamA, isTeamA)
-            applyTeamScore(commonBinding.teamStatsB.firstInnScore, f.teamB, !isTeamA)
+            applyTeamScore(commonBinding.teamStatsA.firstInningsScore, f.teamA, isTeamA)
+            applyTeamScore(commonBinding.teamStatsB.firstInningsScore, f.teamB, !isTeamA)
          } else {
             showLiveScore()
-            applyTeamScore(commonBinding.teamStatsA.firstInnScore, f.teamA)
-            applyTeamScore(commonBinding.teamStatsB.firstInnScore, f.teamB)
+            applyTeamScore(commonBinding.teamStatsA.firstInningsScore, f.teamA)
+            applyTeamScore(commonBinding.teamStatsB.firstInningsScore, f.teamB)
          }
 
         loadTeamFlag(f.teamA, commonBinding.teamNameA, commonBinding.teamFlagA)
@@ -288,8 +288,8 @@ class ScorecardFragment: Fragment() {
                 if (this == FlagResources.flag_default) {
                     Glide.with(image)
                         .load(getString(StringIds.flag_foxsports_endpoint, fixture!!.sport, team.id))
-                        .h(FlagResources.flag_default)
-                        .f(j_2.e)
+                        .placeholder(FlagResources.flag_default)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(image)
                 } else image.setImageResource(this)
             }

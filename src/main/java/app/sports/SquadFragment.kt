@@ -45,12 +45,12 @@ class SquadFragment : Fragment() {
         }
 
         val fixtureModel = ViewModelProviders.of(requireActivity()).get(FixtureViewModel::class.java)
-        model.setApiKey(fixtureModel.getApiKey())
+        model.apiKey(fixtureModel.getApiKey())
 
         // The match is fetched only after a non-null fixture arrives, and the match observer is
         // tied to the view's lifecycle.
         fixtureModel.getFixtureLiveData().observe(viewLifecycleOwner) { event ->
-            event?.c()?.let { fixture ->
+            event?.data?.let { fixture ->
                 adapter?.setFixture(fixture)
                 model.getMatch(fixture).observe(viewLifecycleOwner) { match ->
                     onMatchLoaded(match)
@@ -65,7 +65,7 @@ class SquadFragment : Fragment() {
 
     private fun setupRecycler() {
         adapter = SquadAdapter()
-        binding.lineupsList?.apply {
+        binding.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = this@SquadFragment.adapter
@@ -84,7 +84,7 @@ class SquadFragment : Fragment() {
         if (match?.teamA?.players != null) {
             adapter?.setMatch(match)
         } else {
-            binding.playerStatsList.visibility = View.VISIBLE
+            binding.textViewMessage.visibility = View.VISIBLE
         }
     }
 

@@ -1,6 +1,6 @@
 package app.sports2;
 
-import kotlin.Pair;
+import state.Resource;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ import sportsapi.SportsRequest;
  */
 public final class FixtureViewModel extends ViewModel {
     public final String apiKey;
-    public MutableLiveData fixtureLiveData = new MutableLiveData();
+    public MutableLiveData<Resource<Fixture>> fixtureLiveData = new MutableLiveData<>();
     public final String fixtureId;
     public final String sports;
 
@@ -41,7 +41,7 @@ public final class FixtureViewModel extends ViewModel {
         return this.apiKey;
     }
 
-    public final MutableLiveData getFixtureLiveData() {
+    public final MutableLiveData<Resource<Fixture>> getFixtureLiveData() {
         return this.fixtureLiveData;
     }
 
@@ -59,7 +59,7 @@ public final class FixtureViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(url, "url");
                 // setValue must run on the main thread. Exactly one of the two arguments is
                 // non-null.
-                FixtureViewModel.this.getFixtureLiveData().setValue(new Pair(null, error));
+                FixtureViewModel.this.getFixtureLiveData().setValue(new Resource<>(null, error));
             }
 
             @Override
@@ -67,7 +67,7 @@ public final class FixtureViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(result, "result");
                 Intrinsics.checkNotNullParameter(respose, "respose");
                 // A success always carries a null error.
-                FixtureViewModel.this.getFixtureLiveData().setValue(new Pair(result, null));
+                FixtureViewModel.this.getFixtureLiveData().setValue(new Resource<>(result, null));
             }
         });
     }

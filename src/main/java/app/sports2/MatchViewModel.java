@@ -23,12 +23,12 @@ public final class MatchViewModel extends ViewModel {
      * null key.
      */
     public String key;
-    public final MutableLiveData matchLiveData = new MutableLiveData();
+    public final MutableLiveData<Match> matchLiveData = new MutableLiveData<>();
 
     /**
      * Static accessor used by the anonymous listener to reach the LiveData.
      */
-    public static final MutableLiveData getMatchLiveData(MatchViewModel viewModel) {
+    public static final MutableLiveData<Match> getMatchLiveData(MatchViewModel viewModel) {
         return viewModel.matchLiveData;
     }
 
@@ -57,7 +57,7 @@ public final class MatchViewModel extends ViewModel {
      * Fetches only while the value is null. A failure posts null, so a later call retries. Because
      * postValue is delivered later, a second call before delivery can start another fetch.
      */
-    public final LiveData getMatch(Fixture fixture) {
+    public final LiveData<Match> getMatch(Fixture fixture) {
         Intrinsics.checkNotNullParameter(fixture, "fixture");
         if (this.matchLiveData.getValue() == null) {
             if (fixture.getSport() != null && fixture.getMatchId() != null) {

@@ -3,9 +3,7 @@ package app.sports2;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Empty base with no state. Subclasses get only plain ViewModel behaviour.
+ * The view model a sports page shares with the fragments it hosts.
  */
-public abstract class SportsViewModel extends ViewModel {
-    public SportsViewModel() {
-    }
+public final class SportsViewModel extends ViewModel {
 }

@@ -4,16 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sylavel.api.sports.model.Team;
 
 import app.res.StringIds;
 import app.resources.FlagResources;
-import app.utils.FlagUtils;
+import util.FlagUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import sh.j_2;
 
 public final class TeamFlagLoader {
     public static final TeamFlagLoader instance = new TeamFlagLoader();
@@ -33,16 +32,16 @@ public final class TeamFlagLoader {
         // If any of sport, code or id is missing, the bundled default flag is loaded and no lookup
         // is made.
         if (sport == null || teamCode == null || teamId == null) {
-            ((k_2) ((k_2) ((k_2) com.bumptech.glide.b_2.u(imageView).j(FlagResources.flag_default).c()).h(FlagResources.flag_default)).f(j_2.e)).E0(imageView);
+            Glide.with(imageView).load(FlagResources.flag_default).centerCrop().placeholder(FlagResources.flag_default).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
             return;
         }
         // Returns flag_default when there is no bundled flag for this sport and team code.
-        int flagResId = FlagUtils.getFlagResId(sport, teamCode);
+        int flagResId = FlagUtils.getFlag(sport, teamCode);
         // No bundled flag: fall back to the remote flag endpoint.
         if (flagResId == FlagResources.flag_default) {
-            ((k_2) ((k_2) com.bumptech.glide.b_2.t(context).k(context.getString(StringIds.flag_foxsports_endpoint, sport, teamId)).h(FlagResources.flag_default)).f(j_2.e)).E0(imageView);
+            Glide.with(context).load(context.getString(StringIds.flag_foxsports_endpoint, sport, teamId)).placeholder(FlagResources.flag_default).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         } else {
-            ((k_2) ((k_2) com.bumptech.glide.b_2.u(imageView).j(flagResId).h(FlagResources.flag_default)).f(j_2.e)).E0(imageView);
+            Glide.with(imageView).load(flagResId).placeholder(FlagResources.flag_default).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import cache.CacheStrategy
@@ -45,7 +45,7 @@ import app.res.StringIds
 import app.res.ViewIds
 import app.resources.FlagResources
 import state.Resource
-import ui.setVisible
+import app.sports.ui.ViewExtensionsKt.setVisible
 import util.FlagUtils
 import app.sports2.FixtureViewModel
 import app.sports2.MatchCenterViewModelFactory
@@ -188,9 +188,9 @@ class MatchCenterActivity : AppCompatActivity() {
 			scorecardStub?.inflate()
 		}
 		supportFragmentManager
-			.p()
-			.s(ViewIds.scorecard, ScorecardFragment.factory.create(fixture!!, FlagUtils::getFlag, false))
-			.i()
+			.beginTransaction()
+			.replace(ViewIds.scorecard, ScorecardFragment.Factory.create(fixture!!, FlagUtils::getFlag, false))
+			.commit()
 	}
 
 	/**
@@ -198,8 +198,8 @@ class MatchCenterActivity : AppCompatActivity() {
 	 */
 	private fun bindMatchStatus(view: View?) {
 		if (fixture == null) return
-		val dateTextView = view!!.findViewById<TextView>(ViewIds.textview_match_status)
-		val venueTextView = view.findViewById<TextView>(ViewIds.textview_match_time)
+		val dateTextView = view!!.findViewById<TextView>(ViewIds.textview_match_status)!!
+		val venueTextView = view.findViewById<TextView>(ViewIds.textview_match_time)!!
 		if (fixture!!.isPreMatch()) {
 			// The formats below use the device's default locale and are upper-cased, so month and
 			// day names follow the device language.
@@ -246,10 +246,10 @@ class MatchCenterActivity : AppCompatActivity() {
 		isWinner: Boolean
 	) {
 		if (fixture == null) return
-		val flag = view!!.findViewById<AppCompatImageView>(imageId)
-		val teamLayout = view.findViewById<View>(layoutId)
-		val teamNameTextView = teamLayout.findViewById<TextView>(ViewIds.textview_team_name)
-		val scoreTextView = teamLayout.findViewById<TextView>(ViewIds.textview_score)
+		val flag = view!!.findViewById<AppCompatImageView>(imageId)!!
+		val teamLayout = view.findViewById<View>(layoutId)!!
+		val teamNameTextView = teamLayout.findViewById<TextView>(ViewIds.textview_team_name)!!
+		val scoreTextView = teamLayout.findViewById<TextView>(ViewIds.textview_score)!!
 
 		var flagId: Int?
 		if (flagResolver != null) {
@@ -264,9 +264,9 @@ class MatchCenterActivity : AppCompatActivity() {
 				)
 
 				Glide.with(flag)
-					.k(url)
-					.h(FlagResources.flag_default)
-					.f(CacheStrategy.FLAG_CACHE)
+					.load(url)
+					.placeholder(FlagResources.flag_default)
+					.diskCacheStrategy(CacheStrategy.FLAG_CACHE)
 					.into(flag)
 
 			} else {
@@ -297,19 +297,19 @@ class MatchCenterActivity : AppCompatActivity() {
 		// Only team A's code is checked, case-insensitively; any code other than "nsw" gives team
 		// A the Queensland colours and emblem.
 		if (fixture.teamA.code.equals("nsw", ignoreCase = true)) {
-			findViewById<View>(ViewIds.team_a_background).setBackgroundResource(ColorResources.soo_nsw_color)
-			findViewById<View>(ViewIds.team_b_background).setBackgroundResource(ColorResources.soo_qld_color)
-			findViewById<View>(ViewIds.team_a_background_activity).setBackgroundResource(ColorResources.soo_nsw_color)
-			findViewById<View>(ViewIds.team_b_background_activity).setBackgroundResource(ColorResources.soo_qld_color)
-			findViewById<ImageView>(ViewIds.team_a_emblem).setImageResource(DrawableResources.ic_soo_nsw)
-			findViewById<ImageView>(ViewIds.team_b_emblem).setImageResource(DrawableResources.ic_soo_qld)
+			findViewById<View>(ViewIds.team_a_background)!!.setBackgroundResource(ColorResources.soo_nsw_color)
+			findViewById<View>(ViewIds.team_b_background)!!.setBackgroundResource(ColorResources.soo_qld_color)
+			findViewById<View>(ViewIds.team_a_background_activity)!!.setBackgroundResource(ColorResources.soo_nsw_color)
+			findViewById<View>(ViewIds.team_b_background_activity)!!.setBackgroundResource(ColorResources.soo_qld_color)
+			findViewById<ImageView>(ViewIds.team_a_emblem)!!.setImageResource(DrawableResources.ic_soo_nsw)
+			findViewById<ImageView>(ViewIds.team_b_emblem)!!.setImageResource(DrawableResources.ic_soo_qld)
 		} else {
-			findViewById<View>(ViewIds.team_a_background).setBackgroundResource(ColorResources.soo_qld_color)
-			findViewById<View>(ViewIds.team_b_background).setBackgroundResource(ColorResources.soo_nsw_color)
-			findViewById<View>(ViewIds.team_a_background_activity).setBackgroundResource(ColorResources.soo_qld_color)
-			findViewById<View>(ViewIds.team_b_background_activity).setBackgroundResource(ColorResources.soo_nsw_color)
-			findViewById<ImageView>(ViewIds.team_a_emblem).setImageResource(DrawableResources.ic_soo_qld)
-			findViewById<ImageView>(ViewIds.team_b_emblem).setImageResource(DrawableResources.ic_soo_nsw)
+			findViewById<View>(ViewIds.team_a_background)!!.setBackgroundResource(ColorResources.soo_qld_color)
+			findViewById<View>(ViewIds.team_b_background)!!.setBackgroundResource(ColorResources.soo_nsw_color)
+			findViewById<View>(ViewIds.team_a_background_activity)!!.setBackgroundResource(ColorResources.soo_qld_color)
+			findViewById<View>(ViewIds.team_b_background_activity)!!.setBackgroundResource(ColorResources.soo_nsw_color)
+			findViewById<ImageView>(ViewIds.team_a_emblem)!!.setImageResource(DrawableResources.ic_soo_qld)
+			findViewById<ImageView>(ViewIds.team_b_emblem)!!.setImageResource(DrawableResources.ic_soo_nsw)
 		}
 	}
 
@@ -319,7 +319,7 @@ class MatchCenterActivity : AppCompatActivity() {
 		if (fragmentPlaceholder != null) {
 			setVisible(fragmentPlaceholder!!, false)
 		}
-		val tabStrip = findViewById<PagerSlidingTabStrip>(ViewIds.match_center_tabs)
+		val tabStrip = findViewById<PagerSlidingTabStrip>(ViewIds.match_center_tabs)!!
 		viewPager = findViewById(ViewIds.match_center_pager)
 		val pagerAdapter = MatchPagerAdapter(this.supportFragmentManager, fixture!!)
 		viewPager!!.adapter = pagerAdapter
@@ -350,9 +350,9 @@ class MatchCenterActivity : AppCompatActivity() {
 			setVisible(contentLayout!!, false)
 			if (fragmentPlaceholder != null) setVisible(fragmentPlaceholder!!, true)
 			supportFragmentManager
-				.p()
-				.b(ViewIds.fragmentPlaceholder, HeadToHeadFragment())
-				.i()
+				.beginTransaction()
+				.add(ViewIds.fragmentPlaceholder, HeadToHeadFragment())
+				.commit()
 		} else {
 			// Tabs are built only while no refresh is scheduled, so the first cricket load sets
 			// them up and later polls of a live match only replace the scorecard fragment.
@@ -400,7 +400,7 @@ class MatchCenterActivity : AppCompatActivity() {
 		)
 	}
 
-	inner class MatchPagerAdapter(fm: FragmentManager, private val fixture: Fixture) : j0_2(fm) {
+	inner class MatchPagerAdapter(fm: FragmentManager, private val fixture: Fixture) : FragmentStatePagerAdapter(fm) {
 		/**
 		 * Only pages 0 and 1 are ever shown.
 		 */
@@ -442,27 +442,27 @@ class MatchCenterActivity : AppCompatActivity() {
 			return when (position) {
 				0 -> {
 					if (this@MatchCenterActivity.isSooLayout())
-						TeamStatsFragment.FACTORY.newInstanceForLayout(fixture, this@MatchCenterActivity.isSooLayout(), false)
+						TeamStatsFragment.Factory.newInstanceForLayout(fixture, this@MatchCenterActivity.isSooLayout(), false)
 					else {
 						if (this@MatchCenterActivity.fixture!!.sport == "cricket") {
 							CricketScorecardFragment()
 						} else {
 							if (this@MatchCenterActivity.fixture!!.isPreMatch()) {
-								MatchPreviewFragment.FACTORY.newInstance(false)
+								MatchPreviewFragment.Factory.newInstance(false)
 							} else {
-								TeamStatsFragment.FACTORY.newInstance(fixture, false)
+								TeamStatsFragment.Factory.newInstance(fixture, false)
 							}
 						}
 					}
 				}
 				else -> {
 					if (this@MatchCenterActivity.fixture!!.sport == "cricket") {
-						PlayByPlayFragment.FACTORY.newInstance(fixture.sport, fixture.matchId)
+						PlayByPlayFragment.Factory.newInstance(fixture.sport, fixture.matchId)
 					} else {
 						if (!this@MatchCenterActivity.isSooLayout() && this@MatchCenterActivity.fixture!!.isPreMatch()) {
-							SquadFragment.FACTORY.newInstance(false)
+							SquadFragment.Factory.newInstance(false)
 						} else {
-							PlayerStatsFragment.FACTORY.newInstance(fixture)
+							PlayerStatsFragment.Factory.newInstance(fixture)
 						}
 					}
 				}
@@ -521,11 +521,11 @@ class MatchCenterActivity : AppCompatActivity() {
 		fragmentPlaceholder = findViewById(ViewIds.fragmentPlaceholder)
 		scorecardStub = findViewById(ViewIds.scorecardStub)
 
-		val toolbar = findViewById<Toolbar>(ViewIds.match_center_toolbar)
+		val toolbar = findViewById<Toolbar>(ViewIds.match_center_toolbar)!!
 		setSupportActionBar(toolbar)
-		supportActionBar!!.s(true)
-		supportActionBar!!.t(true)
-		supportActionBar!!.u(false)
+		supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+		supportActionBar!!.setDisplayShowHomeEnabled(true)
+		supportActionBar!!.setDisplayShowTitleEnabled(false)
 		toolbar.setNavigationOnClickListener {
 			onNavigationClick(it)
 		}
