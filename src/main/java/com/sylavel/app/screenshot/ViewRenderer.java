@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.sylavel.app.view.ViewBuilder;
-import com.sylavel.app.view.ViewBuilder$StatusListener;
+import com.sylavel.app.view.ViewBuilder.StatusListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
  * Draws a view into a bitmap of the given bounds, optionally saves it as JPEG, and reports the
  * result to a StatusListener. Meant to run on its own thread.
  */
-public class ViewRenderer implements ViewBuilder$StatusListener, Runnable {
+public class ViewRenderer implements ViewBuilder.StatusListener, Runnable {
 
 	private Rect bounds;
 	private View view;

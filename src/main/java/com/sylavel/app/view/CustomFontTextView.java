@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.sylavel.app.R$styleable;
+import com.sylavel.app.R;
 
 public class CustomFontTextView extends TextView {
 
@@ -36,7 +36,7 @@ public class CustomFontTextView extends TextView {
         
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                    R$styleable.CustomFontTextView);
+                    R.styleable.CustomFontTextView);
 
             String customFont = typedArray.getString(0);
 

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sylavel.app.R$styleable;
 import com.sylavel.theaustralian.R;
 
 /**
@@ -65,7 +64,7 @@ public class DeepLinkedAppDetail extends FrameLayout {
 		if (attrs != null) {
 
 			TypedArray styleAttrs = context.obtainStyledAttributes(
-					attrs, R$styleable.DeepLinkedApp);
+					attrs, R.styleable.DeepLinkedApp);
 
 			appName = styleAttrs.getString(0);
 			iconDrawable = styleAttrs.getDrawable(1);
