@@ -8,7 +8,8 @@
  * with FOLDER/name.json; anything else is 404. The query string is ignored, except that a content
  * request naming a route (ContentAPI's get_content_by_route/?route=R) is answered with
  * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
- * (route /news: content/_news.json).
+ * (route /news: content/_news.json). Where a served .json or .rss file writes {{server}}, the server
+ * puts its own base URL (url()), so that a feed names files of this same server.
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -89,6 +90,9 @@ public final class ConfigServer {
             return;
         }
         byte[] body = Files.readAllBytes(file.toPath());
+        if (file.getName().endsWith(".json") || file.getName().endsWith(".rss")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("{{server}}", url()).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type",
                 file.getName().endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);

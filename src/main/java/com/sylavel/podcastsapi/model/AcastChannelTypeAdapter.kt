@@ -5,18 +5,19 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
-import q00.f_2
-import q00.j_2
-import q00.l_2
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.TypeConverterNotFoundException
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
 
-import s00.b_2
-import s00.c_2
-import s00.d_2
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Maps one AcastChannel to and from XML, dispatching each child element by its tag name.
  */
-class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
+class `AcastChannel$$TypeAdapter` : TypeAdapter<AcastChannel> {
     /**
      * One converter instance handles pubDate in both directions, so reading and writing use the
      * same date format.
@@ -25,55 +26,55 @@ class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
     /**
      * Filled once in init. Each key is a tag name, and its binder fills one ValueHolder field.
      */
-    private var childElementBinders: MutableMap<String, b_2> = HashMap<String, b_2>()
+    private var childElementBinders: MutableMap<String, ChildElementBinder<Any>> = HashMap<String, ChildElementBinder<Any>>()
 
     @Throws(IOException::class)
     override fun fromXml(
-        xmlReader: j_2,
-        xmlConfig: q00.b_2
+        xmlReader: XmlReader,
+        xmlConfig: TikXmlConfig
     ): AcastChannel? {
         // AcastChannel is immutable, so fields collect here and the object is built only after the
         // loop ends.
         var valueHolder = ValueHolder()
 
-        while(xmlReader.f()) {
-            val attrName: String = xmlReader.Q()
-            // Names starting with "xmlns" never throw. Other names throw only when xmlConfig.a()
+        while(xmlReader.hasAttribute()) {
+            val attrName: String = xmlReader.nextAttributeName()
+            // Names starting with "xmlns" never throw. Other names throw only when xmlConfig.exceptionOnUnreadXml()
             // is true and are skipped otherwise.
-            if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+            if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                 throw IOException("Could not map the xml attribute with the name '" + attrName + "' at path " + xmlReader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            xmlReader.z1()
+            xmlReader.skipAttributeValue()
         }
         // Each pass handles one child tag or one text run. The loop exits on the first token that
         // is neither.
         while (true) {
-            if (xmlReader.g()) {
-                xmlReader.a()
-                val name = xmlReader.f0()
+            if (xmlReader.hasElement()) {
+                xmlReader.beginElement()
+                val name = xmlReader.nextElementName()
                 // Lookup is exact and the keys carry their prefix, e.g. "itunes:category". A tag
                 // with another prefix falls through to the unknown branch.
                 val binder =
                     childElementBinders[name]
                 if (binder != null) {
                     binder.fromXml(xmlReader, xmlConfig, valueHolder)
-                    xmlReader.d()
+                    xmlReader.endElement()
                 } else {
-                    if (xmlConfig.a()) {
+                    if (xmlConfig.exceptionOnUnreadXml()) {
                         throw IOException("Could not map the xml element with the tag name <" + name + "> at path '" + xmlReader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                     }
-                    xmlReader.E1()
+                    xmlReader.skipRemainingElement()
                 }
                 continue
             }
             // Text directly inside the channel is never stored. It throws or is skipped under the
-            // same xmlConfig.a() rule.
-            if (xmlReader.i()) {
-                if (xmlConfig.a()) {
+            // same xmlConfig.exceptionOnUnreadXml() rule.
+            if (xmlReader.hasTextContent()) {
+                if (xmlConfig.exceptionOnUnreadXml()) {
                     throw IOException("Could not map the xml element's text content at path '" + xmlReader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
                 }
-                xmlReader.F1()
+                xmlReader.skipTextContent()
                 continue
             }
             break
@@ -98,8 +99,8 @@ class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
 
     @Throws(IOException::class)
     override fun toXml(
-        xmlWriter: l_2,
-        xmlConfig: q00.b_2,
+        xmlWriter: XmlWriter,
+        xmlConfig: TikXmlConfig,
         acastChannel: AcastChannel?,
         elementName: String?
     ) {
@@ -109,89 +110,89 @@ class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
         }
          // Falls back to "acastChannel" when the caller gives no element name.
          if (elementName == null) {
-             xmlWriter.d("acastChannel")
+             xmlWriter.beginElement("acastChannel")
          } else {
-             xmlWriter.d(elementName)
+             xmlWriter.beginElement(elementName)
          }
         if (acastChannel.acastImage != null) {
-            xmlConfig.b(AcastImage::class.java).toXml(xmlWriter, xmlConfig, acastChannel.acastImage, "image")
+            xmlConfig.getTypeAdapter(AcastImage::class.java).toXml(xmlWriter, xmlConfig, acastChannel.acastImage, "image")
         }
         if (acastChannel.episodes != null) {
             for (index in acastChannel.episodes.indices) {
                 val item1 = acastChannel.episodes[index]
-                xmlConfig.b(AcastEpisode::class.java).toXml(xmlWriter, xmlConfig, item1, "item")
+                xmlConfig.getTypeAdapter(AcastEpisode::class.java).toXml(xmlWriter, xmlConfig, item1, "item")
             }
         }
         if (acastChannel.copyright != null) {
-            xmlWriter.d("copyright")
+            xmlWriter.beginElement("copyright")
             if (acastChannel.copyright != null) {
-                xmlWriter.c0(acastChannel.copyright)
+                xmlWriter.textContent(acastChannel.copyright)
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
         if (acastChannel.categoryList != null) {
             for (index in acastChannel.categoryList.indices) {
                 val item2 = acastChannel.categoryList[index]
-                xmlConfig.b(AcastChannelCategory::class.java).toXml(xmlWriter, xmlConfig, item2, "itunes:category")
+                xmlConfig.getTypeAdapter(AcastChannelCategory::class.java).toXml(xmlWriter, xmlConfig, item2, "itunes:category")
             }
         }
         // link and language are written inside a <channel> element, mirroring the nested "channel"
         // binder. urlLink goes out as a top-level <link>.
-        xmlWriter.d("channel")
+        xmlWriter.beginElement("channel")
         if (acastChannel.link != null) {
-            xmlConfig.b(String::class.java).toXml(xmlWriter, xmlConfig, acastChannel.link, "link")
+            xmlConfig.getTypeAdapter(String::class.java).toXml(xmlWriter, xmlConfig, acastChannel.link, "link")
         }
         if (acastChannel.language != null) {
-            xmlConfig.b(String::class.java).toXml(xmlWriter, xmlConfig, acastChannel.language, "language")
+            xmlConfig.getTypeAdapter(String::class.java).toXml(xmlWriter, xmlConfig, acastChannel.language, "language")
         }
-        xmlWriter.e()
+        xmlWriter.endElement()
         if (acastChannel.urlLink != null) {
-            xmlWriter.d("link")
+            xmlWriter.beginElement("link")
             if (acastChannel.urlLink != null) {
-                xmlWriter.c0(acastChannel.urlLink)
+                xmlWriter.textContent(acastChannel.urlLink)
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
         if (acastChannel.description != null) {
-            xmlWriter.d("description")
+            xmlWriter.beginElement("description")
             if (acastChannel.description != null) {
-                xmlWriter.c0(acastChannel.description)
+                xmlWriter.textContent(acastChannel.description)
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
         if (acastChannel.title != null) {
-            xmlWriter.d("title")
+            xmlWriter.beginElement("title")
             if (acastChannel.title != null) {
-                xmlWriter.c0(acastChannel.title)
+                xmlWriter.textContent(acastChannel.title)
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
-        // Converter exceptions of type f_2 pass through unchanged. Any other failure is wrapped,
-        // so callers only see f_2 or IOException.
+        // Converter exceptions of type TypeConverterNotFoundException pass through unchanged. Any other failure is wrapped,
+        // so callers only see TypeConverterNotFoundException or IOException.
         if (acastChannel.pubDate != null) {
-            xmlWriter.d("pubDate")
+            xmlWriter.beginElement("pubDate")
             if (acastChannel.pubDate != null) {
                 try {
-                    xmlWriter.c0(typeConverter1.write(acastChannel.pubDate))
-                } catch (convertersException: f_2) {
+                    xmlWriter.textContent(typeConverter1.write(acastChannel.pubDate))
+                } catch (convertersException: TypeConverterNotFoundException) {
                     throw convertersException
                 } catch (exception: Exception) {
                     throw IOException(exception)
                 }
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
         if (acastChannel.atomLink != null) {
-            xmlConfig.b(PodcastAtomLink::class.java).toXml(xmlWriter, xmlConfig, acastChannel.atomLink, "atom:link")
+            xmlConfig.getTypeAdapter(PodcastAtomLink::class.java).toXml(xmlWriter, xmlConfig, acastChannel.atomLink, "atom:link")
         }
         if (acastChannel.playlistId != null) {
-            xmlWriter.d("omny:playlistId")
+            xmlWriter.beginElement("omny:playlistId")
             if (acastChannel.playlistId != null) {
-                xmlWriter.c0(acastChannel.playlistId)
+                xmlWriter.textContent(acastChannel.playlistId)
             }
-            xmlWriter.e()
+            xmlWriter.endElement()
         }
-        xmlWriter.e()
+        xmlWriter.endElement()
     }
 
     /**
@@ -215,68 +216,68 @@ class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
     }
 
     init {
-        childElementBinders.put("image", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, valueHolder: Any) {
+        childElementBinders.put("image", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: Any) {
                 // The holder must be this adapter's ValueHolder, otherwise the cast throws
                 // ClassCastException.
                 fromXml(reader, config, valueHolder as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                config: q00.b_2,
+                reader: XmlReader,
+                config: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                valueHolder.acastImage = config.b(AcastImage::class.java).fromXml(reader, config)
+                valueHolder.acastImage = config.getTypeAdapter(AcastImage::class.java).fromXml(reader, config)
             }
         })
-        childElementBinders.put("item", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, valueHolder: Any) {
+        childElementBinders.put("item", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, valueHolder: Any) {
                 fromXml(reader, config, valueHolder as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                config: q00.b_2,
+                reader: XmlReader,
+                config: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 // The list is created on the first <item> and keeps document order for later ones.
                 if (valueHolder.episodes == null) {
                     valueHolder.episodes = ArrayList<AcastEpisode>()
                 }
-                valueHolder.episodes!!.add(config.b(AcastEpisode::class.java).fromXml(reader, config))
+                valueHolder.episodes!!.add(config.getTypeAdapter(AcastEpisode::class.java).fromXml(reader, config))
             }
         })
-        childElementBinders.put("copyright", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("copyright", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 // Same xmlns rule as the channel's own attributes, with a shorter message.
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
 
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
-                valueHolder.copyright = xmlReader.F0()
+                valueHolder.copyright = xmlReader.nextTextContent()
             }
         })
-        childElementBinders.put("itunes:category", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("itunes:category", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                config: q00.b_2,
+                reader: XmlReader,
+                config: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
                 // Categories accumulate in document order, one entry per <itunes:category>.
@@ -284,169 +285,169 @@ class `AcastChannel$$TypeAdapter` : d_2<AcastChannel> {
                     valueHolder.categoryList = ArrayList<AcastChannelCategory>()
                 }
                 valueHolder.categoryList!!.add(
-                    config.b(AcastChannelCategory::class.java).fromXml(reader, config)
+                    config.getTypeAdapter(AcastChannelCategory::class.java).fromXml(reader, config)
                 )
             }
         })
         // link and language are read from inside a nested <channel> element
-        childElementBinders.put("channel", object : c_2(false) {
+        childElementBinders.put("channel", object : NestedChildElementBinder<Any>(false) {
             init {
                 childElementBinders = HashMap()
                 // A <link> inside <channel> fills link, while a top-level <link> fills urlLink.
-                childElementBinders.put("link", object : b_2 {
-                    override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+                childElementBinders.put("link", object : ChildElementBinder<Any> {
+                    override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                         fromXml(reader, config, value as ValueHolder)
                     }
 
                     fun fromXml(
-                        reader: j_2,
-                        config: q00.b_2,
+                        reader: XmlReader,
+                        config: TikXmlConfig,
                         valueHolder: ValueHolder
                     ) {
-                        valueHolder.link = config.b(String::class.java).fromXml(reader, config)
+                        valueHolder.link = config.getTypeAdapter(String::class.java).fromXml(reader, config)
                     }
                 })
-                childElementBinders.put("language", object : b_2 {
-                    override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+                childElementBinders.put("language", object : ChildElementBinder<Any> {
+                    override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                         fromXml(reader, config, value as ValueHolder)
                     }
 
                     fun fromXml(
-                        reader: j_2,
-                        config: q00.b_2,
+                        reader: XmlReader,
+                        config: TikXmlConfig,
                         valueHolder: ValueHolder
                     ) {
-                        valueHolder.language = config.b(String::class.java).fromXml(reader, config)
+                        valueHolder.language = config.getTypeAdapter(String::class.java).fromXml(reader, config)
                     }
                 })
             }
         })
         // Top-level <link> text goes to urlLink, so it never overwrites the link read inside
         // <channel>.
-        childElementBinders.put("link", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("link", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
 
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
-                valueHolder.urlLink = xmlReader.F0()
+                valueHolder.urlLink = xmlReader.nextTextContent()
             }
         })
-        childElementBinders.put("description", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("description", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
 
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
-                valueHolder.description = xmlReader.F0()
+                valueHolder.description = xmlReader.nextTextContent()
             }
         })
-        childElementBinders.put("title", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("title", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
 
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
-                valueHolder.title = xmlReader.F0()
+                valueHolder.title = xmlReader.nextTextContent()
             }
         })
-        childElementBinders.put("pubDate", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("pubDate", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
                 try {
-                    // Same exception policy as writing: f_2 is rethrown and anything else becomes
+                    // Same exception policy as writing: TypeConverterNotFoundException is rethrown and anything else becomes
                     // an IOException.
-                    valueHolder.pubDate = typeConverter1.read(xmlReader.F0())
-                } catch (convertersException: f_2) {
+                    valueHolder.pubDate = typeConverter1.read(xmlReader.nextTextContent())
+                } catch (convertersException: TypeConverterNotFoundException) {
                     throw convertersException
                 } catch (exception: Exception) {
                     throw IOException(exception)
                 }
             }
         })
-        childElementBinders.put("atom:link", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("atom:link", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                reader: j_2,
-                config: q00.b_2,
+                reader: XmlReader,
+                config: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                valueHolder.atomLink = config.b(PodcastAtomLink::class.java).fromXml(reader, config)
+                valueHolder.atomLink = config.getTypeAdapter(PodcastAtomLink::class.java).fromXml(reader, config)
             }
         })
         // The key includes the "omny:" prefix, so only a tag with exactly that name is read into
         // playlistId.
-        childElementBinders.put("omny:playlistId", object : b_2 {
-            override fun fromXml(reader: j_2, config: q00.b_2, value: Any) {
+        childElementBinders.put("omny:playlistId", object : ChildElementBinder<Any> {
+            override fun fromXml(reader: XmlReader, config: TikXmlConfig, value: Any) {
                 fromXml(reader, config, value as ValueHolder)
             }
 
             fun fromXml(
-                xmlReader: j_2,
-                xmlConfig: q00.b_2,
+                xmlReader: XmlReader,
+                xmlConfig: TikXmlConfig,
                 valueHolder: ValueHolder
             ) {
-                while (xmlReader.f()) {
-                    val attrName: String = xmlReader.Q()
-                    if (xmlConfig.a() && !attrName.startsWith("xmlns")) {
+                while (xmlReader.hasAttribute()) {
+                    val attrName: String = xmlReader.nextAttributeName()
+                    if (xmlConfig.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
                         throw IOException("Unread attribute '" + attrName + "' at path " + xmlReader.getPath())
                     }
-                    xmlReader.z1()
+                    xmlReader.skipAttributeValue()
                 }
-                valueHolder.playlistId = xmlReader.F0()
+                valueHolder.playlistId = xmlReader.nextTextContent()
             }
         })
     }

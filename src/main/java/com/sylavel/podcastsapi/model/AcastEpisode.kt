@@ -25,5 +25,5 @@ data class AcastEpisode(
 /** The audio file of an episode. */
 data class AcastEnclosure(val url: String, val length: Long? = null, val type: String? = null)
 
-/** An episode's own picture (media:content). */
+/** An episode's own picture (itunes:image href). */
 data class MediaContent(val href: String?)
