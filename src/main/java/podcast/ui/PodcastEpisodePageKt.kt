@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.sylavel.podcastsapi.model.AcastChannel
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.podcastsapi.model.EpisodeStatus
@@ -83,7 +83,7 @@ fun PodcastEpisodePageRoute(
     episodeInfo: AcastEpisode,
     imageUrl: String,
     podcastTitle: String,
-    model: PodcastEpisodePageViewModel = viewModel(),
+    model: PodcastEpisodePageViewModel = hiltViewModel(),
     playerViewModel: PlayerViewModel,
     channelId: String,
     omnyRssUrl:String
