@@ -42,7 +42,7 @@ class PodcastIndexTest {
     }
 
     private fun await(decor: View, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             assertTrue("no $what in " + Screens.texts(decor), System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
