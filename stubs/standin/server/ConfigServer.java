@@ -10,6 +10,8 @@
  * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
  * (route /news: content/_news.json). A search of an index (/1/indexes/INDEX?query=...) is answered
  * by SearchIndex from the records file FOLDER/1/indexes/INDEX.
+ * Where a served .json or .rss file writes {{server}}, the server
+ * puts its own base URL (url()), so that a feed names files of this same server.
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -92,6 +94,9 @@ public final class ConfigServer {
         boolean search = exchange.getRequestURI().getPath().startsWith("/1/indexes/");
         byte[] body = search ? SearchIndex.answer(file, exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8)
                 : Files.readAllBytes(file.toPath());
+        if (file.getName().endsWith(".json") || file.getName().endsWith(".rss")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("{{server}}", url()).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", search || file.getName().endsWith(".json")
                 ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);
