@@ -31,7 +31,9 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.NormalVideo
+import com.sylavel.videos.ui.models.VideoModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import eu.SelriTiaColors
 import eu.SelriTiaTypography
@@ -96,11 +98,9 @@ class LiveBlogVideoTest {
         val config = VideoPlayerConfig.Builder().setCredentials(BrightcoveCredentials("account", "policy"), null).setDevMode(false).build()
         val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VideoEventTracker::class.java)) { _, _, _ -> null } as VideoEventTracker
         val videoConfig = SingleVideoPlayerConfigViewModel(config, DefaultVideoPlayerFactory(config), VideoPreferences(app), tracker) { _, _ -> }
-        // The nav host's full-screen callback reaches the article chain through a raw Function3.
+        // The nav host's full-screen callback, as TAUSNavHost hands it down the article chain.
         val opened = mutableListOf<Pair<Any?, Any?>>()
-        val fullScreen: (Any?, Any?, Any?) -> Unit = { video, _, source -> opened += video to source }
-        @Suppress("UNCHECKED_CAST")
-        val onNavigateToFullScreen = fullScreen as (String, String, String) -> Unit
+        val onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit = { video, _, source -> opened += video to source }
 
         val c = Color.DarkGray.value.toLong()
         val colors = SelriTiaColors(

@@ -90,7 +90,7 @@ fun SelriTiaScreen(
     onArticleLinkClicked: (String, String) -> Unit,
     accentColor: Color? = Color.Red,
     videoConfigModel: SingleVideoPlayerConfigViewModel = hiltViewModel(),
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
     isSelriTia: Boolean = false
@@ -191,10 +191,7 @@ fun SelriTiaScreen(
                     basicViewModel = basicModel,
                     flagState = isLoading,
                     onInlineVideoEvent = { m, holder ->
-                        // The nav host's (VideoModel, VideoPlaybackState, String?) callback reaches here
-                        // through ArticleDetailNavigationKt's raw Function3 under a (String, String, String) type.
-                        @Suppress("UNCHECKED_CAST")
-                        val toFullScreen = onNavigateToFullScreen as (VideoModel, VideoPlaybackState, String) -> Unit
+                        val toFullScreen = onNavigateToFullScreen
                         val view = holder as SingleVideoViewHolderCompose
                         when (m) {
                             is HeroTausVideoUiModel -> HeroVideoBindLambda(m, toFullScreen)(view)

@@ -30,6 +30,8 @@ import app.player.ui.ArticleUiEffect
 import app.article.ui2.ArticleScreen
 import app.videos.viewmodels.VideoPlaybackViewModel
 import kotlinx.coroutines.launch
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * Route-level composable that collects the article view model's state and turns its one-off
@@ -55,7 +57,7 @@ fun ArticlesRoute(
     onBodyButtonClicked: (String) -> Unit,
     model: ArticleViewModel = hiltViewModel(),
     onValsaRaCLick: (String, String) -> Unit,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (Context, String, Boolean) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel
 ) {

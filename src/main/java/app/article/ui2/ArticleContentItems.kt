@@ -35,6 +35,8 @@ import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import kotlinx.coroutines.CoroutineScope
 import media.MediaItem
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * The rows of an article page below the app bar spacer (ArticleContentScreen): the story's headline,
@@ -45,7 +47,7 @@ fun LazyListScope.articleContentItems(
     uiModel: ArticleListItem,
     horizontalPadding: Dp,
     listState: LazyListState,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
     isVideoSectionVisible: Boolean,

@@ -78,6 +78,8 @@ import media.MediaItem
 import app.videos.viewmodels.VideoPlaybackViewModel
 import app.article.ui.GiftingBottomSheet
 import theme.ProgressTrackColor
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -109,7 +111,7 @@ fun ArticleContentScreen(
     onValsaRaCLick: (String, String) -> Unit,
     list: List<String?>? = null,
     scrollState: MutableState<Boolean>? = null,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
 ) {

@@ -32,6 +32,8 @@ import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.video.navigation.VideoViewArgs
 import timber.log.Timber
 import app.videos.viewmodels.VideoPlaybackViewModel
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * Shows one full-width page per article and reports page changes and swipe direction to the view
@@ -60,7 +62,7 @@ fun ArticlePagerScreen(
     selriTiaList: List<*>? = null,
     selriTiaViewModel: SelriTiaViewModel = hiltViewModel(),
     onValsaRaCLick: (String, String) -> Unit,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
 ) {

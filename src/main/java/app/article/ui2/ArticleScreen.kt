@@ -38,6 +38,8 @@ import com.sylavel.taus.common.data.navargs.ArticleImageArgs
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.video.navigation.VideoViewArgs
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * Picks the article layout from the view model's current ArticleState. States not listed below,
@@ -63,7 +65,7 @@ fun ArticleScreen(
     snackbarHostState: SnackbarHostState,
     selriTiaViewModel: SelriTiaViewModel = hiltViewModel(),
     onValsaRaCLick: (String, String) -> Unit,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
     articleViewModel: ArticleViewModel = viewModel()

@@ -40,6 +40,8 @@ import theme.LiveBlogTheme
 import article.ui.components.AppBar
 import tracking.articleTrackingMetaData
 import app.videos.viewmodels.VideoPlaybackViewModel
+import com.sylavel.videos.models.VideoPlaybackState
+import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * Opt-in is needed for the Material 2 modal bottom sheet APIs. The sheet starts hidden and, with
@@ -70,7 +72,7 @@ fun SelriTiaTAUSContent(
     ) -> Unit,
     isPreview: Boolean = false,
     scrollIndex: Int = -1,
-    onNavigateToFullScreen: (String, String, String) -> Unit,
+    onNavigateToFullScreen: (VideoModel, VideoPlaybackState, String?) -> Unit,
     onCtaLinkClick: (String, String, String) -> Unit,
     videoPlaybackViewModel: VideoPlaybackViewModel,
     isSelriTia: Boolean
