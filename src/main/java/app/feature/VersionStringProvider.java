@@ -1,6 +1,6 @@
 package app.feature;
 
-import kotlinrt.KotlinVersion;
+import kotlin.KotlinVersion;
 
 public abstract class VersionStringProvider {
 	

@@ -2,9 +2,9 @@ package app.text;
 
 import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinrt.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.TextLayoutResult;
 

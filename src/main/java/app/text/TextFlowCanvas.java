@@ -8,25 +8,25 @@ import androidx.compose.ui.Modifier;
 
 import canvas.Canvas;
 
-import drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import font.FontFamily;
-import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import imagewrap.ObstacleAlignment;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinrt.Unit;
+import kotlin.Unit;
 
 import material.ContentAlphaLocals;
 import material.ContentColorLocals;
@@ -34,9 +34,9 @@ import material.TextStyleLocals;
 
 import platform.CompositionLocals;
 
-import style.TextAlign;
-import style.TextDecoration;
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.ui.text.AnnotatedString;
 import text.MultiParagraph;

@@ -30,8 +30,8 @@ import components.TextHelper;
 
 import extensions.ContextExtensions;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import foundation.ImageHelper;
 import foundation.ScrollHelper;
@@ -55,15 +55,15 @@ import layout.SpacerHelper;
 
 import logging.Logger;
 
-import material.ButtonColors;
+import androidx.compose.material.ButtonColors;
 import material.IconButtonHelper;
-import material.MaterialTheme;
+import androidx.compose.material.MaterialTheme;
 import material.NavigationIconHelper;
 
 import measure.ContentScaleHelper;
 import measure.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.PainterResourceHelper;
 import res.StringResourceHelper;

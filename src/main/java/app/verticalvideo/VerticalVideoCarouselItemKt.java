@@ -19,20 +19,20 @@ import androidx.compose.ui.Modifier;
 
 import asyncimage.AsyncImageKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Brush;
-import graphics.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 import image.ImageKt;
 
-import internals.Intrinsics;
-import internals.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lang.Unit;
 
@@ -48,15 +48,15 @@ import androidx.compose.foundation.layout.SpacerKt;
 import measure.ContentScale;
 import measure.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import res.PainterResources;
 
 import design.token.Drawables;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.text.TextStyle;
 

@@ -66,10 +66,10 @@ public final class BodyAdvertisement extends ContentModel {
     }
 
     public BodyAdvertisement(AdPlacement placement, String articleId, String route, boolean firstTimeLoad) {
+        super(null);
         // Placement and route must be non-null, while articleId may be null.
         Intrinsics.checkNotNullParameter(placement, "placement");
         Intrinsics.checkNotNullParameter(route, "route");
-        super(null);
         this.placement = placement;
         this.articleId = articleId;
         this.route = route;

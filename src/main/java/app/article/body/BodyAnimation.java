@@ -92,9 +92,9 @@ public final class BodyAnimation extends ContentModel {
     }
 
     public BodyAnimation(String uiModelId, String link, String caption, Integer width, Integer height) {
+        super(null);
         // Only uiModelId is required; the other fields may be null.
         Intrinsics.checkNotNullParameter(uiModelId, "uiModelId");
-        super(null);
         this.uiModelId = uiModelId;
         this.link = link;
         this.caption = caption;

@@ -12,9 +12,9 @@ public final class BodyButton extends ContentModel {
     public final String link;
 
     public BodyButton(String text, String link) {
+        super(null);
         // Text is required, while link may be null.
         Intrinsics.checkNotNullParameter(text, "text");
-        super(null);
         this.text = text;
         this.link = link;
     }

@@ -78,12 +78,12 @@ public final class BodyEtEmbedWebData extends ContentModel {
     }
 
     public BodyEtEmbedWebData(boolean isTikTok, String webContent, boolean isUrl, String baseUrl, NewsStory newsStory, String capiId) {
+        super(null);
         // webContent, baseUrl, newsStory and capiId must all be non-null.
         Intrinsics.checkNotNullParameter(webContent, "webContent");
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(newsStory, "newsStory");
         Intrinsics.checkNotNullParameter(capiId, "capiId");
-        super(null);
         this.isTikTok = isTikTok;
         this.webContent = webContent;
         this.isUrl = isUrl;

@@ -9,10 +9,10 @@ public final class BodyInfogramData extends ContentModel {
     public final String id;
 
     public BodyInfogramData(String url, String id) {
+        super(null);
         // Both url and id must be non-null, which lets hashCode call them directly.
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(id, "id");
-        super(null);
         this.url = url;
         this.id = id;
     }

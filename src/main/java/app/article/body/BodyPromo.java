@@ -7,10 +7,10 @@ public final class BodyPromo extends ContentModel {
     public final String url;
 
     public BodyPromo(String url) {
+        super(null);
         // url must be non-null and alone defines equality and hash, so hashCode needs no null
         // check.
         Intrinsics.checkNotNullParameter(url, "url");
-        super(null);
         this.url = url;
     }
 

@@ -7,10 +7,10 @@ public final class CalviNexPostTextUiModel extends FlaggedBaseModel {
     public final String text;
 
     public CalviNexPostTextUiModel(String text) {
+        super(false, false, 3, null);
         // Text must be non-null and alone defines equality and hash. The flags, set false through
         // mask 3, play no part in equals.
         Intrinsics.checkNotNullParameter(text, "text");
-        super(false, false, 3, null);
         this.text = text;
     }
 

@@ -12,8 +12,8 @@ public final class CalviNexPostsButtonUiModel extends CalviNexBaseModel {
     public ToggleState state;
 
     public CalviNexPostsButtonUiModel(ToggleState state) {
-        Intrinsics.checkNotNullParameter(state, "state");
         super(null);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 

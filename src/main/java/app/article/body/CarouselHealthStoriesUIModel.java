@@ -60,7 +60,7 @@ public final class CarouselHealthStoriesUIModel extends ContentModel {
     }
 
     // The health story argument is accepted but not stored.
-    public CarouselHealthStoriesUIModel(String route, String caption, String articleTitle, HealthStory healthStory) {
+    public CarouselHealthStoriesUIModel(String route, String caption, String articleTitle, Object healthStory) {
         super(null);
         this.route = route;
         this.caption = caption;
@@ -68,7 +68,7 @@ public final class CarouselHealthStoriesUIModel extends ContentModel {
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    public CarouselHealthStoriesUIModel(String route, String caption, String articleTitle, HealthStory healthStory, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public CarouselHealthStoriesUIModel(String route, String caption, String articleTitle, Object healthStory, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // A mask of 8 only nulls the health story, which is discarded anyway. It yields the same
         // field values as passing the story.
         this((i & 1) != 0 ? null : route, (i & 2) != 0 ? null : caption, (i & 4) != 0 ? null : articleTitle, (i & 8) != 0 ? null : healthStory);

@@ -1,7 +1,7 @@
 package app.webview.model;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds everything needed to show one article in a web view. equals, hashCode and toString cover

@@ -30,18 +30,18 @@ import app.browser.util.StringIds;
 
 import content.ColorResources;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import functions.VideoClickHandler;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import image.AsyncImagePainter;
 import image.AsyncImagePainterKt;
@@ -57,24 +57,24 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 
-import material.DividerKt;
-import material.TextKt;
+import androidx.compose.material.DividerKt;
+import androidx.compose.material.TextKt;
 
 import measure.ContentScale;
 import measure.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import resources.PainterResources;
 import resources.StringResources;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import size.Scale;
+import coil.size.Scale;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import eu.SelriTiaColors;
 import theme.LiveBlogDimens;

@@ -28,7 +28,7 @@ import app.browser.util.BrowserUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
 import html.HtmlFormatter;
 
@@ -45,7 +45,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import measure.ContentScale;
 import measure.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import unit.DimensionKt;
 
