@@ -6,8 +6,8 @@ import timber.log.Timber
  * The app's log: hands each message to Timber, under a tag when one is set first with [tag].
  */
 object Logger {
-    val instance: Logger
-        get() = this
+    @JvmField
+    val instance: Logger = this
 
     /** Sets the tag of the next message only. */
     fun tag(tag: String): Logger {

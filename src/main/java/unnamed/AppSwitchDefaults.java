@@ -28,7 +28,7 @@ public final class AppSwitchDefaults {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-810721506, changed, -1, "NCASwitchDefaults.switchColors (NotificationView.kt:140)");
         }
-        SwitchColors switchColors = SwitchDefaults.INSTANCE.a(checkedThumb, checkedTrack, 0.0f, uncheckedThumb, uncheckedTrack, 0.0f, 0L, 0L, 0L, 0L, composer, (changed & 14) | ((changed >> 3) & 112) | ((changed << 6) & 7168) | ((changed << 3) & 57344), SwitchDefaults.b, 996);
+        SwitchColors switchColors = app.compose.bridge.NamesBridgeKt.switchColorsM2(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

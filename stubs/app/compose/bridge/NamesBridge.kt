@@ -584,3 +584,8 @@ fun scrollableTabRowM2(selectedTabIndex: Int, modifier: Modifier = Modifier,
 @Composable @JvmName("rememberAsyncImagePainter")
 fun rememberAsyncImagePainterBridge(model: Any?, imageLoader: coil.ImageLoader): coil.compose.AsyncImagePainter =
     coil.compose.rememberAsyncImagePainter(model, imageLoader)
+/** material (M2) SwitchDefaults.colors-SQMK_m0 with the thumb and track colours; the rest keep their defaults. */
+@Composable @JvmName("switchColorsM2")
+fun switchColorsM2(checkedThumbColor: Color, checkedTrackColor: Color, uncheckedThumbColor: Color, uncheckedTrackColor: Color): androidx.compose.material.SwitchColors =
+    androidx.compose.material.SwitchDefaults.colors(checkedThumbColor = checkedThumbColor, checkedTrackColor = checkedTrackColor,
+        uncheckedThumbColor = uncheckedThumbColor, uncheckedTrackColor = uncheckedTrackColor)

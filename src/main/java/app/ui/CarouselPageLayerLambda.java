@@ -18,8 +18,8 @@ public final class CarouselPageLayerLambda extends kotlin.jvm.internal.Lambda im
 
     public final void invoke(androidx.compose.ui.graphics.GraphicsLayerScope $this$graphicsLayer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$graphicsLayer, "$this$graphicsLayer");
-        $this$graphicsLayer.f(this.scale);
-        $this$graphicsLayer.k(this.scale);
+        $this$graphicsLayer.setScaleX(this.scale);
+        $this$graphicsLayer.setScaleY(this.scale);
         // Scale around the bottom centre of the page
         NamesBridge.setTransformOrigin($this$graphicsLayer, TransformOriginKt.TransformOrigin(0.5f, 1.0f));
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Text field change callback that writes each new TextFieldValue, selection included, into the
  * reason text state it was built with.
  */
-public final class ReasonTextChangeHandler extends Lambda implements Function1<TextFieldValue, Unit> {
+public final class ReasonTextChangeHandler extends Lambda<Unit> implements Function1<TextFieldValue, Unit> {
     public final MutableState<TextFieldValue> $reasonText$delegate;
 
     public ReasonTextChangeHandler(MutableState<TextFieldValue> mutableState) {

@@ -49,7 +49,7 @@ import app.compose.bridge.ColorSchemeBridge;
  * Body of the bordered reason surface: a row holding a single text field bound to the reason text
  * state.
  */
-public final class ReasonTextFieldContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ReasonTextFieldContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final MutableState<TextFieldValue> $reasonText$delegate;
 
     public ReasonTextFieldContent(MutableState<TextFieldValue> mutableState) {

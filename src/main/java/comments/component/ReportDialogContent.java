@@ -71,7 +71,7 @@ import app.compose.bridge.NamesBridge;
  * submit button. It holds three states for as long as it stays composed: submit enabled (starts
  * false), reason text (starts empty) and selected reason (starts UNKNOWN).
  */
-public final class ReportDialogContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ReportDialogContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final MutableState<Boolean> $dialogVisible;
     public final ReportActionType $selectedFlagActionItemType;
     public final Function2<? super String, ? super ReportReason, Unit> $postFlagAction;

@@ -33,7 +33,7 @@ import comments.state.ReportDialogState;
 import app.compose.bridge.ComposeBridge;
 
 /** Dialog body: header, spacer and the issue selection inside a padded column. */
-public final class ReportIssueDialogContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ReportIssueDialogContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     /**
      * Values captured when the dialog content is composed. They stay fixed for the lifetime of
      * this instance.

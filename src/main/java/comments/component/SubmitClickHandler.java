@@ -17,7 +17,7 @@ import report.ReportReason;
  * Click handler for the submit button. Holds the submit flag, the dialog visibility, the report
  * callback, the selected reason and the reason text.
  */
-public final class SubmitClickHandler extends Lambda implements Function0<Unit> {
+public final class SubmitClickHandler extends Lambda<Unit> implements Function0<Unit> {
     public final MutableState<Boolean> $submitEnabled$delegate;
     public final MutableState<Boolean> $currentDialogState;
     public final Function2<? super String, ? super ReportReason, Unit> $postFlagAction;

@@ -21,6 +21,6 @@ public final class TitleConstraints extends kotlin.jvm.internal.Lambda implement
         ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // The icon's reference is passed in. Its c() anchor plus a margin of 12 places the title.
         ComposeBridge.linkToDefault(constrainAs.getTop(), this.$ref.getBottom(), ComposeBridge.dp(12), 0.0f, 4, null);
-        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.b());
+        constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getWrapContent());
     }
 }
