@@ -2,9 +2,9 @@ package app.article.webview
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -21,8 +21,8 @@ object ArticleCustomWebView {
     ) {
         Box(
             modifier = Modifier
-                .h()
-                .A()
+                .fillMaxWidth()
+                .wrapContentHeight()
                 .padding(all = 16.dp)
         ) {
 

@@ -3,8 +3,8 @@ package app.article.webview
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.E
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
@@ -20,8 +20,8 @@ object ArticleTwitterWebView {
     ) {
         Box(
             modifier = Modifier
-                .h()
-                .E()
+                .fillMaxWidth()
+                .wrapContentWidth()
                 .padding(all = 16.dp)
         ) {
 

@@ -106,7 +106,7 @@ public abstract class HomeBannerView {
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
                                     if (kotlin.jvm.internal.Intrinsics.areEqual(strLowerCase, strLowerCase2)) {
                                         onPreferenceClicked.invoke(
-                                                new NAWebViewArgs(null, false, false, false, null, targetUrl, storyId, null, 159, null));
+                                                new NAWebViewArgs(null, true, true, false, null, targetUrl, storyId, null));
                                     } else {
                                         WebViewUtils webViewUtils = WebViewUtils.INSTANCE;
                                         Uri uri = Uri.parse(targetUrl);

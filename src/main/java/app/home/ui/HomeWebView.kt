@@ -91,7 +91,7 @@ fun HomeWebView(
                             onWebViewPreferenceClicked
                         )
                         // Done before loadUrl so the first request already carries these cookies.
-                        CookieHelper.setCookies(url, cookies)
+                        CookieHelper.instance.setCookies(url, cookies)
                         // The name must match window.AndroidInterface in the script that
                         // HomeWebViewClient runs. It is added before loadUrl so the first page can
                         // see it.

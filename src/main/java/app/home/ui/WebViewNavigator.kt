@@ -12,7 +12,7 @@ internal class WebViewNavigator(
     override fun invoke(it: NewsStory) {
         // Stories without a link open nothing; a non-StoryTickerBlock item makes the cast throw.
         it.link?.let { url ->
-            openWebView(NAWebViewArgs(url = url, resourceType = (item as StoryTickerBlock).tickers))
+            openWebView(NAWebViewArgs(url = url, queryParams = (item as StoryTickerBlock).tickers as List<String>?))
         }
     }
 }
