@@ -466,6 +466,11 @@ object ComposeBridge {
         c.copy(if (mask and 1 != 0) Color.Unspecified else containerColor, if (mask and 2 != 0) Color.Unspecified else scrolledContainerColor,
             if (mask and 4 != 0) Color.Unspecified else navigationIconContentColor, if (mask and 8 != 0) Color.Unspecified else titleContentColor,
             if (mask and 16 != 0) Color.Unspecified else actionIconContentColor)
+    // ---- Text flow obstacles: PlacementScope.place-70tqf50$default (position a packed IntOffset)
+    @JvmStatic fun placeDefault(scope: Placeable.PlacementScope, placeable: Placeable, position: Long, zIndex: Float, mask: Int, marker: Any?) =
+        with(scope) { placeable.place(androidx.compose.ui.unit.IntOffset((position shr 32).toInt(), position.toInt()), if (mask and 2 != 0) 0f else zIndex) }
+    @JvmStatic fun placeDefault(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, zIndex: Float, mask: Int, marker: Any?) =
+        with(scope) { placeable.place(x, y, if (mask and 4 != 0) 0f else zIndex) }
 }
 
 /** material3 CenterAlignedTopAppBar, same parameters as the library function. */

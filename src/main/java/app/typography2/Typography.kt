@@ -70,4 +70,6 @@ object Typography {
     // Search top bar: the Cancel action (bold 16) and the search field (regular 16).
     @JvmStatic val timesStrongBody16: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 16.sp)
     @JvmStatic val timesRegularBody16: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 16.sp)
+    // The article body's button (BodyStyleButton): bold 16.
+    @JvmStatic val bodyButtonTextStyle: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 16.sp)
 }

@@ -98,4 +98,8 @@ object DesignTokenColors {
     @JvmStatic @JvmName("getRaisinBlack") fun getRaisinBlack(): Color = raisinBlack()
     @JvmStatic @JvmName("getDarkSkyBlue") fun getDarkSkyBlue(): Color = blue
     @JvmStatic @JvmName("pageBackground") fun pageBackground(): Color = offWhite
+    // The back chevron, the login link and the story time of the tablet large-image block.
+    @JvmStatic @JvmName("backIconTint") fun backIconTint(): Color = navy
+    @JvmStatic @JvmName("tealBlueWhenLightElsedarkSkyBlue") @Composable fun tealBlueWhenLightElsedarkSkyBlue(): Color = if (isSystemInDarkTheme()) getDarkSkyBlue() else tealBlue()
+    @JvmStatic @JvmName("getTimeTextColor") fun getTimeTextColor(): Color = grey
 }

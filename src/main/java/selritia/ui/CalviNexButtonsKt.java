@@ -196,7 +196,7 @@ public abstract class CalviNexButtonsKt {
                     textStyle = TextStyle.Companion.getDefault();
                 }
                 if (colorMask != 0) {
-                    color = Color.Companion.m4141getUnspecified0d7_KjU();
+                    color = app.compose.bridge.ComposeBridge.colorUnspecified();
                 }
                 if (startPaddingMask != 0) {
                     startPadding = 26;

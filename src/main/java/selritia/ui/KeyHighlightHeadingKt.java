@@ -211,7 +211,7 @@ public abstract class KeyHighlightHeadingKt {
             }
             Modifier paddedModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), startPadding, 0.0f, endPadding, 0.0f, 10, null);
             Brush.Companion brushCompanion = Brush.Companion;
-            Modifier backgroundModifier = ComposeBridge.backgroundDefault(paddedModifier, Brush.Companion.d(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeBridge.colorBox(gradientStartColor), ComposeBridge.colorBox(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
+            Modifier backgroundModifier = ComposeBridge.backgroundDefault(paddedModifier, ComposeBridge.linearGradientDefault(brushCompanion, CollectionsKt.listOf(new Color[]{ComposeBridge.colorBox(gradientStartColor), ComposeBridge.colorBox(gradientEndColor)}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);

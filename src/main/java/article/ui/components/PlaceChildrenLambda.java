@@ -36,10 +36,10 @@ public final class PlaceChildrenLambda extends Lambda implements Function1 {
         long offset = obstacleOffset;
         for (Placeable placeable : (Iterable<Placeable>) placeables) {
             // All obstacles receive the offset chosen from the alignment. Their y is always 0.
-            Placeable.PlacementScope.j($this$layout, placeable, offset, 0.0F, 2, null);
+            app.compose.bridge.ComposeBridge.placeDefault($this$layout, placeable, offset, 0.0F, 2, null);
         }
         // The text is always placed at the origin; obstacles share the computed offset.
-        Placeable.PlacementScope.h($this$layout, textPlaceable, 0, 0, 0.0F, 4, null);
+        app.compose.bridge.ComposeBridge.placeDefault($this$layout, textPlaceable, 0, 0, 0.0F, 4, null);
     }
 
     @Override
