@@ -102,4 +102,6 @@ object DesignTokenColors {
     @JvmStatic @JvmName("backIconTint") fun backIconTint(): Color = navy
     @JvmStatic @JvmName("tealBlueWhenLightElsedarkSkyBlue") @Composable fun tealBlueWhenLightElsedarkSkyBlue(): Color = if (isSystemInDarkTheme()) getDarkSkyBlue() else tealBlue()
     @JvmStatic @JvmName("getTimeTextColor") fun getTimeTextColor(): Color = grey
+    // The round author picture behind the tablet commentary block, before the image loads.
+    @JvmStatic @JvmName("getImageBackgroundColor") fun getImageBackgroundColor(): Color = lightGrey
 }

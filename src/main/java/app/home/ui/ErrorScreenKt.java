@@ -4,7 +4,7 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.ui.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -114,7 +114,7 @@ public abstract class ErrorScreenKt {
 
          ComposeBridge.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-         AppTextKt.AppText("An error occurred loading this content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 6, 0, 131070);
+         ComposeBridgeKt.text("An error occurred loading this content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 6, 0, 131070);
          startedComposer.startReplaceGroup(-930400318);
          int callbackChanged;
          // The click lambda is rebuilt only when the callback slot reads 4 (changed) or nothing is
@@ -133,7 +133,7 @@ public abstract class ErrorScreenKt {
 
          kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
          startedComposer.endReplaceGroup();
-         androidx.compose.material.ButtonKt.d(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$ErrorScreenKt.INSTANCE.getLambda$621166377$home_prodUserRelease(), startedComposer, 805306368, 510);
+         androidx.compose.material.ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ErrorScreenSingletons.INSTANCE.getRetryButtonLambda(), startedComposer, 805306368, 510);
          // Closes the column and then the box, the reverse of the order they were opened.
          startedComposer.endNode();
          startedComposer.endNode();

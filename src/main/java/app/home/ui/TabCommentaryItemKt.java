@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.theme.ColorsKt;
 import app.typography2.Typography;
-import app.ui.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.ui2.DrawableResources;
 import designtoken.color.DesignTokenColors;
 import home.ui.AsyncImageLoaderKt;
@@ -202,7 +202,7 @@ public abstract class TabCommentaryItemKt {
             // locale, for example, would map "i" to a dotted capital.
             String upperKicker = kicker.toUpperCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperKicker, "toUpperCase(...)");
-            AppTextKt.AppText(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
+            ComposeBridgeKt.text(upperKicker, modifierCompanion, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesTextFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130448);
          }
 
          startedComposer.endReplaceGroup();
@@ -214,7 +214,7 @@ public abstract class TabCommentaryItemKt {
          long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
          androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getTimesTextFamily();
          androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
-         AppTextKt.AppText(upperAuthor, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199680, 0, 130962);
+         ComposeBridgeKt.text(upperAuthor, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199680, 0, 130962);
          startedComposer.endNode();
          // Mask 13 (binary 1101) leaves start, end and bottom at their defaults, so only the 8 dp
          // top padding applies.
@@ -283,7 +283,7 @@ public abstract class TabCommentaryItemKt {
          int descriptionFontStyle = ComposeBridge.fontStyleNormal();
          // dirty >> 6 & 14 moves the description slot (bits 7 to 9) into the first-parameter slot,
          // passing its changed state on to AppText.
-         AppTextKt.AppText(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, ComposeBridge.fontStyleBox(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
+         ComposeBridgeKt.text(description, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), descriptionColor, descriptionSize, ComposeBridge.fontStyleBox(descriptionFontStyle), descriptionWeightStyle, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 6 & 14 | 199728, 0, 130944);
          startedComposer.endNode();
          // This group wraps the conditional image column, keeping later slots aligned when it is
          // left out.
@@ -407,7 +407,7 @@ public abstract class TabCommentaryItemKt {
             androidx.compose.ui.text.font.FontWeight standFirstWeightStyle = fontWeights.getNormal();
             // dirty >> 15 & 14 moves the standFirst slot (bits 16 to 18) into the first-parameter
             // slot of AppText.
-            AppTextKt.AppText(standFirst, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);
+            ComposeBridgeKt.text(standFirst, ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeightStyle, standFirstFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, dirty >> 15 & 14 | 199728, 0, 130960);
             startedComposer.endNode();
             // Closes the standfirst column and then its row, innermost first.
             startedComposer.endNode();
