@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -43,7 +43,7 @@ public final class ChoosePlanLambda extends Lambda implements Function3 {
          FontWeight fontWeight = FontWeight.Companion.getBold();
          // The trailing ints are the changed and default masks for this argument list. They must
          // be updated with any change to which arguments are passed.
-         ScorecardText.text("Choose your plan", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
+         ComposeBridgeKt.text("Choose your plan", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -42,7 +42,7 @@ public final class NotNowLambda extends Lambda implements Function3 {
          FontWeight fontWeight = FontWeight.Companion.getBold();
          // Keep the trailing masks in step with the arguments. They equal the plan button's masks
          // because both calls pass the same argument shapes.
-         ScorecardText.text("Not Now", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
+         ComposeBridgeKt.text("Not Now", null, 0L, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 130950);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 import podcast.resources.PodcastDrawables;
 import podcast.resources.PodcastStrings;
 
-import app.compose.bridge.ComposeBridgeKt;
+import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -77,7 +77,7 @@ public final class PodcastIndexScreenLambdas {
                 int fontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight fontWeight = FontWeight.Companion.getBold();
                 androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
-                ComposeBridgeKt.text(show_more_text, null, color, fontSize,
+                AppTextKt.AppText(show_more_text, null, color, fontSize,
                         ComposeBridge.fontStyleBox(fontStyle), fontWeight,
                         fontFamily, 0L, null, null,
                         0L, 0, false, 0, 0, null,

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import podcast.resources.PodcastDimens;
 import podcast.resources.PodcastStrings;
 
-import app.compose.bridge.ComposeBridgeKt;
+import scorecard.AppTextKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -141,7 +141,7 @@ public final class PodcastShowPageLambdas {
                 // start and end use the episode spacing, bottom stays 0
                 androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(PodcastDimens.episode_content_spacing, composer, 0), topPadding,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(PodcastDimens.episode_content_spacing, composer, 0), 0.0f, 8, null);
-                ComposeBridgeKt.text(all_episodes_label, paddedModifier, color, fontSize,
+                AppTextKt.AppText(all_episodes_label, paddedModifier, color, fontSize,
                         ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,
                         0, false, 0, 0, null, textStyle,
@@ -190,7 +190,7 @@ public final class PodcastShowPageLambdas {
                 // 16dp horizontal padding
                 final androidx.compose.ui.Modifier paddedModifier = ComposeBridge.paddingDefault(androidx.compose.ui.Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null);
                 // The flags differ from the header item: 199728 here is 199680 | 48.
-                ComposeBridgeKt.text(all_episodes_label, paddedModifier,
+                AppTextKt.AppText(all_episodes_label, paddedModifier,
                         color, fontSize,
                         ComposeBridge.fontStyleBox(fontStyle), fontWeight, fontFamily,
                         0L, null, null, 0L,

@@ -31,7 +31,7 @@ import palette.Palette;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.compose.bridge.ComposeBridgeKt;
+import text.AppTextKt;
 
 import typography.AppTypography;
 
@@ -392,7 +392,7 @@ public abstract class SectionHeaderKt {
                         int headerDirty = capturedDirty;
                         // Moves the title's slot (bits 4–6, >>3) to the first slot (0xe). It also
                         // moves the style's slot (0x1c00, <<9) to 0x380000.
-                        ComposeBridgeKt.text(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        AppTextKt.AppText(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 2, 0, null, textStyle, innerComposer,
                                 headerDirty >> 3 & 0xe, headerDirty << 9 & 0x380000 | 0xc00, 57336);
                         innerComposer.startReplaceGroup(-197327240);
@@ -461,7 +461,7 @@ public abstract class SectionHeaderKt {
                             RowScopeInstance badgeRowScope = RowScopeInstance.INSTANCE;
                             // A null badge text is shown as an empty string.
                             String shownText = badgeText == null ? "" : badgeText;
-                            ComposeBridgeKt.text(shownText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null,
+                            AppTextKt.AppText(shownText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                             innerComposer.endNode();
                         }
@@ -516,7 +516,7 @@ public abstract class SectionHeaderKt {
                                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                                 androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getSeeMoreFontFamily();
                                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-                                ComposeBridgeKt.text("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
+                                AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);
                                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",
