@@ -2,6 +2,7 @@
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,13 +11,28 @@ public class CastContext {
     private static CastContext instance;
     private final List<CastStateListener> listeners = new ArrayList<>();
 
-    CastContext() {
+    private final CastOptions castOptions;
+
+    CastContext(CastOptions castOptions) {
+        this.castOptions = castOptions;
     }
 
+    /** The options come from the provider that the manifest's meta-data names, as on a device. */
     public static synchronized CastContext getSharedInstance(Context context) {
-        if (instance == null) instance = new CastContext();
+        if (instance == null) {
+            try {
+                String name = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                        PackageManager.GET_META_DATA).metaData.getString(OPTIONS_PROVIDER);
+                OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
+                instance = new CastContext(provider.getCastOptions(context.getApplicationContext()));
+            } catch (Exception e) {
+                throw new IllegalStateException("Failed to load the cast options provider " + OPTIONS_PROVIDER, e);
+            }
+        }
         return instance;
     }
+
+    private static final String OPTIONS_PROVIDER = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
 
     public int getCastState() {
         return CastState.NO_DEVICES_AVAILABLE;
@@ -30,7 +46,6 @@ public class CastContext {
         listeners.remove(listener);
     }
 
-    private final CastOptions castOptions = new CastOptions("CC1AD845");
     private final SessionManager sessionManager = new SessionManager();
 
     public CastOptions getCastOptions() {

@@ -12,4 +12,21 @@ public class CastOptions {
     public String getReceiverApplicationId() {
         return receiverApplicationId;
     }
+
+    public static class Builder {
+        private String receiverApplicationId;
+
+        public Builder setReceiverApplicationId(String id) {
+            receiverApplicationId = id;
+            return this;
+        }
+
+        public Builder setCastMediaOptions(com.google.android.gms.cast.framework.media.CastMediaOptions options) {
+            return this;
+        }
+
+        public CastOptions build() {
+            return new CastOptions(receiverApplicationId);
+        }
+    }
 }
