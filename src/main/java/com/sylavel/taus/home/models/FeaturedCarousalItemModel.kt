@@ -16,7 +16,7 @@ data class FeaturedCarousalItemModel(
     val commentsCount: Int,
     val time : String,
     val kickerTextColor : Color = ComposeBridge.colorBlack(),
-    val kickerBgColor : Color = Color.Companion.e(),
+    val kickerBgColor : Color = Color.LightGray,
     val captionColor : Color = ComposeBridge.colorWhite(),
     val callbackData : Any? = null,
     val hasAnimation : Boolean = false,
