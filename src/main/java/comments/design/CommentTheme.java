@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import comments.design.color.CommentsColors;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
+import app.compose.bridge.TypographyBridge;
 
 /**
  * Wraps content in the Material theme built from the comment colours and typography, picking a
@@ -155,7 +156,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1439717159, changed, -1, "com.sylavel.comments.design.typography (Theme.kt:41)");
         }
-        Typography typeScale = new Typography(null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getBold(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getNormal(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
+        Typography typeScale = TypographyBridge.typographyDefault(null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getBold(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getNormal(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -43,6 +43,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.comments.MyActivityViewModel
 import com.sylavel.comments.manager.CommentTrackingMetaData
+import com.sylavel.comments.ui.ViewDiscussionActivity
 import comments.R
 import androidx.compose.runtime.currentComposer
 import com.sylavel.coraltalk.model.Comment
@@ -265,8 +266,7 @@ fun MyActivityScreen(
         }
         val onViewDiscussionClick: (String, String, String, String) -> Unit = { title, commentId, articleId, url ->
             try {
-                // Named, not linked: the discussion screen (com.sylavel.comments.ui) is not in the build yet.
-                val intent = Intent().setClassName(context, "com.sylavel.comments.ui.ViewDiscussionActivity").apply {
+                val intent = Intent(context, ViewDiscussionActivity::class.java).apply {
                     putExtra("article_title", title)
                     putExtra("comment_id", commentId)
                     putExtra("article_id", articleId)

@@ -17,7 +17,7 @@ import com.sylavel.coraltalk.model.User
 import tr.CommentsAction
 import tr.CommentsEvent
 import tr.CommentsViewState
-import design.CommentDesignToken
+import commentstyle.CommentsConfig as CommentDesignToken
 import app.comment2.CommentSortOrder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,16 +26,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mapper.toCommentReportType
-import network.CoralResponse.Flag
-import okhttp3.internal.Util
+import app.comment.report.ReportReasonMapper.toCommentReportType
+import operations.FlagMutation.Flag
+import okhttp3.internal.toImmutableList
 import state.FloatStateHolder
-import query.CommentSortField
-import query.ReportTargetType
-import query.SortDirection
-import report.ReportReason
-import report.ReportType
-import repository.ApolloCommentRepository
+import sorting.CommentSortField
+import schema.ReportTarget as ReportTargetType
+import sorting.SortDirection
+import report.ReportKind as ReportReason
+import report.ReportReason as ReportType
+import repository.ApolloCommentsRepository as ApolloCommentRepository
+import app.comments.ViewEvent
+import app.comments.ViewState
 import app.comment.CommentService
 import app.comment.CommentsRepositoryImpl
 import app.comment.RepositoryFactory
@@ -69,7 +71,7 @@ internal class CommentsViewDiscussionViewModel(
         private val renderPreferenceManager: FloatStateHolder,
         private val trackingContext: CommentTrackingListener,
         private val repositoryFactory: RepositoryFactory,
-) : BaseViewModel<CommentsViewState, CommentsEvent, CommentsAction>() {
+) : BaseViewModel2() {
 
     private var comments = mutableStateListOf<Comment>()
     /**
@@ -98,7 +100,7 @@ internal class CommentsViewDiscussionViewModel(
             CommentsArgs(
                     null, null,
                     "", "",
-                    false, null, false
+                    false, false, null
             )
     )
     private val argsFlow: StateFlow<CommentsArgs> = argsState.asStateFlow()
@@ -125,9 +127,8 @@ internal class CommentsViewDiscussionViewModel(
     fun configure(termsAndCondition: String?, guidelines: String?, coralUpgrade: Boolean) {
         // These write into the CommentsArgs object the flow already holds, so argsFlow.value reads
         // see them, but the flow emits no new value. Null URLs become empty strings.
-        argsState.value.termsAndConditionUrl = termsAndCondition ?: ""
-        argsState.value.guidelines = guidelines ?: ""
-        argsState.value.coralUpgradeConfigData = CoralUpgradeData(coralUpgrade)
+        argsState.value = argsState.value.copy(termsConditionUrl = termsAndCondition ?: "", guidelineUrl = guidelines ?: "",
+                coralUpgradeData = CoralUpgradeData(coralUpgrade))
         coralUpgradeEnabled = coralUpgrade
         // The Coral upgrade uses the Retrofit backend, otherwise Apollo
         val repositoryType = if (coralUpgrade) RepositoryFactory.RepositoryType.RETROFIT else RepositoryFactory.RepositoryType.APOLLO
@@ -156,10 +157,10 @@ internal class CommentsViewDiscussionViewModel(
         // media-commenting checks treat null as false.
         trackingMetaData = CommentTrackingMetaData(
                 articleId = articleId,
-                articleUrl = articleUrl,
-                articleTitle = articleTitle,
+                link = articleUrl,
+                headline = articleTitle,
                 contentType = contentType,
-                section = route
+                route = route
         )
         trackingContext.onCommentTracked(TrackingEvent.COMMENT_VIEW_DISCUSSION, trackingMetaData)
     }
@@ -168,7 +169,7 @@ internal class CommentsViewDiscussionViewModel(
         return CommentsViewState()
     }
 
-    override fun handleEvent(event: CommentsEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (event) {
             is CommentsEvent.Submit -> {
                 submitComment(null, event.body, -1, event.parentId, null)
@@ -245,7 +246,7 @@ internal class CommentsViewDiscussionViewModel(
 
             is CommentsEvent.Terms -> {
                 // The URL is an empty string when configure got none.
-                setEffect { CommentsAction.TermsAndConditions(argsFlow.value.termsAndConditionUrl) }
+                setEffect { CommentsAction.TermsAndConditions(argsFlow.value.termsConditionUrl) }
             }
 
             is CommentsEvent.Report -> {
@@ -274,7 +275,7 @@ internal class CommentsViewDiscussionViewModel(
             }
 
             is CommentsEvent.Reset -> {
-                setState { copy() }
+                setState { copy(reset = false) }
             }
 
             is CommentsEvent.LoadMore -> {
@@ -318,7 +319,7 @@ internal class CommentsViewDiscussionViewModel(
      * @param userId The ID of the user.
      */
     fun isCurrentUser(userId: String): Boolean {
-        return authenticationRepository.isCurrentUser(userId)
+        return authenticationRepository.hasAccess(userId)
     }
 
     fun showLoginPrompt() {
@@ -332,13 +333,13 @@ internal class CommentsViewDiscussionViewModel(
             topPage?.let {
                 if (it.hasNextPage) {
                     repository.loadMoreComments(
-                            articleId = commentId,
-                            size = 10,
-                            cursor = it.endCursor ?: "",
-                            sortOrder = SortDirection.DESC,
-                            sortField = CommentSortField.CREATED_AT,
-                            sortOption = sortOption,
-                            onComplete = { result ->
+                            commentId,
+                            10,
+                            it.endCursor ?: "",
+                            SortDirection.DESC,
+                            CommentSortField.CREATED_AT,
+                            sortOption,
+                            { result ->
                                 if (result is CommentsPage) {
                                     // Keeping the latest page lets its endCursor drive the
                                     // following call. Its comments are appended after those
@@ -361,9 +362,9 @@ internal class CommentsViewDiscussionViewModel(
             repository.clearCache()
             id?.let {
                 setState { copy(loading = true) }
-                repository.fetchThread(
-                        commentId = it,
-                        onComplete = { result ->
+                repository.getCommentDetails(
+                        it,
+                        { result ->
                             if (result is CommentsPage) {
                                 topPage = result
                                 // A fresh list replaces the old one, so the fetched thread becomes
@@ -386,7 +387,7 @@ internal class CommentsViewDiscussionViewModel(
     }
 
     private fun showGuidelines() {
-        setEffect { CommentsAction.Guidelines(argsFlow.value.guidelines) }
+        setEffect { CommentsAction.Guidelines(argsFlow.value.guidelineUrl) }
     }
 
     private fun reportComment(
@@ -422,10 +423,10 @@ internal class CommentsViewDiscussionViewModel(
         setState { copy(loading = true) }
         (repository as ApolloCommentRepository).reportComment(
                 id = target,
-                userId = userId,
-                comment = type.description,
-                targetType = targetType,
-                onComplete = { result ->
+                message = userId,
+                reason = type.value,
+                type = targetType,
+                onResult = { result ->
                     if (result is Flag) {
                         // The flag summary is matched by comment id, even when the report was
                         // filed against the user name.
@@ -444,7 +445,7 @@ internal class CommentsViewDiscussionViewModel(
 
     private fun doNotAgree(id: String, userId: String) {
         setState { copy(inProgress = true) }
-        (repository as ApolloCommentRepository).reportDisagreement(id, userId, ReportTargetType.COMMENTS) { result ->
+        (repository as ApolloCommentRepository).flagComment(id, userId, ReportTargetType.COMMENTS) { result ->
             if (result is Exception) {
                 setEffect { CommentsAction.ReportFailure }
             } else {
@@ -466,17 +467,13 @@ internal class CommentsViewDiscussionViewModel(
             // CommentsRepositoryImpl; this method is reached only when coralUpgradeEnabled is
             // true.
             val commentType = toCommentReportType(type)
-            (repository as CommentsRepositoryImpl).reportCommentAsync(
+            (repository as CommentsRepositoryImpl).reportComment(
                     id,
                     revisionId,
                     userId,
                     commentType
-            ) { result ->
-                if (result is Exception) {
-                    setEffect { CommentsAction.ReportFailure }
-                } else {
-                    setEffect { CommentsAction.ReportSuccess }
-                }
+            ) {
+                setEffect { CommentsAction.ReportSuccess }
             }
             setState { copy(loading = false) }
         }
@@ -498,7 +495,7 @@ internal class CommentsViewDiscussionViewModel(
             // page the result is a one-reply page with hasNextPage false and empty cursors.
             currentComments.add(0, replyComment)
 
-            val updatedComments = Util.toImmutableList(currentComments)
+            val updatedComments = currentComments.toImmutableList()
             val hasNext = currentPage?.hasNextPage ?: false
             val start = currentPage?.startCursor ?: ""
             val end = currentPage?.endCursor ?: ""
@@ -525,7 +522,7 @@ internal class CommentsViewDiscussionViewModel(
             setEffect { CommentsAction.LoginRequired }
         } else {
             viewModelScope.launch {
-                repository.flagComment(
+                repository.saveComment(
                         comment.id, comment.commentRevisionId
                 ) { result ->
                     if (result !is Exception) {
@@ -542,13 +539,13 @@ internal class CommentsViewDiscussionViewModel(
         viewModelScope.launch {
             setState { copy(loading = true) }
             repository.loadMoreComments(
-                    articleId = articleId,
-                    size = 10,
-                    cursor = "",
-                    sortOrder = sortOrder,
-                    sortField = sortField,
-                    sortOption = sortOption,
-                    onComplete = { result ->
+                    articleId,
+                    10,
+                    "",
+                    sortOrder,
+                    sortField,
+                    sortOption,
+                    { result ->
                         if (result is CommentsPage) {
                             topPage = result
                             comments = result.comments.orEmpty().toMutableStateList()
@@ -567,7 +564,7 @@ internal class CommentsViewDiscussionViewModel(
             setEffect { CommentsAction.LoginRequired }
         } else {
             viewModelScope.launch {
-                repository.fetchUserComments(
+                repository.unlikeComment(
                         userId,
                         userRevisionId
                 ) { result ->
@@ -592,7 +589,7 @@ internal class CommentsViewDiscussionViewModel(
         } else {
             viewModelScope.launch {
                 repository.editComment(
-                        id, body, previousRevisionId
+                        id, trackingMetaData?.articleId ?: "", body
                 ) { result ->
                     if (result is Comment) {
                         updateReplyBody(result, position, id)
@@ -604,7 +601,7 @@ internal class CommentsViewDiscussionViewModel(
 
     private fun login(activity: AppCompatActivity, receipt: String? = null, forceLogin: Boolean = false): Job =
             viewModelScope.launch {
-                val loginResult = authenticationRepository.login(activity, receipt, forceLogin)
+                val loginResult = authenticationRepository.login(activity, receipt ?: "", forceLogin) == true
                 if (loginResult) {
                     setState { copy(likeState = commentsState) }
                     setEffect { CommentsAction.LoginDone }
@@ -612,7 +609,7 @@ internal class CommentsViewDiscussionViewModel(
                     // null.
                     receiptService?.let {
                         it.onSelect(receipt)
-                        it.loadComments(receipt)
+                        it.loadComments(receipt ?: "")
                     }
                 } else {
                     setEffect { CommentsAction.LoginError }
@@ -721,10 +718,10 @@ internal class CommentsViewDiscussionViewModel(
             // A first flag adds a summary with count 1, and only when the flag carries a user. An
             // existing flag summary keeps its count and only gets the new current user.
             if (likeAction == null) {
-                val userInfo = flag.user
+                val userInfo = flag.author
                 if (userInfo != null) {
                     val currentUser = CurrentUser(
-                            User(id = "", name = userInfo.username, proxyEmail = userInfo.email),
+                            User(id = "", username = userInfo.username, displayName = userInfo.displayName),
                             id = flag.id,
                     )
                     val action = ActionSummary(
@@ -735,10 +732,10 @@ internal class CommentsViewDiscussionViewModel(
                     summaries.add(action)
                 }
             } else {
-                val userInfo = flag.user
+                val userInfo = flag.author
                 if (userInfo != null) {
                     val currentUser = CurrentUser(
-                            User(id = "", name = userInfo.username, proxyEmail = userInfo.email),
+                            User(id = "", username = userInfo.username, displayName = userInfo.displayName),
                             id = flag.id,
                     )
                     likeAction.currentUser = currentUser
@@ -802,4 +799,13 @@ internal class CommentsViewDiscussionViewModel(
         commentsState.value = comments
         setState { copy(likeState = commentsState) }
     }
+
+    // The state's copy, for setState's ViewState receiver.
+    private fun ViewState.copy(
+        loading: Boolean = (this as CommentsViewState).loading,
+        likeState: kotlinx.coroutines.flow.StateFlow<List<Comment>> = (this as CommentsViewState).likeState,
+        showPostCommentEvent: Boolean = (this as CommentsViewState).showPostCommentEvent,
+        reset: Boolean = (this as CommentsViewState).reset,
+        inProgress: Boolean = (this as CommentsViewState).inProgress
+    ): ViewState = (this as CommentsViewState).copy(loading, likeState, showPostCommentEvent, reset, inProgress)
 }

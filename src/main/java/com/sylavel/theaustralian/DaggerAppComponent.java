@@ -513,6 +513,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCommentsActivity(com.sylavel.comments.ui.CommentsActivity commentsActivity) {
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.comments.ui.ViewDiscussionActivity viewDiscussionActivity) {
+      viewDiscussionActivity.commentsDesignToken = singletonCImpl.commentsConfigProvider.get();
+    }
+
+    @Override
+    public void injectViewDiscussionActivity(com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity viewDiscussionActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
@@ -523,7 +536,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(51)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(52)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, Boolean.TRUE)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, Boolean.TRUE)
@@ -550,6 +563,7 @@ public final class DaggerAppComponent {
           .put(app.comments.MyActivityViewModelLookup.getName(), Boolean.TRUE)
           .put(app.settings.MyCommentsScreenViewModelLookup.lookup(), Boolean.TRUE)
           .put(app.comments.CommentsPageViewModelLookup.getName(), Boolean.TRUE)
+          .put(app.comments.CommentsDiscussionViewModelLookup.getName(), Boolean.TRUE)
           .put(LazyClassKeyProvider.com_sylavel_imags_ImageDetailsViewModel, Boolean.TRUE)
           .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), Boolean.TRUE)
           .put(app.podcast.routes.PodcastCategoriesViewModelRef.resolveClass(), Boolean.TRUE)
@@ -719,6 +733,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.sylavel.comments.CommentsPageViewModel> commentsPageViewModelProvider;
 
+    private Provider<com.sylavel.comments.CommentsViewDiscussionViewModel> commentsViewDiscussionViewModelProvider;
+
     private Provider<com.sylavel.taus.settings.MyCommentsScreenViewModel> myCommentsScreenViewModelProvider;
 
     private Provider<com.sylavel.comments.MyActivityViewModel> myActivityViewModelProvider;
@@ -786,6 +802,7 @@ public final class DaggerAppComponent {
       this.podcastShowPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
       this.imageDetailsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
       this.commentsPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.commentsViewDiscussionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
       this.myCommentsScreenViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
       this.myActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
       this.savedStoriesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
@@ -817,7 +834,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(51)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(52)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_SplashViewModel, (Provider) splashViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_theaustralian_ui_viewmodels_MainActivityViewModel, (Provider) mainActivityViewModelProvider)
           .put(LazyClassKeyProvider.app_videos_viewmodels_VideoPlaybackViewModel, (Provider) videoPlaybackViewModelProvider)
@@ -844,6 +861,7 @@ public final class DaggerAppComponent {
           .put(app.comments.MyActivityViewModelLookup.getName(), (Provider) myActivityViewModelProvider)
           .put(app.settings.MyCommentsScreenViewModelLookup.lookup(), (Provider) myCommentsScreenViewModelProvider)
           .put(app.comments.CommentsPageViewModelLookup.getName(), (Provider) commentsPageViewModelProvider)
+          .put(app.comments.CommentsDiscussionViewModelLookup.getName(), (Provider) commentsViewDiscussionViewModelProvider)
           .put(LazyClassKeyProvider.com_sylavel_imags_ImageDetailsViewModel, (Provider) imageDetailsViewModelProvider)
           .put(app.podcast.routes.PodcastShowViewModelRef.resolveClass(), (Provider) podcastShowPageViewModelProvider)
           .put(app.podcast.routes.PodcastCategoriesViewModelRef.resolveClass(), (Provider) podcastCategoriesPageViewModelProvider)
@@ -998,6 +1016,9 @@ public final class DaggerAppComponent {
 
           case 68: // com.sylavel.comments.CommentsPageViewModel
           return (T) new com.sylavel.comments.CommentsPageViewModel(singletonCImpl.commentsAuthProvider.get(), singletonCImpl.commentsLoaderProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.commentTrackingListenerProvider.get(), singletonCImpl.commentsConfigProvider.get(), singletonCImpl.application(), singletonCImpl.repositoryFactoryProvider.get());
+
+          case 73: // com.sylavel.comments.CommentsViewDiscussionViewModel
+          return (T) new com.sylavel.comments.CommentsViewDiscussionViewModel(singletonCImpl.commentsConfigProvider.get(), singletonCImpl.commentsAuthProvider.get(), singletonCImpl.application(), singletonCImpl.commentsLoaderProvider.get(), singletonCImpl.floatStateHolderProvider.get(), singletonCImpl.commentTrackingListenerProvider.get(), singletonCImpl.repositoryFactoryProvider.get());
 
           case 69: // com.sylavel.imags.ImageDetailsViewModel
           return (T) new com.sylavel.imags.ImageDetailsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.stringRewriterProvider.get(), singletonCImpl.mediaEventSourceProvider.get());

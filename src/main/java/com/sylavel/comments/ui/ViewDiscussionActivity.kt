@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
@@ -20,17 +20,19 @@ import app.comments.R
 import androidx.compose.material3.MaterialTheme
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import comments.design.CommentTheme
-import comments.design.CommentsDesignToken
-import comments.design.LocalCommentsDesignToken
-import comments.ui.MyActivityViewDiscussionRoute
+import commentstyle.CommentsConfig as CommentsDesignToken
+import com.sylavel.comments.design.LocalDesignToken as LocalCommentsDesignToken
+import comments.MyActivityViewDiscussionRoute
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import h0.d
-import h0.e
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.WindowInsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import scorecard.LocalTextSizeScale
+import components.LocalTextSizeScale
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import scorecard.TextSizeScaleUnit
 import androidx.compose.ui.graphics.Color
 import app.compose.bridge.ComposeBridge
@@ -47,7 +49,7 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
      * One instance serves the whole activity. The collector below updates its scale in place, and
      * the composition reads it through LocalTextSizeScale.
      */
-    private var fontScaleState: TextSizeScaleUnit = TextSizeScaleUnit()
+    private var fontScaleState: TextSizeScaleUnit = TextSizeScaleUnit(mutableStateOf(1f))
 
     private val viewModel: CommentsViewDiscussionViewModel by viewModels()
 
@@ -82,7 +84,8 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
             // start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.renderState.collect {
-                    fontScaleState.scale.value = it
+                    @Suppress("UNCHECKED_CAST")
+                    (fontScaleState.scale as MutableState<Float>).value = it
                 }
             }
         }
@@ -101,9 +104,9 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
                 CommentTheme(isDarkModeSupported, isDarkMode) {
                     Box(
                         modifier = Modifier
-                            .f()
-                            .background(MaterialTheme.INSTANCE.INSTANCE)
-                            .d(WindowInsets.e)
+                            .fillMaxSize()
+                            .background(MaterialTheme.colorScheme.background)
+                            .windowInsetsPadding(WindowInsets.systemBars)
                     ) {
                         // Missing extras become empty strings, except website, which falls back to
                         // "index", and route, which falls back to "settings/my comments". The two

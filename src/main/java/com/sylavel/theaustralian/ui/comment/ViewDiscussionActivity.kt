@@ -12,13 +12,15 @@ import comments.MyActivityViewDiscussionRoute
 import com.sylavel.comments.CommentsViewDiscussionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import scorecard.LocalTextSizeScale
+import components.LocalTextSizeScale
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import scorecard.TextSizeScaleUnit
 import app.theme3.TausTheme
 
 @AndroidEntryPoint
 class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
-    private var state: TextSizeScaleUnit = TextSizeScaleUnit()
+    private var state: TextSizeScaleUnit = TextSizeScaleUnit(mutableStateOf(1f))
     private val viewModel by viewModels<CommentsViewDiscussionViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +38,8 @@ class ViewDiscussionActivity : Hilt_ViewDiscussionActivity() {
             // Collection stops when the activity drops below STARTED and restarts from a fresh
             // collect on each return, so the scale never updates while stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.renderState.collect { state.scale.value = it }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.renderState.collect { (state.scale as MutableState<Float>).value = it }
             }
         }
         
