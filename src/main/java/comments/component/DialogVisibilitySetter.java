@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Writes its boolean into the submit-enabled state it was built with. ReportDialogContent
  * remembers one instance and hands it to the option rows as commentSubmitEnable.
  */
-public final class DialogVisibilitySetter extends Lambda implements Function1<Boolean, Unit> {
+public final class DialogVisibilitySetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MutableState<Boolean> $submitEnabled$delegate;
 
     public DialogVisibilitySetter(MutableState<Boolean> mutableState) {

@@ -38,7 +38,7 @@ import standin.server.CommentsServer
  * Job 16, view discussion (from my comments): the discussion activity, built by the app's component,
  * shows the comments the comments service holds for the story; with nobody logged in, a comment
  * typed on it is refused (the reader is asked to log in) and the service still holds one comment;
- * a like is refused the same way.
+ * a like is refused the same way. The manifest's other discussion activity shows a story's discussion.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,11 +61,7 @@ class ViewDiscussionTest {
 
     @Test
     fun discussionShowsTheStorysCommentsAndRefusesAPostWithoutLogin() {
-        val body = """{"query":"mutation CreateComment(${'$'}storyId: ID!, ${'$'}body: String!) { createComment }",""" +
-            """"variables":{"storyId":"story-7","body":"Well argued"}}"""
-        OkHttpClient().newCall(Request.Builder().url(server.url() + "graphql").header("Authorization", "Bearer reader-one")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-
+        post("story-7", "Well argued")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, ViewDiscussionActivity::class.java).putExtra("article_title", "Budget night")
             .putExtra("article_id", "story-7").putExtra("is_coral_v9_enabled", true)
@@ -81,6 +77,21 @@ class ViewDiscussionTest {
         ShadowToast.reset()
         assertTrue(Screens.click(root, "Like (0)"))
         await(root) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.login) }
+
+        // The manifest's other discussion activity (the app's own theme) shows a story's discussion too.
+        post("story-8", "Second view")
+        val other = Robolectric.buildActivity(com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity::class.java,
+            Intent(app, com.sylavel.theaustralian.ui.comment.ViewDiscussionActivity::class.java)
+                .putExtra("article_title", "Budget night").putExtra("article_id", "story-8")).setup().get().window.decorView
+        await(other) { Screens.texts(other).contains("Second view") }
+    }
+
+    /** A reader's comment on the story, posted straight to the comments service. */
+    private fun post(storyId: String, text: String) {
+        val body = """{"query":"mutation CreateComment(${'$'}storyId: ID!, ${'$'}body: String!) { createComment }",""" +
+            """"variables":{"storyId":"$storyId","body":"$text"}}"""
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "graphql").header("Authorization", "Bearer reader-one")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     /** Types into the screen's text field, as the keyboard would. */
@@ -107,6 +118,6 @@ class ViewDiscussionTest {
             roots(root).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(20)
         }
-        assertTrue(done())
+        assertTrue(Screens.texts(root).toString(), done())
     }
 }

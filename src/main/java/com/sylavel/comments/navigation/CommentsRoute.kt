@@ -29,10 +29,19 @@ import com.sylavel.comments.design.LocalScreenPadding
 import com.sylavel.coraltalk.model.Comment
 import kotlinx.coroutines.flow.StateFlow
 import tr.CommentsUiState
+import tr.CommentsEffect
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.comments.R
+import input.CommentInputBar
+import report.ReportKind
+import report.ReportReason
 
 /**
  * The comments of one article: commentsArguments is the URI-encoded JSON of its CommentsArgs. The
- * comments load when the route first shows them; back leaves through onBackButtonClicked.
+ * comments load when the route first shows them, each with a like and a report, and a new comment
+ * goes in at the foot; back leaves through onBackButtonClicked.
  */
 @Composable
 internal fun CommentsRoute(
@@ -44,6 +53,18 @@ internal fun CommentsRoute(
         viewModel.setInitialArgs(commentsArguments)
         viewModel.sendEvent(TrackingEvent.Load)
         viewModel.trackArticleViewed()
+    }
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {
+        viewModel.effect.collect { effect ->
+            val message = when (effect) {
+                is CommentsEffect.NavigateToLogin, is CommentsEffect.LoginFailed -> R.string.login
+                is CommentsEffect.ReportSubmitted -> R.string.comment_flag_success
+                is CommentsEffect.ReportFailed -> R.string.comment_flag_failure
+                else -> null
+            }
+            message?.let { viewModel.sendEvent(TrackingEvent.Toast(context.getString(it))) }
+        }
     }
     val state by viewModel.uiState.collectAsState()
     val uiState = state as CommentsUiState
@@ -60,13 +81,26 @@ internal fun CommentsRoute(
         if (uiState.isLoading) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
-        LazyColumn {
+        LazyColumn(Modifier.weight(1f)) {
             items(comments, key = { it.id }) { comment ->
+                val likes = comment.actionSummaries?.firstOrNull { it.typename == "LikeActionSummary" }?.count ?: 0
                 Column(Modifier.padding(horizontal = padding, vertical = padding / 2)) {
                     Text(comment.user.displayName, fontWeight = FontWeight.Bold)
                     Text(comment.body)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        TextButton(onClick = { viewModel.sendEvent(TrackingEvent.Like(comment)) }) {
+                            Text(stringResource(R.string.like) + " ($likes)")
+                        }
+                        TextButton(onClick = {
+                            viewModel.sendEvent(TrackingEvent.Moderate(comment.id, comment.user.id, "",
+                                ReportReason.COMMENT_OFFENSIVE, ReportKind.REPORT_COMMENT, comment.commentRevisionId))
+                        }) {
+                            Text(stringResource(R.string.report_offensive))
+                        }
+                    }
                 }
             }
         }
+        CommentInputBar({ viewModel.sendEvent(TrackingEvent.Post(it)) }, null)
     }
 }
