@@ -9,6 +9,8 @@
  * request naming a route (ContentAPI's get_content_by_route/?route=R) is answered with
  * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
  * (route /news: content/_news.json).
+ * In a .json file served, "{server}/" is written as the server's own base URL, so that links
+ * to its files (a story's picture) reach it at the port it runs on.
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -89,6 +91,9 @@ public final class ConfigServer {
             return;
         }
         byte[] body = Files.readAllBytes(file.toPath());
+        if (file.getName().endsWith(".json")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("{server}/", url()).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type",
                 file.getName().endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);

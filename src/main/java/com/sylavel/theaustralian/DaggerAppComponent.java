@@ -1288,6 +1288,12 @@ public final class DaggerAppComponent {
 
     private Provider<androidx.media3.datasource.cache.Cache> podcastCacheProvider;
 
+    private Provider<com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo> topStoriesRepoProvider;
+
+    private Provider<com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory> topStoriesTwoWidgetWork_AssistedFactoryProvider;
+
+    private Provider<com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory> topStoriesFourWidgetWork_AssistedFactoryProvider;
+
 
 
 
@@ -1323,8 +1329,12 @@ public final class DaggerAppComponent {
       return AppModule.INSTANCE.getEnvMode(sharedPreferencesManagerProvider.get());
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> mapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-      return Collections.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>emptyMap();
+      return MapBuilder.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>newMapBuilder(2)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork", (Provider) topStoriesTwoWidgetWork_AssistedFactoryProvider)
+          .put("com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork", (Provider) topStoriesFourWidgetWork_AssistedFactoryProvider)
+          .build();
     }
 
     private HiltWorkerFactory hiltWorkerFactory() {
@@ -1400,6 +1410,9 @@ public final class DaggerAppComponent {
       this.podcastEpisodeDownloaderProvider = DoubleCheck.provider(new SwitchingProvider<app.podcast.download.PodcastEpisodeDownloader>(singletonCImpl, 47));
       this.podcastDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.exoplayer.offline.DownloadManager>(singletonCImpl, 46));
       this.podcastCacheProvider = DoubleCheck.provider(new SwitchingProvider<androidx.media3.datasource.cache.Cache>(singletonCImpl, 45));
+      this.topStoriesRepoProvider = DoubleCheck.provider(com.sylavel.theaustralian.appwidget.repo.TopStoriesRepo_Factory.create(localConfigDataStorageProvider, newsSourceProvider, ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModuleParam)));
+      this.topStoriesTwoWidgetWork_AssistedFactoryProvider = com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_AssistedFactory_Impl.create(com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork_Factory.create(topStoriesRepoProvider));
+      this.topStoriesFourWidgetWork_AssistedFactoryProvider = com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_AssistedFactory_Impl.create(com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork_Factory.create(topStoriesRepoProvider));
     }
 
     @Override

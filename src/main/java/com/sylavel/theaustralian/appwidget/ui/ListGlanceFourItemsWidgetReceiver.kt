@@ -2,11 +2,11 @@ package com.sylavel.theaustralian.appwidget.ui
 
 import android.content.Context
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesFourWidgetWork
-import u5.a0_2
-import u5.w_2
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.GlanceAppWidget
 
-class ListGlanceFourItemsWidgetReceiver : a0_2() {
-    override val glanceAppWidget : w_2 = TopStoriesFourItemsGlanceWidgets()
+class ListGlanceFourItemsWidgetReceiver : GlanceAppWidgetReceiver() {
+    override val glanceAppWidget : GlanceAppWidget = TopStoriesFourItemsGlanceWidgets()
 
     override fun onEnabled(context : Context) {
         super.onEnabled(context)

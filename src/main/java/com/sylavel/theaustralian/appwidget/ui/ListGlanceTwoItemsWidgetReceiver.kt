@@ -2,11 +2,11 @@ package com.sylavel.theaustralian.appwidget.ui
 
 import android.content.Context
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork
-import u5.a0_2
-import u5.w_2
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.GlanceAppWidget
 
-class ListGlanceTwoItemsWidgetReceiver : a0_2() {
-    override val glanceAppWidget : w_2 = TopStoriesTwoItemsWidgets()
+class ListGlanceTwoItemsWidgetReceiver : GlanceAppWidgetReceiver() {
+    override val glanceAppWidget : GlanceAppWidget = TopStoriesTwoItemsWidgets()
 
     override fun onEnabled(context : Context) {
         super.onEnabled(context)

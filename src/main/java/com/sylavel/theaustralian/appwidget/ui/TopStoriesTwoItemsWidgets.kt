@@ -1,11 +1,14 @@
 package com.sylavel.theaustralian.appwidget.ui
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.LocalContext
 import androidx.glance.appwidget.CircularProgressIndicator
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Column
@@ -34,8 +37,10 @@ class TopStoriesTwoItemsWidgets : GlanceAppWidget() {
      */
     override val stateDefinition = TopStoriesInfoTStateDefinition
 
+    override suspend fun provideGlance(context: Context, id: GlanceId) = provideContent { Content() }
+
     @Composable
-    override fun Content() {
+    fun Content() {
         val topStoriesInfo = currentState<TopStoriesTInfo>()
         GlanceTheme {
             // Any state other than Loading or Available shows the unavailable text rather than an
@@ -75,7 +80,7 @@ class TopStoriesTwoItemsWidgets : GlanceAppWidget() {
             // The header is drawn only when at least one story follows it.
             TopStoriesHeaderView()
 
-            topStories.forEach { TopStoriesTwoItemView(topStoriesData = it) }
+            topStories.forEach { TopStoriesTwoItemView(item = it) }
         } else {
             Column(
                 modifier = GlanceModifier.fillMaxSize(),

@@ -2,7 +2,7 @@ package com.sylavel.theaustralian.appwidget.ui
 
 import android.content.Context
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 import com.sylavel.theaustralian.appwidget.workmager.TopStoriesTwoWidgetWork
 
@@ -19,7 +19,7 @@ class TwoItemsRetryActionCallBack : ActionCallback {
     ) {
         TopStoriesTwoWidgetWork.enqueue(
             context = context,
-            ondemand = true
+            force = true
         )
     }
 }

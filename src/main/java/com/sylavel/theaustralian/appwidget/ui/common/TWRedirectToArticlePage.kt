@@ -3,7 +3,7 @@ package com.sylavel.theaustralian.appwidget.ui.common
 import android.content.Context
 import android.content.Intent
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 
 class TWRedirectToArticlePage : ActionCallback {

@@ -9,7 +9,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
-import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
@@ -62,7 +62,7 @@ fun TopStoriesFourItemView(item: TopStoriesFInfoData) {
             contentDescription = "",
             modifier = GlanceModifier
                 .size(width = 77.dp, height = 51.dp)
-                .clickable(actionStartActivity<FWRedirectToArticlePage>
+                .clickable(actionRunCallback<FWRedirectToArticlePage>
                     (actionParametersOf(actionWidgetArticleIdKey
                             to
                             item.id
@@ -77,7 +77,7 @@ fun TopStoriesFourItemView(item: TopStoriesFInfoData) {
             modifier = GlanceModifier
                 .wrapContentWidth()
                 .padding(start = 8.dp)
-                .clickable(actionStartActivity<FWRedirectToArticlePage>
+                .clickable(actionRunCallback<FWRedirectToArticlePage>
                     (actionParametersOf(actionWidgetArticleIdKey
                             to
                             item.id

@@ -8,7 +8,7 @@ import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
-import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.ContentScale
 import androidx.glance.layout.Row
@@ -58,7 +58,7 @@ fun TopStoriesTwoItemView(item: TopStoriesTInfoData) {
             contentDescription = "",
             modifier = GlanceModifier
                 .size(width = 87.dp, height = 61.dp)
-                .clickable((actionStartActivity<TWRedirectToArticlePage>
+                .clickable((actionRunCallback<TWRedirectToArticlePage>
                 (actionParametersOf(actionWidgetArticleIdKey to item.id))
 
                     )
@@ -73,7 +73,7 @@ fun TopStoriesTwoItemView(item: TopStoriesTInfoData) {
             modifier = GlanceModifier
                 .wrapContentWidth()
                 .padding(start = 8.dp)
-                .clickable(actionStartActivity<TWRedirectToArticlePage>
+                .clickable(actionRunCallback<TWRedirectToArticlePage>
                     (actionParametersOf(actionWidgetArticleIdKey
                             to
                             item.id
