@@ -18,6 +18,7 @@ class FWRedirectToArticlePage : ActionCallback {
         val intent =
             Intent(Intent.ACTION_VIEW, null, context, PlaceHolderActivity::class.java).apply {
                 putExtra(PlaceHolderActivity.ARTICLE_ID, articleId)
+                putExtra(PlaceHolderActivity.DEEPLINK_TYPE, PlaceHolderActivity.ARTICLE)
 
                 // NEW_TASK is needed when starting from a non-Activity context; CLEAR_TASK
                 // replaces any existing task.
