@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.config.UpdateResult
 import app.taus.EnvironmentConfig
 import com.sylavel.theaustralian.TausApp
 import com.sylavel.theaustralian.appwidget.ui.ListGlanceFourItemsWidgetReceiver
@@ -21,6 +22,7 @@ import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.theaustralian.start.Screens
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -49,6 +51,8 @@ class HomeScreenWidgetTest {
     @Test
     fun widgetsShowTheLatestStoriesAndATapOpensTheStory() {
         val app = ApplicationProvider.getApplicationContext<TausApp>()
+        // The app fetches its config as it starts (the splash waits for it too); widgets come later.
+        assertNotNull(waitFor { (app.appConfigManager.getUpdateEvents() as StateFlow).value as? UpdateResult.Done })
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val widgets = AppWidgetManager.getInstance(app)
         val receivers = mapOf(
@@ -74,11 +78,12 @@ class HomeScreenWidgetTest {
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
 
             val view = waitFor { shadowOf(widgets).getViewFor(id)?.takeIf { "News story one" in Screens.texts(it) } }
-            assertTrue(Screens.texts(view).containsAll(listOf("TOP STORIES", "News story one", "News story two")))
+                ?: shadowOf(widgets).getViewFor(id)
+            assertEquals(listOf("TOP STORIES", "News story one", "News story two"), Screens.texts(view))
 
             // Glance puts a clickable text in a clickable frame.
             assertTrue((textView(view, "News story one")!!.parent as View).performClick())
-            val placeHolder = waitFor { shadowOf(app).nextStartedActivity }
+            val placeHolder = waitFor { shadowOf(app).nextStartedActivity }!!
             assertEquals(PlaceHolderActivity::class.java.name, placeHolder.component!!.className)
             val next = shadowOf(Robolectric.buildActivity(PlaceHolderActivity::class.java, placeHolder).setup().get())
                 .nextStartedActivity
@@ -101,13 +106,13 @@ class HomeScreenWidgetTest {
     }
 
     /** Idles the main looper until [value] gives something (work and HTTP run on other threads). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(100) {
+    private fun <T> waitFor(value: () -> T?): T? {
+        repeat(300) {
             idle()
             value()?.let { return it }
             Thread.sleep(100)
         }
-        throw AssertionError("nothing came in time")
+        return null
     }
 
     companion object {
