@@ -15,7 +15,6 @@ import com.sylavel.theaustralian.appwidget.state.TopStoriesFInfoData
 import com.sylavel.theaustralian.appwidget.state.TopStoriesTInfo
 import com.sylavel.theaustralian.appwidget.state.TopStoriesTInfoData
 import config.LocalConfigDataStorage
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,7 +23,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
 import network.ConfigResult
 import network.ConfigResult.ConfigError
@@ -39,10 +37,6 @@ class TopStoriesRepo(
 ) {
     internal  var configs: HomeScreenConfig? = null
     internal var routeName: Section? = null
-
-    // Completed when the collector below first has both configs: a worker fetches right after it
-    // makes the repo, before the store's first emission has arrived.
-    private val configsReady = CompletableDeferred<Unit>()
 
     init {
         // Both configs stay null until FirebaseConfig and SiteMap have each been observed
@@ -60,7 +54,6 @@ class TopStoriesRepo(
                 // Only the first sitemap section is used as the widget route; it is null when the
                 // sitemap has no sections.
                 routeName = configs?.siteMap?.sections?.firstOrNull()
-                if (config != null) configsReady.complete(Unit)
             }
         }
     }
@@ -141,7 +134,6 @@ class TopStoriesRepo(
         return TopStoriesFInfo.Available(topStoriesData)
     }
     suspend fun fetchNews(): TopStoriesFInfo {
-        withTimeoutOrNull(10_000) { configsReady.await() }
         var topStoriesData: List<TopStoriesFInfoData> = emptyList()
         if (configs?.firebaseConfig != null) {
             CoroutineScope(Dispatchers.Default).async {
@@ -169,7 +161,6 @@ class TopStoriesRepo(
 
 
     suspend fun fetchNewsForTwoWidgets(): TopStoriesTInfo {
-        withTimeoutOrNull(10_000) { configsReady.await() }
         var topStoriesDataT: List<TopStoriesTInfoData> = emptyList()
         if (configs?.firebaseConfig != null) {
             CoroutineScope(Dispatchers.Default).async {
