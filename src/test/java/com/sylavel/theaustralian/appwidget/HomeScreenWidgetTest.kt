@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.config.UpdateResult
@@ -23,6 +24,7 @@ import com.sylavel.theaustralian.start.Screens
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -73,7 +75,8 @@ class HomeScreenWidgetTest {
                 from(String::class.java, null), from(Bundle::class.java, null), from(Boolean::class.javaPrimitiveType, false),
             )
             widget.onUpdate(app, widgets, intArrayOf(id))
-            idle()
+            // The update records the receiver of the widget's class, through which the worker finds it.
+            assertNotNull(waitFor { runBlocking { GlanceAppWidgetManager(app).getGlanceIds(widget.glanceAppWidget.javaClass) }.singleOrNull() })
             val request = WorkManager.getInstance(app).getWorkInfosForUniqueWork(work).get().single()
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(request.id)
 
