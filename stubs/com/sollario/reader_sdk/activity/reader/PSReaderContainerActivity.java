@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sollario.reader_sdk.component.action.Action;
 
 public class PSReaderContainerActivity extends AppCompatActivity {
+    /** The intent extras of the edition to show and the page to open it at. */
+    public static final String EXTRA_EDITION_GUID = "editionGuid";
+    public static final String EXTRA_PAGE = "pageNum";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

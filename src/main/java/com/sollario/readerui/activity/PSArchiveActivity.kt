@@ -16,7 +16,6 @@ import android.widget.DatePicker
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.collections.CollectionsKt
 import com.google.android.material.snackbar.Snackbar
 import com.sollario.reader_sdk.ReaderManager
 import com.sollario.reader_sdk.ReaderManagerInstance
@@ -119,8 +118,8 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
                     updated = true;
                 }
                 if (updated) {
-                    mEditions?.let { CollectionsKt.A(it) };
-                    mEditions?.let { CollectionsKt.X(it) };
+                    mEditions?.let { it.sort() };
+                    mEditions?.let { it.reverse() };
                 }
             } else {
                 // With no previous list, or a null list, this keeps the given reference instead of
@@ -227,7 +226,7 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
         // the same instance and ignore the new listener.
         if (mArchiveAdapter == null) {
             // Long presses are consumed and only logged.
-            mArchiveAdapter = ArchiveAdapter(clickListener = clickListener, longClickListener = { view ->
+            mArchiveAdapter = ArchiveAdapter(clickListener = clickListener, blockedClickListener = { view ->
                 Log.d(TAG, "getAdapter: blocked")
             });
             mArchiveAdapter?.mCydenexManager = CydenexManager.getInstance(application);
@@ -316,7 +315,7 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
                     // The offline snackbar appears only when the error is a connection error and
                     // the device is also not connected. The exception is reported and the progress
                     // bar hidden in every case.
-                    if (ex.error === ContentException.Reason.CONNECTION_ERROR && !NetworkUtils.isConnected(
+                    if (ex.getError() === ContentException.Reason.CONNECTION_ERROR && !NetworkUtils.isConnected(
                             this@PSArchiveActivity
                         )
                     ) {

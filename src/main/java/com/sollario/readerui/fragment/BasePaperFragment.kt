@@ -1,6 +1,7 @@
 package com.sollario.readerui.fragment
 
 import android.app.Application
+import android.content.Context
 
 import com.sollario.reader_sdk.component.`object`.content.ContentException
 import com.sollario.reader_sdk.component.`object`.content.ReaderEdition
@@ -19,9 +20,15 @@ abstract class BasePaperFragment(private var mReadyListener:(() -> Unit)? = null
 
     open var mCydenex: BasePublicationFragment? = null
 
-    abstract fun getPublicationGroupId(): String
+    abstract fun getPublicationGroupId(): String?
 
     abstract fun getSinglePublicationId(): String?
+
+    // The host only places the fragment, so it starts the reader SDK itself once attached.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (mCydenexManager == null) initReaderSdk(context.applicationContext as Application)
+    }
 
     open fun initReaderSdk(application: Application) {
         // ReaderPreferences needs its context before getInternalPrefs is read, and the manager's

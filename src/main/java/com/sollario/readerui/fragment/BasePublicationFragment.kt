@@ -32,9 +32,9 @@ open class BasePublicationFragment : BaseFragment() {
     open var mArchiveContainer: PSTitledContentRecycler? = null
     open var mArchiveAdapter: ArchiveAdapter? = null
 
-    @get:LayoutRes
-    override val layout: Int
-        get() = R.layout.ps_fragment_basepublication
+    @LayoutRes
+    override fun getLayout(): Int =
+        R.layout.ps_fragment_basepublication
 
     open fun setupSwipeRefresh(view: View?) {
         try {
@@ -313,11 +313,11 @@ open class BasePublicationFragment : BaseFragment() {
         try {
             // The clicked edition argument is ignored. A tap always loads the group's main
             // publication.
-            mLeadEditionContainer?.setImageClickListener { edition ->
+            mLeadEditionContainer?.imageClickListener = { edition ->
                 handleLoadEdition(mCydenexManager?.mPublicationGroup?.mMainPublication);
             }
-            mLeadEditionContainer?.setMCydenexManager(mCydenexManager)
-            mLeadEditionContainer?.setBlockedClickHandler { showDownloadBlocked() }
+            mLeadEditionContainer?.mCydenexManager = mCydenexManager
+            mLeadEditionContainer?.blockedClickHandler = { showDownloadBlocked() }
             mLeadEditionContainer?.let {
                 mLeadEditionContainer?.loadLeadEdition(mCydenexManager?.mPublicationGroup?.mMainPublication)
             }
@@ -344,7 +344,7 @@ open class BasePublicationFragment : BaseFragment() {
                     val edition = mArchiveAdapter?.items?.get(pos) as ReaderEdition?
                     handleLoadEdition(edition)
                 }, View.OnClickListener { })
-            mArchiveAdapter?.setMCydenexManager(mCydenexManager)
+            mArchiveAdapter?.mCydenexManager = mCydenexManager
             mArchiveAdapter?.setBlockedClickHandler {
                 try {
                     showDownloadBlocked()
@@ -377,7 +377,7 @@ open class BasePublicationFragment : BaseFragment() {
 
             // The container is bound only after the date formats and items have been set on the
             // adapter.
-            mArchiveContainer?.setAdapter(mArchiveAdapter as BaseRecyclerViewAdapter?)
+            mArchiveContainer?.setAdapter(mArchiveAdapter as BaseRecyclerViewAdapter<*, *>?)
         } catch (throwable: Throwable) {
             val contentException = ContentException(
                 ContentException.Reason.EXCEPTION,

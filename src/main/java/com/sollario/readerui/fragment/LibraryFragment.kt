@@ -161,7 +161,7 @@ open class LibraryFragment : BaseFragment() {
             // Both the container and the publications map must be set. Otherwise this returns
             // without touching the adapter.
             if (mBookmarksContainer != null && mPublicationsMap != null) {
-                mBookmarksAdapter?.setMPublicationsMap(mPublicationsMap)
+                mBookmarksAdapter?.mPublicationsMap = mPublicationsMap
 
                 //Get bookmarks
                 val bookmarkManager = ReaderManagerInstance.getInstance().bookmarkManager
@@ -429,11 +429,11 @@ open class LibraryFragment : BaseFragment() {
                     getString(R.string.ps_dateFormat_bookmarks_inputSecond),
                     getString(R.string.ps_dateFormat_bookmarks_output)
             )
-            mBookmarksAdapter?.setMCydenexManager(mCydenexManager)
-            mBookmarksAdapter?.setMTitlePrefix(getString(R.string.ps_prefixes_library_page))
+            mBookmarksAdapter?.mCydenexManager = mCydenexManager
+            mBookmarksAdapter?.mTitlePrefix = getString(R.string.ps_prefixes_library_page)
             // Posted so the adapter is attached through the container's message queue. The
             // container must be set before setupComponents runs, or nothing is attached.
-            mBookmarksContainer?.post { mBookmarksContainer?.getMRecyclerView()?.adapter = mBookmarksAdapter }
+            mBookmarksContainer?.post { mBookmarksContainer?.mRecyclerView?.adapter = mBookmarksAdapter }
         } catch (t: Throwable) {
             val exception = ContentException(ContentException.Reason.EXCEPTION, TAG)
             exception.setInternalException(t)
@@ -482,11 +482,11 @@ open class LibraryFragment : BaseFragment() {
                     getString(R.string.ps_dateFormat_downloads_inputSecond),
                     getString(R.string.ps_dateFormat_downloads_output)
             )
-            mDownloadsAdapter?.setMCydenexManager(mCydenexManager)
+            mDownloadsAdapter?.mCydenexManager = mCydenexManager
             // This is the map at setup time. loadPublicationGroups does not pass a later map to
             // this adapter, while loadBookmarks passes one to the bookmarks adapter on every load.
-            mDownloadsAdapter?.setMPublicationsMap(mPublicationsMap)
-            mDownloadsContainer?.post { mDownloadsContainer?.getMRecyclerView()?.adapter = mDownloadsAdapter }
+            mDownloadsAdapter?.mPublicationsMap = mPublicationsMap
+            mDownloadsContainer?.post { mDownloadsContainer?.mRecyclerView?.adapter = mDownloadsAdapter }
         } catch (t: Throwable) {
             val exception = ContentException(ContentException.Reason.EXCEPTION, TAG)
             exception.setInternalException(t)
@@ -508,11 +508,11 @@ open class LibraryFragment : BaseFragment() {
     open fun updateBookmarks(bookmarks: List<BaseReaderPage>?) {
         try {
             mBookmarksAdapter?.setItems(bookmarks)
-            mBookmarksAdapter?.setMEditionMap(mEditionMap)
+            mBookmarksAdapter?.mEditionMap = mEditionMap
 
             // Reassigning the adapter, rather than notifying it, makes the RecyclerView rebind the
             // whole list with the new items and edition map.
-            mBookmarksContainer?.post { mBookmarksContainer?.getMRecyclerView()?.adapter = mBookmarksAdapter }
+            mBookmarksContainer?.post { mBookmarksContainer?.mRecyclerView?.adapter = mBookmarksAdapter }
         } catch (t: Throwable) {
             val exception = ContentException(ContentException.Reason.EXCEPTION, TAG)
             exception.setInternalException(t)

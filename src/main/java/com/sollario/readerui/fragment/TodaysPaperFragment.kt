@@ -13,7 +13,7 @@ import com.sollario.readerui.widget.PSCustomRadioGroup
 
 import java.util.HashMap
 
-open class TodaysPaperFragment(override var mReadyListener: (() -> Unit)? = null) : BasePaperFragment(mReadyListener)
+open class TodaysPaperFragment(mReadyListener: (() -> Unit)? = null) : BasePaperFragment(mReadyListener)
 {
     companion object
     {
@@ -55,8 +55,8 @@ open class TodaysPaperFragment(override var mReadyListener: (() -> Unit)? = null
         }
     }
 
-override val layout: Int
-    get() = R.layout.ps_fragment_todayspaper
+override fun getLayout(): Int =
+    R.layout.ps_fragment_todayspaper
 
     override fun createPublicationFragment(): BasePublicationFragment
     {

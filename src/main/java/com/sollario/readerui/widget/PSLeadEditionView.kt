@@ -383,7 +383,7 @@ open class PSLeadEditionView(context: Context?, attrs: AttributeSet?) : Relative
             }
 
             // Setting -- Click Handler
-            mLeadEditionDownloadButton?.setClickHandler(callback = {
+            mLeadEditionDownloadButton?.setClickHandler({
 
                 try
                 {

@@ -17,5 +17,10 @@ class ContentException @JvmOverloads constructor(
         internalException = e
     }
 
+    /** The class that met the error. */
+    fun getSource(): String? = tag
+
+    fun getError(): Reason = reason
+
     enum class Reason { CONNECTION_ERROR, EXCEPTION, INVALID_EDITION, TIMEOUT }
 }

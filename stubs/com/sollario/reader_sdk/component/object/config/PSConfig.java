@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the PDF reader SDK's template config (com.sollario.reader_sdk), which no registry
+ * serves: the settings of the reader's screens, here the archive's; none is given to this stand-in,
+ * so each keeps its defaults.
+ */
+package com.sollario.reader_sdk.component.object.config;
+
+public class PSConfig {
+    private final PSConfigGenericView archive = new PSConfigGenericView();
+
+    public PSConfigGenericView getArchive() {
+        return archive;
+    }
+}
