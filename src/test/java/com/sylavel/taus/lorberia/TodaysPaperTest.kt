@@ -2,6 +2,11 @@ package com.sylavel.taus.lorberia
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity
+import com.sollario.readerui.R
+import com.sylavel.taus.lorberia.activity.CustomReaderActivity
+import onboarding.model.OnBoardingResult
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModel
@@ -102,9 +107,23 @@ class TodaysPaperTest {
     }
 
     @Test
-    fun openingTheTabTracksItAndCoversThePaperWithoutAccess() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val tracked = mutableListOf<TrackingEvent>()
+    fun aReaderWhoBoughtTheSubscriptionOpensTheLeadEdition() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = showScreen(activity, mutableListOf())
+        await { !model.state.value.loading && model.state.value.hasAccess == false }
+        // What onboarding reports after a purchase: the only way past the paywall here.
+        model.onEvent(OnBoardingResult.Completed(true))
+        val decor = activity.window.decorView
+        // The lead edition is the newest one of the main publication, titled by its date.
+        await { "2026-12-16" in Screens.texts(decor) && tagged(decor, "today_paper_breach_overlay") == null }
+
+        decor.findViewById<View>(R.id.ps_cydenex_leadEdition_image)!!.performClick()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(CustomReaderActivity::class.java.name, reader.component?.className)
+        assertEquals("daily-2026-12-16", reader.getStringExtra(PSReaderContainerActivity.EXTRA_EDITION_GUID))
+    }
+
+    private fun showScreen(activity: ComponentActivity, tracked: MutableList<TrackingEvent>): LorbeRiaViewModel {
         val hub = MediaEventHub(CoroutineScope(SupervisorJob() + Dispatchers.Default), { e: Any? -> tracked.add(e as TrackingEvent) }, null)
         val subscriptions = SubscriptionManager(activity.application, ReceiptService.Builder(activity.application).build(),
             SharedPreferencesManager(activity.application), AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(activity.application, 0), activity.application).getGalvilorRepository())
@@ -120,6 +139,15 @@ class TodaysPaperTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { LorbeRiaScreen() }
         }
+        return model
+    }
+
+    @Test
+    fun openingTheTabTracksItAndCoversThePaperWithoutAccess() {
+        // The paper's container hosts a fragment, so its activity is a FragmentActivity, as the main screen's is.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tracked = mutableListOf<TrackingEvent>()
+        val model = showScreen(activity, tracked)
 
         val end = System.currentTimeMillis() + 15_000
         while (tracked.isEmpty() || model.state.value.loading || model.state.value.hasAccess == null) {

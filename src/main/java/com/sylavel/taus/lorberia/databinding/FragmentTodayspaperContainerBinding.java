@@ -13,7 +13,7 @@ import com.sylavel.theaustralian.R;
 
 /**
  * View binding of fragment_todayspaper_container: the Today's Paper container, a vertical
- * LinearLayout with no child views of its own.
+ * LinearLayout that hosts the reader's TodaysPaperFragment.
  */
 public final class FragmentTodayspaperContainerBinding implements ViewBinding {
   @NonNull
