@@ -72,6 +72,13 @@ public final class CommentsServer {
         server.createContext("/", this::handle);
     }
 
+    /** An empty service on another server's /graphql and /count (ConfigServer's, so a run of the program has one). */
+    CommentsServer(HttpServer host) {
+        server = host;
+        host.createContext("/graphql", this::handle);
+        host.createContext("/count", this::handle);
+    }
+
     /** Starts an empty service on the loopback address; port 0 picks a free port. */
     public static CommentsServer start(int port) throws IOException {
         CommentsServer commentsServer = new CommentsServer(port);

@@ -10,6 +10,7 @@
  * FOLDER/content/R.json, each character of R other than a-z A-Z 0-9 . _ - written as "_"
  * (route /news: content/_news.json). A search of an index (/1/indexes/INDEX?query=...) is answered
  * by SearchIndex from the records file FOLDER/1/indexes/INDEX.
+ * The comments service (CommentsServer, empty at the start) answers /graphql and /count.
  * Where a served .json or .rss file writes {{server}}, the server
  * puts its own base URL (url()), so that a feed names files of this same server.
  *
@@ -38,6 +39,7 @@ public final class ConfigServer {
         this.folder = folder.getCanonicalFile();
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.server.createContext("/", this::handle);
+        new CommentsServer(this.server);
     }
 
     /** Starts serving folder on the loopback address; port 0 picks a free port. */

@@ -78,7 +78,7 @@ fun MyActivityViewDiscussionRoute(
             viewModel.sendEvent(CommentsEvent.LoadComments(articleId))
         }
     }
-    val comments by state.likeState.collectAsState()
+    val comments by state.commentsList.collectAsState()
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigateUp) {
@@ -86,7 +86,7 @@ fun MyActivityViewDiscussionRoute(
             }
             Text(articleTitle, style = MaterialTheme.typography.titleLarge)
         }
-        if (state.loading) {
+        if (state.isLoading) {
             LinearProgressIndicator(Modifier.fillMaxWidth())
         }
         LazyColumn(Modifier.weight(1f)) {

@@ -11,4 +11,13 @@ sealed class CommentsAction : ViewEffect {
     object LoginError : CommentsAction()
     object ReportSuccess : CommentsAction()
     object ReportFailure : CommentsAction()
+    // The effects the discussion's result handlers and factories give.
+    object None : CommentsAction()
+    object Done : CommentsAction()
+    object Error : CommentsAction()
+    object LikeFailed : CommentsAction()
+    object ReportFailed : CommentsAction()
+    object Empty : CommentsAction()
+    object Idle : CommentsAction()
+    object Loading : CommentsAction()
 }

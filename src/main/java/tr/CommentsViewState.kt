@@ -7,13 +7,15 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * What the discussion screen shows: loading while a page or a report is on its way, the comments
- * (likeState, republished after each like, flag or reply), a posted reply, a reset after a new
- * comment, and an edit in progress.
+ * (commentsList, republished after each like, flag or reply), a posted reply, a reset after a new
+ * comment, an edit in progress, and the reducers' error and loading messages.
  */
 data class CommentsViewState(
-    val loading: Boolean = false,
-    val likeState: StateFlow<List<Comment>> = MutableStateFlow(emptyList()),
+    val isLoading: Boolean = false,
+    val commentsList: StateFlow<List<Comment>> = MutableStateFlow(emptyList()),
     val showPostCommentEvent: Boolean = false,
     val reset: Boolean = false,
-    val inProgress: Boolean = false
+    val inProgress: Boolean = false,
+    val errorMessage: String? = null,
+    val showLoadingMessage: Boolean = false
 ) : ViewState

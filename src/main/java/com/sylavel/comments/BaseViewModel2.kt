@@ -83,3 +83,9 @@ abstract class BaseViewModel2 : ViewModel() {
     effectChannel.close()
   }
 }
+
+/** Sets the state through a reducer object of the state's own type (the comments reducers). */
+@Suppress("UNCHECKED_CAST")
+fun <S : ViewState> BaseViewModel2.setState(reducer: (S) -> S) {
+  uiState.value = reducer(uiState.value as S)
+}

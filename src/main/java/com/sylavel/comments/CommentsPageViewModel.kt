@@ -56,7 +56,7 @@ internal class CommentsPageViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val trackingContext: CommentTrackingListener,
     private val commentDesignToken: CommentDesignToken,
-    private val application: Application,
+    internal val application: Application,
     private val repositoryFactory: RepositoryFactory
 ) : BaseViewModel2() {
 

@@ -63,10 +63,10 @@ import app.comments2.TrackingEvent
  * @property sortOrder The current sort order for comments.
  * @property sortField The current sort field for comments.
  */
-internal class CommentsViewDiscussionViewModel(
+class CommentsViewDiscussionViewModel(
         val commentDesignToken: CommentDesignToken,
         private val authenticationRepository: CommentsAuth,
-        private val application: Application,
+        internal val application: Application,
         private val receiptService: CommentsLoader?,
         private val renderPreferenceManager: FloatStateHolder,
         private val trackingContext: CommentTrackingListener,
@@ -80,7 +80,7 @@ internal class CommentsViewDiscussionViewModel(
      * in-place changes such as appends and like counts reach observers through the snapshot state
      * list.
      */
-    private val commentsState = MutableStateFlow(comments)
+    internal val commentsState = MutableStateFlow(comments)
     /**
      * Set only by configure, so configure must run before any event that reaches the repository;
      * reading it earlier throws UninitializedPropertyAccessException.
@@ -802,8 +802,8 @@ internal class CommentsViewDiscussionViewModel(
 
     // The state's copy, for setState's ViewState receiver.
     private fun ViewState.copy(
-        loading: Boolean = (this as CommentsViewState).loading,
-        likeState: kotlinx.coroutines.flow.StateFlow<List<Comment>> = (this as CommentsViewState).likeState,
+        loading: Boolean = (this as CommentsViewState).isLoading,
+        likeState: kotlinx.coroutines.flow.StateFlow<List<Comment>> = (this as CommentsViewState).commentsList,
         showPostCommentEvent: Boolean = (this as CommentsViewState).showPostCommentEvent,
         reset: Boolean = (this as CommentsViewState).reset,
         inProgress: Boolean = (this as CommentsViewState).inProgress
