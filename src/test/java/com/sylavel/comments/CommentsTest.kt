@@ -29,12 +29,15 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import report.ReportKind
+import report.ReportReason
 import selritia.analytics.NewsCommentsActionEvent
 import standin.server.CommentsServer
 import tr.CommentsUiState
@@ -129,5 +132,34 @@ class CommentsTest {
                 .fetchUserComments(author.token, author.token) { mine = it }
         }
         assertEquals(listOf("First!"), mine?.comments?.map { it.body })
+    }
+
+    private fun flags(c: Comment) = c.actionSummaries?.firstOrNull { it.typename == "FlagActionSummary" }?.count
+
+    /** A flag from a reader who is not logged in is refused; once logged in it marks the comment, for every reader. */
+    @Test
+    fun flagIsRefusedLoggedOutAndKeptOnceLoggedIn() {
+        val author = page(Reader("reader-one-0123456789abcdefghijklmnopqrstuvwxyz"))
+        author.sendEvent(TrackingEvent.Post("Flag me"))
+        await { comments(author).size == 1 }
+        val reader = Reader()
+        val vm = page(reader)
+        vm.sendEvent(TrackingEvent.Load)
+        await { comments(vm).size == 1 }
+        val comment = comments(vm)[0]
+        val flag = { TrackingEvent.Moderate(comment.id, comment.user.id, "", ReportReason.COMMENT_OFFENSIVE, ReportKind.REPORT_COMMENT, comment.commentRevisionId) }
+
+        vm.sendEvent(flag())
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(flags(comments(vm)[0]))
+
+        reader.token = "reader-two-0123456789abcdefghijklmnopqrstuvwxyz"
+        vm.sendEvent(flag())
+        await { flags(comments(vm)[0]) == 1 }
+        val other = page(Reader())
+        other.sendEvent(TrackingEvent.Load)
+        await { comments(other).isNotEmpty() && flags(comments(other)[0]) == 1 }
     }
 }
