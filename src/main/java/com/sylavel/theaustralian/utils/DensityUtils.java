@@ -1,0 +1,17 @@
+package com.sylavel.theaustralian.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * Density-independent pixels to screen pixels.
+ */
+public class DensityUtils {
+    public static float dpToPx(float dp, Context context) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static float dpToPx(Integer dp, Context context) {
+        return dpToPx(dp.floatValue(), context);
+    }
+}
