@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.activity.WaitActivity;
 import com.dorvinor.newspaper.task.JSonRequestTask;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 class LoginTask extends JSonRequestTask
 {
 	private static final long TIME_TO_WAIT = 2000L;
-	final MagazineDownloadService service;
+	final DownloadService service;
 	private Object mJsonParam = null;
 	private Activity mContext = null;
 	
@@ -34,6 +36,9 @@ class LoginTask extends JSonRequestTask
 	@Override
 	protected JSONObject doInBackground(Object... jsonParam)
 	{
+		if (service instanceof NewspaperDownloadService) {
+			return doInBackgroundNewspaper(jsonParam);
+		}
 		
 		// show the wait screen while logging in
 		Intent intent = new Intent(service.getApplicationContext(), WaitActivity.class);
@@ -52,6 +57,10 @@ class LoginTask extends JSonRequestTask
 	@Override
 	protected void onPostExecute(JSONObject jsonObject)
 	{
+		if (service instanceof NewspaperDownloadService) {
+			onPostExecuteNewspaper(jsonObject);
+			return;
+		}
 		if (jsonObject == null)
 		{
 			service.showServerDownErrorDialog();
@@ -99,4 +108,62 @@ class LoginTask extends JSonRequestTask
 		}
 	}
 
+	
+	
+	public LoginTask(NewspaperDownloadService service, Activity context) {
+		super(DownloadService.mInstance, 2);
+		this.service = service;
+		mContext = context;
+	}
+	
+	// The newspaper service's login (no wait time; stores the email and password, then dismisses the wait screen).
+	private JSONObject doInBackgroundNewspaper(Object... params) {
+		Intent intent = new Intent(service.getApplicationContext(), WaitActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		service.startActivity(intent);
+		mJsonParam = params[0];
+		return super.doInBackground(params);
+	}
+	
+	private void onPostExecuteNewspaper(JSONObject result) {
+		
+		if (result == null) {
+			service.showServerDownErrorDialog();
+		} else {
+			int returnValue = result.optInt("result");
+			if (returnValue == 1) {
+
+				SharedPreferences prefs = service.getSharedPreferences(service.getPackageName(), Context.MODE_PRIVATE);
+				SharedPreferences.Editor editor = prefs.edit();  
+
+				try {
+					service.mEmail = ((JSONObject) mJsonParam).getString("email");
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				editor.putBoolean("authenticated", true);
+				editor.putString("password", ((JSONObject) mJsonParam).optString("password"));
+				editor.putString("email", service.mEmail);
+				editor.putString("displayname", result.optString("displayname"));
+				editor.putString("subscriptionname", result.optString("subscriptionname"));
+				editor.putString("changepassword", result.optString("changepassword"));
+				editor.putString("accessToDb", result.optString("accessToDb"));
+				editor.commit();
+				
+				Intent intent = new Intent(service.getString(R.string.action_restart_home));
+				service.getApplicationContext().sendBroadcast(intent);
+				
+			} else {
+				(new AlertDialog.Builder(mContext)).setTitle(service.getString(R.string.title_warning)).setMessage(result.optString("error")).setPositiveButton(result
+						.optString("buttonlabel"), new DialogInterface.OnClickListener() {
+							public void onClick(DialogInterface dialog, int id) {
+							}
+				}).create().show();
+			}
+		}
+		
+		Intent dismiss = new Intent(service.getString(R.string.action_switch_from_wait));
+		dismiss.putExtra("switch_to_home", false);
+		service.getApplicationContext().sendBroadcast(dismiss);
+	}
 }

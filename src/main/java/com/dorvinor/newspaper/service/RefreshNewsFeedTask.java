@@ -1,10 +1,12 @@
 package com.dorvinor.newspaper.service;
 
 import android.content.DialogInterface;
+import android.util.Log;
 
 import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.model.NewsFeedObj;
 import com.dorvinor.newspaper.task.FormRequestTask;
+import com.dorvinor.newspaper.util.LOG;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
 
 class RefreshNewsFeedTask extends FormRequestTask
 {
-	final MagazineDownloadService service;
+	final DownloadService service;
 	
 	public RefreshNewsFeedTask(MagazineDownloadService service)
 	{
@@ -23,9 +25,28 @@ class RefreshNewsFeedTask extends FormRequestTask
 		this.service = service;
 	}
 
+	public RefreshNewsFeedTask(NewspaperDownloadService service) {
+		super(DownloadService.mInstance, 0);
+		this.service = service;
+	}
+
+	// The newspaper service sends its refresh as JSON, the magazine service as a form.
+	@Override
+	protected void requestObj(Object obj, int requestType, Object l) {
+		if (obj instanceof JSONObject) {
+			mSmhRestClientUsage.requestJSONObj((JSONObject) obj, mRequestType, l);
+		} else {
+			super.requestObj(obj, requestType, l);
+		}
+	}
+
 	@Override
 	protected void onPostExecute(JSONObject jsonObject)
 	{
+		if (service instanceof NewspaperDownloadService) {
+			onPostExecuteNewspaper(jsonObject);
+			return;
+		}
 		if (jsonObject == null)
 		{
 			service.showServerDownErrorDialog();
@@ -49,11 +70,11 @@ class RefreshNewsFeedTask extends FormRequestTask
 
 					 // first part, load issues collection.
 					 JSONArray issuesJsonArray = outJsonObject.getJSONArray("issues");
-					 service.loadNewsFeedObjsFromIssueArray(issuesJsonArray, newsFeedObjs);
+					 ((MagazineDownloadService) service).loadNewsFeedObjsFromIssueArray(issuesJsonArray, newsFeedObjs);
 					 
 					 // second part, load magazines collection.
 					 JSONArray magazinesJsonArray = outJsonObject.getJSONArray("magazines");
-					 service.loadNewsFeedObjsFromIssueArray(magazinesJsonArray, retIssueNewsFeedObjs);
+					 ((MagazineDownloadService) service).loadNewsFeedObjsFromIssueArray(magazinesJsonArray, retIssueNewsFeedObjs);
 					 
 					 // all is magazines
 					 for (NewsFeedObj feedObj : retIssueNewsFeedObjs)
@@ -96,6 +117,57 @@ class RefreshNewsFeedTask extends FormRequestTask
 			}
 			catch (Exception e)
 			{
+				e.printStackTrace();
+			}
+		}
+	}
+
+	// The newspaper service's reply: one flat list of issues.
+	private void onPostExecuteNewspaper(JSONObject jsonRoot) {
+		Log.e("JsonRoot", String.valueOf(jsonRoot));
+		if (jsonRoot == null) {
+			service.showServerDownErrorDialog();
+		} else {
+			try {
+				int returnValue = jsonRoot.getInt("result");
+				if (returnValue == 1) {
+					List<NewsFeedObj> newsFeedList = new ArrayList<NewsFeedObj>();
+					JSONArray issues = jsonRoot.getJSONArray("issues");
+					for (int idx = 0; idx < issues.length(); idx++) {
+						JSONObject metaData = issues.getJSONObject(idx);
+						JSONObject issue = metaData.getJSONObject("issue");
+						
+						NewsFeedObj newsFeed = new NewsFeedObj();
+						newsFeed.setIdx(idx);
+						newsFeed.setItemThumbPath(issue.optString("cover"));
+						newsFeed.setItemFileSize(issue.optString("size"));
+						newsFeed.setPagesCount(Integer.parseInt(issue.optString("pages")));
+						newsFeed.setDate(issue.optString("date"));
+						newsFeed.setDisplayDate(issue.optString("displaydate"));
+						newsFeed.setId(issue.optString("id"));
+						newsFeedList.add(newsFeed);
+					}
+					service.sendRefreshBroadCast(true);
+					service.refreshNewFeedList(newsFeedList, new ArrayList<>());
+					
+					try {
+						final String displayBoxMessage = jsonRoot.getString("displayBox");
+						service.showDialog(null, displayBoxMessage, service.getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								service.sendRefreshBroadCast(true);
+							}
+						}, null, null, null, null);
+					} catch (JSONException e) {
+						LOG.d("DownloadService", "No display box to show.");
+					}
+				} else if (returnValue == 0) {
+					service.remindError(jsonRoot);
+				} else {
+					service.sendRefreshBroadCast(false);
+					
+				}
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -6,10 +6,15 @@ import org.json.JSONObject;
 
 class ResumeDownloadTask extends RetrieveIssueTask
 {
-	final MagazineDownloadService service;
+	final DownloadService service;
 	
 	public ResumeDownloadTask(MagazineDownloadService service, NewsFeedObj newsFeedObjParam)
 	{
+		super(service, newsFeedObjParam);
+		this.service = service;
+	}
+
+	public ResumeDownloadTask(NewspaperDownloadService service, NewsFeedObj newsFeedObjParam) {
 		super(service, newsFeedObjParam);
 		this.service = service;
 	}

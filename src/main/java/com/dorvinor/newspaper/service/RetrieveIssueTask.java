@@ -13,11 +13,17 @@ import org.json.JSONObject;
  */
 class RetrieveIssueTask extends JSonRequestTask
 {
-	final MagazineDownloadService service;
+	final DownloadService service;
 	protected NewsFeedObj newsFeedObjParam = null;
 	
 	public RetrieveIssueTask(MagazineDownloadService service, NewsFeedObj newsFeedObjParam)
 	{
+		super(DownloadService.mInstance, 1);
+		this.service = service;
+		this.newsFeedObjParam = newsFeedObjParam;
+	}
+
+	public RetrieveIssueTask(NewspaperDownloadService service, NewsFeedObj newsFeedObjParam) {
 		super(DownloadService.mInstance, 1);
 		this.service = service;
 		this.newsFeedObjParam = newsFeedObjParam;

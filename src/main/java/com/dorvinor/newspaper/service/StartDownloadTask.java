@@ -6,10 +6,15 @@ import org.json.JSONObject;
 
 class StartDownloadTask extends RetrieveIssueTask
 {
-	final MagazineDownloadService service;
+	final DownloadService service;
 	
 	public StartDownloadTask(MagazineDownloadService service, NewsFeedObj newsFeedObjParam)
 	{
+		super(service, newsFeedObjParam);
+		this.service = service;
+	}
+
+	public StartDownloadTask(NewspaperDownloadService service, NewsFeedObj newsFeedObjParam) {
 		super(service, newsFeedObjParam);
 		this.service = service;
 	}
