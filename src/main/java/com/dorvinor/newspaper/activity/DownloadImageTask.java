@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import com.dorvinor.newspaper.model.NewsFeedObj;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 
 import java.net.URL;
 

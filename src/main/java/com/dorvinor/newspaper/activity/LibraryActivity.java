@@ -33,7 +33,7 @@ import com.dorvinor.newspaper.model.ArticleArticle;
 import com.dorvinor.newspaper.model.NewsFeedObj;
 import com.dorvinor.newspaper.service.DownloadService;
 import com.dorvinor.newspaper.service.MagazineDownloadService;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 import com.dorvinor.newspaper.util.LOG;
 import com.dorvinor.newspaper.util.ResourceFactory;
 import com.dorvinor.newspaper.view.AutoResizeTextView;

@@ -21,7 +21,7 @@ import com.dorvinor.newspaper.model.NewsFeedObj.NewsFeedState;
 import com.dorvinor.newspaper.service.DownloadService;
 import com.dorvinor.newspaper.service.DownloadService.LocalBinder;
 import com.dorvinor.newspaper.service.DownloadService.RequestEvent;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 import com.dorvinor.newspaper.view.NewsFeedView;
 
 import java.io.File;

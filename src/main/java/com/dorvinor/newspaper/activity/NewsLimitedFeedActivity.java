@@ -29,7 +29,7 @@ import com.dorvinor.newspaper.service.DownloadService;
 import com.dorvinor.newspaper.service.DownloadService.LocalBinder;
 import com.dorvinor.newspaper.service.DownloadService.RequestEvent;
 import com.dorvinor.newspaper.service.MagazineDownloadService;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 import com.dorvinor.newspaper.util.ResourceFactory;
 import com.dorvinor.newspaper.util.UIUtils;
 import com.dorvinor.newspaper.view.MagazineFeedView;

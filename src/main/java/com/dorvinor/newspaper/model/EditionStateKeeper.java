@@ -3,7 +3,7 @@ package com.dorvinor.newspaper.model;
 import android.content.Context;
 
 import com.dorvinor.newspaper.intface.StateKeeper;
-import com.dorvinor.newspaper.util.LocalPersistence;
+import com.dorvinor.library.util.LocalPersistence;
 
 /**
  * Keeps the current article and persists it to a local file.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.dorvinor.newspaper.activity.HomeActivity;
 import com.dorvinor.newspaper.service.DownloadService.RequestEvent;
 import com.dorvinor.newspaper.util.Downloader;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 
 import java.io.File;
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.dorvinor.newspaper.network;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.dorvinor.newspaper.util.LOG;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONObject;
 
 /**

@@ -7,9 +7,9 @@ import com.dorvinor.newspaper.CONFIG;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.client.entity.UrlEncodedFormEntity;
-import org.apache.http.entity.StringEntity;
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.entity.StringEntity;
 import org.json.JSONObject;
 
 /**

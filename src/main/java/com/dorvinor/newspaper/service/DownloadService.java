@@ -37,11 +37,11 @@ import com.dorvinor.newspaper.task.BaseTask;
 import com.dorvinor.newspaper.task.NetworkCheckTask;
 import com.dorvinor.newspaper.util.DatabaseHelper;
 import com.dorvinor.newspaper.util.Downloader;
-import com.dorvinor.newspaper.util.FileManager;
+import com.dorvinor.library.util.FileManager;
 import com.dorvinor.newspaper.util.HttpDownloader;
 import com.dorvinor.newspaper.util.LOG;
-import com.dorvinor.newspaper.util.LocalPersistence;
-import com.dorvinor.newspaper.util.Unzip;
+import com.dorvinor.library.util.LocalPersistence;
+import com.dorvinor.library.util.Unzip;
 import com.dorvinor.newspaper.view.SearchListDecor;
 
 import java.net.URL;

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
+import com.dorvinor.library.util.FileManager;
 import com.dorvinor.newspaper.model.ArticleArticle;
 import com.dorvinor.newspaper.model.NewsFeedObj;
 import com.dorvinor.newspaper.model.PageLink;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.dorvinor.newspaper.model.ArticleArticle;
 import com.dorvinor.newspaper.util.DatabaseHelper;
-import com.dorvinor.newspaper.util.DatabaseHelper.PageArticle;
+import com.dorvinor.newspaper.util.PageArticle;
 import com.dorvinor.newspaper.view.ContentDialog;
 
 /**

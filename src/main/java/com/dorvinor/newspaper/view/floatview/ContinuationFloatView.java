@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorvinor.newspaper.activity.MainPDFActivity;
 import com.dorvinor.newspaper.model.ArticleArticle;
 import com.dorvinor.newspaper.util.DatabaseHelper;
-import com.dorvinor.newspaper.util.DatabaseHelper.PageContinuation;
+import com.dorvinor.newspaper.util.PageContinuation;
 
 public class ContinuationFloatView extends FloatView {
 

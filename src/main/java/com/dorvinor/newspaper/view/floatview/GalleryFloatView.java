@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.activity.GalleryActivity;
-import com.dorvinor.newspaper.util.DatabaseHelper.PageGallery;
+import com.dorvinor.newspaper.util.PageGallery;
 
 public class GalleryFloatView extends FloatView {
 

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import com.dorvinor.newspaper.CONFIG;
 import com.dorvinor.newspaper.activity.GalleryActivity;
-import com.dorvinor.newspaper.util.DatabaseHelper.PagePic;
+import com.dorvinor.newspaper.util.PagePic;
 
 public class PicFloatView extends FloatView {
 	Paint paint;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dorvinor.newspaper.activity.LinkBoxActivity;
-import com.dorvinor.newspaper.util.DatabaseHelper.PageUrl;
+import com.dorvinor.newspaper.util.PageUrl;
 
 public class UrlFloatView extends FloatView {
 

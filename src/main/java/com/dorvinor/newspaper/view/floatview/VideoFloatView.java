@@ -11,7 +11,7 @@ import android.graphics.RectF;
 
 import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.activity.VideoWebActivity;
-import com.dorvinor.newspaper.util.DatabaseHelper.PageVideo;
+import com.dorvinor.newspaper.util.PageVideo;
 
 public class VideoFloatView extends FloatView {
 
