@@ -1,7 +1,9 @@
 package typography
 
 import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
 import app.comments.FontRes
 
 /**
@@ -19,4 +21,11 @@ object AppTypography {
     /** Times Classic text regular. */
     @JvmStatic
     val timesRegularFamily: FontFamily = FontFamily(Font(FontRes.times_classic_text_regular))
+
+    /** The gallery's image count label (sans-serif) and its caption (Times text, 14). */
+    @JvmStatic
+    val labelFontFamily: FontFamily = FontFamily.SansSerif
+
+    @JvmStatic
+    val captionStyle: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 14.sp)
 }

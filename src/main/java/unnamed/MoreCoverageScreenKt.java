@@ -21,7 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import com.sylavel.api.content.model.newscontent.MoreCoverage;
 
-import components.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import app.dimens.Dimensions;
 
@@ -106,7 +106,7 @@ public abstract class MoreCoverageScreenKt {
         String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.more_on_this_story, groupComposer, 0);
         FontFamily timesDisplayFamily = AppTheme_Typography.getTimesDisplayFamily();
         FontWeight fontWeight = FontWeight.Companion.getBold();
-        TextKt.Text(stringResource, titleModifier, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable)), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyMedium(), groupComposer, 199680, 0, 65424);
+        app.compose.bridge.ComposeBridgeKt.text(stringResource, titleModifier, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable)), TextUnitKt.getSp(16), null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyMedium(), groupComposer, 199680, 0, 65424);
         // One entry is emitted per item, in list order. An empty list still shows the title and
         // the closing divider.
         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0f, 1, null), horizontalPadding, ComposeBridge.dp(12), horizontalPadding, 0.0f, 8, null), null, null, null, 0, 0, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-344251247, true, new Function3() {
@@ -235,13 +235,13 @@ public abstract class MoreCoverageScreenKt {
                         textUpdater.apply(textKeyHash, textSetKeyHash);
                     }
                     ComposeBridge.updaterSet(textUpdater, textMaterialized, node.getSetModifier());
-                    TextKt.Text(moreCoverage.getTitle(), null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable)), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
+                    app.compose.bridge.ComposeBridgeKt.text(moreCoverage.getTitle(), null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable)), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), AppTheme_Typography.getTimesDisplayFamily(), 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, flowComposer, 199680, 3120, 120722);
                     SpacerKt.Spacer(ComposeBridge.height(baseModifier, ComposeBridge.dp(12)), flowComposer, 6);
                     // Locale.ROOT keeps the uppercased byline the same whatever the device locale.
                     // A null byline would throw here.
                     String upperCase = moreCoverage.getByline().toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    TextKt.Text("By " + upperCase, null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
+                    app.compose.bridge.ComposeBridgeKt.text("By " + upperCase, null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(flowComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme_Typography.getTimesBase12(), flowComposer, 0, 0, 65530);
                     // These three calls close the text column, the content row and the item node,
                     // in reverse order of opening. Their count must match the nodes opened in the
                     // loop body.

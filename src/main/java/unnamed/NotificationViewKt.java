@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class NotificationViewKt {
@@ -423,7 +423,7 @@ public abstract class NotificationViewKt {
             // 7-9 (>> 18), size from 28-30 to 10-12 (>> 18) and style from 22-24 to 13-15 (>> 9).
             // Weight (16-18) and family (19-21) already sit where Text expects them.
             int dirtyShifted = dirty >> 18;
-            TextKt.Text(primaryText, null, primaryColor, primaryFontSize, primaryFontStyle2, primaryFontWeight2, primaryFontFamily2, 0L, null, null, 0L, primaryOverflow, false, 1, 0, null, primaryStyle, startRestartGroup,
+            app.compose.bridge.ComposeBridgeKt.text(primaryText, null, primaryColor, primaryFontSize, primaryFontStyle2, primaryFontWeight2, primaryFontFamily2, 0L, null, null, 0L, primaryOverflow, false, 1, 0, null, primaryStyle, startRestartGroup,
                     dirtyShifted & 7168 | (dirty >> 3 & 14 | dirtyShifted & 896) | dirty >> 9 & 57344 | dirty & 458752 | dirty & 3670016,
                     3120, 55170);
             // These groups wrap conditional content and theme reads so slot positions stay stable
@@ -444,7 +444,7 @@ public abstract class NotificationViewKt {
                 // padded modifier are not forwarded, so Text compares them itself.
                 int dirty1Shifted = dirty1 >> 9;
                 int dirty1ShiftedLeft = dirty1 << 12;
-                TextKt.Text(secondaryText2, padding, secondaryColor, secondaryFontSize, secondaryFontStyle2, secondaryFontWeight2, secondaryFontFamily2, 0L, null, null, 0L, secondaryOverflow, false, 2, 0, null, secondaryStyle, startRestartGroup,
+                app.compose.bridge.ComposeBridgeKt.text(secondaryText2, padding, secondaryColor, secondaryFontSize, secondaryFontStyle2, secondaryFontWeight2, secondaryFontFamily2, 0L, null, null, 0L, secondaryOverflow, false, 2, 0, null, secondaryStyle, startRestartGroup,
                         dirty1Shifted & 7168 | dirty1Shifted & 896 | dirty1 << 3 & 57344 | dirty1ShiftedLeft & 458752 | dirty1ShiftedLeft & 3670016, 3120, 55168);
                 Unit unit = Unit.INSTANCE;
             }
@@ -493,7 +493,7 @@ public abstract class NotificationViewKt {
             float switchHeight = ComposeBridge.dp(20);
             // The switch has a fixed 36 x 20 dp size; its box is centred vertically in the row,
             // independent of text height.
-            Modifier switchModifier = SizeKt.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
+            Modifier switchModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
             boolean booleanValue = (Boolean) checkedState.getValue();
             SwitchColors switchColors = AppSwitchDefaults.INSTANCE.switchColors(0L, 0L, 0L, 0L, startRestartGroup, 24576, 15);
             startRestartGroup.startReplaceableGroup(-1887987523);
@@ -535,7 +535,7 @@ public abstract class NotificationViewKt {
             // Box children overlap, so the 1 dp divider is drawn across the bottom edge of the
             // row. dividerColor moves from bits 4-6 of dirty2 to 7-9 (<< 3), and 48 marks the
             // thickness argument static.
-            DividerKt.Divider(boxScope.align(modifier2, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
+            app.compose.bridge.ComposeBridgeKt.divider(boxScope.align(modifier2, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

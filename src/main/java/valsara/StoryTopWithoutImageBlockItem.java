@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import scorecard.DesignText;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.Measurer2;
@@ -303,9 +303,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             boolean policyChanged = measurerChanged | composer.changed(257);
             Object measurePolicy = composer.rememberedValue();
             if (policyChanged || measurePolicy == companion.getEmpty()) {
-                measurePolicy = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                measurePolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap();
                         // These reads are kept only to subscribe the measure pass to both states;
                         // their values are unused.
@@ -315,8 +313,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeables, 257);
                         contentTracker.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceWithMeasurer(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                });
                 composer.updateRememberedValue(measurePolicy);
             }
             MeasurePolicy layoutPolicy = (MeasurePolicy) measurePolicy;
@@ -433,7 +430,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             // Flags are remapped into Text's slots. kickerColor moves from bits
                             // 19-21 to 7-9 (1048576 >> 12 = 256), and kickerStyle moves from 16-18
                             // to 19-21.
-                            DesignText.Text(kickerText, null, kickerTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, IgnoreTextResult.INSTANCE, kickerTextStyle, contentComposer, dirtyFlags >> 12 & 896, dirtyFlags << 3 & 3670016 | 196608, 32250);
+                            ComposeBridgeKt.text(kickerText, null, kickerTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, IgnoreTextResult.INSTANCE, kickerTextStyle, contentComposer, dirtyFlags >> 12 & 896, dirtyFlags << 3 & 3670016 | 196608, 32250);
                         }
                         contentComposer.endReplaceGroup();
                         contentComposer.endNode();
@@ -453,7 +450,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         int headlineAlign = ComposeBridge.textAlignStart();
                         // headline shifts from bits 4-6 to 1-3, headlineColor from 10-12 to 7-9,
                         // and headlineStyle from 7-9 to 19-21 (256 << 12 = 1048576).
-                        DesignText.Text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
+                        ComposeBridgeKt.text(headline, headlineModifier, headlineTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(headlineAlign), 0L, 0, false, 0, 0, IgnoreLayoutResult.INSTANCE, headlineTextStyle, contentComposer, dirtyFlags >> 3 & 14 | dirtyFlags >> 3 & 896, dirtyFlags << 12 & 3670016 | 196608, 32248);
                         contentComposer.startReplaceGroup(-1046742243);
                         boolean headlineRefChanged = contentComposer.changed(headlineRef);
                         Object standFirstConstraints = contentComposer.rememberedValue();
@@ -464,13 +461,13 @@ public abstract class StoryTopWithoutImageBlockItem {
                         contentComposer.endReplaceGroup();
                         // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
                         Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
-                                .g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
+                                .then(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                         int standFirstAlign = ComposeBridge.textAlignStart();
                         androidx.compose.ui.text.style.TextOverflow.Companion textOverflow = androidx.compose.ui.text.style.TextOverflow.Companion;
                         int standFirstOverflow = ComposeBridge.textOverflowEllipsis();
                         // The stand-first passes 4 where the author line passes 1. 199728 = 196608
                         // + 3072 + 48 adds the slots of the constant arguments.
-                        DesignText.Text(standFirst, standFirstModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(standFirstAlign), 0L, standFirstOverflow, false, 4, 0, IgnoreMeasureResult.INSTANCE, standFirstTextStyle, contentComposer, dirtyFlags >> 21 & 14 | dirtyFlags1 << 3 & 896, dirtyFlags >> 9 & 3670016 | 199728, 22008);
+                        ComposeBridgeKt.text(standFirst, standFirstModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(standFirstAlign), 0L, standFirstOverflow, false, 4, 0, IgnoreMeasureResult.INSTANCE, standFirstTextStyle, contentComposer, dirtyFlags >> 21 & 14 | dirtyFlags1 << 3 & 896, dirtyFlags >> 9 & 3670016 | 199728, 22008);
                         // With Java concatenation, a null authorName shows as the text null after
                         // the prefix, and an empty one leaves a trailing space.
                         String authorLine = StringResources_androidKt.stringResource(Strings.next, contentComposer, 0) + " " + authorName;
@@ -492,7 +489,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                         int authorOverflow = ComposeBridge.textOverflowEllipsis();
                         // Slot 0 stays 0 because authorLine is built here; only bodyColor and
                         // authorStyle carry flags.
-                        DesignText.Text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);
+                        ComposeBridgeKt.text(authorLine, authorModifier, bodyTextColor, 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(authorAlign), 0L, authorOverflow, false, 1, 0, IgnoreBoxResult.INSTANCE, authorTextStyle, contentComposer, dirtyFlags1 << 3 & 896, dirtyFlags1 << 18 & 3670016 | 199728, 22008);
                         contentComposer.startReplaceGroup(-1046702780);
                         // The divider and its ref are used only when showDivider is true, which is
                         // the default.

@@ -272,7 +272,7 @@ public abstract class TabletHorizontalStoryKt {
             int dirtyShifted = dirty >> 6;
             int dirty1ShiftedLeft = dirty1 << 24;
             int dirty1Shifted = dirty1 >> 6;
-            StoryTopWithoutImageBlockItem.content(weightedModifier, headline, actualHeadlineStyle, headlineColor, kicker, actualKickerStyle, kickerColor, standFirst, authorName, actualStandFirstStyle, actualAuthorNameStyle, textColor, showStandFirst, actualPadding, restartedComposer,
+            StoryTopWithoutImageBlockItem.Content(weightedModifier, headline, actualHeadlineStyle, headlineColor, kicker, actualKickerStyle, kickerColor, standFirst, authorName, actualStandFirstStyle, actualAuthorNameStyle, textColor, showStandFirst, actualPadding, restartedComposer,
                     dirtyShifted & 29360128
                     | (dirtyShifted & 112 | dirtyShifted & 896 | dirtyShifted & 7168 | 57344 & dirtyShifted | dirtyShifted & 458752 | 3670016 & dirtyShifted)
                     | 234881024 & dirty1ShiftedLeft | dirty1ShiftedLeft & 1879048192, dirty1Shifted & 14 | dirty1Shifted & 112 | dirty1Shifted & 896 | dirty1Shifted & 7168, 0);

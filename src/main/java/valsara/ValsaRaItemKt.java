@@ -451,9 +451,7 @@ public abstract class ValsaRaItemKt {
          boolean measurePolicyInvalid = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
          Object cachedMeasurePolicy = restartComposer.rememberedValue();
          if(measurePolicyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
-            cachedMeasurePolicy = new MeasurePolicy() {
-               @Override
-               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            cachedMeasurePolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                   // A fresh map is filled on every measure and handed to the placement callback,
                   // so two passes never share entries.
                   LinkedHashMap placementMap = new LinkedHashMap<>();
@@ -463,8 +461,7 @@ public abstract class ValsaRaItemKt {
                   long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placementMap, 257);
                   remeasureRequester.getValue();
                   return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new MeasurePlacementCallback(measurer, measurables, placementMap), 4, null);
-               }
-            };
+            });
             restartComposer.updateRememberedValue(cachedMeasurePolicy);
          }
 
@@ -685,7 +682,7 @@ public abstract class ValsaRaItemKt {
                   // text call.
                   int categoryFlags = dirtyFlags >> 18 & 0xe;
                   int categoryFlags1 = dirty1Flags;
-                  zs.r_2.a(categoryValue, categoryModifier, categoryColorValue, 0L, null, categoryWeightValue, categoryFamilyValue, 0L, null, categoryTextAlign, 0L, 0, false, 0, 0, categoryLayoutCallback, categoryStyleValue, content,
+                  app.compose.bridge.ComposeBridgeKt.text(categoryValue, categoryModifier, categoryColorValue, 0L, null, categoryWeightValue, categoryFamilyValue, 0L, null, categoryTextAlign, 0L, 0, false, 0, 0, categoryLayoutCallback, categoryStyleValue, content,
                         categoryFlags | categoryFlags1 >> 3 & 0x380 | categoryFlags1 & 0x70000 | categoryFlags1 << 6 & 0x380000,
                         categoryFlags1 << 12 & 0x380000 | 0x30000, 32152);
                   content.startReplaceGroup(1694136598);
@@ -702,7 +699,7 @@ public abstract class ValsaRaItemKt {
                   content.endReplaceGroup();
                   // Only on tablets does the headline get an extra size modifier with 70; on
                   // phones nothing is added.
-                  Modifier headlineModifier = layoutScope.constrainAs(modifierCompanion, headlineRef, headlineConstraints).g(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
+                  Modifier headlineModifier = layoutScope.constrainAs(modifierCompanion, headlineRef, headlineConstraints).then(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                   int headlineAlign = ComposeBridge.textAlignStart();
                   String headlineValue = headline;
                   long headlineColorValue = headlineTextColor;
@@ -714,7 +711,7 @@ public abstract class ValsaRaItemKt {
                   TextStyle headlineStyleValue = headlineTextStyle;
                   int headlineFlags = dirtyFlags;
                   int headlineFlags1 = dirty1Flags;
-                  zs.r_2.a(headlineValue, headlineModifier, headlineColorValue, 0L, null, headlineWeightValue, headlineFamilyValue, 0L, null, headlineTextAlign, 0L, 0, true, headlineLinesValue, 0, headlineLayoutCallback, headlineStyleValue, content,
+                  app.compose.bridge.ComposeBridgeKt.text(headlineValue, headlineModifier, headlineColorValue, 0L, null, headlineWeightValue, headlineFamilyValue, 0L, null, headlineTextAlign, 0L, 0, true, headlineLinesValue, 0, headlineLayoutCallback, headlineStyleValue, content,
                         headlineFlags >> 15 & 0xe | headlineFlags >> 21 & 0x380 | headlineFlags1 << 12 & 0x70000 | headlineFlags1 << 18 & 0x380000,
                         dirty2Flags << 3 & 0x1c00 | 0x30180 | headlineFlags >> 6 & 0x380000, 19864);
                   content.startReplaceGroup(1694159106);
@@ -772,7 +769,7 @@ public abstract class ValsaRaItemKt {
                      DescriptionTextLayout descriptionLayoutCallback = DescriptionTextLayout.INSTANCE;
                      TextStyle descriptionStyleValue = descriptionTextStyle;
                      int descriptionFlags1 = dirty1Flags;
-                     zs.r_2.a(descriptionValue, null, descriptionColorValue, 0L, null, descriptionWeightValue, descriptionFamilyValue, 0L, null, descriptionTextAlign, 0L, ellipsisOverflow, false, descriptionLinesValue, 0, descriptionLayoutCallback, descriptionStyleValue,
+                     app.compose.bridge.ComposeBridgeKt.text(descriptionValue, null, descriptionColorValue, 0L, null, descriptionWeightValue, descriptionFamilyValue, 0L, null, descriptionTextAlign, 0L, ellipsisOverflow, false, descriptionLinesValue, 0, descriptionLayoutCallback, descriptionStyleValue,
                            content, descriptionFlags1 >> 15 & 0x380 | descriptionFlags1 >> 12 & 0x70000 | descriptionFlags1 >> 6 & 0x380000,
                            dirty2Flags & 0x1c00 | 0x30030 | descriptionFlags1 & 0x380000, 21914);
                   }

@@ -3,6 +3,7 @@
 // the library function (same scheme as ComposeBridge.kt).
 package app.compose.bridge
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
@@ -102,6 +103,10 @@ object NamesBridge {
     @JvmStatic fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
     /** Color.Companion getRed-0d7_KjU. */
     @JvmStatic @JvmName("colorRed") fun colorRed(): Color = Color.Red
+    /** Color.Companion getLightGray-0d7_KjU. */
+    @JvmStatic @JvmName("colorLightGray") fun colorLightGray(): Color = Color.LightGray
+    /** animateContentSize$default with the default spring and no listener. */
+    @JvmStatic fun animateContentSizeDefault(m: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = m.animateContentSize()
     /**
      * TransformGestureDetectorKt detectTransformGestures$default, called the way the decompiled Java
      * calls a suspend function (continuation passed in, COROUTINE_SUSPENDED or the result returned).

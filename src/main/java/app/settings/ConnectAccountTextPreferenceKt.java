@@ -234,7 +234,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             FontWeight titleFontWeight = fontWeights.getBold();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
             // This call and Q below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
@@ -252,7 +252,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
                 long summaryFontSize = TextUnitKt.getSp(14);
-                zs.r_2.a(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.compose.bridge.ComposeBridgeKt.text(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
             restartComposer.endReplaceGroup();

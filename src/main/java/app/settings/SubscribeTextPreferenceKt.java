@@ -212,7 +212,7 @@ public abstract class SubscribeTextPreferenceKt {
             FontWeight titleFontWeight = FontWeight.Companion.getBold();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
-            zs.r_2.a(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
             ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,

@@ -72,4 +72,18 @@ object Typography {
     @JvmStatic val timesRegularBody16: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 16.sp)
     // The article body's button (BodyStyleButton): bold 16.
     @JvmStatic val bodyButtonTextStyle: TextStyle = TextStyle(fontFamily = FontFamily(Font(FontRes.times_classic_text_bold)), fontSize = 16.sp)
+    // Home blocks: the kicker and author labels (sans-serif), the headline (Times display), the
+    // stand-first and byline (Times text).
+    @JvmStatic val labelFontFamily: FontFamily = FontFamily.SansSerif
+    @JvmStatic val headlineFontFamily: FontFamily get() = timesDisplayFamily
+    @JvmStatic val bodyFontFamily: FontFamily get() = timesRegularFamily
+    @JvmStatic val bylineFamily: FontFamily get() = timesRegularFamily
+    // The article video's caption: Times text 14.
+    @JvmStatic val body14: TextStyle get() = timesBody14
+    // The coverage block's styles by window size: SF Pro bold headlines, Times body and caption.
+    @JvmStatic val sfProBoldBody28: TextStyle = TextStyle(fontFamily = getSfProBoldBody24(), fontSize = 28.sp)
+    @JvmStatic val sfProBoldBody32: TextStyle = TextStyle(fontFamily = getSfProBoldBody24(), fontSize = 32.sp)
+    @JvmStatic val sfProBoldBody40: TextStyle = TextStyle(fontFamily = getSfProBoldBody24(), fontSize = 40.sp)
+    @JvmStatic val timesBody16: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 16.sp)
+    @JvmStatic val timesBase12: TextStyle = TextStyle(fontFamily = timesRegularFamily, fontSize = 12.sp)
 }

@@ -20,7 +20,7 @@ import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.material3.MaterialTheme;
 
-import components.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import device.DeviceInfo;
 
@@ -283,7 +283,7 @@ public abstract class CarouselWithIndicatorKt {
                 }
 
                 @Override
-                public Object f(Object pagerScope, Object pageNumber, Object pageComposer, Object pageChanged) {
+                public Object invoke(Object pagerScope, Object pageNumber, Object pageComposer, Object pageChanged) {
                     invoke((androidx.compose.foundation.pager.PagerScope) pagerScope, ((Number) pageNumber).intValue(), (Composer) pageComposer, ((Number) pageChanged).intValue());
                     return Unit.INSTANCE;
                 }
@@ -357,14 +357,14 @@ public abstract class CarouselWithIndicatorKt {
             androidx.compose.ui.text.font.FontFamily fontFamily = FontsKt.getAppFontFamily();
             long headlineColor = ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable));
             Modifier.Companion textModifier = Modifier.Companion;
-            AppTextKt.AppText(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
+            app.compose.bridge.ComposeBridgeKt.text(headline, ComposeBridge.paddingDefault(textModifier, 0.0F, ComposeBridge.dp(24), 0.0F, 0.0F, 13, null), headlineColor, headlineSize,
                     null, headlineWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
             String subheading = carouselItemSubheadings[carouselHeading];
             int textAlign = ComposeBridge.textAlignCenter();
             long subheadingColor = Color.Companion.d();
             long subheadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             float subheadingTopPadding = ComposeBridge.dp(8);
-            AppTextKt.AppText(subheading, ComposeBridge.paddingDefault(textModifier, ComposeBridge.dp(spacing), subheadingTopPadding, ComposeBridge.dp(spacing), 0.0F, 8, null), subheadingColor,
+            app.compose.bridge.ComposeBridgeKt.text(subheading, ComposeBridge.paddingDefault(textModifier, ComposeBridge.dp(spacing), subheadingTopPadding, ComposeBridge.dp(spacing), 0.0F, 8, null), subheadingColor,
                     subheadingSize, null, null, FontsKt.getAppFontFamily(), 0L, null, ComposeBridge.textAlignBox(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 3456, 0,
                     130480);
             currentComposer.endNode();

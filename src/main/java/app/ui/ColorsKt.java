@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import palette.ColorPaletteKt;
+import designtoken.color.DesignTokenColors;
 
 public abstract class ColorsKt {
     /**
@@ -17,7 +17,7 @@ public abstract class ColorsKt {
         }
         // The colour is read fresh on every call and nothing is cached, so a change in the
         // b0.s_2.a result shows on the next composition.
-        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$fireOpalWhenDarkElseSalmon, 0) ? ColorPaletteKt.getFireOpal() : ColorPaletteKt.getSalmon();
+        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$fireOpalWhenDarkElseSalmon, 0) ? DesignTokenColors.fireOpal() : DesignTokenColors.salmon();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -36,7 +36,7 @@ public abstract class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1083798670, $changed, -1, "com.sylavel.nca.ui.<get-raisinBlackWhenDarkElseWhite> (Colors.kt:21)");
         }
-        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$raisinBlackWhenDarkElseWhite, 0) ? ColorPaletteKt.getRaisinBlack() : ColorPaletteKt.getWhite();
+        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$raisinBlackWhenDarkElseWhite, 0) ? DesignTokenColors.raisinBlack() : DesignTokenColors.white();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -53,7 +53,7 @@ public abstract class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(977754194, $changed, -1, "com.sylavel.nca.ui.<get-quickSliverWhenDarkElsegraniteGray> (Colors.kt:29)");
         }
-        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$quickSliverWhenDarkElseGraniteGray, 0) ? ColorPaletteKt.getQuickSliver() : ColorPaletteKt.getGraniteGray();
+        long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$quickSliverWhenDarkElseGraniteGray, 0) ? DesignTokenColors.quickSliver() : DesignTokenColors.graniteGray();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

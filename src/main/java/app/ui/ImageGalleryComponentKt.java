@@ -181,9 +181,7 @@ public abstract class ImageGalleryComponentKt {
             boolean policyChanged = restartComposer.changedInstance(measurer) | restartComposer.changed(257);
             Object cachedPolicy = restartComposer.rememberedValue();
             if (policyChanged || cachedPolicy == composerCompanion.getEmpty()) {
-                cachedPolicy = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                cachedPolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         // A fresh map is made on every measure pass and handed to both measurer.i
                         // and PlacementBlock. Placement therefore sees only this pass's results.
                         LinkedHashMap placeableMap = new LinkedHashMap();
@@ -193,8 +191,7 @@ public abstract class ImageGalleryComponentKt {
                         long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, placeableMap, 257);
                         remeasureToggle.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementBlock(measurer, measurables, placeableMap), 4, null);
-                    }
-                };
+                    });
                 restartComposer.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
@@ -354,7 +351,7 @@ public abstract class ImageGalleryComponentKt {
                             iconRowUpdater.apply(iconRowHash, setIconRowHash);
                         }
                         ComposeBridge.updaterSet(iconRowUpdater, iconRowModifier, uiNode.getSetModifier());
-                        androidx.compose.ui.graphics.painter.Painter galleryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(Drawables.gallery_image_rounded_filled, content, 0);
+                        androidx.compose.ui.graphics.painter.Painter galleryIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.gallery_image_rounded_filled, content, 0);
                         // This 6 is shared by the icon and the label, so changing it shifts both.
                         float horizontalPadding = 6;
                         ImageKt.Image(galleryIcon, "",
@@ -389,7 +386,7 @@ public abstract class ImageGalleryComponentKt {
                         androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getLabelFontFamily();
                         FontWeight fontWeight = FontWeight.Companion.getBold();
                         long labelColor = AppColors.getAccent();
-                        zs.r_2.a("VIEW GALLERY",
+                        app.compose.bridge.ComposeBridgeKt.text("VIEW GALLERY",
                                 ComposeBridge.paddingDefault(rowScope.align(modifierCompanion, alignment.getCenterVertically()), ComposeBridge.dp(horizontalPadding), 0.0F, 2, null),
                                 labelColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, content, 199686, 0,
                                 130960);
@@ -433,7 +430,7 @@ public abstract class ImageGalleryComponentKt {
                 androidx.compose.ui.Modifier captionModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(emptyModifier,
                         captionPadding, 0.0F, 2, null), 0.0F, 1, null);
                 TextStyle captionStyle = AppTypography.getCaptionStyle();
-                zs.r_2.a(plainCaption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
+                app.compose.bridge.ComposeBridgeKt.text(plainCaption, captionModifier, androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? AppColors.getCaptionDark() : AppColors.getCaptionLight(), 0L, null, null, null, 0L, null, null,
                         androidx.compose.ui.unit.TextUnitKt.getSp(18), 0, false, 0, 0, null, captionStyle, restartComposer, 0, 6, 64504);
                 Unit unit = Unit.INSTANCE;
             }

@@ -60,7 +60,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.text.TextStyle;
 
-import typography.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -238,7 +238,7 @@ public final class VerticalVideoCarouselItemKt {
             // & 3670016 moves titleTextStyle's field from bits 7–9 up to bits 19–21. Text
             // therefore receives the state computed here, so keep these shifts in step with the
             // parameter order.
-            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleTextStyle, restartComposer, (flags >> 3) & 14, ((flags << 12) & 3670016) | 3072, 57342);
+            app.compose.bridge.ComposeBridgeKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, titleTextStyle, restartComposer, (flags >> 3) & 14, ((flags << 12) & 3670016) | 3072, 57342);
             // This 16 dp gap is laid out even when duration is null, which leaves empty space
             // under the title.
             SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
@@ -345,7 +345,7 @@ public final class VerticalVideoCarouselItemKt {
             SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
             // flags & 14 forwards duration's field unchanged, because duration is this function's
             // only parameter.
-            TextKt.Text(duration, null, colors.getWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);
+            app.compose.bridge.ComposeBridgeKt.text(duration, null, colors.getWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

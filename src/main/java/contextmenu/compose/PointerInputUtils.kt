@@ -34,6 +34,9 @@ private suspend fun AwaitPointerEventScope.awaitFirstChange(): PointerInputChang
     }
 }
 
+// The key of the pointer input that pointerInputBlock installs.
+private object PointerInputKey
+
 fun Modifier.pointerInputBlock(
     block: (offset: Offset) -> Unit
 ): Modifier {

@@ -104,4 +104,18 @@ object DesignTokenColors {
     @JvmStatic @JvmName("getTimeTextColor") fun getTimeTextColor(): Color = grey
     // The round author picture behind the tablet commentary block, before the image loads.
     @JvmStatic @JvmName("getImageBackgroundColor") fun getImageBackgroundColor(): Color = lightGrey
+    // The line around the featured block and under the group headers.
+    @JvmStatic @JvmName("getBorderColor") fun getBorderColor(): Color = lightGrey
+    @JvmStatic @JvmName("getDividerColor") fun getDividerColor(): Color = lightGrey
+    @JvmStatic @JvmName("dividerColor") fun dividerColor(): Color = lightGrey
+    // The article's greys: quick sliver and granite grey, arsenic and pattern white.
+    @JvmStatic @JvmName("getFogColor") fun getFogColor(): Color = quickSliver()
+    @JvmStatic @JvmName("getGraniteGray") fun getGraniteGray(): Color = graniteGray()
+    @JvmStatic @JvmName("getSlateGray") fun getSlateGray(): Color = Color(0xFF3B444B)
+    @JvmStatic @JvmName("getPearl") fun getPearl(): Color = Color(0xFFF5F5F5)
+    @JvmStatic @JvmName("getTitleColor") fun getTitleColor(): Color = darkGrey
+    // Captions under the article's pictures and videos.
+    @JvmStatic @JvmName("getCaptionColorDark") fun getCaptionColorDark(): Color = quickSliver()
+    @JvmStatic @JvmName("getCaptionColorLight") fun getCaptionColorLight(): Color = graniteGray()
+    @JvmStatic @JvmName("whiteWhenDarkElseBlue") @Composable fun whiteWhenDarkElseBlue(): Color = if (isSystemInDarkTheme()) white else blue
 }

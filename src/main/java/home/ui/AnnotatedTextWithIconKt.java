@@ -166,7 +166,7 @@ public abstract class AnnotatedTextWithIconKt {
                 public final void invoke(int offset) {
                     androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(text.getStringAnnotations("URL", offset, offset));
                     if (range != null) {
-                        uriHandler.a((String) range.g());
+                        uriHandler.openUri((String) range.getItem());
                     }
                 }
 

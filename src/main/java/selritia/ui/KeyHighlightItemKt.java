@@ -340,9 +340,7 @@ public abstract class KeyHighlightItemKt {
             boolean measurePolicyInvalid = measurerChanged | startedComposer.changed(257);
             Object rememberedMeasurePolicy = startedComposer.rememberedValue();
             if (measurePolicyInvalid || rememberedMeasurePolicy == companion.getEmpty()) {
-                rememberedMeasurePolicy = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                rememberedMeasurePolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused. Reading contentTracker here makes each measurement
                         // depend on it, and the content lambda writes it on every run.
@@ -355,8 +353,7 @@ public abstract class KeyHighlightItemKt {
                         // MeasureLambda, so placement uses the map from the same pass.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new MeasureLambda(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 startedComposer.updateRememberedValue(rememberedMeasurePolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedMeasurePolicy;

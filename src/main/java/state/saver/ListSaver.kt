@@ -7,8 +7,8 @@ import androidx.compose.runtime.saveable.SaverScope
 internal fun <Original, Saveable> listSaver(
     save: SaverScope.(value: Original) -> List<Saveable>,
     restore: (list: List<Saveable>) -> Original?
-): Saver<Original, Any> = createSaver({ scope, value ->
-    with(scope) {
+): Saver<Original, Any> = Saver({ value ->
+    run {
         val list = save(value)
         for (index in list.indices) {
             // Null items skip the check. Any other item that fails canBeSaved makes require throw

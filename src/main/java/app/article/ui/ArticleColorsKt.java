@@ -72,4 +72,12 @@ public abstract class ArticleColorsKt {
         $composer.endReplaceGroup();
         return j;
     }
+
+    /**
+     * The "Show more..."/"Show less..." toggle of the expandable text, in the article's text colour
+     * (white in dark mode, arsenic otherwise).
+     */
+    public static final long getToggleTextColor(Composer $composer, int $changed) {
+        return getWhiteWhenDarkElseArsenic($composer, $changed);
+    }
 }

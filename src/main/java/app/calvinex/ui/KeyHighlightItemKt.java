@@ -40,7 +40,7 @@ import resources.Drawables;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import text.StyledTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import utils.ContextExtensionsKt;
 
@@ -294,9 +294,7 @@ public abstract class KeyHighlightItemKt {
          boolean measurePolicyChanged = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
          Object rememberedPolicy = startedComposer.rememberedValue();
          if (measurePolicyChanged || rememberedPolicy == composerCompanion.getEmpty()) {
-            rememberedPolicy = new MeasurePolicy() {
-               @Override
-               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            rememberedPolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                   // A fresh map on each pass, filled by measurer.i and handed to PlacementLambda,
                   // so placements never carry over between passes.
                   LinkedHashMap placements = new LinkedHashMap<>();
@@ -309,8 +307,7 @@ public abstract class KeyHighlightItemKt {
                   // The single long from measurer.i is split by r_2.g and r_2.f into the two size
                   // arguments.
                   return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlacementLambda(measurer, measurables, placements), 4, null);
-               }
-            };
+               });
             startedComposer.updateRememberedValue(rememberedPolicy);
          }
 
@@ -459,7 +456,7 @@ public abstract class KeyHighlightItemKt {
                   // The titleStyle slot 0x380000 already sits where StyledText's second flags
                   // expect the style. 65532 (0xfffc) marks every parameter except the text and
                   // modifier as default.
-                  StyledTextKt.StyledText(data.getTitle(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, innerComposer,
+                  app.compose.bridge.ComposeBridgeKt.text(data.getTitle(), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTextStyle, innerComposer,
                           0, dirtyFlags & 0x380000, 65532);
                   innerComposer.startReplaceGroup(-1941643571);
                   boolean bodyAnchorChanged = innerComposer.changed(titleRef);
@@ -477,7 +474,7 @@ public abstract class KeyHighlightItemKt {
                           0.0F, 0.0F, 0.0F, bottomSpacing, 7, null);
                   // The bodyStyle slot 0x1c00000 is shifted right by 3 into the same 0x380000
                   // position.
-                  StyledTextKt.StyledText(data.getBody(), bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTextStyle, innerComposer,
+                  app.compose.bridge.ComposeBridgeKt.text(data.getBody(), bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyTextStyle, innerComposer,
                           0, dirtyFlags >> 3 & 0x380000, 65532);
                   innerComposer.endReplaceGroup();
                   // Helpers changed during this composition, so onHelpersChanged runs as a side

@@ -181,7 +181,7 @@ public abstract class TimelineContainerKt {
                 textTopMargin = textTopMarginDefault != 0 ? ComposeBridge.dp((float) 8) : textTopMargin;
                 contentBottomPadding = bottomPaddingDefault != 0 ? ComposeBridge.dp((float) 8) : contentBottomPadding;
                 if ((defaults & 16) != 0) {
-                    iconRes = article.Drawables.ic_square_dot_filled;
+                    iconRes = article.DrawableRes.ic_square_dot_filled;
                     dirty &= ~57344;
                 }
                 if ((defaults & 32) != 0) {
@@ -206,7 +206,7 @@ public abstract class TimelineContainerKt {
                     fadeTop = false;
                 }
                 if (lineColorDefault != 0) {
-                    lineColor = Color.Companion.d();
+                    lineColor = NamesBridge.colorLightGray();
                 }
             }
             startedComposer.endDefaults();
@@ -255,9 +255,7 @@ public abstract class TimelineContainerKt {
             boolean policyInvalid = startedComposer.changedInstance(measurer) | startedComposer.changed(257);
             Object policyValue = startedComposer.rememberedValue();
             if (policyInvalid || policyValue == companion.getEmpty()) {
-                policyValue = new MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                policyValue = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         // A fresh map for each measure pass. The measurer fills it, and the same
                         // map is handed to PlaceChildrenLambda.
                         LinkedHashMap alignmentLines = new LinkedHashMap<>();
@@ -269,8 +267,7 @@ public abstract class TimelineContainerKt {
                         // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
                         // the layout.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
-                    }
-                };
+                    });
                 startedComposer.updateRememberedValue(policyValue);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
@@ -427,7 +424,7 @@ public abstract class TimelineContainerKt {
                         String text = title;
                         // A null title is shown as an empty string. dirtyFlags & 3670016 forwards
                         // the textStyle slot without shifting it.
-                        zs.r_2.a(text == null ? "" : text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        app.compose.bridge.ComposeBridgeKt.text(text == null ? "" : text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, style, innerComposer, 0, dirtyFlags & 3670016, 65532);
                         innerComposer.startReplaceGroup(630120342);
                         boolean contentInvalid = innerComposer.changed(textRef);

@@ -1,6 +1,6 @@
 package app.compose.state;
 
-import androidx.collection.i0_2;
+import androidx.collection.MutableIntIntMap;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public abstract class SwapKt {
     /**
      * The map and list wrappers only delegate to the swap*Values functions.
      */
-    public static final void swapIntMapEntries(i0_2 map, int i, int i2) {
+    public static final void swapIntMapEntries(MutableIntIntMap map, int i, int i2) {
         swapIntMapValues(map, i, i2);
     }
 
@@ -16,10 +16,10 @@ public abstract class SwapKt {
         swapListValues(list, i, i2);
     }
 
-    public static final void swapIntMapValues(i0_2 map, int i, int i2) {
-        int e = map.e(i);
-        map.n(i, map.e(i2));
-        map.n(i2, e);
+    public static final void swapIntMapValues(MutableIntIntMap map, int i, int i2) {
+        int e = map.get(i);
+        map.set(i, map.get(i2));
+        map.set(i2, e);
     }
 
     /**

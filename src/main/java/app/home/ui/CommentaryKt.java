@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
@@ -247,7 +247,7 @@ public abstract class CommentaryKt {
             long kickerColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composerStartRestartGroup, 0);
             long kickerSize = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextKt.Text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.getNormal(), Typography.getLabelFontFamily(), 0L, null,
+            app.compose.bridge.ComposeBridgeKt.text(kickerText, companion, kickerColor, kickerSize, null, fontWeights.getNormal(), Typography.getLabelFontFamily(), 0L, null,
                     ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), 0L, 0, false, 0, 0, null, null, composerStartRestartGroup, 199728, 0, 130448);
             SpacerKt.Spacer(ComposeBridge.width(companion, ComposeBridge.dp(itemSpacing)), composerStartRestartGroup, 6);
             // The author name is always upper-cased. A blank name gives an empty label and adds no
@@ -257,7 +257,7 @@ public abstract class CommentaryKt {
             long authorColor = ColorsKt.getTealBlueWhenDarkElseWhite(composerStartRestartGroup, 0);
             long authorSize = TextUnitKt.getSp(16);
             FontFamily authorFont = Typography.getLabelFontFamily();
-            TextKt.Text(authorText, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
+            app.compose.bridge.ComposeBridgeKt.text(authorText, null, authorColor, authorSize, null, fontWeights.getNormal(), authorFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composerStartRestartGroup, 199680, 0, 130962);
             composerStartRestartGroup.endNode();
 
@@ -321,7 +321,7 @@ public abstract class CommentaryKt {
             FontWeight descriptionWeight = fontWeights.getNormal();
             // $dirty >> 6 & 0xe moves the description slot (0x380) down to the first slot, because
             // the text is the first argument of Text. For example, 0x380 >> 6 = 0xe.
-            TextKt.Text(description, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
+            app.compose.bridge.ComposeBridgeKt.text(description, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), descriptionColor, descriptionSize, null, descriptionWeight,
                     descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                     $dirty >> 6 & 0xe | 0x30c30, 0, 130960);
             composerStartRestartGroup.endNode();
@@ -444,7 +444,7 @@ public abstract class CommentaryKt {
                 FontWeight standFirstWeight = fontWeights.getNormal();
                 // $dirty >> 18 & 0xe moves the standFirst slot (0x380000) down to the first slot
                 // for Text. For example, 0x380000 >> 18 = 0xe.
-                TextKt.Text(standFirst, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
+                app.compose.bridge.ComposeBridgeKt.text(standFirst, ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null), standFirstColor, standFirstSize, null, standFirstWeight,
                         standFirstFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerStartRestartGroup,
                         $dirty >> 18 & 0xe | 0x30c30, 0, 130960);
                 composerStartRestartGroup.endNode();

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.text.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.theme.ColorsKt;
 import app.typography2.Typography;
 import app.ui2.StringResources;
@@ -229,7 +229,7 @@ public abstract class FeatureValsaRaItemKt {
             Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
             androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
             int kickerAlign = ComposeBridge.textAlignCenter();
-            AppTextKt.AppText(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
+            app.compose.bridge.ComposeBridgeKt.text(kickerText, kickerModifier, kickerColor, kickerFontSize, null, kickerFontWeight, kickerFontFamily, 0L, null, ComposeBridge.textAlignBox(kickerAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartComposer, 0);
             long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             androidx.compose.ui.text.font.FontWeight titleFontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
@@ -237,7 +237,7 @@ public abstract class FeatureValsaRaItemKt {
             float horizontalPadding = 48;
             // Shifting by 3 moves the title slot (bits 4-6) down to slot 0, where the text is the
             // first argument.
-            AppTextKt.AppText(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
+            app.compose.bridge.ComposeBridgeKt.text(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(spacing), ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, null, titleFontWeight, timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 3) & 14) | 199680, 0, 130448);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartComposer, 0);
             long descriptionFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();

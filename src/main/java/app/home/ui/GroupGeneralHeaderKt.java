@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import app.theme.ColorsKt;
 import app.typography2.Typography;
 import designtoken.color.DesignTokenColors;
-import scorecard.StyledTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -114,7 +114,7 @@ public abstract class GroupGeneralHeaderKt {
          float end = ComposeBridge.dp(spacing);
          // dirty & 14 forwards the title's change bits into StyledText's first slot, since title
          // is its first argument.
-         StyledTextKt.StyledText(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
+         app.compose.bridge.ComposeBridgeKt.text(title, ComposeBridge.paddingDefault(companion, start, ComposeBridge.dp(spacing), end, 0.0F, 8, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(28), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty & 14 | 199680, 0, 130960);
          float thickness = ComposeBridge.dp(1);
          boolean isFullWidth;
          // This is an exact float comparison, so a caller passing 1.0F gets the same divider as

@@ -283,7 +283,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             androidx.compose.ui.text.font.FontWeight labelWeight = fontWeights.getBold();
             androidx.compose.ui.text.font.FontFamily labelFont = app.typography2.Typography.labelFont();
-            zs.r_2.a(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
+            app.compose.bridge.ComposeBridgeKt.text(sponsoredLabel, ComposeBridge.paddingDefault(base, 0.0F, 0.0F, ComposeBridge.dp(12), 0.0F,
                     11, null), labelColor, labelSize, null, labelWeight, labelFont, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 130960);
             long titleColor = app.theme.ColorsKt.primaryTextColor(composer, 0);
@@ -296,7 +296,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
             // text call expects. The same shift moves imageUrl (bits 10-12) to bits 7-9 for
             // AsyncImageLoader's third argument, masked with 0x380.
             int shiftedDirty = dirty >> 3;
-            zs.r_2.a(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, shiftedDirty & 0xe | 0x30c00, 0, 130960);
             composer.endNode();
             androidx.compose.ui.Modifier imageBoxModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.rowWeightDefault(rowScope,
@@ -418,7 +418,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                     androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.getNormal();
                     // duration's slot (bits 16-18) shifted right by 15 lands in bits 1-3 for the
                     // text call's first argument.
-                    zs.r_2.a(resolvedDuration, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight,
+                    app.compose.bridge.ComposeBridgeKt.text(resolvedDuration, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight,
                             durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             dirty >> 15 & 0xe | 0x30c30, 0, 130960);
                     composer.endNode();
@@ -514,7 +514,7 @@ public abstract class HorizontalSponsoredStoryItemKt {
                             long partnersColor = app.theme.ColorsKt.primaryTextColor(rowComposer, 0);
                             long partnersSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily partnersFont = app.typography2.Typography.primaryFont();
-                            zs.r_2.a(partnersLabel, labelModifier, partnersColor, partnersSize, null,
+                            app.compose.bridge.ComposeBridgeKt.text(partnersLabel, labelModifier, partnersColor, partnersSize, null,
                                     androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), partnersFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     rowComposer, 199728, 0, 130960);
                             rowComposer.endNode();

@@ -89,9 +89,7 @@ public abstract class IndexVideoBodySnippet {
       if (policyInvalid || cachedMeasurePolicy == composerCompanion.getEmpty()) {
          final androidx.constraintlayout.compose.ConstraintSetForInlineDsl contentMeasurePolicyCopy = contentMeasurePolicy;
          final MutableState shouldMapCopy = shouldMap;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
-            @Override
-            public final androidx.compose.ui.layout.MeasureResult g(androidx.compose.ui.layout.MeasureScope layoutScope, List measurables, long constraints) {
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((layoutScope, measurables, constraints) -> {
                LinkedHashMap placeables = new LinkedHashMap<>();
                // This value is discarded on purpose. Reading the state here makes the layout
                // re-measure whenever it is written.
@@ -102,8 +100,7 @@ public abstract class IndexVideoBodySnippet {
                // The packed size from the scope supplies both the width and the height of the
                // layout.
                return ComposeBridge.layoutDefault(layoutScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new BodyContentLambda(scope, measurables, placeables), 4, null);
-            }
-         };
+            });
          composer2.updateRememberedValue(measurePolicy);
          cachedMeasurePolicy = measurePolicy;
       }
@@ -185,7 +182,7 @@ public abstract class IndexVideoBodySnippet {
                layoutReferenceCopy.reset();
                androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = layoutReferenceCopy;
                contentComposer.startReplaceGroup(1431002755);
-               androidx.constraintlayout.compose.ConstrainedLayoutReference constraintSet = constraintScope.createRefs().a();
+               androidx.constraintlayout.compose.ConstrainedLayoutReference constraintSet = constraintScope.createRefs().component1();
                androidx.compose.ui.Modifier constrainedModifier = constraintScope.constrainAs(androidx.compose.ui.Modifier.Companion, constraintSet, ConstraintCenter.INSTANCE);
                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
@@ -387,7 +384,7 @@ public abstract class IndexVideoBodySnippet {
 
       // The width-filling modifier is applied before the size modifier, and this order is kept
       // when chaining.
-      androidx.compose.ui.Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).g(playerModifier);
+      androidx.compose.ui.Modifier boxModifier = ComposeBridge.fillMaxWidthDefault(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null).then(playerModifier);
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

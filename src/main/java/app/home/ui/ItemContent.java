@@ -42,7 +42,7 @@ public final class ItemContent extends Lambda implements Function4 {
    }
 
    @Override
-   public Object f(Object scope, Object index, Object composer, Object changed) {
+   public Object invoke(Object scope, Object index, Object composer, Object changed) {
       this.renderItem((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }

@@ -70,7 +70,7 @@ public abstract class LayoutConfigMapper {
             }
             // An enum value without a case throws instead of falling back to another style.
             default:
-                throw new a40.t_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return style;
     }

@@ -47,7 +47,7 @@ import app.typography2.Typography;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class RelatedArticlesKt {
@@ -119,7 +119,7 @@ public abstract class RelatedArticlesKt {
             final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Passing $dirty >> 3 & 14 moves title's slot into the first-argument slot. For
             // example, title bits 32 become 4.
-            TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
+            app.compose.bridge.ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite($composer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty >> 3 & 14 | 199680, 0, 130962);
             $composer.startReplaceGroup(1130962897);
             final String authorNameDisplay;
             if (authorName.length() > 0) {
@@ -138,7 +138,7 @@ public abstract class RelatedArticlesKt {
             final FontWeight authorFontWeight = FontWeight.Companion.getNormal();
             // The spacing above the author line comes from news_more_section_spacing. The line is
             // drawn even when it holds only the space.
-            TextKt.a(authorNameDisplay, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(authorNameDisplay, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, $composer, 0), 0.0f, 0.0f, 13, null), authorColor, authorFontSize, null, authorFontWeight, authorFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 130960);
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -31,7 +31,7 @@ import palette.Palette;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import text.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import typography.AppTypography;
 
@@ -283,9 +283,7 @@ public abstract class SectionHeaderKt {
             boolean policyChanged = composer.changedInstance(cs) | composer.changed(257);
             Object policyValue = composer.rememberedValue();
             if (policyChanged || policyValue == composerCompanion.getEmpty()) {
-                policyValue = new androidx.compose.ui.layout.MeasurePolicy() {
-                    @Override
-                    public final androidx.compose.ui.layout.MeasureResult g(androidx.compose.ui.layout.MeasureScope measureScope, List measurables, long constraints) {
+                policyValue = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // Reading the tracker here ties measurement to content recomposition.
                         // Without it, new content would not be measured again.
@@ -298,8 +296,7 @@ public abstract class SectionHeaderKt {
                         // for the layout.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null,
                                 new PlaceChildrenBlock(cs, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 composer.updateRememberedValue(policyValue);
             }
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) policyValue;
@@ -392,7 +389,7 @@ public abstract class SectionHeaderKt {
                         int headerDirty = capturedDirty;
                         // Moves the title's slot (bits 4–6, >>3) to the first slot (0xe). It also
                         // moves the style's slot (0x1c00, <<9) to 0x380000.
-                        AppTextKt.AppText(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        app.compose.bridge.ComposeBridgeKt.text(text, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 2, 0, null, textStyle, innerComposer,
                                 headerDirty >> 3 & 0xe, headerDirty << 9 & 0x380000 | 0xc00, 57336);
                         innerComposer.startReplaceGroup(-197327240);
@@ -461,7 +458,7 @@ public abstract class SectionHeaderKt {
                             RowScopeInstance badgeRowScope = RowScopeInstance.INSTANCE;
                             // A null badge text is shown as an empty string.
                             String shownText = badgeText == null ? "" : badgeText;
-                            AppTextKt.AppText(shownText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null,
+                            app.compose.bridge.ComposeBridgeKt.text(shownText, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, innerComposer, 3072, 0, 131058);
                             innerComposer.endNode();
                         }
@@ -516,7 +513,7 @@ public abstract class SectionHeaderKt {
                                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                                 androidx.compose.ui.text.font.FontFamily fontFamily = AppTypography.getSeeMoreFontFamily();
                                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-                                AppTextKt.AppText("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
+                                app.compose.bridge.ComposeBridgeKt.text("See More", null, Palette.getSeeMoreColor(), fontSize, null, fontWeight,
                                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, innerComposer, 199686,
                                         0, 130962);
                                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(IconDrawables.ic_chevron_right_tint_filled, innerComposer, 0), "",

@@ -19,7 +19,7 @@ import app.ui2.DrawableResources;
 import app.ui2.StringResources;
 import designtoken.color.DesignTokenColors;
 import home.ui.AsyncImageLoaderKt;
-import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import video.VideoItem;
 
 import kotlin.jvm.internal.Lambda;
@@ -264,7 +264,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             androidx.compose.ui.text.font.FontWeight sponsoredContentWeight = fontWeights.getBold();
             androidx.compose.ui.text.font.FontFamily sponsoredContentFont = Typography.getTimesDisplayFamily();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            ScorecardTextKt.ScorecardText(sponsoredContent, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(sponsoredContent, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(padding12), 0.0F, 11, null), sponsoredContentColor, sponsoredContentSize, null, sponsoredContentWeight, sponsoredContentFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 199728, 0, 130960);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer2, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             androidx.compose.ui.text.font.FontFamily titleFont = Typography.getTimesRegularFamily();
@@ -273,7 +273,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
             int $dirtyShr3 = $dirty >> 3;
             // $dirty >> 3 moves title's slot (bits 4 to 6) into slot 0, which matches title as the
             // first argument here.
-            ScorecardTextKt.ScorecardText(title2, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirtyShr3 & 14 | 199680, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(title2, titleModifier, titleColor, titleSize, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirtyShr3 & 14 | 199680, 0, 130960);
             androidx.compose.ui.Modifier mediaBoxModifier = ComposeBridge.fillMaxWidthDefault(companion, 0.0F, 1, null);
             androidx.compose.ui.layout.MeasurePolicy mediaBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int mediaBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -386,7 +386,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                     androidx.compose.ui.text.font.FontWeight durationWeight = fontWeights.getNormal();
                     // $dirty >> 18 & 14 moves duration from slot 6 (bits 19 to 21) into slot 0. An
                     // omitted duration shows "00:00".
-                    ScorecardTextKt.ScorecardText(duration2, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
+                    app.compose.bridge.ComposeBridgeKt.text(duration2, durationModifier, durationColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty >> 18 & 14 | 199728, 0, 130960);
                     // Closes the badge and then the badge row, in reverse of the order they were
                     // opened.
                     $composer2.endNode();
@@ -472,7 +472,7 @@ public abstract class TAUSVerticalSponsoredStoryItemKt {
                             long sponsoredByColor = ColorsKt.getRaisinBlackWhenDarkElseWhite($composer3, 0);
                             long sponsoredBySize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             androidx.compose.ui.text.font.FontFamily sponsoredByFont = Typography.getTimesRegularFamily();
-                            ScorecardTextKt.ScorecardText(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
+                            app.compose.bridge.ComposeBridgeKt.text(sponsoredByLabel, sponsoredByModifier, sponsoredByColor, sponsoredBySize, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), sponsoredByFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 199728, 0, 130960);
                             // Closing the label box here makes the logo a sibling of the 24-unit
                             // box rather than a child of it.
                             $composer3.endNode();

@@ -49,7 +49,7 @@ import app.home.BodyPlayerEvent;
 
 import app.ui2.StringResources;
 
-import text.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 
 import app.theme.ColorsKt;
 
@@ -278,26 +278,26 @@ public abstract class TabFeatureValsaRaKt {
             FontFamily timesTextFamily = constants.getRED_BOLD_KICKER().contains(kicker.toUpperCase(Locale.ROOT)) ? Typography.getTimesTextFamily() : Typography.getTimesRegularFamily();
             Modifier.Companion companion = Modifier.Companion;
             Modifier kickerModifier = ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null);
-            ScorecardText.Text(upperCase, kickerModifier, kickerColor, kickerFontSize, null, fontWeightCopy, timesTextFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 130448);
+            app.compose.bridge.ComposeBridgeKt.text(upperCase, kickerModifier, kickerColor, kickerFontSize, null, fontWeightCopy, timesTextFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, 3120, 0, 130448);
             long titleColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0);
             long titleFontSize = TextUnitKt.getSp(32);
             FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
             // (changed2 >> 3) & 14 moves title's slot (bits 4 to 6) down to slot 0 of the text
             // call.
-            ScorecardText.Text(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getNormal(), timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 3) & 14 | 199680, 0, 130432);
+            app.compose.bridge.ComposeBridgeKt.text(title, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), titleColor, titleFontSize, ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getNormal(), timesDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 3) & 14 | 199680, 0, 130432);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(restartGroup, 0);
             long descriptionFontSize = TextUnitKt.getSp(16);
             FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             // (changed2 >> 6) & 14 moves description's slot (bits 7 to 9) down to slot 0 of the
             // text call.
-            ScorecardText.Text(description, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), descriptionColor, descriptionFontSize, null, FontWeight.Companion.getNormal(), timesRegularFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 6) & 14 | 199680, 0, 130448);
+            app.compose.bridge.ComposeBridgeKt.text(description, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, ComposeBridge.dp(48), ComposeBridge.dp(12), ComposeBridge.dp(48), 0.0f, 8, null), 0.0f, 1, null), descriptionColor, descriptionFontSize, null, FontWeight.Companion.getNormal(), timesRegularFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, (changed2 >> 6) & 14 | 199680, 0, 130448);
             restartGroup.startReplaceGroup(-1466452172);
             // An empty authorName yields a single space, so the byline Text still lays out a line.
             // Otherwise the "by" string is joined to the uppercased name, with no separator added
             // here.
             String byline = authorName.length() > 0 ? StringResources_androidKt.stringResource(StringResources.by, restartGroup, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
             restartGroup.endReplaceGroup();
-            ScorecardText.Text(byline, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, 199728, 0, 130448);
+            app.compose.bridge.ComposeBridgeKt.text(byline, ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), 0.0f, 1, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(restartGroup, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartGroup, 199728, 0, 130448);
             restartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -39,13 +39,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import res.StringIds;
+import app.ui.StringIds;
 
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class TabRelatedArticlesKt {
@@ -109,7 +109,7 @@ public abstract class TabRelatedArticlesKt {
         ComposeBridge.updaterSet($this$restartGroup$iv, rowMeasurePolicy, companion.getSetMeasurePolicy());
         ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
-        if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$auth.session.C(), Integer.valueOf(compositeKeyHash))) {
+        if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$iv.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             $this$restartGroup$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             $this$restartGroup$iv.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -142,7 +142,7 @@ public abstract class TabRelatedArticlesKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // ($dirty1 >> 3) & 14 moves the title slot from bits 4-6 onto bits 1-3, the slot of the
         // first argument here.
-        TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
+        app.compose.bridge.ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), TextUnitKt.getSp(18), null, FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, (($dirty1 >> 3) & 14) | 199680, 0, 130962);
         startedComposer.startReplaceGroup(1358358246);
         // "By" prefix followed by the upper-cased author name, or a blank line when there is no author.
         String authorLine = authorName.length() > 0 ? StringResources_androidKt.stringResource(StringIds.by, startedComposer, 0) + authorName.toUpperCase(Locale.ROOT) : " ";
@@ -150,7 +150,7 @@ public abstract class TabRelatedArticlesKt {
         long authorFontSize = TextUnitKt.getSp(12);
         FontWeight authorFontWeight = FontWeight.Companion.getNormal();
         // Mask 13 marks every padding value except the second (12dp) as defaulted.
-        TextKt.a(authorLine, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
+        app.compose.bridge.ComposeBridgeKt.text(authorLine, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, (Object) null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startedComposer, 0), authorFontSize, null, authorFontWeight, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startedComposer, 199728, 0, 130960);
         startedComposer.endNode();
         startedComposer.endNode();
         if (ComposerKt.isTraceInProgress()) {

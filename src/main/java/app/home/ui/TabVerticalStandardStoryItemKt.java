@@ -343,7 +343,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             FontFamily titleFamily = Typography.getHeadlineFamily();
             // dirty >> 3 & 0xe moves title's slot (0x70) to bits 1 to 3, which is the slot of
             // ScorecardText's first argument.
-            ScorecardText.text(title, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16),
+            app.compose.bridge.ComposeBridgeKt.text(title, ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16),
                     0.0F, 11, null), titleColor, titleSize, ComposeBridge.fontStyleBox(titleStyle), titleWeight, titleFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 3 & 0xe | 0x30c30, 0, 130944);
             long descriptionColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(composer2, 0);
@@ -356,7 +356,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F,
                     ComposeBridge.dp(topSpacing), 0.0F, 0.0F, 13, null);
             // dirty >> 6 & 0xe carries description's slot (0x380) into bits 1 to 3.
-            ScorecardText.text(description, descriptionModifier, descriptionColor, descriptionSize, null,
+            app.compose.bridge.ComposeBridgeKt.text(description, descriptionModifier, descriptionColor, descriptionSize, null,
                     descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     dirty >> 6 & 0xe | 0x30c30, 0, 130960);
             // Author and duration line
@@ -402,7 +402,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                 long authorColor = ColorsKt.getPrimaryTextColor(composer2, 0);
                 long authorSize = TextUnitKt.getSp(12);
                 FontFamily authorFamily = Typography.getTimesRegularFamily();
-                ScorecardText.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(),
+                app.compose.bridge.ComposeBridgeKt.text(authorLine, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(),
                         authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             }
             composer2.endReplaceGroup();
@@ -411,7 +411,7 @@ public abstract class TabVerticalStandardStoryItemKt {
             FontFamily durationFamily = Typography.getTimesRegularFamily();
             // duration is drawn even when it is empty. dirty >> 12 & 0xe carries its slot (0xe000)
             // into bits 1 to 3.
-            ScorecardText.text(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L,
+            app.compose.bridge.ComposeBridgeKt.text(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty >> 12 & 0xe | 0x30c00, 0, 130962);
             composer2.endNode();
             composer2.endNode();
@@ -546,7 +546,7 @@ public abstract class TabVerticalStandardStoryItemKt {
                     FontWeight videoDurationWeight = fontWeights.getNormal();
                     // dirty >> 27 & 0xe carries videoDuration's slot (0x70000000) into bits 1 to
                     // 3.
-                    ScorecardText.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.getSp(12), null,
+                    app.compose.bridge.ComposeBridgeKt.text(videoDuration2, videoDurationModifier, playerTextColor, TextUnitKt.getSp(12), null,
                             videoDurationWeight, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer2, dirty >> 27 & 0xe | 0x30c30, 0, 130960);
                     composer2.endNode();

@@ -27,7 +27,7 @@ import app.theme.ColorsKt;
 import app.typography2.Typography;
 import home.ui.AsyncImageLoaderKt;
 import player.PlayerState;
-import scorecard.StyledTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import java.util.Locale;
 import app.compose.bridge.ComposeBridge;
@@ -340,7 +340,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          int textAlign = ComposeBridge.fontStyleNormal();
          // The title's flags come from slot 1 (dirty >> 3 & 14). Padding mask 11 = 0b1011 marks
          // three values as defaulted, so only 16, the third value, applies.
-         StyledTextKt.StyledText(
+         app.compose.bridge.ComposeBridgeKt.text(
                  title,
                  ComposeBridge.paddingDefault(companion, 0.0F, 0.0F, ComposeBridge.dp(16), 0.0F, 11, null),
                  titleColor,
@@ -425,7 +425,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          Modifier descriptionModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          // dirty >> 6 & 14 moves description's slot 2 to slot 0. Padding mask 13 = 0b1101 leaves
          // only the second value, gap 12.
-         StyledTextKt.StyledText(description, descriptionModifier, descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 6 & 14 | 199728, 0, 130960);
+         app.compose.bridge.ComposeBridgeKt.text(description, descriptionModifier, descriptionColor, descriptionSize, null, descriptionWeight, descriptionFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 6 & 14 | 199728, 0, 130960);
          Modifier metaRowModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(gap), 0.0F, 0.0F, 13, null);
          androidx.compose.ui.layout.MeasurePolicy metaRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), currentComposer, 0);
          int metaRowHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
@@ -467,7 +467,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
             long authorColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(currentComposer, 0);
             long authorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily authorFamily = Typography.getBodyFamily();
-            StyledTextKt.StyledText(byline, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(byline, authorModifier, authorColor, authorSize, null, fontWeights.getNormal(), authorFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 199728, 0, 130960);
          }
 
          currentComposer.endReplaceGroup();
@@ -476,7 +476,7 @@ public abstract class TabVerticalTitleMaxWStandardStoryItemKt {
          androidx.compose.ui.text.font.FontFamily durationFamily = Typography.getBodyFamily();
          // dirty >> 12 & 14 forwards duration's slot 4. The duration text has no padding of its
          // own.
-         StyledTextKt.StyledText(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
+         app.compose.bridge.ComposeBridgeKt.text(duration, null, durationColor, durationSize, null, fontWeights.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, dirty >> 12 & 14 | 199680, 0, 130962);
          // These match the meta row's and the text column's I() calls, innermost first. A new
          // nested layout needs its own matching w() here.
          currentComposer.endNode();

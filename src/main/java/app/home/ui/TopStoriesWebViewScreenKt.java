@@ -160,7 +160,7 @@ public abstract class TopStoriesWebViewScreenKt {
                 // shifts from slot 3 to 2, and the callback and openIn shift from slots 5 and 6 to
                 // 3 and 4. padding and useHtml are dropped.
                 int shifted = dirty >> 6;
-                HomeBannerView.render(url, capiId, html, onWebViewPreferenceClicked, openIn, startRestartGroup, (dirty & 14) | (dirty & 112) | ((dirty >> 3) & 896) | (shifted & 7168) | (shifted & 57344));
+                HomeBannerView.homeBannerView(url, capiId, html, onWebViewPreferenceClicked, openIn, startRestartGroup, (dirty & 14) | (dirty & 112) | ((dirty >> 3) & 896) | (shifted & 7168) | (shifted & 57344));
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1646215223);

@@ -215,7 +215,7 @@ public abstract class TopicsBlockCarouselKt {
         long fontSize = TextUnitKt.getSp(18);
         FontFamily fontFamily = Typography.getTimesDisplayFamily();
         FontWeight fontWeight = FontWeight.Companion.getNormal();
-        zs.r_2.a(upperTitle, titleModifier, color, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false, 1, 0, null, null, startRestartGroup, 199728, 3120, 120720);
+        app.compose.bridge.ComposeBridgeKt.text(upperTitle, titleModifier, color, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, overflow, false, 1, 0, null, null, startRestartGroup, 199728, 3120, 120720);
         // The debouncer is created once and kept across recompositions, so every card's taps go
         // through the same instance.
         startRestartGroup.startReplaceGroup(17603749);

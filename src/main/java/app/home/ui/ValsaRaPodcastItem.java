@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import playerevent.PlayerEvent;
 
-import text.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import typography.Fonts;
 
@@ -307,7 +307,7 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.ui.text.font.FontFamily fontStyle = Fonts.getPodcastTitleFont();
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight textStyle = fontWeights.getNormal();
-                    AppTextKt.AppText(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    app.compose.bridge.ComposeBridgeKt.text(stringSafely, ComposeBridge.paddingDefault(companion, 0.0f, padding, 0.0f, 0.0f, 13, null), podcastNameColor, fontSize2, null, textStyle, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     String title;
                     if (audio == null || (title = audio.getTitle()) == null) {
                         title = "";
@@ -321,7 +321,7 @@ public abstract class ValsaRaPodcastItem {
                     // Reused as spacing for the duration text as well.
                     float textGap = 12;
                     // fontSize from the caller applies only to this episode title line.
-                    AppTextKt.AppText(stringSafely2, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
+                    app.compose.bridge.ComposeBridgeKt.text(stringSafely2, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(textGap), 0.0f, 0.0f, 13, null), titleColor, fontSize, null, textStyle2, fontStyle2, 0L, null, null, 0L, 0, false, 3, 0, null, null, composer3, 196656, 3072, 122768);
                     Modifier modifier13 = ComposeBridge.fillMaxWidthDefault(ComposeBridge.fillMaxHeightDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, padding, 7, null), 0.0f, 1, null), 0.0f, 1, null);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getEnd(), alignment.getBottom(), composer3, 54);
                     int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
@@ -356,7 +356,7 @@ public abstract class ValsaRaPodcastItem {
                     androidx.compose.ui.text.font.FontFamily fontStyle3 = Fonts.getDurationFont();
                     androidx.compose.ui.text.font.FontWeight textStyle3 = fontWeights.getNormal();
                     float bottomPadding = ComposeBridge.dp(cornerRadius);
-                    AppTextKt.AppText(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
+                    app.compose.bridge.ComposeBridgeKt.text(duration, ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, ComposeBridge.dp(textGap), bottomPadding, 3, null), durationColor, durationSize, null, textStyle3, fontStyle3, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130960);
                     // A new handler is built on each composition, so a tap acts on the audio and
                     // view model from the latest call.
                     Modifier behavior1 = ComposeBridge.clickableDefault(companion, false, null, null, new PlayButtonAction(audio, playerViewModel, onEpisodeClick), 7, null);

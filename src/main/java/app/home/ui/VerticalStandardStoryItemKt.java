@@ -342,7 +342,7 @@ public abstract class VerticalStandardStoryItemKt {
             // Mask 11 keeps start, top and bottom at their defaults, so only the end gets 16.
             Modifier titleModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0F, 0.0F, ComposeBridge.dp(endPadding), 0.0F, 11, null);
             int dirtyShr9 = dirty >> 9;
-            zs.r_2.a(title, titleModifier, titleColor, fontSize2, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, titleColor, fontSize2, null, titleWeight, titleFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                     dirty >> 3 & 0xe | 0x30030 | dirtyShr9 & 0x1c00, 0, 130960);
             itemComposer.startReplaceGroup(1938490791);
             if (bottomContent2 != null) {
@@ -355,7 +355,7 @@ public abstract class VerticalStandardStoryItemKt {
             long descriptionSize = TextUnitKt.getSp(16);
             FontFamily descriptionFont = AppFonts.body();
             FontWeight descriptionWeight = fontWeights.getNormal();
-            zs.r_2.a(description,
+            app.compose.bridge.ComposeBridgeKt.text(description,
                     ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.news_more_section_spacing, itemComposer, 0), ComposeBridge.dp(endPadding), 0.0F, 9, null), descriptionColor, descriptionSize, null,
                     descriptionWeight, descriptionFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer, dirty >> 6 & 0xe | 0x30c00, 0, 130960);
@@ -390,11 +390,11 @@ public abstract class VerticalStandardStoryItemKt {
                             long bylineColor = HomeColors.primaryText(rowComposer, 0);
                             long bylineSize = TextUnitKt.getSp(12);
                             FontFamily bylineFont = AppFonts.body();
-                            zs.r_2.a(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.getNormal(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
+                            app.compose.bridge.ComposeBridgeKt.text(authorTitle, bylineModifier, bylineColor, bylineSize, null, FontWeight.Companion.getNormal(), bylineFont, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, rowComposer, 199728, 0, 130960);
                         }
                         rowComposer.endReplaceGroup();
-                        zs.r_2.a(duration, null, HomeColors.tertiaryText(rowComposer, 0), TextUnitKt.getSp(12), null, null, AppFonts.body(), 0L, null, null, 0L, 0,
+                        app.compose.bridge.ComposeBridgeKt.text(duration, null, HomeColors.tertiaryText(rowComposer, 0), TextUnitKt.getSp(12), null, null, AppFonts.body(), 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, rowComposer, 3072, 0, 130994);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -532,7 +532,7 @@ public abstract class VerticalStandardStoryItemKt {
                     long durationColor = AppPalette.badgeContent();
                     FontFamily durationFont = AppFonts.label();
                     FontWeight durationWeight = fontWeights.getNormal();
-                    zs.r_2.a(playerDuration2, durationModifier, durationColor, TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    app.compose.bridge.ComposeBridgeKt.text(playerDuration2, durationModifier, durationColor, TextUnitKt.getSp(12), null, durationWeight, durationFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, itemComposer, dirty1 >> 3 & 0xe | 0x30c30, 0, 130960);
                     // Closes the pill row and then the badge row. These must stay paired with the
                     // two node starts above.

@@ -193,7 +193,7 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // A missing videoUrl is passed as an empty string, because videoSnippet is given a
                 // non-null value here.
-                IndexCarouselVideoSnippet.videoSnippet(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
+                IndexCarouselVideoSnippetKt.IndexCarouselVideoSnippet(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), actualVideoUrl == null ? "" : actualVideoUrl, restartComposer, 6, 0);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
             } else {
@@ -241,7 +241,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;
             // (dirty >> 3) & 14 moves the title flags from bits 4-6 down to bits 1-3, the first
             // slot, where title is passed. The 3 before the trailing flags is the line limit.
-            zs.r_2.a(title, null, titleColor, titleSize, null, fontWeights.getBold(), timesDisplayFamily, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
+            app.compose.bridge.ComposeBridgeKt.text(title, null, titleColor, titleSize, null, fontWeights.getBold(), timesDisplayFamily, 0L, null, null, 0L, ComposeBridge.textOverflowEllipsis(), false, 3, 0, null, null, restartComposer, (dirty >> 3) & 14 | 199680, 3120, 120722);
             String byline = " ";
             restartComposer.startReplaceGroup(300605970);
             // An empty author name leaves the byline as a single space, so the byline text is
@@ -260,7 +260,7 @@ public abstract class VerticalValsaRaKt {
             androidx.compose.ui.text.font.FontFamily timesRegularFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight bylineWeight = fontWeights.getNormal();
             // Mask 13 (bits 0, 2 and 3) keeps only the second padding value, the 12 top padding.
-            zs.r_2.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(topPadding), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, timesRegularFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 199728, 0, 130960);
             restartComposer.endNode();
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

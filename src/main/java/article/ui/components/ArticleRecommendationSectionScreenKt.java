@@ -18,7 +18,7 @@ import article.StringRes;
 import design.token.AppUtils;
 import designtoken.color.DesignTokenColors;
 import androidx.compose.ui.layout.MeasurePolicy;
-import scorecard.SectionTitleKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import com.sylavel.api.content.model.newscontent.NewsStory;
 
@@ -49,7 +49,7 @@ public abstract class ArticleRecommendationSectionScreenKt {
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(isLargeDisplay ? 24 : 18);
         // changed holds three bits per parameter, starting at bit 1. title is the fourth parameter
         // (0x1c00), and shifting right by 9 moves it to 0xe, the first parameter of SectionTitle.
-        SectionTitleKt.SectionTitle(title, titleModifier, titleColor, fontSize, null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, changed >> 9 & 0xe | 0x30000, 0, 130960);
+        ComposeBridgeKt.text(title, titleModifier, titleColor, fontSize, null, fontWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, changed >> 9 & 0xe | 0x30000, 0, 130960);
         // The first story is shown as the lead item, up to three more follow in a row.
         NewsStory leadStory = (NewsStory) stories.get(0);
         restartComposer.startReplaceGroup(260993094);

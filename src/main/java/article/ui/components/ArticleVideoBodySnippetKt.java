@@ -219,7 +219,7 @@ public abstract class ArticleVideoBodySnippetKt {
         androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // The box fills the width and takes its height from the ratio. For example, 360 dp wide at
         // 1.78 gives about 202 dp.
-        Modifier boxModifier = androidx.compose.foundation.layout.b_2.b(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false, 2, null);
+        Modifier boxModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();

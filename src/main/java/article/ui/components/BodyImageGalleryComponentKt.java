@@ -13,7 +13,7 @@ import app.ui.ImageGalleryComponentKt;
 
 import kotlin.jvm.functions.Function0;
 
-import util.ContextExtensionsKt;
+import com.sylavel.taus.common.util.extentions.ActivityKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class BodyImageGalleryComponentKt {
@@ -46,7 +46,7 @@ public abstract class BodyImageGalleryComponentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-51568750, dirty, -1, "com.example.article.ui.components.BodyImageGalleryComponent (BodyImageGalleryComponent.kt:23)");
             }
-            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ContextExtensionsKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             // Paddings grow with the window width class
             int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // There are three tiers. The d() class gives 16 for sides and 16 for content, g()
@@ -74,7 +74,7 @@ public abstract class BodyImageGalleryComponentKt {
             // to 112, caption from 112 to 896, and the callback from 896 to 57344 (896 << 6). The
             // modifier and contentPadding slots stay 0.
             int shifted = dirty << 3;
-            ImageGalleryComponentKt.ImageGallery(modifier, imageLink, caption, contentPadding, viewImageGalleryClicked, composer, (shifted & 112) | (shifted & 896) | ((dirty << 6) & 57344), 0);
+            ImageGalleryComponentKt.ImageGalleryComponent(modifier, imageLink, caption, contentPadding, viewImageGalleryClicked, composer, (shifted & 112) | (shifted & 896) | ((dirty << 6) & 57344), 0);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

@@ -88,7 +88,7 @@ public final class CarousalStoryItem extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object f(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         itemContent((androidx.compose.foundation.lazy.LazyItemScope) itemScope, ((Number) index).intValue(), (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

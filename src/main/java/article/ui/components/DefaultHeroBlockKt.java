@@ -1136,7 +1136,7 @@ public abstract class DefaultHeroBlockKt {
             SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(8)), restartComposer, 6);
             // Only the colour is set on the merged style; the mask 16777214 leaves every other
             // field at its default.
-            StyledTextKt.StyledText(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(NamesBridge.textStyleDefault(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
+            app.compose.bridge.ComposeBridgeKt.text(liveArticleLastUpdateTime, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.metadataStyle().merge(NamesBridge.textStyleDefault(DesignTokenColors.liveUpdateTimeColor(restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null)), restartComposer, 0, 0, 65534);
             Unit unit = Unit.INSTANCE;
          }
 
@@ -1166,7 +1166,7 @@ public abstract class DefaultHeroBlockKt {
                titleStyle = actualStyle;
             }
 
-            StyledTextKt.StyledText(titleText, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 48, 0, 65528);
+            app.compose.bridge.ComposeBridgeKt.text(titleText, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 48, 0, 65528);
             Unit unit = Unit.INSTANCE;
          }
 
@@ -1346,7 +1346,7 @@ public abstract class DefaultHeroBlockKt {
             }
 
             TextStyle bylineStyle = Typography.bylineKickerStyle();
-            StyledTextKt.StyledText(bylineText, null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bylineStyle, restartComposer, 0, 0, 65530);
+            app.compose.bridge.ComposeBridgeKt.text(bylineText, null, ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bylineStyle, restartComposer, 0, 0, 65530);
             restartComposer.endNode();
             restartComposer.endReplaceGroup();
          } else {
@@ -1403,7 +1403,7 @@ public abstract class DefaultHeroBlockKt {
                            restartComposer.endReplaceGroup();
                            List<String> weightKickers = constants.getRED_BOLD_KICKER();
                            String weightKey = selectedText.toUpperCase(locale);
-                           StyledTextKt.StyledText(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
+                           app.compose.bridge.ComposeBridgeKt.text(kickerLabel, null, kickerColor, 0L, null, weightKickers.contains(weightKey) ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, kickerStyle, restartComposer, 0, 0, 65498);
                            restartComposer.endReplaceGroup();
                         } else {
                            // Election kickers use the split two-colour kicker

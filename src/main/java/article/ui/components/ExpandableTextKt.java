@@ -114,7 +114,7 @@ public abstract class ExpandableTextKt {
                         // This is null before the first layout, so overflow reads false and the
                         // toggle stays hidden unless expanded.
                         TextLayoutResult result = ExpandableTextKt.accessGetLayoutResult(layoutResult);
-                        return result != null ? result.f() : false;
+                        return result != null ? result.getHasVisualOverflow() : false;
                     }
 
                     public HasVisualOverflow() {
@@ -191,11 +191,11 @@ public abstract class ExpandableTextKt {
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier animated = AnimationModifierKt.b(companion, null, null, 3, null);
+            Modifier animated = app.compose.bridge.NamesBridge.animateContentSizeDefault(companion);
             // Collapsed text is limited to two lines.
             int maxLines = getExpanded(expanded) ? Integer.MAX_VALUE : 2;
             int overflow = ComposeBridge.textOverflowEllipsis();
-            long textColor = ColorsKt.getQuickSliverWhenDarkElseGraniteGray(activeComposer, 0);
+            long textColor = ArticleColorsKt.getQuickSliverWhenDarkElseGraniteGray(activeComposer, 0);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = Typography.getTimesRegularFamily();
             androidx.compose.ui.text.font.FontWeight.Companion fontWeights = androidx.compose.ui.text.font.FontWeight.Companion;

@@ -51,7 +51,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Alignment;
 
-import text.AppTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.compose.bridge.ComposeBridge;
@@ -176,13 +176,13 @@ public abstract class HealthSectionTabItemKt {
 
             // Shifting dirty right by 3 moves title's slot into AppText's first slot, for example
             // 32 >> 3 = 4.
-            AppTextKt.AppText(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 0, 130962);
+            app.compose.bridge.ComposeBridgeKt.text(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, ((dirty >> 3) & 14) | 199680, 0, 130962);
             composer2.startReplaceGroup(1781152688);
             // An empty author yields a single space instead of a bare prefix. Locale.ROOT keeps
             // the upper-casing independent of the device locale.
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.stringResource(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
-            AppTextKt.AppText(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
             // These two w() calls close the inner and then the outer column, matching the two I()
             // calls. Removing one unbalances the composer.
             composer2.endNode();

@@ -50,7 +50,7 @@ public abstract class HealthStoryCarouselKt {
                 Function2 onClick = onNewsClick;
                 // Declares one item per element of news. The count is read from the list each time
                 // this content block runs. The fourth argument supplies null for every index.
-                LazyHorizontalGrid.h(list.size(), null, null, new HealthStoryCarouselKt$StoryItemKeyLambda(list), ComposableLambdaKt.composableLambdaInstance(1229287273, true, new HealthStoryCarouselKt$StoryItemContent(list, onClick)));
+                LazyHorizontalGrid.items(list.size(), null, null, new HealthStoryCarouselKt$StoryItemKeyLambda(list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new HealthStoryCarouselKt$StoryItemContent(list, onClick)));
             }
 
             @Override
@@ -60,7 +60,7 @@ public abstract class HealthStoryCarouselKt {
             }
         }
         float f = 310;
-        LazyGridDslKt.a(new GridCells.Fixed(2), ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
+        LazyGridDslKt.LazyHorizontalGrid(new GridCells.Fixed(2), ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

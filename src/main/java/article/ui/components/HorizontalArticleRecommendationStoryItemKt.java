@@ -38,7 +38,7 @@ import app.article.ui.ArticleColorsKt;
 
 import designtoken.color.DesignTokenColors;
 
-import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import app.ui.ColorsKt;
 
@@ -334,10 +334,10 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                coil.compose.AsyncImagePainter rememberAsyncImagePainter = coil.compose.SingletonAsyncImagePainterKt.a(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).o(R.drawable.background_temp).w(fb.h_2.d).build(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).placeholder(R.drawable.background_temp).scale(coil.size.Scale.FILL).build(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the d_2 state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
-                if (rememberAsyncImagePainter.z() instanceof coil.compose.AsyncImagePainter.State.d_2) {
+                if (rememberAsyncImagePainter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                     Modifier.Companion companion4 = Modifier.Companion;
                     // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
@@ -371,11 +371,11 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
             // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
             // title's line cap comes from i5.
-            ScorecardTextKt.ScorecardText(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
             // The subtitle appears only when z is set and is capped at 3 lines.
             if (z) {
-                ScorecardTextKt.ScorecardText(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
+                ComposeBridgeKt.text(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
             }
             startRestartGroup.endReplaceGroup();
             // The group wraps the conditional stringResource call, which reads composition state
@@ -395,7 +395,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 str = " ";
             }
             startRestartGroup.endReplaceGroup();
-            ScorecardTextKt.ScorecardText(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
+            ComposeBridgeKt.text(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
             // These close, in order, the text column, the row and the outer column. The count and
             // order must match the three startReusableNode calls.
             startRestartGroup.endNode();

@@ -66,7 +66,7 @@ import coil.compose.SingletonAsyncImagePainterKt;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class HorizontalHealthValsaRaItemKt {
@@ -205,8 +205,8 @@ public abstract class HorizontalHealthValsaRaItemKt {
 					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
 			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
-				AsyncImagePainter painter = SingletonAsyncImagePainterKt.a(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
-						.o(R.drawable.background_temp).scale(Scale.d).build(), null, null, null, 0, start, 8, 30);
+				AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
+						.placeholder(R.drawable.background_temp).scale(Scale.FILL).build(), null, null, null, 0, start, 8, 30);
 				// The image is only shown once it has loaded
 				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
 					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.getFillHeight(), 0.0f, null, start, 25008, 104);
@@ -246,7 +246,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			// Shifting by 3 lines the title slot (112) up with the callee's first slot (14). It
 			// also moves the maxLines slot (57344) into 7168.
 			int textFlags = dirty >> 3;
-			TextKt.a(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, start, textFlags & 14 | 199680, textFlags & 7168 | 48, 120722);
+			app.compose.bridge.ComposeBridgeKt.text(title, null, titleColor, titleSize, null, titleWeight, titleFamily, 0L, null, null, 0L, overflow, false, maxLines, 0, null, null, start, textFlags & 14 | 199680, textFlags & 7168 | 48, 120722);
 			start.startReplaceGroup(-193826207);
 			String byline;
 			// Only the empty string drops the prefix. A whitespace-only name still gets the prefix
@@ -269,7 +269,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			long bylineSize = TextUnitKt.getSp(12);
 			FontFamily bylineFamily = Typography.getTimesRegularFamily();
 			FontWeight bylineWeight = fontWeights.getNormal();
-			TextKt.a(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
+			app.compose.bridge.ComposeBridgeKt.text(byline, ComposeBridge.paddingDefault(companion, 0.0f, ComposeBridge.dp(12), 0.0f, 0.0f, 13, null), bylineColor, bylineSize, null, bylineWeight, bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, start, 199728, 0, 130960);
 			// Closes the text column, the row and the outer column, in reverse order of opening.
 			// All three calls are needed to keep the node tree balanced.
 			start.endNode();

@@ -41,7 +41,7 @@ import app.ui.ColorsKt;
 
 import app.typography2.Typography;
 
-import scorecard.TextKt;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class SectionHeaderKt {
@@ -155,7 +155,7 @@ public abstract class SectionHeaderKt {
 			ComposeBridge.updaterSet(updater, modifier, node.getSetModifier());
 			// dirty & 14 forwards the title slot. Shifting left by 15 moves the style slot (112)
 			// into the callee's style slot (3670016) in its second flags word.
-			TextKt.a(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, start, dirty & 14, dirty << 15 & 3670016, 65530);
+			app.compose.bridge.ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(start, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedStyle, start, dirty & 14, dirty << 15 & 3670016, 65530);
 			start.endNode();
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();

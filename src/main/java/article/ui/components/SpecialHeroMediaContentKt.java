@@ -170,9 +170,7 @@ public abstract class SpecialHeroMediaContentKt {
         boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
         Object policyValue = composer.rememberedValue();
         if (measurePolicyChanged || policyValue == composerCompanion.getEmpty()) {
-            policyValue = new MeasurePolicy() {
-                @Override
-                public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            policyValue = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                     LinkedHashMap map = new LinkedHashMap<>();
                     // Reading the tracker here ties measuring to it, so the layout measures again
                     // after every content pass sets it.
@@ -185,8 +183,7 @@ public abstract class SpecialHeroMediaContentKt {
                     remeasureState.getValue();
                     // The packed size is split into width and height for the layout result.
                     return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new HeroPlacementBlock(measurer, measurables, map), 4, null);
-                }
-            };
+                });
             composer.updateRememberedValue(policyValue);
         }
         final MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;

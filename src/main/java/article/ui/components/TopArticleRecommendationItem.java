@@ -38,7 +38,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scorecard.ScorecardText;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -163,7 +163,7 @@ public abstract class TopArticleRecommendationItem {
         androidx.compose.ui.text.font.FontWeight bold = fontWeightCompanion.getBold();
         androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
         Modifier headlineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
-        ScorecardText.text(headline, headlineModifier, raisinBlackWhenDarkElseWhite, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130960);
+        app.compose.bridge.ComposeBridgeKt.text(headline, headlineModifier, raisinBlackWhenDarkElseWhite, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 130960);
         String standFirst = newsStory.getStandFirst();
         if (standFirst == null) {
             standFirst = "";
@@ -174,7 +174,7 @@ public abstract class TopArticleRecommendationItem {
         long standFirstLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
         androidx.compose.ui.text.font.FontWeight normal = fontWeightCompanion.getNormal();
         Modifier standFirstModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
-        ScorecardText.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
+        app.compose.bridge.ComposeBridgeKt.text(standFirst, standFirstModifier, quickSliverWhenDarkElsegraniteGray, standFirstSize, null, normal, timesRegularFamily, 0L, null, null, standFirstLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129936);
         Modifier bylineRowModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(DimenResources.news_more_section_spacing, composer, 0), ComposeBridge.dp(16), 0.0f, 9, null);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -217,7 +217,7 @@ public abstract class TopArticleRecommendationItem {
             long bylineColor = ColorsKt.getRaisinBlackWhenDarkElseWhite(composer, 0);
             long bylineSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             androidx.compose.ui.text.font.FontFamily bylineFamily = Typography.getTimesRegularFamily();
-            ScorecardText.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
+            app.compose.bridge.ComposeBridgeKt.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
         }
         composer.endReplaceGroup();
         // These two w() calls match the row's and the column's I() calls, innermost first.

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import scorecard.ButtonDefaults;
-import scorecard.ScorecardTextKt;
+import app.compose.bridge.ComposeBridgeKt;
 
 import app.typography2.Typography;
 
@@ -110,7 +110,7 @@ public abstract class ViewCommentsBtnKt {
             long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(composer, themeStability));
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             TextStyle titleStyle = materialTheme.getTypography(composer, themeStability).getBodyMedium();
-            ScorecardTextKt.ScorecardText(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, titleColor, titleSize, ComposeBridge.fontStyleBox(titleFontStyle), titleWeight, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 199680, 0, 65408);
             Modifier buttonModifier = ComposeBridge.heightInDefault(ComposeBridge.rowWeightDefault(rowScope, modifierCompanion, 1.0f, false, 2, null), ComposeBridge.dp(48), 0.0f, 2, null);
             androidx.compose.material3.ButtonColors hideRippleFilledButtonColors = ButtonDefaults.INSTANCE.hideRippleFilledButtonColors(0L, 0L, 0L, 0L, composer, ButtonDefaults.DEFAULT_BITS << 12, 15);
             androidx.compose.foundation.shape.RoundedCornerShape buttonShape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(24));

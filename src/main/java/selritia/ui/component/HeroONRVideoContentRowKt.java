@@ -322,7 +322,7 @@ public abstract class HeroONRVideoContentRowKt {
                 FontFamily fontFamily = ((SelriTiaColors) $composer.consume(SelriTiaThemeLocals.getLocalColors())).getFontFamily();
                 long labelColor = ((SelriTiaColors) $composer.consume(SelriTiaThemeLocals.getLocalColors())).getLabelText();
                 int textAlign = TextAlign.Companion.getStart();
-                TextKt.Text(str3, value2, labelColor, fontSize, null, FontWeight.Companion.getBlack(), fontFamily, 0L, null, TextAlign.boxImpl(textAlign), 0L, 0, false, 0, 0, null, null,
+                app.compose.bridge.ComposeBridgeKt.text(str3, value2, labelColor, fontSize, null, FontWeight.Companion.getBlack(), fontFamily, 0L, null, TextAlign.boxImpl(textAlign), 0L, 0, false, 0, 0, null, null,
                         $composer, 199680, 0, 130448);
             }
             $composer.endReplaceableGroup();

@@ -123,7 +123,7 @@ public abstract class PostLineContainerKt {
          }
 
          if (lineColorDefault != 0) {
-            lineColor = Color.Companion.d();
+            lineColor = NamesBridge.colorLightGray();
          }
 
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -177,9 +177,7 @@ public abstract class PostLineContainerKt {
          boolean measurePolicyInvalid = composer.changedInstance(measurer) | composer.changed(257);
          Object rememberedMeasurePolicy = composer.rememberedValue();
          if (measurePolicyInvalid || rememberedMeasurePolicy == composerCompanion.getEmpty()) {
-            rememberedMeasurePolicy = new androidx.compose.ui.layout.MeasurePolicy() {
-               @Override
-               public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+            rememberedMeasurePolicy = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                   LinkedHashMap placeables = new LinkedHashMap<>();
                   // Both reads here are discarded. They exist only so that a write to
                   // contentTracker or isExpanded makes measure run again.
@@ -189,8 +187,7 @@ public abstract class PostLineContainerKt {
                   // The layout size comes from the single packed value returned by measurer, split
                   // into its two parts.
                   return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
-               }
-            };
+               });
             composer.updateRememberedValue(rememberedMeasurePolicy);
          }
 

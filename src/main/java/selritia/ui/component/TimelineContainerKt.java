@@ -321,7 +321,7 @@ public abstract class TimelineContainerKt {
                     currentTagTextStyle = tagTextStyle;
                 }
                 if (lineColorDefault != 0) {
-                    lineColor = Color.Companion.d();
+                    lineColor = NamesBridge.colorLightGray();
                 }
                 if (showIconBorderDefault != 0) {
                     showIconBorder = false;
@@ -378,9 +378,7 @@ public abstract class TimelineContainerKt {
             boolean measurePolicyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object measurePolicyObject = composer.rememberedValue();
             if (measurePolicyChanged || measurePolicyObject == empty.getEmpty()) {
-                measurePolicyObject = new androidx.compose.ui.layout.MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                measurePolicyObject = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         // A fresh map is made for each measure pass and given to
                         // PlaceChildrenLambda, so placement uses only what this pass measured.
                         LinkedHashMap placeables = new LinkedHashMap<>();
@@ -394,8 +392,7 @@ public abstract class TimelineContainerKt {
                         remeasureState.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null,
                                 new PlaceChildrenLambda(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 composer.updateRememberedValue(measurePolicyObject);
             }
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyObject;

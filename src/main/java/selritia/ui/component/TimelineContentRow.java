@@ -250,9 +250,7 @@ public abstract class TimelineContentRow {
             Object measurePolicyValue = composer.rememberedValue();
             if (measurePolicyChanged || measurePolicyValue == empty.getEmpty()) {
                 // Measures the children through the constraint measurer
-                measurePolicyValue = new androidx.compose.ui.layout.MeasurePolicy() {
-                    @Override
-                    public final MeasureResult g(MeasureScope measureScope, List measurables, long constraints) {
+                measurePolicyValue = app.compose.bridge.ConstraintLayoutBridge.measurePolicy((measureScope, measurables, constraints) -> {
                         LinkedHashMap placeables = new LinkedHashMap<>();
                         // The value is unused; only the read matters. Content sets contentTracker
                         // on every pass, and toggle flips remeasureRequested.
@@ -262,8 +260,7 @@ public abstract class TimelineContentRow {
                         long size = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), inlineConstraints, measurables, placeables, 257);
                         remeasureRequested.getValue();
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(size), ComposeBridge.intSizeHeight(size), null, new MeasurePlacer(measurer, measurables, placeables), 4, null);
-                    }
-                };
+                    });
                 composer.updateRememberedValue(measurePolicyValue);
             }
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) measurePolicyValue;

@@ -8,5 +8,6 @@ data class Author(
     @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
     @SerializedName("dinkus_url")
-    val dinkusUrl: String? = null
+    val dinkusUrl: String? = null,
+    val byline: String? = null
 ) : Serializable
