@@ -15,7 +15,6 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import app.typography2.Typography
 import designtoken.color.DesignTokenColors
-import kotlin.text.StringsKt
 
 @Composable
 fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
@@ -36,7 +35,7 @@ fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
                 // Line index 2 is the third line, which matches the collapsed limit of 3 lines.
                 val endIndex = layoutResult.getLineEnd(2)
                 // Make room for the "... more" suffix, then strip trailing spaces and dots
-                var substring: String = StringsKt.take(text.substring(0, endIndex), 8)
+                var substring: String = text.substring(0, endIndex).take(8)
                 val length = substring.length - 1
                 if (length >= 0) {
                     // Scans back from the last character. For example, "abc. ." becomes "abc", and

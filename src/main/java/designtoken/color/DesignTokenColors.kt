@@ -114,6 +114,9 @@ object DesignTokenColors {
     @JvmStatic @JvmName("getSlateGray") fun getSlateGray(): Color = Color(0xFF3B444B)
     @JvmStatic @JvmName("getPearl") fun getPearl(): Color = Color(0xFFF5F5F5)
     @JvmStatic @JvmName("getTitleColor") fun getTitleColor(): Color = darkGrey
+    // The expanding text's colour on a dark and on a light page.
+    val onDarkText: Color get() = white
+    val onLightText: Color get() = darkGrey
     // Captions under the article's pictures and videos.
     @JvmStatic @JvmName("getCaptionColorDark") fun getCaptionColorDark(): Color = quickSliver()
     @JvmStatic @JvmName("getCaptionColorLight") fun getCaptionColorLight(): Color = graniteGray()
