@@ -149,7 +149,7 @@ public abstract class LiveKickerKt {
          Modifier.Companion companion = Modifier.Companion;
          // 54 is 6 plus 48, the values used above for defaulted slots, set in the first two slots.
          // 12 defaults the third and fourth arguments, which are passed as 0 and 0L.
-         LiveDotKt.LiveDot(dotSize, ComposeBridge.paddingDefault(companion, ComposeBridge.dp(small), 0.0F, 2, null), 0, 0L, $composer2, 54, 12);
+         BlinkingDotKt.BlinkingDot(dotSize, ComposeBridge.paddingDefault(companion, ComposeBridge.dp(small), 0.0F, 2, null), 0, 0L, $composer2, 54, 12);
          float endPadding = ComposeBridge.dp(medium);
          float tiny = 2;
          // Text and color keep bits 1-3 and 7-9 because they are also the first and third

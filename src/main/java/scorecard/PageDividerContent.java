@@ -48,10 +48,10 @@ public final class PageDividerContent extends Lambda implements Function2 {
             // The model is fetched again on every run, so changing getShowDivider on the element
             // at val$page adds or removes the divider on the next recomposition. A list shorter
             // than val$page + 1 throws here.
-            if (((ScoreCardUiModel) this.val$scoreUiModels.get(this.val$page)).getShowDivider()) {
+            if (((ScoreCardUiModel) this.val$scoreUiModels.get(this.val$page)).isLive()) {
                 // Padding mask 13 (0b1101) leaves every argument except the second, the top, at
                 // its default, so only a 12 dp top gap is set.
-                ScoreCardKt.ScoreCardDivider(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, this.val$dividerStyle, 0L, 0.0F, composer, 6, 26);
+                ScoreCardKt.scoreCardKicker(ComposeBridge.paddingDefault(Modifier.Companion, 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null), null, this.val$dividerStyle, 0L, 0.0F, composer, 6, 26);
             }
 
             if (ComposerKt.isTraceInProgress()) {

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.Dp;
 
 import app.model.ScoreCardUiModel;
 
-import com.google.accompanist.pager.PagerKt;
 import com.google.accompanist.pager.PagerScope;
 import com.google.accompanist.pager.PagerState;
 import com.google.accompanist.pager.PagerStateKt;
@@ -109,7 +108,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1746987021, dirty, -1, "com.sylavel.designsystem.core.components.ScoreCardHorizontalPager (ScoreCardHorizontalPager.kt:31)");
         }
-        PagerState pagerState = PagerStateKt.a(0, startedComposer, 0, 1);
+        PagerState pagerState = PagerStateKt.rememberPagerState(0, startedComposer, 0, 1);
         Modifier.Companion companion = Modifier.Companion;
         // Column holding the pager above its page indicator.
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
@@ -169,14 +168,14 @@ public abstract class ScoreCardHorizontalPagerKt {
                     }
                     // page indexes scoreUiModels directly, so it must stay between 0 and size
                     // minus 1. Any other index throws from List.get.
-                    ScoreCardKt.ScoreCard(ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
+                    ScoreCardKt.scoreCard(ComposeBridge.clickableDefault(ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp(16), 0.0f, 2, null), false, null, null, new PageClickAction(pageClickHandler, scoreUiModels, page), 7, null), scoreUiModels.get(page), titleStyle2, teamStyle2, scoreStyle2, kickerStyle2, ComposableLambdaKt.rememberComposableLambda(-1185355265, true, new PageDividerContent(scoreUiModels, page, dividerStyle2), pageComposer, 54), pageComposer, 1572864, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
-        PagerKt.a(scoreUiModels.size(), null, pagerState, false, 0.0f, null, null, null, null, false, ComposableLambdaKt.rememberComposableLambda(-1574341906, true, new PageContent(), startedComposer, 54), startedComposer, 0, 6, 1018);
+        app.compose.bridge.ComposeBridgeKt.horizontalPager(scoreUiModels.size(), null, pagerState, false, 0.0f, null, null, null, null, false, (Function4) ComposableLambdaKt.rememberComposableLambda(-1574341906, true, new PageContent(), startedComposer, 54), startedComposer, 0, 6, 1018);
         // The indicator takes the same pagerState and the same size as the pager, so the two stay
         // in step.
         PagerIndicatorKt.PagerIndicator(ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(8), 0.0f, 0.0f, 13, null), scoreUiModels.size(), pagerState, 0L, 0.0f, 0.0f, 0.0f, 0, 0, startedComposer, 6, 504);

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import designsystem.R;
 
-import dropdown.DropdownItem;
+import app.model.DropdownItemData;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -290,7 +290,7 @@ public abstract class ScoreCardWithHeaderKt {
                  * The caller's listener runs first and may be null. The local selection is updated
                  * afterwards either way.
                  */
-                public final void onSelected(DropdownItem it) {
+                public final void onSelected(DropdownItemData it) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     kotlin.jvm.functions.Function1 listener = roundSelectedListener;
                     if (listener != null) {
@@ -301,7 +301,7 @@ public abstract class ScoreCardWithHeaderKt {
 
                 @Override
                 public Object invoke(Object o) {
-                    onSelected((DropdownItem) o);
+                    onSelected((DropdownItemData) o);
                     return Unit.INSTANCE;
                 }
             }
@@ -315,7 +315,7 @@ public abstract class ScoreCardWithHeaderKt {
         // from shift 10 to shift 16, and dropdownBackgroundColor already sits at 0x380000. The
         // trailing 4 marks the dropdown's third argument as defaulted.
         int dropdownFlags = dirty1 << 3;
-        RoundDropdownKt.RoundDropdown(dropdownModifier, rounds, null, pagerTrendStyle2, roundDropDownLabelStyle2, initialRoundValue, dropdownBackgroundColor, onRoundSelected, composer2, dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000 | dirty1 & 0x380000, 4);
+        SimpleDropdownKt.SimpleDropdown(dropdownModifier, rounds, null, pagerTrendStyle2, roundDropDownLabelStyle2, initialRoundValue, dropdownBackgroundColor, onRoundSelected, composer2, dropdownFlags & 0x1c00 | 0x40 | dropdownFlags & 0xe000 | dirty << 6 & 0x70000 | dirty1 & 0x380000, 4);
         composer2.endNode();
         SpacerKt.Spacer(ComposeBridge.height(companion2, ComposeBridge.dp(defaultSpacing)), composer2, 6);
         // Only Error, Loading and Success render a body. Any other state leaves just the header
@@ -437,7 +437,7 @@ public abstract class ScoreCardWithHeaderKt {
             }
             // The retry button takes dropdownShape, whose bits move from shift 28 in changed1 to
             // shift 19.
-            androidx.compose.material3.ButtonKt.c(onRetry, null, false, null, null, null, dropdownShape2, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
+            androidx.compose.material3.ButtonKt.OutlinedButton(onRetry, null, false, null, null, null, dropdownShape2, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(341849078, true, new RetryButtonContent(), composer2, 54), composer2, dirty1 >> 9 & 0x380000 | 0x30000000, 446);
             composer2.endNode();
             composer2.endNode();
             composer2.endReplaceGroup();
@@ -485,7 +485,7 @@ public abstract class ScoreCardWithHeaderKt {
             // dropdownTextStyle from 25 to 16. From changed2, onHeaderClicked moves from 7 to 19.
             int styleFlags = dirty >> 21;
             int contentFlags = dirty1 << 9;
-            ScoreCardContentKt.ScoreCardContent(scoreUiModels, roundTextStyle2, scoreTextStyle2, pagerTextStyle2, pagerRoundTextStyle2, dropdownTextStyle2, onHeaderClicked2, composer2,
+            ScoreCardHorizontalPagerKt.ScoreCardHorizontalPager(scoreUiModels, roundTextStyle2, scoreTextStyle2, pagerTextStyle2, pagerRoundTextStyle2, dropdownTextStyle2, onHeaderClicked2, composer2,
                     dirty1 >> 9 & 0x70000 | (styleFlags & 0x380 | (styleFlags & 0x70 | 8) | contentFlags & 0x1c00 | contentFlags & 0xe000)
                     | dirty2 << 12 & 0x380000, 0);
             composer2.endReplaceGroup();

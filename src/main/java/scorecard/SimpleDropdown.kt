@@ -40,6 +40,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
+@JvmName("SimpleDropdown")
 fun SimpleDropdown(
     modifier: Modifier = Modifier, // 修饰符
     options: List<DropdownItemData>,

@@ -69,7 +69,7 @@ public final class SimpleDropdownDefaults {
          androidx.compose.ui.Modifier iconModifier = ComposeBridge.size(androidx.compose.ui.Modifier.Companion, size);
          // << 9 moves color's bits 1-3 into bits 10-12 (mask 7168), the fourth argument's slot. 56
          // fills the first two argument slots.
-         ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(lt.d_2.ic_chevron_down, composer, 0), null, iconModifier, color, composer, $dirty << 9 & 7168 | 56, 0);
+         ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(design.token.Drawables.ic_chevron_down, composer, 0), null, iconModifier, color, composer, $dirty << 9 & 7168 | 56, 0);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }

@@ -156,7 +156,7 @@ public abstract class SplittedKicker {
             }
 
             if (labelTwoBackgroundDefaulted != 0) {
-               labelTwoBackground = Color.Companion.b();
+               labelTwoBackground = ComposeBridge.colorBlack();
             }
          }
 
@@ -203,7 +203,7 @@ public abstract class SplittedKicker {
          float smallSize = 4;
 
          // First label: rounded on the left side
-         androidx.compose.ui.Modifier firstBoxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(currentModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize), 6, null)), labelOneBackground, null, 2, null);
+         androidx.compose.ui.Modifier firstBoxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(currentModifier, ComposeBridge.roundedCornerShape(ComposeBridge.dp(smallSize), 0.0F, 0.0F, ComposeBridge.dp(smallSize))), labelOneBackground, null, 2, null);
          MeasurePolicy firstBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int firstBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap firstBoxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -241,7 +241,7 @@ public abstract class SplittedKicker {
          SpacerKt.Spacer(ComposeBridge.width(modifierCompanion, ComposeBridge.dp(smallSize)), composer, 6);
 
          // Second label: rounded on the right side
-         androidx.compose.ui.Modifier secondBoxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(currentModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.e(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F, 9, null)), labelTwoBackground, null, 2, null);
+         androidx.compose.ui.Modifier secondBoxModifier = ComposeBridge.backgroundDefault(androidx.compose.ui.draw.ClipKt.clip(currentModifier, ComposeBridge.roundedCornerShape(0.0F, ComposeBridge.dp(smallSize), ComposeBridge.dp(smallSize), 0.0F)), labelTwoBackground, null, 2, null);
          MeasurePolicy secondBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
          int secondBoxCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          androidx.compose.runtime.CompositionLocalMap secondBoxLocalMap = composer.getCurrentCompositionLocalMap();

@@ -173,6 +173,8 @@ object ComposeBridge {
 
     // ---- shapes and clicks
     @JvmStatic fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+    @JvmStatic fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+        RoundedCornerShape(Dp(topStart), Dp(topEnd), Dp(bottomEnd), Dp(bottomStart))
     @JvmStatic @JvmName("clickableDefault") fun clickableDefault(m: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
         m.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, role, onClick)
 
@@ -638,4 +640,24 @@ fun surface(
     @Suppress("UNCHECKED_CAST")
     val body = content as @Composable () -> Unit
     androidx.compose.material3.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, body)
+}
+/** accompanist HorizontalPager, same parameters as the library function. */
+@Suppress("DEPRECATION")
+@OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
+@Composable @JvmName("horizontalPager")
+fun horizontalPager(
+    count: Int,
+    modifier: Modifier = Modifier,
+    state: com.google.accompanist.pager.PagerState = com.google.accompanist.pager.rememberPagerState(),
+    reverseLayout: Boolean = false,
+    itemSpacing: Dp = Dp(0f),
+    contentPadding: PaddingValues = PaddingValues(Dp(0f)),
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = com.google.accompanist.pager.PagerDefaults.flingBehavior(state),
+    key: ((page: Int) -> Any)? = null,
+    userScrollEnabled: Boolean = true,
+    content: @Composable com.google.accompanist.pager.PagerScope.(page: Int) -> Unit,
+) {
+    com.google.accompanist.pager.HorizontalPager(count, modifier, state, reverseLayout, itemSpacing, contentPadding,
+        verticalAlignment, flingBehavior, key, userScrollEnabled, content)
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.collections.CollectionsKt;
 
-import body.ArticleModel;
+import app.article.body.ArticleListItem;
 import app.article.body.ScoreCardWithHeader;
 
 import com.sylavel.api.sports.v2.models.common.Team;
@@ -12,7 +12,7 @@ import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture;
 
 import fixtures.FixtureUtils;
 
-import flags.FlagUtils;
+import util.FlagUtils;
 
 import app.calvinex.EntryLookupKt;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scorecard.ScoreCardState;
 
-import sports.StringRes;
+import article.StringRes;
 
 import app.player.ui.ArticleState;
 
@@ -80,7 +80,7 @@ public abstract class ScoreCardListKt {
                 strD = String.valueOf(teamA2 != null ? teamA2.getScore() : null);
             }
             Team teamA1 = fixture.getTeamA();
-            Integer numB = FlagUtils.getFlagRes(fixture.getSport(), teamA1 != null ? teamA1.getCode() : null);
+            Integer numB = FlagUtils.getFlag(fixture.getSport(), teamA1 != null ? teamA1.getCode() : null);
             Team teamA3 = fixture.getTeamA();
             // The alt URL needs both a team and its id. The id is read as a Number and formatted
             // with the sport into scorecard_team_flag_alt_url.
@@ -104,7 +104,7 @@ public abstract class ScoreCardListKt {
                 strD2 = String.valueOf(teamB2 != null ? teamB2.getScore() : null);
             }
             Team teamB1 = fixture.getTeamB();
-            Integer numB2 = FlagUtils.getFlagRes(fixture.getSport(), teamB1 != null ? teamB1.getCode() : null);
+            Integer numB2 = FlagUtils.getFlag(fixture.getSport(), teamB1 != null ? teamB1.getCode() : null);
             Team teamB3 = fixture.getTeamB();
             if (teamB3 == null || (objA = teamB3.getId()) == null) {
                 objA = null;
@@ -128,7 +128,7 @@ public abstract class ScoreCardListKt {
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
         // Mask 126 sets bits 1 to 6, so ArticleModel keeps its other six fields and only the item
         // list is replaced.
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
+        return articleDetailWithId.copy(ArticleListItem.copy$default(articleDetailWithId.getArticleModel(), replaceUiStateInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), scoreListUiState, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute updateScoreListInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardState scoreListUiState, final UUID scoreCardId, String itemId) {
@@ -151,7 +151,7 @@ public abstract class ScoreCardListKt {
         Intrinsics.checkNotNullParameter(articleDetailWithId, "<this>");
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         Intrinsics.checkNotNullParameter(scoreCardId, "scoreCardId");
-        return articleDetailWithId.copy(ArticleModel.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
+        return articleDetailWithId.copy(ArticleListItem.copy$default(articleDetailWithId.getArticleModel(), replaceModelInList(CollectionsKt.toMutableList(articleDetailWithId.getArticleModel().getItems()), uiModel, scoreCardId), null, null, null, 0, null, false, 126, null));
     }
 
     public static final ArticleState.ArticleDetailsRoute replaceScoreCardInSection(ArticleState.ArticleDetailsRoute articleDetailsRoute, final ScoreCardWithHeader scoreCardModel, final UUID scoreCardId, String itemId) {
@@ -218,8 +218,8 @@ public abstract class ScoreCardListKt {
         }
         // Removal has to come first, so that position and size are measured without the old card.
         list.removeAll(arrayList);
-        // Positions past the end are clamped to the last index
-        list.add(scoreCardWithHeader.getPosition() >= list.size() ? list.size() - 1 : scoreCardWithHeader.getPosition(), scoreCardWithHeader);
+        // Positions past the end are clamped to the last index (0 in an empty list)
+        list.add(Math.max(0, scoreCardWithHeader.getPosition() >= list.size() ? list.size() - 1 : scoreCardWithHeader.getPosition()), scoreCardWithHeader);
         return list;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.article.body.ArticleListItem;
-import config.ConfigResult;
+import network.ConfigResult;
 import app.player.ui.ArticleState;
 
 import kotlin.collections.CollectionsKt;

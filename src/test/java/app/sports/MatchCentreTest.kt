@@ -2,6 +2,27 @@ package app.sports
 
 import android.app.Activity
 import android.app.Application
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +30,55 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.article.body.ScoreCardWithHeader
+import app.analytics2.AuthConfigFactory
+import app.article.ui2.ArticleContentScreen
 import app.article.ui2.MatchCenterLauncher
+import app.comment.RepositoryFactory
+import app.content.NewsSource
+import app.content.SavedStoriesRepository
+import app.di.providers.AppModule
+import app.feed.ContentFeed
+import app.media.playback.MediaEventSource
+import app.metadata.MetaDataHolder
+import app.player.ui.ArticleState
+import app.videos.viewmodels.VideoPlaybackViewModel
+import auth.AuthServiceLocator
+import av.TrackingEvent
+import c3po.repository.C3poRepository
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.news.c3po.api.model.C3poHost
+import com.sylavel.api.content.model.newscontent.ContentResponse
+import com.sylavel.api.content.model.newscontent.NewsStory
+import com.sylavel.api.content.service.content.ContentAPI
+import com.sylavel.api.content.service.savedstories.SaveORDeleteItemAPI
+import com.sylavel.api.content.service.savedstories.SavedStoriesAPI
+import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI
+import com.sylavel.article.GiftingViewModel
+import com.sylavel.article.testArticleViewModel
+import com.sylavel.article.viewmodels.ArticleCustomWebViewModel
+import com.sylavel.article.viewmodels.ArticleTikTokWebViewModel
+import com.sylavel.article.viewmodels.ArticleTwitterWebViewModel
+import com.sylavel.article.viewmodels.ArticleYoutubeEmbedViewModel
+import com.sylavel.article.viewmodels.TopBarViewModel
+import com.sylavel.article.viewmodels.VideoPlayerViewModel
+import com.sylavel.taus.common.ArticleMrecAdsViewModel
+import com.sylavel.taus.common.SharedPreferencesManager
+import com.sylavel.taus.common.models.config.ArticleConfig
+import com.sylavel.taus.common.models.config.FirebaseConfig
+import com.sylavel.taus.common.models.config.ScoreCardConfig
+import com.sylavel.taus.common.models.config.SettingsConfig
+import com.sylavel.theaustralian.start.Screens
+import config.LocalConfigDataStorage
+import gifting2.GiftDetailsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import network.ConfigResult
+import retrofit2.Retrofit
+import selritia.analytics.MetadataEvent
+import web.embed.AdMobManager
 import app.model.ScoreCardTeamUiModel
 import app.model.ScoreCardUiModel
 import app.res.ViewIds
@@ -28,13 +97,16 @@ import org.robolectric.Shadows.shadowOf
 import scorecard.ScoreCardState
 import standin.server.ConfigServer
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 
 /**
  * Job 7, the match centre from an article's scorecard: a tapped card goes through the article's
  * MatchCenterLauncher to MatchCenterActivity, which loads the fixture from the stand-in scores
  * server and shows its scorecard (teams, scores, final), then the team stats and player stats tabs
- * with the match's stats.
+ * with the match's stats. And the article's side: a story whose keywords name a score card of the
+ * article config shows that card (the season's current round from the scores server), and a tapped
+ * match opens the match centre.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchCentreTest {
@@ -64,7 +136,8 @@ class MatchCentreTest {
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advances the clock too, so that Compose draws its frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
@@ -93,5 +166,105 @@ class MatchCentreTest {
         // Sorted by disposals for AFL, both teams in one list: 34, 31, 14.
         val names = texts(content).filter { it in setOf("N. Daicos", "T. Stewart", "J. Cameron") }
         assertEquals(listOf("N. Daicos", "T. Stewart", "J. Cameron"), names)
+    }
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    @Test
+    fun articleScorecardShowsTheRoundAndOpensTheMatchCentre() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val firebase = FirebaseConfig(settingsConfig = SettingsConfig(), articleConfig = ArticleConfig(listOf(ScoreCardConfig("afl", 1, 0, listOf("afl")))))
+        val config = object : LocalConfigDataStorage {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> observe(clz: Class<T>) = flowOf((if (clz == FirebaseConfig::class.java) firebase else null) as T?)
+            override suspend fun save(clz: Any?) {}
+        }
+        val story = Gson().fromJson("""{ "id": "sport-1", "headline": "Geelong hold on", "keywords": "afl", "link": "https://www.site.example/sport/1" }""", NewsStory::class.java)
+        val stories = object : NewsSource {
+            override suspend fun getNewsByRoute(route: String, useInMemoryModelCache: Boolean): Flow<ConfigResult<ContentResponse>> = emptyFlow()
+            override suspend fun getSectionNews(route: String): Flow<ConfigResult<NewsStory>> = flowOf(ConfigResult.ConfigSuccess(story))
+            override suspend fun getCarouselNews(route: String): Flow<ConfigResult<JsonObject>> = emptyFlow()
+            override suspend fun getLatestNews(route: String): Flow<ConfigResult<NewsStory>> = emptyFlow()
+        }
+        val events = object : MediaEventSource {
+            override fun onAction(action: MetadataEvent?) {}
+            override fun onEvent(event: TrackingEvent?) {}
+            override fun onMedia(media: MetaDataHolder?) {}
+            override fun onMediaState(media: MetaDataHolder?) {}
+            override fun getActionsFlow() = MutableSharedFlow<Any>()
+            override fun getEventsFlow() = MutableSharedFlow<Any>()
+            override fun getMediaFlow() = MutableSharedFlow<Any>()
+        }
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+        val session = AuthServiceLocator(AuthConfigFactory.INSTANCE.buildConfig(app, 0), app).getAuthSession()
+        val saved = SavedStoriesRepository(
+            retrofit.create(SavedStoriesInfoAPI::class.java), retrofit.create(SavedStoriesAPI::class.java),
+            retrofit.create(SaveORDeleteItemAPI::class.java), ContentFeed(retrofit.create(ContentAPI::class.java)),
+            app, session, "key", stories,
+        )
+        val module = AppModule()
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = GiftingViewModel(config, GiftDetailsRepository(null, null), session, events) as T
+        })[GiftingViewModel::class.java]
+        val model = testArticleViewModel(SavedStateHandle(), { it }, stories, events, config, RepositoryFactory { null })
+        model.loadArticle("sport-1", "")
+
+        // As ArticleScreen shows a fetched story.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                val state by model.uiState.collectAsState()
+                (state as? ArticleState.ArticleDetailWithId)?.let {
+                    ArticleContentScreen(
+                        uiModel = it.articleModel, articleViewModel = model,
+                        windowSize = WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)),
+                        imageClicked = {}, viewImageGalleryClicked = { _, _ -> }, onNavigationUpClicked = {},
+                        commentsClicked = { _, _, _, _, _ -> }, videoViewClicked = {}, onIndexClicked = {},
+                        onArticleClicked = { _, _ -> }, onMoreCoverageItemClicked = { _, _, _ -> }, pageName = "sport",
+                        onWebViewPreferenceClicked = {}, onBodyButtonClicked = {}, articleViewModel1 = model,
+                        customWebViewModel = ArticleCustomWebViewModel(module.netDataStore()),
+                        youtubeEmbedViewModel = ArticleYoutubeEmbedViewModel(module.netDataStore()),
+                        twitterWebViewModel = ArticleTwitterWebViewModel(module.newContextStore(app)),
+                        tikTokWebViewModel = ArticleTikTokWebViewModel(module.netDataStore()),
+                        mrecAdsViewModel = ArticleMrecAdsViewModel(config, AdMobManager(app)),
+                        videoPlayerViewModel = VideoPlayerViewModel(SharedPreferencesManager(app)),
+                        topBarViewModel = TopBarViewModel(saved, session, events, config, C3poRepository(C3poHost("http://127.0.0.1/"), app, "example")),
+                        onValsaRaCLick = { _, _ -> }, onNavigateToFullScreen = { _, _, _ -> }, onCtaLinkClick = { _, _, _ -> },
+                        videoPlaybackViewModel = VideoPlaybackViewModel(),
+                    )
+                }
+            }
+        }
+        val root = activity.window.decorView
+        // Compose lays out a changed list when it draws, which Robolectric doesn't: done here.
+        waitFor("the score card") { layOut(root); Screens.texts(root).contains("GEEL") }
+        // The season's name heads the card; the round's first match, finished, shows its score.
+        assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf("AFL Premiership", "FULL TIME", "GEEL", "98", "COLL", "86")))
+
+        assertTrue("no card to tap", click(root, "GEEL"))
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MatchCenterActivity::class.java.name, intent.component!!.className)
+        assertEquals("1234", intent.getStringExtra("extra_fixture_id"))
+        assertEquals("afl", intent.getStringExtra("extra_sport"))
+    }
+
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+
+    /** Taps the clickable Compose node whose merged texts hold [text]. */
+    private fun click(view: View, text: String): Boolean {
+        if (view is RootForTest && clickNode(view.semanticsOwner.rootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    }
+
+    private fun clickNode(node: SemanticsNode, text: String): Boolean {
+        val action: AccessibilityAction<() -> Boolean>? = node.config.getOrNull(SemanticsActions.OnClick)
+        if (action != null && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            return action.action?.invoke() ?: false
+        }
+        return node.children.any { clickNode(it, text) }
     }
 }

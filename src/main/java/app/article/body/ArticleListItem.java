@@ -53,6 +53,8 @@ public final class ArticleListItem {
     public final List getItems() { return items; }
     public final NewsStory getNewsStory() { return newsStory; }
     public final NewsStory getStory() { return newsStory; }
+    /** The story, whose id names this item in a route's list (EntryLookupKt.findItemById). */
+    public final NewsStory getContent() { return newsStory; }
     public final String getStoryId() { return storyId; }
     public final EntryData getEntryData() { return entryData; }
     public final void setEntryData(EntryData entryData) { this.entryData = entryData; }

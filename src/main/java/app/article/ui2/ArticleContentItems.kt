@@ -11,14 +11,18 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.article.body.ArticleListItem
 import app.article.body.BodyImage
 import app.article.body.BodyText
+import app.article.body.ScoreCardWithHeader
+import app.model.DropdownItemData
 import app.player.ui.ArticleState
 import app.player.ui.PlayerUiState
 import app.videos.viewmodels.VideoPlaybackViewModel
@@ -34,6 +38,7 @@ import com.sylavel.taus.common.ArticleMrecAdsViewModel
 import com.sylavel.taus.common.data.tracking.ArticleTrackingMetaData
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import kotlinx.coroutines.CoroutineScope
+import scorecard.ScoreCardWithHeaderKt
 import media.MediaItem
 import com.sylavel.videos.models.VideoPlaybackState
 import com.sylavel.videos.ui.models.VideoModel
@@ -41,7 +46,8 @@ import com.sylavel.videos.ui.models.VideoModel
 /**
  * The rows of an article page below the app bar spacer (ArticleContentScreen): the story's headline,
  * then one row per body block of [uiModel] that has a plain form here (text, image; a tapped image
- * goes to [onMediaClicked]).
+ * goes to [onMediaClicked]; a score card picks its round, tries again, and opens a tapped match in
+ * the match centre).
  */
 fun LazyListScope.articleContentItems(
     uiModel: ArticleListItem,
@@ -102,6 +108,16 @@ fun LazyListScope.articleContentItems(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onMediaClicked(MediaItem(url = block.imageUrl, caption = block.imageCaption)) },
+            )
+            // The styles and colours are the composable's defaults (bits 5 to 14 and 16 to 20).
+            is ScoreCardWithHeader -> ScoreCardWithHeaderKt.ScoreCardWithHeader(
+                Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp), block.title.orEmpty(),
+                block.rounds.orEmpty().map { DropdownItemData(it.name.orEmpty(), it.number.toString()) },
+                block.currentRound?.number?.toString().orEmpty(), block.scoreListUiState, 0L, 0f,
+                TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default, TextStyle.Default,
+                TextStyle.Default, TextStyle.Default, ScoreRoundEvent(articleViewModel, uiModel, block), 0L, 0L, TextStyle.Default,
+                null, TextStyle.Default, RoundSelector(articleViewModel, uiModel, block), MatchCenterLauncher(context, block),
+                currentComposer, 0, 0, 0, 0x1F7FE0,
             )
         }
     }

@@ -172,6 +172,7 @@ fun ArticleContentScreen(
     // TrackStory are always sent before the saved lookup and before TrackArticle.
     LaunchedEffect(key1 = uiModel.newsStory.id) {
         articleViewModel1.setEvent(ArticleEvent.LoadStory(uiModel.newsStory))
+        articleViewModel1.setEvent(ArticleEvent.FetchScoreCards(uiModel.newsStory))
 
         articleViewModel1.setEvent(ArticleEvent.TrackStory(uiModel.newsStory))
 

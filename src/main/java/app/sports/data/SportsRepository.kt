@@ -1,6 +1,6 @@
 package app.sports.data
 
-import app.sports.network.SafeApiCall
+import app.network.SafeApiCall
 import com.sylavel.api.sports.v2.api.SportsApi
 import kotlinx.coroutines.flow.flow
 
@@ -12,10 +12,10 @@ class SportsRepository(
      * called.
      */
     suspend fun fetchCurrentSeason(sport: String, season: Int, locale: String) = flow {
-        emit(SafeApiCall.execute { api.getCurrentSeason(sport, season, locale) })
+        emit(SafeApiCall.safeCall { api.getCurrentSeason(sport, season, locale) })
     }
 
     suspend fun fetchFixturesAndResults(sport: String, season: Int, round: Int, page: Int, locale: String) = flow {
-        emit(SafeApiCall.execute { api.getFixturesAndResults(sport, season, round, page, locale) })
+        emit(SafeApiCall.safeCall { api.getFixturesAndResults(sport, season, round, page, locale) })
     }
 }

@@ -1,9 +1,12 @@
 package com.sylavel.article
 
 import analytics.ArticleAnalyticsEvent
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.article.ScoreCardListKt
 import app.article.body.ArticleListItem
+import app.article.body.ScoreCardWithHeader
 import app.comment.CommentService
 import app.comment.RepositoryFactory
 import app.content.NewsSource
@@ -11,6 +14,8 @@ import app.media.playback.MediaEventSink
 import app.player.ui.ArticleEvent
 import app.player.ui.ArticleState
 import app.player.ui.ArticleUiEffect
+import app.res.StringIds
+import app.sports.data.SportsRepository
 import app.web.StringRewriter
 import article.ArticleMetaData
 import com.google.gson.Gson
@@ -43,6 +48,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import network.ConfigResult
+import scorecard.ScoreCardState
+import java.util.UUID
 
 class ArticleViewModel(
     savedStateHandle: SavedStateHandle,
@@ -55,6 +62,8 @@ class ArticleViewModel(
     selriTiaComposables: SelriTiaComposableFactory,
     selriTiaPadding: SelriTiaPaddingValues,
     selriTiaTypography: SelriTiaTypography,
+    val context: Context,
+    private val sportsRepository: SportsRepository,
 ) : BaseViewModel<ArticleEvent, ArticleState, ArticleUiEffect>() {
 
     /** The nav argument "articleMetadata" is the URI-encoded JSON of ArticleArgs. */
@@ -109,12 +118,52 @@ class ArticleViewModel(
         if (event is ArticleEvent.EmptyEventO) retry()
         if (event is ArticleEvent.LoadStory) setStory(event.story)
         if (event is ArticleEvent.UserSubscribed) isSubscribed.value = true
+        if (event is ArticleEvent.FetchScoreCards) fetchScoreCards(event.newsStory)
+        if (event is ArticleEvent.FetchScorecardFixtures) event.run { fetchFixtures(sportsType, series, season, round, scoreCardId, newsStory.id.orEmpty()) }
         if (event is ArticleEvent.FetchHealthCarouselArticleByRoute) viewModelScope.launch {
             newsSource.getNewsByRoute(event.route, false).collect(HealthStoriesCollector(this@ArticleViewModel))
         }
     }
 
     fun getEffects(): StateFlow<ArticleUiEffect> = effects
+
+    /**
+     * A score card for each config entry (article_config.score_cards) one of whose section keywords
+     * is a keyword of the story: its series' current season adds the card (SeasonDetailsCollector),
+     * then the current round's fixtures fill it.
+     */
+    private fun fetchScoreCards(newsStory: NewsStory) {
+        val articleId = newsStory.id ?: return
+        val keywords = newsStory.keywords.orEmpty().split(",").map { it.trim() }
+        scoreCards.orEmpty().filter { config -> config.linkedSectionKeywords.any { k -> keywords.any { it.equals(k, true) } } }.forEach { config ->
+            val sportsType = config.sportsType ?: return@forEach
+            val series = config.series ?: return@forEach
+            viewModelScope.launch {
+                sportsRepository.fetchCurrentSeason(sportsType, series, scoresApiKey())
+                    .collect(SeasonDetailsCollector(config, series, config.position ?: 0, sportsType, this@ArticleViewModel, articleId))
+            }
+        }
+    }
+
+    private fun scoresApiKey() = context.getString(StringIds.scores_apikey)
+
+    /** The fixtures of a round into the score card [uuid] of the article [id] (FixturesCollector). */
+    private fun fetchFixtures(sportsType: String, series: Int, season: Int, round: Int, uuid: UUID, id: String) {
+        updateScoreState(ScoreCardState.Loading.INSTANCE, uuid, id)
+        viewModelScope.launch {
+            sportsRepository.fetchFixturesAndResults(sportsType, series, season, round, scoresApiKey())
+                .collect(FixturesCollector(this@ArticleViewModel, uuid, id))
+        }
+    }
+
+    /** The state of the score card [uuid] on the article [id] (the one article, or its page of the route). */
+    fun updateScoreState(scoreState: ScoreCardState, uuid: UUID, id: String) = setState {
+        when (this) {
+            is ArticleState.ArticleDetailWithId -> ScoreCardListKt.updateScoreListState(this, scoreState, uuid)
+            is ArticleState.ArticleDetailsRoute -> ScoreCardListKt.updateScoreListInSection(this, scoreState, uuid, id)
+            else -> this
+        }
+    }
 
     /**
      * A list from the caller opens the pager at its position; one story is shown as is or fetched by
@@ -245,6 +294,19 @@ class ArticleViewModel(
         fun setMrecAdsUnitId(model: ArticleViewModel, value: String) { model.mrecAdsUnitId = value }
         fun setArticleAdFrequency(model: ArticleViewModel, value: Int?) { model.articleAdFrequency = value }
         fun setScoreCards(model: ArticleViewModel, value: List<ScoreCardConfig>?) { model.scoreCards = value }
+        /** Puts [scoreCard] in the items of the article [articleId], in place of an earlier card [uuid]. */
+        fun addScoreCard(model: ArticleViewModel, scoreCard: ScoreCardWithHeader, uuid: UUID, articleId: String) = model.setState {
+            when (this) {
+                is ArticleState.ArticleDetailWithId -> ScoreCardListKt.replaceScoreCardModel(this, scoreCard, uuid)
+                is ArticleState.ArticleDetailsRoute -> ScoreCardListKt.replaceScoreCardInSection(this, scoreCard, uuid, articleId)
+                else -> this
+            }
+        }
+        /** The card [uniqueId] of the article [articleId] shows the fixtures of its season's current round. */
+        fun updateSeasonDetails(model: ArticleViewModel, articleId: String, series: Int, position: Int, seasonId: Int, roundNumber: Int, uniqueId: UUID) {
+            val sportsType = model.scoreCards?.firstOrNull { it.uniqueId == uniqueId }?.sportsType ?: return
+            model.fetchFixtures(sportsType, series, seasonId, roundNumber, uniqueId, articleId)
+        }
         fun setLongFormEnabled(model: ArticleViewModel, value: Boolean?) { model.longFormEnabled = value }
         fun setLinkedKeywords(model: ArticleViewModel, value: List<String>?) { model.linkedKeywords = value }
         fun setLongFormParam(model: ArticleViewModel, value: String?) { model.longFormParam = value }

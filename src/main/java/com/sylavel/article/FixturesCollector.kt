@@ -1,8 +1,9 @@
 package com.sylavel.article
 
-import app.article.toFixtureRows
+import app.article.ScoreCardListKt
+import app.network.StockResult
+import com.sylavel.api.sports.v2.models.fixturesndresults.Fixture
 import article.StringRes
-import fixtures.FixturesResult
 import kotlinx.coroutines.flow.FlowCollector
 import scorecard.ScoreCardState
 import timber.log.Timber
@@ -12,19 +13,19 @@ class FixturesCollector(
     private val model: ArticleViewModel,
     private val uuid: UUID,
     private val id: String
-): FlowCollector<FixturesResult<List<*>>>{
-    override suspend fun emit(value: FixturesResult<List<*>>) {
+): FlowCollector<StockResult<List<Fixture>>>{
+    override suspend fun emit(value: StockResult<List<Fixture>>) {
         handleFixtures(value)
     }
 
     /**
      * Any result other than Success becomes an error scorecard, whatever its kind.
      */
-    private suspend fun handleFixtures(result: FixturesResult<List<*>>) {
+    private suspend fun handleFixtures(result: StockResult<List<Fixture>>) {
         when (result) {
-            is FixturesResult.Success<*> -> {
+            is StockResult.Success -> {
                 // Rows are built with the view model's context.
-                val rows = result.data.toFixtureRows(model.context)
+                val rows = ScoreCardListKt.toFixtureRows(result.data, model.context)
                 // The uuid and id given at construction go with every update.
                 model.updateScoreState(
                     scoreState = ScoreCardState.Success(rows),

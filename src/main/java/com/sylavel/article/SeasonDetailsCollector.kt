@@ -2,10 +2,11 @@ package com.sylavel.article
 
 import com.sylavel.api.sports.v2.models.common.Season
 import com.sylavel.taus.common.models.config.ScoreCardConfig
-import eq.SeasonResult
+import app.network.StockResult
 import kotlinx.coroutines.flow.FlowCollector
 import app.article.body.ScoreCardWithHeader
-import z90.Logger
+import logging.Logger
+import scorecard.ScoreCardState
 
 // -------------------------------------------------------------------------
 // SeasonDetailsCollector.kt - Collects season details, adds a
@@ -13,20 +14,20 @@ import z90.Logger
 // -------------------------------------------------------------------------
 class SeasonDetailsCollector(
     private val config: ScoreCardConfig,
-    private val series: String,
+    private val series: Int,
     private val position: Int,
-    private val sportsType: Int,
+    private val sportsType: String,
     private val model: ArticleViewModel,
     private val articleId: String
-) : FlowCollector<SeasonResult> {
+) : FlowCollector<StockResult<Season>> {
 
-    override suspend fun emit(value: SeasonResult) {
+    override suspend fun emit(value: StockResult<Season>) {
         applySeasonDetails(value)
     }
 
-    private fun applySeasonDetails(result: SeasonResult) {
-        if (result is SeasonResult.Success) {
-            val season = result.value as Season
+    private fun applySeasonDetails(result: StockResult<Season>) {
+        if (result is StockResult.Success) {
+            val season = result.data
 
             // Any missing field among currentSeason, rounds, id, currentRound or
             // currentRoundNumber drops the result silently, so no card is added, nothing is
@@ -40,14 +41,15 @@ class SeasonDetailsCollector(
             val title = season.name ?: ""
 
             val scoreCard = ScoreCardWithHeader(
-                title = title,
-                scoreCardRounds = rounds,
-                round = roundId,
-                series = series,
-                position = position,
-                seasonId = seasonId,
-                uniqueId = config.uniqueId,
-                sportsType = sportsType
+                title,
+                rounds,
+                roundId,
+                sportsType,
+                series,
+                seasonId,
+                config.uniqueId,
+                ScoreCardState.Loading.INSTANCE,
+                position
             )
 
             // The card is added before the season details are updated, and both calls use
