@@ -22,7 +22,7 @@ import com.sylavel.api.content.search.SearchResult;
 import com.sylavel.api.content.service.ContentService;
 import com.sylavel.api.content.service.ContentService$Factory;
 import com.sylavel.app.config.AppSettings;
-import com.sylavel.app.config.OnlineNewsConfig$Endpoint;
+import com.sylavel.app.config.OnlineNewsConfig;
 import com.sylavel.theaustralian.R;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	 */
 	public static final int	FIVE_MINUTE_REFRESH	= 1000 * 60 * 5;
 
-	private OnlineNewsConfig$Endpoint		endpoint;
+	private OnlineNewsConfig.Endpoint		endpoint;
 	ContentService					contentService;
 	List<Content>					contentList;
 	/**
@@ -61,7 +61,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	 * only when it reaches zero.
 	 */
 	CountDownLatch					loadLatch;
-	private OnlineNewsConfig$Endpoint		defConEndpoint;
+	private OnlineNewsConfig.Endpoint		defConEndpoint;
 	private ContentService					defConService;
 	List<Content>					defConContent;
 	SwipeRefreshLayout				swipeRefresh;
@@ -111,7 +111,7 @@ public class OnlineNewsListFragment extends ListFragment {
 			// On first creation the newInstance arguments stand in for saved state.
 			savedInstanceState = getArguments();
 		}
-		endpoint = (OnlineNewsConfig$Endpoint) savedInstanceState.getSerializable("endpoint");
+		endpoint = (OnlineNewsConfig.Endpoint) savedInstanceState.getSerializable("endpoint");
 		twoPane = savedInstanceState.getBoolean("twoPane");
 		contentService = ContentService$Factory.newInstance();
 		// With no endpoint given, the first configured endpoint is used.
@@ -125,7 +125,7 @@ public class OnlineNewsListFragment extends ListFragment {
 				// Leaves endpoint and defConEndpoint null, so onViewCreated starts no search.
 				return;
 			}
-			endpoint = (OnlineNewsConfig$Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
+			endpoint = (OnlineNewsConfig.Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
 		}
 		String contentPath = endpoint.getCollectionPath();
 
@@ -183,7 +183,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	/**
 	 * Returns a new instance of this fragment for the given endpoint.
 	 */
-	public static OnlineNewsListFragment newInstance(OnlineNewsConfig$Endpoint endpoint,
+	public static OnlineNewsListFragment newInstance(OnlineNewsConfig.Endpoint endpoint,
 			boolean twoPane) {
 		Bundle args = new Bundle();
 		args.putSerializable("endpoint", endpoint);

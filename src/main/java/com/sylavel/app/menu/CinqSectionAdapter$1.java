@@ -8,7 +8,7 @@ import com.sylavel.api.client.analytics.AnalyticsAction;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.app.EditionActivity;
-import com.sylavel.app.config.Navigation$Type;
+import com.sylavel.app.config.Navigation;
 import com.sylavel.theaustralian.R;
 
 /**
@@ -37,7 +37,7 @@ final class CinqSectionAdapter$1 implements View.OnClickListener {
         v.setBackgroundColor(adapter.context.getResources().getColor(R.color.white));
         // Runs after menuHasChanged, so it reads the current section as it stands after that call.
         // Legacy navigation skips the article refresh.
-        if (Navigation$Type.fromId(adapter.context.getResources().getInteger(R.integer.navigation_type)) != Navigation$Type.NAVIGATION_LEGACY)
+        if (Navigation.Type.fromId(adapter.context.getResources().getInteger(R.integer.navigation_type)) != Navigation.Type.NAVIGATION_LEGACY)
             adapter.articleAdapter.updateArticles(activity.getCurrentSection());
         ((EditionActivity) adapter.context).mPosition = -1;
         ((EditionActivity) adapter.context).resetCinqArticles();

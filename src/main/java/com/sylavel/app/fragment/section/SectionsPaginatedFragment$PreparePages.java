@@ -21,7 +21,6 @@ import com.sylavel.api.layout.gelcap.jpml.SectionPageFunNGames;
 import com.sylavel.app.BaseApplicationHelper;
 import com.sylavel.app.config.AppSettings;
 import com.sylavel.app.config.Navigation;
-import com.sylavel.app.config.Navigation$Type;
 import com.sylavel.app.fragment.article.ArticlePaginated;
 import com.sylavel.app.fragment.article.ArticleScrolled;
 import com.sylavel.app.fragment.article.ArticleScrolledSearch;
@@ -99,7 +98,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 				if(s.getTitle().contains("funnstars") || s.getTitle().contains("funngames")) {
 					pageList.add(new SectionPageFunNGames(s));
 				} else {
-					pageList = s.generatesPages(fragment.mListener.getArticles(s), s, this, Navigation$Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) == Navigation$Type.NAVIGATION_LINEAR_CURATED_ONLY);
+					pageList = s.generatesPages(fragment.mListener.getArticles(s), s, this, Navigation.Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) == Navigation.Type.NAVIGATION_LINEAR_CURATED_ONLY);
 				}
 				// On phones each section gets a single page chosen by its template
 				if (!fragment.getActivity().getResources().getBoolean(R.bool.tablet)) {
@@ -143,7 +142,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 				Articles articles;
 				// Article pages follow the section page only outside legacy navigation, and only
 				// for sections that show articles.
-				if (Navigation$Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) != Navigation$Type.NAVIGATION_LEGACY && Navigation.showArticlesFromSection(s)) {
+				if (Navigation.Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) != Navigation.Type.NAVIGATION_LEGACY && Navigation.showArticlesFromSection(s)) {
 					articles = fragment.mListener.getArticles(s);
 					if (articles != null && articles.size() != 0) {
 						fragment.articleStartIndices.put(s.getId(), result.size());
