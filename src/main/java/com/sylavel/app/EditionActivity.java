@@ -88,9 +88,9 @@ import com.sylavel.app.fragment.section.LocalNewsPage;
 import com.sylavel.app.fragment.section.LocalNewsSectionFragment;
 import com.sylavel.app.fragment.section.SectionPage;
 import com.sylavel.app.fragment.section.SectionsPaginatedFragment;
-import com.sylavel.app.fragment.section.SectionsPaginatedFragment.OnSectionChange;
+import com.sylavel.app.fragment.section.SectionsPaginatedFragment$OnSectionChange;
 import com.sylavel.app.menu.DrawerAdapter;
-import com.sylavel.app.menu.DrawerAdapter.OnListMenuSelected;
+import com.sylavel.app.menu.DrawerAdapter$OnListMenuSelected;
 import com.sylavel.app.preference.FontSize;
 import com.sylavel.app.preference.MyPreferences;
 import com.sylavel.app.util.LiveNewsResult;
@@ -131,7 +131,7 @@ import org.slf4j.LoggerFactory;
  * It also answers the callbacks of the fragments inside it.
  */
 public class EditionActivity extends BaseFragmentActivity implements
-		OnlineNewsListFragment.Callbacks,//
+		OnlineNewsListFragment$Callbacks,//
 		ArticleFragmentGroupViewType.OnListArticleSelected, //
 		OnActionBarStateChange, //
 		OnPaginatedArticleChanged, //
@@ -139,8 +139,8 @@ public class EditionActivity extends BaseFragmentActivity implements
 		APISectionPageFragment.APISectionArticleSelectedListener,//
 		FrontPageActionListener, //
 		LocalNewsSectionFragment.NewsNearMeArticleSelectedListener, //
-		OnSectionChange, //
-		OnListMenuSelected {
+		SectionsPaginatedFragment$OnSectionChange, //
+		DrawerAdapter$OnListMenuSelected {
 
 	public static final int START_CONTENT_SERVICE_DELAY = 10000;
 	/**

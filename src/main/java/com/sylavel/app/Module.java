@@ -10,8 +10,8 @@ public class Module extends AbstractModule {
     @Override
     protected void configure() {
         // Each binding is a fixed instance, so every injection site gets the same Config.
-        bind(SplashScreenActivity.Config.class)
-                .toInstance(SplashScreenActivity.Config
+        bind(SplashScreenActivity$Config.class)
+                .toInstance(SplashScreenActivity$Config
                         .createWithColor(R.color.module_background));
 
         // License details for the PDF library.

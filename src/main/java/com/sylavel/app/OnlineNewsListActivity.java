@@ -31,7 +31,7 @@ import java.util.List;
  *******************************************************************
  */
 public class OnlineNewsListActivity extends BaseFragmentActivity implements
-		OnlineNewsListFragment.Callbacks {
+		OnlineNewsListFragment$Callbacks {
 
 	public static final String IS_SUPER_FOOTY = "is_super_footy_news";
 	/**

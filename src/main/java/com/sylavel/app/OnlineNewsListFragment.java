@@ -20,7 +20,7 @@ import com.sylavel.api.content.search.SearchCallback;
 import com.sylavel.api.content.search.SearchCriteria;
 import com.sylavel.api.content.search.SearchResult;
 import com.sylavel.api.content.service.ContentService;
-import com.sylavel.api.content.service.ContentService$Factory;
+import com.sylavel.api.content.service.ContentService;
 import com.sylavel.app.config.AppSettings;
 import com.sylavel.app.config.OnlineNewsConfig;
 import com.sylavel.theaustralian.R;
@@ -113,7 +113,7 @@ public class OnlineNewsListFragment extends ListFragment {
 		}
 		endpoint = (OnlineNewsConfig.Endpoint) savedInstanceState.getSerializable("endpoint");
 		twoPane = savedInstanceState.getBoolean("twoPane");
-		contentService = ContentService$Factory.newInstance();
+		contentService = ContentService.Factory.newInstance();
 		// With no endpoint given, the first configured endpoint is used.
 		if (endpoint == null) {
 			// no online news config loaded: restart from the splash screen
@@ -136,7 +136,7 @@ public class OnlineNewsListFragment extends ListFragment {
 		}
 
 		if (defConEndpoint != null) {
-			defConService = ContentService$Factory.newInstance();
+			defConService = ContentService.Factory.newInstance();
 			defConService.setEndpoint(defConEndpoint.getEndpoint(), defConEndpoint.getCollectionPath());
 			// The count must equal the number of searches onViewCreated starts, or showResults
 			// never sees zero.

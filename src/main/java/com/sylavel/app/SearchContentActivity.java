@@ -36,9 +36,9 @@ import com.sylavel.app.fragment.section.LayoutType;
 import com.sylavel.app.fragment.section.SearchFragment;
 import com.sylavel.app.fragment.section.SearchFragment.OnSearchListener;
 import com.sylavel.app.fragment.section.SectionsPaginatedFragment;
-import com.sylavel.app.fragment.section.SectionsPaginatedFragment.OnSectionChange;
+import com.sylavel.app.fragment.section.SectionsPaginatedFragment$OnSectionChange;
 import com.sylavel.app.fragment.section.TypeImageListOverrider;
-import com.sylavel.app.fragment.section.adapter.ThumbAdapter.TypeImage;
+import com.sylavel.app.fragment.section.adapter.ThumbAdapter$TypeImage;
 import com.sylavel.app.preference.MyPreferences;
 import com.sylavel.app.view.PopOverRestriction;
 import com.sylavel.theaustralian.R;
@@ -56,7 +56,7 @@ public class SearchContentActivity extends RoboFragmentActivity implements
         OnPaginatedArticleChanged,
         OnArticleAuthorClicked,
         OnSearchListener,
-        OnSectionChange,
+        SectionsPaginatedFragment$OnSectionChange,
         TypeImageListOverrider {
 
 
@@ -602,8 +602,8 @@ public class SearchContentActivity extends RoboFragmentActivity implements
     }
 
     @Override
-    public TypeImage getTypeImageOverride() {
-        return TypeImage.SMALL;
+    public ThumbAdapter$TypeImage getTypeImageOverride() {
+        return ThumbAdapter$TypeImage.SMALL;
     }
 
     /**

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.NewsKit$StatusCallback;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigLoadState;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthLoadState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthenticationState;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.person.AuthenticationStateListener;
+import com.sylavel.api.person.AuthenticationStateListener;
 import com.sylavel.app.view.PopOverRestriction;
 import com.sylavel.theaustralian.R;
 
@@ -25,20 +25,20 @@ public class ShowRoadblockActivity extends RoboActivity {
     View pop_up_view;
 	private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
 		@Override
-		public void onAuthenticationStateChanged(AuthenticationStateListener$NewsKitAuthenticationState authState, AuthenticationStateListener$NewsKitAuthLoadState loadState, Exception e) {
+		public void onAuthenticationStateChanged(AuthenticationStateListener.NewsKitAuthenticationState authState, AuthenticationStateListener.NewsKitAuthLoadState loadState, Exception e) {
             // The activity closes only on a successful load with no exception. Failed or
             // unfinished auth loads leave the roadblock on screen.
-            if(e == null && loadState == AuthenticationStateListener$NewsKitAuthLoadState.SUCCESSFUL &&
-                    (authState == AuthenticationStateListener$NewsKitAuthenticationState.LOGGED_IN ||
-                            authState == AuthenticationStateListener$NewsKitAuthenticationState.LOGGED_OUT ||
-                            authState == AuthenticationStateListener$NewsKitAuthenticationState.SIGNED_UP))
+            if(e == null && loadState == AuthenticationStateListener.NewsKitAuthLoadState.SUCCESSFUL &&
+                    (authState == AuthenticationStateListener.NewsKitAuthenticationState.LOGGED_IN ||
+                            authState == AuthenticationStateListener.NewsKitAuthenticationState.LOGGED_OUT ||
+                            authState == AuthenticationStateListener.NewsKitAuthenticationState.SIGNED_UP))
             {
                 ShowRoadblockActivity.this.finish();
             }
         }
 
 		@Override
-		public void onConfigStateChanged(ConfigStateChangedListener$ConfigState configState, ConfigStateChangedListener$ConfigLoadState loadState, Exception e) {
+		public void onConfigStateChanged(ConfigStateChangedListener.ConfigState configState, ConfigStateChangedListener.ConfigLoadState loadState, Exception e) {
 		}
 	};
 

@@ -19,19 +19,19 @@ import com.sylavel.api.client.analytics.AnalyticsState;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.analytics.StateFeatureMap;
 import com.sylavel.api.client.content.Edition;
-import com.sylavel.api.client.content.Edition$OnEditionLoadedListener;
-import com.sylavel.api.client.content.Edition$PreferencesListener;
-import com.sylavel.api.client.content.Edition$Type;
+import com.sylavel.api.client.content.Edition;
+import com.sylavel.api.client.content.Edition;
+import com.sylavel.api.client.content.Edition;
 import com.sylavel.api.client.content.EditionDownloaderListener;
 import com.sylavel.api.client.util.ImmersiveMode;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigLoadState;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigState;
-import com.sylavel.api.layout.gelcap.CatalogInterface$OnCatalogChanged;
-import com.sylavel.api.layout.gelcap.CatalogInterface$ResultType;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.layout.gelcap.CatalogInterface;
+import com.sylavel.api.layout.gelcap.CatalogInterface;
 import com.sylavel.api.layout.gelcap.CatalogManagerT3;
 import com.sylavel.api.layout.gelcap.CatalogT3;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthLoadState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthenticationState;
+import com.sylavel.api.person.AuthenticationStateListener;
+import com.sylavel.api.person.AuthenticationStateListener;
 import com.sylavel.app.config.AppSettings;
 import com.sylavel.app.preference.MyPreferences;
 import com.sylavel.theaustralian.R;
@@ -345,12 +345,12 @@ public class SplashScreenActivity extends BaseActivity {
 
         // A null catalog means the load failed and the error view is shown. Otherwise the NOW
         // edition is downloaded.
-        mCatalogManager.loadAsync(true, new CatalogInterface$OnCatalogChanged() {
+        mCatalogManager.loadAsync(true, new CatalogInterface.OnCatalogChanged() {
             @Override
-            public void hasChanged(final CatalogT3 catalog, Exception exception, CatalogInterface$ResultType type) {
+            public void hasChanged(final CatalogT3 catalog, Exception exception, CatalogInterface.ResultType type) {
 
                 if (catalog != null){
-                    catalog.getEdition(Edition$Type.NOW).loadAsync(new EditionDownloaderListener() {
+                    catalog.getEdition(Edition.Type.NOW).loadAsync(new EditionDownloaderListener() {
                         @Override
                         public void onFinished(int total, int successful) { }
                         @Override
@@ -365,7 +365,7 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                             });
                         }
-                    }, new Edition$OnEditionLoadedListener() {
+                    }, new Edition.OnEditionLoadedListener() {
                         @Override
                         public void editionLoaded(Edition e, Exception error) {
                             // Ignored while paused, or after the next screen has already been
@@ -400,7 +400,7 @@ public class SplashScreenActivity extends BaseActivity {
                             SplashScreenActivity.this.finish();
 
                         }
-                    }, SplashScreenActivity.this, new Edition$PreferencesListener() {
+                    }, SplashScreenActivity.this, new Edition.PreferencesListener() {
                         @Override
                         public boolean isSectionBlackListed(String s) {
                             // Blacklist comes from AppSettings, refreshed by loadAppSettings at
@@ -456,18 +456,18 @@ public class SplashScreenActivity extends BaseActivity {
 	private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
 
 		@Override
-		public void onAuthenticationStateChanged(AuthenticationStateListener$NewsKitAuthenticationState authenticationState, AuthenticationStateListener$NewsKitAuthLoadState newsKitAuthLoadState, Exception e) {
+		public void onAuthenticationStateChanged(AuthenticationStateListener.NewsKitAuthenticationState authenticationState, AuthenticationStateListener.NewsKitAuthLoadState newsKitAuthLoadState, Exception e) {
         }
 
 		@Override
-		public void onConfigStateChanged(final ConfigStateChangedListener$ConfigState configState, ConfigStateChangedListener$ConfigLoadState configLoadState, Exception error) {
+		public void onConfigStateChanged(final ConfigStateChangedListener.ConfigState configState, ConfigStateChangedListener.ConfigLoadState configLoadState, Exception error) {
 			// Config callbacks may arrive off the UI thread, and the handler touches views.
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					// Any state other than loaded or changed proceeds at once. Loaded or changed
 					// proceed only once NewsKit reports ready.
-					if ((configState != ConfigStateChangedListener$ConfigState.CONFIG_LOADED && configState != ConfigStateChangedListener$ConfigState.CONFIG_CHANGED)
+					if ((configState != ConfigStateChangedListener.ConfigState.CONFIG_LOADED && configState != ConfigStateChangedListener.ConfigState.CONFIG_CHANGED)
                             || newsKit.isReady()){
                         showUpdateMessageOrLoadContent();
                     }

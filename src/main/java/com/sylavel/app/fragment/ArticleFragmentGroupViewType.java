@@ -32,6 +32,7 @@ import com.sylavel.app.fragment.section.ArticleFragmentGroupViewSimpleList;
 import com.sylavel.app.fragment.section.ArticleFragmentGroupViewStaggeredGrid;
 import com.sylavel.app.fragment.section.LayoutType;
 import com.sylavel.app.fragment.section.adapter.NewsAdapter;
+import com.sylavel.app.fragment.section.adapter.NewsAdapter$AdapterListener;
 import com.sylavel.app.util.Memory;
 import com.sylavel.theaustralian.R;
 
@@ -60,7 +61,7 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
 
 	public static final String LOAD_CONTENT_REFRESH = "refresh";
 
-	protected NewsAdapter.AdapterListener adapterListener;
+	protected NewsAdapter$AdapterListener adapterListener;
 	protected View containerView;
 	protected View contentView;
 	protected View loadingView;
@@ -152,7 +153,7 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
 			throw new ClassCastException(activity.toString() + " must implement " + OnListArticleSelected.class.getSimpleName());
 		}
 
-		this.adapterListener = new NewsAdapter.AdapterListener() {
+		this.adapterListener = new NewsAdapter$AdapterListener() {
 			public void onReachBottom() {
 				// The offset advances by pageSize before the request. For example, with pageSize
 				// 20, an offset of 40 becomes 60.

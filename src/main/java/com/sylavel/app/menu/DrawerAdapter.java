@@ -100,12 +100,12 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
                         }
                     } else if (row instanceof RowSelectAction) {
                         Section contentSearches = ((RowSelectAction) list.get(i)).contentSearches;
-                        RowSelectAction$RowSelectActionEnum type = ((RowSelectAction) list.get(i)).type;
+                        RowSelectAction.RowSelectActionEnum type = ((RowSelectAction) list.get(i)).type;
                         // Action rows compare the raw index without adding titleCount.
                         if (((EditionActivity) adapter.activity).getCurrentPosition() == i) {
                             selected = true;
-                        } else if ((type == RowSelectAction$RowSelectActionEnum.CUSTOM
-                                || type == RowSelectAction$RowSelectActionEnum.CUSTOM_GENERATED)
+                        } else if ((type == RowSelectAction.RowSelectActionEnum.CUSTOM
+                                || type == RowSelectAction.RowSelectActionEnum.CUSTOM_GENERATED)
                                 && contentSearches.getTitle().equals(currentSection.getTitle())) {
                             selected = true;
                         } else {
@@ -148,14 +148,14 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
             RowSelectAction selectRow = (RowSelectAction) row;
             // Action rows with no type ignore clicks.
             if (null != selectRow.type) {
-                if (selectRow.type == RowSelectAction$RowSelectActionEnum.START_SCREEN) {
+                if (selectRow.type == RowSelectAction.RowSelectActionEnum.START_SCREEN) {
                     if (activity != null) {
                         activity.startActivity(new Intent(activity, CatalogActivity.class));
 						// Logged only when there is an activity to start from.
 						AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("startscreen", ActionFeatureMap$ActionType.CLICK));
                     }
 
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.PRINT_EDITION) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.PRINT_EDITION) {
                     if (activity != null) {
 						String product = activity.getResources().getString(R.string.s_media_masthead_config_name);
 						Intent intent = new Intent(activity, NewsLimitedHomeActivity.class);
@@ -165,7 +165,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
                     // Logged even when activity is null.
                     AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("printedition", ActionFeatureMap$ActionType.CLICK));
 
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.CUSTOM) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.CUSTOM) {
                     // A custom row becomes an edition with this one section.
                     LinkedList<Section> mSections = new LinkedList<Section>();
                     mSections.add(selectRow.contentSearches);
@@ -173,11 +173,11 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 
                     handler.post(new DrawerAdapter$1(this));
 
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.CUSTOM_GENERATED) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.CUSTOM_GENERATED) {
                     listener.menuHasChanged(selectRow.contentSearches);
 
                     handler.post(new DrawerAdapter$2(this));
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.ONLINE_NEWS) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.ONLINE_NEWS) {
                     // With isLokEnabled, live news is handled through the listener; otherwise a
                     // separate screen opens with no reload.
                     if (BaseApplicationHelper.isLokEnabled()) {
@@ -189,31 +189,31 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
                     }
 
                     AnalyticsTracker.getInstance().logAction(AnalyticsAction.ONLINE_NEWS, ActionFeatureMap.create("online_news", ActionFeatureMap$ActionType.CLICK));
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.LOCAL_NEWS) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.LOCAL_NEWS) {
                     listener.localNewsSelected();
 
                     handler.post(new DrawerAdapter$4(this));
 
                     AnalyticsTracker.getInstance().logAction(AnalyticsAction.LOCAL_NEWS, ActionFeatureMap.create("local_news", ActionFeatureMap$ActionType.CLICK));
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.SUPER_FOOTY) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.SUPER_FOOTY) {
                     listener.superFootySelected();
 
                     handler.post(new DrawerAdapter$5(this));
 
                     AnalyticsTracker.getInstance().logAction(AnalyticsAction.SUPER_FOOTY, ActionFeatureMap.create("super_footy", ActionFeatureMap$ActionType.CLICK));
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.SCORES) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.SCORES) {
                     activity.startActivity(new Intent(activity, SportsActivity.class));
 
                     AnalyticsTracker.getInstance().logSectionScreenView(AnalyticsAction.SCORES.description);
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.WEATHER) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.WEATHER) {
                     activity.startActivity(new Intent(activity, WeatherActivity.class));
 
                     AnalyticsTracker.getInstance().logSectionScreenView(AnalyticsAction.WEATHER.description);
-                } else if (selectRow.type == RowSelectAction$RowSelectActionEnum.VIDEO_HUB) {
+                } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.VIDEO_HUB) {
                     activity.startActivity(new Intent(activity, VideoHubActivity.class));
 
                     AnalyticsTracker.getInstance().logSectionScreenView(AnalyticsAction.VIDEO_HUB.description);
-				} else if (selectRow.type == RowSelectAction$RowSelectActionEnum.OLYMPIC_NEWS) {
+				} else if (selectRow.type == RowSelectAction.RowSelectActionEnum.OLYMPIC_NEWS) {
 					// Metro builds hand olympic news to the listener and reload. Other builds open
 					// the news list with the olympic flag.
 					if (isMetro) {
@@ -229,7 +229,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 					}
 
 					AnalyticsTracker.getInstance().logSectionScreenView(AnalyticsAction.OLYMPICS_NEWS.description);
-				} else if (selectRow.type == RowSelectAction$RowSelectActionEnum.OLYMPIC_MEDAL_TALLY) {
+				} else if (selectRow.type == RowSelectAction.RowSelectActionEnum.OLYMPIC_MEDAL_TALLY) {
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("htmlContent", AppSettings.GetInstance().getOlympicMedalTallyHtmlContent());
 					intent.putExtra("label", AppSettings.GetInstance().getOlympicMedalTallyLabel());
@@ -238,7 +238,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 					activity.startActivity(intent);
 
 					AnalyticsTracker.getInstance().logSectionScreenView(AnalyticsAction.OLYMPICS_MEDAL.description);
-				} else if (selectRow.type == RowSelectAction$RowSelectActionEnum.OLYMPIC_SCHEDULE) {
+				} else if (selectRow.type == RowSelectAction.RowSelectActionEnum.OLYMPIC_SCHEDULE) {
 					// Same extras as the medal tally; only the content and the label differ.
 					Intent intent = new Intent(activity, WebViewActivity.class);
 					intent.putExtra("htmlContent", AppSettings.GetInstance().getOlympicScheduleHtmlContent());
@@ -285,7 +285,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // Only the START_SCREEN action row has children, one per entry in mEditionList.
-        return rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction$RowSelectActionEnum.START_SCREEN ? mEditionList.size() : 0;
+        return rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction.RowSelectActionEnum.START_SCREEN ? mEditionList.size() : 0;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Other groups have no children and give null.
-        return rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction$RowSelectActionEnum.START_SCREEN ? mEditionList.get(childPosition) : null;
+        return rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction.RowSelectActionEnum.START_SCREEN ? mEditionList.get(childPosition) : null;
     }
 
     @Override
@@ -328,7 +328,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
             final ImageView expandButton = (ImageView) rowView.findViewById(R.id.expandButton);
             final View expandDivider = rowView.findViewById(R.id.expandDivider);
             // Other action rows keep the visibility set in their layout.
-            if (((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction$RowSelectActionEnum.START_SCREEN) {
+            if (((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction.RowSelectActionEnum.START_SCREEN) {
                 expandButton.setVisibility(View.VISIBLE);
                 expandDivider.setVisibility(View.VISIBLE);
                 expandButton.setImageResource(isExpanded ? R.drawable.arrow_up : R.drawable.arrow_down);
@@ -343,7 +343,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View childView, ViewGroup parent) {
-        if (rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction$RowSelectActionEnum.START_SCREEN) {
+        if (rows.get(groupPosition) instanceof RowSelectAction && ((RowSelectAction) rows.get(groupPosition)).type == RowSelectAction.RowSelectActionEnum.START_SCREEN) {
             Row row = mEditionList.get(childPosition);
             View rowView = LayoutInflater.from(activity).inflate(row.getViewId(), parent, false);
             //Only display the colour image bar on the collapsed item

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.sylavel.api.layout.gelcap.EditionT3;
 import com.sylavel.app.util.ThumbnailGenerator;
 import com.sylavel.app.view.ViewBuilder;
-import com.sylavel.app.view.ViewBuilder$StatusListener;
+import com.sylavel.app.view.ViewBuilder;
 import com.sylavel.theaustralian.R;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class SectionViewBuilder implements ViewBuilder {
 	}
 
 	@Override
-	public boolean build(ViewBuilder$StatusListener listener) {
+	public boolean build(ViewBuilder.StatusListener listener) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		Configuration configuration = context.getResources().getConfiguration();
 

@@ -22,7 +22,7 @@ public class ColumnTextView extends LinearLayout implements ColumnTextOption, Te
     List<ColumnTextViewItem> columns;
     TextFormatterType text;
     ColumnTextView$ColumnGenerator columnGenerator;
-    TextFormatter$CopyHeadlineFormatter headlineFormatter;
+    TextFormatter.CopyHeadlineFormatter headlineFormatter;
     TextFormatterType byline;
     /**
      * -1 means the column count is derived from the view width in onLayout.
@@ -170,7 +170,7 @@ public class ColumnTextView extends LinearLayout implements ColumnTextOption, Te
         showInnerHeadline = shouldShowInnerHeadline;
     }
 
-    public void setHeadlineFormatter(TextFormatter$CopyHeadlineFormatter headlineFormatter) {
+    public void setHeadlineFormatter(TextFormatter.CopyHeadlineFormatter headlineFormatter) {
         this.headlineFormatter = headlineFormatter;
     }
 }

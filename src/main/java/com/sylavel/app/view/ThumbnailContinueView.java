@@ -44,7 +44,7 @@ public class ThumbnailContinueView extends ContinueView implements TextLimitedLi
     }
 
     @Override
-    public void setColumnGenerator(ColumnTextView.ColumnGenerator columnGenerator) {
+    public void setColumnGenerator(ColumnTextView$ColumnGenerator columnGenerator) {
         //Intentionally empty: this view uses no column generator
     }
 

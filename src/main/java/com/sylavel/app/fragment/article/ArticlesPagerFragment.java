@@ -36,6 +36,7 @@ import com.sylavel.app.fragment.OnPagerUpdate;
 import com.sylavel.app.fragment.Unloadable;
 import com.sylavel.app.fragment.section.PageTypeFragment;
 import com.sylavel.app.fragment.section.SectionsPaginatedFragment;
+import com.sylavel.app.fragment.section.SectionsPaginatedFragment$OnSectionChange;
 import com.sylavel.app.util.Memory;
 import com.sylavel.theaustralian.R;
 
@@ -92,7 +93,7 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
 
     ArticleFragmentGroupViewType.OnListArticleSelected articleSelectedListener;
     OnActionBarStateChange actionBarListener = null;
-    SectionsPaginatedFragment.OnSectionChange sectionChangeListener;
+    SectionsPaginatedFragment$OnSectionChange sectionChangeListener;
 
     int selectedPosition = -1;
     EditionActivity activity = null;
@@ -112,9 +113,9 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
             throw new ClassCastException(activity.toString() + " must implement OnActionBarStateChange");
         }
         try {
-            sectionChangeListener = (SectionsPaginatedFragment.OnSectionChange) activity;
+            sectionChangeListener = (SectionsPaginatedFragment$OnSectionChange) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement " + SectionsPaginatedFragment.OnSectionChange.class.getSimpleName());
+            throw new ClassCastException(activity.toString() + " must implement " + SectionsPaginatedFragment$OnSectionChange.class.getSimpleName());
         }
 
         if (activity instanceof EditionActivity) {

@@ -12,6 +12,8 @@ import com.sylavel.api.client.content.Section;
 import com.sylavel.app.EditionActivity;
 import com.sylavel.app.SearchContentActivity;
 import com.sylavel.app.fragment.section.adapter.NewsAdapter;
+import com.sylavel.app.fragment.section.adapter.NewsAdapter$AdapterListener;
+import com.sylavel.app.fragment.section.adapter.ThumbAdapter$HeaderViewHolder;
 import com.sylavel.app.fragment.section.adapter.ThumbAdapter;
 import com.sylavel.app.util.Memory;
 import com.sylavel.theaustralian.R;
@@ -52,7 +54,7 @@ public class SectionList extends PageTypeFragment implements
 		// reported is always 0.
 		adapter = new ThumbAdapter(getActivity().getBaseContext(),
 				mListener,
-				new NewsAdapter.AdapterListener() {
+				new NewsAdapter$AdapterListener() {
 					@Override
 					public void onReachBottom() {
 
@@ -89,7 +91,7 @@ public class SectionList extends PageTypeFragment implements
                                       int itemPosition, long headerId, boolean currentlySticky) {
 				Object obj = header.getTag();
 				// Every header's tag must be a ThumbAdapter.HeaderViewHolder, or this cast throws.
-				ThumbAdapter.HeaderViewHolder v = (ThumbAdapter.HeaderViewHolder)obj;
+				ThumbAdapter$HeaderViewHolder v = (ThumbAdapter$HeaderViewHolder)obj;
 				listView.smoothScrollToPosition(v.position);
 			}
 		});

@@ -9,8 +9,8 @@ import com.sylavel.api.client.content.Page;
 import com.sylavel.api.layout.gelcap.EditionFrontPage;
 import com.sylavel.api.layout.gelcap.SectionPageJPML;
 import com.sylavel.app.BaseApplicationHelper;
-import com.sylavel.app.fragment.OnActionBarStateChange$Direction;
-import com.sylavel.app.fragment.article.ArticleFragmentTypePaginatedStory$OnPaginatedArticleChanged$FragmentType;
+import com.sylavel.app.fragment.OnActionBarStateChange;
+import com.sylavel.app.fragment.article.ArticleFragmentTypePaginatedStory;
 import com.sylavel.app.fragment.article.ArticlePaginated;
 import com.sylavel.app.fragment.article.ArticleWebviewPage;
 import com.sylavel.app.fragment.article.CanShowArticleList;
@@ -65,21 +65,21 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
          // Swiping into an ad hides the bar in step with the swipe: offset 0.25 requests 0.25.
          // Leaving an ad uses 1 - offset, so 0.25 requests 0.75.
          if(nextPage != null && currentPage != null && !(currentPage instanceof AdvertisementPage) && nextPage instanceof AdvertisementPage) {
-            this.fragment.actionBarListener.requestFullScreen(offset, OnActionBarStateChange$Direction.TO_LEFT);
+            this.fragment.actionBarListener.requestFullScreen(offset, OnActionBarStateChange.Direction.TO_LEFT);
          } else if(nextPage != null && currentPage != null && currentPage instanceof AdvertisementPage && !(nextPage instanceof AdvertisementPage)) {
-            this.fragment.actionBarListener.requestFullScreen(1.0F - offset, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.requestFullScreen(1.0F - offset, OnActionBarStateChange.Direction.TO_RIGHT);
          } else if(!currentFullScreen && nextFullScreen) {
             if(!this.fragment.editionActivity.mShowingArticle) {
-               this.fragment.actionBarListener.requestFullScreen(offset, OnActionBarStateChange$Direction.TO_LEFT);
+               this.fragment.actionBarListener.requestFullScreen(offset, OnActionBarStateChange.Direction.TO_LEFT);
             }
          } else if(currentFullScreen && !nextFullScreen) {
             if(!this.fragment.editionActivity.mShowingArticle) {
-               this.fragment.actionBarListener.requestFullScreen(1.0F - offset, OnActionBarStateChange$Direction.TO_RIGHT);
+               this.fragment.actionBarListener.requestFullScreen(1.0F - offset, OnActionBarStateChange.Direction.TO_RIGHT);
             }
          } else if(currentPage != null && currentPage instanceof AdvertisementPage) {
-            this.fragment.actionBarListener.requestFullScreen(1.0F, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.requestFullScreen(1.0F, OnActionBarStateChange.Direction.TO_RIGHT);
          } else if(currentPage != null && !(currentPage instanceof AdvertisementPage) && !currentFullScreen && !showingAdvertiser) {
-            this.fragment.actionBarListener.requestFullScreen(0.0F, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.requestFullScreen(0.0F, OnActionBarStateChange.Direction.TO_RIGHT);
          }
 
          boolean currentShowsList;
@@ -114,13 +114,13 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
          // Mirrors the bar logic: moving onto a list page passes 1 - offset, and moving off one
          // passes offset.
          if(nextShowsList && !currentShowsList) {
-            this.fragment.actionBarListener.animateArticleList(1.0F - offset, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.animateArticleList(1.0F - offset, OnActionBarStateChange.Direction.TO_RIGHT);
          } else if(currentShowsList && !nextShowsList) {
-            this.fragment.actionBarListener.animateArticleList(offset, OnActionBarStateChange$Direction.TO_LEFT);
+            this.fragment.actionBarListener.animateArticleList(offset, OnActionBarStateChange.Direction.TO_LEFT);
          } else if(currentShowsList) {
-            this.fragment.actionBarListener.animateArticleList(0.0F, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.animateArticleList(0.0F, OnActionBarStateChange.Direction.TO_RIGHT);
          } else {
-            this.fragment.actionBarListener.animateArticleList(1.0F, OnActionBarStateChange$Direction.TO_RIGHT);
+            this.fragment.actionBarListener.animateArticleList(1.0F, OnActionBarStateChange.Direction.TO_RIGHT);
          }
       }
 
@@ -174,9 +174,9 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
                if(BaseApplicationHelper.isLokEnabled() && selectedPage instanceof EditionFrontPage) {
                   this.fragment.editionActivity.resetDrawer();
                } else if(!(selectedPage instanceof ArticlePage)) {
-                  this.fragment.mListener.setFragmentActions(ArticleFragmentTypePaginatedStory$OnPaginatedArticleChanged$FragmentType.SECTION, 0);
+                  this.fragment.mListener.setFragmentActions(ArticleFragmentTypePaginatedStory.OnPaginatedArticleChanged.FragmentType.SECTION, 0);
                } else {
-                  this.fragment.mListener.setFragmentActions(ArticleFragmentTypePaginatedStory$OnPaginatedArticleChanged$FragmentType.PROMO, 0);
+                  this.fragment.mListener.setFragmentActions(ArticleFragmentTypePaginatedStory.OnPaginatedArticleChanged.FragmentType.PROMO, 0);
                }
             }
          }

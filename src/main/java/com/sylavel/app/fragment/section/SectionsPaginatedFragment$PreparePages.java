@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.sylavel.api.client.advertisement.AdvertisementPage;
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.LiveNewsSectionPage;
 import com.sylavel.api.client.content.Page;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.api.client.content.SectionListPage;
-import com.sylavel.api.client.content.SectionPageAutoSetUp$SectionPageTypeWeather;
+import com.sylavel.api.client.content.SectionPageAutoSetUp;
 import com.sylavel.api.client.util.Misc;
 import com.sylavel.api.layout.gelcap.EditionFrontPage;
 import com.sylavel.api.layout.gelcap.MetroSectionTemplatePage;
@@ -128,7 +128,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 
 						}
 					} else if (s.getTitle().contains("weather")) {
-						pageList.add(new SectionPageAutoSetUp$SectionPageTypeWeather(fragment.getActivity().getApplicationContext(), null, null, s));
+						pageList.add(new SectionPageAutoSetUp.SectionPageTypeWeather(fragment.getActivity().getApplicationContext(), null, null, s));
 					} else if (s.requiresCustomTemplate()) {
 						pageList.add(new MetroSectionTemplatePage(s, s.getTemplate()));
 					} else {
@@ -167,7 +167,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 						// Ad pages inserted after an article shift later indices. With a section
 						// page at 0 and article A at 1 with two ads, the ads sit at 2 and 3 and
 						// the next article at 4.
-						fragment.articleIndexById.put((String) article.get(Article$Keys.ID), result.size());
+						fragment.articleIndexById.put((String) article.get(Article.Keys.ID), result.size());
 						result.add(p);
 						//Add advertisement for this section after the article
 						if(AppSettings.GetInstance().showAdvertisement()) {

@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Page;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.api.client.content.SectionListPage;
@@ -29,7 +29,7 @@ import com.sylavel.app.fragment.OnPagerArticle;
 import com.sylavel.app.fragment.OnPagerMove;
 import com.sylavel.app.fragment.OnPagerUpdate;
 import com.sylavel.app.fragment.article.ArticleScrolled;
-import com.sylavel.app.fragment.article.ArticlesPagerFragment$OnGoBackToFirstPageListener;
+import com.sylavel.app.fragment.article.ArticlesPagerFragment;
 import com.sylavel.app.fragment.article.FullscreenPromoFragment;
 import com.sylavel.app.util.Memory;
 import com.sylavel.theaustralian.R;
@@ -133,7 +133,7 @@ public class SectionsPaginatedFragment extends ArticleFragmentGroupViewType impl
 	 */
 	public void moveToArticle(int article, Section section) {
         Article articleTmp = mListener.getArticle(section, article);
-        int articlePosition = articleIndexById.get(articleTmp.get(Article$Keys.ID));
+        int articlePosition = articleIndexById.get(articleTmp.get(Article.Keys.ID));
         if (this.position != articlePosition) {
             goBackToFirstPage(this.position);
             this.position = articlePosition;
@@ -154,8 +154,8 @@ public class SectionsPaginatedFragment extends ArticleFragmentGroupViewType impl
         Fragment fragment = null;
         if (adapter != null)
             fragment = adapter.getItem(index);
-        if (fragment != null && fragment instanceof ArticlesPagerFragment$OnGoBackToFirstPageListener) {
-            ((ArticlesPagerFragment$OnGoBackToFirstPageListener) fragment).onGoBackToFirstPage();
+        if (fragment != null && fragment instanceof ArticlesPagerFragment.OnGoBackToFirstPageListener) {
+            ((ArticlesPagerFragment.OnGoBackToFirstPageListener) fragment).onGoBackToFirstPage();
         }
     }
 

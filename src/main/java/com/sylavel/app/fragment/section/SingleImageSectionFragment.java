@@ -19,7 +19,7 @@ import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.Page;
 import com.sylavel.api.client.content.Section;
-import com.sylavel.app.fragment.ArticleFragmentGroupViewType$OnListArticleSelected;
+import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.view.Fonts;
 import com.sylavel.theaustralian.R;
@@ -38,7 +38,7 @@ public class SingleImageSectionFragment extends Fragment {
     /**
      * The listener for when an article is clicked.
      */
-    protected ArticleFragmentGroupViewType$OnListArticleSelected mListener;
+    protected ArticleFragmentGroupViewType.OnListArticleSelected mListener;
     Section section;
     String articleId = null;
     Article article;
@@ -51,10 +51,10 @@ public class SingleImageSectionFragment extends Fragment {
         // The hosting activity must implement the listener; otherwise attaching fails with a
         // ClassCastException naming the required interface.
         try {
-            mListener = (ArticleFragmentGroupViewType$OnListArticleSelected) activity;
+            mListener = (ArticleFragmentGroupViewType.OnListArticleSelected) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
-                    + " must implement " + ArticleFragmentGroupViewType$OnListArticleSelected.class.getName());
+                    + " must implement " + ArticleFragmentGroupViewType.OnListArticleSelected.class.getName());
         }
     }
 

@@ -17,6 +17,7 @@ import com.sylavel.api.client.person.ImageDownloader;
 import com.sylavel.api.layout.gelcap.Renderable;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.view.ColumnTextView;
+import com.sylavel.app.view.ColumnTextView$FirstWithBorderColumnGenerator;
 import com.sylavel.app.view.TextFormatter;
 import com.sylavel.theaustralian.R;
 
@@ -169,7 +170,7 @@ public class SectionGeneralModule extends FrameLayout implements Renderable {
 			textView.setNbColumns(Integer.valueOf((String) options.get(KEY_CONTENT_COLUMN)));
 			if (Boolean.valueOf((String) options.get(KEY_INFOLINE_SECTION))) {
 				textView.setColumnGenerator(
-						new ColumnTextView.FirstWithBorderColumnGenerator(context));
+						new ColumnTextView$FirstWithBorderColumnGenerator(context));
 			}
 		}
 

@@ -23,6 +23,7 @@ import com.sylavel.api.layout.gelcap.Renderable;
 import com.sylavel.api.layout.gelcap.SectionPageJPML;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.view.ColumnTextView;
+import com.sylavel.app.view.ColumnTextView$BorderUnderBylineColumnGenerator;
 import com.sylavel.app.view.ProperCutoffTextView;
 import com.sylavel.app.view.TextFormatter.ByLineWithTextFormatter;
 import com.sylavel.app.view.TextFormatter.ColorKickerFormatter;
@@ -689,7 +690,7 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
             }
 
             if (null != byline && byline.length() > 0) {
-                contentView.setColumnGenerator(new ColumnTextView.BorderUnderBylineColumnGenerator(context));
+                contentView.setColumnGenerator(new ColumnTextView$BorderUnderBylineColumnGenerator(context));
                 contentView.setByline(new ByLineWithTextFormatter(byline, byline));
             }
 
@@ -698,7 +699,7 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
                 CopyHeadlineFormatter textFormatter = new CopyHeadlineFormatter(article.getTitle(), copyHeadlineSize, null, null, sectionPage instanceof SectionPageJPML ? ((SectionPageJPML) sectionPage).sectionColor : null);
 
                 // enable inner headline.
-                contentView.setColumnGenerator(new ColumnTextView.BorderUnderBylineColumnGenerator(context));
+                contentView.setColumnGenerator(new ColumnTextView$BorderUnderBylineColumnGenerator(context));
                 contentView.setShowInnerHeadline(hasCopyInnerHeadline);
                 contentView.setHeadlineFormatter(textFormatter);
             }

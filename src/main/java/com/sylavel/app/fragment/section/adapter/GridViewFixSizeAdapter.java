@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.PaidStatus;
 import com.sylavel.api.client.util.Misc;
-import com.sylavel.app.fragment.ArticleFragmentGroupViewType$OnListArticleSelected;
+import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.theaustralian.R;
 
@@ -22,7 +22,7 @@ import com.sylavel.theaustralian.R;
 public class GridViewFixSizeAdapter extends NewsAdapter {
 
     public GridViewFixSizeAdapter(Context context,
-            ArticleFragmentGroupViewType$OnListArticleSelected mListener,
+            ArticleFragmentGroupViewType.OnListArticleSelected mListener,
             NewsAdapter$AdapterListener adapterListener) {
         super(context, mListener, adapterListener);
     }
@@ -58,13 +58,13 @@ public class GridViewFixSizeAdapter extends NewsAdapter {
         final Article relatedImage = article.getRelatedContentImage();
         // A related content image takes precedence over the article's own image.
         if (relatedImage != null) {
-            img = (String) relatedImage.get(Article$Keys.IMAGE);
+            img = (String) relatedImage.get(Article.Keys.IMAGE);
             viewType = 2;
         }
 
         //Making sure it is a vaild image link it exists.
         if (img == null) {
-            final String articleImg = (String) article.get(Article$Keys.IMAGE);
+            final String articleImg = (String) article.get(Article.Keys.IMAGE);
             // The article image counts only if it ends in "jpg". A null or other URL leaves
             // viewType 0.
             img = articleImg != null && articleImg.endsWith("jpg") ? articleImg : img;
@@ -119,20 +119,20 @@ public class GridViewFixSizeAdapter extends NewsAdapter {
     protected void render(View view, ViewGroup parent, Article article) {
         GridViewFixSizeAdapter$ViewHolderGrid holder = (GridViewFixSizeAdapter$ViewHolderGrid) view.getTag();
 
-        holder.title.setText((String) article.get(Article$Keys.TITLE));
+        holder.title.setText((String) article.get(Article.Keys.TITLE));
         // The time text is set only when an update date exists.
-        if (article.get(Article$Keys.DATE_ORIGIN_UPDATED) != null) {
-            String since = Misc.getTimeSince((Long) article.get(Article$Keys.DATE_ORIGIN_UPDATED));
+        if (article.get(Article.Keys.DATE_ORIGIN_UPDATED) != null) {
+            String since = Misc.getTimeSince((Long) article.get(Article.Keys.DATE_ORIGIN_UPDATED));
             holder.time.setText(since);
         }
 
-        PaidStatus paidStatus = (PaidStatus) article.get(Article$Keys.PAID_STATUS);
+        PaidStatus paidStatus = (PaidStatus) article.get(Article.Keys.PAID_STATUS);
 
         // Layout 2 has no description view, so the body is set only for layouts 0 and 1.
         if (holder.viewType == 2) {
             setLockIcon(holder.lockStatus, paidStatus, R.drawable.ic_unlock_white, R.drawable.ic_lock_white);
         } else {
-            holder.description.setText((String) article.get(Article$Keys.BODY));
+            holder.description.setText((String) article.get(Article.Keys.BODY));
             setLockIcon(holder.lockStatus, paidStatus, R.drawable.ic_unlock, R.drawable.ic_lock);
         }
 

@@ -15,24 +15,24 @@ import com.sylavel.api.client.QueueDownloadable$Priority;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.api.client.content.SubSection;
-import com.sylavel.api.client.person.ImageDownloader$IconHelperInterface;
+import com.sylavel.api.client.person.ImageDownloader;
 import com.sylavel.api.layout.gelcap.T3Dictionary;
 import com.sylavel.app.BaseApplicationHelper;
-import com.sylavel.app.fragment.ArticleFragmentGroupViewType$OnListArticleSelected;
+import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 
 /**
  * Base adapter: item count is the section's article count plus an optional footer. Subclasses
  * create and render the article cells.
  */
-public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader$IconHelperInterface {
+public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader.IconHelperInterface {
 
     final Handler handler = new Handler();
     final Context context;
-    protected final ArticleFragmentGroupViewType$OnListArticleSelected mListener;
+    protected final ArticleFragmentGroupViewType.OnListArticleSelected mListener;
     protected final NewsAdapter$AdapterListener adapterListener;
     protected NewsKit newskite = NewsKit.getInstance();
 
-    public NewsAdapter(Context context, ArticleFragmentGroupViewType$OnListArticleSelected mListener, NewsAdapter$AdapterListener adapterListener) {
+    public NewsAdapter(Context context, ArticleFragmentGroupViewType.OnListArticleSelected mListener, NewsAdapter$AdapterListener adapterListener) {
         this.context = context;
         this.mListener = mListener;
         this.adapterListener = adapterListener;

@@ -21,7 +21,7 @@ import com.sylavel.theaustralian.R;
 public class SimpleListAdapter extends NewsAdapter {
 
     public SimpleListAdapter(Context context, OnListArticleSelected listener,
-            NewsAdapter.AdapterListener adapter) {
+            NewsAdapter$AdapterListener adapter) {
         super(context, listener, adapter);
     }
 

@@ -26,7 +26,7 @@ public class SimpleTitleOnlyListAdapter extends NewsAdapter {
     private Logger logger = LoggerFactory.getLogger(SimpleTitleOnlyListAdapter.class);
 
     public SimpleTitleOnlyListAdapter(Context context, OnListArticleSelected listener,
-            NewsAdapter.AdapterListener adapter) {
+            NewsAdapter$AdapterListener adapter) {
         super(context, listener, adapter);
     }
 

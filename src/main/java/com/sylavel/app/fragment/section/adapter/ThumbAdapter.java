@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.SubSection;
 import com.sylavel.api.layout.gelcap.T3Dictionary;
 import com.sylavel.app.SearchContentActivity;
-import com.sylavel.app.fragment.ArticleFragmentGroupViewType$OnListArticleSelected;
+import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 import com.sylavel.app.fragment.section.TypeImageListOverrider;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.view.Fonts;
-import com.sylavel.app.view.TextFormatter$ByLineWithTextFormatter;
-import com.sylavel.app.view.TextFormatter$SectionTitleTextFormatter;
+import com.sylavel.app.view.TextFormatter;
+import com.sylavel.app.view.TextFormatter;
 import com.sylavel.app.view.TextFormatterType;
 import com.sylavel.theaustralian.R;
 
@@ -35,7 +35,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 	 * Records, for each subsection title, the position where a run of that title starts, and finds
 	 * where articles stop belonging to the section's own subsection.
 	 */
-	public ThumbAdapter(Context context, ArticleFragmentGroupViewType$OnListArticleSelected l,
+	public ThumbAdapter(Context context, ArticleFragmentGroupViewType.OnListArticleSelected l,
 			NewsAdapter$AdapterListener adapterListener)
 	{
 		super(context, l, adapterListener);
@@ -203,18 +203,18 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 				if(coverImage != null){
 					// Height and width must be stored as Integer values; a missing value fails on
 					// unboxing.
-					iHeight = (Integer)coverImage.get(Article$Keys.IMAGE_HEIGHT);
-					iWidth = (Integer)coverImage.get(Article$Keys.IMAGE_WIDTH);
-					imageUrl = (String) coverImage.get(Article$Keys.IMAGE);
+					iHeight = (Integer)coverImage.get(Article.Keys.IMAGE_HEIGHT);
+					iWidth = (Integer)coverImage.get(Article.Keys.IMAGE_WIDTH);
+					imageUrl = (String) coverImage.get(Article.Keys.IMAGE);
 					typeImage = ThumbAdapter$TypeImage.LARGE;
 					break;
 				}
 			}
 		case SMALL:
 			if(imageArticle != null){
-				iHeight = (Integer)imageArticle.get(Article$Keys.IMAGE_HEIGHT);
-				iWidth = (Integer)imageArticle.get(Article$Keys.IMAGE_WIDTH);
-				imageUrl = (String) imageArticle.get(Article$Keys.IMAGE);
+				iHeight = (Integer)imageArticle.get(Article.Keys.IMAGE_HEIGHT);
+				iWidth = (Integer)imageArticle.get(Article.Keys.IMAGE_WIDTH);
+				imageUrl = (String) imageArticle.get(Article.Keys.IMAGE);
 				typeImage = ThumbAdapter$TypeImage.SMALL;
 				break;
 			}
@@ -283,9 +283,9 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		// Render info text view -------------------------------------
 		StringBuilder informationBuilder = new StringBuilder();
 		
-		String standFirst = (String)a.get(Article$Keys.STAND_FIRST);
+		String standFirst = (String)a.get(Article.Keys.STAND_FIRST);
 		
-		Object byline = a.get(Article$Keys.BYLINE);
+		Object byline = a.get(Article.Keys.BYLINE);
 		
 		// A non-empty byline goes first, uppercased and on its own line, followed by the
 		// standfirst.
@@ -302,7 +302,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		TextFormatterType tf2; 
 		// The formatter receives the original byline text along with the combined string, and it
 		// styles the whole range.
-		tf2 = new TextFormatter$ByLineWithTextFormatter(desc, (byline != null)? byline.toString():"", hold.info.getResources().getColor(R.color.text));
+		tf2 = new TextFormatter.ByLineWithTextFormatter(desc, (byline != null)? byline.toString():"", hold.info.getResources().getColor(R.color.text));
 		hold.info.setText(tf2.format(0, desc.length()));
 		
 		// Section tag ------------------------------------------------
@@ -327,8 +327,8 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		
 		
 		// Render the headline.
-		String headline = (String)a.get(Article$Keys.TITLE);
-		TextFormatter$SectionTitleTextFormatter tf = new TextFormatter$SectionTitleTextFormatter(headline);
+		String headline = (String)a.get(Article.Keys.TITLE);
+		TextFormatter.SectionTitleTextFormatter tf = new TextFormatter.SectionTitleTextFormatter(headline);
 		hold.title.setText(tf.format());
 		
 		// Render category tag
@@ -352,7 +352,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		// Render date ------------------------------------------------
 		if(parent.getContext() instanceof SearchContentActivity)
 		{
-			Object articleDate = a.get(Article$Keys.DATE_ORIGIN_UPDATED);
+			Object articleDate = a.get(Article.Keys.DATE_ORIGIN_UPDATED);
 			if(hold.date != null)
 			{
 				if(articleDate != null)
@@ -370,7 +370,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		}
 		else
 		{
-			Object kicker = a.get(Article$Keys.KICKER);
+			Object kicker = a.get(Article.Keys.KICKER);
 			if(hold.kicker != null)
 			{
 				if(kicker != null && hold.kicker != null)
@@ -383,7 +383,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 		}
 		
 		// Latest News timestamp
-		Object updatedDate = a.get(Article$Keys.DATE_ORIGIN_UPDATED);
+		Object updatedDate = a.get(Article.Keys.DATE_ORIGIN_UPDATED);
 		String updated = null;
 		if(updatedDate != null)
 		{
@@ -393,7 +393,7 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 			updated = timeFormat.format(date);
 		}
 		// The timestamp only appears on articles whose ID contains "latestnews", ignoring case.
-		if(hold.timestamp != null && a.get(Article$Keys.ID).toString().toLowerCase().contains("latestnews"))
+		if(hold.timestamp != null && a.get(Article.Keys.ID).toString().toLowerCase().contains("latestnews"))
 		{
 			if(updated != null && hold.timestamp != null)
 			{

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
-import com.sylavel.app.fragment.ArticleFragmentGroupViewType$OnListArticleSelected;
+import com.sylavel.api.client.content.Article;
+import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.theaustralian.R;
 
@@ -20,7 +20,7 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 {
 	
 	
-	public ThumbFixSizeAdapter(Context context, ArticleFragmentGroupViewType$OnListArticleSelected l,
+	public ThumbFixSizeAdapter(Context context, ArticleFragmentGroupViewType.OnListArticleSelected l,
 			NewsAdapter$AdapterListener adapterListener)
 	{
 		super(context, l, adapterListener);
@@ -59,19 +59,19 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 		// Article's image
 		if(imageArticle != null)
 		{
-			iHeight = (Integer)imageArticle.get(Article$Keys.IMAGE_HEIGHT);
-			iWidth = (Integer)imageArticle.get(Article$Keys.IMAGE_WIDTH);
-			imageUrl = (String) imageArticle.get(Article$Keys.IMAGE);
+			iHeight = (Integer)imageArticle.get(Article.Keys.IMAGE_HEIGHT);
+			iWidth = (Integer)imageArticle.get(Article.Keys.IMAGE_WIDTH);
+			imageUrl = (String) imageArticle.get(Article.Keys.IMAGE);
 			typeImage = ThumbFixSizeAdapter$TypeImage.LARGE;
 		}
 
 		// Also reached when a related image exists but has no URL. In that case the type stays
 		// LARGE unless the article's own jpg image switches it to SMALL.
 		if (imageUrl == null) {
-			String articleImageUrl = (String) a.get(Article$Keys.IMAGE);
+			String articleImageUrl = (String) a.get(Article.Keys.IMAGE);
 			// Values present on the article must be Integers. Missing ones default to 100 by 200.
-			iHeight = (int) (a.get(Article$Keys.IMAGE_HEIGHT) != null ? a.get(Article$Keys.IMAGE_HEIGHT): 100);
-			iWidth = (int) (a.get(Article$Keys.IMAGE_WIDTH) != null ? a.get(Article$Keys.IMAGE_WIDTH): 200);
+			iHeight = (int) (a.get(Article.Keys.IMAGE_HEIGHT) != null ? a.get(Article.Keys.IMAGE_HEIGHT): 100);
+			iWidth = (int) (a.get(Article.Keys.IMAGE_WIDTH) != null ? a.get(Article.Keys.IMAGE_WIDTH): 200);
 			// The article's own image is only used when its URL ends in "jpg"; any other ending
 			// leaves no image.
 			boolean isJpeg = articleImageUrl != null ? articleImageUrl.endsWith("jpg") : false;
@@ -135,16 +135,16 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 			hold.description.setText(body);
 		}
 		
-		hold.info.setText((String)a.get(Article$Keys.STAND_FIRST));
-		hold.title.setText((String)a.get(Article$Keys.TITLE));
+		hold.info.setText((String)a.get(Article.Keys.STAND_FIRST));
+		hold.title.setText((String)a.get(Article.Keys.TITLE));
 		
-		if(a.get(Article$Keys.DOMAINS) != null)
+		if(a.get(Article.Keys.DOMAINS) != null)
 		{
 			try
 			{
 				// DOMAINS holds a JSON array string, and only its first entry gives the icon. Any
 				// failure, including an empty array, is logged and leaves the icon as it was.
-				JSONArray iconsJSON = new JSONArray((String)a.get(Article$Keys.DOMAINS));
+				JSONArray iconsJSON = new JSONArray((String)a.get(Article.Keys.DOMAINS));
 				String domainUrl = iconsJSON.getString(0);
 				domainUrl = newskite.getDomainIcon(domainUrl);
 				PicassoHelper.with(context).load(domainUrl).into(hold.domainIcon);
@@ -159,12 +159,12 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 		
 		if(hold.url != null) PicassoHelper.with(context).load(hold.url).into(hold.image);
 
-        Object timeObj = a.get(Article$Keys.DATE_ORIGIN_UPDATED);
+        Object timeObj = a.get(Article.Keys.DATE_ORIGIN_UPDATED);
 		// Shown relative to the current time with abbreviated units. With no update time, a
 		// recycled cell keeps its previous text.
 		if(timeObj != null)
 		{
-			String time = (String) DateUtils.getRelativeTimeSpanString((long)a.get(Article$Keys.DATE_ORIGIN_UPDATED), System.currentTimeMillis(), DateUtils.FORMAT_ABBREV_ALL);
+			String time = (String) DateUtils.getRelativeTimeSpanString((long)a.get(Article.Keys.DATE_ORIGIN_UPDATED), System.currentTimeMillis(), DateUtils.FORMAT_ABBREV_ALL);
 			hold.time.setText(time);
 		}
 	}
