@@ -22,6 +22,7 @@ import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.util.Utils;
 import com.sylavel.app.view.ColumnTextOption;
 import com.sylavel.app.view.ColumnTextView;
+import com.sylavel.app.view.ColumnTextView$FirstWithBorderColumnGenerator;
 import com.sylavel.app.view.ColumnTextViewWithImage;
 import com.sylavel.app.view.Fonts;
 import com.sylavel.app.view.MediaBucketViewPager;
@@ -469,8 +470,8 @@ public class SectionPage extends PageTypeFragment {
                         if (options.containsKey("byline_overlineblue")) {
                             //set overline blue style
                             tvs.setColumnGenerator(
-                                    new ColumnTextView
-                                            .FirstWithBorderColumnGenerator(getActivity()));
+                                    new ColumnTextView$FirstWithBorderColumnGenerator
+                                            (getActivity()));
                         }
 
                     }
