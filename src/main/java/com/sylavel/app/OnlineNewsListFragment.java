@@ -20,9 +20,9 @@ import com.sylavel.api.content.search.SearchCallback;
 import com.sylavel.api.content.search.SearchCriteria;
 import com.sylavel.api.content.search.SearchResult;
 import com.sylavel.api.content.service.ContentService;
-import com.sylavel.api.content.service.ContentService$Factory;
+import com.sylavel.api.content.service.ContentService;
 import com.sylavel.app.config.AppSettings;
-import com.sylavel.app.config.OnlineNewsConfig$Endpoint;
+import com.sylavel.app.config.OnlineNewsConfig;
 import com.sylavel.theaustralian.R;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	 */
 	public static final int	FIVE_MINUTE_REFRESH	= 1000 * 60 * 5;
 
-	private OnlineNewsConfig$Endpoint		endpoint;
+	private OnlineNewsConfig.Endpoint		endpoint;
 	ContentService					contentService;
 	List<Content>					contentList;
 	/**
@@ -61,7 +61,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	 * only when it reaches zero.
 	 */
 	CountDownLatch					loadLatch;
-	private OnlineNewsConfig$Endpoint		defConEndpoint;
+	private OnlineNewsConfig.Endpoint		defConEndpoint;
 	private ContentService					defConService;
 	List<Content>					defConContent;
 	SwipeRefreshLayout				swipeRefresh;
@@ -111,9 +111,9 @@ public class OnlineNewsListFragment extends ListFragment {
 			// On first creation the newInstance arguments stand in for saved state.
 			savedInstanceState = getArguments();
 		}
-		endpoint = (OnlineNewsConfig$Endpoint) savedInstanceState.getSerializable("endpoint");
+		endpoint = (OnlineNewsConfig.Endpoint) savedInstanceState.getSerializable("endpoint");
 		twoPane = savedInstanceState.getBoolean("twoPane");
-		contentService = ContentService$Factory.newInstance();
+		contentService = ContentService.Factory.newInstance();
 		// With no endpoint given, the first configured endpoint is used.
 		if (endpoint == null) {
 			// no online news config loaded: restart from the splash screen
@@ -125,7 +125,7 @@ public class OnlineNewsListFragment extends ListFragment {
 				// Leaves endpoint and defConEndpoint null, so onViewCreated starts no search.
 				return;
 			}
-			endpoint = (OnlineNewsConfig$Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
+			endpoint = (OnlineNewsConfig.Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
 		}
 		String contentPath = endpoint.getCollectionPath();
 
@@ -136,7 +136,7 @@ public class OnlineNewsListFragment extends ListFragment {
 		}
 
 		if (defConEndpoint != null) {
-			defConService = ContentService$Factory.newInstance();
+			defConService = ContentService.Factory.newInstance();
 			defConService.setEndpoint(defConEndpoint.getEndpoint(), defConEndpoint.getCollectionPath());
 			// The count must equal the number of searches onViewCreated starts, or showResults
 			// never sees zero.
@@ -183,7 +183,7 @@ public class OnlineNewsListFragment extends ListFragment {
 	/**
 	 * Returns a new instance of this fragment for the given endpoint.
 	 */
-	public static OnlineNewsListFragment newInstance(OnlineNewsConfig$Endpoint endpoint,
+	public static OnlineNewsListFragment newInstance(OnlineNewsConfig.Endpoint endpoint,
 			boolean twoPane) {
 		Bundle args = new Bundle();
 		args.putSerializable("endpoint", endpoint);

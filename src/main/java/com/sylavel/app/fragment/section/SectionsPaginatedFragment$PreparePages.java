@@ -5,13 +5,13 @@ import android.util.Log;
 
 import com.sylavel.api.client.advertisement.AdvertisementPage;
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.LiveNewsSectionPage;
 import com.sylavel.api.client.content.Page;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.api.client.content.SectionListPage;
-import com.sylavel.api.client.content.SectionPageAutoSetUp$SectionPageTypeWeather;
+import com.sylavel.api.client.content.SectionPageAutoSetUp;
 import com.sylavel.api.client.util.Misc;
 import com.sylavel.api.layout.gelcap.EditionFrontPage;
 import com.sylavel.api.layout.gelcap.MetroSectionTemplatePage;
@@ -21,7 +21,6 @@ import com.sylavel.api.layout.gelcap.jpml.SectionPageFunNGames;
 import com.sylavel.app.BaseApplicationHelper;
 import com.sylavel.app.config.AppSettings;
 import com.sylavel.app.config.Navigation;
-import com.sylavel.app.config.Navigation$Type;
 import com.sylavel.app.fragment.article.ArticlePaginated;
 import com.sylavel.app.fragment.article.ArticleScrolled;
 import com.sylavel.app.fragment.article.ArticleScrolledSearch;
@@ -99,7 +98,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 				if(s.getTitle().contains("funnstars") || s.getTitle().contains("funngames")) {
 					pageList.add(new SectionPageFunNGames(s));
 				} else {
-					pageList = s.generatesPages(fragment.mListener.getArticles(s), s, this, Navigation$Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) == Navigation$Type.NAVIGATION_LINEAR_CURATED_ONLY);
+					pageList = s.generatesPages(fragment.mListener.getArticles(s), s, this, Navigation.Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) == Navigation.Type.NAVIGATION_LINEAR_CURATED_ONLY);
 				}
 				// On phones each section gets a single page chosen by its template
 				if (!fragment.getActivity().getResources().getBoolean(R.bool.tablet)) {
@@ -129,7 +128,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 
 						}
 					} else if (s.getTitle().contains("weather")) {
-						pageList.add(new SectionPageAutoSetUp$SectionPageTypeWeather(fragment.getActivity().getApplicationContext(), null, null, s));
+						pageList.add(new SectionPageAutoSetUp.SectionPageTypeWeather(fragment.getActivity().getApplicationContext(), null, null, s));
 					} else if (s.requiresCustomTemplate()) {
 						pageList.add(new MetroSectionTemplatePage(s, s.getTemplate()));
 					} else {
@@ -143,7 +142,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 				Articles articles;
 				// Article pages follow the section page only outside legacy navigation, and only
 				// for sections that show articles.
-				if (Navigation$Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) != Navigation$Type.NAVIGATION_LEGACY && Navigation.showArticlesFromSection(s)) {
+				if (Navigation.Type.fromId(fragment.getResources().getInteger(R.integer.navigation_type)) != Navigation.Type.NAVIGATION_LEGACY && Navigation.showArticlesFromSection(s)) {
 					articles = fragment.mListener.getArticles(s);
 					if (articles != null && articles.size() != 0) {
 						fragment.articleStartIndices.put(s.getId(), result.size());
@@ -168,7 +167,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 						// Ad pages inserted after an article shift later indices. With a section
 						// page at 0 and article A at 1 with two ads, the ads sit at 2 and 3 and
 						// the next article at 4.
-						fragment.articleIndexById.put((String) article.get(Article$Keys.ID), result.size());
+						fragment.articleIndexById.put((String) article.get(Article.Keys.ID), result.size());
 						result.add(p);
 						//Add advertisement for this section after the article
 						if(AppSettings.GetInstance().showAdvertisement()) {
