@@ -53,6 +53,9 @@ public final class Screens {
             }
         }
         if (v instanceof RootForTest) {
+            // Robolectric draws no frames, and Compose measures a changed lazy list only as it
+            // draws: lay the root out first, as a frame would.
+            ((RootForTest) v).measureAndLayoutForTest();
             semantics(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (v instanceof ViewGroup) {
@@ -92,6 +95,9 @@ public final class Screens {
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isClickable()) {
             return root.performClick();
+        }
+        if (root instanceof RootForTest) {
+            ((RootForTest) root).measureAndLayoutForTest();
         }
         if (root instanceof RootForTest && clickNode(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), text)) {
             return true;
