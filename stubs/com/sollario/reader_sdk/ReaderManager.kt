@@ -10,8 +10,8 @@ import com.sollario.reader_sdk.component.`object`.content.ContentException
 class ReaderManager {
     companion object {
         @JvmStatic
-        fun reportError(e: ContentException) {
-            Log.e(e.tag ?: "ReaderManager", e.reason.name, e.internalException ?: e)
+        fun reportError(e: ContentException?) {
+            if (e != null) Log.e(e.tag ?: "ReaderManager", e.reason.name, e.internalException ?: e)
         }
     }
 }

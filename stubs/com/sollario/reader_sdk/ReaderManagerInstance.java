@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity;
 import com.sollario.reader_sdk.component.action.ActionManager;
+import com.sollario.reader_sdk.component.autoclean.AutoCleaner;
 import com.sollario.reader_sdk.component.bookmarks.BookmarkManager;
 import com.sollario.reader_sdk.component.content.ContentManager;
 import com.sollario.reader_sdk.component.content.ContentOptions;
@@ -66,6 +67,33 @@ public final class ReaderManagerInstance {
         contentManager = new ContentManager(endpoint, editionManager);
     }
 
+    private AutoCleaner autoCleaner;
+    private final ClassManager classManager = new ClassManager();
+
+    /** The app's activities that the reader opens for its own screens. */
+    public ClassManager getClassManager() {
+        return classManager;
+    }
+
+    public static final class ClassManager {
+        private Class<?> searchClass;
+
+        /** The activity the reader's search button opens, with the edition as "arg_edition_id"; none hides the button. */
+        public Class<?> getSearchClass() {
+            return searchClass;
+        }
+
+        public void setSearchClass(Class<?> searchClass) {
+            this.searchClass = searchClass;
+        }
+    }
+
+    /** Deletes downloaded editions older than the chosen number of days. */
+    public AutoCleaner getAutoCleaner() {
+        if (autoCleaner == null) autoCleaner = new AutoCleaner(applicationContext, editionManager);
+        return autoCleaner;
+    }
+
     public ActionManager getActionManager() {
         return actionManager;
     }
@@ -105,13 +133,18 @@ public final class ReaderManagerInstance {
 
     /** Opens the edition in the app's reader activity, at options' page. */
     public void loadReader(Activity activity, PageCollection edition, ContentOptions options, ReaderLoadListener listener) {
+        loadReader(activity, edition != null ? edition.getEditionGuid() : null, options, listener);
+    }
+
+    /** Opens the edition of the given GUID in the app's reader activity, at options' page. */
+    public void loadReader(Activity activity, String editionGuid, ContentOptions options, ReaderLoadListener listener) {
         try {
             Class<?> reader = readerClass(activity);
-            if (reader == null || edition == null) {
+            if (reader == null || editionGuid == null) {
                 throw new IllegalStateException(reader == null ? "no reader activity" : "no edition");
             }
             Intent intent = new Intent(activity, reader)
-                    .putExtra(PSReaderContainerActivity.EXTRA_EDITION_GUID, edition.getEditionGuid())
+                    .putExtra(PSReaderContainerActivity.EXTRA_EDITION_GUID, editionGuid)
                     .putExtra(PSReaderContainerActivity.EXTRA_PAGE, options != null ? options.getPageNum() : 0);
             activity.startActivity(intent);
             if (listener != null) listener.loaded();

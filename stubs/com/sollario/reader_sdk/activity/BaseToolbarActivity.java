@@ -57,6 +57,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         if (getSupportActionBar() == null) setSupportActionBar(mToolbar);
         else mToolbar.setVisibility(View.GONE);
         mWasLoadedFromReader = getIntent().getBooleanExtra(EXTRA_LOADED_FROM_READER, false);
+        setupArguments();
         setupViews();
         setupToolbar();
         setupComponents();
@@ -72,6 +73,10 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     protected boolean isTabletLayout() {
         return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Reads the intent's arguments, before the views are set up. */
+    public void setupArguments() {
     }
 
     public void setupViews() {

@@ -72,6 +72,11 @@ public abstract class BaseFragment extends Fragment {
     public void doPostOnCreateView(boolean fromSavedState) {
     }
 
+    /** Reports an error of the reader met by this fragment. */
+    public void onContentException(com.sollario.reader_sdk.component.object.content.ContentException e) {
+        com.sollario.reader_sdk.ReaderManager.reportError(e);
+    }
+
     /** True while the fragment is attached and has its view. */
     public boolean usable() {
         return isAdded() && getActivity() != null && mRootView != null;

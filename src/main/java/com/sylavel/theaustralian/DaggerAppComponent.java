@@ -526,6 +526,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCustomReaderActivity(com.sylavel.taus.lorberia.activity.CustomReaderActivity customReaderActivity) {
+      customReaderActivity.appUtil = singletonCImpl.appUtilProvider.get();
+    }
+
+    @Override
+    public void injectBrightcovePlayerActivity(com.sylavel.taus.lorberia.activity.BrightcovePlayerActivity brightcovePlayerActivity) {
+      brightcovePlayerActivity.appUtil = singletonCImpl.appUtilProvider.get();
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }

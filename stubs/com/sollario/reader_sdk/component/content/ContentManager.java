@@ -14,6 +14,7 @@ import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.PageCollection;
 import com.sollario.reader_sdk.component.object.content.ReaderEdition;
 import com.sollario.reader_sdk.component.object.content.ReaderPublication;
+import com.sollario.reader_sdk.component.object.content.SearchResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +79,38 @@ public class ContentManager implements IContentManager {
     }
 
     @Override
+    public void deleteCachedEditions(IContentListListener<List<PageCollection>> listener) {
+        editions.clearCache();
+        List<PageCollection> out = new ArrayList<>();
+        for (ReaderEdition edition : editions.known()) {
+            if (!edition.isDownloaded()) out.add(edition);
+        }
+        listener.deliverContent(out);
+    }
+
+    @Override
+    public void getSearchResults(String query, String editionGuid, boolean offline, IContentListListener<List<SearchResult>> listener) {
+        executor.execute(() -> {
+            try {
+                List<SearchResult> out = new ArrayList<>();
+                String[] words = query.toLowerCase(java.util.Locale.ROOT).trim().split("\\s+");
+                JSONArray pages = editions.isDownloaded(editionGuid) || offline ? editions.pages(editionGuid)
+                        : new JSONObject(read(endpoint + "reader/" + editionGuid + ".json")).getJSONArray("pages");
+                for (int i = 0; pages != null && i < pages.length(); i++) {
+                    JSONObject page = pages.getJSONObject(i);
+                    String text = (page.optString("title") + " " + page.optString("text")).toLowerCase(java.util.Locale.ROOT);
+                    boolean all = true;
+                    for (String word : words) all &= text.contains(word);
+                    if (all) out.add(new SearchResult(editionGuid, page.optInt("pageNum", i + 1), page.optString("title", null)));
+                }
+                main.post(() -> listener.deliverContent(out));
+            } catch (Exception e) {
+                main.post(() -> listener.failed(new ContentException(ContentException.Reason.CONNECTION_ERROR, "ContentManager", e)));
+            }
+        });
+    }
+
+    @Override
     public void getPublication(ContentOptions options, IContentListener<ReaderPublication> listener) {
         answer(listener, list -> {
             for (ReaderPublication publication : publications(list, null)) {
@@ -124,9 +157,13 @@ public class ContentManager implements IContentManager {
     }
 
     private JSONObject fetch() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(endpoint + "reader/editions.json").openConnection();
+        return new JSONObject(read(endpoint + "reader/editions.json"));
+    }
+
+    private static String read(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {
             connection.disconnect();
         }

@@ -8,6 +8,7 @@ import com.sollario.reader_sdk.component.downloads2.edition.PSEditionManager;
 import com.sollario.reader_sdk.component.object.content.ContentException;
 import com.sollario.reader_sdk.component.object.content.PageCollection;
 import com.sollario.reader_sdk.component.object.content.ReaderPublication;
+import com.sollario.reader_sdk.component.object.content.SearchResult;
 
 import java.util.List;
 
@@ -38,6 +39,15 @@ public interface IContentManager {
 
     /** The editions the device knows of, only the downloaded ones when downloaded is true. */
     void getEditionListFromDb(boolean downloaded, IContentListListener<List<PageCollection>> listener);
+
+    /** Drops the reader's cached files; the listener gets the editions that are not downloaded. */
+    void deleteCachedEditions(IContentListListener<List<PageCollection>> listener);
+
+    /**
+     * The pages of the edition whose title or text holds every word of the query; offline searches
+     * only an edition whose pages are downloaded.
+     */
+    void getSearchResults(String query, String editionGuid, boolean offline, IContentListListener<List<SearchResult>> listener);
 
     void getPublication(ContentOptions options, IContentListener<ReaderPublication> listener);
 

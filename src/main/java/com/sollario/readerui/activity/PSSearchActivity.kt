@@ -171,6 +171,7 @@ open class PSSearchActivity : CustomToolbarActivity(), IActionListener {
                     ReaderManagerInstance.getInstance()?.actionManager?.handleNotSupported(this, action)
                     handled = true
                 }
+                else -> {}
             }
         } catch(ex: Exception) {
             val contentException = ContentException(ContentException.Reason.EXCEPTION, TAG)

@@ -10,11 +10,11 @@ import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.reader_sdk.component.content.ContentOptions
 import com.sollario.reader_sdk.component.content.IContentManager
 import com.sollario.reader_sdk.component.listener.ReaderLoadListener
-import com.sollario.reader_sdk.component.preferences.ReaderPreferences
 import com.sollario.reader_sdk.component.`object`.content.ContentException
 import com.sollario.reader_sdk.component.`object`.content.PageCollection
 import com.sollario.reader_sdk.component.`object`.content.ReaderEdition
 import com.sollario.reader_sdk.component.`object`.content.ReaderPublication
+import com.sollario.readerui.activity.PSSearchActivity
 import com.sollario.readerui.component.model.PublicationGroup
 import com.sollario.readerui.component.sharing.CydenexSharingManager
 import com.sollario.reader_sdk.component.`object`.content.BaseReaderPage
@@ -38,8 +38,15 @@ open class CydenexManager(open val mApplication: Application) {
         /** Edition dates are shown in the output date format rather than as the server gives them. */
         var useFormatDateInAdapters = true
         var useFormatDateInLeadEdition = true
+        /** Clearing the cache opens the system's screen of the app instead of deleting cached editions. */
+        var useNativeAppSettings = false
+        /** Which rows and icons the reader's settings show. */
+        var useIconInSettings = true
+        var includeAutoDownloadInSettings = true
+        var includeDeleteAllInSettings = true
+        var includeClearCacheInSettings = true
 
-        fun reportError(e: ContentException) {
+        fun reportError(e: ContentException?) {
             ReaderManager.reportError(e)
         }
 
@@ -64,7 +71,8 @@ open class CydenexManager(open val mApplication: Application) {
         get() {
             val manager = mApplication.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val cellular = manager.activeNetworkInfo?.type == ConnectivityManager.TYPE_MOBILE
-            return !cellular || ReaderPreferences.getInternalPrefs()?.getBoolean("allowDownloadsOnCellular", false) == true
+            // The reader's settings keep the switch in their own file.
+            return !cellular || mApplication.getSharedPreferences("cydenexSettingsFile", Context.MODE_PRIVATE).getBoolean("allowDownloadsOnCellular", false)
         }
 
     open fun setPublicationGroupsListener(listener: ((PublicationGroup?, HashMap<String, ReaderEdition>?) -> Unit)?) {
@@ -79,6 +87,7 @@ open class CydenexManager(open val mApplication: Application) {
         if (!ReaderManagerInstance.getInstance().isInitialized) {
             ReaderManagerInstance.getInstance().init(mApplication, app.taus.EnvironmentConfig.resolve(READER_ENDPOINT))
             ReaderManagerInstance.getInstance().sharingManager = CydenexSharingManager()
+            ReaderManagerInstance.getInstance().classManager.searchClass = PSSearchActivity::class.java
         }
         mIsInitialised = true
         ready()

@@ -117,13 +117,13 @@ open class SettingsFragment : BaseFragment() {
 
     open fun createSettingItem(
             id: Int,
-            icon: Int,
-            title: Int,
+            resDrawable: Int,
+            resTitle: Int,
             description: Int = 0,
             showNextArrow: Boolean = true,
-            toggleSwitch: Boolean = false,
-            toggled: Boolean = false,
-            toggleSwitchAction: ((Boolean) -> Unit)? = null,
+            switchItem: Boolean = false,
+            toggleOn: Boolean = false,
+            onToggle: ((Boolean) -> Unit)? = null,
             customText: Boolean = false,
             customTextGetter: (() -> String)? = null): SettingItem? {
         // Returns null if building fails. Callers skip null items rather than add them.
@@ -133,14 +133,14 @@ open class SettingsFragment : BaseFragment() {
             result.mId = id
             // When icons are turned off, mIcon keeps SettingItem's default value.
             if (CydenexManager.useIconInSettings) {
-                result.mIcon = icon
+                result.mIcon = resDrawable
             }
-            result.mTitle = title
+            result.mTitle = resTitle
             result.mDescription = description
             result.showNextArrow = showNextArrow
-            result.toggleSwitch = toggleSwitch
-            result.toggled = toggled
-            result.toggleSwitchAction = toggleSwitchAction
+            result.toggleSwitch = switchItem
+            result.toggled = toggleOn
+            result.toggleSwitchAction = onToggle
             result.customText = customText
             result.customTextGetter = customTextGetter
             outResult = result
@@ -787,7 +787,7 @@ open class SettingsFragment : BaseFragment() {
                     try {
                         // Reads the index back from the button's tag, not from checkedId. The id
                         // is generated and carries no meaning.
-                        mForceClearOption = group.findViewById<View>(checkedId).tag as Int
+                        mForceClearOption = group.findViewById<View>(checkedId)!!.tag as Int
                     } catch (e: Exception) {
                         val throwed = ContentException(
                             ContentException.Reason.EXCEPTION, TAG)

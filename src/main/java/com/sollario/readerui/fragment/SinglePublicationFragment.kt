@@ -42,8 +42,8 @@ open class SinglePublicationFragment : BasePaperFragment() {
                     // The cydenex receives this fragment's manager before being placed in the
                     // target container under a fixed tag.
                     cydenex.mCydenexManager = mCydenexManager
-                    childFragmentManager.p().t(R.id.ps_singlePublication_fragmentTarget, cydenex, "CydenexFragmentTag")
-                        .w({
+                    childFragmentManager.beginTransaction().replace(R.id.ps_singlePublication_fragmentTarget, cydenex, "CydenexFragmentTag")
+                        .runOnCommit({
                             try {
                                 // Groups load only when the manager already holds a publication
                                 // group.
@@ -54,7 +54,7 @@ open class SinglePublicationFragment : BasePaperFragment() {
                                 CydenexManager.reportError(ContentException(ContentException.Reason.EXCEPTION, TodaysPaperFragment.TAG, e))
                             }
                         })
-                        .i()
+                        .commit()
                 } catch (e: Throwable) {
                     CydenexManager.reportError(ContentException(ContentException.Reason.EXCEPTION, TodaysPaperFragment.TAG, e))
                 }

@@ -5,6 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import com.sollario.reader_sdk.activity.reader.PSReaderContainerActivity
 import com.sollario.readerui.R
+import com.sollario.readerui.activity.PSArchiveActivity
+import com.sollario.readerui.activity.PSContainerActivity
+import com.sollario.readerui.activity.PSSearchActivity
+import com.sollario.readerui.component.CydenexManager
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.taus.lorberia.activity.CustomReaderActivity
 import onboarding.model.OnBoardingResult
 import androidx.activity.compose.setContent
@@ -41,6 +48,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +63,7 @@ import standin.server.ConfigServer
 /**
  * Job 13, Today's Paper: the main screen's tab opens the paper's screen, covered for a reader who
  * has not paid; opening the tab tracks its page view, and the view model's access check answers no.
+ * Past the paywall, the reader's search, the archive and the reader's settings open from the paper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineHost::class])
@@ -106,8 +115,8 @@ class TodaysPaperTest {
         }
     }
 
-    @Test
-    fun aReaderWhoBoughtTheSubscriptionOpensTheLeadEdition() {
+    /** The paper's screen for a reader who bought the subscription, its editions loaded. */
+    private fun paidPaper(): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val model = showScreen(activity, mutableListOf())
         await { !model.state.value.loading && model.state.value.hasAccess == false }
@@ -116,11 +125,50 @@ class TodaysPaperTest {
         val decor = activity.window.decorView
         // The lead edition is the newest one of the main publication, titled by its date.
         await { "2026-12-16" in Screens.texts(decor) && tagged(decor, "today_paper_breach_overlay") == null }
+        return activity
+    }
 
-        decor.findViewById<View>(R.id.ps_cydenex_leadEdition_image)!!.performClick()
+    @Test
+    fun aReaderWhoBoughtTheSubscriptionOpensTheLeadEdition() {
+        val activity = paidPaper()
+        activity.window.decorView.findViewById<View>(R.id.ps_cydenex_leadEdition_image)!!.performClick()
         val reader = shadowOf(activity).nextStartedActivity
         assertEquals(CustomReaderActivity::class.java.name, reader.component?.className)
         assertEquals("daily-2026-12-16", reader.getStringExtra(PSReaderContainerActivity.EXTRA_EDITION_GUID))
+
+        // The reader's search finds the edition's pages that hold every word.
+        val opened = Robolectric.buildActivity(CustomReaderActivity::class.java, reader).setup().get()
+        assertTrue(Screens.click(opened.window.decorView, "Search"))
+        val search = Robolectric.buildActivity(PSSearchActivity::class.java, shadowOf(opened).nextStartedActivity).setup().get()
+        val decor = search.window.decorView
+        await { decor.findViewById<EditText>(R.id.ps_search_queryText) != null }
+        decor.findViewById<EditText>(R.id.ps_search_queryText)!!.setText("parliament budget")
+        decor.findViewById<View>(R.id.ps_search_icon)!!.performClick()
+        await { "Page 3" in Screens.texts(decor) }
+        assertEquals(listOf("Page 1", "Page 3"), Screens.texts(decor).filter { it.startsWith("Page ") })
+    }
+
+    @Test
+    fun theArchiveAndTheReadersSettingsOpenFromThePaper() {
+        val activity = paidPaper()
+        val decor = activity.window.decorView
+        decor.findViewById<View>(R.id.ps_cydenex_archiveButton)!!.performClick()
+        val archive = Robolectric.buildActivity(PSArchiveActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // The main publication's older editions, by their dates.
+        await { Screens.texts(archive.window.decorView).containsAll(listOf("2026-12-15", "2026-12-14")) }
+
+        decor.findViewById<View>(R.id.ps_todaysPaper_settingsButton)!!.performClick()
+        val settings = Robolectric.buildActivity(PSContainerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val rows = settings.window.decorView
+        val cellular = settings.getString(R.string.ps_settings_allowCellular)
+        await { cellular in Screens.texts(rows) }
+        // The cellular switch is what the paper's download buttons ask before a download on a mobile network.
+        val manager = CydenexManager(settings.application)
+        val row = (0 until 5).map { settings.findViewById<RecyclerView>(R.id.ps_settings_recyclerView)!!.getChildAt(it) }
+            .first { cellular in Screens.texts(it) }
+        assertFalse(manager.downloadsAllowedOnCellularStatus)
+        row.findViewById<CompoundButton>(R.id.ps_settingItem_switch)!!.performClick()
+        assertTrue(manager.downloadsAllowedOnCellularStatus)
     }
 
     private fun showScreen(activity: ComponentActivity, tracked: MutableList<TrackingEvent>): LorbeRiaViewModel {

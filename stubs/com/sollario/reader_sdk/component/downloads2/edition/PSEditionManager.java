@@ -61,6 +61,23 @@ public class PSEditionManager {
         return new ArrayList<>(known.values());
     }
 
+    /** The downloaded pages of the edition, null when they are not held. */
+    public org.json.JSONArray pages(String editionGuid) throws Exception {
+        if (!isDownloaded(editionGuid)) return null;
+        return new JSONObject(new String(Files.readAllBytes(pagesFile(editionGuid).toPath()), StandardCharsets.UTF_8)).getJSONArray("pages");
+    }
+
+    /** Deletes the reader's cached files (covers and pages kept for browsing). */
+    public void clearCache() {
+        delete(new File(context.getCacheDir(), "reader"));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) delete(children[i]);
+        file.delete();
+    }
+
     public boolean isDownloaded(String editionGuid) {
         return editionGuid != null && pagesFile(editionGuid).isFile();
     }
