@@ -1,7 +1,7 @@
 package com.sylavel.theaustralian;
 
 import com.f2prateek.rx.preferences.Preference;
-import com.sylavel.newskit.util.Pair;
+import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.List;

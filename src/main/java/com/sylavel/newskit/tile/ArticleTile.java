@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.api.model.ArticleTileParams;
 import com.sylavel.newskit.data.api.model.DividerConfiguration;
 import com.sylavel.newskit.data.api.model.Image;

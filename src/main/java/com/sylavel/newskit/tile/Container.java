@@ -18,7 +18,7 @@ import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 import com.sylavel.newskit.NKApp;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.analytics.models.ContainerInfo;
 import com.sylavel.newskit.data.api.model.Collection;
 import com.sylavel.newskit.data.api.model.ContainerLayout;

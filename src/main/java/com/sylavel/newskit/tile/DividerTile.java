@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.api.model.DividerTileParams;
 
 public class DividerTile extends Tile<DividerTileParams> {

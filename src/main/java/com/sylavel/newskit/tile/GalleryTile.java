@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.api.model.GalleryContentEntry;
 import com.sylavel.newskit.data.api.model.GalleryTileParams;
 import com.sylavel.newskit.ui.article.ArticleActivity;

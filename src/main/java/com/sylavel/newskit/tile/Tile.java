@@ -14,7 +14,7 @@ import com.annimon.stream.Optional;
 import com.sylavel.newskit.ImageUriTransformer;
 import com.sylavel.newskit.NKApp;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.analytics.models.ContainerInfo;
 import com.sylavel.newskit.data.CallStartWithCached;
 import com.sylavel.newskit.data.GenerateCachedAndNetworkRequest;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.annimon.stream.Optional;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.api.model.TextStyle;
 import com.sylavel.newskit.data.api.model.TweetTileParams;
 import com.twitter.sdk.android.core.Callback;

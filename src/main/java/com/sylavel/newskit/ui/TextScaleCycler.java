@@ -2,7 +2,7 @@ package com.sylavel.newskit.ui;
 
 import com.annimon.stream.Stream;
 import com.f2prateek.rx.preferences.Preference;
-import com.sylavel.newskit.util.Pair;
+import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.List;

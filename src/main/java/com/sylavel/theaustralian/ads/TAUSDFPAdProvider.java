@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.GoogleAdUtils;
 import com.sylavel.newskit.ads.providers.AdProvider;

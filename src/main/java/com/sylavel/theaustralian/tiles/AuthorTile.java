@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.michael.easydialog.EasyDialog;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.tile.DebouncedOnClickListener;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.TileFactory;

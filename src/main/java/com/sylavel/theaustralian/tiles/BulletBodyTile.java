@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.TileFactory;
 import com.sylavel.theaustralian.R;

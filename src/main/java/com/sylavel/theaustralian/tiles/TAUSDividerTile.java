@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.annimon.stream.Optional;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.TileFactory;
 import com.sylavel.theaustralian.R;

@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.adunits.AdUnit;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.sylavel.newskit.NKApp;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.GoogleAdUtils;
 import com.sylavel.newskit.ads.adunits.DFPAdUnit;

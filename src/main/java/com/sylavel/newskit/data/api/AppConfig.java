@@ -2,7 +2,7 @@ package com.sylavel.newskit.data.api;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.EndpointConfig;
 import com.sylavel.newskit.data.OfflineModeConfig;
 import com.sylavel.newskit.ui.Router;

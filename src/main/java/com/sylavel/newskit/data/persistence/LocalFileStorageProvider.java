@@ -3,7 +3,7 @@ package com.sylavel.newskit.data.persistence;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

@@ -26,7 +26,7 @@ open class WorkerFactoryImpl : WorkerFactory() {
         }
         // Throws NoSuchElementException if no provider matches workerClassName.
         providers.first {
-            it.getCanonicalName() == workerClassName
+            it.canonicalName == workerClassName
         }.provide(appContext, workerParameters)
     }
 }

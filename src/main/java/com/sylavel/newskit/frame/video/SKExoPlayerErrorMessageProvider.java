@@ -9,7 +9,7 @@ public class SKExoPlayerErrorMessageProvider implements ErrorMessageProvider<Exo
 
     @Override
     public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
-        int type = e.d;
+        int type = e.type;
 
         // Every playback error, whatever its type, maps to the same generic message with code 0.
         return new Pair<>(0, "Could not play this video. Please try again later.");

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.annimon.stream.Optional;
 import com.sylavel.newskit.NKApp;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.analytics.models.ContainerInfo;
 import com.sylavel.newskit.data.CallStartWithCached;
 import com.sylavel.newskit.data.DataManager;

@@ -23,7 +23,7 @@ import com.brightcove.player.view.BrightcovePlayer;
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.data.api.AppConfig;
 import com.sylavel.theaustralian.R;
 import com.sylavel.theaustralian.TAUSApp;

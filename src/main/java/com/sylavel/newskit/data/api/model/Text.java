@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sylavel.newskit.NKApp;
 import com.sylavel.newskit.TypefaceCache;
-import com.sylavel.newskit.Util;
+import com.news.screens.util.Util;
 import com.sylavel.newskit.tile.TileTypefaceSpan;
 
 import java.util.Locale;

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Emits the first change for which isSuccess accepts the current value. Success or dispose removes
  * the observer.
  */
-fun <T> LiveData<T>.toSingle(isSuccess: (T?) -> Boolean = { true }): Single<T> = Single.create { emitter ->
+fun <T : Any> LiveData<T>.toSingle(isSuccess: (T?) -> Boolean = { true }): Single<T> = Single.create { emitter ->
     val observer = object : Observer<T> {
         override fun onChanged(it: T) {
             // The predicate is given the LiveData's current value, not the argument it.
@@ -31,7 +31,7 @@ fun <T> LiveData<T>.toSingle(isSuccess: (T?) -> Boolean = { true }): Single<T> =
 /**
  * Never completes. The observer stays registered until the subscriber disposes.
  */
-fun <T> LiveData<T>.toObservable(): Observable<T> = Observable.create { emitter ->
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> = Observable.create { emitter ->
     val observer = object : Observer<T> {
         override fun onChanged(obj: T) {
             emitter.onNext(obj)
