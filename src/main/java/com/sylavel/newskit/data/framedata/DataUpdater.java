@@ -113,7 +113,7 @@ public class DataUpdater<T> {
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
                     .filter(tick -> activityVisible)
                     .flatMap(tick -> dataService.getDataValues(values))
-                    .observeOn(io.reactivex.c0.b.a.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // Log the failure, notify the listener and keep polling
                     .retry((retryCount, throwable) -> {
                         timber.log.Timber.e("Service ERROR for %s", values.toString());
