@@ -39,6 +39,7 @@ interface InlinePlayerHelper {
 
     fun cleanup() = releasePlayback()
 
+    /** A helper that keeps only the video's own details takes them through setVideoInfo. */
     fun setArticleDetails(
         title: String,
         description: String,
@@ -51,7 +52,7 @@ interface InlinePlayerHelper {
         hasCommentsMeta: Boolean,
         showLikes: Boolean,
         articleId: String,
-    ) {}
+    ) = setVideoInfo(title, description, originalSource, creditedSource, shareLink, false, ctaRelatedLinkTxt, ctaRelatedLinkURL, false, false, articleId)
 
     fun setVideoInfo(
         title: String,
