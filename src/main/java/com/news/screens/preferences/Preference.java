@@ -39,7 +39,7 @@ public class Preference<T> {
               .filter(new KeyFilter(keyName))
               .startWith("<init>") // Trigger initial value.
               .toFlowable(BackpressureStrategy.LATEST)
-              .j()
+              .toObservable()
               .map(new PreferenceValueMapper(this));
     }
 

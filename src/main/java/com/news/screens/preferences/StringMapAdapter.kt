@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-class StringMapAdapter : Preference.Adapter<Map<String, String>> {
+class StringMapAdapter : Preference.Adapter<@JvmSuppressWildcards Map<String, String>> {
 
     private val gsonLazy = lazy { Gson() }
     private val typeLazy = lazy {

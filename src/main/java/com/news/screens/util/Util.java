@@ -50,7 +50,7 @@ public class Util {
      */
     public static boolean clearRefreshAnimation(SwipeRefreshLayout swipeRefreshLayout) {
         // A null layout, or one that is not refreshing, is left untouched and reports false.
-        boolean isRefreshing = swipeRefreshLayout != null && swipeRefreshLayout.h();
+        boolean isRefreshing = swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
         if (isRefreshing) {
             checkNotNull(swipeRefreshLayout);
             swipeRefreshLayout.setRefreshing(false);
@@ -200,7 +200,7 @@ public class Util {
         // The loader switches after API 23, which stays on the first branch; only the newer branch
         // passes the context theme explicitly.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M){
-            drawable = e.a.k.a.a.d(ctx, resId);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, resId);
         } else {
             drawable = VectorDrawableCompat.create(ctx.getResources(), resId, ctx.getTheme());
         }
@@ -219,7 +219,7 @@ public class Util {
     public static Drawable getVectorDrawable(Context ctx, int resId, Integer color) {
         Drawable drawable = getVectorDrawable(ctx, resId);
         if (drawable != null && color != null) {
-            androidx.core.graphics.drawable.a.n(drawable, color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
         }
         return drawable;
     }

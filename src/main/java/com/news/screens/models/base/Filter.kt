@@ -2,7 +2,7 @@ package com.news.screens.models.base
 
 import com.news.screens.repository.typeadapter.Verifiable
 
-import shared.base.util.DataFetchMapper
+import java.util.Objects
 
 import java.io.Serializable
 
@@ -30,6 +30,6 @@ open class Filter() : Serializable, Verifiable {
     }
 
     override fun hashCode(): Int {
-        return DataFetchMapper.hash(key, value)
+        return Objects.hash(key, value)
     }
 }

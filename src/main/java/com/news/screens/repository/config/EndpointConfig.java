@@ -2,6 +2,8 @@ package com.news.screens.repository.config;
 
 import android.net.Uri;
 
+import com.sylavel.newskit.data.EndpointAdapter;
+
 import java.util.Map;
 
 /**
