@@ -1,9 +1,9 @@
 package com.sylavel.api.client;
 
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigLoadState;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthLoadState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthenticationState;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.config.ConfigStateChangedListener;
+import com.sylavel.api.person.AuthenticationStateListener;
+import com.sylavel.api.person.AuthenticationStateListener;
 
 /**
  * Interface that exposes the listener for clients who need
@@ -17,9 +17,9 @@ public interface NewsKit$StatusCallback {
      * Called for every config state change, with the exception passed through unchanged. NewsKit
      * builds its PersonApi only after every callback returns.
      */
-    void onConfigStateChanged(ConfigStateChangedListener$ConfigState state, ConfigStateChangedListener$ConfigLoadState loadState, Exception caughtException);
+    void onConfigStateChanged(ConfigStateChangedListener.ConfigState state, ConfigStateChangedListener.ConfigLoadState loadState, Exception caughtException);
     /**
      * Delivered before NewsKit refreshes the analytics user context.
      */
-    void onAuthenticationStateChanged(final AuthenticationStateListener$NewsKitAuthenticationState accountState, final AuthenticationStateListener$NewsKitAuthLoadState accountLoadState, final Exception accountAuthenticationException);
+    void onAuthenticationStateChanged(final AuthenticationStateListener.NewsKitAuthenticationState accountState, final AuthenticationStateListener.NewsKitAuthLoadState accountLoadState, final Exception accountAuthenticationException);
 }

@@ -10,27 +10,27 @@ import android.os.Handler;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.sylavel.R$integer;
+import com.sylavel.R;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.analytics.AnalyticsType;
 import com.sylavel.api.client.analytics.PersonApiAnalyticsImpl;
-import com.sylavel.api.client.analytics.SessionContext$ContextKey;
+import com.sylavel.api.client.analytics.SessionContext;
 import com.sylavel.api.client.storage.StorageType;
 import com.sylavel.api.client.util.ImmersiveMode;
 import com.sylavel.api.client.util.Software;
 import com.sylavel.api.config.Config;
 import com.sylavel.api.config.ConfigApiException;
 import com.sylavel.api.config.ConfigStateChangedListener;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigLoadState;
-import com.sylavel.api.config.ConfigStateChangedListener$ConfigState;
+import com.sylavel.api.config.ConfigStateChangedListener.ConfigLoadState;
+import com.sylavel.api.config.ConfigStateChangedListener.ConfigState;
 import com.sylavel.api.config.ConfigStorage;
 import com.sylavel.api.config.RequestPersonURL;
 import com.sylavel.api.person.AuthenticationStateListener;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthLoadState;
-import com.sylavel.api.person.AuthenticationStateListener$NewsKitAuthenticationState;
+import com.sylavel.api.person.AuthenticationStateListener.NewsKitAuthLoadState;
+import com.sylavel.api.person.AuthenticationStateListener.NewsKitAuthenticationState;
 import com.sylavel.api.person.PersonApi;
 import com.sylavel.api.person.PersonApiConfig;
-import com.sylavel.api.person.PersonApiConfig$Builder;
+import com.sylavel.api.person.PersonApiConfig.Builder;
 import com.sylavel.api.person.User;
 
 import java.util.ArrayList;
@@ -168,7 +168,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
      * itself start a config load or build the PersonApi.
      */
     @Override
-    public void onAuthenticationStateChanged(final AuthenticationStateListener$NewsKitAuthenticationState accountState, final AuthenticationStateListener$NewsKitAuthLoadState accountLoadState, final Exception accountAuthenticationException) {
+    public void onAuthenticationStateChanged(final AuthenticationStateListener.NewsKitAuthenticationState accountState, final AuthenticationStateListener.NewsKitAuthLoadState accountLoadState, final Exception accountAuthenticationException) {
         // Notify each known callback
         for (NewsKit$StatusCallback statusCallback : callbacks) {
             statusCallback.onAuthenticationStateChanged(accountState, accountLoadState, accountAuthenticationException);
@@ -184,7 +184,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
      * @param configState The new state.
      */
     @Override
-    public void onConfigStateChanged(final ConfigStateChangedListener$ConfigState configState, final ConfigStateChangedListener$ConfigLoadState configLoadState, final Exception caughtException) {
+    public void onConfigStateChanged(final ConfigStateChangedListener.ConfigState configState, final ConfigStateChangedListener.ConfigLoadState configLoadState, final Exception caughtException) {
         // Notify each known callback
         for (NewsKit$StatusCallback statusCallback : callbacks) {
             statusCallback.onConfigStateChanged(configState, configLoadState, caughtException);
@@ -285,7 +285,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
         // and leaves mPersonApi null, so a later getUser or config change retries the build.
         PersonApiConfig personApiConfig = null;
         try {
-            PersonApiConfig$Builder builder = new PersonApiConfig$Builder();
+            PersonApiConfig.Builder builder = new PersonApiConfig.Builder();
 
             // Login Links
             builder.setLoginUrl(pConfig.getPersonURL(RequestPersonURL.LOGIN));
@@ -336,9 +336,9 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
         // are 0, which reads as portrait. The integer resource is widened to float.
         int width;
         if (getOrientation() == NewsKit$Orientation.PORTRAIT)
-            width = application.getApplicationContext().getResources().getInteger(R$integer.template_width_portrait);
+            width = application.getApplicationContext().getResources().getInteger(R.integer.template_width_portrait);
         else
-            width = application.getApplicationContext().getResources().getInteger(R$integer.template_width_landscape);
+            width = application.getApplicationContext().getResources().getInteger(R.integer.template_width_landscape);
         return width;
     }
 
@@ -350,9 +350,9 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
         // Same orientation rule as getTemplateMaxWidth, using the height resources.
         int height;
         if (getOrientation() == NewsKit$Orientation.PORTRAIT)
-            height = application.getApplicationContext().getResources().getInteger(R$integer.template_height_portrait);
+            height = application.getApplicationContext().getResources().getInteger(R.integer.template_height_portrait);
         else
-            height = application.getApplicationContext().getResources().getInteger(R$integer.template_height_landscape);
+            height = application.getApplicationContext().getResources().getInteger(R.integer.template_height_landscape);
         return height;
     }
 
@@ -387,7 +387,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
         mMarginTop = pTopMarginXML;
         mMarginBottom = pBottomMarginXML;
 
-        AnalyticsTracker.getInstance().updateContext(SessionContext$ContextKey.ORIENTATION, getOrientation().toString().toLowerCase());
+        AnalyticsTracker.getInstance().updateContext(SessionContext.ContextKey.ORIENTATION, getOrientation().toString().toLowerCase());
 
         return getOrientation();
     }

@@ -121,7 +121,7 @@ public class Articles implements Serializable, Iterable<Article>
      */
     public void add(Article article)
     {
-        String id = article.get(Article.Keys.ID);
+        String id = article.getId();
         if (!articleIds.contains(id))
             articleIds.add(id);
         articleData.put(id, article);
@@ -139,7 +139,7 @@ public class Articles implements Serializable, Iterable<Article>
             {
                 for (Article article : articles)
                 {
-                    String id = article.get(Article.Keys.ID);
+                    String id = article.getId();
                     articleData.put(id, article);
                     articleIds.add(id);
                 }
@@ -161,7 +161,7 @@ public class Articles implements Serializable, Iterable<Article>
 				for (int i = 0; i < articles.size(); i++)
 				{
                     Article article = articles.getPosition(i);
-					String id = article.get(Article.Keys.ID);
+					String id = article.getId();
 					articleData.put(id, article);
 					articleIds.add(id);
 				}
@@ -203,7 +203,7 @@ public class Articles implements Serializable, Iterable<Article>
         while(cursor.moveToNext())
         {
             article = gson.fromJson(cursor.getString(0), Article.class);
-            id = article.get(Article.Keys.ID);
+            id = article.getId();
             articles.articleData.put(id, article);
             articles.articleIds.add(id);
         }

@@ -13,7 +13,7 @@ import com.sylavel.api.content.model.ContentType;
 import com.sylavel.api.content.model.Image;
 import com.sylavel.api.content.model.ImageType;
 import com.sylavel.api.content.model.NewsStory;
-import com.sylavel.api.content.model.PaidStatus;
+import com.sylavel.api.client.content.PaidStatus;
 import com.sylavel.api.content.model.ReferenceType;
 
 import java.lang.reflect.Type;

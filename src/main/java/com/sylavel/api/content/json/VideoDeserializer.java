@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.sylavel.api.content.model.ContentFactory;
 import com.sylavel.api.content.model.ContentType;
 import com.sylavel.api.content.model.Image;
-import com.sylavel.api.content.model.PaidStatus;
+import com.sylavel.api.client.content.PaidStatus;
 import com.sylavel.api.content.model.Video;
 
 import java.lang.reflect.Type;

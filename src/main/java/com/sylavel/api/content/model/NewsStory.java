@@ -1,5 +1,7 @@
 package com.sylavel.api.content.model;
 
+import com.sylavel.api.client.content.PaidStatus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,7 @@ public class NewsStory extends AbstractContent {
     private String kicker;
     private String link;
     private PaidStatus paidStatus;
+    private ContentStatus status;
 
     public Image getThumbnailImage() {
         return thumbnailImage;
@@ -132,4 +135,8 @@ public class NewsStory extends AbstractContent {
 	public void setRollingCoverage(boolean isRollingCoverage) {
 		this.isRollingCoverage = isRollingCoverage;
 	}
+
+    public void setStatus(ContentStatus status) {
+        this.status = status;
+    }
 }

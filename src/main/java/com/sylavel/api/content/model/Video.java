@@ -1,5 +1,7 @@
 package com.sylavel.api.content.model;
 
+import com.sylavel.api.client.content.PaidStatus;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.sylavel.api.client.content.api;
 
-import com.sylavel.R$string;
+import com.sylavel.R;
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.content.ParseInterface;
 import com.sylavel.api.client.exception.NewsFormatException;
@@ -43,7 +43,7 @@ public abstract class ParseJSONObject extends HashMap<String, Object> implements
         } catch (JSONException e) {
 
             // The NewsKit context must be available, since the message comes from app resources.
-            throw new NewsFormatException(NewsKit.getContext().getResources().getString(R$string.error_json_can_not_parse) + " with result " + data);
+            throw new NewsFormatException(NewsKit.getContext().getResources().getString(R.string.error_json_can_not_parse) + " with result " + data);
         }
 
         // A top-level error member makes the whole response a server error, whatever else it
@@ -57,10 +57,10 @@ public abstract class ParseJSONObject extends HashMap<String, Object> implements
 
             } catch (JSONException ignore) {
 
-                throw new NewsServerException(NewsKit.getContext().getResources().getString(R$string.error_server) + ": can not retrieve the error message");
+                throw new NewsServerException(NewsKit.getContext().getResources().getString(R.string.error_server) + ": can not retrieve the error message");
             }
 
-            throw new NewsServerException(NewsKit.getContext().getResources().getString(R$string.error_server) + ":" + error);
+            throw new NewsServerException(NewsKit.getContext().getResources().getString(R.string.error_server) + ":" + error);
         }
 
         // load only runs on an error-free object, so a failed parse leaves the map as it was.

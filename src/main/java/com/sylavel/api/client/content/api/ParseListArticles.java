@@ -1,6 +1,6 @@
 package com.sylavel.api.client.content.api;
 
-import com.sylavel.R$string;
+import com.sylavel.R;
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
@@ -31,7 +31,7 @@ public final class ParseListArticles implements ParseInterface<Articles> {
 
         } catch (JSONException e) {
 
-            throw new NewsFormatException(NewsKit.getContext().getResources().getString(R$string.error_json_can_not_parse, data));
+            throw new NewsFormatException(NewsKit.getContext().getResources().getString(R.string.error_json_can_not_parse, data));
         }
 
         // Parsed data
