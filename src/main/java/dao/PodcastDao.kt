@@ -7,6 +7,7 @@ import storage.DownloadedEpisode
  * their download status.
  */
 interface PodcastDao {
+    /** Adds the episodes not stored yet; a stored episode keeps its row and download status. */
     fun insertAll(vararg episodes: DownloadedEpisode)
 
     fun getDownloadedEpisode(channelId: String, episodeId: String): DownloadedEpisode

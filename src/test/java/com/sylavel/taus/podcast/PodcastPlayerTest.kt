@@ -1,102 +1,87 @@
 package com.sylavel.taus.podcast
 
-import analytics2.OnBoardCallbacks
 import android.app.Application
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepository
-import app.auth2.SubscriptionPrefs
-import app.media.di.MediaModule
-import app.media.playback.MediaEventSource
-import app.metadata.MetaDataHolder
-import app.podcast.api.PodcastApiImpl
-import app.podcasts.repository.PodcastRepository
-import auth.AuthManager
-import av.TrackingEvent
-import com.news.receipt.ReceiptService
-import com.sylavel.nca.analytics.model.NewsAuEvent
-import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
-import com.sylavel.podcastsapi.api.AcastApiServices
-import com.sylavel.podcastsapi.api.PodcastApiServices
-import com.sylavel.podcastsapi.api.PodcastDataApiServices
-import com.sylavel.podcastsapi.db.PodcastsDatabase
-import com.sylavel.taus.common.SharedPreferencesManager
-import com.sylavel.taus.podcast.player.PlayerStateTracker
-import com.sylavel.taus.podcast.player.PlayerViewModel
-import com.sylavel.taus.podcast.util.PodcastsPreferencesManager
-import events.AudioPlayEvent
-import kotlinx.coroutines.flow.MutableSharedFlow
+import app.taus.EnvironmentConfig
+import com.sylavel.taus.podcast.player.PodcastService
+import com.sylavel.theaustralian.start.OnlineHost
+import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import podcast.PodcastEpisode
-import podcast.playback.PodcastPlayerEvent
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import selritia.analytics.MetadataEvent
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import standin.server.ConfigServer
 
 /**
- * Job 11: choosing an episode shows the mini player, hands the episode's audio to the podcast
- * player (with the details the continue-listening list reads back) and reports the play.
+ * Job 11, as the program joins it: the play button of an episode's page loads the served audio
+ * into the app's player, the main screen starts PodcastService once the player is ready, the mini
+ * player shows the episode over the Podcasts tab and opens the expanded player.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [OnlineHost::class])
 class PodcastPlayerTest {
 
     @Test
-    fun showingAnEpisodePlaysItInTheMiniPlayer() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val events = mutableListOf<TrackingEvent>()
-        val tracking = object : MediaEventSource {
-            override fun onAction(action: MetadataEvent) {}
-            override fun onEvent(event: TrackingEvent) { events += event }
-            override fun onMedia(media: MetaDataHolder) {}
-            override fun onMediaState(media: MetaDataHolder) {}
-            override fun getActionsFlow() = MutableSharedFlow<Any>()
-            override fun getEventsFlow() = MutableSharedFlow<Any>()
-            override fun getMediaFlow() = MutableSharedFlow<Any>()
-        }
-        val callbacks = object : OnBoardCallbacks {
-            override fun trackEvent(event: NewsAuEvent?, data: Any?) {}
-            override fun getPrimaryFlow() = MutableSharedFlow<Any>()
-            override fun getSecondaryFlow() = MutableSharedFlow<Any>()
-        }
-        val module = MediaModule()
-        val dataSourceFactory = module.createCacheDataSourceFactory(context, module.createCache(context))
-        val player = module.createMediaPlayer(context, module.createAudioAttributes(), dataSourceFactory)
-        val tracker = PlayerStateTracker(player).apply { cacheDataSourceFactory = dataSourceFactory }
-        val db = Room.inMemoryDatabaseBuilder(context, PodcastsDatabase::class.java).allowMainThreadQueries().build()
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val api = PodcastApiImpl(PodcastRepository(
-            retrofit.create(PodcastApiServices::class.java), retrofit.create(AcastApiServices::class.java),
-            retrofit.create(PodcastDataApiServices::class.java), db.podcastDao(), db
-        ))
-        val authManager = AuthManager()
-        val viewModel = PlayerViewModel(
-            tracker, api, PodcastsPreferencesManager(context), callbacks, tracking,
-            AuthRepository(context, authManager, SubscriptionPrefs(context)),
-            SubscriptionManager(context, ReceiptService.Builder(context).build(), SharedPreferencesManager(context), authManager),
-            SavedStateHandle()
-        )
-        val episode = PodcastEpisode("http://127.0.0.1:9/ep1.mp3", "http://127.0.0.1:9/ep1.jpg", "The show", "About it",
-            "Episode one", "ep1", 0L, "http://127.0.0.1:9/show.rss", "the-show", "News", "full", 60L, "podcasts")
+    fun anEpisodePlaysInThePodcastServiceAndTheMiniPlayer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = main.window.decorView
+        await(decor, "Podcasts") { Screens.click(decor, "Podcasts") }
+        await(decor, "the show") { Screens.click(decor, "The Morning Brief") }
+        await(decor, "the episode") { Screens.click(decor, "Budget week begins") }
+        await(decor, "the episode's play button") { Screens.described(decor, "pause podcast").firstOrNull()?.run() != null }
 
-        viewModel.setEvent(PodcastPlayerEvent.ShowHideEvent(true, episode))
-        shadowOf(Looper.getMainLooper()).idle()
+        await(decor, "the podcast service") { shadowOf(app).peekNextStartedService()?.component?.className == PodcastService::class.java.name }
+        val service = Robolectric.buildService(PodcastService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        assertEquals(server.url() + "podcasts/episode.wav", service.mplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(service.mplayer.playWhenReady)
 
-        assertTrue(viewModel.showMiniPlayer)
-        assertEquals("ep1", viewModel.playingEpisodeId)
-        assertEquals(episode, viewModel.uiState.value.content)
-        val item = player.currentMediaItem!!
-        assertEquals("http://127.0.0.1:9/ep1.mp3", item.localConfiguration!!.uri.toString())
-        assertEquals("Episode one", item.mediaMetadata.subtitle)
-        assertEquals("ep1", item.mediaMetadata.extras!!.getString("episodeId"))
-        assertTrue(events.any { it is AudioPlayEvent && it.metadata.contentId == "ep1" })
-        player.release()
+        main.onBackPressedDispatcher.onBackPressed()
+        await(decor, "the mini player over the index") { Screens.texts(decor).containsAll(listOf("Canberra Week", "Budget week begins")) }
+        assertTrue(Screens.click(decor, "Budget week begins"))
+        await(decor, "the expanded player") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val expanded = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        println("EXPANDED $expanded")
+        assertTrue(expanded.containsAll(listOf("The Morning Brief", "Budget week begins")))
+    }
+
+    private fun await(decor: View, what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            assertTrue("no $what in " + Screens.texts(decor), System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        private lateinit var server: ConfigServer
+
+        /** The app reads the server's address as it is made, so the server starts first. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
+        }
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The host is online: Robolectric's networks carry no internet capability, and the app loads its
- * config at start only when the active network has one.
+ * config at start only when the active network has one (downloads wait for a validated one).
  */
 @Implements(ConnectivityManager.class)
 public class OnlineHost extends ShadowConnectivityManager {
@@ -24,6 +24,7 @@ public class OnlineHost extends ShadowConnectivityManager {
             capabilities = ShadowNetworkCapabilities.newInstance();
         }
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         return capabilities;
     }
 }

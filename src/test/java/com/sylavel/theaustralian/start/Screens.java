@@ -135,6 +135,46 @@ public final class Screens {
         return false;
     }
 
+    /**
+     * The click actions of the Compose nodes (merged tree) that a content description names, in tree
+     * order: icons without text ("" for one described as nothing).
+     */
+    public static List<Runnable> described(View root, String description) {
+        List<Runnable> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof RootForTest) {
+            described(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), description, out);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(described(((ViewGroup) root).getChildAt(i), description));
+            }
+        }
+        return out;
+    }
+
+    private static void described(SemanticsNode node, String description, List<Runnable> out) {
+        Object onClick = null;
+        boolean named = false;
+        for (Map.Entry<?, ?> e : node.getConfig()) {
+            String key = ((SemanticsPropertyKey<?>) e.getKey()).getName();
+            if (key.equals("OnClick")) {
+                onClick = e.getValue();
+            } else if (key.equals("ContentDescription") && e.getValue() instanceof List) {
+                named = ((List<?>) e.getValue()).contains(description);
+            }
+        }
+        if (named && onClick instanceof AccessibilityAction) {
+            Object action = ((AccessibilityAction<?>) onClick).getAction();
+            out.add(() -> ((kotlin.jvm.functions.Function0<?>) action).invoke());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            described(child, description, out);
+        }
+    }
+
     /** Draws the activity's decor view into a PNG (needs @GraphicsMode(NATIVE)). */
     public static File png(Activity activity, File file) throws IOException {
         View decor = activity.getWindow().getDecorView();

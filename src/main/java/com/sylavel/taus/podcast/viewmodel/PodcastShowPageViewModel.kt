@@ -252,6 +252,7 @@ class PodcastShowPageViewModel(
       // Empty strings mean no episode was requested; only OnEpisodeClicked supplies them.
       var episodeId = ""
       var newSlug = ""
+      val podcastsId = (event as? PodcastDetailEvent.OnEpisodeClicked)?.podcastsId ?: (event as? PodcastDetailEvent.TryAgain)?.podcastsId.orEmpty()
       if (event is PodcastDetailEvent.OnEpisodeClicked) {
          newSlug = event.slug
          episodeId = event.episodeId
@@ -270,6 +271,7 @@ class PodcastShowPageViewModel(
                .collect { dataResult ->
                   when (dataResult) {
                      is ApiResult.Success -> {
+                        podcastApiContract.saveChannelRss(podcastsId, slug, dataResult.value)
                         applyRss(dataResult.value, headerSlug, newSlug)
                         if (episodeId.isNotEmpty()) {
                            val episode: AcastEpisode? =
