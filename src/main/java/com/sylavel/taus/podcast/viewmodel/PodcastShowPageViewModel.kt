@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.viewModelScope
 import com.sylavel.podcastsapi.model.AcastEpisode
 import com.sylavel.podcastsapi.model.AcastRss
+import com.sylavel.podcastsapi.model.PodcastEpisodeData
 import com.sylavel.podcastsapi.util.DownloadStatus
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.podcast.usecase.BasicPodcastInfo
@@ -160,7 +161,11 @@ class PodcastShowPageViewModel(
          is PodcastDetailEvent.OnMoreAboutPodcastClick -> event.channel?.link?.let { handleEvent(PodcastDetailEvent.OnLinkClicked(it)) }
          is PodcastDetailEvent.DismissGenericErrorDialog -> onGenericErrorShown()
          is PodcastDetailEvent.OnDismissDialog -> onFollowPodcastsSuccessShown()
-         is PodcastDetailEvent.OnDownLoadClicked -> viewModelScope.launch { podcastDownloadManager.downloadAcastEpisode(event.episode) }
+         is PodcastDetailEvent.OnDownLoadClicked -> viewModelScope.launch {
+            // Keyed with the show's id, under which the show's episodes are stored.
+            with(event.episode) { podcastDownloadManager.downloadPodcastEpisode(PodcastEpisodeData(event.podcastsId, episodeId.orEmpty(), acastEnclosure.url,
+               mediaContent?.href, title, subTitle, description, publishDate, null, duration, DownloadStatus.NOT_DOWNLOADED, 0, 0, episodeType)) }
+         }
          is PodcastDetailEvent.OnDeleteDownloadedEpisode -> mutableShowDeleteDialog.value = true
          else -> Unit
       }
