@@ -151,6 +151,7 @@ public final class Screens {
             return out;
         }
         if (root instanceof RootForTest) {
+            ((RootForTest) root).measureAndLayoutForTest();
             described(((RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), description, out);
         }
         if (root instanceof ViewGroup) {
