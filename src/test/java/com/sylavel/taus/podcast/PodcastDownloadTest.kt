@@ -1,8 +1,6 @@
 package com.sylavel.taus.podcast
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.taus.EnvironmentConfig
 import com.sylavel.podcastsapi.model.PodcastEpisodeData
@@ -12,13 +10,11 @@ import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,14 +56,6 @@ class PodcastDownloadTest {
         assertEquals(listOf("ep-101"), downloaded.map { it.mediaId })
     }
 
-    private fun await(decor: View, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("no $what in " + Screens.texts(decor), System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         private lateinit var server: ConfigServer

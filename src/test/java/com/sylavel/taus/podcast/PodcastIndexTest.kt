@@ -1,13 +1,10 @@
 package com.sylavel.taus.podcast
 
-import android.os.Looper
-import android.view.View
 import app.taus.EnvironmentConfig
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.ConfigServer
 
@@ -41,14 +37,6 @@ class PodcastIndexTest {
         await(decor, "the feed's first episode") { Screens.texts(decor).containsAll(listOf("The Morning Brief", "Budget week begins")) }
     }
 
-    private fun await(decor: View, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("no $what in " + Screens.texts(decor), System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         private lateinit var server: ConfigServer

@@ -1,8 +1,6 @@
 package com.sylavel.taus.podcast
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.taus.EnvironmentConfig
 import com.sylavel.taus.podcast.player.PodcastService
@@ -10,7 +8,6 @@ import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,18 +50,9 @@ class PodcastPlayerTest {
         assertTrue(Screens.click(decor, "Budget week begins"))
         await(decor, "the expanded player") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val expanded = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        println("EXPANDED $expanded")
         assertTrue(expanded.containsAll(listOf("The Morning Brief", "Budget week begins")))
     }
 
-    private fun await(decor: View, what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("no $what in " + Screens.texts(decor), System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         private lateinit var server: ConfigServer
