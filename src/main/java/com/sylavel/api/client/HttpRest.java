@@ -1,11 +1,9 @@
 package com.sylavel.api.client;
 
-import com.sylavel.R$string;
+import com.sylavel.R;
 import com.sylavel.api.client.exception.NewsHttpException;
 
 import java.io.IOException;
-
-import lombok.SneakyThrows;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
@@ -24,8 +22,9 @@ public final class HttpRest {
      * SneakyThrows lets the checked exceptions thrown below escape without a throws clause, so
      * callers are not forced to catch them.
      */
-    @SneakyThrows
     public static String GetContent(final String url) {
+        // The expansion of Lombok's @SneakyThrows (the build runs no annotation processor).
+        try {
         final Logger logger = LoggerFactory.getLogger(HttpRest.class);
         final HttpClient httpClient = new DefaultHttpClient();
         final HttpGet request = new HttpGet(url);
@@ -43,10 +42,18 @@ public final class HttpRest {
             return EntityUtils.toString(response.getEntity());
         } catch (final ClientProtocolException cpe) {
             logger.error("ClientProtocolException", cpe);
-            throw new NewsHttpException(NewsKit.getContext().getResources().getString(R$string.error_protocol));
+            throw new NewsHttpException(NewsKit.getContext().getResources().getString(R.string.error_protocol));
         } catch (final IOException io) {
             logger.warn("IOException", io);
-            throw new NewsHttpException(NewsKit.getContext().getResources().getString(R$string.error_connection));
+            throw new NewsHttpException(NewsKit.getContext().getResources().getString(R.string.error_connection));
         }
+        } catch (final Throwable t) {
+            throw HttpRest.<RuntimeException>sneakyThrow(t);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

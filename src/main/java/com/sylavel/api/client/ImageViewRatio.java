@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.sylavel.R$styleable;
+import com.sylavel.R;
 
 /**
  * ImageView whose height-to-width proportion is fixed by ratio. One measured side is derived from
@@ -24,13 +24,13 @@ public class ImageViewRatio extends ImageView {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R$styleable.ImageResizable,
+                R.styleable.ImageResizable,
                 0, 0
         );
 
         try {
             // The default 9/16 = 0.5625 makes a 320 px wide view 180 px high.
-            ratio = a.getFloat(R$styleable.ImageResizable_ratio, 9f / 16f);
+            ratio = a.getFloat(R.styleable.ImageResizable_ratio, 9f / 16f);
         } finally {
             // Recycling in finally returns the TypedArray even if reading the attribute throws.
             a.recycle();

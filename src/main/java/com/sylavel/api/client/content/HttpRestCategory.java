@@ -29,6 +29,8 @@ public final class HttpRestCategory
 	 */
 	public static String GetCategory(String url, HashMap<String, Object> parameters)
 	{
+        // The expansion of Lombok's @SneakyThrows (the build runs no annotation processor).
+        try {
         parameters.put("api_key", NewsKit.getPersonAPIKey());
         parameters.put("format", "json");
         if (parameters.size() != 0)
@@ -102,6 +104,9 @@ public final class HttpRestCategory
         catch (IOException e)
         {
             throw new NewsHttpException(NewsKit.getContext().getString(R.string.error_connection));
+        }
+        } catch (final Throwable t) {
+            throw com.sylavel.api.client.HttpRest.<RuntimeException>sneakyThrow(t);
         }
 	}
 

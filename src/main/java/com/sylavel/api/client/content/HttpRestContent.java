@@ -29,6 +29,8 @@ public final class HttpRestContent {
   	 * string and returns the body of the response.
   	 */
     public static String GetContent(String source, HashMap<String, Object> arguments) {
+        // The expansion of Lombok's @SneakyThrows (the build runs no annotation processor).
+        try {
     	
     	final Logger logger = LoggerFactory.getLogger(HttpRestContent.class);
         String data = null;
@@ -114,6 +116,9 @@ public final class HttpRestContent {
         }
         logger.debug("Result:\n" + data);
         return data;
+        } catch (final Throwable t) {
+            throw com.sylavel.api.client.HttpRest.<RuntimeException>sneakyThrow(t);
+        }
     }
 
     /** Encodes the url argument as UTF-8 or throws an {@link NewsFormatException}.

@@ -67,7 +67,7 @@ public class SubSection implements Serializable, Cloneable {
         return this;
     }
 
-    public SubSection before(long millis) {
+    public SubSection before(long millis) throws java.text.ParseException {
         return setBefore(millis);
     }
 

@@ -19,7 +19,7 @@ public interface CatalogInterface {
     void shutdown();
 
     void loadAsync(boolean downloadNew, final CatalogInterface.OnCatalogChanged onCatalogChanged);
-    CatalogT3 update();
+    CatalogT3 update() throws com.sylavel.api.client.exception.NewsHttpException, com.sylavel.api.client.exception.NewsSDKException, com.sylavel.api.client.exception.NewsFormatException;
     void updateAsync(final CatalogInterface.OnCatalogChanged onCatalogChanged);
 
     /**

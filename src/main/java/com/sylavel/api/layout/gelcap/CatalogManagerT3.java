@@ -158,7 +158,7 @@ public class CatalogManagerT3 implements CatalogInterface, Serializable {
     }
 
     @Override
-    public @NotNull CatalogT3 update() {
+    public @NotNull CatalogT3 update() throws NewsHttpException, NewsSDKException, NewsFormatException {
         // download from server
         String json = HttpRest.GetContent(URL_CATALOG);
 

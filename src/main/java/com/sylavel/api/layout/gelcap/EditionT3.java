@@ -148,7 +148,7 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
 
                     //sometimes empty sections exist, they have no article or chapters?
                     //avoid adding these
-                    List<PageT3> pages = sec.generatesPages(null, sec, null, true);
+                    List<com.sylavel.api.client.content.Page> pages = sec.generatesPages(null, sec, null, true);
                     // pages are empty, hence ignore this section
                     if (pages.size() == 0) {
                         continue;
@@ -545,7 +545,7 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
             return o;
         }
 
-        public static HashMap<String, String> extractManifest(String url, Map<GroupToDownload, Long> currentRevisions) {
+        public static HashMap<String, String> extractManifest(String url, Map<GroupToDownload, Long> currentRevisions) throws NewsHttpException, NewsFormatException {
 
             HashMap<String, String> fileMap = new HashMap<>();
             // A null body or unparsable JSON yields an empty map. update then downloads nothing,

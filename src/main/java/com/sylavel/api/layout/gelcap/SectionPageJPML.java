@@ -187,12 +187,12 @@ public class SectionPageJPML implements SectionPage, Serializable {
     private transient JPMLRequirements requirements = new JPMLRequirements() {
 
         @Override
-        public final NewsKit.Type getType() {
-            return NewsKit.Type.TABLET;
+        public final com.sylavel.api.client.NewsKit$Type getType() {
+            return com.sylavel.api.client.NewsKit$Type.TABLET;
         }
 
         @Override
-        public final NewsKit.Orientation getOrientation() {
+        public final com.sylavel.api.client.NewsKit$Orientation getOrientation() {
             return NewsKit.getInstance().getOrientation();
         }
     };

@@ -1,7 +1,6 @@
 package com.sylavel.api.client.content.api;
 
 import com.sylavel.api.client.content.Article;
-import com.sylavel.api.client.content.Article$Keys;
 import com.sylavel.api.client.content.ContentType;
 import com.sylavel.api.client.content.PaidStatus;
 import com.sylavel.api.client.content.ParseArticle;
@@ -29,7 +28,7 @@ public final class ParseArticleJSONContent extends ParseJSONObject implements Pa
     }
 
     @Override
-    public final Object getValue(Article$Keys key, ContentType type) {
+    public final Object getValue(Article.Keys key, ContentType type) {
         // Any exception during a lookup is printed and becomes a null result, so a missing field
         // and a malformed one look the same to callers.
         try {
@@ -104,7 +103,7 @@ public final class ParseArticleJSONContent extends ParseJSONObject implements Pa
                 Object byLine = super.get(ParseArticleJSONContent$JSONKey.BYLINE.getJsonKey());
                 // An unparseable date comes back as 0L, not null, so the time part is still
                 // appended.
-                Object time = getValue(Article$Keys.DATE_ORIGIN_UPDATED, ContentType.STORY);
+                Object time = getValue(Article.Keys.DATE_ORIGIN_UPDATED, ContentType.STORY);
 
                 StringBuilder sb = new StringBuilder();
 

@@ -34,7 +34,7 @@ public class QueryArticle extends AsyncQuery<Article> implements Callable<Articl
 
         logger.info("Fetching article " + this.path);
         final ParseArticleJSONContent parser = new ParseArticleJSONContent();
-        final Map<String, Object> parameter = new HashMap<String, Object>();
+        final HashMap<String, Object> parameter = new HashMap<String, Object>();
 
         // Only the web and tablet channels are requested.
         parameter.put("channel", "web,tablet");

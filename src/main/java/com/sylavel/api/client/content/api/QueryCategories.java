@@ -34,7 +34,7 @@ public class QueryCategories extends AsyncQuery<Categories> {
 
         logger.info("Fetching categories " + this.path);
         final CategoryParser parser = new CategoryParser();
-        final Map<String, Object> parameter = new HashMap<String, Object>();
+        final HashMap<String, Object> parameter = new HashMap<String, Object>();
 
         // Paging values are sent as strings.
         parameter.put("offset", this.offset + "");

@@ -3,8 +3,8 @@ package com.sylavel.api.layout.gelcap.jpml;
 import android.content.res.Configuration;
 
 import com.sylavel.api.client.NewsKit;
-import com.sylavel.api.client.NewsKit.Orientation;
-import com.sylavel.api.client.NewsKit.Type;
+import com.sylavel.api.client.NewsKit$Orientation;
+import com.sylavel.api.client.NewsKit$Type;
 import com.sylavel.api.layout.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -152,7 +152,7 @@ public abstract class JPMLParser {
         boolean isPortrait = false;
 
         if (requirments != null) {
-            isPortrait = requirments.getOrientation() == Orientation.PORTRAIT;
+            isPortrait = requirments.getOrientation() == NewsKit$Orientation.PORTRAIT;
         } else {
             isPortrait = NewsKit.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         }
@@ -164,7 +164,7 @@ public abstract class JPMLParser {
         boolean isTablet = false;
 
         if (requirments != null) {
-            isTablet = Type.TABLET == requirments.getType();
+            isTablet = NewsKit$Type.TABLET == requirments.getType();
         } else {
             isTablet = NewsKit.getContext().getResources().getBoolean(R.bool.tablet);
         }

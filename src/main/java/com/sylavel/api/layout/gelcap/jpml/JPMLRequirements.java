@@ -1,7 +1,7 @@
 package com.sylavel.api.layout.gelcap.jpml;
 
-import com.sylavel.api.client.NewsKit.Orientation;
-import com.sylavel.api.client.NewsKit.Type;
+import com.sylavel.api.client.NewsKit$Orientation;
+import com.sylavel.api.client.NewsKit$Type;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 public abstract interface JPMLRequirements
         extends Serializable
 {
-    public abstract Orientation getOrientation();
+    public abstract NewsKit$Orientation getOrientation();
 
-    public abstract Type getType();
+    public abstract NewsKit$Type getType();
 }
