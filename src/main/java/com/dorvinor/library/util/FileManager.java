@@ -113,4 +113,22 @@ public class FileManager {
 			}
 		}
 	}
+	/**
+	 * The file's MD5 digest as lower-case hex.
+	 */
+	public static String getMD5Checksum(String path) throws IOException, java.security.NoSuchAlgorithmException {
+		java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
+		try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = in.read(buffer)) != -1) {
+				md.update(buffer, 0, read);
+			}
+		}
+		StringBuilder hex = new StringBuilder();
+		for (byte b : md.digest()) {
+			hex.append(String.format("%02x", b));
+		}
+		return hex.toString();
+	}
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.dorvinor.newspaper.MainApplication;
 import com.dorvinor.newspaper.R;
+import com.dorvinor.library.activity.BaseWebActivity;
 
 /**
  * Subclass layouts must contain both morning report buttons; each button plays the shared click

@@ -335,6 +335,11 @@ public class HomeActivity extends TabActivity implements
 			this.mActivityClass = activityClass;
 		}
 
+		public TabInfo(HomeActivity home, String tabName, int radioButtonId, int seledtedImageId,
+				int unSeledtedImageId, Class activityClass) {
+			this(tabName, radioButtonId, seledtedImageId, unSeledtedImageId, activityClass);
+		}
+
 		public Class getActivityClass() {
 			return mActivityClass;
 		}

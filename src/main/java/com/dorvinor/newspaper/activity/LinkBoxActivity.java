@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorvinor.newspaper.R;
+import com.dorvinor.library.activity.BaseWebActivity;
 
 /**
  * Shows the address passed in EXTRA_URL, with a button that closes the screen.

@@ -15,7 +15,7 @@ import com.dorvinor.newspaper.CONFIG;
 import com.dorvinor.newspaper.model.PageLink;
 import com.dorvinor.newspaper.task.SafeAsyncTask;
 import com.dorvinor.newspaper.util.DatabaseHelper;
-import com.dorvinor.newspaper.util.ImageUtil;
+import com.dorvinor.library.util.ImageUtil;
 import com.dorvinor.newspaper.util.LOG;
 import com.dorvinor.newspaper.view.PDFPageView;
 
@@ -126,12 +126,12 @@ public class NewsPageAdapter extends BaseAdapter {
                 // The first spread has no page on its left side
                 int leftPage = -1;
                 int rightPage = 0;
-                List<DatabaseHelper.PageArticle> listOfPageArticleInfo = null;
-                List<DatabaseHelper.PageUrl> listOfPageUrlInfo = null;
-                List<DatabaseHelper.PageContinuation> listOfPageContinuation = null;
-                List<DatabaseHelper.PageVideo> listOfPageVideo = null;
-                List<DatabaseHelper.PageGallery> listOfPageGallery = null;
-                List<DatabaseHelper.PagePic> listOfPagePic = null;
+                List<com.dorvinor.newspaper.util.PageArticle> listOfPageArticleInfo = null;
+                List<com.dorvinor.newspaper.util.PageUrl> listOfPageUrlInfo = null;
+                List<com.dorvinor.newspaper.util.PageContinuation> listOfPageContinuation = null;
+                List<com.dorvinor.newspaper.util.PageVideo> listOfPageVideo = null;
+                List<com.dorvinor.newspaper.util.PageGallery> listOfPageGallery = null;
+                List<com.dorvinor.newspaper.util.PagePic> listOfPagePic = null;
 
                 // The first spread shows page 0 alone on its right half, so all its links shift
                 // right by half the spread width.

@@ -43,7 +43,7 @@ public class SMHRestClientUsage
 		{
 			s = new StringEntity(jsonObjParam.toString(), "UTF8");
 		}
-		catch (UnsupportedEncodingException e) 
+		catch (java.nio.charset.UnsupportedCharsetException e) 
 		{
 			e.printStackTrace();
 		}
