@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.dorvinor.library.model.ClippingItem;
+import com.dorvinor.newspaper.model.ClippingItem;
 
 import java.util.ArrayList;
 import java.util.List;
