@@ -45,6 +45,7 @@ import android.widget.TextView;
 import com.google.inject.Inject;
 import com.sylavel.api.client.NetworkManager;
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.QueueDownloadable;
 import com.sylavel.api.client.QueueDownloadable.Priority;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
@@ -273,7 +274,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 	/**
 	 * Registered in onCreate and removed in onDestroy.
 	 */
-	private NewsKit.StatusCallback mStatusCallback = new NewsKit.StatusCallback() {
+	private NewsKit$StatusCallback mStatusCallback = new NewsKit$StatusCallback() {
 		@Override
 		public void getConfigStatus(NewsKit client, ConfigStatus configStatus) {
 

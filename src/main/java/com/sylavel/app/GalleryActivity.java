@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sylavel.api.client.NewsKit;
-import com.sylavel.api.client.NewsKit.StatusCallback;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.analytics.ActionFeatureMap;
 import com.sylavel.api.client.analytics.ActionFeatureMap.ActionType;
 import com.sylavel.api.client.analytics.AnalyticsState;
@@ -332,7 +332,7 @@ public class GalleryActivity extends RoboFragmentActivity implements OnListArtic
     /**
      * Both handlers are empty: the gallery does not react to config or authentication changes.
      */
-    private StatusCallback statusCallback = new StatusCallback() {
+    private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
         @Override
         public final void onConfigStateChanged(ConfigState state, ConfigLoadState loadState, Exception e) {
         }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import com.google.inject.Inject;
 import com.sylavel.api.client.NetworkManager;
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.awsm.AdController;
 import com.sylavel.api.client.content.Edition;
 import com.sylavel.api.client.content.EditionDownloaderListener;
@@ -255,7 +256,7 @@ public class NewsService extends RoboService {
      * On CONFIG_CHANGED, offers an app update at most once per config version name. If the package
      * lookup fails, the current version is compared as "".
      */
-    private NewsKit.StatusCallback statusCallback = new NewsKit.StatusCallback() {
+    private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
         @Override
         public void onConfigStateChanged(ConfigStateChangedListener.ConfigState configState, ConfigStateChangedListener.ConfigLoadState configLoadState, Exception e) {
             if (configState == ConfigStateChangedListener.ConfigState.CONFIG_CHANGED) {

@@ -19,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.analytics.ActionFeatureMap;
 import com.sylavel.api.client.analytics.AnalyticsState;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
@@ -197,7 +198,7 @@ public class OnlineNewsDetailFragment extends ListFragment {
         isMetro = getResources().getBoolean(R.bool.is_metro);
     }
 
-    private NewsKit.StatusCallback statusCallback = new NewsKit.StatusCallback() {
+    private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
         @Override
         public void onAuthenticationStateChanged(AuthenticationStateListener.NewsKitAuthenticationState authState, AuthenticationStateListener.NewsKitAuthLoadState loadState, Exception e) {
             // Only reacts to a successful login, logout or sign-up that reported no error.

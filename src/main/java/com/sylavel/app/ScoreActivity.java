@@ -123,8 +123,8 @@ public class ScoreActivity extends RoboActionBarActivity implements SportCallbac
     public void matchSelected(SportConfig sportConfig, Fixture match) {
         // Nothing opens unless the sport has a URL. The match is logged only when it has a status.
         if (sportConfig != null && !TextUtils.isEmpty(sportConfig.getUrl())) {
-            if (match != null && match.getMatchStatus() != null) {
-                String matchStatus = match.getMatchStatus().getAnalyticsMatchStatus();
+            if (match != null && match.getStatus() != null) {
+                String matchStatus = match.getStatus().getAnalyticsMatchStatus();
                 AnalyticsTracker.getInstance().logScoresMatch(matchStatus);
             }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.ContentType;
@@ -609,7 +610,7 @@ public class SearchContentActivity extends RoboFragmentActivity implements
     /**
      * Registered in onCreate and removed in onDestroy, so it only fires while the activity exists.
      */
-    private NewsKit.StatusCallback mStatusCallback = new NewsKit.StatusCallback() {
+    private NewsKit$StatusCallback mStatusCallback = new NewsKit$StatusCallback() {
         @Override
         public void onAuthenticationStateChanged(
                 NewsKitAuthenticationState pState,

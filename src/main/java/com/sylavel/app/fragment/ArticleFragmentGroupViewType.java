@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.Callback;
@@ -87,7 +88,7 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
 	protected Map<String, Object> config = null;
     private String automationTag = null;
 
-	private NewsKit.StatusCallback statusCallback = new NewsKit.StatusCallback() {
+	private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
 		public void onAuthenticationStateChanged(NewsKitAuthenticationState state,
 				NewsKitAuthLoadState loadState, Exception exception) {
 			// Only an error-free, successful change to logged in, logged out or signed up triggers

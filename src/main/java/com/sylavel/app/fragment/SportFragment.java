@@ -324,7 +324,7 @@ public class SportFragment extends Fragment implements FixtureCallback {
                 for (Fixture fixture : result) {
                     // A COMPLETED request can return games not yet started; they are retagged
                     // FUTURE.
-                    if (fixtureType == FixtureType.COMPLETED && fixture.getMatchStatus().isUpcoming()) {
+                    if (fixtureType == FixtureType.COMPLETED && fixture.getStatus().isUpcoming()) {
                         fixture.setFixtureType(FixtureType.FUTURE);
                     } else {
                         fixture.setFixtureType(fixtureType);
@@ -469,7 +469,7 @@ public class SportFragment extends Fragment implements FixtureCallback {
             boolean isToday = today.equalsIgnoreCase(fixture.getFormattedStartDate());
 
             // The first live, today's or upcoming fixture becomes the initial scroll position.
-            if (fixture.isLive() || isToday || fixture.isUpcoming()) {
+            if (fixture.isLiveMatch() || isToday || fixture.isPreMatch()) {
                 found = true;
                 break;
             }

@@ -3,7 +3,7 @@ package com.sylavel.app.menu;
 import android.view.View;
 
 import com.sylavel.api.client.analytics.ActionFeatureMap;
-import com.sylavel.api.client.analytics.ActionFeatureMap$ActionType;
+import com.sylavel.api.client.analytics.ActionFeatureMap.ActionType;
 import com.sylavel.api.client.analytics.AnalyticsAction;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.content.Section;
@@ -33,7 +33,7 @@ final class CinqSectionAdapter$1 implements View.OnClickListener {
         Section chosenSection = adapter.sections.get(position);
         activity.menuHasChanged(chosenSection);
         // For example, the title "Sport" logs "menu_section_sport".
-        AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("menu_section_" + chosenSection.getTitle().toLowerCase(), ActionFeatureMap$ActionType.CLICK));
+        AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("menu_section_" + chosenSection.getTitle().toLowerCase(), ActionFeatureMap.ActionType.CLICK));
         v.setBackgroundColor(adapter.context.getResources().getColor(R.color.white));
         // Runs after menuHasChanged, so it reads the current section as it stands after that call.
         // Legacy navigation skips the article refresh.

@@ -10,7 +10,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 
 import com.sylavel.api.client.analytics.ActionFeatureMap;
-import com.sylavel.api.client.analytics.ActionFeatureMap$ActionType;
+import com.sylavel.api.client.analytics.ActionFeatureMap.ActionType;
 import com.sylavel.api.client.analytics.AnalyticsAction;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.content.Section;
@@ -152,7 +152,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
                     if (activity != null) {
                         activity.startActivity(new Intent(activity, CatalogActivity.class));
 						// Logged only when there is an activity to start from.
-						AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("startscreen", ActionFeatureMap$ActionType.CLICK));
+						AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("startscreen", ActionFeatureMap.ActionType.CLICK));
                     }
 
                 } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.PRINT_EDITION) {
@@ -163,7 +163,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
 						activity.startActivity(intent);
                     }
                     // Logged even when activity is null.
-                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("printedition", ActionFeatureMap$ActionType.CLICK));
+                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("printedition", ActionFeatureMap.ActionType.CLICK));
 
                 } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.CUSTOM) {
                     // A custom row becomes an edition with this one section.
@@ -188,19 +188,19 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
                         activity.startActivity(new Intent(activity, OnlineNewsListActivity.class));
                     }
 
-                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.ONLINE_NEWS, ActionFeatureMap.create("online_news", ActionFeatureMap$ActionType.CLICK));
+                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.ONLINE_NEWS, ActionFeatureMap.create("online_news", ActionFeatureMap.ActionType.CLICK));
                 } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.LOCAL_NEWS) {
                     listener.localNewsSelected();
 
                     handler.post(new DrawerAdapter$4(this));
 
-                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.LOCAL_NEWS, ActionFeatureMap.create("local_news", ActionFeatureMap$ActionType.CLICK));
+                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.LOCAL_NEWS, ActionFeatureMap.create("local_news", ActionFeatureMap.ActionType.CLICK));
                 } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.SUPER_FOOTY) {
                     listener.superFootySelected();
 
                     handler.post(new DrawerAdapter$5(this));
 
-                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.SUPER_FOOTY, ActionFeatureMap.create("super_footy", ActionFeatureMap$ActionType.CLICK));
+                    AnalyticsTracker.getInstance().logAction(AnalyticsAction.SUPER_FOOTY, ActionFeatureMap.create("super_footy", ActionFeatureMap.ActionType.CLICK));
                 } else if (selectRow.type == RowSelectAction.RowSelectActionEnum.SCORES) {
                     activity.startActivity(new Intent(activity, SportsActivity.class));
 
@@ -254,7 +254,7 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
             Section mSection = ((RowSelectCategory) row).section;
             // Lowercased for the event name, so "World" logs "menu_section_world".
             String title = mSection.getTitle().toLowerCase();
-            AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("menu_section_" + title, ActionFeatureMap$ActionType.CLICK));
+            AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("menu_section_" + title, ActionFeatureMap.ActionType.CLICK));
             // When this is false, only SectionT3 sections switch to the T3 edition; other sections
             // change nothing. When it is true, menuHasChanged handles the section.
             if (!listener.editionHasCSS(mSection)) {

@@ -3,7 +3,7 @@ package com.sylavel.app.view;
 import android.view.View;
 
 import com.sylavel.api.client.analytics.ActionFeatureMap;
-import com.sylavel.api.client.analytics.ActionFeatureMap$ActionType;
+import com.sylavel.api.client.analytics.ActionFeatureMap.ActionType;
 import com.sylavel.api.client.analytics.AnalyticsAction;
 import com.sylavel.api.client.analytics.AnalyticsTracker;
 
@@ -24,6 +24,6 @@ final class DeepLinkedAppDetail$1 implements View.OnClickListener {
     			AnalyticsAction.SETTINGS,
 				ActionFeatureMap.create(
 						"settings_apps_"+detail.appName.toLowerCase(),
-						ActionFeatureMap$ActionType.CLICK));
+						ActionFeatureMap.ActionType.CLICK));
     }
 }

@@ -9,6 +9,7 @@ public class ActionFeatureMap extends HashMap<String, String> {
 
     public enum ActionType {
         CLICK("click"),
+        OPEN("open"),
         SHOW("show"),
         SWIPE("swipe");
 

@@ -3,6 +3,7 @@ package com.sylavel.api.client.analytics;
 import android.app.Activity;
 import android.app.Application;
 
+import com.sylavel.api.client.content.Article;
 import com.sylavel.api.person.User;
 
 import java.util.ArrayList;
@@ -58,6 +59,27 @@ public class AnalyticsTracker {
 
     public void logState(@NotNull AnalyticsState state, @Nullable Map<String, String> data) {
         for (AnalyticsType type : types) type.logState(sessionContext, state, data);
+    }
+
+    /** A section's page view, under the section's name. */
+    public void logSectionScreenView(String sectionName) {
+        logState(AnalyticsState.SECTION_CHANGE, ActionFeatureMap.create(sectionName, ActionFeatureMap.ActionType.SHOW));
+    }
+
+    /** A page view of a screen that is no section (a sport's scores, the video hub). */
+    public void logCustomPageView(String pageName) {
+        logState(AnalyticsState.SECTION_CHANGE, ActionFeatureMap.create(pageName, ActionFeatureMap.ActionType.SHOW));
+    }
+
+    /** An article's page view, as section/title. */
+    public void logArticleScreenView(String sectionName, Article article) {
+        String title = article == null || article.getTitle() == null ? "" : article.getTitle().toLowerCase();
+        logState(AnalyticsState.ARTICLE_VIEW, ActionFeatureMap.create(sectionName + "/" + title, ActionFeatureMap.ActionType.OPEN));
+    }
+
+    /** A tap on a match in the scores, with the match's status (upcoming, live, complete). */
+    public void logScoresMatch(String matchStatus) {
+        logAction(AnalyticsAction.SCORES, ActionFeatureMap.create("scores_match_" + matchStatus, ActionFeatureMap.ActionType.CLICK));
     }
 
     public void logException(@NotNull Exception e, String message, boolean error) {

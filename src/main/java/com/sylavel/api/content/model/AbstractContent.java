@@ -22,6 +22,10 @@ public abstract class AbstractContent implements Content, Serializable {
         public Id(AbstractContent content) {
         }
 
+        public String getValue() {
+            return value;
+        }
+
         public void setValue(String value) {
             this.value = value;
         }
@@ -83,6 +87,10 @@ public abstract class AbstractContent implements Content, Serializable {
         keywords.add(keyword);
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -99,6 +107,10 @@ public abstract class AbstractContent implements Content, Serializable {
         this.originId = originId;
     }
 
+    public String getOriginId() {
+        return originId;
+    }
+
     public String getOriginalSource() {
         return originalSource;
     }
@@ -109,6 +121,10 @@ public abstract class AbstractContent implements Content, Serializable {
 
     public void setDateLive(String dateLive) {
         this.dateLive = dateLive;
+    }
+
+    public String getDateUpdated() {
+        return dateUpdated;
     }
 
     public void setDateUpdated(String dateUpdated) {

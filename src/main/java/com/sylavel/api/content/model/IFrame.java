@@ -12,6 +12,10 @@ public class IFrame extends AbstractContent {
     private String iframeType;
     private String iframeUrl;
 
+    public String getBody() {
+        return body;
+    }
+
     public void setBody(String body) {
         this.body = body;
     }
@@ -32,8 +36,16 @@ public class IFrame extends AbstractContent {
         this.height = height;
     }
 
+    public String getIframeType() {
+        return iframeType;
+    }
+
     public void setIframeType(String iframeType) {
         this.iframeType = iframeType;
+    }
+
+    public String getIframeUrl() {
+        return iframeUrl;
     }
 
     public void setIframeUrl(String iframeUrl) {

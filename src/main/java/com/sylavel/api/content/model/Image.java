@@ -16,6 +16,10 @@ public class Image extends AbstractContent {
     private Image thumbnailImage;
     private PaidStatus paidStatus;
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String description) {
         this.description = description;
     }
@@ -38,6 +42,10 @@ public class Image extends AbstractContent {
 
     public void setFormat(String format) {
         this.format = format;
+    }
+
+    public String getLink() {
+        return link;
     }
 
     public void setLink(String link) {

@@ -16,6 +16,7 @@ import java.util.Locale;
  */
 public class Fixture implements Serializable {
     private String matchId;
+    private String matchName;
     private String sport;
     private String matchStatus;
     private int period;
@@ -29,9 +30,19 @@ public class Fixture implements Serializable {
     /** The result in a line, e.g. "AUS won by 5 wickets". */
     private String shortScoreSummary;
     private transient long matchStartDateMillis;
+    /** Which list (completed, live, future) the fixture was fetched for. */
+    private transient FixtureType fixtureType;
 
     public String getMatchId() {
         return matchId;
+    }
+
+    public String getMatchName() {
+        return matchName;
+    }
+
+    public void setFixtureType(FixtureType fixtureType) {
+        this.fixtureType = fixtureType;
     }
 
     public String getSport() {
@@ -105,26 +116,30 @@ public class Fixture implements Serializable {
         return date == null ? 0L : date.getTime();
     }
 
-    private MatchStatus status() {
+    public MatchStatus getStatus() {
         return matchStatus == null ? MatchStatus.UNKNOWN
                 : new MatchStatusDeserializer().deserialize(new JsonPrimitive(matchStatus), MatchStatus.class, null);
     }
 
     public boolean isPreMatch() {
-        return status().isUpcoming();
+        return getStatus().isUpcoming();
+    }
+
+    public boolean isFutureGame() {
+        return isPreMatch();
     }
 
     public boolean isLiveMatch() {
-        return status().isLive();
+        return getStatus().isLive();
     }
 
     public boolean isPostMatch() {
-        return status().isComplete();
+        return getStatus().isComplete();
     }
 
     /** A break in play (half time, tea, lunch, drinks, rain delay, stumps): live, but no clock. */
     public boolean isBreakTime() {
-        MatchStatus status = status();
+        MatchStatus status = getStatus();
         return status.isLive() && status != MatchStatus.LIVE && status != MatchStatus.IN_PROGRESS;
     }
 }

@@ -12,6 +12,7 @@ public class Inning implements Serializable {
     private float overs;
     private boolean isCurrent;
     private boolean isDeclared;
+    private boolean isAllOut;
 
     public int getRuns() {
         return runs;
@@ -23,6 +24,10 @@ public class Inning implements Serializable {
 
     public float getOvers() {
         return overs;
+    }
+
+    public boolean isAllOut() {
+        return isAllOut;
     }
 
     public boolean isCurrent() {

@@ -9,6 +9,7 @@ public class Series implements Serializable {
     private int id;
     private String name;
     private String code;
+    private Season currentSeason;
 
     public int getId() {
         return id;
@@ -16,5 +17,9 @@ public class Series implements Serializable {
 
     public String getCode() {
         return code;
+    }
+
+    public Season getCurrentSeason() {
+        return currentSeason;
     }
 }

@@ -69,12 +69,12 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
             // the cast throws.
             if (todayLabel.equalsIgnoreCase(date)) {
                 ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_live));
-            } else if (fixture.isUpcoming()) {
+            } else if (fixture.isPreMatch()) {
                 ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_upcoming));
-            } else if (fixture.isCompleted()) {
+            } else if (fixture.isPostMatch()) {
                 ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_completed));
             }
-            if(!fixture.isLive())
+            if(!fixture.isLiveMatch())
                 holder.liveAnim.setVisibility(View.GONE);
             else
                 holder.liveAnim.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
 
             // UNKNOWN shows as blank. Any other status shows its enum name with underscores turned
             // into spaces.
-            holder.matchStatus.setText(fixture.getMatchStatus() == MatchStatus.UNKNOWN ? "" : fixture.getMatchStatus().name().replace('_', ' '));
+            holder.matchStatus.setText(fixture.getStatus() == MatchStatus.UNKNOWN ? "" : fixture.getStatus().name().replace('_', ' '));
             // True when either side has a second innings with overs bowled. In that case a side
             // that only has a first innings shows no score, rather than an innings out of step
             // with the other side.
@@ -101,7 +101,7 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
                 holder.teamB.setText((fixture.getTeamB().getCode() != null) ? fixture.getTeamB().getCode() : fixture.getTeamB().getName());
                 setTeamScore(fixture.getTeamB(), holder.teamBScore, fixture.isFutureGame(), hasOvers);
             }
-            if(fixture.isUpcoming()) {
+            if(fixture.isPreMatch()) {
                 holder.scoresLayout.setVisibility(View.GONE);
                 holder.upcomingTime.setVisibility(View.VISIBLE);
                 // The time is everything from the space onward, so it keeps a leading space.

@@ -82,7 +82,7 @@ public class SportsStatsItemAdapter extends RecyclerView.Adapter<SportsStatsItem
                 String matchTime = dateFormatter.format(date);
                 holder.matchStatus.setText(matchTime);
             } else {
-                holder.matchStatus.setText(fixture.getMatchStatus().name().replaceAll("_", " "));
+                holder.matchStatus.setText(fixture.getMatchStatus().replaceAll("_", " "));
             }
             if(date!=null) {
                 SimpleDateFormat sdf = new SimpleDateFormat("EEE dd MMM yyyy");

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.advertisement.AdvertisementPage;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.ArticlePage;
@@ -226,7 +227,7 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
      * Both handlers do nothing. It is added in onCreateView and removed in onDestroyView, so each
      * view lifetime registers it once.
      */
-    private NewsKit.StatusCallback statusCallback = new NewsKit.StatusCallback() {
+    private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
         @Override
         public void onConfigStateChanged(ConfigStateChangedListener.ConfigState configState, ConfigStateChangedListener.ConfigLoadState configLoadState, Exception e) {
         }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.NewsKit$StatusCallback;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.ContentType;
 import com.sylavel.api.client.content.Section;
@@ -56,7 +57,7 @@ public class GalleryFragment extends Fragment implements OnPagerUpdate {
     public GalleryFragment() {
     }
 
-    private NewsKit.StatusCallback statusCallback = new NewsKit.StatusCallback() {
+    private NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {
         @Override
         public void onConfigStateChanged(ConfigStateChangedListener.ConfigState newState, ConfigStateChangedListener.ConfigLoadState cachedStateOrLoad, Exception configLoadException) {}
 

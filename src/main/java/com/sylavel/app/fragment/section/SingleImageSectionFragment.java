@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sylavel.api.client.QueueDownloadable;
-import com.sylavel.api.client.QueueDownloadable$DownloadThread;
-import com.sylavel.api.client.QueueDownloadable$Priority;
+import com.sylavel.api.client.QueueDownloadable.DownloadThread;
+import com.sylavel.api.client.QueueDownloadable.Priority;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.Page;
@@ -104,7 +104,7 @@ public class SingleImageSectionFragment extends Fragment {
 
             // Details are fetched on the download queue, and binding is posted back through the
             // handler so views are touched on the main thread.
-            QueueDownloadable.AddElement(new QueueDownloadable$DownloadThread(QueueDownloadable$Priority.HIGH) {
+            QueueDownloadable.AddElement(new QueueDownloadable.DownloadThread(QueueDownloadable.Priority.HIGH) {
                 @Override
                 public void run() {
                     article.retrieveAllInformation(section.getEdition());

@@ -15,5 +15,9 @@ public abstract class Row {
         this.layout = layout;
     }
 
+    public int getLayout() {
+        return layout;
+    }
+
     public abstract void draw(View view);
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.QueueDownloadable;
-import com.sylavel.api.client.QueueDownloadable$DownloadThread;
-import com.sylavel.api.client.QueueDownloadable$Priority;
+import com.sylavel.api.client.QueueDownloadable.DownloadThread;
+import com.sylavel.api.client.QueueDownloadable.Priority;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Section;
 import com.sylavel.api.client.content.SubSection;
@@ -159,7 +159,7 @@ public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader
                 render(view, parent, article);
             } else {
                 final Section section = mListener.getSection();
-                QueueDownloadable.AddElement(new QueueDownloadable$DownloadThread(QueueDownloadable$Priority.HIGH) {
+                QueueDownloadable.AddElement(new QueueDownloadable.DownloadThread(QueueDownloadable.Priority.HIGH) {
                     @Override
                     public void run() {
                         article.retrieveAllInformation(section.getEdition());
