@@ -51,7 +51,7 @@ public abstract class ArticleFragmentType extends Fragment implements KnowsIfCan
             if (exception == null && loadState == NewsKitAuthLoadState.SUCCESSFUL
                     && (state == NewsKitAuthenticationState.LOGGED_IN
                     || state == NewsKitAuthenticationState.LOGGED_OUT
-                    || state == NewsKitAuthenticationState.SIGNED_UP)) {
+                    || state == NewsKitAuthenticationState.SIGNED_UP) && getView() != null) {
                 userHasChanged();
             }
         }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One day's fixtures in the tablet scores, as a horizontal row of score tiles (the phone list's
  * score item, bound the same way). Today's row takes live updates: a refreshed fixture replaces
- * the one with the same match id.
+ * the one with the same match id; fetched fixtures can be appended.
  */
 class DayScoresAdapter extends BaseAdapter {
     private final List<Fixture> fixtures;
@@ -37,6 +37,14 @@ class DayScoresAdapter extends BaseAdapter {
             }
         }
         notifyDataSetChanged();
+    }
+
+    /** Appends fixtures (completed ones fetched later) to the row. */
+    void addFixtures(List<Fixture> more) {
+        if (more != null) {
+            fixtures.addAll(more);
+            notifyDataSetChanged();
+        }
     }
 
     @Override

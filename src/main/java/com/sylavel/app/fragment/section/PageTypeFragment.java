@@ -66,7 +66,7 @@ public abstract class PageTypeFragment extends Fragment implements Loadable, Pag
             if (exception == null && loadState == NewsKitAuthLoadState.SUCCESSFUL
                     && (state == NewsKitAuthenticationState.LOGGED_IN
                     || state == NewsKitAuthenticationState.LOGGED_OUT
-                    || state == NewsKitAuthenticationState.SIGNED_UP)) {
+                    || state == NewsKitAuthenticationState.SIGNED_UP) && getView() != null) {
                 userHasChanged();
             }
         }
@@ -89,8 +89,8 @@ public abstract class PageTypeFragment extends Fragment implements Loadable, Pag
         } else if (page instanceof ArticlePaginated) {
             int articlePosition = ((ArticlePaginated) page).getArticlePosition();
             Article article = listener.getArticle(page.getSection(), articlePosition);
-            return ArticleFragmentType.newInstance(articlePosition, (String) article.get(Article.Keys.ID),
-                    (ContentType) article.get(Article.Keys.CONTENT_TYPE), page.getSection(), instantiateOnCreation);
+            return ArticleFragmentType.newInstance(articlePosition, article == null ? null : (String) article.get(Article.Keys.ID),
+                    article == null ? null : (ContentType) article.get(Article.Keys.CONTENT_TYPE), page.getSection(), instantiateOnCreation);
         } else if (page instanceof ArticlePdfPage) {
             NativePdfFragment fragment = NativePdfFragment.newInstance(((ArticlePdfPage) page).getUrl(), ((ArticlePdfPage) page).getBlob1());
             return withPage(fragment, listener, position, page, instantiateOnCreation);
