@@ -14,7 +14,7 @@ import com.news.screens.events.ShareEvent;
  */
 public class AnalyticsManager {
 
-    protected final io.reactivex.disposables.a disposable = new io.reactivex.disposables.a();
+    protected final io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
     protected final EventBus eventBus;
     protected PhoneInfo phoneInfo;
 
@@ -23,11 +23,11 @@ public class AnalyticsManager {
 
         // This subscribes before setPhoneInfo can be called, so early events are logged with a
         // null phoneInfo.
-        this.disposable.b(eventBus.observable().subscribe(new EventSubscriber( this)));
+        this.disposable.add(eventBus.observable().subscribe(this::handleEvent));
     }
 
     public void close() {
-        disposable.d();
+        disposable.dispose();
     }
 
     /**

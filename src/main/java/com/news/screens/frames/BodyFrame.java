@@ -94,7 +94,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                 // rect.
                 frame.pendingBinding = false;
                 // the inline text styles get the same exclusion
-                g.b.a.g_2.E(inlineTextStyles).l(InlineTextStyle::getTextStyle).N().j(style -> style.setExclusion(exclusion));
+                com.annimon.stream.Stream.ofNullable(inlineTextStyles).map(InlineTextStyle::getTextStyle).withoutNulls().forEach(style -> style.setExclusion(exclusion));
             } else if (exclusion==null && textStyle!=null) {
                 textStyle.setExclusion(null);
             }

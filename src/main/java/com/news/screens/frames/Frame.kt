@@ -34,7 +34,7 @@ import com.news.screens.ui.misc.intent.IntentHelper
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.DeviceUtils
 import com.news.screens.util.extensions.dpToPx
-import com.news.screens.util.extensions.getOrientation
+import com.news.screens.util.extensions.orientation
 import com.news.screens.util.extensions.isInPortraitOrientation
 
 import io.reactivex.Observable
@@ -100,9 +100,9 @@ abstract class Frame<P : FrameParams> (val context: Context, val params: P) : Co
 			// A column span of 0 is treated as unset and becomes 1. Any other value is kept as
 			// given.
 			this.columnSpan = if (params.columnSpan == 0) DEFAULT_COLUMN_SPAN else params.columnSpan
-			this.ignoresContainerMargin = params.ignoreContainerMargin
-			this.ignoreContainerGutter = params.ignoreContainerGutter
-			this.tuckingEnabled = true
+			this.isIgnoresContainerMargin = params.ignoreContainerMargin
+			this.isIgnoreContainerGutter = params.ignoreContainerGutter
+			this.isTuckingEnabled = true
 	}
 
 	val margin = params.margin ?: Margin()
@@ -267,9 +267,9 @@ abstract class Frame<P : FrameParams> (val context: Context, val params: P) : Co
 	private fun setStyle(frameStyle: FrameStyle?) {
 		// Values come from the orientation at the time of the call. A missing style clears both
 		// background fields and sets all margins to 0.
-		params.backgroundColor = frameStyle?.getBackgroundColor(context.getOrientation())
-		params.backgroundColorID = frameStyle?.getBackgroundColorID(context.getOrientation())
-		val margin = frameStyle?.getMargins(context.getOrientation()) ?: Margin()
+		params.backgroundColor = frameStyle?.getBackgroundColor(context.orientation)
+		params.backgroundColorID = frameStyle?.getBackgroundColorID(context.orientation)
+		val margin = frameStyle?.getMargins(context.orientation) ?: Margin()
 		topMargin = margin.top
 		rightMargin = margin.right
 		bottomMargin = margin.bottom
@@ -303,7 +303,7 @@ abstract class Frame<P : FrameParams> (val context: Context, val params: P) : Co
 			.map { response ->
 				try {
 					val responseBody =
-						response.body() ?: throw IllegalStateException("Null body received")
+						response.body ?: throw IllegalStateException("Null body received")
 					// string() reads the whole body into memory and closes it, so the body can be
 					// read only once.
 					StringResponse(response, responseBody.string())
@@ -338,6 +338,6 @@ abstract class Frame<P : FrameParams> (val context: Context, val params: P) : Co
 	val isOnTabletDevice: Boolean
 		get() = DeviceUtils.DeviceType.DEVICE_TYPE_TABLET == DeviceUtils.getDeviceType(context)
 	val isInPortraitMode: Boolean
-		get() = context.isInPortraitOrientation()
+		get() = context.isInPortraitOrientation
 
 }

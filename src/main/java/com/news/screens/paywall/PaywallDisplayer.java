@@ -3,10 +3,10 @@ package com.news.screens.paywall;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.x;
+import io.reactivex.Single;
 
 public interface PaywallDisplayer {
     View getPaywallView(ViewGroup parent);
-    x<Boolean> shouldDisplayPaywall();
+    Single<Boolean> shouldDisplayPaywall();
     void updatePaywall();
 }

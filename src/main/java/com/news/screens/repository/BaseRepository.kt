@@ -133,7 +133,7 @@ abstract class BaseRepository<T : Serializable>(
         val httpResponseBody: InputStream = httpResponse.body ?: throw IllegalStateException("Received a null body")
         val parsed: T = this.parser.parse(httpResponseBody)
 
-        val headers: Map<String, String> = httpResponse.headers
+        val headers: Map<String, String?> = httpResponse.headers
         // With neither header present the etag is "" and max-age is 0, so the expiration equals
         // the current time.
         val etagExpiration: Pair<String, Long> = this.getEtagExpiration(headers)
@@ -300,7 +300,7 @@ abstract class BaseRepository<T : Serializable>(
      * @param defaultMaxAge fallback max-age in seconds (used when header is missing)
      * @return etag and its generated expiration timestamp */
     protected open fun getEtagExpiration(
-            headers: Map<String, String>,
+            headers: Map<String, String?>,
             defaultEtag: String = "",
             defaultMaxAge: Long = 0
     ): Pair<String, Long> {

@@ -11,13 +11,13 @@ interface Repository<T> {
         params: Map<String, String>? = null,
         domain: String? = null,
         source: RepositorySource = RepositorySource.FreshData
-    ): T
+    ): T?
 
     suspend fun obtainForceFetch(
         id: String,
         params: Map<String, String>? = null,
         domain: String? = null
-    ): T
+    ): T?
 
     suspend fun obtainList(
         ids: List<String>,

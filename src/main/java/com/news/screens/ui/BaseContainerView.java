@@ -105,7 +105,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     private final Injected injected = new Injected();
     protected @Nullable
     PermanentSnackbarLayout messageBanner;
-    private Disposable canDisplayMessageBannerSubscription = Disposables.b();
+    private Disposable canDisplayMessageBannerSubscription = Disposables.empty();
     private boolean canDisplayMessageBanner = true;
     private Disposable autoRefresh;
 
@@ -166,7 +166,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         // Every fetch is started by emitting its Observable on requestToFetch. This one
         // subscription handles all of them.
-        disposable.b(requestToFetch
+        disposable.add(requestToFetch
                         .doOnNext(new OnNextRequest(this))
                         .subscribe(new FetchSubscriber(this, callback))
         );
@@ -184,7 +184,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     }
 
     private void hideBannerIfShouldNotDisplay() {
-        applicationHandler.h(new HideBannerAction(this));
+        applicationHandler.ifPresent(new HideBannerAction(this));
     }
 
     private void inflateChildren(final Context context) {
@@ -321,17 +321,17 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     private void setupPaywallView(final ViewGroup snackbarWrapper) {
         // The paywall check runs on the low-priority scheduler. The resulting view change is
         // applied on the main thread.
-        disposable.b(shouldDisplayPaywall()
-                .s(schedulersProvider.lowPriorityScheduler())
-                .n(AndroidSchedulers.mainThread())
-                .q(new PaywallSubscriber(this, snackbarWrapper),
+        disposable.add(shouldDisplayPaywall()
+                .subscribeOn(schedulersProvider.lowPriorityScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaywallSubscriber(this, snackbarWrapper),
                         PaywallErrorConsumer.INSTANCE
                 ));
     }
 
 
     public void applyFilter(@NonNull final Filter filter) {
-        getContainer().h(new ApplyFilterAction(filter));
+        getContainer().ifPresent(new ApplyFilterAction(filter));
     }
 
     @Deprecated
@@ -351,7 +351,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
      * requests fresh data from the network.
      */
     public void refreshFromLayout(@NonNull final SwipeRefreshLayout swipeRefreshLayout) {
-        if (applicationHandler.j()) applicationHandler.g().refreshApplication(swipeRefreshLayout);
+        if (applicationHandler.isPresent()) applicationHandler.get().refreshApplication(swipeRefreshLayout);
         else {
             requestToFetch.onNext(networkNoCache());
         }
@@ -400,7 +400,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     }
 
     public Observable<List<Frame<?>>> getFramesObservable() {
-        return getContainer().k(DataFetchMapper.FRAMES).o(Observable.empty());
+        return getContainer().map(DataFetchMapper.FRAMES).orElse(Observable.empty());
     }
 
     @Deprecated
@@ -487,7 +487,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     public void subscribeToRequests(final Consumer applicationHandler, final Observable serializableObservable) throws Exception {
         // Requests run on the high-priority scheduler and results arrive on the main thread.
         // Passing true makes an error wait until items already emitted have been delivered.
-        disposable.b(serializableObservable
+        disposable.add(serializableObservable
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
                 .map(new DummyDataMapper(this))
                 .observeOn(AndroidSchedulers.mainThread(), true)
@@ -530,7 +530,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         super.onDetachedFromWindow();
         canDisplayMessageBannerSubscription.dispose();
 
-        disposable.d();
+        disposable.clear();
     }
 
     /**
@@ -545,7 +545,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             final Bundle screenState = (Bundle) parcelable;
             super.onRestoreInstanceState(screenState.getParcelable(VIEW_STATE));
             final Parcelable containerState = screenState.getParcelable(CONTAINER_STATE);
-            getContainer().h(new RestoreContainerAction(containerState));
+            getContainer().ifPresent(new RestoreContainerAction(containerState));
         } else {
             super.onRestoreInstanceState(parcelable);
         }
@@ -565,7 +565,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             final Bundle screenState = new Bundle();
             screenState.putParcelable(VIEW_STATE, state);
 
-            getContainer().h(new SaveContainerAction(this, screenState));
+            getContainer().ifPresent(new SaveContainerAction(this, screenState));
 
             return screenState;
         } else {
@@ -698,7 +698,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
             child.willAppear();
         }
 
-        autoRefreshTime.h(new RefreshTimeConsumer(this));
+        autoRefreshTime.ifPresent(new RefreshTimeConsumer(this));
     }
 
     /**
@@ -715,7 +715,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         stopAutoRefresh();
 
-        disposable.d();
+        disposable.clear();
     }
 
     /**
@@ -779,5 +779,343 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     }
 
     static void noOpView(View view) {
+    }
+
+    /*
+     * The callbacks that the view hands to its streams, its views and its optional parts; each
+     * calls the view's method of the same step.
+     */
+
+    static final class OnNextRequest<T extends Serializable> implements Consumer<Observable<T>> {
+        private final BaseContainerView<T> view;
+
+        OnNextRequest(BaseContainerView<T> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Observable<T> request) throws Exception {
+            view.onRequestStarted(request);
+        }
+    }
+
+    static final class FetchSubscriber<T extends Serializable> implements Consumer<Observable<T>> {
+        private final BaseContainerView<T> view;
+        private final Consumer<T> callback;
+
+        FetchSubscriber(BaseContainerView<T> view, Consumer<T> callback) {
+            this.view = view;
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Observable<T> request) throws Exception {
+            view.subscribeToRequests(callback, request);
+        }
+    }
+
+    static final class DummyDataMapper implements io.reactivex.functions.Function<Object, Container> {
+        private final BaseContainerView<?> view;
+
+        DummyDataMapper(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public Container apply(Object screen) throws Exception {
+            return view.applyScreen((Serializable) screen);
+        }
+    }
+
+    static final class RequestCallbackConsumer implements Consumer<Container> {
+        private final BaseContainerView<?> view;
+        private final Consumer callback;
+
+        RequestCallbackConsumer(BaseContainerView<?> view, Consumer callback) {
+            this.view = view;
+            this.callback = callback;
+        }
+
+        @Override
+        public void accept(Container container) throws Exception {
+            view.acceptScreen(callback, container);
+        }
+    }
+
+    static final class ResultSuccessConsumer implements Consumer<Container> {
+        private final BaseContainerView<?> view;
+
+        ResultSuccessConsumer(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Container container) {
+            view.onFetchSuccess(container);
+        }
+    }
+
+    static final class ResultErrorConsumer implements Consumer<Throwable> {
+        private final BaseContainerView<?> view;
+
+        ResultErrorConsumer(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Throwable throwable) {
+            view.onFetchError(throwable);
+        }
+    }
+
+    static final class RequestErrorFallback<T extends Serializable>
+            implements io.reactivex.functions.Function<Throwable, ObservableSource<T>> {
+        private final BaseContainerView<T> view;
+
+        RequestErrorFallback(BaseContainerView<T> view) {
+            this.view = view;
+        }
+
+        @Override
+        public ObservableSource<T> apply(Throwable throwable) throws Exception {
+            return view.fallbackOnError(throwable);
+        }
+    }
+
+    static final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+        private final BaseContainerView<?> view;
+        private final SwipeRefreshLayout swipeRefreshLayout;
+
+        RefreshListener(BaseContainerView<?> view, SwipeRefreshLayout swipeRefreshLayout) {
+            this.view = view;
+            this.swipeRefreshLayout = swipeRefreshLayout;
+        }
+
+        @Override
+        public void onRefresh() {
+            view.refreshFromLayout(swipeRefreshLayout);
+        }
+    }
+
+    static final class HideBannerAction implements com.annimon.stream.function.Consumer<ApplicationHandler> {
+        private final BaseContainerView<?> view;
+
+        HideBannerAction(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(ApplicationHandler applicationHandler) {
+            view.observeMessageBannerState(applicationHandler);
+        }
+    }
+
+    static final class RetryAction implements Runnable {
+        private final BaseContainerView<?> view;
+
+        RetryAction(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() {
+            view.requestNetworkRefresh();
+        }
+    }
+
+    static final class RetryClickListener implements View.OnClickListener {
+        private final Runnable retryAction;
+
+        RetryClickListener(Runnable retryAction) {
+            this.retryAction = retryAction;
+        }
+
+        @Override
+        public void onClick(View view) {
+            retryAction.run();
+        }
+    }
+
+    static final class ActionClickListener implements View.OnClickListener {
+        private final Runnable action;
+
+        ActionClickListener(Runnable action) {
+            this.action = action;
+        }
+
+        @Override
+        public void onClick(View view) {
+            action.run();
+        }
+    }
+
+    static final class ErrorConsumer implements View.OnClickListener {
+        static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+        @Override
+        public void onClick(View view) {
+            // A banner without an action does nothing on a tap.
+        }
+    }
+
+    static final class RefreshAction implements Runnable {
+        private final BaseContainerView<?> view;
+        private final Container container;
+        private final ViewGroup snackbarWrapper;
+
+        RefreshAction(BaseContainerView<?> view, Container container, ViewGroup snackbarWrapper) {
+            this.view = view;
+            this.container = container;
+            this.snackbarWrapper = snackbarWrapper;
+        }
+
+        @Override
+        public void run() {
+            view.showContainer(container, snackbarWrapper);
+        }
+    }
+
+    static final class ScreenFilterAction implements com.annimon.stream.function.Consumer<Filter> {
+        private final BaseContainerView<?> view;
+
+        ScreenFilterAction(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Filter filter) {
+            view.applyFilter(filter);
+        }
+    }
+
+    static final class ApplyFilterAction implements com.annimon.stream.function.Consumer<Container> {
+        private final Filter filter;
+
+        ApplyFilterAction(Filter filter) {
+            this.filter = filter;
+        }
+
+        @Override
+        public void accept(Container container) {
+            container.applyFilter(filter);
+        }
+    }
+
+    static final class PaywallSubscriber implements Consumer<Boolean> {
+        private final BaseContainerView<?> view;
+        private final ViewGroup snackbarWrapper;
+
+        PaywallSubscriber(BaseContainerView<?> view, ViewGroup snackbarWrapper) {
+            this.view = view;
+            this.snackbarWrapper = snackbarWrapper;
+        }
+
+        @Override
+        public void accept(Boolean shouldDisplay) throws Exception {
+            view.togglePaywallView(snackbarWrapper, shouldDisplay);
+        }
+    }
+
+    static final class PaywallErrorConsumer implements Consumer<Throwable> {
+        static final PaywallErrorConsumer INSTANCE = new PaywallErrorConsumer();
+
+        @Override
+        public void accept(Throwable throwable) {
+            timber.log.Timber.e(throwable, "Could not check the paywall");
+        }
+    }
+
+    static final class DataFetchMapper {
+        static final com.annimon.stream.function.Function<Container, Observable<List<Frame<?>>>> FRAMES =
+                Container::getFramesObservable;
+    }
+
+    static final class BannerStateConsumer implements Consumer<Boolean> {
+        private final BaseContainerView<?> view;
+
+        BannerStateConsumer(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Boolean canDisplay) throws Exception {
+            view.setCanDisplayMessageBanner(canDisplay);
+        }
+    }
+
+    static final class SilentErrorHandler implements Consumer<Throwable> {
+        static final SilentErrorHandler INSTANCE = new SilentErrorHandler();
+
+        @Override
+        public void accept(Throwable throwable) {
+            timber.log.Timber.w(throwable, "Message banner state failed");
+        }
+    }
+
+    static final class BannerCompleteAction implements io.reactivex.functions.Action {
+        private final BaseContainerView<?> view;
+
+        BannerCompleteAction(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void run() throws Exception {
+            view.dismissBanner();
+        }
+    }
+
+    static final class RestoreContainerAction implements com.annimon.stream.function.Consumer<Container> {
+        private final Parcelable containerState;
+
+        RestoreContainerAction(Parcelable containerState) {
+            this.containerState = containerState;
+        }
+
+        @Override
+        public void accept(Container container) {
+            container.onRestoreInstanceState(containerState);
+        }
+    }
+
+    static final class SaveContainerAction implements com.annimon.stream.function.Consumer<Container> {
+        private final BaseContainerView<?> view;
+        private final Bundle screenState;
+
+        SaveContainerAction(BaseContainerView<?> view, Bundle screenState) {
+            this.view = view;
+            this.screenState = screenState;
+        }
+
+        @Override
+        public void accept(Container container) {
+            view.saveContainerState(screenState, container);
+        }
+    }
+
+    static final class AutoRefreshConsumer implements Consumer<Long> {
+        private final BaseContainerView<?> view;
+
+        AutoRefreshConsumer(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Long tick) throws Exception {
+            view.onAutoRefreshTick(tick);
+        }
+    }
+
+    static final class RefreshTimeConsumer implements com.annimon.stream.function.Consumer<Date> {
+        private final BaseContainerView<?> view;
+
+        RefreshTimeConsumer(BaseContainerView<?> view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Date autoRefreshTime) {
+            view.startAutoRefresh(autoRefreshTime);
+        }
     }
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 
 import com.news.screens.paywall.PaywallManager;
 
-import io.reactivex.o;
-import io.reactivex.x;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Single fixed identity: every user and preference lookup uses the "default_user" key, the user is
@@ -29,8 +29,8 @@ public class BasicUserManager implements UserManager {
     }
 
     @Override
-    public o<User> getUser() {
-        return o.just(new BasicUser(getDefaultUserKey(), ""));
+    public Observable<User> getUser() {
+        return Observable.just(new BasicUser(getDefaultUserKey(), ""));
     }
 
     @Override
@@ -42,8 +42,8 @@ public class BasicUserManager implements UserManager {
     }
 
     @Override
-    public x<Integer> getUserAccessLevel() {
-        return x.l(1);
+    public Single<Integer> getUserAccessLevel() {
+        return Single.just(1);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class BasicUserManager implements UserManager {
      * Login and logout never change any state and always report failure.
      */
     @Override
-    public x<Boolean> login(Context context, String username, String password) {
-        return x.l(false);
+    public Single<Boolean> login(Context context, String username, String password) {
+        return Single.just(false);
     }
 
     @Override
-    public x<Boolean> logout() {
-        return x.l(false);
+    public Single<Boolean> logout() {
+        return Single.just(false);
     }
 
     private String getDefaultUserKey() {

@@ -3,8 +3,8 @@ package com.news.screens.user;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import io.reactivex.o;
-import io.reactivex.x;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Contract for the current user, their access level and their preferences, with an anonymous
@@ -13,14 +13,14 @@ import io.reactivex.x;
 public interface UserManager {
     /** Returns the currently logged in user.
      * Or a default value if no user is logged in (anonymous)*/
-    o<User> getUser();
+    Observable<User> getUser();
 
     /** Returns the user preferences shared preferences.
      * Can return the default user SharedPreferences or a user specific one */
     SharedPreferences getUserPreferences();
 
     /** Returns the current user access level */
-    x<Integer> getUserAccessLevel();
+    Single<Integer> getUserAccessLevel();
 
     /** Returns true if a user is currently logged in */
     boolean isLoggedIn();
@@ -28,10 +28,10 @@ public interface UserManager {
     /**
      * Boolean indicates login success True or Failure False
      */
-    x<Boolean> login(Context context, String username, String password);
+    Single<Boolean> login(Context context, String username, String password);
 
     /**
      * Boolean indicates logout success True or Failure False
      */
-    x<Boolean> logout();
+    Single<Boolean> logout();
 }

@@ -3,7 +3,7 @@ package com.news.screens.util;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import e.e.e_2;
+import androidx.collection.LruCache;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Loads fonts from assets by name, trying fonts/<name>.ttf first and then fonts/<name>.otf.
  */
 public class TypefaceCache {
-    private final e_2<String, Typeface> typefaces = new e_2<>(16);
+    private final LruCache<String, Typeface> typefaces = new LruCache<>(16);
 
     public Typeface getTypeface(Context context, String typefaceName) {
         Typeface typeface = typefaces.get(typefaceName);

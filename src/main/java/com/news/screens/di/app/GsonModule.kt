@@ -11,12 +11,12 @@ import com.news.screens.models.base.FrameParams
 import com.news.screens.models.base.Theater
 import com.news.screens.models.base.VendorExtensions
 import com.news.screens.models.styles.Height
-import com.news.screens.repository.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory
+import com.sylavel.newskit.data.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory
 import com.news.screens.repository.typeadapter.FrameStyleTypeAdapterFactory
 import com.news.screens.repository.typeadapter.HeightTypeAdapter
-import com.news.screens.repository.typeadapter.LowercaseEnumTypeAdapterFactory
+import com.sylavel.newskit.data.typeadapter.LowercaseEnumTypeAdapterFactory
 import com.news.screens.repository.typeadapter.MarginTypeAdapterFactory
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory
 import com.news.screens.repository.typeadapter.VerifyTypeAdapterFactory
 import com.news.screens.repository.typeadapter.WrappableColumnSpanTypeAdapterFactory
 import com.news.screens.repository.typeadapter.validators.ColorStringValidator

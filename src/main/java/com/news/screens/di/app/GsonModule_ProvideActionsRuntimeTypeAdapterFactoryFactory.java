@@ -1,7 +1,7 @@
 package com.news.screens.di.app;
 
 import com.news.screens.models.base.Action;
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 import com.news.screens.util.TypeRegistry;
 
 import dagger.internal.Factory;

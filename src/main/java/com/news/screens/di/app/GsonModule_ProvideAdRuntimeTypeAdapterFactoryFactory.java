@@ -2,7 +2,7 @@ package com.news.screens.di.app;
 
 import com.news.screens.ads.AdManager;
 import com.news.screens.ads.adunits.AdUnit;
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.news.screens.di.app;
 
 import com.news.screens.models.base.ContentEntry;
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

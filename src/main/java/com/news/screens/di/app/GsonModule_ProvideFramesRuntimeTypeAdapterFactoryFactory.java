@@ -2,7 +2,7 @@ package com.news.screens.di.app;
 
 import com.news.screens.frames.FrameRegistry;
 import com.news.screens.models.base.FrameParams;
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

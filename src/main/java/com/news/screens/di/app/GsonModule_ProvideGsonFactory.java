@@ -9,8 +9,8 @@ import com.news.screens.models.base.ContentEntry;
 import com.news.screens.models.base.FrameParams;
 import com.news.screens.models.base.Theater;
 import com.news.screens.models.base.VendorExtensions;
-import com.news.screens.repository.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory;
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 import com.news.screens.repository.typeadapter.VerifyTypeAdapterFactory;
 
 import dagger.internal.Factory;

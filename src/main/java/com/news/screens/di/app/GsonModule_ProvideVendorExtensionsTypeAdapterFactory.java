@@ -1,7 +1,7 @@
 package com.news.screens.di.app;
 
 import com.news.screens.models.base.VendorExtensions;
-import com.news.screens.repository.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory;
+import com.sylavel.newskit.data.typeadapter.ConcreteTypeRuntimeTypeAdapterFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

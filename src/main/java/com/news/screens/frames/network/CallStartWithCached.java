@@ -35,7 +35,7 @@ public class CallStartWithCached {
 
     // orders responses by etag, falling back to the wrapper's string form when there is none
     private static Comparator<ResponseWrapper> responseComparator = (first, second) ->
-            etagOf(first).o(first.toString()).compareTo(etagOf(second).o(second.toString()));
+            etagOf(first).orElse(first.toString()).compareTo(etagOf(second).orElse(second.toString()));
 
     static com.annimon.stream.Optional<String> etagOf(ResponseWrapper body) {
         return com.annimon.stream.Optional.ofNullable(body).map(ResponseWrapper::okHttpResponse).map(Response::headers)
@@ -74,7 +74,7 @@ public class CallStartWithCached {
     public Observable<List<Response>> callNOkHttp(Observable<Response> cached, Observable<Response> network) {
         Function<Response, ResponseWrapper<Response>> toWrapper = ResponseWrapperOkHttp::new;
         return callN(cached.map(toWrapper), network.map(toWrapper))
-            .map(wrappers -> (List<Response>) g.b.a.g_2.o(wrappers).l(ResponseWrapper::getResponse).b(g.b.a.b.b()));
+            .map(wrappers -> (List<Response>) com.annimon.stream.Stream.of(wrappers).map(ResponseWrapper::getResponse).collect(com.annimon.stream.Collectors.toList()));
     }
 
     public Observable<Response> callOkHttp(Observable<Response> cached, Observable<Response> network) {
@@ -87,6 +87,6 @@ public class CallStartWithCached {
      * Concatenates the etags of all responses in the list.
      */
     public Object joinEtags(List dts) throws Exception {
-        return (String) g.b.a.g_2.o(dts).J("", (etags, wrapper) -> appendEtag((String) etags, (ResponseWrapper) wrapper));
+        return (String) com.annimon.stream.Stream.of(dts).reduce("", (etags, wrapper) -> appendEtag((String) etags, (ResponseWrapper) wrapper));
     }
 }

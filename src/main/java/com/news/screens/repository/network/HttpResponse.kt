@@ -7,7 +7,7 @@ import java.io.InputStream
  */
 open class HttpResponse {
     var code: Int = 0
-    val headers: MutableMap<String, String> = mutableMapOf()
+    val headers: MutableMap<String, String?> = mutableMapOf()
     var contentLength: Long = 0
     var body: InputStream? = null
 }

@@ -64,4 +64,42 @@ public class NetworkReceiver extends BroadcastReceiver {
             }
         }
     }
+
+    /* The steps from a context to its active network's info, for getLatestNetworkData. */
+
+    static final class ConnectivityServiceLookup implements com.annimon.stream.function.Function<Context, Object> {
+        static final ConnectivityServiceLookup INSTANCE = new ConnectivityServiceLookup();
+
+        @Override
+        public Object apply(Context context) {
+            return context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        }
+    }
+
+    static final class ActiveNetworkInfoGetter implements com.annimon.stream.function.Function<Object, Object> {
+        static final ActiveNetworkInfoGetter INSTANCE = new ActiveNetworkInfoGetter();
+
+        @Override
+        public Object apply(Object connectivityService) {
+            return ((ConnectivityManager) connectivityService).getActiveNetworkInfo();
+        }
+    }
+
+    static final class ConnectivityCastMapper implements com.annimon.stream.function.Function<Object, NetworkInfo> {
+        static final ConnectivityCastMapper INSTANCE = new ConnectivityCastMapper();
+
+        @Override
+        public NetworkInfo apply(Object networkInfo) {
+            return (NetworkInfo) networkInfo;
+        }
+    }
+
+    static final class NetworkInfoProvider implements com.annimon.stream.function.Function<NetworkInfo, Object> {
+        static final NetworkInfoProvider INSTANCE = new NetworkInfoProvider();
+
+        @Override
+        public Object apply(NetworkInfo networkInfo) {
+            return networkInfo;
+        }
+    }
 }

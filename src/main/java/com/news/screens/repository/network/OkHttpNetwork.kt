@@ -2,7 +2,7 @@ package com.news.screens.repository.network
 
 import io.reactivex.Observable
 import okhttp3.CacheControl
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -21,7 +21,7 @@ class OkHttpNetwork(private val client: OkHttpClient,
      * serving a stored copy.
      */
     @Throws(RuntimeException::class)
-    override suspend fun forceGetHttpResponse(url: String?, etag: String?): HttpResponse {
+    override suspend fun forceGetHttpResponse(url: String, etag: String?): HttpResponse {
         val builder = requestBuilder.createBuilder(url)
         if (etag != null) {
             // With an ETag, the server may answer 304 when the content is unchanged.
@@ -36,7 +36,7 @@ class OkHttpNetwork(private val client: OkHttpClient,
     }
 
     @Throws(RuntimeException::class)
-    override suspend fun getHttpResponse(url: String?, etag: String?): HttpResponse {
+    override suspend fun getHttpResponse(url: String, etag: String?): HttpResponse {
         val builder = requestBuilder.createBuilder(url)
         if (etag != null) {
             builder.addHeader("If-None-Match", etag)
@@ -47,7 +47,7 @@ class OkHttpNetwork(private val client: OkHttpClient,
     }
 
     @Throws(RuntimeException::class)
-    override suspend fun postHttpResponse(url: String?, etag: String?, postBody: String?, noCache: Boolean): HttpResponse {
+    override suspend fun postHttpResponse(url: String, etag: String?, postBody: String, noCache: Boolean): HttpResponse {
         val builder = requestBuilder.createBuilder(url)
         if (etag != null) {
             builder.addHeader("If-None-Match", etag)
@@ -57,7 +57,7 @@ class OkHttpNetwork(private val client: OkHttpClient,
             builder.addHeader("Cache-Control", "no-cache")
         }
         builder.addHeader("Content-Type", "application/json")
-        builder.post(RequestBody.create(MediaType.parse("application/json"), postBody))
+        builder.post(RequestBody.create("application/json".toMediaTypeOrNull(), postBody))
         val request = builder.build()
         val response = client.newCall(request).execute()
         return response.toHttpResponse()

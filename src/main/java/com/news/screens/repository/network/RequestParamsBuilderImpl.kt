@@ -12,7 +12,7 @@ class RequestParamsBuilderImpl(val appConfig: SKAppConfig,
      * non-null.
      */
     override fun buildParams(theaterId: String?): Map<String, String> = mutableMapOf<String, String>(
-        configProvider.appApiEndpointPathKey to appConfig.getApplicationId()
+        configProvider.appApiEndpointPathKey to appConfig.applicationId
     ).apply {
         theaterId?.let {
             put(configProvider.theaterApiEndpointPathKey, it)
@@ -23,7 +23,7 @@ class RequestParamsBuilderImpl(val appConfig: SKAppConfig,
      * Uses the configured application ID as appId.
      */
     override fun buildParams(theaterId: String, screenIds: List<String>?): Map<String, String> =
-        buildParams(appConfig.getApplicationId(), theaterId, screenIds)
+        buildParams(appConfig.applicationId, theaterId, screenIds)
 
     override fun getTheaterScreens(params: Map<String, String>?): Pair<String, String> {
         // A missing map or missing key gives an empty string for either value.

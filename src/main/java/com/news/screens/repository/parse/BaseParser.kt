@@ -1,6 +1,6 @@
 package com.news.screens.repository.parse
 
-import com.news.screens.util.extensions.Gson
+import com.google.gson.Gson
 import com.news.screens.util.extensions.parseList
 import java.io.InputStream
 import java.io.InputStreamReader

@@ -14,8 +14,8 @@ internal open class DiskCacheImpl(
 ) : DiskCache {
 
     /**
-     * The cache opens on first access, and the entryIds initialiser below already triggers that
-     * access. If opening fails the value stays null, and every call returns null, false or zero
+     * The cache opens on first access; entryIds and entryCount are read from it on each call. If
+     * opening fails the value stays null, and every call returns null, false or zero
      * instead of throwing.
      */
     private val diskLruCacheLazy = lazy {
@@ -30,9 +30,9 @@ internal open class DiskCacheImpl(
     }
 
     // Entry ids and count are read once, when the cache is created
-    override val entryIds: Set<String> = diskLruCache?.entryIds ?: setOf()
+    override val entryIds: Set<String> get() = diskLruCache?.entryIds ?: setOf()
 
-    override val entryCount: Int = diskLruCache?.entryCount ?: 0
+    override val entryCount: Int get() = diskLruCache?.entryCount ?: 0
 
     override fun edit(key: String): DiskLruCache.Editor? =
             diskLruCache?.edit(key)

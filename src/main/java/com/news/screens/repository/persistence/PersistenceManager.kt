@@ -114,7 +114,7 @@ open class PersistenceManager internal constructor(
         try {
             write(domain, type.name, id, data, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            timber.log.Timber.n(e, "String write failed")
+            timber.log.Timber.e(e, "String write failed")
         }
     }
 
@@ -323,7 +323,7 @@ open class PersistenceManager internal constructor(
         try {
             write(domain, type.name, id, data, expiredMilliseconds, etag)
         } catch (e: Exception) {
-            timber.log.Timber.n(e, "InputStream write failed")
+            timber.log.Timber.e(e, "InputStream write failed")
         }
     }
 

@@ -2,7 +2,7 @@ package com.news.screens.repository.persistence
 
 import android.os.StatFs
 
-internal open class StatFsProvider {
+open class StatFsProvider {
     /**
      * Android StatFs samples the filesystem statistics for path at construction, and its getters
      * return those figures.

@@ -6,4 +6,4 @@ import com.news.screens.repository.Repository
 /**
  * Repository for the [App] configuration.
  */
-internal interface AppRepository : Repository<App<*>>
+interface AppRepository : Repository<App<*>>

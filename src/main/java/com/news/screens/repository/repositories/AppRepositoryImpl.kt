@@ -43,11 +43,11 @@ internal open class AppRepositoryImpl(
     ) {
         persistenceManager.cache(
             domain = domain,
-            endpointType = endpointType,
-            itemId = obj.id,
-            item = obj,
+            type = endpointType,
+            id = obj.id,
+            data = obj,
             etag = etag,
-            expiresAt = expiresAt
+            expiredMilliseconds = expiresAt
         )
         // The etag sits beside the object under "-etag" with the same expiry, so both lapse
         // together.

@@ -6,4 +6,4 @@ import com.news.screens.repository.Repository
 /**
  * Repository for the [Theater] configuration.
  */
-internal interface TheaterRepository : Repository<Theater<*, *>>
+interface TheaterRepository : Repository<Theater<*, *>>

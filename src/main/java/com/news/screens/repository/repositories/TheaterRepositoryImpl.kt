@@ -127,7 +127,7 @@ open class TheaterRepositoryImpl(
         val body = urlResponse.body ?: throw IllegalStateException("Received a null body")
         val theater = parser.parse(body)
 
-        val etagExpires = urlResponse.headers.getEtagExpiration()
+        val etagExpires = getEtagExpiration(urlResponse.headers)
         store(theater, etagExpires.first, etagExpires.second, params, logTrace)
 
         return listOf(theater)

@@ -1,15 +1,15 @@
 package com.news.screens.ui.common;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 import io.reactivex.subjects.ReplaySubject;
-import io.reactivex.subjects.c;
+import io.reactivex.subjects.Subject;
 
 /**
  * Holds a value and replays the latest one to subscribers.
  */
 public class ObservableValue<T> {
 
-    private final c<T> subject = ReplaySubject.<T>f(1).d();
+    private final Subject<T> subject = ReplaySubject.<T>createWithSize(1).toSerialized();
 
     /**
      * The constructor value is stored at once, so a subscriber always gets a current value on
@@ -19,7 +19,7 @@ public class ObservableValue<T> {
         this.subject.onNext(value);
     }
 
-    public o<T> getObservable() {
+    public Observable<T> getObservable() {
         return this.subject;
     }
 

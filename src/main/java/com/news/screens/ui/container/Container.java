@@ -62,7 +62,7 @@ public class Container extends RecyclerView {
      * it.
      */
     private final List<String> screenIds = new ArrayList<>();
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private FrameAdapter frameAdapter;
 
     public Container(Context context, ContainerParams containerData, List<Frame<?>> localFrames, List<BarStyle> localStyles) {
@@ -89,7 +89,7 @@ public class Container extends RecyclerView {
 
         // Subscribed only after every final field is set, since applyContainerParams reads
         // containerHelper and eventsManager's neighbours.
-        disposables.b(containerHelper.getContainerObservable().
+        disposables.add(containerHelper.getContainerObservable().
                 subscribe(this::applyContainerParams));
     }
 
@@ -213,7 +213,7 @@ public class Container extends RecyclerView {
         setHasFixedSize(true);
 
         // A frames error is rethrown instead of being swallowed.
-        disposables.b(containerHelper.getFramesObservable()
+        disposables.add(containerHelper.getFramesObservable()
                 .subscribe(this::applyFrames, error -> {
                     throw new RuntimeException(error);
                 }));
@@ -232,7 +232,7 @@ public class Container extends RecyclerView {
 
         // Keeps the divider decorators' frame list in step with these frames; errors are only
         // logged.
-        disposables.b(containerHelper
+        disposables.add(containerHelper
                 .getContainerObservable()
                 .subscribe(params -> updateDividers(frames, params),
                         error -> timber.log.Timber.w("Could not add RecyclerView Item Decorators")));
@@ -311,7 +311,7 @@ public class Container extends RecyclerView {
     }
 
 
-    public io.reactivex.o<List<Frame<?>>> getFramesObservable() {
+    public io.reactivex.Observable<List<Frame<?>>> getFramesObservable() {
         return containerHelper.getFramesObservable();
     }
 
@@ -402,12 +402,12 @@ public class Container extends RecyclerView {
     public void updateFrames(List<FrameParams> frames) {
         screenIds.clear();
 
-        g.b.a.g_2
-                .o(frames)
-                .f(params -> params instanceof ScreenOwner)
-                .l(params -> (ScreenOwner) params)
-                .l(ScreenOwner::getScreenId)
-                .j(screenIds::add);
+        com.annimon.stream.Stream
+                .of(frames)
+                .filter(params -> params instanceof ScreenOwner)
+                .map(params -> (ScreenOwner) params)
+                .map(ScreenOwner::getScreenIds)
+                .forEach(screenIds::addAll);
 
         containerHelper.updateFrames(frames);
     }
@@ -435,7 +435,7 @@ public class Container extends RecyclerView {
         }
 
         eventsManager.destroy();
-        disposables.d();
+        disposables.clear();
         containerHelper.clear();
     }
 

@@ -42,7 +42,7 @@ open class ContainerHelper(
     private val framesObservableValue: ObservableValue<List<Frame<*>>>
 
     open fun clear() {
-        disposable.d()
+        disposable.clear()
     }
 
     /**
@@ -61,7 +61,7 @@ open class ContainerHelper(
      */
     private fun matchesFilter(frame: Frame<*>, filter: Filter): Boolean {
         return if (frame.params.filter != null) {
-            frame.params.filter.equals(filter)
+            frame.params.filter?.equals(filter) == true
         } else true
     }
 
@@ -95,7 +95,7 @@ open class ContainerHelper(
         val params = withDefaultLayouts(containerParams)
         containerObservableValue = ObservableValue(params)
         initStyleMaps(params)
-        actions = if (params.actions != null) LinkedHashMap(params.actions) else emptyMap()
+        actions = LinkedHashMap(params.getActions())
         processFrames(frames)
         framesObservableValue = ObservableValue(frames)
     }
@@ -105,14 +105,14 @@ open class ContainerHelper(
             val styleParams = params.style!!
             // With duplicate identifiers, associate keeps the last entry.
             frameStyles =
-                if (styleParams.frameStyles != null) styleParams.frameStyles.associate { it.identifier to it } else emptyMap()
+                styleParams.frameStyles?.associate { it.identifier to it } ?: emptyMap()
             frameTextStyles =
-                if (styleParams.textStyles != null) styleParams.textStyles.associate { it.identifier to it } else emptyMap()
+                styleParams.textStyles?.associate { it.identifier to it } ?: emptyMap()
             colorStyles =
-                if (styleParams.colorStyles != null) styleParams.colorStyles.associate { it.identifier to it } else emptyMap()
+                styleParams.colorStyles?.associate { it.identifier to it } ?: emptyMap()
         }
         if (params.frameLayouts != null) frameLayouts =
-            params.frameLayouts.associate { it.id to it }
+            params.frameLayouts!!.associate { it.id to it }
     }
 
     open fun getFilteredFrames(filter: Filter): List<Frame<*>> {
@@ -129,26 +129,26 @@ open class ContainerHelper(
      * afterwards does not change them. actions is passed on without a copy.
      */
     fun processFrames(frames: List<Frame<*>>) {
-        val layouts: Map<String?, FrameLayout> =
+        val layouts: Map<String, FrameLayout> =
             LinkedHashMap(
                 frameLayouts
             )
-        val styles: Map<String?, FrameStyle> =
+        val styles: Map<String, FrameStyle> =
             LinkedHashMap(
                 frameStyles
             )
-        val textStyles: Map<String?, FrameTextStyle> =
+        val textStyles: Map<String, FrameTextStyle> =
             LinkedHashMap(
                 frameTextStyles
             )
         val barStyles = ArrayList(barStyles)
-        val colorStyles: Map<String?, ColorStyle> =
+        val colorStyles: Map<String, ColorStyle> =
             LinkedHashMap(
                 colorStyles
             )
         for (frame in frames) {
-            frame.layouts = layouts
-            frame.style = styles
+            frame.setLayouts(layouts)
+            frame.setStyle(styles)
             frame.textStyles = textStyles
             frame.barStyles = barStyles
             frame.colorStyles = colorStyles
@@ -180,10 +180,10 @@ open class ContainerHelper(
     }
 
     protected open fun fetchPage(paginator: Paginator, dataTransforms: DataTransforms, dataSource: DataSource) {
-        disposable.b(paginator.fetchMore()
+        disposable.add(paginator.fetchMore()
             .subscribeOn(schedulersProvider.highPriorityScheduler())
             .map { frameParamsList: List<FrameParams> ->
-                Timber.a("Paginator fetchMore")
+                Timber.d("Paginator fetchMore")
                 val frameList = dataTransforms
                     .paramsToFrames(frameParamsList)
                 processFrames(frameList)

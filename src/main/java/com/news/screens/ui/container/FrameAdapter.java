@@ -137,18 +137,18 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
         // four whether or not they were registered.
         holder.bind(frame);
         if (holder.getParallaxView() != null) {
-            parallaxManager.d(manager -> manager.isParallax(frame))
-                           .h(manager -> manager.register(holder, frame));
+            parallaxManager.filter(manager -> manager.isParallax(frame))
+                           .ifPresent(manager -> manager.register(holder, frame));
         }
         if (holder.needsVisibleObserver()) {
             // The observer is keyed by the position at bind time.
-            visibilityObserver.h(observer -> observer.register(position, holder));
+            visibilityObserver.ifPresent(observer -> observer.register(position, holder));
         }
         if (holder.needsLifeCycle()) {
-            lifeCycleManager.h(manager -> manager.register(holder));
+            lifeCycleManager.ifPresent(manager -> manager.register(holder));
         }
         if (holder.needsEvents()) {
-            eventsManager.h(manager -> manager.subscribe(holder));
+            eventsManager.ifPresent(manager -> manager.subscribe(holder));
         }
     }
 
@@ -168,10 +168,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
 
         // The holder is unbound before it is removed from the managers.
         holder.unbind();
-        eventsManager.h(manager -> manager.unsubscribe(holder));
-        parallaxManager.h(manager -> manager.unregister(holder));
-        lifeCycleManager.h(manager -> manager.unregister(holder));
-        visibilityObserver.h(observer -> observer.unregister(holder));
+        eventsManager.ifPresent(manager -> manager.unsubscribe(holder));
+        parallaxManager.ifPresent(manager -> manager.unregister(holder));
+        lifeCycleManager.ifPresent(manager -> manager.unregister(holder));
+        visibilityObserver.ifPresent(observer -> observer.unregister(holder));
 
         holder.itemView.setTag(R.id.frame_layout_manager_position, null);
 

@@ -30,7 +30,7 @@ import com.news.screens.models.styles.WrappingType;
 import com.news.screens.ui.common.Wrappable;
 import com.news.screens.util.Util;
 
-import e.g.n.v;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -1625,7 +1625,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
         FrameLayoutParams params = (FrameLayoutParams) child.getLayoutParams();
         float z = params.hasStickyBehaviorTop() ? 1F : 0F;
         // Recomputed on every lay, so a recycled view never keeps a previous sticky value.
-        v.E0(child, z);
+        ViewCompat.setZ(child, z);
     }
 
     /**

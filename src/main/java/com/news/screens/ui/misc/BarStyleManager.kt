@@ -7,7 +7,7 @@ open class BarStyleManager(val styles:List<BarStyle>) {
     private val barStylesByKey: Map<String, BarStyle> by lazy {
         // A later style with the same collectionKey replaces an earlier one.
         styles.fold(LinkedHashMap()) { acc, style ->
-            acc[style.collectionKey] = style
+            acc[style.collectionKey!!] = style
             acc
         }
     }

@@ -23,9 +23,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.news.screens.R;
 
-import e.g.n.b0;
-import e.g.n.v;
-import e.g.n.z;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * A snackbar-like {@link LinearLayout} with a message and an optional action. It animates in and
@@ -34,7 +34,7 @@ import e.g.n.z;
 @CoordinatorLayout.DefaultBehavior(PermanentSnackbarLayout.PermanentSnackbarLayoutBehaviour.class)
 public class PermanentSnackbarLayout extends LinearLayout {
 
-    private static final Interpolator interpolator = new e.l.a.a.b();
+    private static final Interpolator interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     private android.widget.TextView messageView;
     private Button actionView;
     private int maxWidth;
@@ -56,7 +56,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
         this.maxWidth = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_android_maxWidth, -1);
         this.maxActionInlineWidth = attributes.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
         if (attributes.hasValue(com.google.android.material.R.styleable.SnackbarLayout_elevation)) {
-            v.s0(
+            ViewCompat.setElevation(
                     this, attributes.getDimensionPixelSize(com.google.android.material.R.styleable.SnackbarLayout_elevation, 0));
         }
         // Recycled only after every attribute has been read.
@@ -66,18 +66,18 @@ public class PermanentSnackbarLayout extends LinearLayout {
         // messageView and actionView are looked up only in onFinishInflate. Until that runs they
         // stay null, and the null checks below return early.
         LayoutInflater.from(context).inflate(R.layout.permanent_snackbar, this);
-        v.m0(this, 1);
-        v.v0(this, 1);
+        ViewCompat.setAccessibilityLiveRegion(this, 1);
+        ViewCompat.setImportantForAccessibility(this, 1);
     }
 
     private void animateIn() {
         // The fallback path loads design_snackbar_in with the same interpolator and the same 250
         // ms duration.
         if (Build.VERSION.SDK_INT >= 14) {
-            v.C0(this, getHeight());
-            z animator = v.c(this).k(0.0F).e(interpolator);
-            animator.d(250L);
-            animator.f(new b0() {
+            ViewCompat.setTranslationY(this, getHeight());
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this).translationY(0.0F).setInterpolator(interpolator);
+            animator.setDuration(250L);
+            animator.setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(View view) {
                     // The children start 70 ms after the slide and fade for 180 ms, so they finish
@@ -89,7 +89,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
                 public void onAnimationEnd(View view) {
                 }
             });
-            animator.j();
+            animator.start();
         } else {
             Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.design_snackbar_in);
             animation.setInterpolator(interpolator);
@@ -100,8 +100,8 @@ public class PermanentSnackbarLayout extends LinearLayout {
 
     private static void updateTopBottomPadding(View view, int paddingTop, int paddingBottom) {
         timber.log.Timber.d("Snackbar updateTopBottomPadding");
-        if (v.S(view)) {
-            v.y0(view, v.E(view), paddingTop, v.D(view), paddingBottom);
+        if (ViewCompat.isPaddingRelative(view)) {
+            ViewCompat.setPaddingRelative(view, ViewCompat.getPaddingStart(view), paddingTop, ViewCompat.getPaddingEnd(view), paddingBottom);
         } else {
             view.setPadding(view.getPaddingLeft(), paddingTop, view.getPaddingRight(), paddingBottom);
         }
@@ -133,24 +133,24 @@ public class PermanentSnackbarLayout extends LinearLayout {
         Button actionView = this.getActionView();
 
         if (messageView != null) {
-            v.n0(messageView, 0.0F);
-            z messageAnim = v.c(messageView).a(1.0F);
-            messageAnim.d(duration);
-            messageAnim.h(delay);
-            messageAnim.j();
+            ViewCompat.setAlpha(messageView, 0.0F);
+            ViewPropertyAnimatorCompat messageAnim = ViewCompat.animate(messageView).alpha(1.0F);
+            messageAnim.setDuration(duration);
+            messageAnim.setStartDelay(delay);
+            messageAnim.start();
         }
         // A GONE or INVISIBLE action is not animated.
         if (actionView != null && actionView.getVisibility() == View.VISIBLE) {
-            v.n0(actionView, 0.0F);
-            z actionAnim = v.c(actionView).a(1.0F);
-            actionAnim.d(duration);
-            actionAnim.h(delay);
-            actionAnim.j();
+            ViewCompat.setAlpha(actionView, 0.0F);
+            ViewPropertyAnimatorCompat actionAnim = ViewCompat.animate(actionView).alpha(1.0F);
+            actionAnim.setDuration(duration);
+            actionAnim.setStartDelay(delay);
+            actionAnim.start();
         }
     }
 
     public void animateViewIn() {
-        if (v.Q(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             animateIn();
         } else {
             // Wait for the first layout before animating in

@@ -41,11 +41,11 @@ open class PersistedScreenFragment : Fragment() {
             get() = this.arguments?.getSerializable(ARG_THEATER) as Theater<*, *>
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-            val containerParams = ContainerMapper().map(screen, theater, app)
+            val containerParams = ContainerMapper<Screen<*>>().map(screen, theater, app)
             val frames = DataTransforms(inflater.context).paramsToFrames(containerParams.frames)
             val view = Container(inflater.context, containerParams, frames,
                     app.theme?.barStyles ?: listOf(),
-                    Optional.l<BasicRecyclerViewStrategy>(NonScrollingLayoutStrategy()))
+                    Optional.of<com.news.screens.ui.layoutmanager.RecyclerViewStrategy<*>>(NonScrollingLayoutStrategy()))
             // Full width, but only as tall as its content, so the page sizes to its frames instead
             // of scrolling by itself.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

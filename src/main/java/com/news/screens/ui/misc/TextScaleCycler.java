@@ -3,7 +3,7 @@ package com.news.screens.ui.misc;
 import com.news.screens.preferences.Preference;
 import com.news.screens.util.Pair;
 
-import g.b.a.g_2;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,10 +36,10 @@ public class TextScaleCycler {
             throw new IllegalStateException("Your availableTextScales could not be empty.");
         }
         // Next larger scale, wrapping around to the first one
-        Pair<Float, String> nextTextScale = g_2.o(textScales)
-                .f(pair -> pair.getFirst() > currentTextScale)
-                .h()
-                .o(textScales.get(0));
+        Pair<Float, String> nextTextScale = Stream.of(textScales)
+                .filter(pair -> pair.getFirst() > currentTextScale)
+                .findFirst()
+                .orElse(textScales.get(0));
         // For example, 1.00 moves to 1.15, while 1.30 or any higher value wraps to 0.80.
         preference.set(nextTextScale.getFirst());
     }

@@ -138,7 +138,7 @@ public abstract class TheaterActivity
 
     protected final TriggerEventTypeListener triggerEventTypeListener = new TriggerEventTypeListener();
 
-    private Disposable framesDisposable = Disposables.b();
+    private Disposable framesDisposable = Disposables.empty();
 
     protected SchedulersProvider schedulersProvider;
     protected ImageLoader imageLoader;
@@ -267,7 +267,7 @@ public abstract class TheaterActivity
 
         //Initialize the ActionBar
         com.annimon.stream.Optional.ofNullable(getSupportActionBar())
-                .ifPresent(actionBar -> actionBar.v(null));
+                .ifPresent(actionBar -> actionBar.setTitle(null));
 
         //Initialize the DrawerLayout
         if (toolbar != null && navigationView != null && drawerLayout != null) {
@@ -278,8 +278,8 @@ public abstract class TheaterActivity
                             toolbar,
                             R.string.drawer_open,
                             R.string.drawer_close);
-            drawerLayout.b(actionBarDrawerToggle);
-            actionBarDrawerToggle.j();
+            drawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
         }
     }
 
@@ -294,8 +294,8 @@ public abstract class TheaterActivity
     private void showLoadingProgressBar() {
         // Show top-level progress bar
         com.annimon.stream.Optional.ofNullable(getLoadingLayoutId())
-                .c(this::applyLoadingLayoutId)
-                .b(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
+                .executeIfPresent(this::applyLoadingLayoutId)
+                .executeIfAbsent(() -> timber.log.Timber.w("Could not find an ID to display a loading progress bar"));
     }
 
     /**
@@ -305,7 +305,7 @@ public abstract class TheaterActivity
     protected BarStyleManager getBarStyleManager(App<?> app) {
         // Get the bar styles (if any) from the app
         List<BarStyle> barStyles = com.annimon.stream.Optional.ofNullable(app.getTheme())
-                .map(App.Theme::barStyles)
+                .map(com.news.screens.models.base.Theme::getBarStyles)
                 .orElse(Collections.emptyList());
         return new BarStyleManager(barStyles);
     }
@@ -391,7 +391,7 @@ public abstract class TheaterActivity
         super.onDestroy();
         // After dispose, any disposable added to the composite is disposed immediately, so
         // callbacks arriving late cannot start new subscriptions.
-        disposable.d();
+        disposable.dispose();
         disposable.dispose();
         framesDisposable.dispose();
         // The adapter exists only once a theater has loaded.
@@ -420,7 +420,7 @@ public abstract class TheaterActivity
         }
 
         String appId = appConfig.getApplicationId();
-        io.reactivex.o appObservable;
+        io.reactivex.Observable appObservable;
 
         if (fromNetwork) {
             appObservable = appRepository.forceFetch(appId, Collections.emptyMap());
@@ -430,9 +430,9 @@ public abstract class TheaterActivity
 
         // With the true flag, an error is delivered only after any items already queued ahead of
         // it.
-        disposable.b(appObservable
+        disposable.add(appObservable
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
-                .observeOn(io.reactivex.c0.b.a.c(), true)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true)
                 .subscribe(
                         loadedApp -> handleAppLoaded(fromNetwork, (App) loadedApp),
                         throwable -> errorLoadingApp((Throwable) throwable))
@@ -500,7 +500,7 @@ public abstract class TheaterActivity
                 params = requestParamsBuilder.buildParams(theaterId, screenIds);
             }
 
-            io.reactivex.o theaterObservable;
+            io.reactivex.Observable theaterObservable;
             if (fromNetwork) {
                 theaterObservable = theaterRepository.forceFetch(theaterId, params);
             } else {
@@ -512,11 +512,11 @@ public abstract class TheaterActivity
             Disposable theaterDisposable =
                     theaterObservable
                             .subscribeOn(schedulersProvider.highPriorityScheduler())
-                            .observeOn(io.reactivex.c0.b.a.c())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(theater -> handleTheaterLoaded(app, isPersisted, (Theater) theater),
                                     throwable -> handleTheaterLoadError(app, (Throwable) throwable));
 
-            disposable.b(theaterDisposable);
+            disposable.add(theaterDisposable);
         } else {
             errorLoadingApp(new IllegalStateException(String.format("Invalid state of the Activity while trying to load the theater: theaterId = %s, screenIds = %s", theaterId, screenIds)));
         }
@@ -571,7 +571,7 @@ public abstract class TheaterActivity
                 if (colorStyles.isEmpty()) {
                     // set the style list
                     List styleList = (List) com.annimon.stream.Optional.ofNullable(app.getStyles())
-                            .map(App.AppStyles::getColors)
+                            .map(com.news.screens.models.styles.Style::getColorStyles)
                             .orElse(new ArrayList<>());
                     theaterPagerListener.setColorStylesList(styleList);
                 }
@@ -583,7 +583,7 @@ public abstract class TheaterActivity
 
         // move to the target screen, if one was requested
         com.annimon.stream.Optional.ofNullable(screenIds)
-                .c(this::selectTargetScreen);
+                .ifPresent(this::selectTargetScreen);
 
         // Persisted screens are set up only for a known theater.
         if (theaterId != null) {
@@ -626,13 +626,13 @@ public abstract class TheaterActivity
     }
 
     public void subscribeToFramesAtPosition(int position, ViewPager pager) {
-        getContainerViewByPosition(position).c(this::subscribeToFrames);
+        getContainerViewByPosition(position).ifPresent(this::subscribeToFrames);
     }
 
     protected void onPageSelected(int position) {
         // The page that was current is paused before currentScreen moves to the new position.
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::onPause);
-        getContainerViewByPosition(position).h(BaseContainerView::onResume);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
+        getContainerViewByPosition(position).ifPresent(BaseContainerView::willAppear);
         currentScreen = position;
         injectFrames();
         // The bounds check keeps a position past the end of screenIds from selecting a navigation
@@ -689,9 +689,9 @@ public abstract class TheaterActivity
             View view = viewPager.findViewWithTag(viewPager.getCurrentItem());
             if (view != null) {
                 return com.annimon.stream.Optional.of(view)
-                        .d(pageView -> pageView instanceof BaseContainerView)
-                        .k(pageView -> (BaseContainerView) pageView)
-                        .k(BaseContainerView::getScreen);
+                        .filter(pageView -> pageView instanceof BaseContainerView)
+                        .map(pageView -> (BaseContainerView) pageView)
+                        .map(pageView -> (Screen<?>) pageView.getScreen());
             }
         }
         return com.annimon.stream.Optional.empty();
@@ -721,13 +721,13 @@ public abstract class TheaterActivity
     @Override
     protected void onResume() {
         super.onResume();
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::onResume);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willAppear);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getContainerViewByPosition(currentScreen).h(BaseContainerView::onPause);
+        getContainerViewByPosition(currentScreen).ifPresent(BaseContainerView::willDisappear);
     }
 
     @Override
@@ -773,9 +773,9 @@ public abstract class TheaterActivity
             );
 
             // Get the theater and it's screens.
-            disposable.b(theaterRepository.get(theaterId, params)
+            disposable.add(theaterRepository.get(theaterId, params)
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
-                    .observeOn(io.reactivex.c0.b.a.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<Theater>() {
 
                         // only the first result navigates
@@ -969,7 +969,7 @@ public abstract class TheaterActivity
         }
 
         if (actionBarDrawerToggle != null) {
-            actionBarDrawerToggle.h(enabled);
+            actionBarDrawerToggle.setDrawerIndicatorEnabled(enabled);
         }
     }
 
@@ -978,7 +978,7 @@ public abstract class TheaterActivity
      */
     protected void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -1001,10 +1001,10 @@ public abstract class TheaterActivity
         if (targetScreenId != null && viewPager != null) {
 
             int screenIndx =
-                    g.b.a.c.i(0, screenIds.size())
-                            .c(indx -> isTargetScreen(screenIds, indx))
-                            .f()
-                            .c(0);
+                    com.annimon.stream.IntStream.range(0, screenIds.size())
+                            .filter(indx -> isTargetScreen(screenIds, indx))
+                            .findFirst()
+                            .orElse(0);
 
             viewPager.setCurrentItem(screenIndx);
             // The target is cleared in both the field and the intent, so a later reload or
@@ -1043,7 +1043,7 @@ public abstract class TheaterActivity
     }
 
     public void applyLoadingLayoutId(com.annimon.stream.Optional<Integer> layoutId) {
-        com.annimon.stream.Optional.ofNullable(animator).c(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(layoutId.g()));
+        com.annimon.stream.Optional.ofNullable(animator).ifPresent(betterViewAnimator -> betterViewAnimator.setDisplayedChildId(layoutId.get()));
     }
 
     public void setTargetScreenId(String targetScreenId) {
@@ -1086,7 +1086,7 @@ public abstract class TheaterActivity
         // This subscription is kept outside the composite disposable, so onDestroy disposes it
         // separately.
         framesDisposable = baseContainerView.getFramesObservable()
-                .subscribe(frames -> TheaterActivity.this.onFramesOfVisibleScreenUpdate(frames));
+                .subscribe(frames -> TheaterActivity.this.onFramesOfVisibleScreenUpdate((List<Frame<?>>) frames));
     }
 
     /**
@@ -1253,9 +1253,9 @@ public abstract class TheaterActivity
         // fragment does not leave a duplicate. It is removed even when the new theater has no
         // persisted screen.
         if (fragment != null) {
-            FragmentTransaction removeTransaction = fragmentManager.i();
-            removeTransaction.q(fragment);
-            removeTransaction.l();
+            FragmentTransaction removeTransaction = fragmentManager.beginTransaction();
+            removeTransaction.remove(fragment);
+            removeTransaction.commit();
         }
 
         com.annimon.stream.Optional.ofNullable(theater.getPersistedScreen()).ifPresent(newPersistedScreen -> showPersistedScreen(theater, app, newPersistedScreen));
@@ -1288,11 +1288,11 @@ public abstract class TheaterActivity
         PersistedScreenFragment persistedScreenFragment = new PersistedScreenFragment();
         PersistedScreenFragmentKt.withArguments(persistedScreenFragment,
                 currentApplication, currentTheater, newPersistedScreen);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is added with this tag so that setupPersistedScreen can find and remove it
         // on the next load.
-        fragmentTransaction.s(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
-        fragmentTransaction.l();
+        fragmentTransaction.replace(R.id.persisted_screen_container, persistedScreenFragment, PersistedScreenFragment.TAG);
+        fragmentTransaction.commit();
     }
 
     public void applyBarStyle(BarStyle barStyle, String color) {

@@ -89,7 +89,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
 
                 com.annimon.stream.Optional.ofNullable(screenView.getScreen())
                         .map(item -> (Screen) item)
-                        .c(screen -> rememberDestroyedScreen((Screen) screen));
+                        .ifPresent(screen -> rememberDestroyedScreen((Screen) screen));
             }
         }
     }
@@ -203,7 +203,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
     public void willDestroy() {
         // The list is cleared after notifying, so a later destroyItem for these views skips
         // willDestroy.
-        g.b.a.g_2.o(this.screens).j(screen -> ((BaseContainerView<?>) screen).willDestroy());
+        com.annimon.stream.Stream.of(this.screens).forEach(screen -> ((BaseContainerView<?>) screen).willDestroy());
         this.screens.clear();
     }
 

@@ -156,10 +156,10 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         final Optional<BarStyle> barStyle = getBarStyleForScreen(screenId);
         setWindowColor(barStyle.map(this::obtainPrimaryColor).orElse(appConfig.getDefaultPrimaryColor()),
                 barStyle.map(this::obtainPrimaryDarkColor).orElse(appConfig.getDefaultPrimaryDarkColor()));
-        if (barStyle.j()) {
+        if (barStyle.isPresent()) {
             // If titles is shorter than screenIds, the title is empty.
             final String title = titles.size() > position ? titles.get(position) : "";
-            updateToolbarLogo(barStyle.g(), title);
+            updateToolbarLogo(barStyle.get(), title);
         }
     }
 
@@ -379,13 +379,13 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
         final Optional<BarStyle> defaultBarStyle = Optional.ofNullable(barStyleManager.getDefault());
 
         final Optional<String> defaultLogoUrl = defaultBarStyle
-                .map(BarStyle::getTheaterLogoUrl);
+                .map(BarStyle::getImageUrl);
         final Optional<String> logoUrl = Optional.ofNullable(barStyle)
-                .map(BarStyle::getTheaterLogoUrl)
-                .n(() -> defaultLogoUrl);
+                .map(BarStyle::getImageUrl)
+                .or(() -> defaultLogoUrl);
 
-        logoUrl.c(headerUrl -> setToolbarLogo(title, logoHeader, headerUrl));
-        logoUrl.b(() -> handleMissingToolbarLogo(title, logoHeader));
+        logoUrl.executeIfPresent(headerUrl -> setToolbarLogo(title, logoHeader, headerUrl));
+        logoUrl.executeIfAbsent(() -> handleMissingToolbarLogo(title, logoHeader));
         // Posted instead of run at once, so the tint is applied on a later UI-thread pass after
         // the logo and title changes above.
         toolbar.post(() -> applyAccentColor(barStyle));

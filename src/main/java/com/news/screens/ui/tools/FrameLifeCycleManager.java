@@ -34,14 +34,14 @@ public class FrameLifeCycleManager {
     }
 
     public void willAppear() {
-        g.b.a.g_2.o(frameViewHolders).j(drmFrameViewHolder -> drmFrameViewHolder.willAppear());
+        com.annimon.stream.Stream.of(frameViewHolders).forEach(drmFrameViewHolder -> drmFrameViewHolder.onAppear());
     }
 
     public void willDisappear() {
-        g.b.a.g_2.o(frameViewHolders).j(drmFrameViewHolder -> drmFrameViewHolder.willDisappear());
+        com.annimon.stream.Stream.of(frameViewHolders).forEach(drmFrameViewHolder -> drmFrameViewHolder.onDisappear());
     }
 
     public void willDestroy() {
-        g.b.a.g_2.o(frameViewHolders).j(drmFrameViewHolder -> drmFrameViewHolder.willDestroy());
+        com.annimon.stream.Stream.of(frameViewHolders).forEach(drmFrameViewHolder -> drmFrameViewHolder.onDestroyView());
     }
 }

@@ -65,10 +65,10 @@ public class GlideImageLoader implements ImageLoader {
         }
 
         if (placeholder != null) {
-            builder = builder.apply(RequestOptions.r0(placeholder));
+            builder = builder.apply(RequestOptions.placeholderOf(placeholder));
         }
 
-        ViewTarget<ImageView, Drawable> request = builder.D0(new RequestListener<Drawable>() {
+        ViewTarget<ImageView, Drawable> request = builder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (callback != null) {
@@ -92,7 +92,7 @@ public class GlideImageLoader implements ImageLoader {
             }
         }).into(view);
 
-        request.g();
+        request.clearOnDetach();
 
         // The returned request keeps only a weak reference to the context.
         return new GlideImageRequest(view.getContext(), request);
@@ -110,9 +110,9 @@ public class GlideImageLoader implements ImageLoader {
             Glide.with(context)
                     .load(imageUriTransformer.transform(imageUrl, 0, 0))
                     .apply(RequestOptions.priorityOf(Priority.LOW))
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                     .apply(RequestOptions.skipMemoryCacheOf(true))
-                    .D0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
@@ -167,7 +167,7 @@ public class GlideImageLoader implements ImageLoader {
             bitmap = Glide.with(context)
                 .asBitmap()
                 .load(imageUriTransformer.transform(imageUrl, 0, 0))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                 .submit()
                 .get();
         } catch (Exception e) {
@@ -184,9 +184,9 @@ public class GlideImageLoader implements ImageLoader {
             Glide.with(context)
                 .asBitmap()
                 .load(imageUriTransformer.transform(imageUrl, 0, 0))
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.c))
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                 .apply(RequestOptions.skipMemoryCacheOf(true))
-                .D0(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         if (bitmapCallback != null) {

@@ -40,7 +40,7 @@ public class TextScale {
     private final Map<TextView, com.annimon.stream.Optional<TextStyle>> styleObservables = new WeakHashMap<>();
     private final Map<AsyncTextView, Pair<Text, Executor>> asyncTexts = new WeakHashMap<>();
 
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Starts true, so every subscribe overload does nothing until initView runs. onDestroyView
@@ -49,8 +49,8 @@ public class TextScale {
     private Boolean destroyed = true;
 
     private void bindStyle(TextView textView, com.annimon.stream.Optional<TextStyle> styleObservable, float textScale, Map<String, ColorStyle> colorMap) {
-        styleObservable.c(new StyleApplier(this, textView, textScale, colorMap));
-        styleObservable.b(new ScaleErrorHandler(this, textView, textScale));
+        styleObservable.executeIfPresent(new StyleApplier(this, textView, textScale, colorMap));
+        styleObservable.executeIfAbsent(new ScaleErrorHandler(this, textView, textScale));
     }
 
     private void applyStyles(float textScale,  Map<String, ColorStyle> colorMap) {
@@ -142,7 +142,7 @@ public class TextScale {
         texts.clear();
         styleObservables.clear();
         asyncTexts.clear();
-        disposables.d();
+        disposables.clear();
         originalSizes.clear();
         destroyed = true;
     }
@@ -188,6 +188,60 @@ public class TextScale {
     public void subscribe(io.reactivex.functions.Consumer<Float> onTextScale) {
         if (destroyed) return;
         // Does nothing while destroyed. The subscription is kept in disposables.
-        disposables.b(textScalePreference.asObservable().subscribe(onTextScale));
+        disposables.add(textScalePreference.asObservable().subscribe(onTextScale));
+    }
+
+    /* The callbacks of the text scale's bindings; each calls the method of the same step. */
+
+    static final class StyleApplier implements com.annimon.stream.function.Consumer<TextStyle> {
+        private final TextScale textScale;
+        private final TextView textView;
+        private final float scale;
+        private final Map<String, ColorStyle> colorMap;
+
+        StyleApplier(TextScale textScale, TextView textView, float scale, Map<String, ColorStyle> colorMap) {
+            this.textScale = textScale;
+            this.textView = textView;
+            this.scale = scale;
+            this.colorMap = colorMap;
+        }
+
+        @Override
+        public void accept(TextStyle textStyle) {
+            textScale.applyStyle(textView, scale, colorMap, textStyle);
+        }
+    }
+
+    static final class ScaleErrorHandler implements Runnable {
+        private final TextScale textScale;
+        private final TextView textView;
+        private final float scale;
+
+        ScaleErrorHandler(TextScale textScale, TextView textView, float scale) {
+            this.textScale = textScale;
+            this.textView = textView;
+            this.scale = scale;
+        }
+
+        @Override
+        public void run() {
+            // Without a style only the size follows the scale.
+            textScale.scaleTextSize(textView, scale);
+        }
+    }
+
+    static final class ScaleConsumer implements io.reactivex.functions.Consumer<Float> {
+        private final TextScale textScale;
+        private final Map<String, ColorStyle> colorMap;
+
+        ScaleConsumer(TextScale textScale, Map<String, ColorStyle> colorMap) {
+            this.textScale = textScale;
+            this.colorMap = colorMap;
+        }
+
+        @Override
+        public void accept(Float scale) throws Exception {
+            textScale.updateAll(colorMap, scale);
+        }
     }
 }

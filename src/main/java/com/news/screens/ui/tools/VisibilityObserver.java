@@ -49,7 +49,7 @@ public class VisibilityObserver {
             final int lastVisible = layoutStrategy.getLastVisibleItem(layoutManager, false);
             final int firstPartialVisible = layoutStrategy.getFirstVisibleItem(layoutManager, true);
             final int lastPartialVisible = layoutStrategy.getLastVisibleItem(layoutManager, true);
-            g.b.a.g_2.p(holderPositions).j(new DummyDataMapper(firstVisible, lastVisible, firstPartialVisible, lastPartialVisible));
+            com.annimon.stream.Stream.of(holderPositions).forEach(entry -> updateVisibility(firstVisible, lastVisible, firstPartialVisible, lastPartialVisible, entry));
         }
     }
 

@@ -87,7 +87,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
         hasScreenKitComponent.getScreenKitComponent().inject(this)
         setContentView(R.layout.activity_web_view)
         Util.filterTouchesWhenObscured(this)
-        webView = findViewById<WebView>(R.id.webview)
+        webView = findViewById<WebView>(R.id.webview)!!
         tapToTry = findViewById<View?>(R.id.tapToTry)
         progressBar = findViewById<ProgressBar?>(R.id.progress_bar)
         this.url = intent.getStringExtra(EXTRA_URL)
@@ -110,7 +110,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
         webView.setWebViewClient(this.sKWebViewClient)
         webView.setWebChromeClient(this.skWebChromeClient)
         //Loading the URL
-        webView.loadUrl(this.url)
+        webView.loadUrl(this.url!!)
         eventBus.send(ScreenLoaded(name = "In App Webview", containerInfo, 0))
         sKWebViewClient.setWebViewListener(this as WebViewListener)
         skWebChromeClient.setWebChromeClientListener(this as WebChromeClientListener)
@@ -158,7 +158,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
                 it.visibility = View.VISIBLE
                 it.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        webView.loadUrl(url)
+                        webView.loadUrl(url!!)
                         progressBar?.visibility = View.VISIBLE
                         tapToTry?.visibility = View.GONE
                     }

@@ -1,6 +1,6 @@
 package com.news.screens.util.extensions
 
-import com.news.screens.util.extensions.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.Reader
 import java.io.StringReader
@@ -21,12 +21,12 @@ inline fun <reified T> Gson.parseList(json: String): List<T> = when {
 inline fun <reified T> Gson.parseList(reader: Reader): List<T> =
     fromJson<List<T>>(reader, genericType<List<T>>())
 
-inline fun <reified T> Gson.parseList(json: String, clazz: Class<T>): List<T> = when {
+fun <T> Gson.parseList(json: String, clazz: Class<T>): List<T> = when {
     json.isBlank() -> listOf()
     else -> parseList(StringReader(json), clazz)
 }
 
-inline fun <reified T> Gson.parseList(reader: Reader, clazz: Class<T>): List<T> {
+fun <T> Gson.parseList(reader: Reader, clazz: Class<T>): List<T> {
     // Builds List<clazz> at runtime for an element type known only as a Class.
     val type = TypeToken.getParameterized(List::class.java, clazz).type
     return fromJson(reader, type)

@@ -142,7 +142,7 @@ open class TextStyleHelperImpl(
         uri.scheme?.let {
             val span =
                     if (addition.target == TargetType.EMBEDDED) {
-                        WebViewUrlSpan(intentHelper, addition.value, linkStyle?.underline ?: false)
+                        WebViewUrlSpan(intentHelper, addition.value!!, linkStyle?.underline ?: false)
                     } else {
                         LinkSpan(addition.value, linkStyle?.underline ?: false)
                     }

@@ -1,6 +1,6 @@
 package com.news.screens.repository.local.storage
 
-import com.news.screens.util.extensions.Gson
+import com.google.gson.Gson
 import com.news.screens.SKAppConfig
 import com.news.screens.repository.local.metadata.StoredMetadata
 import com.news.screens.user.UserManager

@@ -9,7 +9,7 @@ class ActionModeMonitorGestureListener(val view: View) : GestureDetector.SimpleO
     /**
      * Sends the tap to the nearest view, going up from here, that has a click listener.
      */
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         var v: View? = view
         while (v != null) {
             if (v.hasOnClickListeners()) {

@@ -23,7 +23,7 @@ class ActionModeMonitorImpl : ActionModeMonitor {
         }
         // The flag is applied on a later UI-thread pass, not during this call.
         textView.post {
-            textView.isTextSelectable = isTextSelectable
+            textView.setTextIsSelectable(isTextSelectable)
         }
     }
 

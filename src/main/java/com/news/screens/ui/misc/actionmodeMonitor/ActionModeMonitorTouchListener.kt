@@ -12,7 +12,7 @@ class ActionModeMonitorTouchListener(private val callbackMonitor: ActionModeCall
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // Taps that land while a selection is open are not turned into clicks.
         if (callbackMonitor.actionMode == null) {
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.onTouchEvent(event!!)
         }
         // Always false, so the TextView still handles the event for selection.
         return false

@@ -51,7 +51,7 @@ open class BarStyleApplier(
             barStyleColor?.let {
                 // MULTIPLY scales each icon pixel by the color, so white parts take the accent
                 // color and transparent parts stay transparent.
-                item.icon.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
+                item.icon!!.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
             }
         }
     }
@@ -142,7 +142,7 @@ open class BarStyleApplier(
             }
         }
 
-        (toolbar.findViewById(R.id.logo_header) as ImageView).apply {
+        (toolbar.findViewById<ImageView>(R.id.logo_header)!!).apply {
             // GONE takes no layout space, so a style without imageUrl leaves no gap for the logo.
             visibility = when (style.imageUrl) {
                 null -> View.GONE

@@ -163,7 +163,7 @@ abstract class BaseContainerScreenFragment(@LayoutRes val layoutId: Int = R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<FrameLayout>(R.id.screen).addView(
+        view.findViewById<FrameLayout>(R.id.screen)!!.addView(
                 buildScreenView(
                     when {
                         // A saved bundle always wins; parent state is used only for the visible

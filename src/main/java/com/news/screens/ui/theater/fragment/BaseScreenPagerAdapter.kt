@@ -2,7 +2,7 @@ package com.news.screens.ui.theater.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.news.screens.models.base.Theater
 import com.news.screens.models.styles.ColorStyle
@@ -12,7 +12,7 @@ import com.news.screens.ui.screen.fragment.withArguments
 
 @Suppress("ComplexInterface")
 abstract class BaseScreenPagerAdapter(fragmentManager: FragmentManager) :
-    t(
+    FragmentStatePagerAdapter(
         fragmentManager,
         // only the current fragment is resumed
         1
@@ -39,7 +39,7 @@ abstract class BaseScreenPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getItem(position: Int): Fragment {
         val params = getParams(position)
-        return screenFragment withArguments params
+        return screenFragment.withArguments(params)
     }
 
     protected open fun getParams(position: Int): ScreenFragmentParams {

@@ -32,7 +32,6 @@ import com.news.screens.util.extensions.lazyNotThreadSafe
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_theater.*
 
 /**
  * A fragment that shows the screens of a [Theater] in a pager, backed by a [BaseScreenPagerAdapter].
@@ -42,6 +41,11 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
     companion object {
         const val ARG_THEATER_FRAGMENT_PARAMS = "ARG_THEATER_FRAGMENT_PARAMS"
     }
+
+    // The views of the layout that the theater uses (R.layout.fragment_theater by default).
+    private val screenPager: ViewPager get() = requireView().findViewById<ViewPager>(R.id.screenPager)!!
+    private val progressBar: View get() = requireView().findViewById<View>(R.id.progressBar)!!
+    private val root: ViewGroup get() = requireView().findViewById<ViewGroup>(R.id.root)!!
 
     // Assigned in onAttach, so reading it before the fragment is attached throws. Every lifecycle
     // callback and observer below relies on it being set.
@@ -130,7 +134,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
             // The container is added up front, so it already exists in the layout before any
             // persisted screen arrives. Nothing is done when there is no view.
             if (skAppConfig.persistedScreensEnabled) {
-                persistedScreenManager.getContainer(it.findViewById(R.id.root))
+                persistedScreenManager.getContainer(it.findViewById<ViewGroup>(R.id.root)!!)
             }
         }
     }
@@ -200,7 +204,7 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
         childFragmentManager.findFragmentByTag(persistedScreenManager.tag)?.also { fragment ->
             childFragmentManager.beginTransaction().also {
                 it.remove(fragment)
-                it.l()
+                it.commit()
             }
         }
     }
@@ -215,8 +219,8 @@ abstract class BaseTheaterFragment(@LayoutRes val layoutId: Int = R.layout.fragm
             removePersistedScreen()
             val fragment = persistedScreenManager.createPersistedScreenFragment(it.first, it.second, persistedScreen.screen)
             childFragmentManager.beginTransaction().also {
-                it.s(container.id, fragment, tag)
-                it.l()
+                it.replace(container.id, fragment, tag)
+                it.commit()
             }
         }
     }

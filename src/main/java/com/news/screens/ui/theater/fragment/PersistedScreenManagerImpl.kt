@@ -28,7 +28,7 @@ open class PersistedScreenManagerImpl : PersistedScreenManager {
      * not applied.
      */
     protected open fun getViewPagerLayoutParams(rootView: ViewGroup): ConstraintLayout.LayoutParams? {
-        return rootView.findViewById<ViewPager>(R.id.screenPager).layoutParams as? ConstraintLayout.LayoutParams
+        return rootView.findViewById<ViewPager>(R.id.screenPager)!!.layoutParams as? ConstraintLayout.LayoutParams
     }
 
     protected open fun setupContainer(rootView: ViewGroup): FrameLayout {

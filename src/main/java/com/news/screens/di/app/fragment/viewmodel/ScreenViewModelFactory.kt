@@ -8,7 +8,7 @@ class ScreenViewModelFactory(
     val entry: ScreenViewModelEntry,
     val params: ScreenFragmentParams
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts the entry's view model class or any supertype of it; any other requested class
         // throws instead of returning a wrong type.
         if (modelClass.isAssignableFrom(entry.viewModelType.java)) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.news.screens.R
 import com.news.screens.util.extensions.lazyNotThreadSafe
 
-import kotlinx.android.synthetic.main.fragment_default_theater_error.*
+import android.widget.TextView
 
 open class DefaultTheaterErrorFragment : DialogFragment() {
 
@@ -81,7 +81,7 @@ open class DefaultTheaterErrorFragment : DialogFragment() {
     protected open fun setUpSimpleErrorFragment(params: TheaterErrorFragmentParams.Simple) {
         // An overridden getLayout must still contain a view with id message when Simple params are
         // used.
-        message.text = params.message
+        requireView().findViewById<TextView>(R.id.message)!!.text = params.message
     }
 
     /**

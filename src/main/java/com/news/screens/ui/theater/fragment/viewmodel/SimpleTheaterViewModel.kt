@@ -1,7 +1,7 @@
 package com.news.screens.ui.theater.fragment.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.github.kittinunf.result.coroutines.SuspendableResult
+import com.news.screens.util.extensions.resultOf
 import com.news.screens.ui.theater.fragment.TheaterFragmentParams
 
 class SimpleTheaterViewModel(
@@ -20,7 +20,7 @@ class SimpleTheaterViewModel(
         viewModelScope.launchWithProgress {
             // Any exception from fetchData or the updates below is caught by resultOf and handed
             // to showErrors.
-            SuspendableResult.resultOf {
+            showErrors(resultOf {
                 fetchData(params.theaterId, params.screenIds)
                     .apply {
                         _data.postValue(this)
@@ -32,7 +32,7 @@ class SimpleTheaterViewModel(
 
                         updateTabsTitles(this.first, this.second)
                     }
-            }.showErrors()
+            })
         }
     }
 }

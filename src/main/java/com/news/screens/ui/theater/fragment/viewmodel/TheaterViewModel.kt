@@ -107,7 +107,7 @@ abstract class TheaterViewModel(
     protected open suspend fun fetchApp(): App<*> {
         return withContext(dispatcher) {
             async {
-                appRepository.obtain(appConfig.applicationId)
+                appRepository.obtain(appConfig.applicationId)!!
             }
         }.await()
     }
@@ -144,7 +144,7 @@ abstract class TheaterViewModel(
         return withContext(dispatcher) {
             val theaterParams = requestParamsBuilder.buildParams(appConfig.applicationId, theaterId, screenIds)
             async {
-                theaterRepository.obtain("", theaterParams)
+                theaterRepository.obtain("", theaterParams)!!
 
             }
         }.await()

@@ -1,0 +1,10 @@
+package com.news.screens.paywall;
+
+import android.os.Bundle;
+
+/**
+ * Told by the {@link PaywallManager} when the reader's paywall status changes.
+ */
+public interface PaywallStatusTracker {
+    void updateStatus(Bundle bundle);
+}
