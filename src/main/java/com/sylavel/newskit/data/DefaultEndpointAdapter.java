@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data;
 
-import com.news.screens.repository.config.EndpointAdapter;
+import com.sylavel.newskit.data.EndpointAdapter;
 
 public class DefaultEndpointAdapter implements EndpointAdapter {
 

@@ -71,7 +71,7 @@ public class NKReelLocationManager {
         return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
     }
 
-    public void requestSingleLocation(final io.reactivex.y<Location> emitter) throws Exception {
+    public void requestSingleLocation(final io.reactivex.SingleEmitter<Location> emitter) throws Exception {
         String bestProvider = locationManager.getBestProvider(defaultCriteria, true);
         SimpleLocationListener listener = new SimpleLocationListener() {
             @Override
@@ -96,7 +96,7 @@ public class NKReelLocationManager {
         // A null Looper sends callbacks to the calling thread's Looper, so this must run on a
         // thread that has one.
         locationManager.requestSingleUpdate(bestProvider, listener, null);
-        emitter.a(() -> stopLocationUpdates(listener));
+        emitter.setCancellable(() -> stopLocationUpdates(listener));
     }
 
     public void streamLocationUpdates(final int locationUpdateTime, final ObservableEmitter<Location> emitter) throws Exception {
@@ -121,7 +121,7 @@ public class NKReelLocationManager {
         // A minimum distance of 0 means updates are limited by time only. This also needs a thread
         // with a Looper.
         locationManager.requestLocationUpdates(bestProvider, locationUpdateTime, 0f, listener);
-        emitter.a(() -> stopListening(listener));
+        emitter.setCancellable(() -> stopListening(listener));
     }
 
     public void stopLocationUpdates(SimpleLocationListener listener) throws Exception {
@@ -146,8 +146,8 @@ public class NKReelLocationManager {
      * Callers must already hold a location permission; the lint check is silenced here, not met.
      */
     @SuppressLint("MissingPermission")
-    public io.reactivex.x<Location> getCurrentLocation() {
-        return io.reactivex.x.e(this::requestSingleLocation);
+    public io.reactivex.Single<Location> getCurrentLocation() {
+        return io.reactivex.Single.create(this::requestSingleLocation);
     }
 
     @SuppressLint("MissingPermission")
@@ -160,8 +160,8 @@ public class NKReelLocationManager {
         return Observable.create(emitter -> streamLocationUpdates(locationUpdateTime, emitter));
     }
 
-    public io.reactivex.x<List<Address>> getCurrentAddresses() {
-        return getCurrentLocation().m(this::reverseGeocode);
+    public io.reactivex.Single<List<Address>> getCurrentAddresses() {
+        return getCurrentLocation().map(this::reverseGeocode);
     }
 
     public Observable<List<Address>> getAddressesUpdates() {

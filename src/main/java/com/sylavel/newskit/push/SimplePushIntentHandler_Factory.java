@@ -4,16 +4,16 @@ import com.news.screens.repository.offline.OfflineManager;
 
 import dagger.internal.Factory;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * get() reads offlineManagerProvider on every call and builds a new handler each time; newInstance
  * constructs one directly from a given OfflineManager.
  */
 public final class SimplePushIntentHandler_Factory implements Factory<SimplePushIntentHandler> {
-  private final a<OfflineManager> offlineManagerProvider;
+  private final Provider<OfflineManager> offlineManagerProvider;
 
-  public SimplePushIntentHandler_Factory(a<OfflineManager> offlineManagerProvider) {
+  public SimplePushIntentHandler_Factory(Provider<OfflineManager> offlineManagerProvider) {
     this.offlineManagerProvider = offlineManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SimplePushIntentHandler_Factory implements Factory<SimplePush
     return newInstance(offlineManagerProvider.get());
   }
 
-  public static SimplePushIntentHandler_Factory create(a<OfflineManager> offlineManagerProvider) {
+  public static SimplePushIntentHandler_Factory create(Provider<OfflineManager> offlineManagerProvider) {
     return new SimplePushIntentHandler_Factory(offlineManagerProvider);
   }
 

@@ -22,6 +22,6 @@ sealed class DownloadStatus {
         /**
          * Failure carries only a message string.
          */
-        class Failed(val error : String) : Finished()
+        class Failed(val error : String?) : Finished()
     }
 }

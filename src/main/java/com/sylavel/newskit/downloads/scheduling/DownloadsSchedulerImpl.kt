@@ -1,7 +1,7 @@
 package com.sylavel.newskit.downloads.scheduling
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -36,8 +36,7 @@ open class DownloadsSchedulerImpl(
     }
 
     override fun getStatusLiveData(uniqueWorkName: String): LiveData<DownloadStatus> {
-        return Transformations.map(
-            workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName),
+        return workManager.getWorkInfosForUniqueWorkLiveData(uniqueWorkName).map(
             ::mapTaskStatus
         )
     }
@@ -52,8 +51,8 @@ open class DownloadsSchedulerImpl(
             val runningWorkInfo = workInfo.first { it.state == RUNNING }
             DownloadStatus.Running(
                 progress = runningWorkInfo.progress.getFloat("PROGRESS", 0f),
-                max = runningWorkInfo.progress.getLong("SIZE", 0),
-                current = runningWorkInfo.progress.getLong("LOADED", 0)
+                size = runningWorkInfo.progress.getLong("SIZE", 0),
+                loaded = runningWorkInfo.progress.getLong("LOADED", 0)
             )
         }
         (workInfo.firstOrNull { it.state == FAILED }) != null -> {

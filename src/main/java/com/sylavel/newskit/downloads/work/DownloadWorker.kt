@@ -80,9 +80,9 @@ open class DownloadWorker(
                 null,
                 true,
                 true,
-                progressListener = { total, loaded ->
+                onProgress = { total, loaded ->
                     publisher.onNext(total to loaded)
-                }, stopListener = {
+                }, isStopped = {
                     isStopped
                 }
             )

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.Image;
 import com.news.screens.models.base.FrameParams;
 import com.sylavel.newskit.NKValidatorFactory;
@@ -50,13 +50,13 @@ public class AudioFrameParams extends FrameParams {
         this.controlsBackground = audioFrameParams.controlsBackground;
         this.controlsIconColor = audioFrameParams.controlsIconColor;
         this.description = audioFrameParams.description;
-        this.thumbnail = e.b(audioFrameParams.thumbnail)
-                .a(Image::new)
-                .c(null);
-        this.progressBarHeight = e.b(audioFrameParams.progressBarHeight)
-                .a(Integer::new)
-                .c(null);
-        this.media = e.b(audioFrameParams.media).a(Media::new).c(null);
+        this.thumbnail = Optional.ofNullable(audioFrameParams.thumbnail)
+                .map(Image::new)
+                .orElse(null);
+        this.progressBarHeight = Optional.ofNullable(audioFrameParams.progressBarHeight)
+                .map(Integer::new)
+                .orElse(null);
+        this.media = Optional.ofNullable(audioFrameParams.media).map(Media::new).orElse(null);
     }
 
     public String getControlsBackground() {
@@ -78,8 +78,8 @@ public class AudioFrameParams extends FrameParams {
         return this.thumbnail;
     }
 
-    public e<Media> getMedia() {
-        return e.b(this.media);
+    public Optional<Media> getMedia() {
+        return Optional.ofNullable(this.media);
     }
 
     public Integer getProgressBarHeight() {

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.sylavel.newskit.NKValidatorFactory;
 import com.uber.rave.annotation.Validated;
 
@@ -23,8 +23,8 @@ public class GoogleMapCamera implements Serializable {
     }
 
     public GoogleMapCamera(GoogleMapCamera googleMapCamera) {
-        this.position = e.b(googleMapCamera.position).a(GoogleMapPosition::new).c(null);
-        this.zoom = e.b(googleMapCamera.zoom).a(Float::new).c(null);
+        this.position = Optional.ofNullable(googleMapCamera.position).map(GoogleMapPosition::new).orElse(null);
+        this.zoom = Optional.ofNullable(googleMapCamera.zoom).map(Float::new).orElse(null);
     }
 
     public GoogleMapPosition getPosition() {

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.base.FrameParams;
 import com.sylavel.newskit.NKValidatorFactory;
 import com.uber.rave.annotation.Validated;
@@ -30,14 +30,14 @@ public class GoogleMapFrameParams extends FrameParams {
     public GoogleMapFrameParams(GoogleMapFrameParams googleMapFrameParams) {
         super(googleMapFrameParams);
         this.mapType = googleMapFrameParams.mapType;
-        this.aspectRatio = e.b(googleMapFrameParams.aspectRatio)
-                .a(Float::new)
-                .c(null);
-        this.camera = e.b(googleMapFrameParams.camera)
-                .a(GoogleMapCamera::new)
-                .c(null);
-        this.markers = e.b(googleMapFrameParams.markers)
-                .a(ArrayList::new).c(null);
+        this.aspectRatio = Optional.ofNullable(googleMapFrameParams.aspectRatio)
+                .map(Float::new)
+                .orElse(null);
+        this.camera = Optional.ofNullable(googleMapFrameParams.camera)
+                .map(GoogleMapCamera::new)
+                .orElse(null);
+        this.markers = Optional.ofNullable(googleMapFrameParams.markers)
+                .map(ArrayList::new).orElse(null);
     }
 
     public Float getAspectRatio() {

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.sylavel.newskit.NKValidatorFactory;
 import com.uber.rave.annotation.Validated;
 
@@ -23,9 +23,9 @@ public class GoogleMapMarker implements Serializable {
      * GoogleMapPosition's copy constructor.
      */
     public GoogleMapMarker(GoogleMapMarker googleMapMarker) {
-        this.position = e.b(googleMapMarker.position)
-                .a(GoogleMapPosition::new)
-                .c(null);
+        this.position = Optional.ofNullable(googleMapMarker.position)
+                .map(GoogleMapPosition::new)
+                .orElse(null);
         this.title = googleMapMarker.title;
         this.subtitle = googleMapMarker.subtitle;
     }

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.google.android.gms.maps.model.LatLng;
 import com.sylavel.newskit.NKValidatorFactory;
 import com.uber.rave.annotation.Validated;
@@ -24,20 +24,20 @@ public class GoogleMapPosition implements Serializable {
     }
 
     public GoogleMapPosition(GoogleMapPosition googleMapPosition) {
-        this.latitude = e.b(googleMapPosition.latitude)
-                .a(Float::new)
-                .c(null);
-        this.longitude = e.b(googleMapPosition.longitude)
-                .a(Float::new)
-                .c(null);
+        this.latitude = Optional.ofNullable(googleMapPosition.latitude)
+                .map(Float::new)
+                .orElse(null);
+        this.longitude = Optional.ofNullable(googleMapPosition.longitude)
+                .map(Float::new)
+                .orElse(null);
     }
 
     /**
      * LatLng takes doubles, so the floats widen: 0.1f arrives as 0.10000000149011612, not 0.1.
      */
     public LatLng buildLatLng(float defaultLatitude, float defaultLongitude) {
-        return new LatLng(e.b(this.latitude).c(defaultLatitude),
-                e.b(this.longitude).c(defaultLongitude));
+        return new LatLng(Optional.ofNullable(this.latitude).orElse(defaultLatitude),
+                Optional.ofNullable(this.longitude).orElse(defaultLongitude));
     }
 
     public Float getLatitude() {

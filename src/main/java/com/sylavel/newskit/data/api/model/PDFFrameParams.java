@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.Image;
 import com.news.screens.models.base.FrameParams;
 import com.news.screens.models.styles.Text;
@@ -30,22 +30,22 @@ public class PDFFrameParams extends FrameParams implements Serializable {
         super(pdfFrameParams);
         this.issueId = pdfFrameParams.issueId;
         this.downloadUrl = pdfFrameParams.downloadUrl;
-        this.thumbnail = e.b(pdfFrameParams.thumbnail)
-                .a(Image::new)
-                .c(null);
-        this.title = e.b(pdfFrameParams.title)
-                .a(Text::new)
-                .c(null);
-        this.date = e.b(pdfFrameParams.date)
-                .a(Text::new)
-                .c(null);
-        this.pageCount = e.b(pdfFrameParams.pageCount)
-                .a(Integer::new)
-                .c(null);
+        this.thumbnail = Optional.ofNullable(pdfFrameParams.thumbnail)
+                .map(Image::new)
+                .orElse(null);
+        this.title = Optional.ofNullable(pdfFrameParams.title)
+                .map(Text::new)
+                .orElse(null);
+        this.date = Optional.ofNullable(pdfFrameParams.date)
+                .map(Text::new)
+                .orElse(null);
+        this.pageCount = Optional.ofNullable(pdfFrameParams.pageCount)
+                .map(Integer::new)
+                .orElse(null);
     }
 
-    public e<Text> getDate() {
-        return e.b(this.date);
+    public Optional<Text> getDate() {
+        return Optional.ofNullable(this.date);
     }
 
     public String getDownloadUrl() {
@@ -64,12 +64,12 @@ public class PDFFrameParams extends FrameParams implements Serializable {
         return Integer.valueOf(this.pageCount == null ? 0 : this.pageCount.intValue());
     }
 
-    public e<Image> getThumbnail() {
-        return e.b(this.thumbnail);
+    public Optional<Image> getThumbnail() {
+        return Optional.ofNullable(this.thumbnail);
     }
 
-    public e<Text> getTitle() {
-        return e.b(this.title);
+    public Optional<Text> getTitle() {
+        return Optional.ofNullable(this.title);
     }
 
     public void setDate(Text date) {

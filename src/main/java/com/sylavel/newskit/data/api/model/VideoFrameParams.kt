@@ -1,6 +1,6 @@
 package com.sylavel.newskit.data.api.model
 
-import com.google.gson.t.c
+import com.google.gson.annotations.SerializedName as c
 import com.news.screens.models.Image
 import com.news.screens.models.base.FrameParams
 import com.news.screens.models.styles.Text

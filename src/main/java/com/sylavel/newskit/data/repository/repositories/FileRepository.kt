@@ -41,7 +41,7 @@ interface FileRepository : Repository<SavedFile> {
         )
     }.toObservable()
 
-    fun getFileId(url: String): String?
+    fun getFileId(url: String): String
     fun exists(url: String): Boolean
     fun removeAndDeleteFile(url: String): Boolean
 }
