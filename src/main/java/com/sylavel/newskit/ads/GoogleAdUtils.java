@@ -16,7 +16,7 @@ public class GoogleAdUtils {
         final AdSize adSize;
 
         // Matching is exact and case-sensitive, and a null size throws NullPointerException.
-        switch (unit.size) {
+        switch (unit.getSize()) {
             case "smart_banner":
                 adSize = AdSize.SMART_BANNER;
                 break;
