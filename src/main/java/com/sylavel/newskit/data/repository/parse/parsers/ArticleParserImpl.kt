@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets
  */
 open class ArticleParserImpl(gson : Gson, open val theaterType: Class<out BaseArticleTheater<*, *>>): BaseParser<Article>(gson), ArticleParser {
 
-    override fun getType(): Class<Article> = Article::class.java
+    override val type: Class<Article> = Article::class.java
 
     override fun parseList(input: InputStream): List<Article> {
         val theater = gson.fromJson(

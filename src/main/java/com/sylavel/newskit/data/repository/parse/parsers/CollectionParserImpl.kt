@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets
  */
 open class CollectionParserImpl(gson: Gson, open val theaterType: Class<out BaseCollectionTheater<*, *>>)
     : BaseParser<Collection>(gson), CollectionParser {
-    override fun getType(): Class<Collection> = Collection::class.java
+    override val type: Class<Collection> = Collection::class.java
 
     override fun parseList(input: InputStream): List<Collection> {
         val theater = gson.fromJson(

@@ -9,6 +9,6 @@ import com.sylavel.newskit.data.api.model.Edition
  */
 open class EditionParserImpl(gson: Gson): BaseParser<Edition>(gson), EditionParser {
 
-    override fun getType(): Class<Edition> = Edition::class.java
+    override val type: Class<Edition> = Edition::class.java
 
 }

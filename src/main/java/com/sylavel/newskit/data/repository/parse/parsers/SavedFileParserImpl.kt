@@ -9,6 +9,6 @@ import com.sylavel.newskit.data.api.model.SavedFile
  */
 open class SavedFileParserImpl(gson: Gson): BaseParser<SavedFile>(gson), SavedFileParser {
 
-    override fun getType(): Class<SavedFile> = SavedFile::class.java
+    override val type: Class<SavedFile> = SavedFile::class.java
 
 }

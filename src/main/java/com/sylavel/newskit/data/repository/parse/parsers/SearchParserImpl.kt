@@ -9,6 +9,6 @@ import com.sylavel.newskit.data.api.model.SearchResult
  */
 open class SearchParserImpl(gson: Gson): BaseParser<SearchResult>(gson), SearchParser {
 
-    override fun getType(): Class<SearchResult> = SearchResult::class.java
+    override val type: Class<SearchResult> = SearchResult::class.java
 
 }

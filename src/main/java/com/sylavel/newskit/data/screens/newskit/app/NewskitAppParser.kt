@@ -7,7 +7,7 @@ open class NewskitAppParser(gson: Gson) : AppParser<NewskitApp>(gson) {
     /**
      * Gives the base parser NewskitApp as the class to build.
      */
-    override fun getType() : Class<NewskitApp> {
+    override val type: Class<NewskitApp> get() {
         return NewskitApp::class.java
     }
 }

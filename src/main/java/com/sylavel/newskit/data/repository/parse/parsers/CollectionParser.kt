@@ -1,0 +1,6 @@
+package com.sylavel.newskit.data.repository.parse.parsers
+
+import com.news.screens.repository.parse.Parser
+import com.sylavel.newskit.data.api.model.Collection
+
+interface CollectionParser : Parser<Collection>
