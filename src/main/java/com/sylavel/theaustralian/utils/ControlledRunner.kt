@@ -35,6 +35,7 @@ class ControlledRunner<T> {
                 activeJob.get()?.cancelAndJoin()
                 yield()
             }
+            @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
         }
     }
 }

@@ -17,7 +17,7 @@ val TausMedia.mediaUrl: String
 /**
  * Gives false when the connectivity service or the active network is missing.
  */
-@SuppressLint("MissingPermission")
+@get:SuppressLint("MissingPermission")
 val Context.isNetworkConnected: Boolean
     get() = (this.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
             ?.activeNetworkInfo?.isConnected ?: false

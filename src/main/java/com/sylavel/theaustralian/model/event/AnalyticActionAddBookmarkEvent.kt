@@ -12,7 +12,7 @@ class AnalyticActionAddBookmarkEvent private constructor(builder: Builder) : Ana
     override fun getContextData(): MutableMap<String, Any> {
         val data = super.getContextData()
         // Lowercased, and reported as "unknown" when featureSave was never set on the builder.
-        data.put(AnalyticsEnum.FEATURE_BOOKMARK_SAVE.getContextData(), featureSave?.toLowerCase() ?: "unknown")
+        data.put(AnalyticsEnum.FEATURE_BOOKMARK_SAVE.getContextData(), featureSave?.lowercase() ?: "unknown")
         return data
     }
 

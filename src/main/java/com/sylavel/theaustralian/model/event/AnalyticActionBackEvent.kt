@@ -19,7 +19,7 @@ class AnalyticActionBackEvent private constructor(builder: Builder) : AnalyticAc
 
         // A null or blank section is left out rather than sent empty.
         if (pageInfoSection != null && pageInfoSection.isNotBlank()) {
-            data.put(AnalyticsEnum.APP_SECTION.getContextData(), pageInfoSection.toLowerCase())
+            data.put(AnalyticsEnum.APP_SECTION.getContextData(), pageInfoSection.lowercase())
         }
 
         // Article data is merged only when both the flag and the info are present.

@@ -3,7 +3,7 @@ package com.sylavel.theaustralian.model.event;
 import com.news.screens.events.Event;
 import com.sylavel.theaustralian.model.AnalyticsEnum;
 
-import common.util.optional.NullableValue;
+import com.annimon.stream.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class AnalyticActionEvent extends Event {
     public String getActionName() {
         // Lower-cases the given name, so "Share" becomes "share"; a null name falls back to
         // "click".
-        return NullableValue.ofNullable(actionName)
+        return Optional.ofNullable(actionName)
                 .map(String::toLowerCase)
                 .orElse(FEATURE_CLICK);
     }

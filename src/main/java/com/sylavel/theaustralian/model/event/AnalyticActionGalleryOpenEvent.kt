@@ -30,7 +30,7 @@ class AnalyticActionGalleryOpenEvent private constructor(builder: Builder) : Ana
             if (StringUtils.isNotEmpty(sectionName)) {
                 sectionAnalyticInfo = SectionAnalyticInfo.Builder()
                         .contentType("")
-                        .sectionName(sectionName?.toLowerCase() ?: "collection")
+                        .sectionName(sectionName?.lowercase() ?: "collection")
                         .build()
             }
 

@@ -21,7 +21,7 @@ class AnalyticActionGallerySwipeEvent private constructor(builder: Builder) : An
 
         // The section is sent lowercased, and only when it is not empty.
         if (StringUtils.isNotEmpty(pageInfoSection)) {
-            data.put(AnalyticsEnum.APP_SECTION.getContextData(), pageInfoSection?.toLowerCase())
+            data.put(AnalyticsEnum.APP_SECTION.getContextData(), pageInfoSection?.lowercase())
         }
 
         // Article swipes need both the flag and article info; otherwise the swipe counts as a

@@ -13,7 +13,7 @@ class AnalyticActionMenuOpenEvent private constructor(builder: Builder) : Analyt
 
     // Strips HTML, lowercases, trims and removes spaces and apostrophes.
     private fun preHandlerMenuValue(value: String): String =
-            Html.fromHtml(value).toString().toLowerCase().trim { it <= ' ' }.replace("[ \']".toRegex(), "")
+            Html.fromHtml(value).toString().lowercase().trim { it <= ' ' }.replace("[ \']".toRegex(), "")
 
 
     override fun getContextData(): MutableMap<String, Any> {

@@ -12,7 +12,7 @@ class AnalyticActionRemoveBookmarkEvent private constructor(builder: Builder) : 
     override fun getContextData(): MutableMap<String, Any> {
         val data = super.getContextData()
         // Lowercased, and reported as "unknown" when featureRemove was never set on the builder.
-        data.put(AnalyticsEnum.FEATURE_BOOKMARK_REMOVED.getContextData(), featureRemove?.toLowerCase() ?: "unknown")
+        data.put(AnalyticsEnum.FEATURE_BOOKMARK_REMOVED.getContextData(), featureRemove?.lowercase() ?: "unknown")
         return data
     }
 

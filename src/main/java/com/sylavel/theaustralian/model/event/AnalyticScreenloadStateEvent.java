@@ -6,7 +6,7 @@ import com.sylavel.theaustralian.model.AnalyticsEnum;
 import com.sylavel.theaustralian.utils.DateUtils2;
 import com.sylavel.theaustralian.utils.StringUtils;
 
-import common.util.optional.NullableValue;
+import com.annimon.stream.Optional;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class AnalyticScreenloadStateEvent extends ScreenLoaded {
         if (this.containerInfo != null) {
             // Falls back to the current time when the container has no publish date
             params.put(AnalyticsEnum.PAGE_ISSUE.getContextData(),
-                    NullableValue.ofNullable(containerInfo.publishDate)
+                    Optional.ofNullable(containerInfo.publishDate)
                             .map(Date::getTime)
                             .map(DateUtils2::formatTimestamp)
                             .orElse(DateUtils2.formatTimestamp(Calendar.getInstance().getTimeInMillis())));

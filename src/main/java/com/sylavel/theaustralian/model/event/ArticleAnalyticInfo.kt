@@ -50,7 +50,7 @@ class ArticleAnalyticInfo(builder: Builder) : Serializable {
                 Optional.ofNullable(articleAuthors)
                     .map { StringUtils.join(it) }
                     .map { it.lowercase(Locale.getDefault()) }
-                    .orElse("unknown")
+                    .orElse("unknown")!!
             )
 
             // Every ".000" is removed before transforming. A failed transform still writes "", so

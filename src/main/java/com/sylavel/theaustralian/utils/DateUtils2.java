@@ -1,0 +1,14 @@
+package com.sylavel.theaustralian.utils;
+
+/**
+ * Date strings for the analytics events.
+ */
+public class DateUtils2 {
+    /**
+     * A UTC timestamp such as "2020-03-01T10:15:00Z" in the analytics form "yyyy-MM-dd HH:mm" of
+     * the device's time zone; null when it cannot be parsed.
+     */
+    public static String transformDate(String utcTimeStamp) {
+        return DateUtils.getTimeStampForAnalytic(utcTimeStamp);
+    }
+}
