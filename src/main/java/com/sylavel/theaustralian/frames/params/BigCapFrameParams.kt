@@ -28,7 +28,7 @@ class BigCapFrameParams(body: Text) : FrameParams(), Serializable {
             }
 
             nextFrame.paddingRight = Optional.ofNullable(currentFrame.body.textInset)
-                    .map { it.right }.o(0)
+                    .map { it.right }.orElse(0)!!
         }
 
         fun isFramesForBigCapWrapping(currentFrame: FrameParams, nextFrame: FrameParams): Boolean {
