@@ -11,4 +11,12 @@ public class DateUtils2 {
     public static String transformDate(String utcTimeStamp) {
         return DateUtils.getTimeStampForAnalytic(utcTimeStamp);
     }
+
+    /**
+     * The issue a time in milliseconds belongs to, as analytics reports it: "today" or "today-N"
+     * (the older copy of the screen-load event reads DateUtils.getRelativeIssueTime the same way).
+     */
+    public static String formatTimestamp(long timeInMillis) {
+        return DateUtils.getRelativeIssueTime(timeInMillis);
+    }
 }

@@ -25,7 +25,7 @@ open class AnalyticArticleloadStateEvent(builder: Builder) : AnalyticScreenloadS
     open fun getContextData(isLogged: Boolean): MutableMap<String, Any> {
         val dataMap = super.getContextData()
         if (sectionAnalyticInfo != null) {
-            dataMap.putAll(sectionAnalyticInfo.contextData)
+            dataMap.putAll(sectionAnalyticInfo.getContextData())
         }
         if (articleAnalyticInfo != null) {
             dataMap.putAll(articleAnalyticInfo.getContextData(isLogged))

@@ -24,7 +24,7 @@ class AnalyticGalleryloadStateEvent private constructor(builder: Builder) :
     fun getContextData(isLogged: Boolean): MutableMap<String, Any> {
         val dataMap = super.getContextData()
         if (sectionAnalyticInfo != null) {
-            dataMap.putAll(sectionAnalyticInfo.contextData)
+            dataMap.putAll(sectionAnalyticInfo.getContextData())
         }
         // True only when sectionName was called with fromArticle true; otherwise article fields
         // are left out.

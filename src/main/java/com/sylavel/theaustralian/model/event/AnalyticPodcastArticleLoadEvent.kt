@@ -45,9 +45,9 @@ class AnalyticPodcastArticleLoadEvent private constructor(val builder: Builder) 
             }
             if (articleAnalyticInfo?.screenType.equals(EPISODE, ignoreCase = true)) {
                 analyticBundle[AnalyticsEnum.AUDIO_EP_ID.getContextData()] =
-                    episodeId?.toLowerCase().toString()
+                    episodeId?.lowercase().toString()
                 analyticBundle[AnalyticsEnum.AUDIO_EP_NAME.getContextData()] =
-                    episodeName?.toLowerCase().toString()
+                    episodeName?.lowercase().toString()
             }
         }
     }

@@ -74,7 +74,7 @@ class AnalyticSectionloadStateEvent private constructor(builder: Builder) :
         // subcategories are written last.
         val analyticBundle = super.getContextData()
         sectionAnalyticInfo?.let {
-            analyticBundle.putAll(it.contextData)
+            analyticBundle.putAll(it.getContextData())
         }
         var screenTitles: List<String>? = null
         // podcast subcategory

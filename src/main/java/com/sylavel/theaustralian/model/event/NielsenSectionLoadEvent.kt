@@ -49,7 +49,7 @@ class NielsenSectionLoadEvent(builder: Builder) : AnalyticScreenloadStateEvent(b
         val analyticBundle = super.getContextData()
         // Added after the parent's data, so section keys override any the parent set.
         sectionAnalyticInfo?.let {
-            analyticBundle.putAll(it.contextData)
+            analyticBundle.putAll(it.getContextData())
         }
         return analyticBundle
     }
