@@ -11,31 +11,31 @@ import dagger.internal.InjectedFieldSignature;
  * Sets the four ArticleFrameInjected fields from the four sources passed in at construction.
  */
 public final class BaseArticleFrame_ArticleFrameInjected_MembersInjector
-    implements h.b<BaseArticleFrame.ArticleFrameInjected> {
-  private final i.a.a<BookmarkManager> bookmarkManagerProvider;
+    implements dagger.MembersInjector<BaseArticleFrame.ArticleFrameInjected> {
+  private final javax.inject.Provider<BookmarkManager> bookmarkManagerProvider;
 
-  private final i.a.a<ArticleRepository> articleRepositoryProvider;
+  private final javax.inject.Provider<ArticleRepository> articleRepositoryProvider;
 
-  private final i.a.a<SchedulersProvider> schedulersProvider;
+  private final javax.inject.Provider<SchedulersProvider> schedulersProvider;
 
-  private final i.a.a<ConfigProvider> configProvider;
+  private final javax.inject.Provider<ConfigProvider> configProvider;
 
   public BaseArticleFrame_ArticleFrameInjected_MembersInjector(
-      i.a.a<BookmarkManager> bookmarkManagerProvider,
-      i.a.a<ArticleRepository> articleRepositoryProvider,
-      i.a.a<SchedulersProvider> schedulersProvider,
-      i.a.a<ConfigProvider> configProvider) {
+      javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
+      javax.inject.Provider<ArticleRepository> articleRepositoryProvider,
+      javax.inject.Provider<SchedulersProvider> schedulersProvider,
+      javax.inject.Provider<ConfigProvider> configProvider) {
     this.bookmarkManagerProvider = bookmarkManagerProvider;
     this.articleRepositoryProvider = articleRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.configProvider = configProvider;
   }
 
-  public static h.b<BaseArticleFrame.ArticleFrameInjected> create(
-      i.a.a<BookmarkManager> bookmarkManagerProvider,
-      i.a.a<ArticleRepository> articleRepositoryProvider,
-      i.a.a<SchedulersProvider> schedulersProvider,
-      i.a.a<ConfigProvider> configProvider) {
+  public static dagger.MembersInjector<BaseArticleFrame.ArticleFrameInjected> create(
+      javax.inject.Provider<BookmarkManager> bookmarkManagerProvider,
+      javax.inject.Provider<ArticleRepository> articleRepositoryProvider,
+      javax.inject.Provider<SchedulersProvider> schedulersProvider,
+      javax.inject.Provider<ConfigProvider> configProvider) {
     return new BaseArticleFrame_ArticleFrameInjected_MembersInjector(
         bookmarkManagerProvider,
         articleRepositoryProvider,

@@ -30,7 +30,7 @@ public class LifecycleHooks {
     }
 
     public void onAppear() {
-        g.b.a.g_2.o(hooks).j(hook -> {
+        com.annimon.stream.Stream.of(hooks).forEach(hook -> {
             if (hook.shouldExecute()) {
                 hook.appear();
             }
@@ -38,7 +38,7 @@ public class LifecycleHooks {
     }
 
     public void onDisappear() {
-        g.b.a.g_2.o(hooks).j(hook -> {
+        com.annimon.stream.Stream.of(hooks).forEach(hook -> {
             if (hook.shouldExecute()) {
                 hook.disappear();
             }

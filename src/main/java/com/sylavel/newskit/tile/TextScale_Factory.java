@@ -2,7 +2,6 @@ package com.sylavel.newskit.tile;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Builds a TextScale with its no-arg constructor, then fills the injected textScale field through
@@ -19,7 +18,9 @@ public final class TextScale_Factory implements Factory<TextScale> {
 
   @Override
   public TextScale get() {  
-    return MembersInjectors.injectMembers(textScaleMembersInjector, new TextScale());
+    TextScale instance = new TextScale();
+    textScaleMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<TextScale> create(MembersInjector<TextScale> textScaleMembersInjector) {  

@@ -7,36 +7,36 @@ import com.news.screens.util.versions.VersionChecker;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns the four injected fields of ArticleShareContent.Injected. The static setters write the
  * fields directly, so those fields must stay visible to this package.
  */
 public final class ArticleShareContent_Injected_MembersInjector
-    implements b<ArticleShareContent.Injected> {
-  private final a<EventBus> eventBusProvider;
+    implements MembersInjector<ArticleShareContent.Injected> {
+  private final Provider<EventBus> eventBusProvider;
 
-  private final a<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a<BitmapSaver> bitmapSaverProvider;
+  private final Provider<BitmapSaver> bitmapSaverProvider;
 
-  private final a<VersionChecker> versionCheckerProvider;
+  private final Provider<VersionChecker> versionCheckerProvider;
 
-  public ArticleShareContent_Injected_MembersInjector(a<EventBus> eventBusProvider,
-      a<ImageLoader> imageLoaderProvider, a<BitmapSaver> bitmapSaverProvider,
-      a<VersionChecker> versionCheckerProvider) {
+  public ArticleShareContent_Injected_MembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<BitmapSaver> bitmapSaverProvider,
+      Provider<VersionChecker> versionCheckerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.bitmapSaverProvider = bitmapSaverProvider;
     this.versionCheckerProvider = versionCheckerProvider;
   }
 
-  public static b<ArticleShareContent.Injected> create(
-      a<EventBus> eventBusProvider, a<ImageLoader> imageLoaderProvider,
-      a<BitmapSaver> bitmapSaverProvider, a<VersionChecker> versionCheckerProvider) {
+  public static MembersInjector<ArticleShareContent.Injected> create(
+      Provider<EventBus> eventBusProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<BitmapSaver> bitmapSaverProvider, Provider<VersionChecker> versionCheckerProvider) {
     return new ArticleShareContent_Injected_MembersInjector(eventBusProvider, imageLoaderProvider, bitmapSaverProvider, versionCheckerProvider);
   }
 

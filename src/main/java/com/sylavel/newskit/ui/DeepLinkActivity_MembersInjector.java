@@ -4,22 +4,22 @@ import com.news.screens.ui.misc.intent.IntentHelper;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets DeepLinkActivity.intentHelper from intentHelperProvider. The field has package access, so
  * this class in the same package can assign it directly.
  */
-public final class DeepLinkActivity_MembersInjector implements b<DeepLinkActivity> {
-  private final a<IntentHelper> intentHelperProvider;
+public final class DeepLinkActivity_MembersInjector implements MembersInjector<DeepLinkActivity> {
+  private final Provider<IntentHelper> intentHelperProvider;
 
-  public DeepLinkActivity_MembersInjector(a<IntentHelper> intentHelperProvider) {
+  public DeepLinkActivity_MembersInjector(Provider<IntentHelper> intentHelperProvider) {
     this.intentHelperProvider = intentHelperProvider;
   }
 
-  public static b<DeepLinkActivity> create(a<IntentHelper> intentHelperProvider) {
+  public static MembersInjector<DeepLinkActivity> create(Provider<IntentHelper> intentHelperProvider) {
     return new DeepLinkActivity_MembersInjector(intentHelperProvider);
   }
 

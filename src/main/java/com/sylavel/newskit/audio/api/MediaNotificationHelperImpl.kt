@@ -12,6 +12,9 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
+// NotificationCompat.Style has a member apply(accessor) that a lambda converts to; this is the stdlib one
+import kotlin.apply
+import kotlin.apply as applyStyle
 
 import com.news.screens.ui.tools.ImageLoader
 import com.news.screens.util.versions.VersionChecker
@@ -119,11 +122,11 @@ open class MediaNotificationHelperImpl(
     }
 
     protected open fun createNotificationBuilder(): NotificationCompat.Builder {
-        return NotificationCompat.Builder(context, channelId)
+        return NotificationCompat.Builder(context, getChannelId())
     }
 
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): NotificationCompat.Style {
-        return MediaStyle().apply {
+        return MediaStyle().applyStyle {
             setMediaSession(token)
             // Index 0 is the first action added in createNotification, which with the default
             // actions() is rewind.
@@ -159,10 +162,10 @@ open class MediaNotificationHelperImpl(
             return
         }
         description.iconUri?.toString()?.let { uri ->
-            val lastBitmap = lastIcon?.icon
+            val lastBitmap = getLastIcon()?.icon
             // Only one bitmap is cached; a different URI is reloaded and replaces it when loading
             // succeeds.
-            if (lastBitmap != null && lastIcon?.uri == uri) {
+            if (lastBitmap != null && getLastIcon()?.uri == uri) {
                 setLargeIcon(lastBitmap)
                 return
             }
@@ -170,7 +173,7 @@ open class MediaNotificationHelperImpl(
             // The loaded bitmap is only cached here; it is used when the notification is built again
             imageLoader.loadBitmapAsync(context, uri, object : ImageLoader.BitmapCallback {
                 override fun onSuccess(bitmap: Bitmap) {
-                    lastIcon = IconEntry(uri, bitmap)
+                    setLastIcon(IconEntry(uri, bitmap))
                 }
 
                 // On failure the previous entry is kept and the next build tries again.

@@ -95,7 +95,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         mediaSessionManagerFactory.createMediaSessionManager(playerManager).apply {
             // Browser clients reach the media session through this token.
             sessionToken = mediaSession.sessionToken
-            mediaSession.controller.p(callback)
+            mediaSession.controller.registerCallback(callback)
             notificationHelper.notifyFor(
                 audioConfig.notificationId,
                 mediaSession,
@@ -119,7 +119,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         mediaSessionManager.apply {
             // The callback is detached before cleanup, so no state change reaches this service
             // after it is torn down.
-            mediaSession.controller.s(callback)
+            mediaSession.controller.unregisterCallback(callback)
             cleanup()
         }
 
@@ -177,7 +177,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
             // Playing holds the wake lock and keeps the service started. Paused frees the lock.
             // Stopped ends the service. Other states change nothing.
-            when (state.k()) {
+            when (state.state) {
                 PlaybackStateCompat.STATE_PLAYING -> onPlay()
                 PlaybackStateCompat.STATE_PAUSED -> onPause()
                 PlaybackStateCompat.STATE_STOPPED -> onStop()
@@ -194,7 +194,7 @@ open class AudioService : MediaBrowserServiceCompat() {
             val mediaStatus = mediaController.playbackState
 
             // Update the Service Foreground State based on playback state
-            when (mediaStatus.k()) {
+            when (mediaStatus.state) {
                 // Only while playing is the service promoted to the foreground. Every other state
                 // leaves the foreground with false, which keeps the notification on screen.
                 PlaybackStateCompat.STATE_PLAYING -> {

@@ -18,6 +18,6 @@ open class BecomingNoisyReceiver(
      * only through the session's controller.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        mediaController.m().b()
+        mediaController.transportControls.pause()
     }
 }

@@ -15,7 +15,7 @@ import com.sylavel.newskit.audio.api.MediaSessionManagerFactory
 import com.sylavel.newskit.audio.api.MediaSessionManagerFactoryImpl
 import com.sylavel.newskit.audio.api.PlayerManager
 import com.sylavel.newskit.audio.api.exoPlayer.ExoPlayerManagerImpl
-import com.sylavel.newskit.audio.api.exoPlayer.ExoPlayerNotificationHelper
+import com.sylavel.newskit.audio.api.MediaNotificationHelperImpl
 
 import dagger.Module
 import dagger.Provides
@@ -42,8 +42,8 @@ class AudioDynamicProviderDefaultsModule {
                                        versionChecker: VersionChecker,
                                        audioIntentHelper: AudioIntentHelper,
                                        imageLoader: ImageLoader): MediaNotificationHelper {
-        return ExoPlayerNotificationHelper(
-            application = application,
+        return MediaNotificationHelperImpl(
+            context = application,
             audioConfig = audioConfig,
             versionChecker = versionChecker,
             audioIntentHelper = audioIntentHelper,

@@ -6,29 +6,33 @@ import com.sylavel.newskit.audio.api.MediaNotificationHelper;
 import com.sylavel.newskit.audio.api.MediaSessionManagerFactory;
 import com.sylavel.newskit.audio.api.PlayerManager;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Hands five dependency holders to an AudioDynamicProvider through its setDefault methods.
  */
-public final class AudioDynamicProvider_MembersInjector implements h.b<AudioDynamicProvider> {
-  private final i.a.a<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider;
+public final class AudioDynamicProvider_MembersInjector implements MembersInjector<AudioDynamicProvider> {
+  private final Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider;
 
-  private final i.a.a<PlayerManager> playerManagerProvider;
+  private final Provider<PlayerManager> playerManagerProvider;
 
-  private final i.a.a<MediaNotificationHelper> mediaNotificationHelperProvider;
+  private final Provider<MediaNotificationHelper> mediaNotificationHelperProvider;
 
-  private final i.a.a<MediaBrowserHelper> mediaBrowserHelperProvider;
+  private final Provider<MediaBrowserHelper> mediaBrowserHelperProvider;
 
-  private final i.a.a<AudioIntentHelper> audioIntentHelperProvider;
+  private final Provider<AudioIntentHelper> audioIntentHelperProvider;
 
   /**
    * Only stores the references; nothing is resolved until injectMembers runs.
    */
   public AudioDynamicProvider_MembersInjector(
-      i.a.a<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider,
-      i.a.a<PlayerManager> playerManagerProvider,
-      i.a.a<MediaNotificationHelper> mediaNotificationHelperProvider,
-      i.a.a<MediaBrowserHelper> mediaBrowserHelperProvider,
-      i.a.a<AudioIntentHelper> audioIntentHelperProvider) {
+      Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider,
+      Provider<PlayerManager> playerManagerProvider,
+      Provider<MediaNotificationHelper> mediaNotificationHelperProvider,
+      Provider<MediaBrowserHelper> mediaBrowserHelperProvider,
+      Provider<AudioIntentHelper> audioIntentHelperProvider) {
     this.mediaSessionManagerFactoryProvider = mediaSessionManagerFactoryProvider;
     this.playerManagerProvider = playerManagerProvider;
     this.mediaNotificationHelperProvider = mediaNotificationHelperProvider;
@@ -39,12 +43,12 @@ public final class AudioDynamicProvider_MembersInjector implements h.b<AudioDyna
   /**
    * Same as the constructor; each call returns a new injector.
    */
-  public static h.b<AudioDynamicProvider> create(
-      i.a.a<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider,
-      i.a.a<PlayerManager> playerManagerProvider,
-      i.a.a<MediaNotificationHelper> mediaNotificationHelperProvider,
-      i.a.a<MediaBrowserHelper> mediaBrowserHelperProvider,
-      i.a.a<AudioIntentHelper> audioIntentHelperProvider) {
+  public static MembersInjector<AudioDynamicProvider> create(
+      Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider,
+      Provider<PlayerManager> playerManagerProvider,
+      Provider<MediaNotificationHelper> mediaNotificationHelperProvider,
+      Provider<MediaBrowserHelper> mediaBrowserHelperProvider,
+      Provider<AudioIntentHelper> audioIntentHelperProvider) {
     return new AudioDynamicProvider_MembersInjector(mediaSessionManagerFactoryProvider,
         playerManagerProvider, mediaNotificationHelperProvider, mediaBrowserHelperProvider, audioIntentHelperProvider);
   }
@@ -68,28 +72,28 @@ public final class AudioDynamicProvider_MembersInjector implements h.b<AudioDyna
    */
   public static void injectSetDefaultMediaSessionManagerFactoryProvider(
       AudioDynamicProvider instance,
-      i.a.a<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider) {
+      Provider<MediaSessionManagerFactory> mediaSessionManagerFactoryProvider) {
     instance.setDefaultMediaSessionManagerFactoryProvider(mediaSessionManagerFactoryProvider);
   }
 
   public static void injectSetDefaultPlayerManageProvider(AudioDynamicProvider instance,
-      i.a.a<PlayerManager> playerManagerProvider) {
+      Provider<PlayerManager> playerManagerProvider) {
     instance.setDefaultPlayerManageProvider(playerManagerProvider);
   }
 
   public static void injectSetDefaultMedianNotificationHelperProvider(
       AudioDynamicProvider instance,
-      i.a.a<MediaNotificationHelper> mediaNotificationHelperProvider) {
+      Provider<MediaNotificationHelper> mediaNotificationHelperProvider) {
     instance.setDefaultMedianNotificationHelperProvider(mediaNotificationHelperProvider);
   }
 
   public static void injectSetDefaultMediaBrowserHelper(AudioDynamicProvider instance,
-      i.a.a<MediaBrowserHelper> mediaBrowserHelperProvider) {
+      Provider<MediaBrowserHelper> mediaBrowserHelperProvider) {
     instance.setDefaultMediaBrowserHelper(mediaBrowserHelperProvider);
   }
 
   public static void injectSetDefaultAudioIntentHelperProvider(AudioDynamicProvider instance,
-      i.a.a<AudioIntentHelper> audioIntentHelperProvider) {
+      Provider<AudioIntentHelper> audioIntentHelperProvider) {
     instance.setDefaultAudioIntentHelperProvider(audioIntentHelperProvider);
   }
 }

@@ -4,19 +4,19 @@ import com.sylavel.newskit.audio.api.MediaBrowserHelper;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
-public final class AudioFrame_Injected_MembersInjector implements b<AudioFrame.Injected> {
-  private final a<MediaBrowserHelper> mediaBrowserHelperProvider;
+public final class AudioFrame_Injected_MembersInjector implements MembersInjector<AudioFrame.Injected> {
+  private final Provider<MediaBrowserHelper> mediaBrowserHelperProvider;
 
-  public AudioFrame_Injected_MembersInjector(a<MediaBrowserHelper> mediaBrowserHelperProvider) {
+  public AudioFrame_Injected_MembersInjector(Provider<MediaBrowserHelper> mediaBrowserHelperProvider) {
     this.mediaBrowserHelperProvider = mediaBrowserHelperProvider;
   }
 
-  public static b<AudioFrame.Injected> create(
-          a<MediaBrowserHelper> mediaBrowserHelperProvider) {
+  public static MembersInjector<AudioFrame.Injected> create(
+          Provider<MediaBrowserHelper> mediaBrowserHelperProvider) {
     return new AudioFrame_Injected_MembersInjector(mediaBrowserHelperProvider);
   }
 

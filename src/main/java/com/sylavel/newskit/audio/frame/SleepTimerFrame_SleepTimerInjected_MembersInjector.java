@@ -3,17 +3,17 @@ package com.sylavel.newskit.audio.frame;
 import com.sylavel.newskit.audio.api.AudioIntentHelper;
 
 public final class SleepTimerFrame_SleepTimerInjected_MembersInjector
-        implements h.b<SleepTimerFrame.SleepTimerInjected> {
+        implements dagger.MembersInjector<SleepTimerFrame.SleepTimerInjected> {
 
-    private final i.a.a<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider;
+    private final javax.inject.Provider<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider;
 
     public SleepTimerFrame_SleepTimerInjected_MembersInjector(
-            i.a.a<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider) {
+            javax.inject.Provider<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider) {
         this.intentHelperProvider = intentHelperProvider;
     }
 
-    public static h.b<SleepTimerFrame.SleepTimerInjected> create(
-            i.a.a<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider) {
+    public static dagger.MembersInjector<SleepTimerFrame.SleepTimerInjected> create(
+            javax.inject.Provider<com.sylavel.newskit.audio.api.AudioIntentHelper> intentHelperProvider) {
         return new SleepTimerFrame_SleepTimerInjected_MembersInjector(intentHelperProvider);
     }
 

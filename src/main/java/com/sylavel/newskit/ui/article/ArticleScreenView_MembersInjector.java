@@ -12,41 +12,41 @@ import com.news.screens.user.UserManager;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Seven fields declared by BaseContainerView are set through that class's injector.
  * theaterRepository, the one field this subclass adds, is set here.
  */
-public final class ArticleScreenView_MembersInjector implements b<ArticleScreenView> {
-  private final a<SKAppConfig> appConfigProvider;
+public final class ArticleScreenView_MembersInjector implements MembersInjector<ArticleScreenView> {
+  private final Provider<SKAppConfig> appConfigProvider;
 
-  private final a<RequestParamsBuilder> requestParamsBuilderProvider;
+  private final Provider<RequestParamsBuilder> requestParamsBuilderProvider;
 
-  private final a<FrameInjector> frameInjectorProvider;
+  private final Provider<FrameInjector> frameInjectorProvider;
 
-  private final a<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final a<NetworkReceiver> networkReceiverProvider;
+  private final Provider<NetworkReceiver> networkReceiverProvider;
 
-  private final a<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a<PaywallManager> paywallManagerProvider;
+  private final Provider<PaywallManager> paywallManagerProvider;
 
-  private final a<TheaterRepository> theaterRepositoryProvider;
+  private final Provider<TheaterRepository> theaterRepositoryProvider;
 
   /**
    * Every parameter has a distinct type, so a misordered argument list fails to compile rather
    * than mixing up providers.
    */
-  public ArticleScreenView_MembersInjector(a<SKAppConfig> appConfigProvider,
-      a<RequestParamsBuilder> requestParamsBuilderProvider,
-      a<FrameInjector> frameInjectorProvider, a<SchedulersProvider> schedulersProvider,
-      a<NetworkReceiver> networkReceiverProvider, a<UserManager> userManagerProvider,
-      a<PaywallManager> paywallManagerProvider,
-      a<TheaterRepository> theaterRepositoryProvider) {
+  public ArticleScreenView_MembersInjector(Provider<SKAppConfig> appConfigProvider,
+      Provider<RequestParamsBuilder> requestParamsBuilderProvider,
+      Provider<FrameInjector> frameInjectorProvider, Provider<SchedulersProvider> schedulersProvider,
+      Provider<NetworkReceiver> networkReceiverProvider, Provider<UserManager> userManagerProvider,
+      Provider<PaywallManager> paywallManagerProvider,
+      Provider<TheaterRepository> theaterRepositoryProvider) {
     this.appConfigProvider = appConfigProvider;
     this.requestParamsBuilderProvider = requestParamsBuilderProvider;
     this.frameInjectorProvider = frameInjectorProvider;
@@ -57,15 +57,15 @@ public final class ArticleScreenView_MembersInjector implements b<ArticleScreenV
     this.theaterRepositoryProvider = theaterRepositoryProvider;
   }
 
-  public static b<ArticleScreenView> create(
-      a<SKAppConfig> appConfigProvider,
-      a<RequestParamsBuilder> requestParamsBuilderProvider,
-      a<FrameInjector> frameInjectorProvider,
-      a<SchedulersProvider> schedulersProvider,
-      a<NetworkReceiver> networkReceiverProvider,
-      a<UserManager> userManagerProvider,
-      a<PaywallManager> paywallManagerProvider,
-      a<TheaterRepository> theaterRepositoryProvider) {
+  public static MembersInjector<ArticleScreenView> create(
+      Provider<SKAppConfig> appConfigProvider,
+      Provider<RequestParamsBuilder> requestParamsBuilderProvider,
+      Provider<FrameInjector> frameInjectorProvider,
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<NetworkReceiver> networkReceiverProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<PaywallManager> paywallManagerProvider,
+      Provider<TheaterRepository> theaterRepositoryProvider) {
     return new ArticleScreenView_MembersInjector(appConfigProvider, requestParamsBuilderProvider, frameInjectorProvider, schedulersProvider, networkReceiverProvider, userManagerProvider, paywallManagerProvider, theaterRepositoryProvider);
   }
 

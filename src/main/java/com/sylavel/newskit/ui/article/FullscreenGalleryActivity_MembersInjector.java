@@ -6,25 +6,25 @@ import com.news.screens.ui.tools.TextScale;
 
 import dagger.internal.InjectedFieldSignature;
 
-public final class FullscreenGalleryActivity_MembersInjector implements h.b<FullscreenGalleryActivity> {
-  private final i.a.a<TextScale> textScaleProvider;
+public final class FullscreenGalleryActivity_MembersInjector implements dagger.MembersInjector<FullscreenGalleryActivity> {
+  private final javax.inject.Provider<TextScale> textScaleProvider;
 
-  private final i.a.a<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final i.a.a<ImageUriTransformer> imageUriTransformerProvider;
+  private final javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider;
 
-  public FullscreenGalleryActivity_MembersInjector(i.a.a<TextScale> textScaleProvider,
-      i.a.a<ImageLoader> imageLoaderProvider,
-      i.a.a<ImageUriTransformer> imageUriTransformerProvider) {
+  public FullscreenGalleryActivity_MembersInjector(javax.inject.Provider<TextScale> textScaleProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider) {
     this.textScaleProvider = textScaleProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.imageUriTransformerProvider = imageUriTransformerProvider;
   }
 
-  public static h.b<FullscreenGalleryActivity> create(
-      i.a.a<TextScale> textScaleProvider,
-      i.a.a<ImageLoader> imageLoaderProvider,
-      i.a.a<ImageUriTransformer> imageUriTransformerProvider) {
+  public static dagger.MembersInjector<FullscreenGalleryActivity> create(
+      javax.inject.Provider<TextScale> textScaleProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider) {
     return new FullscreenGalleryActivity_MembersInjector(
         textScaleProvider, imageLoaderProvider, imageUriTransformerProvider);
   }

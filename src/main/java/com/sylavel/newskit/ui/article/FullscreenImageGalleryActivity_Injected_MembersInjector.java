@@ -11,35 +11,35 @@ import dagger.internal.InjectedFieldSignature;
  * Fills four fields of FullscreenImageGalleryActivity.Injected: the three shared with the gallery
  * activity, plus eventBus.
  */
-public final class FullscreenImageGalleryActivity_Injected_MembersInjector implements h.b<FullscreenImageGalleryActivity.Injected> {
-  private final i.a.a<TextScale> textScaleProvider;
+public final class FullscreenImageGalleryActivity_Injected_MembersInjector implements dagger.MembersInjector<FullscreenImageGalleryActivity.Injected> {
+  private final javax.inject.Provider<TextScale> textScaleProvider;
 
-  private final i.a.a<ImageLoader> imageLoaderProvider;
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final i.a.a<ImageUriTransformer> imageUriTransformerProvider;
+  private final javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider;
 
   /**
    * Only this injector supplies eventBus. FullscreenGalleryActivity reads it from the ScreensApp
    * component instead.
    */
-  private final i.a.a<EventBus> eventBusProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
 
   public FullscreenImageGalleryActivity_Injected_MembersInjector(
-      i.a.a<TextScale> textScaleProvider,
-      i.a.a<ImageLoader> imageLoaderProvider,
-      i.a.a<ImageUriTransformer> imageUriTransformerProvider,
-      i.a.a<EventBus> eventBusProvider) {
+      javax.inject.Provider<TextScale> textScaleProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     this.textScaleProvider = textScaleProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.imageUriTransformerProvider = imageUriTransformerProvider;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static h.b<FullscreenImageGalleryActivity.Injected> create(
-      i.a.a<TextScale> textScaleProvider,
-      i.a.a<ImageLoader> imageLoaderProvider,
-      i.a.a<ImageUriTransformer> imageUriTransformerProvider,
-      i.a.a<EventBus> eventBusProvider) {
+  public static dagger.MembersInjector<FullscreenImageGalleryActivity.Injected> create(
+      javax.inject.Provider<TextScale> textScaleProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<ImageUriTransformer> imageUriTransformerProvider,
+      javax.inject.Provider<EventBus> eventBusProvider) {
     return new FullscreenImageGalleryActivity_Injected_MembersInjector(
         textScaleProvider, imageLoaderProvider, imageUriTransformerProvider, eventBusProvider);
   }

@@ -14,9 +14,10 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifestParser;
-import com.google.android.exoplayer2.source.w;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
-import com.news.screens.util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
 
@@ -37,24 +38,24 @@ public class ExoPlayerMediaSourceCreator {
         switch (type) {
             case C.TYPE_DASH:
                 return new DashMediaSource.Factory(dataSourceFactory)
-                        .d(
+                        .setManifestParser(
                                 new FilteringManifestParser<>(
                                         new DashManifestParser(),
                                         streamKeys))
-                        .createMediaSource(uri);
+                        .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_SS:
                 return new SsMediaSource.Factory(dataSourceFactory)
-                        .b(
+                        .setManifestParser(
                                 new FilteringManifestParser<>(
                                         new SsManifestParser(), streamKeys))
-                        .createMediaSource(uri);
+                        .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_HLS:
                 return new HlsMediaSource.Factory(dataSourceFactory)
-                        .b(new DefaultHlsPlaylistParserFactory())
-                        .createMediaSource(uri);
+                        .setPlaylistParserFactory(new DefaultHlsPlaylistParserFactory())
+                        .createMediaSource(MediaItem.fromUri(uri));
             // Anything that is not DASH, SmoothStreaming or HLS ends up here.
             case C.TYPE_OTHER:
-                return new w.d_2(dataSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             // Only reached if inferContentType returns a value outside the four handled constants.
             // The caller gets an unchecked exception rather than a null source.
             default:

@@ -69,7 +69,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_player)
 
-        videoPlayerView = findViewById(R.id.video_player)
+        videoPlayerView = findViewById<VideoPlayerView>(R.id.video_player)!!
 
         hideSystemUI()
         Util.filterTouchesWhenObscured(this)

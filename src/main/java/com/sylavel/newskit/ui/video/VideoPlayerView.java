@@ -107,7 +107,7 @@ public class VideoPlayerView extends FrameLayout {
         playerView.setControllerAutoShow(false);
         playerView.setControllerHideOnTouch(false);
         playerView.setUseController(false);
-        playerView.v();
+        playerView.hideController();
         playerView.findViewById(R.id.exo_error_message).setOnClickListener(this::retryPlayback);
     }
 
@@ -144,29 +144,29 @@ public class VideoPlayerView extends FrameLayout {
         // through release().
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
                 this.getContext(),
-                new DefaultTrackSelector()
+                new DefaultTrackSelector(this.getContext())
         );
 
-        exoPlayer.n(playWhenReady);
+        exoPlayer.setPlayWhenReady(playWhenReady);
 
         // Applies the volume chosen before the player existed, for example 0 from the constructor.
         exoPlayer.setVolume(this.volume);
         playerView.setPlayer(exoPlayer);
         playerView.setControllerHideDuringAds(true);
         if (exoErrorMessageProvider != null) {
-            playerView.setErrorMessageProvider(exoErrorMessageProvider);
+            playerView.setErrorMessageProvider(e -> exoErrorMessageProvider.getErrorMessage((ExoPlaybackException) e));
         }
 
-        playerView.v();
+        playerView.hideController();
         playerView.setControllerVisibilityListener(controllerVisibilityListener);
         ((TextView) playerView.findViewById(R.id.exo_error_message)).setTextColor(
-                ContextCompat.d(getContext(), R.color.white));
+                ContextCompat.getColor(getContext(), R.color.white));
 
-        exoPlayer.R(new VideoListener(){
+        exoPlayer.addListener(new VideoListener(){
 
             @Override public void onRenderedFirstFrame(){
                 progressBar.setVisibility(View.GONE);
-                playerView.E();
+                playerView.showController();
                 playerView.setUseController(true);
                 playerView.setControllerHideOnTouch(true);
                 if (listener != null) {
@@ -191,7 +191,7 @@ public class VideoPlayerView extends FrameLayout {
                     new DefaultDataSourceFactory(this.getContext(), "com.google.android.exoplayer2"), uri, null, null);
         }
 
-        exoPlayer.O(new ExoPlayerEventListener() {
+        exoPlayer.addListener(new ExoPlayerEventListener() {
             @Override
             public void onPlayerError(ExoPlaybackException error) {
                 // No frame will render after an error, so the spinner would otherwise stay

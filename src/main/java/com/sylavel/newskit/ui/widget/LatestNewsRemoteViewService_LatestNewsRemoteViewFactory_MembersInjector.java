@@ -12,17 +12,17 @@ import dagger.internal.InjectedFieldSignature;
  * Assigns the factory's four injected fields from their providers. A fresh get() is taken for each
  * field on every injectMembers call.
  */
-public final class LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector implements h.b<LatestNewsRemoteViewFactory> {
-  private final i.a.a<ImageLoader> imageLoaderProvider;
+public final class LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector implements dagger.MembersInjector<LatestNewsRemoteViewFactory> {
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private final i.a.a<NKAppConfig> appConfigProvider;
+  private final javax.inject.Provider<NKAppConfig> appConfigProvider;
 
-  private final i.a.a<CollectionRepository> collectionRepositoryProvider;
+  private final javax.inject.Provider<CollectionRepository> collectionRepositoryProvider;
 
-  private final i.a.a<ConfigProvider> configProvider;
+  private final javax.inject.Provider<ConfigProvider> configProvider;
 
   public LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector(
-      i.a.a<ImageLoader> imageLoaderProvider, i.a.a<NKAppConfig> appConfigProvider, i.a.a<CollectionRepository> collectionRepositoryProvider, i.a.a<ConfigProvider> configProvider) {
+      javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<NKAppConfig> appConfigProvider, javax.inject.Provider<CollectionRepository> collectionRepositoryProvider, javax.inject.Provider<ConfigProvider> configProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.appConfigProvider = appConfigProvider;
     this.collectionRepositoryProvider = collectionRepositoryProvider;
@@ -33,8 +33,8 @@ public final class LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_Membe
    * Same as calling the constructor. It exists so callers can obtain the injector through a static
    * method.
    */
-  public static h.b<LatestNewsRemoteViewFactory> create(
-      i.a.a<ImageLoader> imageLoaderProvider, i.a.a<NKAppConfig> appConfigProvider, i.a.a<CollectionRepository> collectionRepositoryProvider, i.a.a<ConfigProvider> configProvider) {
+  public static dagger.MembersInjector<LatestNewsRemoteViewFactory> create(
+      javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<NKAppConfig> appConfigProvider, javax.inject.Provider<CollectionRepository> collectionRepositoryProvider, javax.inject.Provider<ConfigProvider> configProvider) {
     return new LatestNewsRemoteViewService_LatestNewsRemoteViewFactory_MembersInjector(imageLoaderProvider, appConfigProvider, collectionRepositoryProvider, configProvider);
   }
 

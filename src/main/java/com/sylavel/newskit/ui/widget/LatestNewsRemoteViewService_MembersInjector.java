@@ -8,15 +8,15 @@ import dagger.internal.InjectedFieldSignature;
  * Sets the service's imageLoader. That field must stay non-private for the direct assignment to
  * compile.
  */
-public final class LatestNewsRemoteViewService_MembersInjector implements h.b<LatestNewsRemoteViewService> {
-  private final i.a.a<ImageLoader> imageLoaderProvider;
+public final class LatestNewsRemoteViewService_MembersInjector implements dagger.MembersInjector<LatestNewsRemoteViewService> {
+  private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public LatestNewsRemoteViewService_MembersInjector(i.a.a<ImageLoader> imageLoaderProvider) {
+  public LatestNewsRemoteViewService_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static h.b<LatestNewsRemoteViewService> create(
-      i.a.a<ImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<LatestNewsRemoteViewService> create(
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new LatestNewsRemoteViewService_MembersInjector(imageLoaderProvider);
   }
 

@@ -137,7 +137,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
 
     protected open inner class QueueMediaSourceFactory : TimelineQueueEditor.MediaSourceFactory {
         override fun createMediaSource(description: MediaDescriptionCompat): MediaSource? {
-            val uri = description.h()
+            val uri = description.mediaUri
             // Yields null when there is no URI or the helper cannot build a source for it.
             return uri?.let { mediaSourceHelper.buildMediaSource(uri) }
         }
@@ -167,7 +167,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
             val builder = PlaybackStateCompat.Builder(mediaStatus)
             // Only the state changes, to stopped, and the current playback speed is kept. This is
             // published before the player itself is stopped.
-            builder.setState(PlaybackStateCompat.STATE_STOPPED, mediaStatus.j(), mediaStatus.playbackSpeed)
+            builder.setState(PlaybackStateCompat.STATE_STOPPED, mediaStatus.position, mediaStatus.playbackSpeed)
             mediaSession.setPlaybackState(builder.build())
             val stop = super.dispatchStop(player, reset)
 
@@ -175,7 +175,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
                 // Manually clear out the playlists to play from after a reset
                 val size = concatenatingMediaSource.size
                 for (x in 0 until size) {
-                    concatenatingMediaSource.d0(x)
+                    concatenatingMediaSource.removeMediaSource(x)
                     queue.clear()
                 }
             }

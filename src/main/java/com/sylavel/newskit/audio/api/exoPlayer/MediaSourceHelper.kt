@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.Uri
 
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
@@ -35,10 +37,10 @@ open class MediaSourceHelper(protected val context: Context) {
         // The type is inferred from the URI, for example a .m3u8 path maps to HLS. Types not
         // handled here are logged and give null, which callers must allow for.
         return when (val type = Util.inferContentType(uri)) {
-            C.TYPE_DASH -> DashMediaSource.Factory(baseDataSourceFactory).createMediaSource(uri)
-            C.TYPE_SS -> SsMediaSource.Factory(baseDataSourceFactory).createMediaSource(uri)
-            C.TYPE_HLS -> HlsMediaSource.Factory(baseDataSourceFactory).createMediaSource(uri)
-            C.TYPE_OTHER -> com.google.android.exoplayer2.source.g0.a(baseDataSourceFactory).a(uri)
+            C.TYPE_DASH -> DashMediaSource.Factory(baseDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
+            C.TYPE_SS -> SsMediaSource.Factory(baseDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
+            C.TYPE_HLS -> HlsMediaSource.Factory(baseDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(baseDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
             else -> null.also { Timber.e("Unsupported type: $type") }
         }
     }
