@@ -13,6 +13,9 @@ open class ScreenLoaded(
     val triggerEventType: Int
 ) : Event() {
 
+    /** The screen's name, as the app's screen-load events read it. */
+    val screenName: String? get() = name
+
     /** The page name analytics reports: the screen's name. */
     open fun getState(): String? = name
 

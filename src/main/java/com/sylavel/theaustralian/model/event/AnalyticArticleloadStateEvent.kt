@@ -49,7 +49,7 @@ open class AnalyticArticleloadStateEvent(builder: Builder) : AnalyticScreenloadS
      * Returns the parent state without the story suffix, letting subclasses append their own
      * segments.
      */
-    fun getStateOZ(): String {
+    fun getStateOZ(): String? {
         return super.getState()
     }
 
@@ -73,7 +73,7 @@ open class AnalyticArticleloadStateEvent(builder: Builder) : AnalyticScreenloadS
             return ContainerInfo(CONTAINER_INFO_TYPE, "", "").apply {
                 title =articleAnalyticInfo?.articleName
                 authors =articleAnalyticInfo?.articleAuthors
-                publishDate = articleAnalyticInfo?.publishDate
+                publishDate = articleAnalyticInfo?.publishDate?.let { java.util.Date(com.sylavel.theaustralian.utils.DateUtils.getTimeInMils(it)) }
             }
         }
 

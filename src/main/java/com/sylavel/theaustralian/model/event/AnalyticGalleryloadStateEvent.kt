@@ -72,7 +72,7 @@ class AnalyticGalleryloadStateEvent private constructor(builder: Builder) :
             return ContainerInfo(CONTAINER_INFO_TYPE, "${articleAnalyticInfo.articleId}", "" ).apply {
                 title = articleAnalyticInfo.articleName
                 authors = articleAnalyticInfo.articleAuthors
-                publishDate = articleAnalyticInfo.publishDate
+                publishDate = articleAnalyticInfo.publishDate?.let { java.util.Date(com.sylavel.theaustralian.utils.DateUtils.getTimeInMils(it)) }
             }
         }
 
