@@ -14,4 +14,15 @@ public class DensityUtils {
     public static float dpToPx(Integer dp, Context context) {
         return dpToPx(dp.floatValue(), context);
     }
+
+    /**
+     * A link as it reads unescaped ("%2F" gives "/"); one that is not validly escaped is kept as given.
+     */
+    public static String decodeUrl(String url) {
+        try {
+            return java.net.URLDecoder.decode(url, "UTF-8");
+        } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
+            return url;
+        }
+    }
 }
