@@ -24,7 +24,7 @@ class AnalyticGalleryloadStateEvent private constructor(builder: Builder) :
     fun getContextData(isLogged: Boolean): MutableMap<String, Any> {
         val dataMap = super.getContextData()
         if (sectionAnalyticInfo != null) {
-            dataMap.putAll(sectionAnalyticInfo.contextData)
+            dataMap.putAll(sectionAnalyticInfo.getContextData())
         }
         // True only when sectionName was called with fromArticle true; otherwise article fields
         // are left out.
@@ -72,7 +72,7 @@ class AnalyticGalleryloadStateEvent private constructor(builder: Builder) :
             return ContainerInfo(CONTAINER_INFO_TYPE, "${articleAnalyticInfo.articleId}", "" ).apply {
                 title = articleAnalyticInfo.articleName
                 authors = articleAnalyticInfo.articleAuthors
-                publishDate = articleAnalyticInfo.publishDate
+                publishDate = articleAnalyticInfo.publishDate?.let { java.util.Date(com.sylavel.theaustralian.utils.DateUtils.getTimeInMils(it)) }
             }
         }
 
