@@ -2,6 +2,8 @@ package app.context;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -16,7 +18,7 @@ public final class ContextHolder {
     public final Set listeners = new CopyOnWriteArraySet();
     public volatile Context context;
 
-    public final void addListener(ContextListener listener) {
+    public final void addListener(OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The volatile field is read once so a concurrent clear cannot null it between the check
         // and the call.
@@ -37,7 +39,7 @@ public final class ContextHolder {
         return this.context;
     }
 
-    public final void removeListener(ContextListener listener) {
+    public final void removeListener(OnContextAvailableListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
@@ -47,7 +49,7 @@ public final class ContextHolder {
         this.context = context;
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((ContextListener) it.next()).onContextAvailable(context);
+            ((OnContextAvailableListener) it.next()).onContextAvailable(context);
         }
     }
 }

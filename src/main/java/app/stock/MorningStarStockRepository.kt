@@ -13,7 +13,7 @@ class MorningStarStockRepository(
     private val apiKey: String
 ) : QuoteProvider {
 
-    companion object
+    companion object {}
 
     /**
      * Cold flow: every collection repeats the request and emits exactly one result, so request
@@ -28,7 +28,7 @@ class MorningStarStockRepository(
                 "H15,H16,D17,D18,D19,D2,D20,D16,S12,S19,D423,S676,S3377,S3379,D2322,D2374,D2379",
                 "42"
             )
-            val stockMarketData = toStockMarketData(response)
+            val stockMarketData = StockQuoteMapper.toStockMarketData(response) as List<StockMarketData>
             StockResult.Success(stockMarketData)
         } catch (e: IOException) {
             StockResult.Failure(message = "Network error: ${e.message}")

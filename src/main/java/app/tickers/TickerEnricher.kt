@@ -78,7 +78,7 @@ abstract class TickerEnricher(
             matches?.let {
                 // The ticker takes the code's spelling, so distinctBy keeps one quote per code
                 // value, the first one.
-                val stock = it.copy(ticker = item.value)
+                val stock = it.copy(item.value, it.lastPrice, it.status)
                 overall.add(stock)
             }
         }
