@@ -3,13 +3,13 @@ package eu;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functiontypes.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableSingletons$Lambda1 extends ArityLambda implements TwoArgFunction {
+public final class ComposableSingletons$Lambda1 extends Lambda implements Function2 {
     public static final ComposableSingletons$Lambda1 INSTANCE = new ComposableSingletons$Lambda1();
 
     public ComposableSingletons$Lambda1() {
@@ -21,7 +21,7 @@ public final class ComposableSingletons$Lambda1 extends ArityLambda implements T
     public Object invoke(Object composer, Object changed) {
         // A second argument that is not a Number fails the cast, and a null one fails unboxing.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {

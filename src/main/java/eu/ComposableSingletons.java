@@ -1,7 +1,7 @@
 package eu;
 
-import composelambda.ComposableLambdaFactory;
-import functiontypes.TwoArgFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -9,9 +9,9 @@ public final class ComposableSingletons {
      * Created once when the class loads. The field is not final, so reassigning it changes what
      * getLambda1 returns.
      */
-    public static TwoArgFunction lambda1 = ComposableLambdaFactory.create(410514459, false, ComposableSingletons$Lambda1.INSTANCE);
+    public static Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(410514459, false, ComposableSingletons$Lambda1.INSTANCE);
 
-    public final TwoArgFunction getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }
