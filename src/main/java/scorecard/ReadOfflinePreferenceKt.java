@@ -261,12 +261,12 @@ public abstract class ReadOfflinePreferenceKt {
             }
             ComposeBridge.updaterSet(textColumnUpdater, textColumnModifier, uiNode.getSetModifier());
             isRead = isReadValue;
-            TextKt.a(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle,
+            app.compose.bridge.ComposeBridgeKt.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentTitleStyle,
                     restartComposer, dirty >> 3 & 0xe, dirty << 3 & 0x380000, 65534);
             restartComposer.startReplaceGroup(-1275440572);
             // A null subtitle, the default, leaves out the second text entirely.
             if (currentSubtitle != null) {
-                TextKt.a(currentSubtitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
+                app.compose.bridge.ComposeBridgeKt.text(currentSubtitle, ComposeBridge.paddingDefault(modifierCompanion, 0.0F,
                         ComposeBridge.dp(4), 0.0F, 0.0F, 13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, currentSubtitleStyle, restartComposer, 48, dirty & 0x380000, 65532);
                 Unit unit = Unit.INSTANCE;

@@ -267,7 +267,7 @@ public abstract class TextPreferenceKt {
             // 10-12, and dirty1<<12 puts fontStyle at 13-15.
             int dirtyShr3 = dirty >> 3;
             int dirtyShr9 = dirty >> 9;
-            StyledTextKt.StyledText(title, titleModifier, 0L, titleTextFontSize, resolvedFontStyle, resolvedFontWeight,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, 0L, titleTextFontSize, resolvedFontStyle, resolvedFontWeight,
                     resolvedFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, resolvedTextStyle, composer,
                     dirtyShr3 & 0xe | dirty1 << 6 & 0x1c00 | dirty1 << 12 & 0xe000 | dirtyShr9 & 0x70000
                             | dirtyShr9 & 0x380000,

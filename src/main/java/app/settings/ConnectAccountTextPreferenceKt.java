@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import typography.Fonts;
+import app.typography.FontFamilies;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -227,14 +227,14 @@ public abstract class ConnectAccountTextPreferenceKt {
             Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
                     ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), topPadding, 0.0F,
                     summary != null && summary.length() != 0 ? ComposeBridge.dp(3) : topPadding, 4, null);
-            FontFamily titleFontFamily = Fonts.getTextFontFamily();
+            FontFamily titleFontFamily = FontFamilies.getTextFontFamily();
             FontStyle.Companion fontStyles = FontStyle.Companion;
             int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleFontWeight = fontWeights.getBold();
             // The last flags move dirty slots to the callee's positions: title 0x70 >> 3 lands at
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
-            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.textPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
             // This call and Q below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
@@ -246,13 +246,13 @@ public abstract class ConnectAccountTextPreferenceKt {
                 Modifier summaryModifier = ComposeBridge.paddingDefault(currentModifier,
                         ComposeBridge.calculateStartPadding(currentPadding, layoutDirection), 0.0F, 0.0F, ComposeBridge.paddingBottom(currentPadding), 6, null);
                 String summaryText = summary.toString();
-                FontFamily summaryFontFamily = Fonts.getTextFontFamily();
+                FontFamily summaryFontFamily = FontFamilies.getTextFontFamily();
                 int summaryFontStyle = ComposeBridge.fontStyleNormal();
                 FontWeight summaryFontWeight = fontWeights.getNormal();
                 // The summary ignores fontSize and textStyle. It always uses size 14, the
                 // secondary colour and a null style.
                 long summaryFontSize = TextUnitKt.getSp(14);
-                app.compose.bridge.ComposeBridgeKt.text(summaryText, summaryModifier, DesignTokenColors.getTextSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
+                app.compose.bridge.ComposeBridgeKt.text(summaryText, summaryModifier, DesignTokenColors.textSecondary(), summaryFontSize, ComposeBridge.fontStyleBox(summaryFontStyle), summaryFontWeight, summaryFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, restartComposer, 199680, 0, 130944);
             }
             restartComposer.endReplaceGroup();

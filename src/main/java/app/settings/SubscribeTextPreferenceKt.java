@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import typography.Fonts;
+import app.typography.FontFamilies;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -207,12 +207,12 @@ public abstract class SubscribeTextPreferenceKt {
             float verticalPadding = ComposeBridge.paddingTop(currentPadding);
             Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
                     ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
-            FontFamily titleFontFamily = Fonts.getTextFontFamily();
+            FontFamily titleFontFamily = FontFamilies.getTextFontFamily();
             int titleFontStyle = ComposeBridge.fontStyleNormal();
             FontWeight titleFontWeight = FontWeight.Companion.getBold();
             // The last flags remap slots: title 0x70 >> 3 lands at 0xe, fontSize 0x380000 >> 9 at
             // 0x1c00, and textStyle 0xe000 << 6 at 0x380000.
-            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.getTextPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
+            app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.textPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
             ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
 
-import scorecard.r_2;
+import app.compose.bridge.ComposeBridgeKt;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class PreferenceComponents {
@@ -250,7 +250,7 @@ public abstract class PreferenceComponents {
             // lineHeight (>>15) to 4 and textAlignment (>>9) to 5. Weight and family keep slots 6
             // and 7. textStyle (<<9) lands in slot 7 of the second word, its 17th argument. 65408
             // (0xFF80) defaults arguments 8 to 16.
-            r_2.a(title,
+            ComposeBridgeKt.text(title,
                     modifierTemp,
                     textColor,
                     lineHeight,
