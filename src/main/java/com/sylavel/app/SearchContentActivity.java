@@ -377,6 +377,10 @@ public class SearchContentActivity extends RoboFragmentActivity implements
     }
 
     @Override
+    public void onPageChanged(int currentPage, int totalPages) {
+    }
+
+    @Override
     public void setFragmentActions(OnPaginatedArticleChanged.FragmentType type, int currentPosition) {
         setActionBarOptionsVisibility(type, currentPosition);
     }

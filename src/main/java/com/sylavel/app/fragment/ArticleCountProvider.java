@@ -10,4 +10,6 @@ public interface ArticleCountProvider {
     int getArticleCount();
 
     int getArticlePagePosition(Page page);
+
+    Page getPageForIndex(int pos);
 }

@@ -11,5 +11,6 @@ public enum AnalyticsState {
     CATALOG_OPENED,
     INFORMATION,
     LOGIN,
-    SUBSCRIBE
+    SUBSCRIBE,
+    INSTALL_REFERRER
 }

@@ -78,13 +78,13 @@ public final class Article implements Serializable {
      * Reads the value using the wrapped article's own content type.
      */
     @Deprecated
-    public final Object get(Keys key) {
-        return this.article.getValue(key, this.article.getContentType());
+    public final <T> T get(Keys key) {
+        return (T) this.article.getValue(key, this.article.getContentType());
     }
 
     @Deprecated
-    public final Object get(Keys key, ContentType contentType) {
-        return this.article.getValue(key, contentType);
+    public final <T> T get(Keys key, ContentType contentType) {
+        return (T) this.article.getValue(key, contentType);
     }
 
     public final String getId() {

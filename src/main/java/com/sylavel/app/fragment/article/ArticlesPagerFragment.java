@@ -28,7 +28,7 @@ import com.sylavel.app.EditionActivity;
 import com.sylavel.app.fragment.ArticleCountProvider;
 import com.sylavel.app.fragment.ArticleCountReceiver;
 import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
-import com.sylavel.app.fragment.ArticleFragmentTypePaginatedStory;
+import com.sylavel.app.fragment.article.ArticleFragmentTypePaginatedStory;
 import com.sylavel.app.fragment.Loadable;
 import com.sylavel.app.fragment.OnActionBarStateChange;
 import com.sylavel.app.fragment.OnPagerArticle;

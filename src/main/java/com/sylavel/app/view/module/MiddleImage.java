@@ -55,7 +55,7 @@ public class MiddleImage extends FrameLayout implements Renderable {
         if (article != null) {
             ImageView iv;
 
-            Map<String, String> opts = page.getModuleOptions(index);
+            Map<String, String> opts = (Map) page.getModuleOptions(index);
 
             //Yes if there is a two_columns option and it begins with "tru"
             boolean twoColumns = opts.containsKey("two_columns") && opts.get("two_columns").startsWith("tru");
