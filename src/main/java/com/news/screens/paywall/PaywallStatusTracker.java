@@ -7,4 +7,8 @@ import android.os.Bundle;
  */
 public interface PaywallStatusTracker {
     void updateStatus(Bundle bundle);
+
+    void subscribeDisplayer(PaywallDisplayer displayer);
+
+    void removeDisplayer(PaywallDisplayer displayer);
 }

@@ -146,7 +146,7 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
             applyStrokeStyle();
 
             // Padding
-            Padding padding = com.annimon.stream.Optional.ofNullable(params.getBlockquote()).map(Text::getPadding).orElse(null);
+            Padding padding = com.annimon.stream.Optional.ofNullable(params.getBlockquote()).map(Text::getTextInset).orElse(null);
             // The quote's top and bottom padding, converted from dp to px, become the divider's
             // vertical margins. Horizontal margins are always reset to 0.
             if (padding != null) {

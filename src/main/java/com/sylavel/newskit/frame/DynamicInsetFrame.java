@@ -295,7 +295,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
 
                 frame.newExclusion = false;
 
-                g.b.a.g_2.E(inline).l(InlineTextStyle::getTextStyle).N().j(t -> t.setExclusion(exclusion));
+                com.annimon.stream.Stream.ofNullable(inline).map(InlineTextStyle::getTextStyle).withoutNulls().forEach(t -> t.setExclusion(exclusion));
             } else if (exclusion == null && textStyle != null) {
                 textStyle.setExclusion(null);
             }

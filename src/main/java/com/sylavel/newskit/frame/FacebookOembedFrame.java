@@ -42,7 +42,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
         /**
          * Receives the fetch result. The callbacks are forwarded to it from the lambdas in bind.
          */
-        class FacebookOembedSubscriber extends io.reactivex.i0.a<StringResponse> {
+        class FacebookOembedSubscriber extends io.reactivex.observers.DisposableObserver<StringResponse> {
 
             private FacebookOembedSubscriber() {
             }
@@ -145,7 +145,7 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
 
             // Throws NullPointerException before anything is subscribed when the params carry no
             // URL.
-            io.reactivex.o<StringResponse> observable = facebookOembedFrame.fetchUrlAsString(
+            io.reactivex.Observable<StringResponse> observable = facebookOembedFrame.fetchUrlAsString(
                                                         Objects.requireNonNull(
                                                             facebookOembedFrame.getParams().getUrl()));
 

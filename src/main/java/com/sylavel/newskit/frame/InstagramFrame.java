@@ -140,7 +140,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
         /**
          * Handles the embed response. Errors are only logged, and completion needs no action.
          */
-        class InstagramSubscriber extends io.reactivex.i0.a<StringResponse> {
+        class InstagramSubscriber extends io.reactivex.observers.DisposableObserver<StringResponse> {
 
             private InstagramSubscriber() {
 

@@ -69,11 +69,11 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
                 // Get the mark's text style ID
                 .ofNullable(params.getMarkTextStyleID())
                 // Sanity check ID
-                .e(id -> !TextUtils.isEmpty(id))
+                .filter(id -> !TextUtils.isEmpty(id))
                 // Look up the style from the text style map
-                .k(textStyleMap::get)
+                .map(textStyleMap::get)
                 // use the default style if no style was found
-                .o(defaultMarkTextStyle);
+                .orElse(defaultMarkTextStyle);
 
         // Apply the style to our mark
         markText.setFrameTextStyle(markTextStyle);

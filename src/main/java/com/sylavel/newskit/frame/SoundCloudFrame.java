@@ -209,7 +209,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
         /**
          * Handles the oEmbed response. A failed fetch leaves the loading view in place.
          */
-        class SoundCloudSubscriber extends io.reactivex.i0.a<Frame.StringResponse> {
+        class SoundCloudSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
             private SoundCloudSubscriber() {
             }
 

@@ -84,7 +84,7 @@ public class DividerTile extends Tile<DividerTileParams> {
         return group;
     }
 
-    public class DividerView extends View {
+    public static class DividerView extends View {
 
         private Paint paint;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.app.q;
+import androidx.core.app.TaskStackBuilder;
 
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.util.Util;
@@ -37,10 +37,10 @@ public class DeepLinkActivity extends Activity {
             Timber.d("Deep link URL = %s", intent.getData());
             final Intent deepLinkIntent =
                 intentHelper.createDeepLinkIntent(intent.getData(), new HashMap<>());
-            q
-                .g(this)
-                .d(deepLinkIntent)
-                .i();
+            TaskStackBuilder
+                .create(this)
+                .addNextIntentWithParentStack(deepLinkIntent)
+                .startActivities();
         } else {
             Timber.w("Deep link URL not found");
         }

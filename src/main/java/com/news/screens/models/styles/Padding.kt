@@ -16,6 +16,14 @@ open class Padding : Serializable, Verifiable {
 
     constructor()
 
+    /** In Android's order: left, top, right, bottom. */
+    constructor(left: Int, top: Int, right: Int, bottom: Int) {
+        this.left = left
+        this.top = top
+        this.right = right
+        this.bottom = bottom
+    }
+
     constructor(from: Padding) {
         top = from.top
         left = from.left

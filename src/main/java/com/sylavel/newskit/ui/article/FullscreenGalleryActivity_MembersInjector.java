@@ -43,17 +43,17 @@ public final class FullscreenGalleryActivity_MembersInjector implements dagger.M
   /**
    * Writes the field directly, so the field must stay visible to this package.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenGalleryActivity.textScale")
   public static void injectTextScale(FullscreenGalleryActivity instance, TextScale textScale) {
     instance.textScale = textScale;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenGalleryActivity.imageLoader")
   public static void injectImageLoader(FullscreenGalleryActivity instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenGalleryActivity.imageUriTransformer")
   public static void injectImageUriTransformer(
       FullscreenGalleryActivity instance, ImageUriTransformer imageUriTransformer) {
     instance.imageUriTransformer = imageUriTransformer;
