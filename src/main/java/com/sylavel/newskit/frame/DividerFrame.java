@@ -16,7 +16,7 @@ import com.news.screens.frames.FrameViewHolderFactory;
 import com.news.screens.frames.FrameViewHolderRegistry;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.tile.DividerTile.DividerView;
+import com.sylavel.newskit.tile.DividerView;
 import com.sylavel.newskit.data.api.model.DividerFrameParams;
 
 public class DividerFrame extends Frame<DividerFrameParams> {

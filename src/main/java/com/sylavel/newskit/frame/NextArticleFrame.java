@@ -23,7 +23,7 @@ import com.news.screens.models.styles.FrameTextStyle;
 import com.news.screens.models.styles.Text;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.tile.DividerTile.DividerView;
+import com.sylavel.newskit.tile.DividerView;
 import com.sylavel.newskit.data.api.model.Divider;
 import com.sylavel.newskit.data.api.model.NextArticleFrameParams;
 

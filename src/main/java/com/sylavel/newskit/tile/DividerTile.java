@@ -84,23 +84,6 @@ public class DividerTile extends Tile<DividerTileParams> {
         return group;
     }
 
-    public static class DividerView extends View {
-
-        private Paint paint;
-
-        public DividerView(Context context, Paint paint) {
-            super(context);
-            this.paint = paint;
-        }
-
-        @Override
-        protected void onDraw(Canvas canvas) {
-            super.onDraw(canvas);
-            // Drawn at half the stroke width, so the whole stroke fits between 0 and strokeWidth.
-            canvas.drawLine(0, this.paint.getStrokeWidth() / 2, this.getWidth(), this.paint.getStrokeWidth() / 2, this.paint);
-        }
-    }
-
     public static class Factory implements TileFactory<DividerTileParams> {
 
         @Override

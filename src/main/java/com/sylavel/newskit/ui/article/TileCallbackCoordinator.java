@@ -2,6 +2,8 @@ package com.sylavel.newskit.ui.article;
 
 import android.content.Intent;
 
+import com.news.screens.ui.misc.frameOwner.ActivityCallback;
+
 import java.util.HashMap;
 
 /**
@@ -20,7 +22,7 @@ public class TileCallbackCoordinator {
      * Holds one callback per request code. A later register with the same code replaces the
      * earlier callback.
      */
-    private HashMap<Integer, ArticleActivity.ActivityCallback> callbackMap;
+    private HashMap<Integer, ActivityCallback> callbackMap;
 
     private TileCallbackCoordinator() {
         this.callbackMap = new HashMap<>();
@@ -63,7 +65,7 @@ public class TileCallbackCoordinator {
      *                    handle results on a callback.
      * @param callback    The callback that should be executed upon completion.
      */
-    public void register(int requestCode, ArticleActivity.ActivityCallback callback) {
+    public void register(int requestCode, ActivityCallback callback) {
         // This overwrites any callback already registered for this code.
         this.callbackMap.put(requestCode, callback);
     }
