@@ -14,10 +14,10 @@ class TAUSReelApp : BaseNewskitApp<TAUSAppMetadata>(), Serializable {
      * Uses the collections of the first theater whose id equals metadata.homeTheater; throws if
      * theaters is null while homeTheater is set.
      */
-    override fun getMenuItems(): List<MenuItem> {
+    override val menuItems: List<MenuItem> get() {
         // Obtain menu items from theater metadata
         if (metadata != null && metadata?.homeTheater != null) {
-            (theaters!! as List<Theater<*>>).forEach { theater ->
+            (theaters!! as List<Theater<*, *>>).forEach { theater ->
                 if (theater.id == metadata?.homeTheater) {
                     if (theater is TAUSCollectionTheater &&
                         theater.metadata != null &&

@@ -21,7 +21,7 @@ class TausArticleMetadata : ArticleMetadata {
         // The list itself is shared with from, not copied.
         authors = from.authors
         // Must follow the authors assignment; before it the join would see an empty list.
-        setAuthor(this.concatAuthors())
+        author = this.concatAuthors()
         podcastScreen = from.podcastScreen
 
         this.name = from.name
