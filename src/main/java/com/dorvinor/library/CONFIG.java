@@ -15,6 +15,8 @@ public class CONFIG {
 	public static String PASSWORD = "";
 	public static String TRIAL_EMAIL = "";
 	public static boolean ADS_AVAILABLE;
+	/** Whether the reader boxes the articles on a page (the settings' highlighting switch). */
+	public static boolean SHOW_ARTICLE_BOX;
 	public static int FLOAT_VIEW_FLAG;
 	public static float SIZE_RATIO_REAL_TO_DB = 1f;
 	/** How long a request task waits for its answer, in milliseconds. */

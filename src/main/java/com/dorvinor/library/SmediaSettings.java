@@ -52,7 +52,7 @@ public class SmediaSettings implements Observer {
 
 		if (autoDeleteDays > 0) {
 
-			List<NewsFeedObj> newsFeedObjs = newsMagService.getFeedObjList();
+			List<NewsFeedObj> newsFeedObjs = newsMagService.getFeeds();
 			NewsFeedObj.sortObjListByDate(newsFeedObjs);
 
 			for (NewsFeedObj o : newsFeedObjs) {
@@ -72,10 +72,10 @@ public class SmediaSettings implements Observer {
 					if (daysDiff > autoDeleteDays &&
 							o.getNewsFeedState() == NewsFeedObj.NewsFeedState.goodToRead) {
 						if (daysDiff > autoDeleteDays) {
-							newsMagService.requestChange(
+							newsMagService.reportEvent(
 									o, SmediaService.RequestEvent.notify);
 							FileManager.deleteEdition(o.getFileKey());
-							newsMagService.requestChange(
+							newsMagService.reportEvent(
 									o, SmediaService.RequestEvent.delete);
 						}
 					}
@@ -90,7 +90,7 @@ public class SmediaSettings implements Observer {
 
 	private void changeSettings() {
 
-		CONFIG.SHOW_ARTICLE_BOX = settings.getHighlightSwitch();
+		CONFIG.SHOW_ARTICLE_BOX = settings.isHighlightingEnabled();
 
 		startAutoDelete();
 

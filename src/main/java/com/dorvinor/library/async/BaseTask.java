@@ -3,12 +3,13 @@ package com.dorvinor.library.async;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
+import com.dorvinor.library.task.BackgroundTask;
 
 import com.dorvinor.library.CONFIG;
 
 import org.json.JSONObject;
 
-public abstract class BaseTask extends AsyncTask<Object, Void, JSONObject>{
+public abstract class BaseTask extends BackgroundTask{
 	
 	protected Context mContext;
 	protected int mRequestType;

@@ -90,7 +90,7 @@ public class RefreshFeed extends BaseTask {
                     List<NewsFeedObj> newsFeedObjList = new ArrayList<>();
                     newsFeedObjList.addAll(newsFeedObjLib);
                     newsFeedObjList.addAll(newsFeedObjMag);
-                    service.refreshFeeds(newsFeedObjList);
+                    service.updateFeedList(newsFeedObjList);
                 }
             }).start();
 

@@ -34,7 +34,7 @@ public class ResumeDownload extends BaseTask {
                         e.printStackTrace();
                     }
 
-                    service.resumeDownload(newsFeedObj, jsonObject, "result");
+                    service.applyPausedFlag(newsFeedObj, jsonObject, "result");
                 }
             }).start();
         }

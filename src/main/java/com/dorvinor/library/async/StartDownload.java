@@ -34,7 +34,7 @@ public class StartDownload extends BaseTask {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    service.startDownload(newsFeedObj, jsonObject, "result");
+                    service.applyAvailableFlag(newsFeedObj, jsonObject, "result");
                 }
             }).start();
         }

@@ -149,14 +149,14 @@ public abstract class FragmentHandler extends BaseFragment {
         public void onServiceConnected(ComponentName name, IBinder iBinder) {
             SmediaService.LocalBinder binder = (SmediaService.LocalBinder) iBinder;
             newsmagService = binder.getService();
-            if (newsmagService.getFeedObjList()!=null && newsmagService.getFeedObjList().size()>0) {
+            if (newsmagService.getFeeds()!=null && newsmagService.getFeeds().size()>0) {
                 startRefresh();
             }
         }
     };
 
     private void startRefresh() {
-        if (newsmagService != null && newsmagService.getFeedObjList().size()>0) {
+        if (newsmagService != null && newsmagService.getFeeds().size()>0) {
             if (refreshCydenexListener != null) {
                 refreshCydenexListener.refresh();
                 refreshCydenexListener.pullToRefresh(false);  // Stop the refreshing icon

@@ -46,4 +46,30 @@ public class ArticleArticle implements Serializable {
      * Discards its argument, because no note is stored.
      */
     public void setNote(String note){};
+
+    // The page's article as the reader's search and article views read it (the newspaper's
+    // ArticleArticle holds the same fields).
+    private String articleId;
+    private String headline1;
+    private String headline2;
+    private String byline;
+    private String content;
+    private String continuationId;
+    private int page_No;
+
+    public String getArticleId() { return articleId; }
+    public String getHeadline1() { return headline1; }
+    public String getHeadline2() { return headline2; }
+    public String getByline() { return byline; }
+    public String getContent() { return content; }
+    public int getPage_No() { return page_No; }
+    public NewsFeedObj getNewsFeedOjb() { return feed; }
+    public void setArticleId (String articleId) { this.articleId = articleId; }
+    public void setHeadline1 (String headline1) { this.headline1 = headline1; }
+    public void setHeadline2 (String headline2) { this.headline2 = headline2; }
+    public void setByline (String byline) { this.byline = byline; }
+    public void setContent (String content) { this.content = content; }
+    public void setContinuationId (String continuationId) { this.continuationId = continuationId; }
+    public void setPage_No (int page_No) { this.page_No = page_No; }
+    public void setNewsFeedOjb (NewsFeedObj feed) { this.feed = feed; }
 }

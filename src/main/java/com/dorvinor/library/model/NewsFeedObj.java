@@ -291,4 +291,110 @@ public class NewsFeedObj extends Observable implements Serializable {
             return compare;
         }
     }
+
+    // The issue as the library's list, refresh and search code reads it (the names of the
+    // newspaper's NewsFeedObj). The issue id is the feed's key, and its files are named by it.
+    private String url;
+    private String displayDate;
+    private String name;
+    private String description;
+    private int idx;
+    private int pagesCount;
+    private int version;
+    private boolean magazine;
+    private boolean deleteMode;
+
+    public static void sortObjListByDate(List<NewsFeedObj> list) {
+        sortByDate(list);
+    }
+
+    /** Tells the observers the current state again. */
+    public void stateChanged() {
+        notifyChanged();
+    }
+
+    public NewsFeedState getNewsFeedState() {
+        return state;
+    }
+
+    public String getId() {
+        return key;
+    }
+
+    public void setId(String id) {
+        this.key = id;
+    }
+
+    public String getFileKey() {
+        return key;
+    }
+
+    public String getImageFileName() {
+        return key;
+    }
+
+    public String getItemThumbPath() {
+        return thumbUrl;
+    }
+
+    public void setItemThumbPath(String path) {
+        this.thumbUrl = path;
+    }
+
+    public Bitmap getThumbnail() {
+        return image;
+    }
+
+    public void setThumbnail(Bitmap thumbnail) {
+        this.image = thumbnail;
+    }
+
+    /** The issue's archive, set from the download request's answer. */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getDisplayDate() {
+        return displayDate;
+    }
+
+    public void setDisplayDate(String displayDate) {
+        this.displayDate = displayDate;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setIdx(int idx) {
+        this.idx = idx;
+    }
+
+    public void setPagesCount(int pagesCount) {
+        this.pagesCount = pagesCount;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public void setMagazine(boolean magazine) {
+        this.magazine = magazine;
+    }
+
+    public void deleteMode(boolean deleteMode) {
+        this.deleteMode = deleteMode;
+    }
+
+    public boolean getDeleteMode() {
+        return deleteMode;
+    }
 }

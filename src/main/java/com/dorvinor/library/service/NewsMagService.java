@@ -3,25 +3,27 @@ package com.dorvinor.library.service;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
-import com.activity.SmediaReaderActivity;
+import com.dorvinor.newspaper.activity.MainPDFActivity;
 import com.melviza.zhao.eventbus.MessageEvent;
 import com.dorvinor.library.AppConfig;
 import com.dorvinor.library.model.ArticleArticle;
 import com.dorvinor.library.model.NewsFeedObj;
 import com.dorvinor.library.model.NewsFeedObj.NewsFeedState;
-import com.dorvinor.library.request.BackgroundTask;
-import com.dorvinor.library.request.DownloadRequest;
-import com.dorvinor.library.request.ListRequest;
-import com.dorvinor.library.request.PauseDownloadRequest;
+import com.dorvinor.library.task.BackgroundTask;
+import com.dorvinor.library.async.StartDownload;
+import com.dorvinor.library.async.RefreshFeed;
+import com.dorvinor.library.async.ResumeDownload;
 import com.dorvinor.library.util.ArticleSearch;
-import com.dorvinor.library.util.DownloadHandle;
+import com.dorvinor.library.download.DownloadHandle;
 import com.dorvinor.library.util.FileDownloader;
 import com.dorvinor.library.util.FileStorage;
 
 import app.common.util.BroadcastKeys;
-import app.common.util.DataFetchMapper;
+import com.dorvinor.library.util.LocalPersistence;
 import app.common.util.DummyDataMapper;
 import app.res.values.R;
 
@@ -59,6 +61,8 @@ public class NewsMagService extends SmediaService {
 	 */
 	public Map<String, NewsFeedObj> downloadInfo;
 	private DummyDataMapper prefs;
+	/** The downloads tell their changes on the main thread. */
+	private final Handler downloadHandler = new Handler(Looper.getMainLooper());
 
 	/**
 	 * Opens the reader only if the issue folder for the feed title exists. Otherwise the feed goes
@@ -69,7 +73,7 @@ public class NewsMagService extends SmediaService {
 	public void downloadIssue(NewsFeedObj newsFeedObj, int lastPage,
 			String targetOpen) {
 		Intent next = new Intent(NewsMagService.this,
-				SmediaReaderActivity.class);
+				MainPDFActivity.class);
 		// Needed because the activity is started from a Service context, not an Activity.
 		next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Bundle args = new Bundle();
@@ -134,11 +138,11 @@ public class NewsMagService extends SmediaService {
 	}
 
 	protected BackgroundTask createResumeTask(NewsFeedObj feed) {
-		return new PauseDownloadRequest(this, feed, SmediaService.getCallback());
+		return new ResumeDownload(this, feed, SmediaService.getCallback());
 	}
 
 	protected BackgroundTask createDownloadTask(NewsFeedObj feed) {
-		return new DownloadRequest(this, feed, SmediaService.getCallback());
+		return new StartDownload(this, feed, SmediaService.getCallback());
 	}
 
 	/**
@@ -453,7 +457,7 @@ public class NewsMagService extends SmediaService {
 				feed = NewsFeedObj.findByKey(feeds, feedKey);
 
 				downloadFile(feedKey,
-						SmediaService.parseUrl(feed.getDate()),
+						SmediaService.parseUrl(feed.getUrl()),
 						 FileStorage.getDownloadDir(getApplicationContext()));
 			} // Signal a pending task
 			pendingTasks.incrementAndGet();
@@ -469,7 +473,7 @@ public class NewsMagService extends SmediaService {
 		// The static list is captured before newsFeeds is reassigned below.
 		List<NewsFeedObj> serverList = newsFeeds;
 		// Load currently stored list of downloads in the device
-		downloadInfo = (Map<String, NewsFeedObj>) DataFetchMapper.readObject(this,
+		downloadInfo = (Map<String, NewsFeedObj>) LocalPersistence.readObjectFromFile(this,
 				"download_info.ser");
 		// A null read starts from an empty map.
 		if (downloadInfo == null) {
@@ -504,7 +508,7 @@ public class NewsMagService extends SmediaService {
 		for (NewsFeedObj feed : newsFeeds) {
 			downloadInfo.put(feed.getKey(), feed);
 		}
-		DataFetchMapper.writeObject(this, downloadInfo,
+		LocalPersistence.writeObjectToFile(this, downloadInfo,
 				"download_info.ser");
 	}
 
@@ -584,7 +588,7 @@ public class NewsMagService extends SmediaService {
 					e.printStackTrace();
 				}
 
-				ListRequest task = new ListRequest(NewsMagService.this.getBaseContext(),
+				RefreshFeed task = new RefreshFeed(NewsMagService.this.getBaseContext(),
 						SmediaService.getCallback());
 
 				runIfOnline(array, task);

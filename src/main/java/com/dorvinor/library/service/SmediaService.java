@@ -20,7 +20,7 @@ import com.dorvinor.library.task.BackgroundTask;
 import com.dorvinor.library.util.FileStorage;
 
 import app.core.common.IntentExtras;
-import app.core.common.net.NetworkCheckTask;
+import com.dorvinor.newspaper.task.NetworkCheckTask;
 import app.ui.res.StringRes;
 
 import java.net.URL;
@@ -83,6 +83,11 @@ public abstract class SmediaService extends Service implements Observer {
     }
 
     public static SmediaService getInstance() {
+        return instance;
+    }
+
+    /** The running service, which takes the answers of the download requests. */
+    public static SmediaService getCallback() {
         return instance;
     }
 
@@ -346,7 +351,7 @@ public abstract class SmediaService extends Service implements Observer {
     abstract public void downloadIssue(NewsFeedObj magazine, int position, String message);
 
     /**
-     * Defaults to available. With flag 1 and a getDate value that parseUrl accepts, a download is
+     * Defaults to available. With flag 1 and a getUrl value that parseUrl accepts, a download is
      * started and the state becomes downloading only if downloadFile reports it started. A bad
      * flag leaves available.
      */
@@ -355,7 +360,7 @@ public abstract class SmediaService extends Service implements Observer {
         if (jsonItem == null) return;
         try {
             if (jsonItem.getInt(item) == 1) {
-                URL cdn_url = parseUrl(feed.getDate());
+                URL cdn_url = parseUrl(feed.getUrl());
                 if (cdn_url != null) {
                     String filePath = FileStorage.getDownloadPath(getApplicationContext());
                     boolean startDownload = downloadFile(feed.getKey(), cdn_url, filePath);

@@ -27,7 +27,7 @@ import com.dorvinor.library.model.NewsFeedObj.NewsFeedState;
 import com.dorvinor.library.service.SmediaService;
 import com.dorvinor.library.util.FileStorage;
 
-import app.core.common.net.NetworkCheckTask;
+import com.dorvinor.newspaper.task.NetworkCheckTask;
 import app.ui.res.DataFetchMapper;
 import app.ui.res.ErrorConsumer;
 import app.ui.res.StyleableRes;

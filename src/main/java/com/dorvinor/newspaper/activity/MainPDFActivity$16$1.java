@@ -3,7 +3,7 @@ package com.dorvinor.newspaper.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dorvinor.newspaper.util.DatabaseHelper$OutlineInfo;
+import com.dorvinor.newspaper.util.OutlineInfo;
 
 /**
  * Outline entry tap: closes the outline popup, then shows the entry's page.
@@ -16,7 +16,7 @@ class MainPDFActivity$16$1
     {
         parent.outlineWindow.dismiss();
         // Position i indexes outlineInfos, so the list must show entries in that order.
-        DatabaseHelper$OutlineInfo outlineinfo = (DatabaseHelper$OutlineInfo)parent.outlineInfos.get(i);
+        OutlineInfo outlineinfo = (OutlineInfo)parent.outlineInfos.get(i);
         int j = parent.activity.getViewerPageNum(outlineinfo.getPageNum());
         parent.activity.mDocView.setDisplayedViewIndex(j);
     }

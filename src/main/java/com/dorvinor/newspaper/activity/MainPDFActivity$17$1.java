@@ -16,7 +16,7 @@ class MainPDFActivity$17$1
         if(i > 0)
         {
             parent.thumbnailWindow.dismiss();
-            parent.activity.mDocView.setDisplayedViewIndex(parent.activity.getViewerPageNum(((MainPDFActivity$ThumbnailsItem)parent.thumbnailList.get(i)).getImageNum()));
+            parent.activity.mDocView.setDisplayedViewIndex(parent.activity.getViewerPageNum(((MainPDFActivity.ThumbnailsItem)parent.thumbnailList.get(i)).getImageNum()));
         }
     }
 

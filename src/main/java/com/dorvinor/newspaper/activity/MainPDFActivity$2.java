@@ -5,8 +5,8 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import com.dorvinor.newspaper.service.DownloadService$LocalBinder;
-import com.dorvinor.newspaper.service.DownloadService$RequestEvent;
+import com.dorvinor.newspaper.service.DownloadService;
+import com.dorvinor.newspaper.service.DownloadService.RequestEvent;
 import com.dorvinor.newspaper.util.LOG;
 
 /**
@@ -26,7 +26,7 @@ class MainPDFActivity$2
      */
     public void onServiceConnected(ComponentName componentname, IBinder ibinder)
     {
-        DownloadService$LocalBinder localbinder = (DownloadService$LocalBinder)ibinder;
+        DownloadService.LocalBinder localbinder = (DownloadService.LocalBinder)ibinder;
         activity.mService = localbinder.getService();
         activity.mBound = true;
         // Logs the paths that were checked, tells the user to re-download, closes the reader and
@@ -40,7 +40,7 @@ class MainPDFActivity$2
             activity.finish();
             // finish() does not end this method, so the delete request is still sent after the
             // activity is marked finishing.
-            activity.mService.requestChange(activity.mNewFeedId, DownloadService$RequestEvent.delete);
+            activity.mService.requestChange(activity.mNewFeedId, DownloadService.RequestEvent.delete);
         }
     }
 
