@@ -70,6 +70,13 @@ public class MuPDFCore {
         return bm;
     }
 
+    /** The same for the reader library's holder. */
+    public Bitmap updatePage(com.dorvinor.library.model.BitmapHolder h, int page, int sizeX, int sizeY, int patchX, int patchY, int patchW, int patchH) {
+        Bitmap bm = drawPage(page, sizeX, sizeY, patchX, patchY, patchW, patchH, null, null);
+        h.setBm(bm);
+        return bm;
+    }
+
     public void addStrikeOutAnnotation(int page, RectF[] quads) {
     }
 
