@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.google.inject.Inject;
 import com.sylavel.api.client.NewsKit;
-import com.sylavel.api.client.analytics.Analytics;
+import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.api.client.analytics.AnalyticsAction;
 import com.sylavel.api.client.analytics.AnalyticsState;
 import com.sylavel.api.client.analytics.SessionContext;
@@ -39,7 +39,7 @@ public class CatalogActivity extends BaseActivity2 implements CatalogHost
     @Inject
     private NewsKit mNewsSdk;
     @Inject
-    private Analytics mAnalytics;
+    private AnalyticsTracker mAnalytics;
 
     /**
      * This is true only between onResume and onPause. editionLoaded checks it before opening an

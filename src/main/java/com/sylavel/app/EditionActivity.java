@@ -2619,7 +2619,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 		mEditionT3 = edition;
 
 		if (mEditionT3 != null) {
-			BaseApplication.mCurrentEdition = mEditionT3.key;
+			BaseApplicationHelper.edition = mEditionT3.key;
 			checkIfUserSubscribed(mEditionT3);
 		}
 	}

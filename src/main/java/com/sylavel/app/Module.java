@@ -1,6 +1,7 @@
 package com.sylavel.app;
 
 import com.google.inject.AbstractModule;
+import com.sylavel.api.client.analytics.AnalyticsTracker;
 import com.sylavel.app.fragment.TheAustralianCatalogFragment;
 import com.sylavel.app.util.PDFLicense;
 import com.sylavel.theaustralian.R;
@@ -24,6 +25,7 @@ public class Module extends AbstractModule {
 
         // Any request for a CatalogRenderer gets TheAustralianCatalogFragment.
         bind(CatalogRenderer.class).to(TheAustralianCatalogFragment.class);
+        bind(AnalyticsTracker.class).toInstance(AnalyticsTracker.getInstance());
 
     }
 }

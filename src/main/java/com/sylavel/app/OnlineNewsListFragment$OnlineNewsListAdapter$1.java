@@ -2,13 +2,13 @@ package com.sylavel.app;
 
 import android.view.View;
 
-import com.sylavel.api.client.VelmenixUtil$VelmenixPlayerLoader;
+import com.sylavel.api.client.VelmenixUtil;
 import com.sylavel.app.util.PicassoHelper;
 
 /**
  * Receives a video thumbnail URL, shows it in the row, and caches it on the adapter.
  */
-final class OnlineNewsListFragment$OnlineNewsListAdapter$1 implements VelmenixUtil$VelmenixPlayerLoader {
+final class OnlineNewsListFragment$OnlineNewsListAdapter$1 implements VelmenixUtil.VelmenixPlayerLoader {
 	final OnlineNewsListFragment$OnlineNewsListAdapter	adapter;
 	final ViewHolder		holder;
 	

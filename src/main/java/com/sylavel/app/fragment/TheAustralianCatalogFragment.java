@@ -12,7 +12,7 @@ import com.sylavel.api.client.content.Edition;
 import com.sylavel.api.layout.gelcap.CatalogInterface;
 import com.sylavel.api.layout.gelcap.CatalogT3;
 import com.sylavel.api.layout.gelcap.EditionT3;
-import com.sylavel.app.BaseApplication;
+import com.sylavel.app.BaseApplicationHelper;
 import com.sylavel.app.CatalogHost;
 import com.sylavel.app.CatalogHost.Util;
 import com.sylavel.app.CatalogRenderer;
@@ -219,7 +219,7 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
                 View catalogSquare = Util.createEditionSquare(e, chooserLayout, host, getActivity());
                 chooserLayout.addView(catalogSquare, 0);
                 // The current edition is matched by key.
-                if (e.key.equals(BaseApplication.mCurrentEdition)){
+                if (e.key.equals(BaseApplicationHelper.edition)){
                     // not guaranteed that it will scroll far enough to display the edition,
                     // but at least won't disappear off-screen to the left
                     if (editionScroll instanceof ScrollsToEndHorizontalScrollView) {
@@ -230,7 +230,7 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
                 View catalogSquare = Util.createEditionSquare(e, magazineChooserLayout, host, getActivity());
                 // add featured separately
                 magazineChooserLayout.addView(catalogSquare, 0);
-                if (e.key.equals(BaseApplication.mCurrentEdition)){
+                if (e.key.equals(BaseApplicationHelper.edition)){
                     // not guaranteed that it will scroll far enough to display the magazine,
                     // but at least won't disappear off-screen to the left
                     if (magazineScroll instanceof ScrollsToEndHorizontalScrollView) {

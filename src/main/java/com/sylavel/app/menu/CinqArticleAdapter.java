@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.belladati.httpclientandroidlib.util.TextUtils;
+import android.text.TextUtils;
 import com.sylavel.api.client.content.Article;
 import com.sylavel.api.client.content.Articles;
 import com.sylavel.api.client.content.Section;

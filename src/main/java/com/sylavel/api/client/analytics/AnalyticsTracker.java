@@ -57,6 +57,10 @@ public class AnalyticsTracker {
         for (AnalyticsType type : types) type.logAction(sessionContext, action, fab);
     }
 
+    public void logAction(@NotNull AnalyticsAction action) {
+        logAction(action, null);
+    }
+
     public void logState(@NotNull AnalyticsState state, @Nullable Map<String, String> data) {
         for (AnalyticsType type : types) type.logState(sessionContext, state, data);
     }
@@ -77,6 +81,13 @@ public class AnalyticsTracker {
         logState(AnalyticsState.ARTICLE_VIEW, ActionFeatureMap.create(sectionName + "/" + title, ActionFeatureMap.ActionType.OPEN));
     }
 
+    /** An ad's page view, with the seconds it was in view. */
+    public void logAdvertisementScreenView(String adTitle, String secondsInView) {
+        sessionContext.put(SessionContext.ContextKey.AD_ID, adTitle);
+        sessionContext.put(SessionContext.ContextKey.AD_DWELL_TIME, secondsInView);
+        logState(AnalyticsState.ADVERTISEMENT, null);
+    }
+
     /** A tap on a match in the scores, with the match's status (upcoming, live, complete). */
     public void logScoresMatch(String matchStatus) {
         logAction(AnalyticsAction.SCORES, ActionFeatureMap.create("scores_match_" + matchStatus, ActionFeatureMap.ActionType.CLICK));
@@ -88,6 +99,19 @@ public class AnalyticsTracker {
 
     public void updateContext(SessionContext.ContextKey key, String value) {
         sessionContext.put(key, value);
+    }
+
+    public void removeContext(SessionContext.ContextKey key) {
+        sessionContext.remove(key);
+    }
+
+    /** Drops the article keys, so the next page views name no article. */
+    public void removeArticleContextData() {
+        for (SessionContext.ContextKey key : SessionContext.ContextKey.values()) {
+            if (key.name().startsWith("ARTICLE_")) {
+                sessionContext.remove(key);
+            }
+        }
     }
 
     /**

@@ -57,7 +57,7 @@ public abstract class PageTypeFragment extends Fragment implements Loadable, Pag
     protected Handler mHandler = new Handler();
     protected LayoutInflater mInflater;
     protected ViewGroup mContainer;
-    protected ViewStub mViewstub;
+    protected View mViewstub;
     protected View pop_up_view;
 
     private final NewsKit$StatusCallback statusCallback = new NewsKit$StatusCallback() {

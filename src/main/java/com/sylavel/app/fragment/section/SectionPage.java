@@ -18,6 +18,7 @@ import com.sylavel.api.client.content.SubSection;
 import com.sylavel.api.layout.gelcap.ModuleMapper;
 import com.sylavel.api.layout.gelcap.Renderable;
 import com.sylavel.api.layout.gelcap.SectionPageJPML;
+import com.sylavel.app.BaseApplicationHelper;
 import com.sylavel.app.util.PicassoHelper;
 import com.sylavel.app.util.Utils;
 import com.sylavel.app.view.ColumnTextOption;
@@ -187,7 +188,7 @@ public class SectionPage extends PageTypeFragment {
         // new method of rendering with renderer
         if (view instanceof Renderable) {
             ((Renderable) view).render(position, page, article,
-                    articlePositionInSection, this);
+                    articlePositionInSection, BaseApplicationHelper.listenerHelper);
             // createClickListener requires a non-null article, hence the guard.
             if (article != null) {
                 view.setOnClickListener(createClickListener(article, page));
@@ -204,7 +205,7 @@ public class SectionPage extends PageTypeFragment {
                     .findViewById(R.id.tv_info_without_by_line);
 
             // Module option
-            final Map<String, String> options = page.getModuleOptions(position);
+            final Map<String, String> options = (Map) page.getModuleOptions(position);
             final ImageView img_cover = (ImageView) view
                     .findViewById(R.id.img_cover);
             final ImageView img_content = (ImageView) view
@@ -434,11 +435,11 @@ public class SectionPage extends PageTypeFragment {
                     // Without a formatted body, title and description are joined with no
                     // separator.
                     if (article.get(Keys.TITLE) != null) {
-                        contentTemp.append(article.get(Keys.TITLE));
+                        contentTemp.append((String) article.get(Keys.TITLE));
                     }
 
                     if (article.get(Keys.DESCRIPTION) != null) {
-                        contentTemp.append(article.get(Keys.DESCRIPTION));
+                        contentTemp.append((String) article.get(Keys.DESCRIPTION));
                     }
                 }
 
