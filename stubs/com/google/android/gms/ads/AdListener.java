@@ -6,6 +6,14 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
+    /** Hands the error's code on to the older form, which the older callers override. */
     public void onAdFailedToLoad(LoadAdError error) {
+        onAdFailedToLoad(error.getCode());
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
     }
 }

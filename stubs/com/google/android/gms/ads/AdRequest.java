@@ -19,10 +19,12 @@ public final class AdRequest {
 
     private final Map<Class<?>, Bundle> networkExtras;
     private final Set<String> testDevices;
+    private final String contentUrl;
 
     private AdRequest(Builder builder) {
         this.networkExtras = new HashMap<>(builder.networkExtras);
         this.testDevices = new HashSet<>(builder.testDevices);
+        this.contentUrl = builder.contentUrl;
     }
 
     /**
@@ -48,6 +50,13 @@ public final class AdRequest {
     public static final class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
         private final Set<String> testDevices = new HashSet<>();
+        private String contentUrl;
+
+        /** The URL of the content the ad is shown beside, for targeting. */
+        public Builder setContentUrl(String contentUrl) {
+            this.contentUrl = contentUrl;
+            return this;
+        }
 
         public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);

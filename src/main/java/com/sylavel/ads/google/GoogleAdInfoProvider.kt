@@ -18,7 +18,7 @@ open class GoogleAdInfoProvider : AdInfoProvider {
             try {
                 val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 if (advertisingIdInfo != null) {
-                    it.onSuccess(advertisingIdInfo.id)
+                    it.onSuccess(advertisingIdInfo.id!!)
                 }
             } catch (e: Exception) {
                 it.onError(e)

@@ -15,7 +15,7 @@ import java.util.Locale
 
 import androidx.core.content.ContextCompat
 
-import logging.log.Logger
+import logging.Logger
 
 /**
  * Shared request building and placeholder drawables for the Google ad providers.
@@ -32,7 +32,7 @@ abstract class AdMobAdProvider<T: AdUnit>(protected val context: Context, protec
         // This device is registered by the upper-case MD5 hex of its ANDROID_ID.
         val deviceId = Util.md5(
             Settings.Secure.getString(context.contentResolver,
-                Settings.Secure.ANDROID_ID)).toUpperCase(Locale.US)
+                Settings.Secure.ANDROID_ID)).uppercase(Locale.US)
         Logger.debug("Debug Mode - Adding this device as a test device for ad request: $deviceId")
         builder.addTestDevice(deviceId)
         builder.addTestDevice("YOUR_TEST_DEVICE_ID")

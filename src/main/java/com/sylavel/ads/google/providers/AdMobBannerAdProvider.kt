@@ -12,7 +12,7 @@ import com.sylavel.ads.google.adunits.AdMobBannerAdUnit
 import com.sylavel.newskit.ads.AdLoadListener
 import com.sylavel.newskit.ads.providers.AdProvider
 
-import logging.log.Logger
+import logging.Logger
 
 open class AdMobBannerAdProvider(context: Context, isDevMode:Boolean, adMobAppId:String?): AdMobAdProvider<AdMobBannerAdUnit>(context, isDevMode) {
 

@@ -26,7 +26,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
             // Hashing ANDROID_ID with MD5 and upper-casing it yields the form the ads SDK expects
             // for test device IDs; Locale.US keeps the casing independent of the device locale.
             val md5 = Util.md5(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
-            val deviceId = md5.toUpperCase(Locale.US)
+            val deviceId = md5.uppercase(Locale.US)
             Timber.d("Debug Mode - Adding this device as a test device for ad request: $deviceId")
             builder.addTestDevice(deviceId)
             // A second fixed ID is registered alongside this device whenever dev mode is on.

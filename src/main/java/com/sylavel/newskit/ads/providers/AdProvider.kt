@@ -15,8 +15,8 @@ interface AdProvider<T: AdUnit> {
      * Exposes the concrete AdUnit class, since the generic type T is erased at runtime.
      */
     fun paramClass(): Class<T>
-    fun loadAd(context: Context, adUnit: T, listener: AdLoadListener): View
-    fun prepareInterstitialAd(adUnit: T, listener: AdLoadListener): Interstitial<*>
+    fun loadAd(context: Context, adUnit: T, listener: AdLoadListener?): View
+    fun prepareInterstitialAd(adUnit: T, listener: AdLoadListener?): Interstitial<*>
     fun showInterstitialAd(interstitial: Interstitial<*>, adUnit: T)
 
     fun cleanupAd(adView: View)
