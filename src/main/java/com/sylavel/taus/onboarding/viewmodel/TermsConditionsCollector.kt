@@ -13,7 +13,7 @@ class TermsConditionsCollector(private val model: OnBoardViewModel) :
         val config = value?.settingsConfig?.termsConditions
         // A null config or missing terms value leaves emailAddress holding whatever it had before.
         if (config != null) {
-            model.emailAddress.setValue(config)
+            model.getEmailAddress().value = config
         }
     }
 }
