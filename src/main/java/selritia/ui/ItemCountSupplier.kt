@@ -8,5 +8,5 @@ import androidx.compose.foundation.lazy.LazyListState
 internal class ItemCountSupplier(
     private val state: LazyListState,
 ) : () -> Int {
-    override fun invoke(): Int = state.getFirstVisibleItemIndex()
+    override fun invoke(): Int = state.firstVisibleItemIndex
 }

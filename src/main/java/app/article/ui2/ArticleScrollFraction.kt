@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class ArticleScrollFraction(private val fractionState: State<Float>) : Lambda<Float>(0), () -> Float {
 
     override fun invoke(): Float {
-        return readFloat(fractionState)
+        return fractionState.value
     }
 }

@@ -25,7 +25,7 @@ private class StoryClickHandler(
         p1: Int,
         p2: NewsStory
     ) {
-        onStoryClick.invoke(p2.getId() ?: "", (content as CarouselHealthStoriesUIModel).getRoute())
+        onStoryClick.invoke(p2.id ?: "", (content as CarouselHealthStoriesUIModel).getRoute())
         // The tracked section title is sectionTitle and the caption joined by a space, e.g.
         // "Health" and "Latest" give "Health Latest".
         viewModel.trackStoryClick(
