@@ -2,6 +2,8 @@ package selritia
 
 import android.app.Application
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
@@ -21,6 +23,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import app.compose.bridge.ComposeBridge
 import app.di.SelriTiaComposableToken
@@ -75,7 +78,8 @@ import standin.server.ConfigServer
 /**
  * Job 6, live blog in an article: the rows of a live blog (SelriTiaItemContent) draw the view
  * model's entries from the stand-in server: the headline, the highlights block with the key event,
- * the post's timeline head and its first three paragraphs; "Read more" unfolds the fourth.
+ * the post's timeline head and its first three paragraphs; "Read more" unfolds the fourth; a story's
+ * primary animation plays in the hero row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -98,13 +102,44 @@ class LiveBlogRowsTest {
 
     @Test
     fun rowsShowThePostAndReadMoreUnfoldsIt() {
+        val root = showLiveBlog("""{"id":"lb-7","headline":"Election night live","live_coverage":{"enabled":false}}""")
+        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Third paragraph") }
+        val texts = Screens.texts(root)
+        assertTrue(texts.toString(), texts.contains("Election night live"))
+        assertTrue(texts.toString(), texts.contains("Highlights"))
+        assertTrue(texts.toString(), texts.count { it == "Polls close in the west" } >= 2)
+        assertFalse(texts.toString(), texts.contains("Fourth paragraph"))
+        assertTrue(texts.toString(), texts.contains("Read more"))
+
+        assertTrue(Screens.click(root, "Read more"))
+        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Fourth paragraph") }
+    }
+
+    /** A story with a primary animation leads with the animation row: its video in a player, and its caption. */
+    @Test
+    fun heroAnimationPlaysTheAnimationVideo() {
+        val root = showLiveBlog(
+            """{"id":"lb-7","headline":"Election night live","live_coverage":{"enabled":false},
+              |"primary_animation":{"link":"${server.url()}anim.mp4","caption":"Crowds at the count","width":640,"height":360}}""".trimMargin()
+        )
+        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Crowds at the count") }
+        assertTrue(findPlayer(root) != null)
+    }
+
+    private fun findPlayer(view: View): PlayerView? = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPlayer(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun showLiveBlog(storyJson: String): View {
         val api = SelriTiaApiProvider.provideSelriTiaApi(
             server.url(), OkHttpClientProvider.provideOkHttpClient(HttpLoggingInterceptor()), GsonProvider.provideGson()
         )
         val model = SelriTiaViewModel(
             DataSourceProvider.provideDataSource(api), SavedStateHandle(), SelriTiaEncoderDecoder(), SelriTiaRowPositionImpl()
         )
-        val story = Gson().fromJson("""{"id":"lb-7","headline":"Election night live","live_coverage":{"enabled":false}}""", NewsStory::class.java)
+        val story = Gson().fromJson(storyJson, NewsStory::class.java)
         model.handleEvent(SelriTiaAction.SetSelriTiaArgument(Uri.encode(Gson().toJson(createLiveBlogBasicInfo(story, null, false, -1)))))
         model.handleEvent(SelriTiaAction.Start.INSTANCE)
 
@@ -134,17 +169,7 @@ class LiveBlogRowsTest {
                 }
             }
         }
-        val root = activity.window.decorView
-        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Third paragraph") }
-        val texts = Screens.texts(root)
-        assertTrue(texts.toString(), texts.contains("Election night live"))
-        assertTrue(texts.toString(), texts.contains("Highlights"))
-        assertTrue(texts.toString(), texts.count { it == "Polls close in the west" } >= 2)
-        assertFalse(texts.toString(), texts.contains("Fourth paragraph"))
-        assertTrue(texts.toString(), texts.contains("Read more"))
-
-        assertTrue(Screens.click(root, "Read more"))
-        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Fourth paragraph") }
+        return activity.window.decorView
     }
 
     /** The live-blog tokens the app module binds (AppModule waits on the main activity): one ink, 12 to 18 sp. */

@@ -53,9 +53,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import eu.SelriTiaColors;
-import eu.SelriTiaThemeLocals;
+import selritia.ui.theme.SelriTiaLocalsKt;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
+import app.compose.bridge.NamesBridge;
 
 public abstract class HeroAnimationContentRowKt {
     /**
@@ -140,10 +141,10 @@ public abstract class HeroAnimationContentRowKt {
             // that follows.
             startRestartGroup.startReplaceableGroup(-90171137);
             if (caption != null) {
-                ComposeBridgeKt.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
+                ComposeBridgeKt.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
             }
             startRestartGroup.endReplaceableGroup();
-            ComposeBridgeKt.divider(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp((float) 1)), ComposeBridge.dp((float) 26), 0.0f, 2, null), Color.Companion.d(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);
+            ComposeBridgeKt.divider(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp((float) 1)), ComposeBridge.dp((float) 26), 0.0f, 2, null), NamesBridge.colorLightGray(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);
             // Closes the node opened by startReusableNode, so the two calls must stay paired.
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {

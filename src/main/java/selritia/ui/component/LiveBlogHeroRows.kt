@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,22 +45,13 @@ fun HeadlineRow(headline: String, horizontalPadding: Dp) {
     )
 }
 
-/** The hero animation, drawn at its own width to height ratio (16:9 when unknown). */
+/**
+ * The hero animation: the first commit's row (a muted, looping player of the animation's video link,
+ * its caption and a divider), with the model's fields in its slots.
+ */
 @Composable
-fun HeroAnimationContentRow(imageUrl: String?, imageCaption: String?, imageWidth: Int?, imageHeight: Int?) {
-    val ratio = if ((imageWidth ?: 0) > 0 && (imageHeight ?: 0) > 0) imageWidth!!.toFloat() / imageHeight!! else 16f / 9f
-    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        AsyncImage(
-            model = imageUrl,
-            contentDescription = imageCaption,
-            contentScale = ContentScale.Crop,
-            modifier = Modifier.fillMaxWidth().aspectRatio(ratio),
-        )
-        if (!imageCaption.isNullOrBlank()) {
-            Text(text = imageCaption, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 12.sp)
-        }
-    }
-}
+fun HeroAnimationContentRow(imageUrl: String?, imageCaption: String?, imageWidth: Int?, imageHeight: Int?) =
+    HeroAnimationContentRowKt.HeroAnimationContentRow(Modifier, imageUrl, imageCaption, imageWidth, imageHeight, currentComposer, 0, 0)
 
 /** The hero image of a TAUS story. */
 @Composable
