@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,19 +15,17 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
 import selritia.ui.components.HeroNcaImage
 import selritia.ui.components.VideoThumbnailRow
 
@@ -44,22 +41,13 @@ fun HeadlineRow(headline: String, horizontalPadding: Dp) {
     )
 }
 
-/** The hero animation, drawn at its own width to height ratio (16:9 when unknown). */
+/**
+ * The hero animation: the first commit's row (a muted, looping player of the animation's video link,
+ * its caption and a divider), with the model's fields in its slots.
+ */
 @Composable
-fun HeroAnimationContentRow(imageUrl: String?, imageCaption: String?, imageWidth: Int?, imageHeight: Int?) {
-    val ratio = if ((imageWidth ?: 0) > 0 && (imageHeight ?: 0) > 0) imageWidth!!.toFloat() / imageHeight!! else 16f / 9f
-    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        AsyncImage(
-            model = imageUrl,
-            contentDescription = imageCaption,
-            contentScale = ContentScale.Crop,
-            modifier = Modifier.fillMaxWidth().aspectRatio(ratio),
-        )
-        if (!imageCaption.isNullOrBlank()) {
-            Text(text = imageCaption, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 12.sp)
-        }
-    }
-}
+fun HeroAnimationContentRow(imageUrl: String?, imageCaption: String?, imageWidth: Int?, imageHeight: Int?) =
+    HeroAnimationContentRowKt.HeroAnimationContentRow(Modifier, imageUrl, imageCaption, imageWidth, imageHeight, currentComposer, 0, 0)
 
 /** The hero image of a TAUS story. */
 @Composable
