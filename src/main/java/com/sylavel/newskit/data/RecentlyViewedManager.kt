@@ -1,7 +1,7 @@
 package com.sylavel.newskit.data
 
 import android.content.SharedPreferences
-import com.news.screens.util.extensions.Gson
+import com.google.gson.Gson
 import com.news.screens.util.extensions.parseList
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.ui.article.StoredArticleMetadata

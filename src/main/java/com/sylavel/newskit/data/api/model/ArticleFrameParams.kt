@@ -74,7 +74,7 @@ open class ArticleFrameParams : FrameParams, ScreenOwner, ImagesOwner {
     /**
      * Throws when articleId is null, so articleId must be set before screen ids are requested.
      */
-    override fun getScreenIds(): Set<String> {
+    override val screenIds: Set<String> get() {
         return articleId?.let { setOf(it) } ?: throw IllegalStateException("screenIds called with a null articleId")
     }
 

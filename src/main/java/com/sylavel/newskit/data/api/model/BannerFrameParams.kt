@@ -13,8 +13,8 @@ open class BannerFrameParams : FrameParams, ImagesOwner {
     /**
      * Holds at most one URL, and is empty when no image is set.
      */
-    override val imageUrls: List<String>
-        get() = image?.let { listOf(it.url) } ?: emptyList()
+    override fun getImageUrls(): List<String> =
+        image?.let { listOf(it.url) } ?: emptyList()
 
     var image: Image? = null
     var target: Target? = null

@@ -8,7 +8,7 @@ abstract class ContainerFrameParams : FrameParams, ScreenOwner {
     /**
      * Subclasses supply the children searched for screen IDs.
      */
-    protected abstract val childFrames: List<FrameParams>
+    protected abstract fun getChildFrames(): List<FrameParams>
 
     /**
      * Only children that are ScreenOwners contribute IDs, and duplicates collapse into one set
@@ -17,7 +17,7 @@ abstract class ContainerFrameParams : FrameParams, ScreenOwner {
     override val screenIds: Set<String>
         get() {
             val screenIds = mutableListOf<String>()
-            childFrames.forEach {
+            getChildFrames().forEach {
                 val screenOwner = it as? ScreenOwner
                 val ids = screenOwner?.screenIds ?: setOf()
                 screenIds.addAll(ids)

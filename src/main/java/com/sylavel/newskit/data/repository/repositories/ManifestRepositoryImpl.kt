@@ -39,13 +39,13 @@ open class ManifestRepositoryImpl(
         return "${endpointType}/$id"
     }
 
-    override fun createUrl(id: String, params: Map<String, String>?): String? {
+    override fun createUrl(id: String, params: Map<String, String>?): String {
         // The endpoint is resolved without params; the params are then applied to the resolved
         // endpoint.
-        return appConfig.manifestEndpointConfig.endpointForId(id, emptyMap()).applyParams(params)
+        return applyParams(appConfig.manifestEndpointConfig.endpointForId(id, emptyMap()), params)
     }
 
-    override fun getEndpointType(): EndpointType {
+    override val endpointType: EndpointType get() {
         return appConfig.manifestEndpointConfig.endpointConfig
     }
 

@@ -44,7 +44,7 @@ open class SearchRepositoryImpl(
      * Appends params as query parameters and creates the decoded url for network fetch requests
      * @return a url string
      */
-    override fun createUrl(id: String, params: Map<String, String>?): String? {
+    override fun createUrl(id: String, params: Map<String, String>?): String {
         val endpoint = appConfig.searchEndpointConfig.endpointForId(id, emptyMap())
         val uri = Uri.parse(endpoint)
         // Rebuilding from the parsed parts keeps the endpoint's own query, so params go after it:
@@ -72,7 +72,7 @@ open class SearchRepositoryImpl(
         }
     }
 
-    override fun getEndpointType(): EndpointType {
+    override val endpointType: EndpointType get() {
         return appConfig.searchEndpointConfig.endpointConfig
     }
 

@@ -82,7 +82,7 @@ open class ArticleParserImpl(gson : Gson, open val theaterType: Class<out BaseAr
      * Converts the [ArticleScreen] and its metadata into an [Article]
      */
     private fun articleScreenToArticle(
-        articleScreen: ArticleScreen<out ArticleMetadata?>,
+        articleScreen: ArticleScreen<out ArticleMetadata>,
         articleMetadata: ArticleMetadata?,
         styles: Style,
         layouts: Layouts

@@ -79,7 +79,7 @@ open class CollectionParserImpl(gson: Gson, open val theaterType: Class<out Base
      * Frames that are not ScreenOwner add nothing. Ids are flattened in frame order, and
      * duplicates are kept. Owners of [s1, s2], a plain frame, and [s3] give [s1, s2, s3].
      */
-    private fun getContentsFromFrames(frames: List<FrameParams<*>>): List<String> {
+    private fun getContentsFromFrames(frames: List<FrameParams>): List<String> {
         val screenOwners = frames.mapNotNull { it as? ScreenOwner }
         return screenOwners.map { it.screenIds }.flatten()
     }
@@ -89,7 +89,7 @@ open class CollectionParserImpl(gson: Gson, open val theaterType: Class<out Base
      * fill any gaps.
      */
     open fun collectionScreenToCollection(
-        screen: CollectionScreen<out CollectionScreenMetadata?>,
+        screen: CollectionScreen<out CollectionScreenMetadata>,
         theaterMetadata: CollectionTheaterMetadata?,
         theaterStyle: Style,
         theaterLayouts: Layouts
