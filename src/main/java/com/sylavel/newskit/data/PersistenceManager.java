@@ -153,15 +153,15 @@ public class PersistenceManager  {
                     break;
                 case Edition:
                     Edition editionResponse = fromResponseEdition(body);
-                    itemId = editionResponse.id.equals(id) ? editionResponse.id : itemId;
+                    itemId = editionResponse.getId().equals(id) ? editionResponse.getId() : itemId;
                     break;
                 case Collection:
                     Collection collectionResponse = fromResponseCollection(body);
-                    itemId = collectionResponse.id.equals(id) ? collectionResponse.id : itemId;
+                    itemId = collectionResponse.getId().equals(id) ? collectionResponse.getId() : itemId;
                     break;
                 case Article:
                     Article articleResponse = fromResponseArticle(body);
-                    itemId = articleResponse.id.equals(id) ? articleResponse.id : itemId;
+                    itemId = articleResponse.getId().equals(id) ? articleResponse.getId() : itemId;
                     break;
                 default:
                     Timber.w("Couldn't cache '" + type + "'");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sylavel.newskit.NKApp;
 import com.sylavel.newskit.TypefaceCache;
 import com.news.screens.util.Util;
-import com.sylavel.newskit.tile.TileTypefaceSpan;
+import com.news.screens.util.styles.CustomTypefaceSpan;
 
 import java.util.Locale;
 
@@ -66,7 +66,7 @@ public class TextStyle {
                             Locale.getDefault(),"fonts/%s.otf", this.fontName));
                 }
                 if (typeface != null) {
-                    TileTypefaceSpan typefaceSpan = new TileTypefaceSpan(typeface);
+                    CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(typeface);
                     textSpannable.setSpan(typefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

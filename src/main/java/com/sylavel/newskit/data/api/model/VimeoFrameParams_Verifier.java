@@ -15,7 +15,7 @@ public final class VimeoFrameParams_Verifier {
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
         if (!(verifiableObj instanceof VimeoFrameParams)) throw new IllegalArgumentException("expected verifiableObj as instance of VimeoFrameParams");
         FrameParams obj = (VimeoFrameParams) verifiableObj;
-        FieldValidator<ColorString> colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
+        FieldValidator colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
         if (colorString_vS != null) {
             colorString_vS.validate(obj.getBackgroundColor());
         } else {

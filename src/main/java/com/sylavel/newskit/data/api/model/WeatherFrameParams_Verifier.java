@@ -15,7 +15,7 @@ public final class WeatherFrameParams_Verifier {
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
         if (!(verifiableObj instanceof WeatherFrameParams)) throw new IllegalArgumentException("expected verifiableObj as instance of WeatherFrameParams");
         FrameParams obj = (WeatherFrameParams) verifiableObj;
-        FieldValidator<ColorString> colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
+        FieldValidator colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
         if (colorString_vS != null) {
             colorString_vS.validate(obj.getBackgroundColor());
         } else {

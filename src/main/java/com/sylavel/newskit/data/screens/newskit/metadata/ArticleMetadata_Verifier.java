@@ -14,7 +14,7 @@ public final class ArticleMetadata_Verifier {
     public static final void verify(Verifiable verifiableObj, Map<Class<?>, ? extends FieldValidator> validatorMap) {
         if (!(verifiableObj instanceof ArticleMetadata)) throw new IllegalArgumentException("expected verifiableObj as instance of ArticleMetadata");
         ArticleMetadata obj = (ArticleMetadata) verifiableObj;
-        FieldValidator<ColorString> colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
+        FieldValidator colorString_vS = (FieldValidator)validatorMap.get(ColorString.class);
         if (colorString_vS != null) {
             colorString_vS.validate(obj.getBackgroundColor());
         } else {

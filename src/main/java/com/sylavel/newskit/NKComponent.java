@@ -1,0 +1,24 @@
+package com.sylavel.newskit;
+
+import com.google.gson.Gson;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.data.NetworkReceiver;
+import com.sylavel.newskit.events.EventBus;
+
+/**
+ * The component of {@link NKApp}: the shared objects it hands out and the classes it injects.
+ */
+public interface NKComponent {
+
+    TypefaceCache typefaceCache();
+
+    EventBus eventBus();
+
+    Gson gson();
+
+    AdManager adManager();
+
+    void inject(NKApp nkApp);
+
+    void inject(NetworkReceiver networkReceiver);
+}

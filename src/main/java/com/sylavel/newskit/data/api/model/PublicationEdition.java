@@ -1,0 +1,10 @@
+package com.sylavel.newskit.data.api.model;
+
+/**
+ * One edition of a Publication, as listed in Publication.editions.
+ */
+public class PublicationEdition {
+    public String id;
+    public String name;
+
+}
