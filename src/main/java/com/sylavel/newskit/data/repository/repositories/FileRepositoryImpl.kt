@@ -13,7 +13,7 @@ import com.news.screens.util.time.TimeProvider
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.api.model.SavedFile
 import com.sylavel.newskit.data.repository.parse.parsers.SavedFileParser
-import io.reactivex.o
+import io.reactivex.Observable
 import java.io.File
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineDispatcher
@@ -58,7 +58,7 @@ open class FileRepositoryImpl(
     /**
      * For example, "FILE/" followed by the file id.
      */
-    override fun createMemoryId(id: String, params: Map<String, String>?): String? = "${EndpointType.FILE}/${getFileId(id)}"
+    override fun createMemoryId(id: String, params: Map<String, String>?): String = "${EndpointType.FILE}/${getFileId(id)}"
     override fun createUrl(id: String, params: Map<String, String>?) = id
 
     protected open fun getDestinationFile(url: String, temporary: Boolean) = File(
@@ -83,15 +83,15 @@ open class FileRepositoryImpl(
         domain: String?,
         isStopped: () -> Boolean,
         onProgress: (contentLength: Long, downloadedBytes: Long) -> Unit
-    ): o<SavedFile> = super<FileRepository>.networkFetch(id, params, checkEtag, forceNetwork, domain, isStopped, onProgress)
+    ): Observable<SavedFile> = super<FileRepository>.networkFetch(id, params, checkEtag, forceNetwork, domain, isStopped, onProgress)
 
-    override suspend fun networkFetch(id: String, params: Map<String, String>?, checkEtag: Boolean, forceNetwork: Boolean, domain: String?): SavedFile? = obtainNetworkFetch(id, params, checkEtag, forceNetwork, domain)
+    override suspend fun networkFetch(id: String, params: Map<String, String>?, checkEtag: Boolean, forceNetwork: Boolean, domain: String): SavedFile? = obtainNetworkFetch(id, params, checkEtag, forceNetwork, domain)
 
     override suspend fun networkListFetch(
         ids: List<String>,
         params: Map<String, String>?,
         forceNetwork: Boolean,
-        domain: String?
+        domain: String
     ): List<SavedFile> = withContext(backgroundDispatcher) {
             // Fetches run concurrently and results keep the order of ids, with 304 (null) results
             // dropped; checkEtag is always true here.
@@ -142,7 +142,7 @@ open class FileRepositoryImpl(
                 onlineURL = id
                 localFile = saveTempFile(id, fileAux)
             }
-            val etagExpiration = getEtagExpiration(response.headers, defaultMaxAgeSeconds = defaultMaxAgeSeconds)
+            val etagExpiration = getEtagExpiration(response.headers, defaultMaxAge = defaultMaxAgeSeconds)
             store(item, etagExpiration.first, etagExpiration.second, params, currentDomain)
 
             savedFile = item
@@ -161,7 +161,7 @@ open class FileRepositoryImpl(
             // false.
             inputStream.use { input ->
                 targetFile.outputStream().use { output ->
-                    input.copyTo(output, onBytesCopied = onProgress)
+                    input.copyTo(output, onProgress = onProgress)
                 }
             }
             true
