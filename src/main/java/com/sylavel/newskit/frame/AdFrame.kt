@@ -26,7 +26,7 @@ import timber.log.Timber
  */
 open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParams>(context, params) {
 
-    override fun getViewType(): String = VIEW_TYPE_AD
+    override val viewType: String = VIEW_TYPE_AD
 
     override fun setFrameTextStyle() {
     }
@@ -57,7 +57,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
 
             // A null name is looked up as an empty string, and a result that is not an AdProvider
             // becomes null, so both end up in the error branch below.
-            val provider = appConfig.adManager.getProvider(providerName ?: "") as? AdProvider<*>
+            val provider = appConfig.adManager.getProvider(providerName ?: "") as? AdProvider<AdUnit>
             if (providerName.isNullOrBlank() || adSize.isNullOrBlank() || provider == null) {
                 Timber.e("Unknown provider: %s, and/or size: %s", providerName, adSize)
                 // onError moves to the next unit and calls loadAd again, so a run of bad units
@@ -112,7 +112,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
                 // and 1 retry, and a failure at index 2 hides the frame.
                 currentProviderIndex < adUnits.size - 1 -> {
                     currentProviderIndex++
-                    getFrame()?.let { loadAd(it) }
+                    frame?.let { loadAd(it) }
                 }
                 else -> tearDownAdFrame()
             }
@@ -124,7 +124,7 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
         override fun onSuccess() {
             container.visibility = View.VISIBLE
 
-            val frame = getFrame()
+            val frame = frame
             if (frame == null) {
                 Timber.w("onSuccess called with a null frame, skipping.")
                 return

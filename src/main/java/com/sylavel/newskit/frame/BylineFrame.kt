@@ -18,7 +18,7 @@ import com.sylavel.newskit.data.api.model.BylineFrameParams
 import kotlin.math.roundToInt
 
 open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<BylineFrameParams>(context, params) {
-    override fun getViewType() = VIEW_TYPE_BYLINE
+    override val viewType = VIEW_TYPE_BYLINE
 
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.byline, textStyles)
@@ -36,7 +36,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
     }
 
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<BylineFrame>(itemView) {
-        protected open val bylineTextView: TextView = itemView.findViewById(R.id.byline_text_view)
+        protected open val bylineTextView: TextView = itemView.findViewById<TextView>(R.id.byline_text_view)!!
 
         protected open fun applyDecoration(decoration: BylineFrameParams.UnderlineDecoration) {
             val layout = bylineTextView.layout

@@ -25,7 +25,7 @@ public class CollectionPaginator implements Paginator {
     private final SchedulersProvider schedulersProvider;
     private final String collectionId;
 
-    private io.reactivex.o<List<FrameParams>> currentRequest = null;
+    private io.reactivex.Observable<List<FrameParams>> currentRequest = null;
     private String afterCursor;
     private boolean hasMore = true;
 
@@ -46,14 +46,14 @@ public class CollectionPaginator implements Paginator {
     /// ----------------------------------
 
     @Override
-    public io.reactivex.o<List<FrameParams>> fetchMore() {
+    public io.reactivex.Observable<List<FrameParams>> fetchMore() {
         // A null or empty cursor, including one passed to the constructor, means there is no
         // further page. hasMore turns false and an empty list comes back without any request.
         if (TextUtils.isEmpty(afterCursor)) {
             hasMore = false;
             currentRequest = null;
 
-            return io.reactivex.o.just(new ArrayList<>());
+            return io.reactivex.Observable.just(new ArrayList<>());
         }
 
         // Calls made before the pending page arrives get the same request object rather than a new
@@ -67,7 +67,7 @@ public class CollectionPaginator implements Paginator {
             // cursors.
             currentRequest = searchRepository.get(collectionId, queries)
                     .subscribeOn(schedulersProvider.highPriorityScheduler())
-                    .observeOn(io.reactivex.c0.b.a.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnError(this::onFetchError)
                     .doOnNext(this::onSearchResult)
                     .map(CreatorsKt::createFrameParamsFromResults);

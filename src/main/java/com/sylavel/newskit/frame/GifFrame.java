@@ -254,15 +254,15 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             // GifObservable blocks while downloading, so the frame's high-priority scheduler is
             // applied before the result reaches the subscriber.
-            io.reactivex.x<GifDrawable> result = GifObservable.instance.call(frame, itemView);
-            io.reactivex.x<GifDrawable> subscribeToWorkerThread =
-                result.s(frame.getSchedulersProvider().highPriorityScheduler());
-            io.reactivex.x<GifDrawable> observeOnMainThread =
-                subscribeToWorkerThread.n(io.reactivex.c0.b.a.c());
+            io.reactivex.Single<GifDrawable> result = GifObservable.instance.call(frame, itemView);
+            io.reactivex.Single<GifDrawable> subscribeToWorkerThread =
+                result.subscribeOn(frame.getSchedulersProvider().highPriorityScheduler());
+            io.reactivex.Single<GifDrawable> observeOnMainThread =
+                subscribeToWorkerThread.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             GifSubscriber subscriber = new GifSubscriber();
-            io.reactivex.disposables.b disposable = observeOnMainThread.q(subscriber::onSuccess, subscriber::onError);
+            io.reactivex.disposables.Disposable disposable = observeOnMainThread.subscribe(subscriber::onSuccess, subscriber::onError);
             // Added to the holder's disposable, which unbind disposes.
-            this.getDisposable().b(disposable);
+            this.getDisposable().add(disposable);
         }
 
         @Override
@@ -287,12 +287,12 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             }
 
-            public io.reactivex.x<GifDrawable> call(GifFrame frame, View itemView) {
-                return io.reactivex.x.e(emitter -> {
+            public io.reactivex.Single<GifDrawable> call(GifFrame frame, View itemView) {
+                return io.reactivex.Single.create(emitter -> {
                     String url = (String) com.annimon.stream.Optional.ofNullable(frame.getParams().getImage()).map(Image::getUrl).orElse(null);
                     Uri uri = url != null ? frame.getImageUriTransformer().transform(url) : null;
                     // Downloads the gif to a local file on the calling thread
-                    File file = (File) com.bumptech.glide.c.u(itemView).m().G0(uri).N0().get();
+                    File file = (File) com.bumptech.glide.Glide.with(itemView).downloadOnly().load(uri).submit().get();
                     // If the subscription was disposed during the download, for example by unbind,
                     // no drawable is built or delivered.
                     if (!emitter.isDisposed()) {
@@ -305,14 +305,14 @@ public class GifFrame extends Frame<GifFrameParams> {
         /**
          * onSubscribe is empty because bind keeps the disposable returned from the subscription.
          */
-        class GifSubscriber implements io.reactivex.z<GifDrawable> {
+        class GifSubscriber implements io.reactivex.SingleObserver<GifDrawable> {
 
             private GifSubscriber() {
 
             }
 
             @Override
-            public void onSubscribe(io.reactivex.disposables.b disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 
