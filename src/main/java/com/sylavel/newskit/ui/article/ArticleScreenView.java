@@ -26,9 +26,9 @@ import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 import com.annimon.stream.Optional;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.o;
-import io.reactivex.t;
-import io.reactivex.x;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,12 +66,12 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     private static final String THEATER = "THEATER";
 
     // Emits the theater's screens one by one; a theater without screens is an error.
-    static t flattenScreens(BaseArticleTheater theater) throws Exception {
+    static ObservableSource flattenScreens(BaseArticleTheater theater) throws Exception {
         List screens = theater.getScreens();
         if (screens == null || screens.size() == 0) {
             throw new Exception("Empty theater received");
         }
-        return o.fromIterable(screens);
+        return Observable.fromIterable(screens);
     }
 
     /**
@@ -84,12 +84,12 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     /**
      * Same contract as flattenScreens, used by the force-fetch pipeline.
      */
-    static t flattenScreensForceFetch(BaseArticleTheater theater) throws Exception {
+    static ObservableSource flattenScreensForceFetch(BaseArticleTheater theater) throws Exception {
         List screens = theater.getScreens();
         if (screens == null || screens.size() == 0) {
             throw new Exception("Empty theater received");
         }
-        return o.fromIterable(screens);
+        return Observable.fromIterable(screens);
     }
 
     static ArticleScreen castScreenForceFetch(Object screen) throws Exception {
@@ -181,7 +181,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
 
         ArticleMetadata metadata = (ArticleMetadata) screen.getMetadata();
         if (metadata != null) {
-            containerInfo.publishDate = metadata.getCreatedAt();
+            containerInfo.publishDate = toDate(metadata.getCreatedAt());
             containerInfo.shareUrl = metadata.getShareUrl();
             containerInfo.title = metadata.getTitle();
             containerInfo.authors = Collections.singletonList(metadata.getAuthor());
@@ -288,7 +288,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
      * Moving a step across it changes which theaters that step sees.
      */
     @Override
-    protected o<ArticleScreen<?>> network() {
+    protected Observable<ArticleScreen<?>> network() {
         return theaterRepository
             .get(theaterId, getParams())
             .map(DataFetchMapper.INSTANCE)
@@ -304,7 +304,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
      * every fetched theater, including ones the filter then drops.
      */
     @Override
-    protected o<ArticleScreen<?>> networkNoCache() {
+    protected Observable<ArticleScreen<?>> networkNoCache() {
         return theaterRepository
             .forceFetch(theaterId, getParams())
             .map(ForceFetchDataMapper.INSTANCE)
@@ -336,8 +336,8 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     }
 
     @Override
-    public x<Boolean> shouldDisplayPaywall() {
-        return getInjected().getUserManager().getUserAccessLevel().m(new PaywallAccessMapper(this));
+    public Single<Boolean> shouldDisplayPaywall() {
+        return getInjected().getUserManager().getUserAccessLevel().map(new PaywallAccessMapper(this));
     }
 
     @Override
@@ -363,8 +363,8 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         this.screen = articleScreen;
         containerData = getContainerMapper().map(articleScreen, theater, app);
         final List tagsList = (List) ((Optional) Optional.ofNullable(app).map(DummyDataMapper.INSTANCE).orElse(Optional.empty()))
-            .k(RetryOnErrorPredicate.INSTANCE)
-            .o(new ArrayList<>());
+            .map(RetryOnErrorPredicate.INSTANCE)
+            .orElse(new ArrayList<>());
         container = getDataTransforms().dataContainerToViewContainer(containerData, tagsList);
 
         injectFrames();
@@ -379,5 +379,204 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
         Optional.ofNullable(articleScreen.getRefreshDateTime()).ifPresent(new RefreshDateConsumer(this));
 
         return container;
+    }
+
+    /**
+     * The article's creation time as a Date: the metadata gives it as an ISO-8601 string. Null
+     * when it is missing or unreadable.
+     */
+    static Date toDate(String createdAt) {
+        if (createdAt == null) {
+            return null;
+        }
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", java.util.Locale.US).parse(createdAt);
+        } catch (java.text.ParseException e) {
+            Timber.w("Unreadable article date %s", createdAt);
+            return null;
+        }
+    }
+
+    // The steps of the network() and networkNoCache() pipelines, each handing on to the method
+    // above that does the work.
+
+    static final class DataFetchMapper implements io.reactivex.functions.Function<Theater<?, ?>, BaseArticleTheater<?, ?>> {
+        static final DataFetchMapper INSTANCE = new DataFetchMapper();
+
+        @Override
+        public BaseArticleTheater<?, ?> apply(Theater<?, ?> theater) throws Exception {
+            return castTheater(theater);
+        }
+    }
+
+    static final class ActivityVisibleFilter implements Consumer<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        ActivityVisibleFilter(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(BaseArticleTheater<?, ?> theater) throws Exception {
+            view.storeTheater(theater);
+        }
+    }
+
+    static final class EtagChangedFilter implements io.reactivex.functions.Predicate<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        EtagChangedFilter(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public boolean test(BaseArticleTheater<?, ?> theater) throws Exception {
+            return view.isEtagChanged(theater);
+        }
+    }
+
+    static final class ParsedCacheConsumer implements Consumer<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        ParsedCacheConsumer(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(BaseArticleTheater<?, ?> theater) throws Exception {
+            view.updateEtag(theater);
+        }
+    }
+
+    static final class ErrorConsumer implements io.reactivex.functions.Function<BaseArticleTheater<?, ?>, ObservableSource<Object>> {
+        static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public ObservableSource<Object> apply(BaseArticleTheater<?, ?> theater) throws Exception {
+            return flattenScreens(theater);
+        }
+    }
+
+    static final class ScreenCaster implements io.reactivex.functions.Function<Object, ArticleScreen<?>> {
+        static final ScreenCaster INSTANCE = new ScreenCaster();
+
+        @Override
+        public ArticleScreen<?> apply(Object screen) throws Exception {
+            return castScreen(screen);
+        }
+    }
+
+    static final class ForceFetchDataMapper implements io.reactivex.functions.Function<Theater<?, ?>, BaseArticleTheater<?, ?>> {
+        static final ForceFetchDataMapper INSTANCE = new ForceFetchDataMapper();
+
+        @Override
+        public BaseArticleTheater<?, ?> apply(Theater<?, ?> theater) throws Exception {
+            return castTheaterForceFetch(theater);
+        }
+    }
+
+    static final class ForceFetchStorer implements Consumer<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        ForceFetchStorer(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(BaseArticleTheater<?, ?> theater) throws Exception {
+            view.storeTheaterForceFetch(theater);
+        }
+    }
+
+    static final class ForceFetchEtagFilter implements io.reactivex.functions.Predicate<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        ForceFetchEtagFilter(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public boolean test(BaseArticleTheater<?, ?> theater) throws Exception {
+            return view.isEtagChangedForceFetch(theater);
+        }
+    }
+
+    static final class ForceFetchParsedCacheConsumer implements Consumer<BaseArticleTheater<?, ?>> {
+        private final ArticleScreenView view;
+
+        ForceFetchParsedCacheConsumer(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(BaseArticleTheater<?, ?> theater) throws Exception {
+            view.updateEtagForceFetch(theater);
+        }
+    }
+
+    static final class ForceFetchErrorConsumer implements io.reactivex.functions.Function<BaseArticleTheater<?, ?>, ObservableSource<Object>> {
+        static final ForceFetchErrorConsumer INSTANCE = new ForceFetchErrorConsumer();
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public ObservableSource<Object> apply(BaseArticleTheater<?, ?> theater) throws Exception {
+            return flattenScreensForceFetch(theater);
+        }
+    }
+
+    static final class ForceFetchScreenCaster implements io.reactivex.functions.Function<Object, ArticleScreen<?>> {
+        static final ForceFetchScreenCaster INSTANCE = new ForceFetchScreenCaster();
+
+        @Override
+        public ArticleScreen<?> apply(Object screen) throws Exception {
+            return castScreenForceFetch(screen);
+        }
+    }
+
+    static final class PaywallAccessMapper implements io.reactivex.functions.Function<Integer, Boolean> {
+        private final ArticleScreenView view;
+
+        PaywallAccessMapper(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public Boolean apply(Integer accessLevel) throws Exception {
+            return view.isAccessLevelRestricted(accessLevel);
+        }
+    }
+
+    // The app's theme, then its bar styles, for the container.
+
+    static final class DummyDataMapper implements com.annimon.stream.function.Function<App<?>, Optional> {
+        static final DummyDataMapper INSTANCE = new DummyDataMapper();
+
+        @Override
+        public Optional apply(App<?> app) {
+            return themeOf(app);
+        }
+    }
+
+    static final class RetryOnErrorPredicate implements com.annimon.stream.function.Function<com.news.screens.models.base.Theme, List> {
+        static final RetryOnErrorPredicate INSTANCE = new RetryOnErrorPredicate();
+
+        @Override
+        public List apply(com.news.screens.models.base.Theme theme) {
+            return theme.getBarStyles();
+        }
+    }
+
+    static final class RefreshDateConsumer implements com.annimon.stream.function.Consumer<Date> {
+        private final ArticleScreenView view;
+
+        RefreshDateConsumer(ArticleScreenView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void accept(Date refreshDate) {
+            view.scheduleAutoRefresh(refreshDate);
+        }
     }
 }

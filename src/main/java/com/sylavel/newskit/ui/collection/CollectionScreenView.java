@@ -123,7 +123,7 @@ public class CollectionScreenView extends
       info = new ContainerInfo("collection", screen.getId(), this.theater.getId());
       info.domain = domain;
       info.title = com.annimon.stream.Optional.ofNullable((CollectionScreenMetadata) screen.getMetadata())
-          .map(CollectionScreenMetadata::getTitle)
+          .map(CollectionScreenMetadata::getName)
           .orElse("null");
       info.sourceInitiation = getSourceInitiation();
     }
@@ -228,8 +228,8 @@ public class CollectionScreenView extends
         com.annimon.stream.Optional.ofNullable(this.app)
             .map(currentApp -> com.annimon.stream.Optional.ofNullable(currentApp.getTheme()))
             .orElse(com.annimon.stream.Optional.empty())
-            .k(theme -> theme.getTextStyles())
-            .o(new ArrayList<>());
+            .map(theme -> theme.getBarStyles())
+            .orElse(new ArrayList<>());
 
     // Assigned to the field before injectFrames so that a changed frame count can be pushed into
     // this container.

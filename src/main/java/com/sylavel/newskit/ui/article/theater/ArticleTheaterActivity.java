@@ -174,8 +174,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         // setIcon replaced the drawable, so the new icon is tinted with the accent color again.
         if (screenIds != null) {
             getBarStyleForScreen(screenIds.get(currentScreen()))
-                    .k(this::obtainAccentColor)
-                    .h(color -> DrawableCompat.n(bookmarkedButton.getIcon(), color));
+                    .map(this::obtainAccentColor)
+                    .ifPresent(color -> DrawableCompat.setTint(bookmarkedButton.getIcon(), color));
         }
 
         menu.findItem(R.id.save_action).setTitle(getString(checked ? R.string.remove_bookmark : R.string.bookmark));
@@ -340,13 +340,13 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         // Empty when the screen ids are null, in which case nothing below is styled.
         com.annimon.stream.Optional<BarStyle> barStyle =
                 com.annimon.stream.Optional.ofNullable(getScreenIds())
-                        .f(this::getBarStyleForCurrentScreen);
+                        .flatMap(this::getBarStyleForCurrentScreen);
 
         final ImageView toolbarLogo = (ImageView) toolbar.findViewById(R.id.logo_header);
 
         // Without a logo url the header logo view is hidden.
-        barStyle.map(BarStyle::getLogo)
-                .i(url -> loadImageInto(toolbarLogo, url), () -> toolbarLogo.setVisibility(View.GONE));
+        barStyle.map(BarStyle::getImageUrl)
+                .ifPresentOrElse(url -> loadImageInto(toolbarLogo, url), () -> toolbarLogo.setVisibility(View.GONE));
 
         barStyle.map(this::obtainPrimaryColor)
                         .ifPresent(toolbar::setBackgroundColor);
@@ -580,8 +580,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         }
 
         getBarStyleForScreen(screenIds.get(currentScreen()))
-                .k(this::obtainAccentColorForScreen)
-                .h(color -> {
+                .map(this::obtainAccentColorForScreen)
+                .ifPresent(color -> {
                     // Tint every menu icon and the navigation icon with the accent color
                     for (int i = 0; i < menu.size(); i++) {
                         // getIcon() is used without a null check, so every item in this menu must
@@ -620,7 +620,7 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
                 finish();
                 return true;
             } else {
-                androidx.core.app.h_2.e(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
             }
         } else if (id == R.id.save_action) {
             handleSaveAction();
@@ -644,6 +644,11 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
     @Override
     public NewsKitTheaterSubcomponent getTheaterSubcomponent() {
         return (NewsKitTheaterSubcomponent) super.getTheaterSubcomponent();
+    }
+
+    @Override
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
+        return getTheaterSubcomponent();
     }
 
     @Override
@@ -691,9 +696,9 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.p(false);
-            actionBar.v(null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setTitle(null);
         }
     }
 
