@@ -9,7 +9,6 @@ import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
 import com.sylavel.newskit.frame.BaseArticleFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
-import com.sylavel.newskit.frame.BrightcoveFrame;
 import com.sylavel.newskit.frame.EmptyBookmarkFrame;
 import com.sylavel.newskit.frame.ExpandableFrame;
 import com.sylavel.newskit.frame.FacebookFrame;
@@ -26,7 +25,6 @@ import com.sylavel.newskit.frame.WebViewFrame;
 import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.DeepLinkActivity;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
-import com.sylavel.newskit.ui.article.BrightcoveFrameActivity;
 import com.sylavel.newskit.ui.article.FullscreenGalleryActivity;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
@@ -36,7 +34,8 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 
 /**
  * NewsKit's app-level component: ScreenKit's component with NewsKit's dynamic provider, theater
- * subcomponent and the NewsKit types it injects. Create it with Builder.build() so both dynamic
+ * subcomponent and the NewsKit types it injects (not the Brightcove player activity and frame,
+ * whose SDK is not served). Create it with Builder.build() so both dynamic
  * provider modules get wired.
  */
 public abstract class NewsKitComponent extends ScreenKitComponent {
@@ -60,10 +59,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(BaseArticleFrame.ArticleFrameInjected injected);
 
     public abstract void inject(BookmarkedArticleFrame.BookmarkArticleFrameInjected injected);
-
-    public abstract void inject(BrightcoveFrameActivity activity);
-
-    public abstract void inject(BrightcoveFrame.BrightcoveFrameInjected injected);
 
     public abstract void inject(BookmarkScreenView view);
 

@@ -141,7 +141,7 @@ open class FullscreenImageGalleryActivity : Activity() {
         val vg = findViewById<ViewGroup>(R.id.container)
         // Index 0 puts the pager behind the other children, so the controls draw on top of the
         // image.
-        vg.addView(pager, 0)
+        vg!!.addView(pager, 0)
 
         // This requires curIndex to fall within items.
         setUIVisible(uiVisible, curIndex)

@@ -24,7 +24,7 @@ public class GifGalleryItem extends GalleryItem {
 
     private ImageView imageView;
 
-    private io.reactivex.disposables.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     /**
      * Tracks playback for tap toggling. Starts false because onGifReady starts playback.
      */
@@ -52,7 +52,7 @@ public class GifGalleryItem extends GalleryItem {
             timber.log.Timber.w("onGifReady called with a null imageView, skipping imageView setup.");
         }
 
-        gifDrawable.j(0);
+        gifDrawable.setLoopCount(0);
         gifDrawable.start();
     }
 
@@ -83,9 +83,9 @@ public class GifGalleryItem extends GalleryItem {
         // Loading starts as soon as the content view is made and errors are only printed. The
         // subscription is kept so finalize can dispose it.
         disposable = GifObservable.instance.call(getImageData(), imageView, transformer)
-                .s(io.reactivex.h0.a.c())
-                .n(io.reactivex.c0.b.a.c())
-                .q(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onGifReady,
                         Throwable::printStackTrace
                 );
@@ -102,11 +102,11 @@ public class GifGalleryItem extends GalleryItem {
         }
 
         @SuppressLint("NewApi")
-        private static void loadGif(View view, ImageUriTransformer transformer, final ImageData imageData, io.reactivex.y<GifDrawable> subscriber) throws Exception {
+        private static void loadGif(View view, ImageUriTransformer transformer, final ImageData imageData, io.reactivex.SingleEmitter<GifDrawable> subscriber) throws Exception {
             // Runs inside the emitter, once per subscription.
-            File file = com.bumptech.glide.c.u(view).m()
-                    .G0(transformer.transform(imageData.getImage().getUrl(), 0, 0))
-                    .N0()
+            File file = com.bumptech.glide.Glide.with(view).downloadOnly()
+                    .load(transformer.transform(imageData.getImage().getUrl(), 0, 0))
+                    .submit()
                     .get();
 
             // Skips decoding once the subscriber is disposed, for example after finalize.
@@ -115,9 +115,9 @@ public class GifGalleryItem extends GalleryItem {
             }
         }
 
-        public io.reactivex.x<GifDrawable> call(final ImageData imageData, final View view, final ImageUriTransformer transformer) {
+        public io.reactivex.Single<GifDrawable> call(final ImageData imageData, final View view, final ImageUriTransformer transformer) {
             // Nothing loads until the result is subscribed.
-            return io.reactivex.x.e(emitter -> GifObservable.loadGif(view, transformer, imageData, emitter));
+            return io.reactivex.Single.create(emitter -> GifObservable.loadGif(view, transformer, imageData, emitter));
         }
 
     }

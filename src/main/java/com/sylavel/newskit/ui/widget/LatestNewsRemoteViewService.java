@@ -92,7 +92,7 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
         private final Context context;
 
         private List<ArticleFrameParams> articles = new ArrayList<>();
-        private final io.reactivex.disposables.a disposable = new io.reactivex.disposables.a();
+        private final io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
         private String screen;
         private String app;
         private String theater;
@@ -199,16 +199,16 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
             paths.put(configProvider.getTheaterApiEndpointPathKey(), theater);
 
             // Fetch the screen and keep the first article frames for the list
-            disposable.b(
+            disposable.add(
                     сollectionRepository.forceFetch(screen, paths)
-                            .map(collectionScreen -> collectionScreen.getBody())
+                            .map(collectionScreen -> collectionScreen.getContainer())
                             .map(body -> body.getFrames())
                             .flatMap(Observable::fromIterable)
                             .filter(params -> params instanceof ArticleFrameParams)
                             .map(params -> (ArticleFrameParams) params)
                             .take(context.getResources().getInteger(R.integer.widget_article_count))
                             .toList()
-                            .q(this::setArticles,
+                            .subscribe(this::setArticles,
                                     error -> timber.log.Timber.e("error loading articles: %s", error.getMessage())));
 
             // Sized from the articles list as it stands after the fetch call. Articles without an
@@ -233,7 +233,7 @@ public class LatestNewsRemoteViewService extends RemoteViewsService {
 
         @Override
         public void onDestroy() {
-            disposable.d();
+            disposable.dispose();
         }
 
         /**
