@@ -203,7 +203,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         }
 
         @Override
-        protected void forEachChildViewHolder(e.g.m.a<FrameViewHolderRegistry.FrameViewHolder<?>> action) {
+        protected void forEachChildViewHolder(androidx.core.util.Consumer<FrameViewHolderRegistry.FrameViewHolder<?>> action) {
             // Only child views currently attached to the RecyclerView are visited.
             for (int c = 0; c < recyclerView.getChildCount(); c++) {
                 View view = recyclerView.getChildAt(c);
