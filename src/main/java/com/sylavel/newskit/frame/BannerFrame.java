@@ -113,7 +113,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                     // the tap do nothing.
                     final BannerFrameParams.Target target = params.getTarget();
                     if (target == null) {
-                        Timber.l("onDebouncedClickcalled with a null target, skipping.");
+                        Timber.w("onDebouncedClickcalled with a null target, skipping.");
                         return;
                     }
 
@@ -138,7 +138,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                     .doOnNext((SavedFile savedFile) -> {
                                         File localFile = savedFile.getLocalFile();
                                         if (localFile == null) {
-                                            Timber.l("localFile is null, skipping.");
+                                            Timber.w("localFile is null, skipping.");
                                             return;
                                         }
                                         Intent openIntent = frame.getIntentHelper().createOpenFileIntent(localFile);
@@ -168,28 +168,28 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                             if (Util.isIntentSafe(intent, imageView.getContext())) {
                                 imageView.getContext().startActivity(intent);
                             } else {
-                                Timber.c("No activity available to handle this intent");
+                                Timber.e("No activity available to handle this intent");
                             }
                         }
                     } else {
-                        Timber.c("Invalid URL: %s", url);
+                        Timber.e("Invalid URL: %s", url);
                     }
                 }
             });
             // With no image the click listener is still set, but no load is requested.
             final Image image = params.getImage();
             if (image == null) {
-                Timber.l("image is null, skipping addImageRequest.");
+                Timber.w("image is null, skipping addImageRequest.");
                 return;
             }
             // The load is registered through addImageRequest. Both callbacks only log the outcome.
             addImageRequest(frame.getImageLoader().loadInto(image, imageView, new ImageLoader.CallBack() {
                 @Override public void onFailure() {
-                    Timber.c("Failed to load image: %s", image.getUrl());
+                    Timber.e("Failed to load image: %s", image.getUrl());
                 }
 
                 @Override public void onSuccess() {
-                    Timber.k("Successfully loaded image: %s", image.getUrl());
+                    Timber.i("Successfully loaded image: %s", image.getUrl());
                 }
             }));
         }

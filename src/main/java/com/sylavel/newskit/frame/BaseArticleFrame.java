@@ -231,7 +231,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
             }
             // Fetches the bookmarked article on the low-priority scheduler. The subscription goes
             // to the holder's disposable, which unbind() disposes.
-            getDisposable().b(frame.articleFrameInjected.articleRepository.get(articleId, urlParts)
+            getDisposable().add(frame.articleFrameInjected.articleRepository.get(articleId, urlParts)
               .subscribeOn(frame.articleFrameInjected.schedulersProvider.lowPriorityScheduler())
               .subscribe(
                 article -> timber.log.Timber.d("Fetched bookmarked article: %s", article.getId()),
@@ -487,7 +487,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
               domain = null;
             }
 
-            final List<Frame<?>> frames = Optional.ofNullable(container).map(Container::getFrames).orElse(Collections.emptyList());
+            final List<String> frames = Optional.ofNullable(container).map(Container::getScreenIds).orElse(Collections.emptyList());
 
             if (containerId != null) {
               baseArticleFrame.getRouter()
@@ -512,7 +512,7 @@ public abstract class BaseArticleFrame<T extends ArticleFrameParams> extends Fra
       if (dividerView != null) {
         final DividerConfiguration dividerConfiguration = params.getDividerConfiguration();
         final ViewGroup.LayoutParams lp = dividerView.getLayoutParams();
-        lp.height = Optional.ofNullable(dividerConfiguration).map(DividerConfiguration::getHeight).orElse(Integer.valueOf(0));
+        lp.height = Optional.ofNullable(dividerConfiguration).map(DividerConfiguration::getWidth).orElse(Integer.valueOf(0));
         dividerView.setBackgroundColor(Optional.ofNullable(dividerConfiguration).map(DividerConfiguration::getColor).map(Color::parseColor).orElse(Color.WHITE));
       }
 

@@ -50,9 +50,9 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
         // Both child frames are required; construction fails with the named RuntimeException if
         // either params entry yields no frame.
         this.topFrame = Optional.ofNullable(transforms.paramsToFrame(params.getTopFrame()))
-                .p(() -> new RuntimeException("top frame missing for expandable frame"));
+                .orElseThrow(() -> new RuntimeException("top frame missing for expandable frame"));
         this.collapsibleFrame = Optional.ofNullable(transforms.paramsToFrame(params.getCollapsibleFrame()))
-                .p(() -> new RuntimeException("collapsible frame missing for expandable frame"));
+                .orElseThrow(() -> new RuntimeException("collapsible frame missing for expandable frame"));
         // Order is top first, then collapsible; the same two frames are what the view holder
         // binds.
         childFramesIterable = Arrays.asList(topFrame, collapsibleFrame);
@@ -356,7 +356,7 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
 
             // Uses the frame's stored expanded value together with the params default. No layout
             // is requested during bind.
-            if (baseFrame.expanded.o(baseFrame.getParams().isExpandedByDefault())) {
+            if (baseFrame.expanded.orElse(baseFrame.getParams().isExpandedByDefault())) {
                 toggleExpandCollapsibleView(false /* layoutAfterToggle */);
             }
         }

@@ -84,7 +84,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
         /**
          * Disposed and reset to null by both onDestroyView and unbind.
          */
-        private io.reactivex.disposables.b disposable;
+        private io.reactivex.disposables.Disposable disposable;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -126,7 +126,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             this.url = HttpUrl.parse(url);
 
             if (this.url != null) {
-                io.reactivex.o<StringResponse> observable = frame.fetchUrlAsString(this.url.toString());
+                io.reactivex.Observable<StringResponse> observable = frame.fetchUrlAsString(this.url.toString());
                 InstagramSubscriber subscriber = new InstagramSubscriber();
                 disposable = observable.subscribe(subscriber::onNext, subscriber::onError, subscriber::onComplete);
             }

@@ -42,7 +42,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
      */
     open fun keySelectedPosition() = params.id?.let { "$PREF_SELECTED.$it" }
 
-    override fun getViewType() = VIEW_TYPE_RADIO_LIST
+    override val viewType = VIEW_TYPE_RADIO_LIST
 
     override fun setFrameTextStyle() {
         params.items.forEach {
@@ -179,7 +179,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
             }
         }
 
-        override fun bindTextView(textView: TextView, text: Text) {
+        public override fun bindTextView(textView: TextView, text: Text) {
             super.bindTextView(textView, text)
         }
 

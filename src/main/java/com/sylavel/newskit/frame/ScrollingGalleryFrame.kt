@@ -50,8 +50,8 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
 
     private val frames: List<Frame<*>>
 
-    override val childFramesIterable: Iterable<Frame<*>>
-    override val viewType: String
+    final override val childFramesIterable: Iterable<Frame<*>>
+    final override val viewType: String
 
     init {
         // The application context must implement HasNewsKitComponent, otherwise this cast throws
@@ -106,7 +106,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
         ContainerFrame.ViewHolder<ScrollingGalleryFrame>(itemView) {
 
         private val galleryLayoutManager = createLayoutManager()
-        private val list: RecyclerView = itemView.findViewById(R.id.list)
+        private val list: RecyclerView = itemView.findViewById<RecyclerView>(R.id.list)!!
         private val bullets: LinearLayout? = itemView.findViewById(R.id.bullets)
 
         protected val bulletsList = mutableListOf<BulletView>()
@@ -209,7 +209,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
             }
 
             val layout = frame.getLayoutByOrientation(context.resources.configuration.orientation)
-            list.layoutParams.height = if (layout.height.isIntrinsic) {
+            list.layoutParams.height = if (layout.height.isIntrinsic()) {
                 WRAP_CONTENT
             } else {
                 // A fractional height is truncated by toInt().
@@ -227,7 +227,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
                 if (scrollBehavior.autoScrollInterval > 0) {
                     autoScroller = createAutoScroller(
                         list.adapter!!.itemCount,
-                        scrollBehavior.autoScrollInterval
+                        scrollBehavior.autoScrollInterval.toLong()
                     )
                     autoScroller?.attachToRecyclerView(list)
                 }
@@ -320,7 +320,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
 
         protected open fun createSnapHelper(behavior: ScrollingGalleryBehavior?): SnapHelper =
             behavior?.let {
-                when (it.type) {
+                when (it.type ?: ScrollingGalleryBehavior.Type.PAGING) {
                     ScrollingGalleryBehavior.Type.PAGING -> {
                         when (it.alignment) {
                             ScrollingGalleryBehavior.Alignment.CENTER -> PagerSnapHelper() // scroll until centered

@@ -110,7 +110,7 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
             if (getFrame() != null) {
                 // The request is kept so unbind can cancel it. With no frame, no request is made
                 // and the views keep their earlier text.
-                updateRequest = getFrame().getWeatherDataUpdater().getUpdateRequest(itemView, Collections.<WeatherInfo>emptyList(), this, 1000, this);
+                updateRequest = getFrame().getWeatherDataUpdater().getUpdateRequest(itemView, Collections.<String>emptyList(), this, 1000, this);
             }
         }
 
@@ -205,7 +205,7 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
         @Override public void bind(WeatherFrame frame) {
             super.bind(frame);
             if (getFrame() != null) {
-                updateRequest = getFrame().getWeatherDataUpdater().getUpdateRequest(itemView, Collections.<WeatherInfo>emptyList(), this, 1000, this);
+                updateRequest = getFrame().getWeatherDataUpdater().getUpdateRequest(itemView, Collections.<String>emptyList(), this, 1000, this);
             }
         }
 
