@@ -30,7 +30,7 @@ public final class RadioListFrame_RadioListInjected_MembersInjector implements M
     injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.frame.RadioListFrame.RadioListInjected.sharedPreferences")
   public static void injectSharedPreferences(RadioListFrame.RadioListInjected instance,
       SharedPreferences sharedPreferences) {
     instance.sharedPreferences = sharedPreferences;

@@ -41,13 +41,13 @@ open class TweetFrame(
         protected const val TWEET_FRAME_TAG = "tweet_frame_tag"
     }
 
-    private val viewType: String = VIEW_TYPE_TWEET
+    override val viewType: String = VIEW_TYPE_TWEET
 
     /**
      * This key must match the one in ViewHolderFactory.getViewTypes for the frame to be paired
      * with its holder.
      */
-    override fun getViewType() = viewType
+    // getViewType is the viewType property above
     override fun setFrameTextStyle() {
         // no op, handled in VH
     }

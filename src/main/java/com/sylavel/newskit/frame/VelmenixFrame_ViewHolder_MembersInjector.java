@@ -28,7 +28,7 @@ public final class VelmenixFrame_ViewHolder_MembersInjector implements MembersIn
     injectAppConfig(instance, appConfigProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.frame.VelmenixFrame.ViewHolder.appConfig")
   public static void injectAppConfig(VelmenixFrame.ViewHolder instance, NKAppConfig appConfig) {
     instance.appConfig = appConfig;
   }

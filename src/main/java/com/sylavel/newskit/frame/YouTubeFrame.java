@@ -120,7 +120,7 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             // The thumbnail URL comes from formatting a string resource with the video id.
             Image image = new Image(String.format(itemView.getContext().getString(R.string.youtube_thumbnail_url), frame.getParams().getVideoId()));
 
-            ImageLoader.Request req = frame.getImageLoader().loadInto(image, thumbnailView, new ImageLoader.CallBack() {
+            ImageLoader.ImageRequest req = frame.getImageLoader().loadInto(image, thumbnailView, new ImageLoader.CallBack() {
                 @Override
                 public void onSuccess() {
                     showErrorMessage(false);
@@ -273,16 +273,16 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
 
             // The standalone player is used only when all four checks pass. Otherwise the video
             // opens through an ACTION_VIEW intent built from the URL resource.
-            if (com.google.android.youtube.player.b.f(thumbnailView.getContext())
-                    && com.google.android.youtube.player.b.e(thumbnailView.getContext())
-                    && youtubeDeveloperKey.j() && videoId != null) {
+            if (com.google.android.youtube.player.YouTubeIntents.isYouTubeInstalled(thumbnailView.getContext())
+                    && com.google.android.youtube.player.YouTubeIntents.canResolvePlayVideoIntent(thumbnailView.getContext())
+                    && youtubeDeveloperKey.isPresent() && videoId != null) {
                 timber.log.Timber.d("YouTube app is installed, using standalone player");
 
                 // The item view's context must be an Activity for this cast. The arguments start
                 // playback at 0 ms with autoplay and lightbox mode on.
                 intent = YouTubeStandalonePlayer.createVideoIntent(
                     (Activity)thumbnailView.getContext(),
-                    youtubeDeveloperKey.g(),
+                    youtubeDeveloperKey.get(),
                     videoId,
                     0,
                     true,

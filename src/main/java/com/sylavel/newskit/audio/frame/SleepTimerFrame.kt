@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.app.d_2
+import androidx.core.app.AlarmManagerCompat
 
 import com.news.screens.frames.FrameFactory
 import com.news.screens.frames.FrameViewHolderFactory
@@ -35,7 +35,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
         const val VIEW_TYPE_SLEEP_TIMER = "SleepTimerFrame.VIEW_TYPE_SLEEP_TIMER"
     }
 
-    override fun getViewType() = VIEW_TYPE_SLEEP_TIMER
+    override val viewType = VIEW_TYPE_SLEEP_TIMER
 
     override fun setFrameTextStyle() {
         super.setFrameTextStyle()
@@ -142,7 +142,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
 
                 // Schedules the pause intent at the chosen wall-clock time
                 getPauseIntent()?.let {
-                    d_2.b(alarmManager, AlarmManager.RTC, future, it)
+                    AlarmManagerCompat.setAndAllowWhileIdle(alarmManager, AlarmManager.RTC, future, it)
                 } ?: Timber.e(IllegalStateException(), "No pauseIntent to schedule.")
 
                 startCountDown(delay)
@@ -224,7 +224,7 @@ open class SleepTimerFrame(context: Context, params: SleepTimerFrameParams) : Ra
             val running = delay.let {
                 if (it <= 0) {
                     // Selection and the stored time are cleared before super.bind runs.
-                    selectedPosition = -1
+                    setSelectedPosition(-1)
                     setCurrentDelay(-1)
                     false
                 }

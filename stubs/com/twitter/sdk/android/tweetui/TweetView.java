@@ -1,0 +1,13 @@
+// Stand-in for Twitter Kit's TweetView (not served by any registry): see BaseTweetView.
+package com.twitter.sdk.android.tweetui;
+
+import android.content.Context;
+
+import com.twitter.sdk.android.core.models.Tweet;
+
+public class TweetView extends BaseTweetView {
+
+    public TweetView(Context context, Tweet tweet, int styleResId) {
+        super(context, tweet, styleResId);
+    }
+}
