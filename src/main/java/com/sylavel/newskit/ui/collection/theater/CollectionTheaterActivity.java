@@ -213,7 +213,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
                 }
             }
         } else {
-            Timber.k("onPrepareOptionsMenu called with a null toolbar");
+            Timber.i("onPrepareOptionsMenu called with a null toolbar");
         }
         return true;
     }
@@ -232,9 +232,9 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
     @Override
     protected void onPageSelected(final int position) {
         super.onPageSelected(position);
-        final BaseContainerView view = getContainerViewByPosition(position);
+        final com.annimon.stream.Optional<BaseContainerView> view = getContainerViewByPosition(position);
 
-        view.c(new ScreenVisibleCallback(this));
+        view.ifPresent(new ScreenVisibleCallback(this));
 
         subscribeToFramesVisibleChanged(position);
     }
@@ -314,7 +314,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
      */
     @Override
     public void onScreenLoaded(final int pos, final CollectionScreen<?> screen) {
-        Timber.a("Collection loaded: %s", screen.getId());
+        Timber.d("Collection loaded: %s", screen.getId());
         injectFrames();
 
         final CollectionScreenMetadata metadata = (CollectionScreenMetadata) screen.getMetadata();
@@ -328,8 +328,8 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         final ViewPager viewPager = getCurrentViewPager();
         if (viewPager != null && viewPager.getCurrentItem() == pos) {
             injectFrames();
-            final BaseContainerView container = getContainerViewByPosition(pos);
-            container.h(new ScreenLoadedCallback(this));
+            final com.annimon.stream.Optional<BaseContainerView> container = getContainerViewByPosition(pos);
+            container.ifPresent(new ScreenLoadedCallback(this));
 
             subscribeToFramesVisibleChanged(pos);
         }
@@ -369,6 +369,11 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         return (NewsKitTheaterSubcomponent) super.getTheaterSubcomponent();
     }
 
+    @Override
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
+        return getTheaterSubcomponent();
+    }
+
     /**
      * Only fills in the theater id when none is set yet. The app must be a BaseNewskitApp whose
      * metadata is AppMetadata, or the casts throw ClassCastException.
@@ -380,7 +385,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
             if (metadata != null) {
                 setTheaterId(metadata.getHomeTheater());
             } else {
-                Timber.l("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
+                Timber.w("Null metadata found on app %s, keeping the theaterId %s", app, getTheaterId());
             }
         }
     }
@@ -391,5 +396,48 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
         // Emits false after a load message is shown, so subscribers can hold back the message
         // banner.
         canDisplayMessageBanner.onNext(false);
+    }
+
+    /**
+     * The pager listener's page callback: the selected page becomes the current screen, sends its
+     * screen event and has its visible frames followed.
+     */
+    static final class ToolbarStyleCallback implements io.reactivex.functions.Consumer<Integer> {
+        private final CollectionTheaterActivity activity;
+
+        ToolbarStyleCallback(CollectionTheaterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(Integer position) {
+            activity.onPageSelected(position);
+        }
+    }
+
+    static final class ScreenVisibleCallback implements com.annimon.stream.function.Consumer<BaseContainerView> {
+        private final CollectionTheaterActivity activity;
+
+        ScreenVisibleCallback(CollectionTheaterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(BaseContainerView container) {
+            activity.sendContainerScreenEvent(container);
+        }
+    }
+
+    static final class ScreenLoadedCallback implements com.annimon.stream.function.Consumer<BaseContainerView> {
+        private final CollectionTheaterActivity activity;
+
+        ScreenLoadedCallback(CollectionTheaterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(BaseContainerView container) {
+            activity.sendContainerScreenEventIfPresent(container);
+        }
     }
 }

@@ -87,8 +87,8 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
                 colorStyles, position);
 
         int color = getBarStyleForScreen(getScreenIds().get(position))
-                .k(this::resolveAccentColor)
-                .o(getAppConfig().getDefaultAccentColor());
+                .map(this::resolveAccentColor)
+                .orElse(getAppConfig().getDefaultAccentColor());
 
         tabs.setSelectedTabIndicatorColor(color);
     }
@@ -110,9 +110,9 @@ public class TheaterWithTabsListener extends TheaterPagerListener {
         }
 
         String backgroundImageUrl = getBarStyleForScreen(getScreenIds().get(position))
-                .k(barStyle -> barStyle.getToolbar())
-                .k(toolbar -> toolbar.getBackgroundImageURL())
-                .o(null);
+                .map(barStyle -> barStyle.getBackgroundImage())
+                .map(image -> image.getUrl())
+                .orElse(null);
 
         if (backgroundImageUrl != null && tabBarImage != null) {
             tabImageBackgroundAnimator = new TabImageBackgroundAnimator(tabBarImage);
