@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.tile.Container;
-import com.sylavel.newskit.ui.misc.BetterViewAnimator;
+import com.news.screens.ui.misc.BetterViewAnimator;
 import com.sylavel.newskit.ui.misc.PermanentSnackbar;
 
 import rx.functions.Action0;

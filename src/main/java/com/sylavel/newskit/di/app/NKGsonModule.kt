@@ -1,6 +1,6 @@
 package com.sylavel.newskit.di.app
 
-import com.news.screens.repository.typeadapter.RuntimeTypeAdapterFactory
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.ads.adunits.AdUnit
 import com.sylavel.newskit.ads.providers.AdProvider
