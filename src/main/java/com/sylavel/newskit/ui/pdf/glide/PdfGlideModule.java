@@ -21,12 +21,12 @@ public class PdfGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         // A single-thread source executor named "fifo-source".
-        GlideExecutor fifoSourceExecutor = GlideExecutor.b(
+        GlideExecutor fifoSourceExecutor = GlideExecutor.newSourceExecutor(
                 1,
                 FIFO_SOURCE_EXECUTOR_NAME,
-                GlideExecutor.UncaughtThrowableStrategy.d
+                GlideExecutor.UncaughtThrowableStrategy.DEFAULT
         );
-        builder.a(fifoSourceExecutor);
+        builder.setSourceExecutor(fifoSourceExecutor);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PdfGlideModule extends AppGlideModule {
         // PdfRenderer exists only from Lollipop (API 21). On older devices no loader is
         // registered, so PdfGlideModel loads cannot resolve.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            registry.a(
+            registry.append(
                     PdfGlideModel.class,
                     InputStream.class,
                     new PdfModelLoaderFactory()
