@@ -1,12 +1,20 @@
 package com.sylavel.newskit.di.app;
 
 import com.google.gson.Gson;
+import com.news.screens.repository.cache.MemoryCache;
+import com.news.screens.repository.network.Network;
+import com.news.screens.repository.persistence.PersistenceManager;
+import com.news.screens.util.config.ConfigProvider;
+import com.news.screens.util.time.TimeProvider;
+import com.sylavel.newskit.NKAppConfig;
 import com.news.screens.repository.offline.OfflineManager;
 import com.sylavel.newskit.data.framedata.DataService;
 import com.sylavel.newskit.data.framedata.dto.TickerInfo;
 import com.sylavel.newskit.data.framedata.dto.WeatherInfo;
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParser;
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParserImpl;
+import com.sylavel.newskit.data.repository.repositories.SearchRepository;
+import com.sylavel.newskit.data.repository.repositories.SearchRepositoryImpl;
 import com.sylavel.newskit.push.PushIntentHandler;
 import com.sylavel.newskit.push.SimplePushIntentHandler;
 
@@ -20,6 +28,9 @@ import java.util.List;
  * replaces them (the NewsKitDynamicProviderDefaultsModule factories call these).
  */
 public final class NewsKitDynamicProviderDefaultsModule {
+    /** The persistence domain search results are stored under, beside ScreenKit's "app". */
+    static final String SEARCH_DOMAIN = "search";
+
     private NewsKitDynamicProviderDefaultsModule() {
     }
 
@@ -30,6 +41,14 @@ public final class NewsKitDynamicProviderDefaultsModule {
 
     public static SearchParser provideSearchParser(Gson gson) {
         return new SearchParserImpl(gson);
+    }
+
+    public static SearchRepository provideSearchRepository(NKAppConfig appConfig, MemoryCache memoryCache,
+                                                           Network network, SearchParser parser,
+                                                           PersistenceManager persistenceManager,
+                                                           TimeProvider timeProvider, ConfigProvider configProvider) {
+        return new SearchRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                SEARCH_DOMAIN);
     }
 
     /** NewsKit has no market feed of its own: an app that shows tickers gives its service. */
