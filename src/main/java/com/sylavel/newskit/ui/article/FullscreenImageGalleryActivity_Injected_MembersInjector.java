@@ -58,19 +58,19 @@ public final class FullscreenImageGalleryActivity_Injected_MembersInjector imple
         instance, eventBusProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity.Injected.textScale")
   public static void injectTextScale(
       FullscreenImageGalleryActivity.Injected instance, TextScale textScale) {
     instance.textScale = textScale;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity.Injected.imageLoader")
   public static void injectImageLoader(
       FullscreenImageGalleryActivity.Injected instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity.Injected.imageUriTransformer")
   public static void injectImageUriTransformer(
       FullscreenImageGalleryActivity.Injected instance,
       ImageUriTransformer imageUriTransformer) {
@@ -80,7 +80,7 @@ public final class FullscreenImageGalleryActivity_Injected_MembersInjector imple
   /**
    * Assigns the field directly, so it must stay visible to this package.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity.Injected.eventBus")
   public static void injectEventBus(FullscreenImageGalleryActivity.Injected instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
