@@ -40,9 +40,9 @@ public abstract class RecentlyViewedScreenView extends CollectionScreenView {
   }
 
   void emitCollectionScreen(ObservableEmitter<CollectionScreen<?>> emitter) throws Exception {
-    emitter.onNext(buildCollectionScreen(g.b.a.g_2.E(recentlyViewedManager.getItems())
-        .l(this::buildFrameParams)
-        .b(g.b.a.b.b())));
+    emitter.onNext(buildCollectionScreen(com.annimon.stream.Stream.of(recentlyViewedManager.getItems())
+        .map(this::buildFrameParams)
+        .collect(com.annimon.stream.Collectors.toList())));
   }
 
   protected abstract FrameParams buildFrameParams(StoredArticleMetadata article);
