@@ -10,7 +10,7 @@ import com.sylavel.newskit.R
  * Menu built from collection_menu; only the text-scale item has an action here.
  */
 open class CollectionMenu(val textScaleCycler: TextScaleCycler, barStyleApplier: BarStyleApplier) : ScreenMenu(barStyleApplier) {
-    override fun getMenuRes(): Int {
+    override val menuRes: Int get() {
         return R.menu.collection_menu
     }
 
