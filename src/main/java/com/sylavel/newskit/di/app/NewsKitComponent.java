@@ -3,7 +3,6 @@ package com.sylavel.newskit.di.app;
 import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
-import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
@@ -35,7 +34,8 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 /**
  * NewsKit's app-level component: ScreenKit's component with NewsKit's dynamic provider, theater
  * subcomponent and the NewsKit types it injects (not the Brightcove player activity and frame,
- * whose SDK is not served). Create it with Builder.build() so both dynamic
+ * whose SDK is not served, nor NewsKitApplication, which builds DaggerNewsKitComponent and the
+ * Twitter Kit, neither of which can be had here). Create it with Builder.build() so both dynamic
  * provider modules get wired.
  */
 public abstract class NewsKitComponent extends ScreenKitComponent {
@@ -45,8 +45,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     @Override
     public abstract NewsKitTheaterSubcomponent.Builder<?, ?> theaterSubcomponentBuilder();
-
-    public abstract void inject(NewsKitApplication application);
 
     public abstract void inject(FullscreenImageGalleryActivity.Injected injected);
 
