@@ -3,13 +3,11 @@ package com.sylavel.newskit.di.app;
 import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
-import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
 import com.sylavel.newskit.frame.BaseArticleFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
-import com.sylavel.newskit.frame.BrightcoveFrame;
 import com.sylavel.newskit.frame.EmptyBookmarkFrame;
 import com.sylavel.newskit.frame.ExpandableFrame;
 import com.sylavel.newskit.frame.FacebookFrame;
@@ -26,7 +24,6 @@ import com.sylavel.newskit.frame.WebViewFrame;
 import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.DeepLinkActivity;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
-import com.sylavel.newskit.ui.article.BrightcoveFrameActivity;
 import com.sylavel.newskit.ui.article.FullscreenGalleryActivity;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
@@ -36,7 +33,9 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 
 /**
  * NewsKit's app-level component: ScreenKit's component with NewsKit's dynamic provider, theater
- * subcomponent and the NewsKit types it injects. Create it with Builder.build() so both dynamic
+ * subcomponent and the NewsKit types it injects (not the Brightcove player activity and frame,
+ * whose SDK is not served, nor NewsKitApplication, which builds DaggerNewsKitComponent and the
+ * Twitter Kit, neither of which can be had here). Create it with Builder.build() so both dynamic
  * provider modules get wired.
  */
 public abstract class NewsKitComponent extends ScreenKitComponent {
@@ -46,8 +45,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     @Override
     public abstract NewsKitTheaterSubcomponent.Builder<?, ?> theaterSubcomponentBuilder();
-
-    public abstract void inject(NewsKitApplication application);
 
     public abstract void inject(FullscreenImageGalleryActivity.Injected injected);
 
@@ -60,10 +57,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(BaseArticleFrame.ArticleFrameInjected injected);
 
     public abstract void inject(BookmarkedArticleFrame.BookmarkArticleFrameInjected injected);
-
-    public abstract void inject(BrightcoveFrameActivity activity);
-
-    public abstract void inject(BrightcoveFrame.BrightcoveFrameInjected injected);
 
     public abstract void inject(BookmarkScreenView view);
 
