@@ -12,7 +12,7 @@ import com.sylavel.newskit.NKAppConfig
 import com.sylavel.theaustralian.model.TAUSReelApp
 import java.util.concurrent.TimeUnit
 
-class TAUSAppRepository(
+internal class TAUSAppRepository(
     appConfig: NKAppConfig,
     memoryCache: MemoryCache,
     network: Network,
@@ -67,7 +67,7 @@ class TAUSAppRepository(
         val sixHours = TimeUnit.HOURS.toMillis(6)
 
         // 6 hour cache timeout
-        store(app, cacheId, timeProvider.currentTimeMillis + sixHours, params, domain)
+        store(app, cacheId, timeProvider.getCurrentTimeMillis() + sixHours, params, domain)
 
         return app
     }
@@ -79,7 +79,7 @@ class TAUSAppRepository(
     private fun resolveCacheId(s: String, app: App<*>): String {
         // Fetch the app id for the store responses
         // Current time in whole hours
-        val hours = timeProvider.currentTimeMillis / TimeUnit.HOURS.toMillis(1)
+        val hours = timeProvider.getCurrentTimeMillis() / TimeUnit.HOURS.toMillis(1)
 
         return when (app) {
             is TAUSReelApp ->

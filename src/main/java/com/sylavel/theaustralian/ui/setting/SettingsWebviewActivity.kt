@@ -83,7 +83,7 @@ class SettingsWebviewActivity : WebViewActivity() {
         // check guarantees one of the two is present.
         if (url.isNullOrEmpty()) {
             val data = intent.getStringExtra("Web data")
-            webView.loadData(data, "text/html; charset=UTF-8", null)
+            webView.loadData(data!!, "text/html; charset=UTF-8", null)
         } else {
             // The type check skips cookies when the extra is absent or of another type. Cookies
             // are set before loadUrl so the first request already carries them.
@@ -199,10 +199,10 @@ class SettingsWebviewActivity : WebViewActivity() {
     }
 
     private fun initViews() {
-        horizontalProgressBar = findViewById(R.id.pb_webpage)
-        circularProgressBar = findViewById(R.id.progress_bar)
+        horizontalProgressBar = findViewById<ProgressBar>(R.id.pb_webpage)!!
+        circularProgressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
         // The toolbar button follows the same history-first back behaviour.
-        findViewById<View>(R.id.btnBack).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.btnBack)!!.setOnClickListener { onBackPressed() }
     }
 
     override fun onResponseReceived(set: Boolean) {
