@@ -283,7 +283,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             domainUrl = com.annimon.stream.Optional.ofNullable(velmenixParams.getDomain()).orElse(ctx.getString(
                                                R.string.velmenix_base_url));
             code = com.annimon.stream.Optional.ofNullable(velmenixParams.getCode()).orElse(
-                                              appConfig.getVelmenixKey().o(null));
+                                              appConfig.getVelmenixKey().orElse(null));
             if (code == null) {
                 timber.log.Timber.e("VelmenixFrame cannot be used without a a valid key.");
                 return;

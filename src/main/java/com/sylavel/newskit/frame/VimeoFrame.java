@@ -99,7 +99,7 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
         private final ImageView loadingView;
         private final TextView errorView;
 
-        private com.vimeo.networking.e_2 vimeoClient;
+        private com.vimeo.networking.VimeoClient vimeoClient;
         private boolean badCredentials;
         private String videoId;
         private boolean isLoading;
@@ -128,8 +128,8 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
                 accessToken = appConfig.getVimeoAuthConfig().getAccessToken();
                 // accessToken is assigned above this line because getVimeoConfiguration reads it,
                 // together with the injected cacheDir.
-                com.vimeo.networking.e_2.p(getVimeoConfiguration());
-                vimeoClient = com.vimeo.networking.e_2.m();
+                com.vimeo.networking.VimeoClient.initialize(getVimeoConfiguration());
+                vimeoClient = com.vimeo.networking.VimeoClient.getInstance();
             } else {
                 timber.log.Timber.e("Vimeo configuration is required to display VimeoFrames. Call vimeoAuthConfig() before building configuration");
                 badCredentials = true;
@@ -168,18 +168,18 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
             if (videoId != null && vimeoClient != null) {
                 // The callback can arrive after the holder was rebound or unbound; updateVideoView
                 // checks the id before touching the views.
-                vimeoClient.i(String.format(VIDEO_URI, videoId),
-                        new com.vimeo.networking.f.a<Video>(Video.class) {
+                vimeoClient.fetchNetworkContent(String.format(VIDEO_URI, videoId),
+                        new com.vimeo.networking.callbacks.ModelCallback<Video>(Video.class) {
 
                             @Override
                             public void success(Video video) {
-                                timber.log.Timber.d("Video loaded: %s", video.e);
+                                timber.log.Timber.d("Video loaded: %s", video.name);
                                 updateVideoView(video);
                             }
 
                             @Override
                             public void failure(VimeoError error) {
-                                timber.log.Timber.e("Error loading video %s", error.a());
+                                timber.log.Timber.e("Error loading video %s", error.getErrorMessage());
                                 showErrorView();
                             }
                         });
@@ -188,14 +188,14 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
 
         protected void updateVideoView(final Video video) {
             // ignore results for a video that is no longer bound to this holder
-            if (videoId == null || !video.d.endsWith(videoId)) {
+            if (videoId == null || !video.uri.endsWith(videoId)) {
                 return;
             }
 
             loadingView.setVisibility(View.GONE);
             thumbnail.setVisibility(View.VISIBLE);
 
-            String url = video.t.a(Util.getScreenWidth(thumbnail.getContext())).f;
+            String url = video.pictures.pictureForWidth(Util.getScreenWidth(thumbnail.getContext())).link;
 
             Frame frame = getFrame();
             // With no frame, no thumbnail is requested, but the play control is still shown.
@@ -212,7 +212,7 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
 
         public void openVideoLink(final Video video, final View view) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse(video.g));
+            browserIntent.setData(Uri.parse(video.link));
             // startActivity throws ActivityNotFoundException when no activity matches, so the
             // intent is only started after this check passes.
             if (Util.isIntentSafe(browserIntent, manualPlay.getContext())) {
@@ -226,10 +226,10 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
          * Reads accessToken and cacheDir, so it must run only after both are set, as the
          * constructor does.
          */
-        protected com.vimeo.networking.b getVimeoConfiguration() {
-            com.vimeo.networking.b.b_2 config = new com.vimeo.networking.b.b_2(accessToken);
-            config.q(cacheDir);
-            return config.p();
+        protected com.vimeo.networking.Configuration getVimeoConfiguration() {
+            com.vimeo.networking.Configuration.Builder config = new com.vimeo.networking.Configuration.Builder(accessToken);
+            config.setCacheDirectory(cacheDir);
+            return config.build();
         }
 
         @Override

@@ -1,0 +1,34 @@
+// Stand-in for the video player SDK's layout controller (see com.velmenix.android.g0): ties a
+// player to its layout. Shrunk names as the frame calls them: y the inline controls, H show these
+// inline controls (null hides them), g full screen on or off.
+package com.velmenix.android.ui;
+
+import android.view.View;
+
+import com.velmenix.android.VelmenixPlayer;
+import com.velmenix.android.VelmenixPlayerLayout;
+
+public class j_2 {
+
+    private final VelmenixPlayerLayout layout;
+    private final i_2 inlineControls;
+    private boolean fullscreen;
+
+    public j_2(VelmenixPlayerLayout layout, VelmenixPlayer player) {
+        this.layout = layout;
+        this.inlineControls = new i_2(layout, player);
+    }
+
+    public i_2 y() {
+        return inlineControls;
+    }
+
+    public void H(i_2 controls) {
+        inlineControls.button.setVisibility(controls == inlineControls ? View.VISIBLE : View.GONE);
+    }
+
+    public void g(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+        layout.setSystemUiVisibility(fullscreen ? View.SYSTEM_UI_FLAG_FULLSCREEN : View.SYSTEM_UI_FLAG_VISIBLE);
+    }
+}
