@@ -33,7 +33,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
         protected const val VIEW_TYPE_AUDIO_FRAME = "AudioFrame.VIEW_TYPE_AUDIO_FRAME"
     }
 
-    override fun getViewType(): String {
+    override val viewType: String get() {
         return AudioFrame.VIEW_TYPE_AUDIO_FRAME
     }
 
@@ -87,7 +87,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
     }
 
     open class Media2ViewHolder(itemView: View) : AudioFrame.BaseViewHolder(itemView) {
-        protected open val controls: MediaControlView
+        protected val controls: MediaControlView
 
         init {
             controls = itemView.findViewById<View>(R.id.controls) as MediaControlView
@@ -102,7 +102,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
                 var visibility: Int
                 if (currentMediaInSession) {
                     val mc = androidx.media2.session.MediaController.Builder(itemView.context)
-                        .c(mediaController.k())
+                        .setSessionCompatToken(mediaController.sessionToken)
                         .build()
                     controls.setMediaController(mc)
                     visibility = View.VISIBLE
@@ -116,7 +116,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
         override fun bind(frame: AudioFrame) {
             super.bind(frame)
             val controls = controls
-            androidx.media2.widget.b.a(controls, -1L)
+            controls.setDelayedAnimationInterval(-1L)
             // Controls start hidden on every bind and are shown only after the session reports
             // this frame's media as current.
             controls.setVisibility(View.GONE)
@@ -124,7 +124,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
     }
 
     open class ViewHolder(itemView: View) : AudioFrame.BaseViewHolder(itemView) {
-        protected open val controls: AudioControlView
+        protected val controls: AudioControlView
 
         init {
             controls = itemView.findViewById<View>(R.id.controls) as AudioControlView
@@ -175,7 +175,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
 
         override fun bind(frame: AudioFrame) {
             super.bind(frame)
-            val params = frame.getParams()
+            val params = frame.params
 
             // The thumbnail view may be absent from the layout. When params have no thumbnail, the
             // view is hidden so a recycled holder does not keep showing an earlier image.
@@ -285,7 +285,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
             // A null queue means the session exposes none, so nothing is removed. Otherwise each
             // item is removed by its description.
             if (queueItems != null) {
-                transportControls.j()
+                transportControls.stop()
                 queueItems.forEach { removeQueueItem(it.description) }
             }
         }
