@@ -135,7 +135,7 @@ public class LocationFrame extends Frame<LocationFrameParams> {
                 final NKPermissionsManager permissionsManager = frame.locationFrameInjected.permissionsManager;
                 Disposable disposable = permissionsManager.ensure((FragmentActivity) view
                         .getContext(), locationManager.getCurrentAddresses()
-                        .w(), Manifest.permission.ACCESS_FINE_LOCATION)
+                        .toObservable(), Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(this::onAddressesFound, throwable -> handlePermissionError(frame, view, throwable));
                 getDisposable().add(disposable);
             }
