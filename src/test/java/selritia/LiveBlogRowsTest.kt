@@ -79,7 +79,7 @@ import standin.server.ConfigServer
  * Job 6, live blog in an article: the rows of a live blog (SelriTiaItemContent) draw the view
  * model's entries from the stand-in server: the headline, the highlights block with the key event,
  * the post's timeline head and its first three paragraphs; "Read more" unfolds the fourth; a story's
- * primary animation plays in the hero row.
+ * primary animation plays in the hero row, and its primary image leads with its caption.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -124,6 +124,16 @@ class LiveBlogRowsTest {
         )
         await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Crowds at the count") }
         assertTrue(findPlayer(root) != null)
+    }
+
+    /** A story's primary image leads with the TAUS image row: its HTML caption shown as plain text. */
+    @Test
+    fun heroImageShowsItsCaptionAsText() {
+        val root = showLiveBlog(
+            """{"id":"lb-7","headline":"Election night live","live_coverage":{"enabled":false},
+              |"images":{"primary":{"link":"${server.url()}story.png","caption":"<b>Queues</b> at the booth"}}}""".trimMargin()
+        )
+        await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Queues at the booth") }
     }
 
     private fun findPlayer(view: View): PlayerView? = when (view) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.browser.util.BrowserUtils;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.Color;
 
-import html.HtmlFormatter;
+import text.HtmlFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,15 +42,15 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import unit.DimensionKt;
+import app.compose.bridge.NamesBridge;
 
-import window.WindowSizeClassKt;
-import window.WindowWidthSizeClass;
+import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
 import app.compose.bridge.ComposeBridge;
 
 public abstract class HeroTAUSImageContentRowKt {
@@ -100,14 +100,14 @@ public abstract class HeroTAUSImageContentRowKt {
                 ComposerKt.traceEventStart(2132395944, $dirty, -1, "com.sylavel.selritia.ui.component.HeroTAUSImageContentRow (HeroTAUSImageContentRow.kt:31)");
             }
             // Horizontal inset grows with the window width
-            int widthSizeClass = WindowSizeClassKt.calculateWindowSizeClass(BrowserUtils.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8).getWidthSizeClass();
+            int widthSizeClass = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
             WindowWidthSizeClass.Companion companion2 = WindowWidthSizeClass.Companion;
-            if (WindowWidthSizeClass.equalsImpl0(widthSizeClass, companion2.getCompact())) {
-                currentStart = DimensionKt.dp(16);
-            } else if (WindowWidthSizeClass.equalsImpl0(widthSizeClass, companion2.getMedium())) {
-                currentStart = DimensionKt.dp(32);
+            if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
+                currentStart = ComposeBridge.dp(16);
+            } else if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
+                currentStart = ComposeBridge.dp(32);
             } else {
-                currentStart = DimensionKt.dp(64);
+                currentStart = ComposeBridge.dp(64);
             }
             $composer.startReplaceableGroup(-358264218);
             // The remembered callback is keyed on imageUrl, caption and onImageClick, the three
@@ -141,7 +141,7 @@ public abstract class HeroTAUSImageContentRowKt {
             $composer.endReplaceableGroup();
             // Clickable wraps the whole column, so tapping the caption also fires the image
             // callback.
-            Modifier modifier3 = PaddingKt.padding(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.clickableDefault(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, DimensionKt.dp(20), 7, null);
+            Modifier modifier3 = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.clickableDefault(modifier2, false, null, null, onClickCallback, 7, null), 0.0f, 1, null), null, false, 3, null), 0.0f, 0.0f, 0.0f, ComposeBridge.dp(20), 7, null);
             Arrangement.Vertical top$iv = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion4 = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(top$iv, companion4.getStart(), $composer, 0);
@@ -171,8 +171,8 @@ public abstract class HeroTAUSImageContentRowKt {
             Modifier companion = Modifier.Companion;
             // Padding comes before the background, so the light-gray fill starts inside the start
             // and end inset.
-            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(PaddingKt.padding(companion,
-                    currentStart, 0.0f, currentStart, 0.0f, 10, null), Color.Companion.getLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
+            Modifier modifier4 = ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(companion,
+                    currentStart, 0.0f, currentStart, 0.0f, 10, null), NamesBridge.colorLightGray(), null, 2, null), 0.0f, 1, null), null, false, 3, null);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion4.getTopStart(), false);
             int keyHash$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public abstract class HeroTAUSImageContentRowKt {
             if (caption != null) {
                 // The caption is parsed as HTML and then flattened with toString, so markup is
                 // dropped and only plain text is shown.
-                spanned = HtmlFormatter.fromHtml(caption, 0);
+                spanned = HtmlFormatter.INSTANCE.format(caption, 0);
             } else {
                 spanned = null;
             }
@@ -215,9 +215,9 @@ public abstract class HeroTAUSImageContentRowKt {
             // The 8dp spacer and caption appear only for a non-null caption, inside a replaceable
             // group so the composer's slots line up either way.
             if (spanned != null) {
-                SpacerKt.Spacer(SizeKt.height(companion, DimensionKt.dp(8)), $composer, 6);
+                SpacerKt.Spacer(ComposeBridge.height(companion, ComposeBridge.dp(8)), $composer, 6);
                 // The caption uses the same horizontal inset as the image.
-                ExpandingTextKt.expandingText(ComposeBridge.fillMaxWidthDefault(PaddingKt.padding(companion, currentStart, 0.0f,
+                ExpandingTextKt.expandingText(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, currentStart, 0.0f,
                         2, null), 0.0f, 1, null), spanned.toString(), $composer, 0, 0);
             }
             $composer.endReplaceableGroup();

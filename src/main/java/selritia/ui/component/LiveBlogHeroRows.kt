@@ -49,10 +49,10 @@ fun HeadlineRow(headline: String, horizontalPadding: Dp) {
 fun HeroAnimationContentRow(imageUrl: String?, imageCaption: String?, imageWidth: Int?, imageHeight: Int?) =
     HeroAnimationContentRowKt.HeroAnimationContentRow(Modifier, imageUrl, imageCaption, imageWidth, imageHeight, currentComposer, 0, 0)
 
-/** The hero image of a TAUS story. */
+/** The hero image of a TAUS story: the first commit's row (the picture, then its caption; a tap opens it). */
 @Composable
 fun HeroTAUSImageContentRow(imageUrl: String?, imageCaption: String?, onImageClick: (String, String) -> Unit) =
-    HeroNcaImage(imageUrl, imageCaption, onImageClick)
+    HeroTAUSImageContentRowKt.HeroTAUSImageContentRow(Modifier, imageUrl, imageCaption, onImageClick, currentComposer, 0, 0)
 
 /** The hero ONR video: thumbnail, duration and caption; a tap opens the player. */
 @Composable
