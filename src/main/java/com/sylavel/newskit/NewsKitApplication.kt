@@ -28,7 +28,6 @@ import com.news.screens.util.extensions.lazyNotThreadSafe
 import com.sylavel.newskit.data.screens.newskit.theater.ArticleTheater
 import com.sylavel.newskit.data.screens.newskit.theater.CollectionTheater
 import com.sylavel.newskit.di.HasNewsKitComponent
-import com.sylavel.newskit.di.app.DaggerNewsKitComponent
 import com.sylavel.newskit.di.app.NewsKitComponent
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl
 import com.sylavel.newskit.extensions.DINewskitExtension
@@ -39,7 +38,6 @@ import com.sylavel.newskit.frame.ArticleFrame
 import com.sylavel.newskit.frame.BannerFrame
 import com.sylavel.newskit.frame.BlockQuoteFrame
 import com.sylavel.newskit.frame.BookmarkedArticleFrame
-import com.sylavel.newskit.frame.BrightcoveFrame
 import com.sylavel.newskit.frame.BylineFrame
 import com.sylavel.newskit.frame.CaptionFrame
 import com.sylavel.newskit.frame.DividerFrame
@@ -150,7 +148,6 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
         registry.registerFrame(ImageGalleryFrame.Factory(), ImageGalleryFrame.ViewHolderFactory())
         registry.registerFrame(GalleryFrame.Factory(), GalleryFrame.ViewHolderFactory())
         registry.registerFrame(InstagramFrame.Factory(), InstagramFrame.ViewHolderFactory())
-        registry.registerFrame(BrightcoveFrame.Factory(), BrightcoveFrame.ViewHolderFactory())
         registry.registerFrame(AdFrame.Factory(), AdFrame.ViewHolderFactory())
         registry.registerFrame(DividerFrame.Factory(), DividerFrame.ViewHolderFactory())
         registry.registerFrame(BannerFrame.Factory(), BannerFrame.ViewHolderFactory())
@@ -217,7 +214,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
     protected open fun setupLogger() {
         // Logging setup runs only in devMode. Subclasses may override it.
         if (appConfig.devMode) {
-            timber.log.Timber.i(timber.log.Timber.b())
+            timber.log.Timber.plant(timber.log.Timber.DebugTree())
         }
     }
 
@@ -303,14 +300,8 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
      * WorkManager reads this through Configuration.Provider when it initializes, so its workers
      * are built by WorkerFactoryImpl.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder().setWorkerFactory(WorkerFactoryImpl()).build()
-    }
-
-    protected fun initializeNewsKitApp(appConfig: NKAppConfig): NewsKitComponent {
-        // By default the generated Dagger builder is used. The generic overload accepts a custom
-        // component builder.
-        return initializeNewsKitApp(appConfig, DaggerNewsKitComponent.builder())
     }
 
     protected fun <C : NewsKitComponent, B : NewsKitComponent.Builder<C, B>> initializeNewsKitApp(
@@ -334,7 +325,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
 
         // Subcomponents are set up after the component is built and before it is injected into
         // this application.
-        newskitExtensions.filterIsInstance<DINewskitExtension>()
+        newskitExtensions.filterIsInstance<DINewskitExtension<*>>()
             .forEach { it.initSubcomponent(component) }
 
         // The component is stored before injection so getNewsKitComponent() returns it from here

@@ -52,7 +52,7 @@ public class NKOfflineManager implements OfflineManager {
     public static final boolean RECACHE_ARTICLES_ALWAYS = true;
     public static final String HTTP_CACHE = "nc-http-cache";
     private static final String LAST_SYNC = "data.last.sync";
-    private final io.reactivex.disposables.a disposable = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
 
     private final Context context;
     private final NKAppConfig appConfig;
@@ -128,7 +128,7 @@ public class NKOfflineManager implements OfflineManager {
             // The initial delay equals the period, so the first tick comes one full refresh
             // interval after construction, not at once. Each tick still goes through
             // shouldRefresh, so ticks while offline or mid-sync do nothing.
-            disposable.b(io.reactivex.Observable.interval(
+            disposable.add(io.reactivex.Observable.interval(
                     this.config.getOfflineModeRefreshMinutes(),
                     this.config.getOfflineModeRefreshMinutes(),
                     TimeUnit.MINUTES)
@@ -137,7 +137,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     public void close() {
-        disposable.d();
+        disposable.clear();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NKOfflineManager implements OfflineManager {
             Log.d("OfflineManager", "Start prefetch called");
             // Each call adds another subscription to network events, and shouldRefresh filters the
             // resulting calls.
-            disposable.b(networkReceiver.networkEvents().subscribe(
+            disposable.add(networkReceiver.networkEvents().subscribe(
                     this::checkAndPrefetch));
         }
     }
@@ -203,7 +203,7 @@ public class NKOfflineManager implements OfflineManager {
         //fetch app, collections, articles and then download their images
         final int[] downloaded = new int[]{0};
 
-        disposable.b(
+        disposable.add(
                 appRepository
                 .forceFetch(app, Collections.emptyMap())
                 .subscribeOn(lowPriorityScheduler).onErrorResumeNext(
@@ -212,7 +212,7 @@ public class NKOfflineManager implements OfflineManager {
                             return io.reactivex.Observable.empty();
                         }
                 )
-                .observeOn(io.reactivex.schedulers.Schedulers.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext(this::applicationLoaded)
                 .flatMap(application -> io.reactivex.Observable.fromIterable(application.getScreenIds()))
                 .filter(this::shouldPrefetchMenuItem)
@@ -244,7 +244,7 @@ public class NKOfflineManager implements OfflineManager {
         //fetch app, theaters, articles and then download their images
         final int[] downloaded = new int[]{0};
 
-        disposable.b(
+        disposable.add(
                 appRepository
                 .forceFetch(app, null)
                 .subscribeOn(lowPriorityScheduler)
@@ -254,7 +254,7 @@ public class NKOfflineManager implements OfflineManager {
                             return io.reactivex.Observable.empty();
                         }
                 )
-                .observeOn(io.reactivex.schedulers.Schedulers.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .doOnNext(this::applicationLoaded)
                 .flatMap(application -> io.reactivex.Observable.fromIterable(application.getScreenIds()))
                 .filter(this::shouldPrefetchMenuItem)
@@ -264,13 +264,13 @@ public class NKOfflineManager implements OfflineManager {
                 .flatMapIterable(theaters -> theaters)
                 .map(theater -> (BaseCollectionTheater) theater)
                 .doOnNext(this::collectionLoaded)
-                .flatMap(theater -> io.reactivex.Observable.<CollectionScreen>fromIterable(theater.getScreens()))
+                .flatMap(theater -> io.reactivex.Observable.<CollectionScreen>fromIterable((List<CollectionScreen>) theater.getScreens()))
                 .concatMap(this::fetchScreenTheaters)
                 .flatMapIterable(theaters -> theaters)
                 .map(theater -> (BaseArticleTheater) theater)
                 .doOnNext(this::articleLoaded)
                 .map(BaseArticleTheater::getScreens)
-                .flatMap(screens -> io.reactivex.Observable.<ArticleScreen>fromIterable(screens))
+                .flatMap(screens -> io.reactivex.Observable.<ArticleScreen>fromIterable((List<ArticleScreen>) screens))
                 .subscribe(
                         screen -> {
                             if (screen.getMetadata() != null) {
@@ -288,7 +288,7 @@ public class NKOfflineManager implements OfflineManager {
     public void prefetchTheater(String app, List<String> theaters, String geoString, io.reactivex.functions.Consumer<Integer> successHandler) {
         final int[] downloaded = new int[]{0};
 
-        disposable.b(
+        disposable.add(
                 collectionRepository.getList(
                         theaters,
                         requestParamsBuilder.buildParams(app),
@@ -325,7 +325,7 @@ public class NKOfflineManager implements OfflineManager {
         }
         // A failing publication is replaced by a placeholder App with an empty id and an empty
         // theme list. This keeps the flatMap over all publications from failing on one error.
-        return appRepository.forceFetch(appId, Collections.emptyMap()).onErrorReturn(
+        return (io.reactivex.Observable) appRepository.forceFetch(appId, Collections.emptyMap()).onErrorReturn(
                 this::createFallbackApp
         );
     }
@@ -411,7 +411,7 @@ public class NKOfflineManager implements OfflineManager {
 
     public io.reactivex.ObservableSource<List<Article>> fetchCollectionArticles(String source, Collection collection) throws java.lang.Exception {
         List<String> ids = (List) com.annimon.stream.Optional.ofNullable(collection.getContainer())
-                .map(container -> container.getArticleIds())
+                .map(container -> container.getScreenIds())
                 .orElse(Collections.emptyList());
         return articleRepository
                 .getList(ids, requestParamsBuilder.buildParams(collection.getId()), source)
@@ -426,10 +426,10 @@ public class NKOfflineManager implements OfflineManager {
     public io.reactivex.ObservableSource<List<Article>> fetchCollectionArticleList(Collection collection) throws java.lang.Exception {
         final ArrayList<String> ids = new ArrayList<>();
 
-        g.b.a.g_2
-                .G(collection.getContainer())
-                .l(container -> container.getArticleIds())
-                .j(ids::addAll);
+        com.annimon.stream.Stream
+                .ofNullable(collection.getContainer())
+                .map(container -> container.getScreenIds())
+                .forEach(ids::addAll);
         return articleRepository
                 .getList(ids, requestParamsBuilder.buildParams(collection.getId()))
                 .onErrorResumeNext(
@@ -442,7 +442,7 @@ public class NKOfflineManager implements OfflineManager {
 
     public io.reactivex.ObservableSource<List<Theater>> fetchTheaters(ArrayList<String> ignored) throws Exception {
         final String collectionParam = "collections";
-        return theaterRepository
+        return (io.reactivex.Observable) theaterRepository
                 .getList(ignored, requestParamsBuilder.buildParams(collectionParam))
                 .subscribeOn(lowPriorityScheduler)
                 .onErrorResumeNext(
@@ -468,13 +468,13 @@ public class NKOfflineManager implements OfflineManager {
 
         // Only frames that implement ScreenOwner contribute ids. The request parameters are built
         // from this screen's id.
-        g.b.a.g_2
-                .G(ignored)
-                .i(screen -> g.b.a.g_2.o(screen.getFrames()))
-                .f(params -> params instanceof ScreenOwner)
-                .l(params -> ((ScreenOwner) params).getScreenIds())
-                .j(modelIds::addAll);
-        return theaterRepository
+        com.annimon.stream.Stream
+                .ofNullable(ignored)
+                .flatMap(screen -> com.annimon.stream.Stream.of((List<FrameParams>) screen.getFrames()))
+                .filter(params -> params instanceof ScreenOwner)
+                .map(params -> ((ScreenOwner) params).getScreenIds())
+                .forEach(modelIds::addAll);
+        return (io.reactivex.Observable) theaterRepository
                 .getList(modelIds, requestParamsBuilder.buildParams(ignored.getId()))
                 .onErrorResumeNext(
                         throwable -> {
@@ -540,18 +540,18 @@ public class NKOfflineManager implements OfflineManager {
             return io.reactivex.Observable.fromIterable(editions)
                     .flatMap(this::fetchEditionArticles)
                     .doOnNext(this::editionLoaded)
-                    .concatMapIterable(edition -> edition.getMenuItems());
+                    .concatMapIterable(edition -> edition.getCollections());
         }
         return io.reactivex.Observable.empty();
     }
 
     private void prefetchImages(List<FrameParams> imageParams) {
-        g.b.a.g_2
-                .E(imageParams)
-                .f(params -> params instanceof ImagesOwner)
-                .l(params -> (ImagesOwner) params)
-                .i(owner -> g.b.a.g_2.o(owner.getImageUrls()))
-                .j(this::prefetchCoverImage);
+        com.annimon.stream.Stream
+                .ofNullable(imageParams)
+                .filter(params -> params instanceof ImagesOwner)
+                .map(params -> (ImagesOwner) params)
+                .flatMap(owner -> com.annimon.stream.Stream.of(owner.getImageUrls()))
+                .forEach(this::prefetchCoverImage);
     }
 
     public void prefetchLogoImage(String url) {
@@ -584,7 +584,7 @@ public class NKOfflineManager implements OfflineManager {
         // Each collect turns a stage into a single emission after that stage completes. The next
         // stage therefore starts only when the previous one has fully finished, and it still runs
         // when the previous one produced nothing, because collect emits an empty list then.
-        disposable.b(
+        disposable.add(
                 manifestRepository
                 .forceFetch("", Collections.emptyMap())
                 .subscribeOn(lowPriorityScheduler)
@@ -681,22 +681,22 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     protected void collectionLoaded(BaseCollectionTheater<?,?> theater) {
-        g.b.a.g_2
-                .E(theater.getScreens())
-                .l(screen -> screen.getFrames())
-                .N()
-                .j(this::prefetchImages);
+        com.annimon.stream.Stream
+                .ofNullable(theater.getScreens())
+                .map(screen -> screen.getFrames())
+                .withoutNulls()
+                .forEach(this::prefetchImages);
     }
 
     protected void articleLoaded(BaseArticleTheater<?,?> theater) {
-        g.b.a.g_2
-                .E(theater.getScreens())
-                .j(this::prefetchThumbnail);
-        g.b.a.g_2
-                .E(theater.getScreens())
-                .l(screen -> screen.getFrames())
-                .N()
-                .j(this::prefetchImages);
+        com.annimon.stream.Stream
+                .ofNullable(theater.getScreens())
+                .forEach(this::prefetchThumbnail);
+        com.annimon.stream.Stream
+                .ofNullable(theater.getScreens())
+                .map(screen -> screen.getFrames())
+                .withoutNulls()
+                .forEach(this::prefetchImages);
     }
 
     protected void editionLoaded(Edition edition) {
@@ -704,28 +704,28 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     protected void collectionLoaded(Collection collection) {
-        g.b.a.g_2
-                .E(collection.getOfflineMedia())
-                .j(this::prefetchBannerImage);
-        g.b.a.g_2
-                .G(collection.getContainer())
-                .l(container -> container.getFrames())
-                .j(this::prefetchImages);
+        com.annimon.stream.Stream
+                .ofNullable(collection.getOfflineMedia())
+                .forEach(this::prefetchBannerImage);
+        com.annimon.stream.Stream
+                .ofNullable(collection.getContainer())
+                .map(container -> container.getFrames())
+                .forEach(this::prefetchImages);
     }
 
     protected void articleLoaded(Article article) {
-        g.b.a.g_2
-                .E(article.getOfflineMedia())
-                .j(this::prefetchAvatarImage);
+        com.annimon.stream.Stream
+                .ofNullable(article.getOfflineMedia())
+                .forEach(this::prefetchAvatarImage);
         com.annimon.stream.Optional
                 .ofNullable(article.getArticleMetadata())
                 .map(metadata -> metadata.getThumbnail())
                 .map(thumbnail -> thumbnail.getUrl())
                 .ifPresent(this::prefetchBadgeImage);
-        g.b.a.g_2
-                .G(article.getContainer())
-                .l(container -> container.getFrames())
-                .j(this::prefetchImages);
+        com.annimon.stream.Stream
+                .ofNullable(article.getContainer())
+                .map(container -> container.getFrames())
+                .forEach(this::prefetchImages);
     }
 
     /**
@@ -784,7 +784,7 @@ public class NKOfflineManager implements OfflineManager {
         return context;
     }
 
-    protected io.reactivex.disposables.a getDisposable() {
+    protected io.reactivex.disposables.CompositeDisposable getDisposable() {
         return disposable;
     }
 

@@ -435,7 +435,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
             }
         }
 
-        protected com.google.android.exoplayer2.source.c0 getMediaSource(Context context, Uri
+        protected com.google.android.exoplayer2.source.MediaSource getMediaSource(Context context, Uri
                 uri) {
             // The string is passed to DefaultDataSourceFactory as the user agent for the HTTP
             // requests.
@@ -443,7 +443,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                     "com.sylavel.newskit"), uri, null, null);
         }
 
-        public com.google.android.exoplayer2.ui.f_2.d_2 getVisibilityListener() {
+        public com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener getVisibilityListener() {
             // Null unless a subclass overrides this.
             return null;
         }

@@ -3,6 +3,7 @@ package com.sylavel.newskit.di.app;
 import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
@@ -10,7 +11,6 @@ import com.sylavel.newskit.frame.BaseArticleFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
 import com.sylavel.newskit.frame.EmptyBookmarkFrame;
 import com.sylavel.newskit.frame.ExpandableFrame;
-import com.sylavel.newskit.frame.FacebookFrame;
 import com.sylavel.newskit.frame.FollowFrame;
 import com.sylavel.newskit.frame.LocationFrame;
 import com.sylavel.newskit.frame.VelmenixFrame;
@@ -34,8 +34,7 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 /**
  * NewsKit's app-level component: ScreenKit's component with NewsKit's dynamic provider, theater
  * subcomponent and the NewsKit types it injects (not the Brightcove player activity and frame,
- * whose SDK is not served, nor NewsKitApplication, which builds DaggerNewsKitComponent and the
- * Twitter Kit, neither of which can be had here). Create it with Builder.build() so both dynamic
+ * whose SDK is not served). Create it with Builder.build() so both dynamic
  * provider modules get wired.
  */
 public abstract class NewsKitComponent extends ScreenKitComponent {
@@ -68,8 +67,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(EmptyBookmarkFrame.EmptyBookmarkFrameInjected injected);
 
-    public abstract void inject(FacebookFrame.ViewHolder viewHolder);
-
     public abstract void inject(VimeoFrame.ViewHolder viewHolder);
 
     public abstract void inject(VelmenixFrame.ViewHolder viewHolder);
@@ -101,6 +98,8 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory factory);
 
     public abstract void inject(LatestNewsRemoteViewService service);
+
+    public abstract void inject(NewsKitApplication application);
 
     /**
      * Fixes both generic parameters for a builder that produces a plain NewsKitComponent.

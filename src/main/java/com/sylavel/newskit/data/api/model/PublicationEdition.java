@@ -7,4 +7,7 @@ public class PublicationEdition {
     public String id;
     public String name;
 
+    public String getId() {
+        return id;
+    }
 }

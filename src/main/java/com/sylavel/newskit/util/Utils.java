@@ -1,0 +1,32 @@
+package com.sylavel.newskit.util;
+
+import android.text.format.DateUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class Utils {
+
+    private Utils() {
+    }
+
+    /**
+     * A date in the app config's format as relative text ("3 minutes ago"); an empty string for
+     * null, empty or unparseable input.
+     */
+    public static String getRelativeDateString(String dateString, String dateFormat) {
+        if (dateString == null || dateString.isEmpty()) {
+            return "";
+        }
+        try {
+            Date date = new SimpleDateFormat(dateFormat, Locale.US).parse(dateString);
+            return DateUtils.getRelativeTimeSpanString(date.getTime(), System.currentTimeMillis(),
+                    DateUtils.MINUTE_IN_MILLIS).toString();
+        } catch (ParseException e) {
+            timber.log.Timber.w("Failed to parse date %s", dateString);
+            return "";
+        }
+    }
+}
