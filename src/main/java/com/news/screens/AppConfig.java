@@ -1,6 +1,6 @@
 package com.news.screens;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.FacebookAuthConfig;
 import com.news.screens.models.VimeoAuthConfig;
 import com.news.screens.repository.config.EndpointConfig;
@@ -55,30 +55,30 @@ public class AppConfig {
     private final Router router;
 
     @Deprecated
-    private final e<EndpointConfig> articleEndpointConfig;
+    private final Optional<EndpointConfig> articleEndpointConfig;
 
     @Deprecated
-    private final e<EndpointConfig> collectionEndpointConfig;
+    private final Optional<EndpointConfig> collectionEndpointConfig;
 
     @Deprecated
-    private final e<EndpointConfig> editionEndpointConfig;
+    private final Optional<EndpointConfig> editionEndpointConfig;
 
     private final EndpointConfig applicationEndpointConfig;
     private final EndpointConfig searchEndpointConfig;
     private final EndpointConfig manifestEndpointConfig;
     private final EndpointConfig theaterEndpointConfig;
     private final Boolean pagingEnabled;
-    private final e<String> youtubeDeveloperKey;
-    private final e<String> adMobAppId;
-    private final e<String> oooayaKey;
+    private final Optional<String> youtubeDeveloperKey;
+    private final Optional<String> adMobAppId;
+    private final Optional<String> oooayaKey;
     private final Boolean devMode;
     private final Boolean shouldPromptForRefresh;
     private final TwitterAuthConfig twitterAuthConfig;
     private final FacebookAuthConfig facebookAuthConfig;
     private final VimeoAuthConfig vimeoAuthConfig;
     private final Boolean navigationDrawerEnabled;
-    private final e<OfflineModeConfig> offlineModeConfig;
-    private final e<BrightcoveCredentials> defaultBrightcoveCredentials;
+    private final Optional<OfflineModeConfig> offlineModeConfig;
+    private final Optional<BrightcoveCredentials> defaultBrightcoveCredentials;
     private final HashMap<String, BrightcoveCredentials> brightcoveAccounts;
     private final Integer memoryCacheSize;
     private final Integer diskCacheSize;
@@ -109,19 +109,19 @@ public class AppConfig {
         shouldPromptForRefresh = builder.shouldPromptForRefresh;
         persistedScreensEnabled = builder.persistedScreensEnabled;
         navigationDrawerEnabled = builder.navigationDrawerEnabled;
-        youtubeDeveloperKey = e.b(builder.youtubeDeveloperKey);
+        youtubeDeveloperKey = Optional.ofNullable(builder.youtubeDeveloperKey);
         defaultBrightcoveCredentials = requireNotNull(builder.defaultBrightcoveCredentials, "defaultBrightcoveCredentials");
         // The map is kept by reference, so changes made later through the caller's map show up in
         // getBrightcoveCredentials. Passing a null map to setBrightcoveCredentials makes build()
         // fail here.
         brightcoveAccounts = requireNotNull(builder.brightcoveAccounts, "brightcoveAccounts");
-        adMobAppId = e.b(builder.adMobAppId);
-        oooayaKey = e.b(builder.oooayaKey);
+        adMobAppId = Optional.ofNullable(builder.adMobAppId);
+        oooayaKey = Optional.ofNullable(builder.oooayaKey);
         defaultAccentColor = requireNotNull(builder.defaultAccentColor, "defaultAccentColor");
         defaultShadowColor = requireNotNull(builder.defaultShadowColor, "defaultShadowColor");
         defaultPrimaryColor = requireNotNull(builder.defaultPrimaryColor, "defaultPrimaryColor");
         defaultPrimaryDarkColor = requireNotNull(builder.defaultPrimaryDarkColor, "defaultPrimaryDarkColor");
-        offlineModeConfig = e.b(builder.offlineModeConfig);
+        offlineModeConfig = Optional.ofNullable(builder.offlineModeConfig);
 
         // Twitter is required. Leaving it out throws IllegalStateException with a setup hint, and
         // only after every check above has passed.
@@ -132,9 +132,9 @@ public class AppConfig {
         facebookAuthConfig = builder.facebookAuthConfig;
         vimeoAuthConfig = builder.vimeoAuthConfig;
         applicationEndpointConfig = requireNotNull(builder.appEndpoint, "applicationEndpoint");
-        editionEndpointConfig = e.b(builder.editionEndpoint);
-        collectionEndpointConfig = e.b(builder.collectionEndpoint);
-        articleEndpointConfig = e.b(builder.articleEndpoint);
+        editionEndpointConfig = Optional.ofNullable(builder.editionEndpoint);
+        collectionEndpointConfig = Optional.ofNullable(builder.collectionEndpoint);
+        articleEndpointConfig = Optional.ofNullable(builder.articleEndpoint);
         searchEndpointConfig = requireNotNull(builder.searchEndpoint, "searchEndpoint");
         manifestEndpointConfig = requireNotNull(builder.manifestEndpoint, "manifestEndpoint");
         theaterEndpointConfig = requireNotNull(builder.theaterEndpoint, "theaterEndpoint");
@@ -181,7 +181,7 @@ public class AppConfig {
         return reference;
     }
 
-    public e<String> getAdMobAppId() {
+    public Optional<String> getAdMobAppId() {
         return adMobAppId;
     }
 
@@ -194,7 +194,7 @@ public class AppConfig {
     }
 
     @Deprecated
-    public e<EndpointConfig> getArticleEndpointConfig() {
+    public Optional<EndpointConfig> getArticleEndpointConfig() {
         return articleEndpointConfig;
     }
 
@@ -203,16 +203,16 @@ public class AppConfig {
      * brightcoveAccounts. An unknown id passes HashMap.get's null to e.b and does not fall back to
      * the default.
      */
-    public e<BrightcoveCredentials> getBrightcoveCredentials(String accountId) {
+    public Optional<BrightcoveCredentials> getBrightcoveCredentials(String accountId) {
         if (Util.isEmpty(accountId)) {
             return getDefaultBrightcoveCredentials();
         } else {
-            return e.b(brightcoveAccounts.get(accountId));
+            return Optional.ofNullable(brightcoveAccounts.get(accountId));
         }
     }
 
     @Deprecated
-    public e<EndpointConfig> getCollectionEndpointConfig() {
+    public Optional<EndpointConfig> getCollectionEndpointConfig() {
         return collectionEndpointConfig;
     }
 
@@ -228,7 +228,7 @@ public class AppConfig {
         return defaultAccentColor;
     }
 
-    public e<BrightcoveCredentials> getDefaultBrightcoveCredentials() {
+    public Optional<BrightcoveCredentials> getDefaultBrightcoveCredentials() {
         return defaultBrightcoveCredentials;
     }
 
@@ -249,7 +249,7 @@ public class AppConfig {
     }
 
     @Deprecated
-    public e<EndpointConfig> getEditionEndpointConfig() {
+    public Optional<EndpointConfig> getEditionEndpointConfig() {
         return editionEndpointConfig;
     }
 
@@ -266,18 +266,18 @@ public class AppConfig {
     }
 
     /**
-     * The 30-minute default is used only when offlineModeConfig.c() is false. Otherwise the value
+     * The 30-minute default is used only when offlineModeConfig.isPresent() is false. Otherwise the value
      * from OfflineModeConfig is returned unchanged.
      */
     public int getOfflineModeRefreshMinutes() {
-        if (offlineModeConfig.c()) {
-            return offlineModeConfig.b().getOfflineModeRefreshMinutes();
+        if (offlineModeConfig.isPresent()) {
+            return offlineModeConfig.get().getOfflineModeRefreshMinutes();
         } else {
             return DEFAULT_OFFLINE_MODE_REFRESH_MINUTES;
         }
     }
 
-    public e<String> getOooayaKey() {
+    public Optional<String> getOooayaKey() {
         return oooayaKey;
     }
 
@@ -317,7 +317,7 @@ public class AppConfig {
         return writeTimeout;
     }
 
-    public e<String> getYoutubeDeveloperKey() {
+    public Optional<String> getYoutubeDeveloperKey() {
         return youtubeDeveloperKey;
     }
 
@@ -342,10 +342,10 @@ public class AppConfig {
     }
 
     /**
-     * The && means offlineModeConfig.b() is called only after c() has returned true.
+     * The && means offlineModeConfig.get() is called only after c() has returned true.
      */
     public boolean shouldPrefetchForOfflineMode() {
-        return offlineModeConfig.c() && offlineModeConfig.b().getShouldPrefetchForOfflineMode();
+        return offlineModeConfig.isPresent() && offlineModeConfig.get().getShouldPrefetchForOfflineMode();
     }
 
     public boolean shouldPromptForRefresh() {
@@ -400,7 +400,7 @@ public class AppConfig {
          * This and the empty map below let build() pass without setBrightcoveCredentials ever
          * being called.
          */
-        e<BrightcoveCredentials> defaultBrightcoveCredentials = e.a();
+        Optional<BrightcoveCredentials> defaultBrightcoveCredentials = Optional.empty();
         HashMap<String, BrightcoveCredentials> brightcoveAccounts = new HashMap<>();
         TwitterAuthConfig twitterAuthConfig;
         FacebookAuthConfig facebookAuthConfig;
@@ -429,22 +429,22 @@ public class AppConfig {
             this.shouldPromptForRefresh = appConfig.shouldPromptForRefresh;
             this.persistedScreensEnabled = appConfig.persistedScreensEnabled;
             this.navigationDrawerEnabled = appConfig.navigationDrawerEnabled;
-            this.youtubeDeveloperKey = appConfig.youtubeDeveloperKey.c(null);
+            this.youtubeDeveloperKey = appConfig.youtubeDeveloperKey.orElse(null);
             // The same map instance is shared with appConfig, not copied.
             this.brightcoveAccounts = appConfig.brightcoveAccounts;
             this.defaultBrightcoveCredentials = appConfig.defaultBrightcoveCredentials;
-            this.adMobAppId = appConfig.adMobAppId.c(null);
-            this.oooayaKey = appConfig.oooayaKey.c(null);
+            this.adMobAppId = appConfig.adMobAppId.orElse(null);
+            this.oooayaKey = appConfig.oooayaKey.orElse(null);
             this.defaultAccentColor = appConfig.defaultAccentColor;
             this.defaultShadowColor = appConfig.defaultShadowColor;
             this.defaultPrimaryColor = appConfig.defaultPrimaryColor;
             this.defaultPrimaryDarkColor = appConfig.defaultPrimaryDarkColor;
-            this.offlineModeConfig = appConfig.offlineModeConfig.c(null);
+            this.offlineModeConfig = appConfig.offlineModeConfig.orElse(null);
             this.twitterAuthConfig = appConfig.twitterAuthConfig;
             this.appEndpoint = appConfig.applicationEndpointConfig;
-            this.editionEndpoint = appConfig.editionEndpointConfig.c(null);
-            this.collectionEndpoint = appConfig.collectionEndpointConfig.c(null);
-            this.articleEndpoint = appConfig.articleEndpointConfig.c(null);
+            this.editionEndpoint = appConfig.editionEndpointConfig.orElse(null);
+            this.collectionEndpoint = appConfig.collectionEndpointConfig.orElse(null);
+            this.articleEndpoint = appConfig.articleEndpointConfig.orElse(null);
             this.searchEndpoint = appConfig.searchEndpointConfig;
             this.manifestEndpoint = appConfig.manifestEndpointConfig;
             this.theaterEndpoint = appConfig.theaterEndpointConfig;
@@ -615,7 +615,7 @@ public class AppConfig {
         public T setBrightcoveCredentials(BrightcoveCredentials defaultCredentials, HashMap<String, BrightcoveCredentials> accounts) {
             // The map is stored as given and not copied. Passing null here makes build() throw.
             this.brightcoveAccounts = accounts;
-            this.defaultBrightcoveCredentials = e.a(defaultCredentials);
+            this.defaultBrightcoveCredentials = Optional.of(defaultCredentials);
             return (T) this;
         }
 

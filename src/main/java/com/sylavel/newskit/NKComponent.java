@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
+import com.sylavel.newskit.frame.ArticleUrlSpan;
 
 /**
  * The component of {@link NKApp}: the shared objects it hands out and the classes it injects.
@@ -21,4 +22,8 @@ public interface NKComponent {
     void inject(NKApp nkApp);
 
     void inject(NetworkReceiver networkReceiver);
+
+    void inject(ArticleUrlSpan articleUrlSpan);
+
+    void inject(WebViewUrlSpan webViewUrlSpan);
 }

@@ -1,8 +1,10 @@
 package com.news.screens.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.news.screens.models.styles.ColorStyle
+import com.news.screens.ui.web.WebViewActivity
 
 interface Router {
 
@@ -92,5 +94,14 @@ interface Router {
             COLLECTIONS_ID,
             COLLECTION_TYPE
         )
+    }
+
+    /**
+     * Opens the url in the app's web view (the older routers' call); a null url does nothing.
+     */
+    fun goToWebView(url: String?, context: Context) {
+        if (url != null) {
+            context.startActivity(Intent(context, WebViewActivity::class.java).putExtra(WebViewActivity.EXTRA_URL, url))
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.news.screens.AppConfig;
 import com.sylavel.newskit.NKApp;
-import com.sylavel.newskit.ui.Router;
+import java.util.Collections;
 
 @SuppressLint("ParcelCreator")
 public class ArticleUrlSpan extends URLSpan {
@@ -28,6 +28,6 @@ public class ArticleUrlSpan extends URLSpan {
      */
     @Override
     public void onClick(final View widget) {
-        ((Router) appConfig.getRouter()).goToLinkedArticle(getURL(), widget.getContext());
+        appConfig.getRouter().goToLinkedArticle(getURL(), widget.getContext(), Collections.emptyMap());
     }
 }

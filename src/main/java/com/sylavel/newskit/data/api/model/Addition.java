@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.widget.TextView;
 
-import com.sylavel.newskit.ArticleUrlSpan;
+import com.sylavel.newskit.frame.ArticleUrlSpan;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.WebViewUrlSpan;
 
