@@ -28,6 +28,7 @@ import com.news.screens.util.extensions.lazyNotThreadSafe
 import com.sylavel.newskit.data.screens.newskit.theater.ArticleTheater
 import com.sylavel.newskit.data.screens.newskit.theater.CollectionTheater
 import com.sylavel.newskit.di.HasNewsKitComponent
+import com.sylavel.newskit.di.app.DaggerNewsKitComponent
 import com.sylavel.newskit.di.app.NewsKitComponent
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl
 import com.sylavel.newskit.extensions.DINewskitExtension
@@ -38,6 +39,7 @@ import com.sylavel.newskit.frame.ArticleFrame
 import com.sylavel.newskit.frame.BannerFrame
 import com.sylavel.newskit.frame.BlockQuoteFrame
 import com.sylavel.newskit.frame.BookmarkedArticleFrame
+import com.sylavel.newskit.frame.BrightcoveFrame
 import com.sylavel.newskit.frame.BylineFrame
 import com.sylavel.newskit.frame.CaptionFrame
 import com.sylavel.newskit.frame.DividerFrame
@@ -148,6 +150,7 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
         registry.registerFrame(ImageGalleryFrame.Factory(), ImageGalleryFrame.ViewHolderFactory())
         registry.registerFrame(GalleryFrame.Factory(), GalleryFrame.ViewHolderFactory())
         registry.registerFrame(InstagramFrame.Factory(), InstagramFrame.ViewHolderFactory())
+        registry.registerFrame(BrightcoveFrame.Factory(), BrightcoveFrame.ViewHolderFactory())
         registry.registerFrame(AdFrame.Factory(), AdFrame.ViewHolderFactory())
         registry.registerFrame(DividerFrame.Factory(), DividerFrame.ViewHolderFactory())
         registry.registerFrame(BannerFrame.Factory(), BannerFrame.ViewHolderFactory())
@@ -302,6 +305,12 @@ abstract class NewsKitApplication : ScreenKitApplication(), HasNewsKitComponent,
      */
     override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder().setWorkerFactory(WorkerFactoryImpl()).build()
+    }
+
+    protected fun initializeNewsKitApp(appConfig: NKAppConfig): NewsKitComponent {
+        // By default the generated Dagger builder is used. The generic overload accepts a custom
+        // component builder.
+        return initializeNewsKitApp(appConfig, DaggerNewsKitComponent.builder())
     }
 
     protected fun <C : NewsKitComponent, B : NewsKitComponent.Builder<C, B>> initializeNewsKitApp(

@@ -3,7 +3,6 @@ package com.sylavel.newskit.di.app;
 import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
-import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
@@ -14,7 +13,6 @@ import com.sylavel.newskit.frame.ExpandableFrame;
 import com.sylavel.newskit.frame.FollowFrame;
 import com.sylavel.newskit.frame.LocationFrame;
 import com.sylavel.newskit.frame.VelmenixFrame;
-import com.sylavel.newskit.frame.RadioListFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
 import com.sylavel.newskit.frame.ScrollingGalleryFrame;
 import com.sylavel.newskit.frame.TickerListFrame;
@@ -91,7 +89,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(LocationFrame.LocationFrameInjected injected);
 
-    public abstract void inject(RadioListFrame.RadioListInjected injected);
 
     public abstract void inject(WebViewFrame.Injected injected);
 
@@ -99,7 +96,6 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(LatestNewsRemoteViewService service);
 
-    public abstract void inject(NewsKitApplication application);
 
     /**
      * Fixes both generic parameters for a builder that produces a plain NewsKitComponent.
