@@ -30,8 +30,8 @@ public final class RxJavaCallAdapterWithRxErrorsFactory extends CallAdapter.Fact
     }
 
     @Override
-    public CallAdapter<?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        final CallAdapter<?> adapter = factory.get(returnType, annotations, retrofit);
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        final CallAdapter adapter = factory.get(returnType, annotations, retrofit);
         // The return type must be a parameterized Observable whose element type is itself
         // parameterized, such as Observable<Response<T>>. Otherwise these casts throw
         // ClassCastException.
@@ -45,9 +45,9 @@ public final class RxJavaCallAdapterWithRxErrorsFactory extends CallAdapter.Fact
         // Only Observable<Response<T>> is wrapped. Every other return type uses the plain RxJava
         // adapter unchanged.
         if (getRawType(elementType) == Response.class) {
-            return new CallAdapter<Observable<?>>() {
-                public <R> Observable<Response<R>> adapt(retrofit2.Call<R> call) {
-                    return ((Observable<Response<R>>) adapter.adapt(call)).flatMap(response -> {
+            return new CallAdapter<Object, Observable<?>>() {
+                public Observable<Response<Object>> adapt(retrofit2.Call<Object> call) {
+                    return ((Observable<Response<Object>>) adapter.adapt(call)).flatMap(response -> {
                         // Unsuccessful responses become HttpException errors, so subscribers
                         // handle them in onError instead of checking isSuccessful().
                         if (!response.isSuccessful()) {

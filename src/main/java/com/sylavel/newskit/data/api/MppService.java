@@ -2,7 +2,7 @@ package com.sylavel.newskit.data.api;
 
 import com.sylavel.newskit.data.api.model.Article;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import retrofit2.http.Url;
 public interface MppService {
     @Headers("Cache-Control: no-cache")
     @GET
-    m<Response<List<Article>>> getArticlesNoCached(@Url String url);
+    Observable<Response<List<Article>>> getArticlesNoCached(@Url String url);
 
     /**
      * max-stale=259200 seconds is 72 hours; only-if-cached never goes to the network, so with no
@@ -22,11 +22,11 @@ public interface MppService {
      */
     @Headers("Cache-Control: only-if-cached,max-stale=259200")
     @GET
-    m<Response<List<Article>>> getArticlesCached(@Url String url);
+    Observable<Response<List<Article>>> getArticlesCached(@Url String url);
 
     /**
      * No Cache-Control header here, so normal HTTP caching rules apply.
      */
     @GET
-    m<Response<List<Article>>> getArticles(@Url String url);
+    Observable<Response<List<Article>>> getArticles(@Url String url);
 }

@@ -32,7 +32,7 @@ public class ParsingModule {
         RuntimeTypeAdapterFactory<AdUnit> adUnitRuntimeTypeAdapterFactory =
                 RuntimeTypeAdapterFactory.of(AdUnit.class, "name");
 
-        for (Map.Entry<String, AdProvider> entry : adManager.getProviders().entrySet()) {
+        for (Map.Entry<String, AdProvider<?>> entry : adManager.getProviders().entrySet()) {
             //noinspection unchecked
             adUnitRuntimeTypeAdapterFactory.registerSubtype(entry.getValue().paramClass(), entry.getKey());
         }
