@@ -17,6 +17,8 @@ public interface EventEmitter {
 
     void emit(String type, Map<String, Object> properties);
 
+    /** Answers a request event (the requester gets the event back with the properties set). */
+    void respond(Event event);
     void enable();
 
     void disable();

@@ -63,6 +63,14 @@ public class EventEmitterImpl implements EventEmitter {
         }
     }
 
+    /**
+     * The requests that are answered come from the SDK's ad plugin, which the stand-in does not
+     * run, so no requester waits and the answer goes nowhere.
+     */
+    @Override
+    public void respond(Event event) {
+    }
+
     @Override
     public void enable() {
         enabled = true;

@@ -17,6 +17,13 @@ public class BrightcoveMediaController {
     private boolean hideControllerEnable = true;
     private boolean showControllerEnable = true;
 
+    /** The default controller: an empty control bar. */
+    public BrightcoveMediaController(BaseVideoView videoView) {
+        this.videoView = videoView;
+        this.controlBar = new BrightcoveControlBar(videoView.getContext());
+        videoView.setBrightcoveMediaController(this);
+    }
+
     public BrightcoveMediaController(BaseVideoView videoView, int layoutId) {
         this.videoView = videoView;
         this.controlBar = new BrightcoveControlBar(videoView.getContext());

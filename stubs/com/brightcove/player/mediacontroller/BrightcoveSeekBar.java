@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/** The player's seek bar: a plain SeekBar. */
+/** The player's seek bar: a plain SeekBar that keeps its markers (positions in milliseconds). */
 public class BrightcoveSeekBar extends SeekBar {
+    private final java.util.List<Integer> markers = new java.util.ArrayList<>();
+
     public BrightcoveSeekBar(Context context) {
         super(context);
     }
@@ -17,5 +19,9 @@ public class BrightcoveSeekBar extends SeekBar {
 
     public BrightcoveSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void addMarker(int position) {
+        markers.add(position);
     }
 }

@@ -49,6 +49,10 @@ public class BaseVideoView extends FrameLayout {
         return mediaController;
     }
 
+    public void setMediaController(com.brightcove.player.mediacontroller.BrightcoveMediaController controller) {
+        setBrightcoveMediaController(controller);
+    }
+
     public void setBrightcoveMediaController(com.brightcove.player.mediacontroller.BrightcoveMediaController controller) {
         this.mediaController = controller;
     }

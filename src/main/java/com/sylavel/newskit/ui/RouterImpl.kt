@@ -68,7 +68,7 @@ open class RouterImpl(val intentHelper: IntentHelper) : Router {
             theaterId,
             title,
             extras
-        ).takeIf { intentHelper.isIntentSafe(it) }
+        )?.takeIf { intentHelper.isIntentSafe(it) }
 
         return intent?.let {
             context.startActivity(it)
@@ -117,7 +117,7 @@ open class RouterImpl(val intentHelper: IntentHelper) : Router {
             theaterId,
             title,
             extras
-        ).takeIf { intentHelper.isIntentSafe(it) }
+        )?.takeIf { intentHelper.isIntentSafe(it) }
         return intent?.let {
             context.startActivity(intent)
             true

@@ -7,12 +7,19 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 import com.news.screens.preferences.RxSharedPreferences;
+import com.news.screens.repository.cache.MemoryCache;
+import com.news.screens.repository.network.Network;
 import com.news.screens.repository.persistence.LocalFileStorageProvider;
 import com.news.screens.repository.persistence.PersistenceManager;
 import com.news.screens.repository.persistence.StatFsProvider;
 import com.news.screens.repository.persistence.StorageProvider;
 import com.news.screens.repository.persistence.domain.DomainKeyProvider;
+import com.news.screens.util.config.ConfigProvider;
+import com.news.screens.util.time.TimeProvider;
+import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.data.repository.parse.parsers.SavedFileParser;
 import com.sylavel.newskit.data.repository.repositories.FileRepository;
+import com.sylavel.newskit.data.repository.repositories.FileRepositoryImpl;
 import com.sylavel.newskit.downloads.backoff.WorkBackOffProvider;
 import com.sylavel.newskit.downloads.constraints.WorkConstraintsProvider;
 import com.sylavel.newskit.downloads.constraints.WorkConstraintsProviderImpl;
@@ -53,6 +60,14 @@ public final class FileModuleProviders {
                                                              StatFsProvider statFsProvider,
                                                              DomainKeyProvider domainKeyProvider) {
         return new PersistenceManager(storageProvider, fileCacheDirectory, statFsProvider, domainKeyProvider);
+    }
+
+    /** The downloaded media files, kept under the persistence domain {@code media}. */
+    public static FileRepository mediaFileRepository(NKAppConfig appConfig, MemoryCache memoryCache, Network network,
+                                                     SavedFileParser parser, PersistenceManager persistenceManager,
+                                                     TimeProvider timeProvider, ConfigProvider configProvider) {
+        return new FileRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                "media");
     }
 
     public static WorkerProvider downloadWorkerProvider(FileRepository fileRepository) {

@@ -21,6 +21,7 @@ import com.sylavel.newskit.frame.WeatherFrame;
 import com.sylavel.newskit.frame.WebViewFrame;
 import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.DeepLinkActivity;
+import com.sylavel.newskit.ui.article.BrightcoveFrameActivity;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
 import com.sylavel.newskit.ui.article.FullscreenGalleryActivity;
 import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity;
@@ -31,8 +32,7 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService;
 
 /**
  * NewsKit's app-level component: ScreenKit's component with NewsKit's dynamic provider, theater
- * subcomponent and the NewsKit types it injects (not the Brightcove player activity and frame,
- * whose SDK is not served). Create it with Builder.build() so both dynamic
+ * subcomponent and the NewsKit types it injects. Create it with Builder.build() so both dynamic
  * provider modules get wired.
  */
 public abstract class NewsKitComponent extends ScreenKitComponent {
@@ -46,6 +46,8 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(FullscreenImageGalleryActivity.Injected injected);
 
     public abstract void inject(FullscreenGalleryActivity activity);
+
+    public abstract void inject(BrightcoveFrameActivity activity);
 
     public abstract void inject(TabImageBackgroundAnimator animator);
 

@@ -126,7 +126,7 @@ public class BrightcoveFrameActivity extends BrightcovePlayer {
         brightcoveSetupHelper = new BrightcoveSetupHelper(
                 brightcoveVideoView,
                 (ViewGroup) findViewById(R.id.ad_frame),
-                credentialsOptional.g(),
+                credentialsOptional.get(),
                 videos,
                 adUrls,
                 closedCaptions,

@@ -313,7 +313,7 @@ public class BrightcoveSetupHelper {
         final AdDisplayContainer container = sdkFactory.createAdDisplayContainer();
 
         if (googleIMAComponent != null) {
-            container.setPlayer(googleIMAComponent.V());
+            container.setPlayer(googleIMAComponent.getVideoAdPlayer());
         } else {
             timber.log.Timber.w("googleIMAComponent is null, skipping setPlayer.");
         }

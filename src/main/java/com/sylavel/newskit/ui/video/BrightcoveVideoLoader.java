@@ -28,7 +28,7 @@ public class BrightcoveVideoLoader {
      */
     private Optional<Catalog> getCatalog(String publisherName) {
         return appConfig.getBrightcoveCredentials(publisherName)
-                .k(brightcoveCredentials -> new Catalog(new EventEmitterImpl(), brightcoveCredentials.getAccountId(), brightcoveCredentials.getPolicyKey()));
+                .map(brightcoveCredentials -> new Catalog(new EventEmitterImpl(), brightcoveCredentials.getAccountId(), brightcoveCredentials.getPolicyKey()));
     }
 
     /**
@@ -68,13 +68,13 @@ public class BrightcoveVideoLoader {
      * The second callback reports, by publisher name, that no Brightcove credentials were found.
      */
     public void loadPlaylist(String publisherName, String id, LoadPlaylistListener listener, LoadErrorListener errorListener) {
-        getCatalog(publisherName).i(catalog -> findPlaylistById(id, listener, errorListener, catalog), () ->
+        getCatalog(publisherName).ifPresentOrElse(catalog -> findPlaylistById(id, listener, errorListener, catalog), () ->
                 errorListener.onError("Brightcove Credentials not found for publisher: " + publisherName)
         );
     }
 
     public void loadVideo(String publisherName, String id, LoadVideoListener listener, LoadErrorListener errorListener) {
-        getCatalog(publisherName).i(catalog -> findVideoById(id, listener, errorListener, catalog), () ->
+        getCatalog(publisherName).ifPresentOrElse(catalog -> findVideoById(id, listener, errorListener, catalog), () ->
                 errorListener.onError("Brightcove Credentials not found for publisher: " + publisherName)
         );
     }

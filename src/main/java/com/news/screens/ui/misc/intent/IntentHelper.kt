@@ -9,8 +9,8 @@ import com.news.screens.models.styles.ColorStyle
 import java.io.File
 
 /**
- * Most builders return a nullable Intent, so callers must handle null. The deep-link, open-file
- * and theater-type builders are declared non-null.
+ * Most builders return a nullable Intent, so callers must handle null. The deep-link and
+ * theater-type builders are declared non-null.
  */
 interface IntentHelper {
 
@@ -36,7 +36,7 @@ interface IntentHelper {
         bundle: Bundle? = null
     ): Intent?
 
-    fun createOpenFileIntent(file: File): Intent
+    fun createOpenFileIntent(file: File): Intent?
     /**
      * Every parameter except type has a default, so a screen intent can be requested from type
      * alone.
