@@ -62,6 +62,10 @@ import com.sylavel.api.client.util.ImmersiveMode;
 import com.sylavel.api.client.util.Misc;
 import com.sylavel.api.content.search.SearchResult;
 import com.sylavel.api.layout.gelcap.CatalogManagerT3;
+import com.sylavel.api.layout.gelcap.Catalog;
+import com.sylavel.api.layout.gelcap.CatalogError;
+import com.sylavel.api.config.ConfigStatus;
+import com.sylavel.api.client.content.Section.Type;
 import com.sylavel.api.layout.gelcap.EditionFrontPage;
 import com.sylavel.api.layout.gelcap.EditionT3;
 import com.sylavel.api.layout.gelcap.OnUpdateProgressListener;
@@ -312,7 +316,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 				@Override
 				public void run() {
 					if (mSectionPagerFragment != null && editionHasChange) {
-						mSectionPagerFragment.editionHasChanged(sections,
+						mSectionPagerFragment.setEdition(sections,
 								currentSection);
 					}
 					updateReferences();
@@ -333,13 +337,13 @@ public class EditionActivity extends BaseFragmentActivity implements
 
 			// Users with social login and full access get loadAsync(false); everyone else gets
 			// loadAsync(true).
-			if (client.getLoginInstance().hasLoginSocial()
-					&& client.getLoginInstance().getUser().hasFullAccess()) {
+			if (client.getPersonApi().hasLoginSocial()
+					&& client.getPersonApi().getUser().hasFullAccess()) {
 				mCatalogManager.loadAsync(false, null);
 			} else {
 				mCatalogManager.loadAsync(true, null);
 			}
-			mEditionT3 = (EditionT3) client.getCurrentEdition();
+			mEditionT3 = (EditionT3) getEdition();
 			checkIfUserSubscribed(mEditionT3);
 		}
 
@@ -748,7 +752,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					PopUpActivity.openPopUp(EditionActivity.this);
+					PopUpActivity.showPopUp(EditionActivity.this);
 				}
 			}, 200);
 		}
@@ -774,7 +778,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 										long now = System
 												.currentTimeMillis();
 										MyPreferences
-												.updateRatePopupLastShown(
+												.setLastTimeRatePopupShown(
 														EditionActivity.this,
 														now);
 									}
@@ -2218,7 +2222,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			@Override
 			public void run() {
 				if (mSectionPagerFragment != null && editionHasChange) {
-					mSectionPagerFragment.editionHasChanged(sections,
+					mSectionPagerFragment.setEdition(sections,
 							currentSection);
 				}
 				updateReferences();

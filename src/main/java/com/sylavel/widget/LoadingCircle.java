@@ -253,6 +253,14 @@ public class LoadingCircle extends View implements ImageLoaderListener {
 
     private int arcStart;
 
+    /**
+     * Shows {@code downloaded} out of {@code size} as a percentage; nothing is shown done while
+     * the size is unknown (0).
+     */
+    public void setProgress(int downloaded, int size) {
+        onProgress(size > 0 ? downloaded * 100f / size : 0f);
+    }
+
     @Override
     public void onProgress(float percentageCompl) {
         // Stops the fake increments. No invalidate here; the next tick redraws.

@@ -63,4 +63,25 @@ public class RateAppPopup {
         public void onNever(Context context);
     }
 
+    /**
+     * The older form of the callback: told once the popup is answered, whichever button.
+     */
+    public interface Callback extends PopupCallback {
+        void onCompleted();
+
+        @Override
+        default void onRate(Context context) {
+            onCompleted();
+        }
+
+        @Override
+        default void onLater(Context context) {
+            onCompleted();
+        }
+
+        @Override
+        default void onNever(Context context) {
+            onCompleted();
+        }
+    }
 }

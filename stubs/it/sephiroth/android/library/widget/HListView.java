@@ -10,7 +10,8 @@ import android.widget.ListAdapter;
 /**
  * Stand-in for the HListView library (a horizontal ListView, not served), with the members the app
  * calls: a row of the adapter's views, spaced by the divider width, redrawn when the adapter's
- * data change; setSelection scrolls an item to the start (or to the given offset from it). Views
+ * data change; setSelection scrolls an item to the start (or to the given offset from it),
+ * smoothScrollToPosition does so with an animation. Views
  * are not recycled.
  */
 public class HListView extends HorizontalScrollView {
@@ -66,6 +67,17 @@ public class HListView extends HorizontalScrollView {
             public void run() {
                 if (position >= 0 && position < row.getChildCount()) {
                     scrollTo(Math.max(0, row.getChildAt(position).getLeft() - offset), 0);
+                }
+            }
+        });
+    }
+
+    public void smoothScrollToPosition(final int position) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (position >= 0 && position < row.getChildCount()) {
+                    smoothScrollTo(row.getChildAt(position).getLeft(), 0);
                 }
             }
         });

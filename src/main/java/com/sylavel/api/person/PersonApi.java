@@ -44,6 +44,13 @@ public class PersonApi {
         return user;
     }
 
+    /**
+     * Whether a user has signed in through this API.
+     */
+    public boolean hasLoginSocial() {
+        return user != null && user.isAuthenticated();
+    }
+
     final PersonApiAnalytics getAnalytics() {
         return analytics;
     }

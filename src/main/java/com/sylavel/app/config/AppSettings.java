@@ -203,6 +203,10 @@ public class AppSettings {
         return !mLocalNewsMastheads.isEmpty();
     }
 
+    public List<LocalNewsMasthead> getLocalNewsMastheads() {
+        return mLocalNewsMastheads;
+    }
+
     public LocalNewsMasthead getDefaultLocalNewsMasthead() {
         return mLocalNewsMastheads.isEmpty() ? null : mLocalNewsMastheads.get(0);
     }

@@ -293,6 +293,14 @@ public class DrawerAdapter extends BaseExpandableListAdapter {
         return rows.get(groupPosition);
     }
 
+    /**
+     * The children of a group, as getChild gives them one by one: an empty list for a group
+     * without children.
+     */
+    public List<?> getChildren(int groupPosition) {
+        return getChildrenCount(groupPosition) > 0 ? mEditionList : new ArrayList<Object>();
+    }
+
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // Other groups have no children and give null.

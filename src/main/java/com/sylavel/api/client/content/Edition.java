@@ -1,6 +1,7 @@
 package com.sylavel.api.client.content;
 
 import android.app.Activity;
+import com.sylavel.api.layout.gelcap.EditionT3;
 import android.os.AsyncTask;
 
 import com.sylavel.api.client.exception.NewsSDKException;
@@ -105,6 +106,44 @@ public abstract class Edition implements Serializable
             }
     	};
         task.execute();
+    }
+
+    /**
+     * The older form of {@link #loadAsync(EditionDownloaderListener, OnEditionLoadedListener, Activity, PreferencesListener)}:
+     * progress goes to both progress listeners, the end to the load listener, and no section is
+     * black-listed.
+     */
+    public void loadAsync(final EditionT3.ProgressListener progressListener,
+                          final EditionT3.LoadListener loadListener,
+                          final Activity a,
+                          final EditionT3.DataLoaderProgressListener dataLoaderProgressListener)
+    {
+        loadAsync(new EditionDownloaderListener() {
+            @Override
+            public void onProgress(float percent, int count, int total) {
+                if (progressListener != null)
+                    progressListener.onProgress(Edition.this, count, total);
+                if (dataLoaderProgressListener != null)
+                    dataLoaderProgressListener.reportProgress(count, total);
+            }
+
+            @Override
+            public void onFinished(int success, int failed) {
+            }
+        }, new OnEditionLoadedListener() {
+            public void editionLoaded(Edition edition, Exception e) {
+                if (loadListener == null)
+                    return;
+                if (edition != null)
+                    loadListener.onSuccess(edition);
+                else
+                    loadListener.onError(EditionT3.LoadListener.ERROR_LOAD_FAILED);
+            }
+        }, a, new PreferencesListener() {
+            public boolean isSectionBlackListed(String sectionName) {
+                return false;
+            }
+        });
     }
 
     /**

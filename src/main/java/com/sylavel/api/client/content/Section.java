@@ -43,6 +43,19 @@ public abstract class Section implements Serializable,Cloneable{
 	
 
 	/**
+	 * Kinds of section the drawer tells apart. SuperFooty is a page of its own in the section
+	 * pager here, never a section, so every section is of the plain kind.
+	 */
+	public enum Type {
+		section,
+		superfooty
+	}
+
+	public String getType() {
+		return Type.section.name();
+	}
+
+	/**
 	 * Are we getting PrintEdition
 	 * 
 	 * @return Whether or not we have PrintEdition

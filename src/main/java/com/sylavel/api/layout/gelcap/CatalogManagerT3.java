@@ -275,4 +275,17 @@ public class CatalogManagerT3 implements CatalogInterface, Serializable {
         return executor.isShutdown();
     }
 
+
+    /**
+     * The older form of {@link CatalogInterface.OnCatalogChanged}: the catalog (null when none
+     * could be had) and, when the load failed, its error.
+     */
+    public interface Callback extends CatalogInterface.OnCatalogChanged {
+        void onLoaded(Catalog catalog, CatalogError error);
+
+        @Override
+        default void hasChanged(CatalogT3 catalog, Exception e, CatalogInterface.ResultType resultType) {
+            onLoaded(catalog, e == null ? null : new CatalogError(e, resultType));
+        }
+    }
 }

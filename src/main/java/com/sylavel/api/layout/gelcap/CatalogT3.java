@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
  * Represents catalog of all editions that are served from server. Also utility functions are added
  * as well.
  */
-public class CatalogT3 implements Serializable {
+public class CatalogT3 implements Serializable, Catalog {
 
     private static Logger log = LoggerFactory.getLogger(CatalogT3.class);
 

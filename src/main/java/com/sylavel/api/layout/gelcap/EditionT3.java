@@ -450,6 +450,38 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
         return false;
     }
 
+    /**
+     * The edition's identity: the address of its first file, which reloading passes back.
+     */
+    public String getUniqueName() {
+        return first;
+    }
+
+    /**
+     * Download progress of an edition loaded through {@link Edition#loadAsync(ProgressListener, LoadListener, android.app.Activity, DataLoaderProgressListener)}.
+     */
+    public interface ProgressListener {
+        void onProgress(Edition edition, int downloaded, int size);
+    }
+
+    /**
+     * End of such a load, on the activity's thread: the loaded edition, or an error code.
+     */
+    public interface LoadListener {
+        int ERROR_LOAD_FAILED = -1;
+
+        void onSuccess(Edition edition);
+
+        void onError(int errorCode);
+    }
+
+    /**
+     * Files loaded so far out of all of the edition's files.
+     */
+    public interface DataLoaderProgressListener {
+        void reportProgress(int downloaded, int total);
+    }
+
     public boolean isMagazine() {
         return "Featured".equalsIgnoreCase(type);
     }
