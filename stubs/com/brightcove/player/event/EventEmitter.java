@@ -17,6 +17,9 @@ public interface EventEmitter {
 
     void emit(String type, Map<String, Object> properties);
 
+    /** Answers a request event (such as "adsRequestForVideo") with the properties its listener set. */
+    void respond(Event event);
+
     void enable();
 
     void disable();

@@ -43,7 +43,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
     /**
      * These keys must match the ones returned by ViewHolderFactory.getViewTypes.
      */
-    override fun getViewType(): String =
+    override val viewType: String get() =
         if (params.isInline) TYPE_BRIGHTCOVE_INLINE else TYPE_BRIGHTCOVE
 
     open class Factory : FrameFactory<BrightcoveFrameParams> {
@@ -171,7 +171,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         protected abstract fun loadPlaylist(playlist: Playlist)
 
         protected fun sendAnalytics(video: Video) {
-            val frame = getFrame()
+            val frame = frame
             if (frame != null) {
                 val properties = video.properties
                 // The title falls back to videoId when the "name" property is missing. If both are
@@ -362,7 +362,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 var requestUrls: List<String>? = null
                 if (frame != null) {
                     val publisher = frame.params.publisher
-                    credentials = appConfig.getBrightcoveCredentials(publisher).g()
+                    credentials = appConfig.getBrightcoveCredentials(publisher).orElse(null)
                     requestUrls = frame.params.adRequestUrls ?: listOf()
                 }
                 val frame1 = frame
@@ -479,7 +479,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                     val dcomp = videoView.videoDisplay
                     if (dcomp is ExoPlayerVideoDisplayComponent) {
                         // Sticky behavior is only kept while the video is actually playing.
-                        dcomp.exoPlayer.O(object : Player.EventListener {
+                        dcomp.exoPlayer.addListener(object : Player.Listener {
                             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                                 // Worked states: playWhenReady true and STATE_READY gives false
                                 // (playing, so sticky behavior is allowed). Paused while READY, or
@@ -494,7 +494,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
 
             val controller = videoView.brightcoveMediaController
             val controlBar = controller.brightcoveControlBar
-            controlBar.findViewById<View>(R.id.full_screen_custom).setOnClickListener {
+            controlBar.findViewById<View>(R.id.full_screen_custom)!!.setOnClickListener {
                 startFullscreen()
             }
             muteButton = controlBar.findViewById(R.id.mute)

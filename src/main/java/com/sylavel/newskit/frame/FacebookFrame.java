@@ -116,7 +116,7 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
             // for both requests made in bind.
             accessToken = new AccessToken(facebookAuthConfig.getAppId() + "|" + facebookAuthConfig.getAppSecret(),
                     facebookAuthConfig.getAppId(),
-                    "default", null, null, null, null, null);
+                    "default", null, null, null, null, null, null, null, null);
         }
 
         public interface Post {
@@ -505,8 +505,8 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
             // Fetch the post, then fetch it again by the id it reports, off the UI thread.
             disposable =
-                    io.reactivex.o.just(params)
-                            .subscribeOn(Schedulers.c())
+                    io.reactivex.Observable.just(params)
+                            .subscribeOn(Schedulers.io())
                                 .map(FacebookFrameParam::getPost)
                                 .map(FBPost::getUser)
                                 .map(user -> getPostData(user))
