@@ -17,9 +17,6 @@ public interface EventEmitter {
 
     void emit(String type, Map<String, Object> properties);
 
-    /** Answers a request event (such as "adsRequestForVideo") with the properties its listener set. */
-    void respond(Event event);
-
     void enable();
 
     void disable();

@@ -63,12 +63,6 @@ public class EventEmitterImpl implements EventEmitter {
         }
     }
 
-    /** The answer goes to the listeners of the request type plus "Response" (the requester's side). */
-    @Override
-    public void respond(Event event) {
-        emit(event.getType() + "Response", event.properties);
-    }
-
     @Override
     public void enable() {
         enabled = true;

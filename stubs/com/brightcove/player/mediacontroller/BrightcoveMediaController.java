@@ -24,13 +24,6 @@ public class BrightcoveMediaController {
         videoView.setBrightcoveMediaController(this);
     }
 
-    /** The SDK's default controller: an empty control bar on the video view. */
-    public BrightcoveMediaController(BaseVideoView videoView) {
-        this.videoView = videoView;
-        this.controlBar = new BrightcoveControlBar(videoView.getContext());
-        videoView.setBrightcoveMediaController(this);
-    }
-
     public BrightcoveControlBar getBrightcoveControlBar() {
         return controlBar;
     }

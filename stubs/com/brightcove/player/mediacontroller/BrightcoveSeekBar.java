@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/** The player's seek bar: a plain SeekBar that keeps its cue-point markers (positions in ms). */
+/** The player's seek bar: a plain SeekBar. */
 public class BrightcoveSeekBar extends SeekBar {
     public BrightcoveSeekBar(Context context) {
         super(context);
@@ -17,15 +17,5 @@ public class BrightcoveSeekBar extends SeekBar {
 
     public BrightcoveSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    private final java.util.List<Integer> markers = new java.util.ArrayList<>();
-
-    public void addMarker(int position) {
-        markers.add(position);
-    }
-
-    public java.util.List<Integer> getMarkers() {
-        return markers;
     }
 }

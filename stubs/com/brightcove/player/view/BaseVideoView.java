@@ -53,11 +53,6 @@ public class BaseVideoView extends FrameLayout {
         this.mediaController = controller;
     }
 
-    /** The SDK's other name for setting the controller. */
-    public void setMediaController(com.brightcove.player.mediacontroller.BrightcoveMediaController controller) {
-        setBrightcoveMediaController(controller);
-    }
-
     /** Called once the view is in its parent; the stand-in has nothing left to set up. */
     public void finishInitialization() {
     }
