@@ -7,6 +7,7 @@ import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
 import com.sylavel.newskit.frame.BaseArticleFrame;
+import com.sylavel.newskit.frame.BrightcoveFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
 import com.sylavel.newskit.frame.EmptyBookmarkFrame;
 import com.sylavel.newskit.frame.ExpandableFrame;
@@ -54,6 +55,8 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(BannerFrame frame);
 
     public abstract void inject(BaseArticleFrame.ArticleFrameInjected injected);
+
+    public abstract void inject(BrightcoveFrame.BrightcoveFrameInjected injected);
 
     public abstract void inject(BookmarkedArticleFrame.BookmarkArticleFrameInjected injected);
 
