@@ -15,7 +15,7 @@ mkdir -p "$OUT"
 if [ ${#KT[@]} -gt 0 ]; then
   P="$HERE/target/kotlin-plugins"
   java -Xmx2g -cp "$(cat "$HERE/target/kotlinc.classpath")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-    -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xsuppress-version-warnings -cp "$CP" -d "$OUT" \
+    -no-stdlib -no-reflect -nowarn -jvm-target 17 -Xsuppress-version-warnings -Xnullability-annotations=@android.annotation:warn -cp "$CP" -d "$OUT" \
     -Xplugin="$P/kotlin-compose-compiler-plugin-embeddable.jar" \
     -Xplugin="$P/kotlin-serialization-compiler-plugin-embeddable.jar" \
     -Xplugin="$P/kotlin-parcelize-compiler.jar" "${KT[@]}" "${JAVA[@]}"

@@ -111,6 +111,7 @@ def run_kotlinc(src, cp, out):
     plug = os.path.join(T, 'kotlin-plugins')
     args = ['-d', out, '-cp', cp, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
             '-Xsuppress-version-warnings', '-Xjava-source-roots=' + src,
+            '-Xnullability-annotations=@android.annotation:warn',
             '-Xplugin=' + os.path.join(plug, 'kotlin-compose-compiler-plugin-embeddable.jar'),
             '-Xplugin=' + os.path.join(plug, 'kotlin-serialization-compiler-plugin-embeddable.jar'),
             '-Xplugin=' + os.path.join(plug, 'kotlin-parcelize-compiler.jar')]

@@ -25,7 +25,7 @@ class TAUSWebViewFrame(context: Context, params: TAUSWebViewFrameParams) : WebVi
         const val VIEW_TYPE_WEB_VIEW = "TAUSWebViewFrame.VIEW_TYPE_WEB_VIEW"
     }
 
-    override fun getViewType(): String = VIEW_TYPE_WEB_VIEW
+    override val viewType: String = VIEW_TYPE_WEB_VIEW
 
     class WebViewViewHolderFactory : FrameViewHolderFactory<ViewHolder> {
         override fun makeViewHolder(

@@ -49,7 +49,7 @@ constructor(private val requestParamsBuilder: RequestParamsBuilder,
                 }
                 //on error, continue with a source that emits nothing
                 .onExceptionResumeNext(ObservableSource<Theater<*, *>> { Observable.empty<Theater<*, *>>() })
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
                     if (t != null) {
@@ -70,7 +70,7 @@ constructor(private val requestParamsBuilder: RequestParamsBuilder,
     fun fetchTheater(id: String, theater: String?) : Disposable {
         return theaterRepository.get(id,
                 requestParamsBuilder.buildParams(theater ?: "collections", listOf(id)))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
                     if (t != null) {

@@ -1,0 +1,38 @@
+package com.sylavel.theaustralian.extensions
+
+import android.content.Context
+import android.widget.TextView
+import com.news.screens.models.styles.ColorStyle
+import com.news.screens.models.styles.Text
+import com.news.screens.util.extensions.dpToPx
+import com.news.screens.util.styles.TextStyleHelper
+
+/**
+ * Binds a frame's text (its words and style, at the given scale) to a text view; without a text
+ * the view keeps what it shows.
+ */
+fun Text?.bindText(
+    view: TextView,
+    textScale: Float = 1f,
+    textStyleHelper: TextStyleHelper,
+    colorStyles: Map<String, ColorStyle>
+) {
+    if (this != null) textStyleHelper.applyToTextView(view, this, textScale, colorStyles)
+}
+
+fun Text.bindTextStyle(view: TextView, textScale: Float = 1f, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =
+    bindText(view, textScale, textStyleHelper, colorStyles)
+
+fun Text.applyStyle(view: TextView, textScale: Float = 1f, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =
+    bindText(view, textScale, textStyleHelper, colorStyles)
+
+object TextBinder {
+    @JvmStatic
+    fun bindTo(text: Text, view: TextView, textScale: Float = 1f, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =
+        text.bindText(view, textScale, textStyleHelper, colorStyles)
+}
+
+object DimensionHelper {
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+}
