@@ -17,7 +17,7 @@ import com.sylavel.api.sports.model.Inning;
 import com.sylavel.api.sports.model.Team;
 import com.sylavel.garremex.activity.MatchCenterActivity;
 
-import flags.FlagUtils;
+import util.FlagUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -99,7 +99,7 @@ public class FixtureListAdapter extends RecyclerView.Adapter
         if (team != null && team.getCode() != null) {
             if (fixture.getSport() != null && fixture.getSport().equals("cricket")) {
                 // For cricket the team counts as winning when the score summary mentions it
-                return fixture.shortScoreSummary != null && (fixture.shortScoreSummary.contains(team.getCode()) || fixture.shortScoreSummary.contains(team.getName()));
+                return fixture.getShortScoreSummary() != null && (fixture.getShortScoreSummary().contains(team.getCode()) || fixture.getShortScoreSummary().contains(team.getName()));
             }
             // Outside cricket, the opponent is whichever team does not share this code. A tie does
             // not count as winning.
@@ -165,8 +165,8 @@ public class FixtureListAdapter extends RecyclerView.Adapter
         }
         // Flags are looked up from the text just set, which is the team code or, when there is no
         // code, the name.
-        fixtureViewHolder.flagTeamA.setImageResource(FlagUtils.getFlagResId(fixture.getSport(), (String)fixtureViewHolder.teamA.getText()));
-        fixtureViewHolder.flagTeamB.setImageResource(FlagUtils.getFlagResId(fixture.getSport(), (String)fixtureViewHolder.teamB.getText()));
+        fixtureViewHolder.flagTeamA.setImageResource(FlagUtils.getFlag(fixture.getSport(), (String)fixtureViewHolder.teamA.getText()));
+        fixtureViewHolder.flagTeamB.setImageResource(FlagUtils.getFlag(fixture.getSport(), (String)fixtureViewHolder.teamB.getText()));
     }
     
     @Override
@@ -216,7 +216,7 @@ public class FixtureListAdapter extends RecyclerView.Adapter
             // in the list.
             final Fixture fixture = (Fixture)this.fixtures.get(this.getAdapterPosition());
             final Intent intent = new Intent(view.getContext(), MatchCenterActivity.class);
-            intent.putExtra("extra_fixture_id", String.valueOf(fixture.getId()));
+            intent.putExtra("extra_fixture_id", String.valueOf(fixture.getMatchId()));
             intent.putExtra("extra_sport", fixture.getSport());
             view.getContext().startActivity(intent);
         }
