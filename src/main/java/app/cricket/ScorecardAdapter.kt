@@ -62,7 +62,7 @@ class ScorecardAdapter(
     // on every branch.
     val retView = convertView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(LayoutIds.view_round, null)
 
-    val score = retView.findViewById<TextView>(ViewIds.wicket_round)
+    val score = retView.findViewById<TextView>(ViewIds.wicket_round)!!
     score.text = if (ball.is_wicket) {
       "W"
     } else {
@@ -89,7 +89,7 @@ class ScorecardAdapter(
     // SRC_IN keeps the shape of the background drawable and replaces only its colour.
     score.background.setColorFilter(scoreBackgroundColor, PorterDuff.Mode.SRC_IN)
 
-    val over = retView.findViewById<TextView>(ViewIds.over)
+    val over = retView.findViewById<TextView>(ViewIds.over)!!
     // A wide or no-ball shows the next ball number. For example, over 3 with legalBall 2 and a
     // wide gives "3.3".
     val legalBall = if (ball.wides == 0 && ball.no_balls == 0) {
@@ -101,12 +101,12 @@ class ScorecardAdapter(
     val overForegroundColor = if (ball.is_wicket) Color.WHITE else Color.BLACK
     over.setTextColor(overForegroundColor)
 
-    val commentary = retView.findViewById<TextView>(ViewIds.commentary)
+    val commentary = retView.findViewById<TextView>(ViewIds.commentary)!!
     commentary.text = ball.commentary
     val commentaryForegroundColor = if (ball.is_wicket) Color.WHITE else Color.BLACK
     commentary.setTextColor(commentaryForegroundColor)
 
-    val container = retView.findViewById<LinearLayout>(ViewIds.container)
+    val container = retView.findViewById<LinearLayout>(ViewIds.container)!!
     val containerBackgroundColor = if (ball.is_wicket) greenColor else Color.WHITE
     container.setBackgroundColor(containerBackgroundColor)
     return retView
