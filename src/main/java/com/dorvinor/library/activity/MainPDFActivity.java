@@ -47,17 +47,17 @@ import com.dorvinor.library.R;
 import com.dorvinor.library.adapter.NewsPageAdapter;
 import com.dorvinor.library.intface.IPDFView;
 import com.dorvinor.library.model.ArticleArticle;
-import com.dorvinor.library.model.ClippingItem;
+import com.dorvinor.newspaper.model.ClippingItem;
 import com.dorvinor.library.model.EditionStateKeeper;
 import com.dorvinor.library.model.SearchTask;
 import com.dorvinor.library.model.SearchTaskResult;
 import com.dorvinor.library.util.DatabaseHelper;
 import com.dorvinor.library.util.FileManager;
 import com.dorvinor.library.util.LocalPersistence;
-import com.dorvinor.library.view.PDFReaderView;
+import com.dorvinor.newspaper.view.PDFReaderView;
 import com.dorvinor.library.view.PageView;
-import com.dorvinor.library.view.ReaderView;
-import com.dorvinor.library.view.SearchListDecor;
+import com.artifex.mupdfdemo.ReaderView;
+import com.dorvinor.newspaper.view.SearchListDecor;
 import com.dorvinor.util.cropimage.CropImage;
 
 import java.io.File;
@@ -789,7 +789,7 @@ public class MainPDFActivity extends FragmentActivity{
 
 				// 判断article是否存在
 				PageView currentPageView = ((PageView) mDocView.getDisplayedView());
-				ArticleArticle articleArticle = currentPageView.getArticleIdByRect(cropRect);
+				com.dorvinor.newspaper.model.ArticleArticle articleArticle = currentPageView.getArticleIdByRect(cropRect);
 
 				ClippingItem clippingItem = new ClippingItem();
 				clippingItem.setUriPath(imgPath);

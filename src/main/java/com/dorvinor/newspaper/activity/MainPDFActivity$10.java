@@ -26,7 +26,7 @@ class MainPDFActivity$10
         activity.mClippingList = activity.loadClippingItems();
         if(activity.mClippingList != null && activity.mClippingList.size() > 0)
         {
-            activity.mClippingListAdapter.setItems(activity.loadClippingItems());
+            activity.mClippingListAdapter.setItemList(activity.loadClippingItems());
             clippingListView.setAdapter(activity.mClippingListAdapter);
             clippingListView.setVisibility(View.VISIBLE);
         } else

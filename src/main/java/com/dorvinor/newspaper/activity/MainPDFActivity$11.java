@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.dorvinor.newspaper.R$string;
+import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.model.ClippingItem;
 import com.dorvinor.newspaper.util.LOG;
 
@@ -28,7 +28,7 @@ class MainPDFActivity$11
         // here.
         if(activity.mClippingList.size() > 0)
         {
-            StringBuilder stringbuilder = new StringBuilder(String.format(activity.getString(R$string.text_share_clipping_head), new Object[] {
+            StringBuilder stringbuilder = new StringBuilder(String.format(activity.getString(R.string.smedia_text_share_clipping_head), new Object[] {
                 activity.mDateInfo
             }));
             activity.mClippingList.size();
@@ -49,7 +49,7 @@ class MainPDFActivity$11
                 intent.putExtra("android.intent.extra.STREAM", Uri.parse((new StringBuilder("file://")).append(clippingitem.getUriPath()).toString()));
             }
 
-            intent.putExtra("android.intent.extra.TEXT", stringbuilder.append(activity.getString(R$string.text_copyright)).toString());
+            intent.putExtra("android.intent.extra.TEXT", stringbuilder.append(activity.getString(R.string.text_copyright)).toString());
             activity.startActivity(Intent.createChooser(intent, "Send mail..."));
             clippingListWindow.dismiss();
         }

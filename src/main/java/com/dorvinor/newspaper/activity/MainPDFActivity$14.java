@@ -20,7 +20,7 @@ class MainPDFActivity$14
      */
     public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
     {
-        activity.mClippingListAdapter.showDelete(true);
+        activity.mClippingListAdapter.setRemoveMode(true);
         // Rows redraw only after the adapter is notified.
         activity.mClippingListAdapter.notifyDataSetChanged();
         return true;

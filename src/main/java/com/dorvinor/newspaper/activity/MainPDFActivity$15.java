@@ -16,7 +16,7 @@ class MainPDFActivity$15
 
     public void onDismiss()
     {
-        activity.mClippingListAdapter.showDelete(false);
+        activity.mClippingListAdapter.setRemoveMode(false);
     }
 
     final MainPDFActivity activity;

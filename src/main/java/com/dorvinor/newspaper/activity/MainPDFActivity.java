@@ -1264,7 +1264,7 @@ public class MainPDFActivity extends FragmentActivity {
 	 * applies to every row. Each item also has its own removal flag, set by a long press on its
 	 * image.
 	 */
-	private static class ClippingListAdapter extends ArrayAdapter<ClippingItem> {
+	static class ClippingListAdapter extends ArrayAdapter<ClippingItem> {
 
 		private MainPDFActivity mActivity;
 		private boolean mIsRemoveModeShow = false;

@@ -29,4 +29,13 @@ public class PDFReaderView extends ReaderView {
 		page.setScaleX(scale);
 		page.setScaleY(scale);
 	}
+
+	/** The reader library's form: the displayed page is already laid out for the orientation. */
+	public void zoomWithTitleRect(int orientation, Rect rect) {
+		zoomWithTitleRect(rect);
+	}
+
+	/** Told when the document moves; this view neither scrolls nor flings, so nothing tells it. */
+	protected void onDocMotion() {
+	}
 }

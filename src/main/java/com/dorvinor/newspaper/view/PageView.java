@@ -32,7 +32,7 @@ public abstract class PageView extends ViewGroup implements IPDFView {
 	protected PointF mRightPageSize;
 	private final ImageView mEntire;
 	private final BitmapHolder mEntireBm = new BitmapHolder();
-	private List<PageLink> mPageLinks = new ArrayList<PageLink>();
+	private List<? extends PageLink> mPageLinks = new ArrayList<PageLink>();
 	private RectF[] mSearchBoxes;
 	private float mScale = 1.0f;
 
@@ -66,7 +66,7 @@ public abstract class PageView extends ViewGroup implements IPDFView {
 		mEntire.setImageBitmap(thumbnail);
 	}
 
-	public void setPageLinks(List<PageLink> links) {
+	public void setPageLinks(List<? extends PageLink> links) {
 		mPageLinks = links;
 	}
 
