@@ -10,27 +10,29 @@ import com.news.screens.ui.Router;
 import com.news.screens.ui.misc.intent.IntentHelper;
 import com.news.screens.ui.tools.ImageLoader;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class FrameInjected_MembersInjector implements h.b<FrameInjected> {
-    private final i.a.a<SKAppConfig> appConfigProvider;
-    private final i.a.a<AppRepository> appRepositorySource;
-    private final i.a.a<EventBus> eventBusProvider;
-    private final i.a.a<OkHttpClient> httpClientProvider;
-    private final i.a.a<ImageLoader> imageLoaderSource;
-    private final i.a.a<ImageUriTransformer> imageUriTransformerProvider;
-    private final i.a.a<IntentHelper> intentHelperProvider;
-    private final i.a.a<Router> routerProvider;
-    private final i.a.a<SchedulersProvider> schedulersSource;
-    private final i.a.a<RuntimeFrameStateManager> stateManagerSource;
+public final class FrameInjected_MembersInjector implements MembersInjector<FrameInjected> {
+    private final Provider<SKAppConfig> appConfigProvider;
+    private final Provider<AppRepository> appRepositorySource;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
+    private final Provider<ImageLoader> imageLoaderSource;
+    private final Provider<ImageUriTransformer> imageUriTransformerProvider;
+    private final Provider<IntentHelper> intentHelperProvider;
+    private final Provider<Router> routerProvider;
+    private final Provider<SchedulersProvider> schedulersSource;
+    private final Provider<RuntimeFrameStateManager> stateManagerSource;
 
     /**
      * The parameter order must match create() and injectMembers. Fields are assigned by name, so
      * their declaration order does not matter.
      */
-    public FrameInjected_MembersInjector(i.a.a<SKAppConfig> appConfigProvider, i.a.a<Router> routerProvider, i.a.a<IntentHelper> intentHelperProvider, i.a.a<OkHttpClient> httpClientProvider, i.a.a<EventBus> eventBusProvider, i.a.a<ImageUriTransformer> imageUriTransformerProvider, i.a.a<SchedulersProvider> schedulersProvider, i.a.a<ImageLoader> imageLoaderProvider, i.a.a<AppRepository> appRepositoryProvider, i.a.a<RuntimeFrameStateManager> stateManagerProvider) {
+    public FrameInjected_MembersInjector(Provider<SKAppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<IntentHelper> intentHelperProvider, Provider<OkHttpClient> httpClientProvider, Provider<EventBus> eventBusProvider, Provider<ImageUriTransformer> imageUriTransformerProvider, Provider<SchedulersProvider> schedulersProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppRepository> appRepositoryProvider, Provider<RuntimeFrameStateManager> stateManagerProvider) {
         this.appConfigProvider = appConfigProvider;
         this.routerProvider = routerProvider;
         this.intentHelperProvider = intentHelperProvider;
@@ -47,7 +49,7 @@ public final class FrameInjected_MembersInjector implements h.b<FrameInjected> {
      * Every parameter has a distinct type, so swapped arguments fail to compile rather than inject
      * the wrong value.
      */
-    public static h.b<FrameInjected> create(i.a.a<SKAppConfig> appConfigProvider, i.a.a<Router> routerProvider, i.a.a<IntentHelper> intentHelperProvider, i.a.a<OkHttpClient> httpClientProvider, i.a.a<EventBus> eventBusProvider, i.a.a<ImageUriTransformer> imageUriTransformerProvider, i.a.a<SchedulersProvider> schedulersProvider, i.a.a<ImageLoader> imageLoaderProvider, i.a.a<AppRepository> appRepositoryProvider, i.a.a<RuntimeFrameStateManager> stateManagerProvider) {
+    public static MembersInjector<FrameInjected> create(Provider<SKAppConfig> appConfigProvider, Provider<Router> routerProvider, Provider<IntentHelper> intentHelperProvider, Provider<OkHttpClient> httpClientProvider, Provider<EventBus> eventBusProvider, Provider<ImageUriTransformer> imageUriTransformerProvider, Provider<SchedulersProvider> schedulersProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppRepository> appRepositoryProvider, Provider<RuntimeFrameStateManager> stateManagerProvider) {
         return new FrameInjected_MembersInjector(appConfigProvider, routerProvider, intentHelperProvider, httpClientProvider, eventBusProvider, imageUriTransformerProvider, schedulersProvider, imageLoaderProvider, appRepositoryProvider, stateManagerProvider);
     }
 

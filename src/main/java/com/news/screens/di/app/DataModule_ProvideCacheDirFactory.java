@@ -4,6 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -12,9 +13,9 @@ import java.io.File;
  * is kept here, so reuse depends on the component's scoping.
  */
 public final class DataModule_ProvideCacheDirFactory implements Factory<File> {
-  private final i.a.a<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public DataModule_ProvideCacheDirFactory(i.a.a<Application> appProvider) {
+  public DataModule_ProvideCacheDirFactory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DataModule_ProvideCacheDirFactory implements Factory<File> {
     return provideCacheDir(appProvider.get());
   }
 
-  public static DataModule_ProvideCacheDirFactory create(i.a.a<Application> appProvider) {
+  public static DataModule_ProvideCacheDirFactory create(Provider<Application> appProvider) {
     return new DataModule_ProvideCacheDirFactory(appProvider);
   }
 

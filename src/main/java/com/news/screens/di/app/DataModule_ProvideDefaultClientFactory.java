@@ -4,6 +4,7 @@ import com.news.screens.SKAppConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -17,18 +18,18 @@ import okhttp3.OkHttpClient;
  * scoping.
  */
 public final class DataModule_ProvideDefaultClientFactory implements Factory<OkHttpClient> {
-  private final i.a.a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final i.a.a<Set<Interceptor>> interceptorsProvider;
+  private final Provider<Set<Interceptor>> interceptorsProvider;
 
-  private final i.a.a<Set<Interceptor>> networkInterceptorsProvider;
+  private final Provider<Set<Interceptor>> networkInterceptorsProvider;
 
-  private final i.a.a<SKAppConfig> appConfigProvider;
+  private final Provider<SKAppConfig> appConfigProvider;
 
-  public DataModule_ProvideDefaultClientFactory(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider,
-      i.a.a<SKAppConfig> appConfigProvider) {
+  public DataModule_ProvideDefaultClientFactory(Provider<Cache> cacheProvider,
+      Provider<Set<Interceptor>> interceptorsProvider,
+      Provider<Set<Interceptor>> networkInterceptorsProvider,
+      Provider<SKAppConfig> appConfigProvider) {
     this.cacheProvider = cacheProvider;
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
@@ -40,10 +41,10 @@ public final class DataModule_ProvideDefaultClientFactory implements Factory<OkH
     return provideDefaultClient(cacheProvider.get(), interceptorsProvider.get(), networkInterceptorsProvider.get(), appConfigProvider.get());
   }
 
-  public static DataModule_ProvideDefaultClientFactory create(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider,
-      i.a.a<SKAppConfig> appConfigProvider) {
+  public static DataModule_ProvideDefaultClientFactory create(Provider<Cache> cacheProvider,
+      Provider<Set<Interceptor>> interceptorsProvider,
+      Provider<Set<Interceptor>> networkInterceptorsProvider,
+      Provider<SKAppConfig> appConfigProvider) {
     return new DataModule_ProvideDefaultClientFactory(cacheProvider, interceptorsProvider, networkInterceptorsProvider, appConfigProvider);
   }
 

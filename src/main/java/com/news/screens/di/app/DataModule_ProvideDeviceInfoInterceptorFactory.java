@@ -4,6 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
@@ -12,9 +13,9 @@ import okhttp3.Interceptor;
  * scoping.
  */
 public final class DataModule_ProvideDeviceInfoInterceptorFactory implements Factory<Interceptor> {
-  private final i.a.a<Application> contextProvider;
+  private final Provider<Application> contextProvider;
 
-  public DataModule_ProvideDeviceInfoInterceptorFactory(i.a.a<Application> contextProvider) {
+  public DataModule_ProvideDeviceInfoInterceptorFactory(Provider<Application> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class DataModule_ProvideDeviceInfoInterceptorFactory implements Fac
   }
 
   public static DataModule_ProvideDeviceInfoInterceptorFactory create(
-      i.a.a<Application> contextProvider) {
+      Provider<Application> contextProvider) {
     return new DataModule_ProvideDeviceInfoInterceptorFactory(contextProvider);
   }
 

@@ -2,6 +2,7 @@ package com.news.screens.di.app;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -14,12 +15,12 @@ import okhttp3.OkHttpClient;
  * in for this client. A new client comes back on every get() unless the component scopes it.
  */
 public final class DataModule_ProvideFrameClientFactory implements Factory<OkHttpClient> {
-  private final i.a.a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final i.a.a<Set<Interceptor>> networkInterceptorsProvider;
+  private final Provider<Set<Interceptor>> networkInterceptorsProvider;
 
-  public DataModule_ProvideFrameClientFactory(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+  public DataModule_ProvideFrameClientFactory(Provider<Cache> cacheProvider,
+      Provider<Set<Interceptor>> networkInterceptorsProvider) {
     this.cacheProvider = cacheProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
   }
@@ -29,8 +30,8 @@ public final class DataModule_ProvideFrameClientFactory implements Factory<OkHtt
     return provideFrameClient(cacheProvider.get(), networkInterceptorsProvider.get());
   }
 
-  public static DataModule_ProvideFrameClientFactory create(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+  public static DataModule_ProvideFrameClientFactory create(Provider<Cache> cacheProvider,
+      Provider<Set<Interceptor>> networkInterceptorsProvider) {
     return new DataModule_ProvideFrameClientFactory(cacheProvider, networkInterceptorsProvider);
   }
 

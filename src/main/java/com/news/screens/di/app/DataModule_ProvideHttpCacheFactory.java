@@ -2,6 +2,7 @@ package com.news.screens.di.app;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -12,9 +13,9 @@ import okhttp3.Cache;
  * scoping.
  */
 public final class DataModule_ProvideHttpCacheFactory implements Factory<Cache> {
-  private final i.a.a<File> cacheDirProvider;
+  private final Provider<File> cacheDirProvider;
 
-  public DataModule_ProvideHttpCacheFactory(i.a.a<File> cacheDirProvider) {
+  public DataModule_ProvideHttpCacheFactory(Provider<File> cacheDirProvider) {
     this.cacheDirProvider = cacheDirProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DataModule_ProvideHttpCacheFactory implements Factory<Cache> 
     return provideHttpCache(cacheDirProvider.get());
   }
 
-  public static DataModule_ProvideHttpCacheFactory create(i.a.a<File> cacheDirProvider) {
+  public static DataModule_ProvideHttpCacheFactory create(Provider<File> cacheDirProvider) {
     return new DataModule_ProvideHttpCacheFactory(cacheDirProvider);
   }
 

@@ -6,18 +6,19 @@ import com.news.screens.util.time.TimeProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the memory cache from the app config and the time provider on every get(). Sharing one
  * cache depends on the component's scoping.
  */
 public final class DataModule_ProvideMemoryCacheFactory implements Factory<MemoryCache> {
-  private final i.a.a<SKAppConfig> appConfigProvider;
+  private final Provider<SKAppConfig> appConfigProvider;
 
-  private final i.a.a<TimeProvider> timeProvider;
+  private final Provider<TimeProvider> timeProvider;
 
-  public DataModule_ProvideMemoryCacheFactory(i.a.a<SKAppConfig> appConfigProvider,
-      i.a.a<TimeProvider> timeProvider) {
+  public DataModule_ProvideMemoryCacheFactory(Provider<SKAppConfig> appConfigProvider,
+      Provider<TimeProvider> timeProvider) {
     this.appConfigProvider = appConfigProvider;
     this.timeProvider = timeProvider;
   }
@@ -27,8 +28,8 @@ public final class DataModule_ProvideMemoryCacheFactory implements Factory<Memor
     return provideMemoryCache(appConfigProvider.get(), timeProvider.get());
   }
 
-  public static DataModule_ProvideMemoryCacheFactory create(i.a.a<SKAppConfig> appConfigProvider,
-      i.a.a<TimeProvider> timeProvider) {
+  public static DataModule_ProvideMemoryCacheFactory create(Provider<SKAppConfig> appConfigProvider,
+      Provider<TimeProvider> timeProvider) {
     return new DataModule_ProvideMemoryCacheFactory(appConfigProvider, timeProvider);
   }
 

@@ -5,6 +5,7 @@ import com.news.screens.repository.network.RequestBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,12 +14,12 @@ import okhttp3.OkHttpClient;
  * get(), and a new Network comes back unless scoped.
  */
 public final class DataModule_ProvideNetworkFactory implements Factory<Network> {
-  private final i.a.a<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final i.a.a<RequestBuilder> requestBuilderProvider;
+  private final Provider<RequestBuilder> requestBuilderProvider;
 
-  public DataModule_ProvideNetworkFactory(i.a.a<OkHttpClient> clientProvider,
-      i.a.a<RequestBuilder> requestBuilderProvider) {
+  public DataModule_ProvideNetworkFactory(Provider<OkHttpClient> clientProvider,
+      Provider<RequestBuilder> requestBuilderProvider) {
     this.clientProvider = clientProvider;
     this.requestBuilderProvider = requestBuilderProvider;
   }
@@ -28,8 +29,8 @@ public final class DataModule_ProvideNetworkFactory implements Factory<Network> 
     return provideNetwork(clientProvider.get(), requestBuilderProvider.get());
   }
 
-  public static DataModule_ProvideNetworkFactory create(i.a.a<OkHttpClient> clientProvider,
-      i.a.a<RequestBuilder> requestBuilderProvider) {
+  public static DataModule_ProvideNetworkFactory create(Provider<OkHttpClient> clientProvider,
+      Provider<RequestBuilder> requestBuilderProvider) {
     return new DataModule_ProvideNetworkFactory(clientProvider, requestBuilderProvider);
   }
 

@@ -35,6 +35,8 @@ import com.news.screens.repository.persistence.domain.DomainKeyProvider;
 import com.news.screens.repository.persistence.domain.DomainKeyProviderImpl;
 import com.news.screens.repository.repositories.AppRepository;
 import com.news.screens.repository.repositories.AppRepositoryImpl;
+import com.news.screens.repository.repositories.TheaterRepository;
+import com.news.screens.repository.repositories.TheaterRepositoryImpl;
 import com.news.screens.transformer.ImageUriTransformer;
 import com.news.screens.ui.Router;
 import com.news.screens.ui.StubRouter;
@@ -83,6 +85,8 @@ import java.io.File;
 public final class ScreenKitDefaultProviders {
     /** The persistence domain of the app repository. */
     static final String APP_DOMAIN = "app";
+    /** The persistence domain of the theater repository. */
+    static final String THEATER_DOMAIN = "theater";
 
     private ScreenKitDefaultProviders() {
     }
@@ -225,6 +229,15 @@ public final class ScreenKitDefaultProviders {
                                                       AppParser parser, PersistenceManager persistenceManager,
                                                       TimeProvider timeProvider, ConfigProvider configProvider) {
         return new AppRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider, APP_DOMAIN);
+    }
+
+    public static TheaterRepository createTheaterRepository(SKAppConfig appConfig, MemoryCache memoryCache, Network network,
+                                                            TheaterParser parser, PersistenceManager persistenceManager,
+                                                            TimeProvider timeProvider, ConfigProvider configProvider,
+                                                            FollowManager followManager, AppRepository appRepository,
+                                                            RequestParamsBuilder requestParamsBuilder) {
+        return new TheaterRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                THEATER_DOMAIN, followManager, appRepository, requestParamsBuilder);
     }
 
     public static Router providesRouter() {

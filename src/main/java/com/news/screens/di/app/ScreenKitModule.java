@@ -1,6 +1,9 @@
 package com.news.screens.di.app;
 
 import com.news.screens.di.theater.ScreenKitTheaterSubcomponent;
+import com.news.screens.preferences.Preference;
+import com.news.screens.preferences.RxSharedPreferences;
+import com.news.screens.transformer.VideoUriTransformer;
 
 public interface ScreenKitModule {
 
@@ -9,4 +12,13 @@ public interface ScreenKitModule {
    * Builder type.
    */
   ScreenKitTheaterSubcomponent.Builder<?, ?> providesTheaterSubcomponentBuilder(ScreenKitTheaterSubcomponent.DefaultBuilder builder);
+
+  /** The text scale the frames apply, 1.0 until the user picks another. */
+  static Preference<Float> provideTextScale(RxSharedPreferences prefs) {
+    return prefs.getFloat("text_scale", 1f);
+  }
+
+  static VideoUriTransformer provideVideoUriTransformer() {
+    return new VideoUriTransformer();
+  }
 }

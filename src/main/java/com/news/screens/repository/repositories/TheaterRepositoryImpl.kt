@@ -68,7 +68,7 @@ open class TheaterRepositoryImpl(
         // for a request naming that screen.
         itemScreens?.forEach { screen ->
             @Suppress("UNCHECKED_CAST")
-            obj.castedScreens = listOf(screen)
+            obj.setCastedScreens(listOf(screen))
             obj.screensIds = listOf(screen.id)
 
             val screenId = createMemoryId(theaterId, screen.id)
@@ -83,7 +83,7 @@ open class TheaterRepositoryImpl(
 
         // Restores the original screens and ids, so the caller's theater is left as it arrived.
         @Suppress("UNCHECKED_CAST")
-        obj.castedScreens = itemScreens as List<Screen>?
+        obj.setCastedScreens(itemScreens)
         obj.screensIds = itemIds
     }
 
@@ -109,7 +109,7 @@ open class TheaterRepositoryImpl(
 
     override suspend fun networkListFetch(
         ids: List<String>,
-        params: Map<String, String>,
+        params: Map<String, String>?,
         forceRefresh: Boolean,
         logTrace: String
     ): List<Theater<*, *>> {
@@ -148,7 +148,7 @@ open class TheaterRepositoryImpl(
             // The modifier stays null when the screen follows no categories.
             ScreenItem(
                 modifier = if (filterItems.isEmpty()) null else Modifier(filterItems),
-                type = id
+                id = id
             )
         }
         return gson.toJson(BodyScreens(screenInfo))
@@ -170,8 +170,8 @@ open class TheaterRepositoryImpl(
 
     override suspend fun performNetworkRequest(
         id: String,
-        params: Map<String, String>,
-        domain: String,
+        params: Map<String, String>?,
+        domain: String?,
         forceGet: Boolean
     ): HttpResponse {
         // Throws if the application cannot be obtained.
@@ -181,8 +181,8 @@ open class TheaterRepositoryImpl(
 
     open suspend fun doRequest(
         id: String,
-        domain: String,
-        params: Map<String, String>,
+        domain: String?,
+        params: Map<String, String>?,
         forceGet: Boolean,
         application: App<*>
     ): HttpResponse {

@@ -5,37 +5,39 @@ import com.news.screens.repository.config.SchedulersProvider;
 import com.news.screens.ui.layoutmanager.RecyclerViewStrategy;
 import com.news.screens.util.styles.ColorStyleHelper;
 
+import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
 
 /**
  * Fills Container's four package-visible fields from providers. The fields cannot be private,
  * because these static methods assign them directly.
  */
-public final class Container_MembersInjector implements h.b<Container> {
-  private final i.a.a<RecyclerViewStrategy> recyclerViewStrategyProvider;
+public final class Container_MembersInjector implements MembersInjector<Container> {
+  private final Provider<RecyclerViewStrategy> recyclerViewStrategyProvider;
 
-  private final i.a.a<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final i.a.a<SchedulersProvider> schedulersProviderProvider;
+  private final Provider<SchedulersProvider> schedulersProviderProvider;
 
-  private final i.a.a<ColorStyleHelper> colorStyleHelperProvider;
+  private final Provider<ColorStyleHelper> colorStyleHelperProvider;
 
   public Container_MembersInjector(
-      i.a.a<RecyclerViewStrategy> recyclerViewStrategyProvider,
-      i.a.a<EventBus> eventBusProvider,
-      i.a.a<SchedulersProvider> schedulersProviderProvider,
-      i.a.a<ColorStyleHelper> colorStyleHelperProvider) {
+      Provider<RecyclerViewStrategy> recyclerViewStrategyProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulersProvider> schedulersProviderProvider,
+      Provider<ColorStyleHelper> colorStyleHelperProvider) {
     this.recyclerViewStrategyProvider = recyclerViewStrategyProvider;
     this.eventBusProvider = eventBusProvider;
     this.schedulersProviderProvider = schedulersProviderProvider;
     this.colorStyleHelperProvider = colorStyleHelperProvider;
   }
 
-  public static h.b<Container> create(
-      i.a.a<RecyclerViewStrategy> recyclerViewStrategyProvider,
-      i.a.a<EventBus> eventBusProvider,
-      i.a.a<SchedulersProvider> schedulersProviderProvider,
-      i.a.a<ColorStyleHelper> colorStyleHelperProvider) {
+  public static MembersInjector<Container> create(
+      Provider<RecyclerViewStrategy> recyclerViewStrategyProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<SchedulersProvider> schedulersProviderProvider,
+      Provider<ColorStyleHelper> colorStyleHelperProvider) {
     return new Container_MembersInjector(recyclerViewStrategyProvider, eventBusProvider, schedulersProviderProvider, colorStyleHelperProvider);
   }
 

@@ -4,6 +4,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
 
+import com.news.screens.AppConfig
 import com.news.screens.ui.misc.intent.IntentHelper
 
 class WebViewUrlSpan(
@@ -11,6 +12,10 @@ class WebViewUrlSpan(
     url: String,
     val underline: Boolean
 ) : URLSpan(url) {
+    /** Set by the older component's injector (WebViewUrlSpan_MembersInjector). */
+    @JvmField
+    var appConfig: AppConfig? = null
+
     /**
      * Opens the web view intent from intentHelper instead of URLSpan's default handling.
      */

@@ -4,18 +4,19 @@ import com.news.screens.preferences.Preference;
 import com.news.screens.util.styles.TextStyleHelper;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new TextScale and calls get() once on each provider.
  */
 public final class TextScale_Factory implements Factory<TextScale> {
-  private final i.a.a<Preference<Float>> preferenceProvider;
+  private final Provider<Preference<Float>> preferenceProvider;
 
-  private final i.a.a<TextStyleHelper> textStyleHelperProvider;
+  private final Provider<TextStyleHelper> textStyleHelperProvider;
 
   public TextScale_Factory(
-      i.a.a<Preference<Float>> preferenceProvider,
-      i.a.a<TextStyleHelper> textStyleHelperProvider) {
+      Provider<Preference<Float>> preferenceProvider,
+      Provider<TextStyleHelper> textStyleHelperProvider) {
     this.preferenceProvider = preferenceProvider;
     this.textStyleHelperProvider = textStyleHelperProvider;
   }
@@ -31,8 +32,8 @@ public final class TextScale_Factory implements Factory<TextScale> {
   }
 
   public static TextScale_Factory create(
-      i.a.a<Preference<Float>> preferenceProvider,
-      i.a.a<TextStyleHelper> textStyleHelperProvider) {
+      Provider<Preference<Float>> preferenceProvider,
+      Provider<TextStyleHelper> textStyleHelperProvider) {
     return new TextScale_Factory(preferenceProvider, textStyleHelperProvider);
   }
 

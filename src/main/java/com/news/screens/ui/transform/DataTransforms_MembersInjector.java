@@ -4,23 +4,23 @@ import com.news.screens.frames.FrameRegistry;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns DataTransforms.frameRegistry directly, so that field must stay non-private and in this
  * package. Each injectMembers call invokes the provider's get() once.
  */
-public final class DataTransforms_MembersInjector implements b<DataTransforms> {
-  private final a<FrameRegistry> frameRegistryProvider;
+public final class DataTransforms_MembersInjector implements MembersInjector<DataTransforms> {
+  private final Provider<FrameRegistry> frameRegistryProvider;
 
-  public DataTransforms_MembersInjector(a<FrameRegistry> frameRegistryProvider) {
+  public DataTransforms_MembersInjector(Provider<FrameRegistry> frameRegistryProvider) {
     this.frameRegistryProvider = frameRegistryProvider;
   }
 
-  public static b<DataTransforms> create(
-      a<FrameRegistry> frameRegistryProvider) {
+  public static MembersInjector<DataTransforms> create(
+      Provider<FrameRegistry> frameRegistryProvider) {
     return new DataTransforms_MembersInjector(frameRegistryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class DataTransforms_MembersInjector implements b<DataTransforms> {
     injectFrameRegistry(instance, frameRegistryProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.transform.DataTransforms.frameRegistry")
   public static void injectFrameRegistry(com.news.screens.ui.transform.DataTransforms instance, com.news.screens.frames.FrameRegistry frameRegistry) {
     instance.frameRegistry = frameRegistry;
   }

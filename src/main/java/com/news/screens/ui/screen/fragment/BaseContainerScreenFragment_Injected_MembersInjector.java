@@ -4,23 +4,23 @@ import com.news.screens.di.app.fragment.viewmodel.ScreenViewModelFactoryProvider
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills the single injected field of BaseContainerScreenFragment.Injected. That field must stay
  * non-private, because it is assigned directly below.
  */
-public final class BaseContainerScreenFragment_Injected_MembersInjector implements b<BaseContainerScreenFragment.Injected> {
-  private final a<ScreenViewModelFactoryProvider> providerSource;
+public final class BaseContainerScreenFragment_Injected_MembersInjector implements MembersInjector<BaseContainerScreenFragment.Injected> {
+  private final Provider<ScreenViewModelFactoryProvider> providerSource;
 
   public BaseContainerScreenFragment_Injected_MembersInjector(
-      a<ScreenViewModelFactoryProvider> providerSource) {
+      Provider<ScreenViewModelFactoryProvider> providerSource) {
     this.providerSource = providerSource;
   }
 
-  public static b<BaseContainerScreenFragment.Injected> create(a<ScreenViewModelFactoryProvider> providerSource) {
+  public static MembersInjector<BaseContainerScreenFragment.Injected> create(Provider<ScreenViewModelFactoryProvider> providerSource) {
     return new BaseContainerScreenFragment_Injected_MembersInjector(providerSource);
   }
 
