@@ -75,6 +75,8 @@ import com.news.screens.util.styles.UiModeHelperImpl;
 import com.news.screens.util.time.TimeProvider;
 import com.news.screens.util.versions.VersionChecker;
 import com.news.screens.util.versions.VersionCheckerImpl;
+import com.news.screens.ui.theater.persistedscreen.PersistedScreenPositionerImpl;
+import com.news.screens.ui.theater.persistedscreen.position.PersistedScreenPositioner;
 
 import java.io.File;
 
@@ -238,6 +240,10 @@ public final class ScreenKitDefaultProviders {
                                                             RequestParamsBuilder requestParamsBuilder) {
         return new TheaterRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
                 THEATER_DOMAIN, followManager, appRepository, requestParamsBuilder);
+    }
+
+    public static PersistedScreenPositioner providesPersistedScreenPositioner() {
+        return new PersistedScreenPositionerImpl();
     }
 
     public static Router providesRouter() {

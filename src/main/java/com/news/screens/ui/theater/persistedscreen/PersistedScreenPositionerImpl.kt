@@ -65,23 +65,23 @@ class PersistedScreenPositionerImpl :
             return when (persistedScreenPosition) {
                 // Top positions cannot be handled on the bottom tabs path. The nested return
                 // leaves the function without moving the screen container.
-                Theater.PersistedScreenPosition.ABOVE_TOP_TABS -> {
+                Theater.PersistedScreenPosition.AboveTopTab -> {
                     return PersistedScreenPositioner.Result.Failure(
                         PersistedScreenPositioner.ConfigurationNotSupportedException()
                     )
                 }
-                Theater.PersistedScreenPosition.BELOW_TOP_TABS -> {
+                Theater.PersistedScreenPosition.BelowTopTab -> {
                     return PersistedScreenPositioner.Result.Failure(
                         PersistedScreenPositioner.ConfigurationNotSupportedException()
                     )
                 }
-                Theater.PersistedScreenPosition.ABOVE_BOTTOM_TABS -> positionAboveBottomTabs(
+                Theater.PersistedScreenPosition.AboveBottomTab -> positionAboveBottomTabs(
                     persistedScreenMode,
                     bottomTabsContainer,
                     persistedScreenContainer,
                     contentViewGroup
                 )
-                Theater.PersistedScreenPosition.BELOW_BOTTOM_TABS -> positionBelowBottomTabs(
+                Theater.PersistedScreenPosition.BelowBottomTab -> positionBelowBottomTabs(
                     persistedScreenMode,
                     bottomTabsContainer,
                     persistedScreenContainer,
@@ -115,13 +115,13 @@ class PersistedScreenPositionerImpl :
 
             // Perform positioning.
             return when (persistedScreenPosition) {
-                Theater.PersistedScreenPosition.ABOVE_TOP_TABS -> positionAboveTopTab(
+                Theater.PersistedScreenPosition.AboveTopTab -> positionAboveTopTab(
                     persistedScreenMode,
                     tabsContainer,
                     persistedScreenContainer,
                     contentViewGroup
                 )
-                Theater.PersistedScreenPosition.BELOW_TOP_TABS -> positionBelowTopTab(
+                Theater.PersistedScreenPosition.BelowTopTab -> positionBelowTopTab(
                     persistedScreenMode,
                     tabsContainer,
                     persistedScreenContainer,
@@ -129,12 +129,12 @@ class PersistedScreenPositionerImpl :
                 )
                 // Bottom positions cannot be handled on the top tabs path, but the resets above
                 // have already been applied.
-                Theater.PersistedScreenPosition.ABOVE_BOTTOM_TABS -> {
+                Theater.PersistedScreenPosition.AboveBottomTab -> {
                     return PersistedScreenPositioner.Result.Failure(
                         PersistedScreenPositioner.ConfigurationNotSupportedException()
                     )
                 }
-                Theater.PersistedScreenPosition.BELOW_BOTTOM_TABS -> {
+                Theater.PersistedScreenPosition.BelowBottomTab -> {
                     return PersistedScreenPositioner.Result.Failure(
                         PersistedScreenPositioner.ConfigurationNotSupportedException()
                     )

@@ -46,7 +46,7 @@ interface PersistedScreenPositioner {
         persistedScreenMode: Theater.PersistedScreenMode,
         topTabsContainer: ViewGroup,
         persistedScreenContainer: ViewGroup,
-        contentViewGroup: ViewGroup?
+        contentViewGroup: ViewGroup
     ): Result
 
     /**
@@ -56,7 +56,7 @@ interface PersistedScreenPositioner {
         persistedScreenMode: Theater.PersistedScreenMode,
         topTabsContainer: ViewGroup,
         persistedScreenContainer: ViewGroup,
-        contentViewGroup: ViewGroup?
+        contentViewGroup: ViewGroup
     ): Result
 
     /**
@@ -66,7 +66,7 @@ interface PersistedScreenPositioner {
         persistedScreenMode: Theater.PersistedScreenMode,
         bottomTabsContainer: ViewGroup,
         persistedScreenContainer: ViewGroup,
-        contentViewGroup: ViewGroup?
+        contentViewGroup: ViewGroup
     ): Result
 
     /**
@@ -76,7 +76,7 @@ interface PersistedScreenPositioner {
         persistedScreenMode: Theater.PersistedScreenMode,
         bottomTabsContainer: ViewGroup,
         persistedScreenContainer: ViewGroup,
-        contentViewGroup: ViewGroup?
+        contentViewGroup: ViewGroup
     ): Result
 
     /**
