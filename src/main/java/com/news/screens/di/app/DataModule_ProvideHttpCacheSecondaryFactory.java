@@ -4,6 +4,7 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 
@@ -12,9 +13,9 @@ import okhttp3.Cache;
  * DataModule_ProvideHttpCacheFactory.
  */
 public final class DataModule_ProvideHttpCacheSecondaryFactory implements Factory<Cache> {
-  private final i.a.a<Application> appProvider;
+  private final Provider<Application> appProvider;
 
-  public DataModule_ProvideHttpCacheSecondaryFactory(i.a.a<Application> appProvider) {
+  public DataModule_ProvideHttpCacheSecondaryFactory(Provider<Application> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DataModule_ProvideHttpCacheSecondaryFactory implements Factor
     return provideHttpCacheSecondary(appProvider.get());
   }
 
-  public static DataModule_ProvideHttpCacheSecondaryFactory create(i.a.a<Application> appProvider) {
+  public static DataModule_ProvideHttpCacheSecondaryFactory create(Provider<Application> appProvider) {
     return new DataModule_ProvideHttpCacheSecondaryFactory(appProvider);
   }
 
