@@ -1,6 +1,6 @@
 package com.sylavel.newskit;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.news.screens.analytics.AnalyticsManager;
 import com.news.screens.repository.config.SchedulersProvider;
 import com.news.screens.repository.network.NetworkReceiver;
@@ -8,33 +8,33 @@ import com.news.screens.repository.offline.OfflineManager;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of NewsKitApplication, each from its own provider.
  */
-public final class NewsKitApplication_MembersInjector implements b<NewsKitApplication> {
-  private final a<NKAppConfig> appConfigProvider;
+public final class NewsKitApplication_MembersInjector implements MembersInjector<NewsKitApplication> {
+  private final Provider<NKAppConfig> appConfigProvider;
 
-  private final a<NetworkReceiver> networkReceiverProvider;
+  private final Provider<NetworkReceiver> networkReceiverProvider;
 
-  private final a<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a<SchedulersProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final a<AnalyticsManager> analyticsManagerProvider;
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  private final a<OfflineManager> offlineManagerProvider;
+  private final Provider<OfflineManager> offlineManagerProvider;
 
   /**
    * Only stores the providers; nothing is fetched until injectMembers runs.
    */
-  public NewsKitApplication_MembersInjector(a<NKAppConfig> appConfigProvider,
-      a<NetworkReceiver> networkReceiverProvider, a<e_2> gsonProvider,
-      a<SchedulersProvider> schedulersProvider, a<AnalyticsManager> analyticsManagerProvider,
-      a<OfflineManager> offlineManagerProvider) {
+  public NewsKitApplication_MembersInjector(Provider<NKAppConfig> appConfigProvider,
+      Provider<NetworkReceiver> networkReceiverProvider, Provider<Gson> gsonProvider,
+      Provider<SchedulersProvider> schedulersProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider) {
     this.appConfigProvider = appConfigProvider;
     this.networkReceiverProvider = networkReceiverProvider;
     this.gsonProvider = gsonProvider;
@@ -46,10 +46,10 @@ public final class NewsKitApplication_MembersInjector implements b<NewsKitApplic
   /**
    * Static factory equivalent to the constructor.
    */
-  public static b<NewsKitApplication> create(a<NKAppConfig> appConfigProvider,
-      a<NetworkReceiver> networkReceiverProvider, a<e_2> gsonProvider,
-      a<SchedulersProvider> schedulersProvider, a<AnalyticsManager> analyticsManagerProvider,
-      a<OfflineManager> offlineManagerProvider) {
+  public static MembersInjector<NewsKitApplication> create(Provider<NKAppConfig> appConfigProvider,
+      Provider<NetworkReceiver> networkReceiverProvider, Provider<Gson> gsonProvider,
+      Provider<SchedulersProvider> schedulersProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<OfflineManager> offlineManagerProvider) {
     return new NewsKitApplication_MembersInjector(appConfigProvider, networkReceiverProvider, gsonProvider, schedulersProvider, analyticsManagerProvider, offlineManagerProvider);
   }
 
@@ -57,42 +57,42 @@ public final class NewsKitApplication_MembersInjector implements b<NewsKitApplic
    * These setters write the application's fields directly, so those fields cannot be private; each
    * can also be called on its own to set a single field.
    */
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.analyticsManager")
   public static void injectAnalyticsManager(NewsKitApplication instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.appConfig")
   public static void injectAppConfig(NewsKitApplication instance, NKAppConfig appConfig) {
     instance.appConfig = appConfig;
   }
 
-  @InjectedFieldSignature
-  public static void injectGson(NewsKitApplication instance, e_2 gson) {
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.gson")
+  public static void injectGson(NewsKitApplication instance, Gson gson) {
     instance.gson = gson;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.networkReceiver")
   public static void injectNetworkReceiver(NewsKitApplication instance,
       NetworkReceiver networkReceiver) {
     instance.networkReceiver = networkReceiver;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.offlineManager")
   public static void injectOfflineManager(NewsKitApplication instance,
       OfflineManager offlineManager) {
     instance.offlineManager = offlineManager;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.sylavel.newskit.NewsKitApplication.schedulersProvider")
   public static void injectSchedulersProvider(NewsKitApplication instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;
   }
 
   /**
-   * Fills the fields in a fixed order: config, network receiver, the e_2 instance, schedulers,
+   * Fills the fields in a fixed order: config, network receiver, the Gson instance, schedulers,
    * analytics, then offline manager. Each provider is asked once per field on every call.
    */
   @Override

@@ -3,6 +3,7 @@ package com.sylavel.newskit.di.app;
 import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
+import com.sylavel.newskit.NewsKitApplication;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
@@ -11,8 +12,10 @@ import com.sylavel.newskit.frame.BrightcoveFrame;
 import com.sylavel.newskit.frame.BookmarkedArticleFrame;
 import com.sylavel.newskit.frame.EmptyBookmarkFrame;
 import com.sylavel.newskit.frame.ExpandableFrame;
+import com.sylavel.newskit.frame.FacebookFrame;
 import com.sylavel.newskit.frame.FollowFrame;
 import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.RadioListFrame;
 import com.sylavel.newskit.frame.VelmenixFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
 import com.sylavel.newskit.frame.ScrollingGalleryFrame;
@@ -44,6 +47,8 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     @Override
     public abstract NewsKitTheaterSubcomponent.Builder<?, ?> theaterSubcomponentBuilder();
 
+    public abstract void inject(NewsKitApplication application);
+
     public abstract void inject(FullscreenImageGalleryActivity.Injected injected);
 
     public abstract void inject(FullscreenGalleryActivity activity);
@@ -70,6 +75,8 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(EmptyBookmarkFrame.EmptyBookmarkFrameInjected injected);
 
+    public abstract void inject(FacebookFrame.ViewHolder viewHolder);
+
     public abstract void inject(VimeoFrame.ViewHolder viewHolder);
 
     public abstract void inject(VelmenixFrame.ViewHolder viewHolder);
@@ -94,6 +101,7 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     public abstract void inject(LocationFrame.LocationFrameInjected injected);
 
+    public abstract void inject(RadioListFrame.RadioListInjected injected);
 
     public abstract void inject(WebViewFrame.Injected injected);
 

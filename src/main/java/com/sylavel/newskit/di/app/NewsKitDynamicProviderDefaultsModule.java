@@ -1,22 +1,61 @@
 package com.sylavel.newskit.di.app;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Geocoder;
+import android.location.LocationManager;
+
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.news.screens.events.EventBus;
 import com.news.screens.repository.cache.MemoryCache;
 import com.news.screens.repository.network.Network;
 import com.news.screens.repository.persistence.PersistenceManager;
 import com.news.screens.util.config.ConfigProvider;
 import com.news.screens.util.time.TimeProvider;
+import com.news.screens.user.UserManager;
 import com.sylavel.newskit.NKAppConfig;
 import com.news.screens.repository.offline.OfflineManager;
+import com.sylavel.newskit.ads.adunits.AdUnit;
+import com.sylavel.newskit.data.NKPermissionsManager;
+import com.sylavel.newskit.data.NKReelLocationManager;
+import com.sylavel.newskit.data.RecentlyViewedManager;
 import com.sylavel.newskit.data.framedata.DataService;
 import com.sylavel.newskit.data.framedata.dto.TickerInfo;
 import com.sylavel.newskit.data.framedata.dto.WeatherInfo;
+import com.sylavel.newskit.data.repository.parse.parsers.ArticleParser;
+import com.sylavel.newskit.data.repository.parse.parsers.ArticleParserImpl;
+import com.sylavel.newskit.data.repository.parse.parsers.CollectionParser;
+import com.sylavel.newskit.data.repository.parse.parsers.CollectionParserImpl;
+import com.sylavel.newskit.data.repository.parse.parsers.EditionParser;
+import com.sylavel.newskit.data.repository.parse.parsers.EditionParserImpl;
+import com.sylavel.newskit.data.repository.parse.parsers.ManifestParser;
+import com.sylavel.newskit.data.repository.parse.parsers.ManifestParserImpl;
+import com.sylavel.newskit.data.repository.parse.parsers.SavedFileParser;
+import com.sylavel.newskit.data.repository.parse.parsers.SavedFileParserImpl;
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParser;
 import com.sylavel.newskit.data.repository.parse.parsers.SearchParserImpl;
+import com.sylavel.newskit.data.repository.repositories.ArticleRepository;
+import com.sylavel.newskit.data.repository.repositories.ArticleRepositoryImpl;
+import com.sylavel.newskit.data.repository.repositories.CollectionRepository;
+import com.sylavel.newskit.data.repository.repositories.CollectionRepositoryImpl;
+import com.sylavel.newskit.data.repository.repositories.EditionRepository;
+import com.sylavel.newskit.data.repository.repositories.EditionRepositoryImpl;
+import com.sylavel.newskit.data.repository.repositories.ManifestRepository;
+import com.sylavel.newskit.data.repository.repositories.ManifestRepositoryImpl;
 import com.sylavel.newskit.data.repository.repositories.SearchRepository;
 import com.sylavel.newskit.data.repository.repositories.SearchRepositoryImpl;
+import com.sylavel.newskit.data.screens.newskit.theater.ArticleTheater;
+import com.sylavel.newskit.data.screens.newskit.theater.CollectionTheater;
+import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 import com.sylavel.newskit.push.PushIntentHandler;
 import com.sylavel.newskit.push.SimplePushIntentHandler;
+import com.sylavel.newskit.ui.article.BaseInterstitialTrigger;
+import com.sylavel.newskit.ui.article.InterstitialTrigger;
+import com.sylavel.newskit.ui.article.StoredArticleMetadata;
+import com.sylavel.newskit.ui.collection.BookmarkManager;
+import com.sylavel.newskit.ui.rating.AppRating;
 
 import io.reactivex.Observable;
 
@@ -30,6 +69,10 @@ import java.util.List;
 public final class NewsKitDynamicProviderDefaultsModule {
     /** The persistence domain search results are stored under, beside ScreenKit's "app". */
     static final String SEARCH_DOMAIN = "search";
+    static final String ARTICLE_DOMAIN = "article";
+    static final String EDITION_DOMAIN = "edition";
+    static final String MANIFEST_DOMAIN = "manifest";
+    static final String COLLECTION_DOMAIN = "collection";
 
     private NewsKitDynamicProviderDefaultsModule() {
     }
@@ -49,6 +92,94 @@ public final class NewsKitDynamicProviderDefaultsModule {
                                                            TimeProvider timeProvider, ConfigProvider configProvider) {
         return new SearchRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
                 SEARCH_DOMAIN);
+    }
+
+    /** NewsKit's Gson reads ad units by their provider's name. */
+    public static GsonBuilder provideGsonBuilder(RuntimeTypeAdapterFactory<AdUnit> adFactory) {
+        return new GsonBuilder().registerTypeAdapterFactory(adFactory);
+    }
+
+    public static ArticleParser provideArticleParser(Gson gson) {
+        return new ArticleParserImpl(gson, ArticleTheater.class);
+    }
+
+    public static ArticleRepository provideArticleRepository(NKAppConfig appConfig, MemoryCache memoryCache,
+                                                             Network network, ArticleParser parser,
+                                                             PersistenceManager persistenceManager,
+                                                             TimeProvider timeProvider, ConfigProvider configProvider) {
+        return new ArticleRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                ARTICLE_DOMAIN);
+    }
+
+    public static EditionParser provideEditionParser(Gson gson) {
+        return new EditionParserImpl(gson);
+    }
+
+    public static EditionRepository provideEditionRepository(NKAppConfig appConfig, MemoryCache memoryCache,
+                                                             Network network, EditionParser parser,
+                                                             PersistenceManager persistenceManager,
+                                                             TimeProvider timeProvider, ConfigProvider configProvider) {
+        return new EditionRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                EDITION_DOMAIN);
+    }
+
+    public static ManifestParser provideManifestParser(Gson gson) {
+        return new ManifestParserImpl(gson);
+    }
+
+    public static ManifestRepository provideManifestRepository(NKAppConfig appConfig, MemoryCache memoryCache,
+                                                               Network network, ManifestParser parser,
+                                                               PersistenceManager persistenceManager,
+                                                               TimeProvider timeProvider, ConfigProvider configProvider) {
+        return new ManifestRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager, timeProvider,
+                MANIFEST_DOMAIN);
+    }
+
+    public static CollectionParser provideCollectionParser(Gson gson) {
+        return new CollectionParserImpl(gson, CollectionTheater.class);
+    }
+
+    public static CollectionRepository provideCollectionRepository(NKAppConfig appConfig, MemoryCache memoryCache,
+                                                                   Network network, CollectionParser parser,
+                                                                   PersistenceManager persistenceManager,
+                                                                   TimeProvider timeProvider,
+                                                                   ConfigProvider configProvider) {
+        return new CollectionRepositoryImpl(appConfig, memoryCache, network, parser, persistenceManager,
+                timeProvider, COLLECTION_DOMAIN);
+    }
+
+    public static SavedFileParser provideFileParser(Gson gson) {
+        return new SavedFileParserImpl(gson);
+    }
+
+    public static BookmarkManager provideBookmarkManager(Gson gson, UserManager userManager, NKAppConfig appConfig,
+                                                         EventBus eventBus) {
+        return new BookmarkManager(StoredArticleMetadata.class, gson, userManager, appConfig, eventBus);
+    }
+
+    /** Recently viewed stories are kept in the user's preferences, as bookmarks are. */
+    public static RecentlyViewedManager provideRecentlyViewedManager(Gson gson, UserManager userManager,
+                                                                     NKAppConfig appConfig) {
+        return new RecentlyViewedManager(StoredArticleMetadata.class, gson, userManager.getUserPreferences(),
+                appConfig);
+    }
+
+    public static AppRating provideAppRating(Application application, NKAppConfig appConfig,
+                                             SharedPreferences sharedPreferences) {
+        return new AppRating(application, appConfig, sharedPreferences);
+    }
+
+    public static InterstitialTrigger provideInterstitialTrigger(Application application, NKAppConfig appConfig) {
+        return new BaseInterstitialTrigger(application, appConfig);
+    }
+
+    public static NKReelLocationManager provideLocationManager(Application application) {
+        return new NKReelLocationManager((LocationManager) application.getSystemService(Context.LOCATION_SERVICE),
+                new Geocoder(application));
+    }
+
+    public static NKPermissionsManager providePermissionsManager() {
+        return new NKPermissionsManager();
     }
 
     /** NewsKit has no market feed of its own: an app that shows tickers gives its service. */

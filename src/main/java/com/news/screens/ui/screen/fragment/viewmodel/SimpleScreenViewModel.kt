@@ -5,7 +5,7 @@ import com.news.screens.ui.screen.fragment.EmptyScreenMenu
 import com.news.screens.ui.screen.fragment.ScreenFragmentParams
 import com.news.screens.ui.screen.fragment.ScreenMenu
 
-internal class SimpleScreenViewModel(
+open class SimpleScreenViewModel(
     val params: ScreenFragmentParams.Simple,
     val barStyleApplier: BarStyleApplier
 ) : ScreenViewModel(params) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.news.screens.util.extensions.resultOf
 import com.news.screens.ui.theater.fragment.TheaterFragmentParams
 
-class SimpleTheaterViewModel(
+open class SimpleTheaterViewModel(
     injected: TheaterViewModel.Injected,
     private val params: TheaterFragmentParams.Simple
 ) : TheaterViewModel(injected, params) {

@@ -23,11 +23,11 @@ open class ArticleScreenViewModelEntry(
     barStyleApplier: BarStyleApplier
 ) : SimpleScreenViewModelEntry(barStyleApplier) {
 
-    override fun getParamType(): KClass<out ArticleParams> {
+    override val paramType: KClass<out ArticleParams> get() {
         return ArticleParams::class
     }
 
-    override fun getViewModelType(): KClass<out ArticleScreenViewModel> {
+    override val viewModelType: KClass<out ArticleScreenViewModel> get() {
         return ArticleScreenViewModel::class
     }
 

@@ -17,11 +17,11 @@ open class CollectionScreenViewModelEntry(
     barStyleApplier: BarStyleApplier
 ): SimpleScreenViewModelEntry(barStyleApplier) {
 
-    override fun getParamType(): KClass<out CollectionParams> {
+    override val paramType: KClass<out CollectionParams> get() {
         return CollectionParams::class
     }
 
-    override fun getViewModelType(): KClass<out CollectionScreenViewModel> {
+    override val viewModelType: KClass<out CollectionScreenViewModel> get() {
         return CollectionScreenViewModel::class
     }
 

@@ -20,11 +20,11 @@ open class NewskitSimpleTheaterViewModelEntry(appConfig: NKAppConfig,
      * The reported param type must agree with the cast in createViewModel, or creation fails at
      * runtime.
      */
-    override fun getParamType(): KClass<out NewskitTheaterFragmentSimple> {
+    override val paramType: KClass<out NewskitTheaterFragmentSimple> get() {
         return NewskitTheaterFragmentSimple::class
     }
 
-    override fun getViewModelType(): KClass<out NewskitSimpleTheaterViewModel> {
+    override val viewModelType: KClass<out NewskitSimpleTheaterViewModel> get() {
         return NewskitSimpleTheaterViewModel::class
     }
 

@@ -12,7 +12,7 @@ open class CollectionScreenViewModel(val injected: Injected, private val collect
      * The textScaleCycler getter reads the constructor property injected, which is set before this
      * initializer runs.
      */
-    private val screenMenu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
+    private val menu: ScreenMenu = CollectionMenu(textScaleCycler, barStyleApplier)
 
     open class Injected(
         val textScaleCycler: TextScaleCycler,
@@ -22,7 +22,7 @@ open class CollectionScreenViewModel(val injected: Injected, private val collect
     /**
      * The same menu instance is returned on every call.
      */
-    override fun getScreenMenu() = screenMenu
+    override val screenMenu get() = menu
 
     protected val textScaleCycler: TextScaleCycler
         get() = injected.textScaleCycler
