@@ -98,12 +98,14 @@ class TausMediaDownloadManager(private val context: Context) {
                                 fileManager.updateWorkName(it)
                                 dispatchNotEnoughSpace(media)
                             }
+                            else -> {}
                         }
                         // Clearing the handle after any Finished status lets the guard above
                         // accept the next download.
                         downloadDisposable?.dispose()
                         downloadDisposable = null
                     }
+                    else -> {}
                 }
 
             }, { forError ->
@@ -189,6 +191,7 @@ class TausMediaDownloadManager(private val context: Context) {
 
             when (it) {
                 is DownloadStatus.Running -> dispatchRunningStatus(it)
+                else -> {}
             }
 
         }, { forError ->

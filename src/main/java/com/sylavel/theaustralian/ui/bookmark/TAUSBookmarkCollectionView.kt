@@ -93,7 +93,7 @@ class TAUSBookmarkCollectionView(
         // The metadata name is set to the same text as the container title.
         screen?.let {
             val screenMetadata = screen.metadata as? CollectionScreenMetadata
-            screenMetadata?.setName("Saved Stories")
+            screenMetadata?.name = "Saved Stories"
         }
         return info
     }

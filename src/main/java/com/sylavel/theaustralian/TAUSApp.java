@@ -1,0 +1,18 @@
+package com.sylavel.theaustralian;
+
+import com.sylavel.newskit.NKApp;
+import com.sylavel.theaustralian.di.component.AppComponent;
+
+/**
+ * The application of generation B, on NewsKit's {@link NKApp}: the views, managers and screens of
+ * that generation cast their application context to it and inject themselves from its components
+ * ({@link NKApp#component()} and {@link #appComponent()}). The program's application is TausApp.
+ */
+public abstract class TAUSApp extends NKApp {
+
+    public abstract AppComponent appComponent();
+
+    public AppComponent getAppComponent() {
+        return appComponent();
+    }
+}

@@ -1,0 +1,15 @@
+package com.sylavel.theaustralian.di.component;
+
+import com.sylavel.theaustralian.helpers.TausMediaDownloadManager;
+import com.sylavel.theaustralian.ui.bookmark.TAUSBookmarkCollectionView;
+
+/**
+ * The later component of {@link com.sylavel.theaustralian.TAUSApp} ({@code appComponent()}): the
+ * classes it injects.
+ */
+public interface AppComponent {
+
+    void inject(TAUSBookmarkCollectionView bookmarkCollectionView);
+
+    void inject(TausMediaDownloadManager mediaDownloadManager);
+}
