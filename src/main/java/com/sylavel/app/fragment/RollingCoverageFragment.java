@@ -22,7 +22,7 @@ import java.util.List;
 
 import livefyre.streamhub.LivefyreConfig;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 

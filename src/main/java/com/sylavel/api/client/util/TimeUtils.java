@@ -2,6 +2,7 @@ package com.sylavel.api.client.util;
 
 import com.sylavel.R;
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.exception.NewsSDKException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +31,7 @@ public class TimeUtils {
     /**
      * Calls getTimestamp(String, DateTimeFormats) with a default DateTimeFormats
      */
-    public static long getTimestamp(final String time) throws ParseException
+    public static long getTimestamp(final String time) throws ParseException, NewsSDKException
     {
         return getTimestamp(time, DateTimeFormats.PRECISION_THOUSANDTHS_OF_A_SECOND);
     }
@@ -42,7 +43,7 @@ public class TimeUtils {
 	 * @return A long of System millis at the given time
 	 * @throws ParseException
 	 */
-	public static long getTimestamp(final String time, final DateTimeFormats format) throws ParseException
+	public static long getTimestamp(final String time, final DateTimeFormats format) throws ParseException, NewsSDKException
 	{
 		String t = time;//clone for editable use
 		if(t == null)

@@ -1,6 +1,10 @@
 package com.sylavel.app.fragment.article.component;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.sylavel.app.view.TextFormatterType;
+import com.sylavel.theaustralian.R;
 
 /**
  * Base of an article's rows: the kind of row and the layout that it draws into.
@@ -20,4 +24,10 @@ public abstract class Row {
     }
 
     public abstract void draw(View view);
+
+    /** Draws the formatter's formatted text into the layout's text view. */
+    protected void drawText(View view, TextFormatterType textFormatterType) {
+        TextView textView = (TextView) view.findViewById(R.id.textview);
+        textView.setText(textFormatterType.format());
+    }
 }

@@ -36,7 +36,7 @@ import com.sylavel.livefyre.comments.services.CommentService;
 import com.sylavel.livefyre.comments.services.CommentsCAPIService;
 import com.sylavel.theaustralian.R;
 
-import org.apache.http.Header;
+import cz.msebera.android.httpclient.Header;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
