@@ -1,10 +1,11 @@
 package com.news.screens.di.app;
 
-import com.news.screens.ads.AdManager;
-import com.news.screens.ads.adunits.AdMobBannerAdUnit;
-import com.news.screens.ads.adunits.AdMobNativeAdUnit;
-import com.news.screens.ads.adunits.DFPAdUnit;
-import com.news.screens.ads.providers.AdProvider;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.ads.StubAdInfoProvider;
+import com.sylavel.newskit.ads.adunits.AdMobBannerAdUnit;
+import com.sylavel.newskit.ads.adunits.AdMobNativeAdUnit;
+import com.sylavel.newskit.ads.adunits.DFPAdUnit;
+import com.sylavel.newskit.ads.providers.AdProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,6 @@ public interface AdModule {
         Map specProviders = new HashMap<>();
 
         // The manager is built from the local empty map, so the injected map has no effect here.
-        return new AdManager(specProviders);
+        return new AdManager(StubAdInfoProvider.INSTANCE, specProviders);
     }
 }

@@ -1,7 +1,7 @@
 package com.news.screens.di.app;
 
-import com.news.screens.ads.AdManager;
-import com.news.screens.ads.providers.AdProvider;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.ads.providers.AdProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -359,7 +359,7 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
    * call, so each injected screen fragment gets its own set and factory provider.
    */
   private Set<ScreenViewModelEntry> getSetOfScreenViewModelEntry() {
-    return SetBuilder.<ScreenViewModelEntry>c(2).a(getProvidesSimpleScreenViewModelEntry()).a(getProvidesEmptyScreenViewModelEntry()).b();
+    return SetBuilder.<ScreenViewModelEntry>newSetBuilder(2).add(getProvidesSimpleScreenViewModelEntry()).add(getProvidesEmptyScreenViewModelEntry()).build();
   }
 
   private ScreenViewModelFactoryProvider getScreenViewModelFactoryProvider() {
@@ -409,77 +409,77 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
       final Class<? extends VendorExtensions> vendorExtensionsTypeParam) {
     // This one provider field feeds AnalyticsManager (434), eventBus(), and the Container,
     // FrameInjected, WebViewActivity and TheaterActivity injections.
-    this.eventBusProvider = DoubleCheck.b(EventBus_Factory.create());
-    this.provideSchedulersProvider = DoubleCheck.b(ScreenKitModule_ProvideSchedulersProviderFactory.create());
-    this.applicationProvider = InstanceFactory.a(applicationParam);
-    this.provideSharedPreferencesProvider = DoubleCheck.b(PreferenceModule_ProvideSharedPreferencesFactory.create(applicationProvider));
-    this.provideRxSharedPreferencesProvider = DoubleCheck.b(PreferenceModule_ProvideRxSharedPreferencesFactory.create(provideSharedPreferencesProvider));
+    this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
+    this.provideSchedulersProvider = DoubleCheck.provider(ScreenKitModule_ProvideSchedulersProviderFactory.create());
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideSharedPreferencesFactory.create(applicationProvider));
+    this.provideRxSharedPreferencesProvider = DoubleCheck.provider(PreferenceModule_ProvideRxSharedPreferencesFactory.create(provideSharedPreferencesProvider));
     // The text scale preference comes from the SharedPreferences built on the Application.
     // TextScale (534) and the text scale cycler (466) read it through this same field.
-    this.provideTextScaleProvider = DoubleCheck.b(ScreenKitModule_ProvideTextScaleFactory.create(provideRxSharedPreferencesProvider));
-    this.frameRegistryProvider = InstanceFactory.a(frameRegistryParam);
-    this.provideFrameViewHolderRegistryProvider = DoubleCheck.b(ScreenKitModule_ProvideFrameViewHolderRegistryFactory.create(frameRegistryProvider));
-    this.provideCacheDirProvider = DoubleCheck.b(DataModule_ProvideCacheDirFactory.create(applicationProvider));
-    this.provideHttpCacheProvider = DoubleCheck.b(DataModule_ProvideHttpCacheFactory.create(provideCacheDirProvider));
+    this.provideTextScaleProvider = DoubleCheck.provider(ScreenKitModule_ProvideTextScaleFactory.create(provideRxSharedPreferencesProvider));
+    this.frameRegistryProvider = InstanceFactory.create(frameRegistryParam);
+    this.provideFrameViewHolderRegistryProvider = DoubleCheck.provider(ScreenKitModule_ProvideFrameViewHolderRegistryFactory.create(frameRegistryProvider));
+    this.provideCacheDirProvider = DoubleCheck.provider(DataModule_ProvideCacheDirFactory.create(applicationProvider));
+    this.provideHttpCacheProvider = DoubleCheck.provider(DataModule_ProvideHttpCacheFactory.create(provideCacheDirProvider));
     // This set carries only the Stetho interceptor. The frame client receives only this set. The
     // default client receives it as well, alongside the device-info set.
-    this.namedSetOfInterceptorProvider = SetFactory.<Interceptor>a(1, 0).a(DataModule_ProvideStethoInterceptorFactory.create()).b();
+    this.namedSetOfInterceptorProvider = SetFactory.<Interceptor>builder(1, 0).addProvider(DataModule_ProvideStethoInterceptorFactory.create()).build();
     // The frame client and the default client (414) draw on the same HTTP cache provider, and
     // through it the same cache directory.
-    this.provideFrameClientProvider = DoubleCheck.b(DataModule_ProvideFrameClientFactory.create(provideHttpCacheProvider, namedSetOfInterceptorProvider));
-    this.provideImageUriTransformerProvider = DoubleCheck.b(ScreenKitModule_ProvideImageUriTransformerFactory.create());
-    this.appConfigProvider = InstanceFactory.a(appConfigParam);
+    this.provideFrameClientProvider = DoubleCheck.provider(DataModule_ProvideFrameClientFactory.create(provideHttpCacheProvider, namedSetOfInterceptorProvider));
+    this.provideImageUriTransformerProvider = DoubleCheck.provider(ScreenKitModule_ProvideImageUriTransformerFactory.create());
+    this.appConfigProvider = InstanceFactory.create(appConfigParam);
     // Gson (405) is built from this module-supplied GsonBuilder. provideGsonBuilderProvider (461)
     // goes only to ScreenKitDynamicProvider.
     this.providesGsonBuilderProvider = ScreenKitDynamicProviderModule_ProvidesGsonBuilderFactory.create(screenKitDynamicProviderModule);
     this.provideFramesRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideFramesRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, frameRegistryProvider);
     this.provideContentEntryRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam);
-    this.vendorExtensionsTypeProvider = InstanceFactory.a(vendorExtensionsTypeParam);
+    this.vendorExtensionsTypeProvider = InstanceFactory.create(vendorExtensionsTypeParam);
     this.provideVendorExtensionsTypeAdapterProvider = GsonModule_ProvideVendorExtensionsTypeAdapterFactory.create(gsonModuleParam, vendorExtensionsTypeProvider);
-    this.theaterRegistryProvider = InstanceFactory.a(theaterRegistryParam);
+    this.theaterRegistryProvider = InstanceFactory.create(theaterRegistryParam);
     this.providesTheaterRuntimeTypeAdapterFactoryProvider = GsonModule_ProvidesTheaterRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, theaterRegistryProvider);
-    this.additionsRegistryProvider = InstanceFactory.a(additionsRegistryParam);
+    this.additionsRegistryProvider = InstanceFactory.create(additionsRegistryParam);
     this.provideAdditionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideAdditionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, additionsRegistryProvider);
-    this.actionsRegistryProvider = InstanceFactory.a(actionsRegistryParam);
+    this.actionsRegistryProvider = InstanceFactory.create(actionsRegistryParam);
     this.provideActionsRuntimeTypeAdapterFactoryProvider = GsonModule_ProvideActionsRuntimeTypeAdapterFactoryFactory.create(gsonModuleParam, actionsRegistryProvider);
     this.providesColorParserProvider = SKUtilsModule_ProvidesColorParserFactory.create(sKUtilsModuleParam);
     this.provideColorStringValidatorProvider = GsonModule_ProvideColorStringValidatorFactory.create(gsonModuleParam, providesColorParserProvider);
     // The validator map has exactly one key, ColorString.class, bound to the validator built on
     // providesColorParserProvider.
-    this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.<Class<?>, FieldValidator>b(1).c(ColorString.class, provideColorStringValidatorProvider).b();
+    this.namedMapOfClassOfAndFieldValidatorProvider = MapFactory.<Class<?>, FieldValidator>builder(1).put(ColorString.class, provideColorStringValidatorProvider).build();
     this.provideVerifyTypeAdapterFactoryProvider = GsonModule_ProvideVerifyTypeAdapterFactoryFactory.create(gsonModuleParam, namedMapOfClassOfAndFieldValidatorProvider);
     // Gson is assembled from the app config, the module's builder, and the frame, content entry,
     // vendor extension, theater, addition, action and verify adapter factories. Both parsers (407,
     // 425) and the default follow manager (437) read this same provider.
-    this.provideGsonProvider = DoubleCheck.b(GsonModule_ProvideGsonFactory.create(gsonModuleParam, appConfigProvider, providesGsonBuilderProvider, provideFramesRuntimeTypeAdapterFactoryProvider, provideContentEntryRuntimeTypeAdapterFactoryProvider, provideVendorExtensionsTypeAdapterProvider, providesTheaterRuntimeTypeAdapterFactoryProvider, provideAdditionsRuntimeTypeAdapterFactoryProvider, provideActionsRuntimeTypeAdapterFactoryProvider, provideVerifyTypeAdapterFactoryProvider));
-    this.provideConfigProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory.create());
-    this.provideAppParserProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory.create(provideGsonProvider));
-    this.providesRouterProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory.create());
-    this.provideIntentHelperProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory.create());
+    this.provideGsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(gsonModuleParam, appConfigProvider, providesGsonBuilderProvider, provideFramesRuntimeTypeAdapterFactoryProvider, provideContentEntryRuntimeTypeAdapterFactoryProvider, provideVendorExtensionsTypeAdapterProvider, providesTheaterRuntimeTypeAdapterFactoryProvider, provideAdditionsRuntimeTypeAdapterFactoryProvider, provideActionsRuntimeTypeAdapterFactoryProvider, provideVerifyTypeAdapterFactoryProvider));
+    this.provideConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideConfigProviderFactory.create());
+    this.provideAppParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAppParserFactory.create(provideGsonProvider));
+    this.providesRouterProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesRouterFactory.create());
+    this.provideIntentHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideIntentHelperFactory.create());
     this.providesTimeProvider = SKUtilsModule_ProvidesTimeProviderFactory.create(sKUtilsModuleParam);
-    this.provideMemoryCacheProvider = DoubleCheck.b(DataModule_ProvideMemoryCacheFactory.create(appConfigProvider, providesTimeProvider));
+    this.provideMemoryCacheProvider = DoubleCheck.provider(DataModule_ProvideMemoryCacheFactory.create(appConfigProvider, providesTimeProvider));
     this.provideDeviceInfoInterceptorProvider = DataModule_ProvideDeviceInfoInterceptorFactory.create(applicationProvider);
-    this.namedSetOfInterceptorProvider2 = SetFactory.<Interceptor>a(1, 0).a(provideDeviceInfoInterceptorProvider).b();
+    this.namedSetOfInterceptorProvider2 = SetFactory.<Interceptor>builder(1, 0).addProvider(provideDeviceInfoInterceptorProvider).build();
     // Both interceptor sets have the type Set<Interceptor>, so swapping them still compiles. Only
     // their position tells the factory which set is which: the device-info set comes first, then
     // the Stetho set.
-    this.provideDefaultClientProvider = DoubleCheck.b(DataModule_ProvideDefaultClientFactory.create(provideHttpCacheProvider, namedSetOfInterceptorProvider2, namedSetOfInterceptorProvider, appConfigProvider));
-    this.provideRequestBuilderProvider = DoubleCheck.b(DataModule_ProvideRequestBuilderFactory.create());
+    this.provideDefaultClientProvider = DoubleCheck.provider(DataModule_ProvideDefaultClientFactory.create(provideHttpCacheProvider, namedSetOfInterceptorProvider2, namedSetOfInterceptorProvider, appConfigProvider));
+    this.provideRequestBuilderProvider = DoubleCheck.provider(DataModule_ProvideRequestBuilderFactory.create());
     // Network uses the default client, not the frame client that frames get injected.
-    this.provideNetworkProvider = DoubleCheck.b(DataModule_ProvideNetworkFactory.create(provideDefaultClientProvider, provideRequestBuilderProvider));
+    this.provideNetworkProvider = DoubleCheck.provider(DataModule_ProvideNetworkFactory.create(provideDefaultClientProvider, provideRequestBuilderProvider));
     // The providers from here to 423 come from the replaceable module. The default AppRepository
     // (424) mixes them with default-built memory cache, network and persistence.
     this.providesAppParserProvider = ScreenKitDynamicProviderModule_ProvidesAppParserFactory.create(screenKitDynamicProviderModule);
     this.providesStorageProvider = ScreenKitDynamicProviderModule_ProvidesStorageProviderFactory.create(screenKitDynamicProviderModule);
-    this.providesFileCacheDirProvider = DoubleCheck.b(DataModule_ProvidesFileCacheDirFactory.create(provideCacheDirProvider));
-    this.provideStatFsProvider = DoubleCheck.b(DataModule_ProvideStatFsProviderFactory.create());
+    this.providesFileCacheDirProvider = DoubleCheck.provider(DataModule_ProvidesFileCacheDirFactory.create(provideCacheDirProvider));
+    this.provideStatFsProvider = DoubleCheck.provider(DataModule_ProvideStatFsProviderFactory.create());
     this.providesDomainKeyProvider = ScreenKitDynamicProviderModule_ProvidesDomainKeyProviderFactory.create(screenKitDynamicProviderModule);
     // The persistence manager takes its storage and domain key from the module (418, 421), not
     // from the defaults built at 456 and 454.
-    this.providePersistenceManagerProvider = DoubleCheck.b(DataModule_ProvidePersistenceManagerFactory.create(providesStorageProvider, providesFileCacheDirProvider, provideStatFsProvider, providesDomainKeyProvider));
+    this.providePersistenceManagerProvider = DoubleCheck.provider(DataModule_ProvidePersistenceManagerFactory.create(providesStorageProvider, providesFileCacheDirProvider, provideStatFsProvider, providesDomainKeyProvider));
     this.provideConfigProvider2 = ScreenKitDynamicProviderModule_ProvideConfigProviderFactory.create(screenKitDynamicProviderModule);
-    this.providesAppRepositoryProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory.create(appConfigProvider, provideMemoryCacheProvider, provideNetworkProvider, providesAppParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider2));
-    this.provideTheaterParserProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory.create(provideGsonProvider));
+    this.providesAppRepositoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesAppRepositoryFactory.create(appConfigProvider, provideMemoryCacheProvider, provideNetworkProvider, providesAppParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider2));
+    this.provideTheaterParserProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterParserFactory.create(provideGsonProvider));
     // The default TheaterRepository (430) uses this module-supplied parser. The default-built
     // parser (425) reaches only ScreenKitDynamicProvider.
     this.providesTheaterParserProvider = ScreenKitDynamicProviderModule_ProvidesTheaterParserFactory.create(screenKitDynamicProviderModule);
@@ -488,60 +488,60 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
     this.providesRequestParamsBuilderProvider = ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.create(screenKitDynamicProviderModule);
     // This takes the module's follow manager, app repository and request params builder (427 to
     // 429), not the default versions built further down.
-    this.providesTheaterRepositoryProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory.create(appConfigProvider, provideMemoryCacheProvider, provideNetworkProvider, providesTheaterParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider2, provideFollowManagerProvider, providesAppRepositoryProvider2, providesRequestParamsBuilderProvider));
-    this.provideOfflineManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory.create());
-    this.provideImageLoaderProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory.create(provideImageUriTransformerProvider));
-    this.provideFrameInjectorProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory.create());
-    this.provideAnalyticsManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory.create(eventBusProvider));
+    this.providesTheaterRepositoryProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidesTheaterRepositoryFactory.create(appConfigProvider, provideMemoryCacheProvider, provideNetworkProvider, providesTheaterParserProvider, providePersistenceManagerProvider, providesTimeProvider, provideConfigProvider2, provideFollowManagerProvider, providesAppRepositoryProvider2, providesRequestParamsBuilderProvider));
+    this.provideOfflineManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideOfflineManagerFactory.create());
+    this.provideImageLoaderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideImageLoaderFactory.create(provideImageUriTransformerProvider));
+    this.provideFrameInjectorProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideFrameInjectorFactory.create());
+    this.provideAnalyticsManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideAnalyticsManagerFactory.create(eventBusProvider));
     this.providesPaywallManagerProvider = ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.create(screenKitDynamicProviderModule);
     this.providesUserManagerProvider = ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.create(screenKitDynamicProviderModule);
     // The default follow manager depends on the module's UserManager (436).
     // ScreenKitDynamicProvider, however, gets the default UserManager (438).
-    this.provideFollowManagerProvider2 = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory.create(provideGsonProvider, providesUserManagerProvider, appConfigProvider));
-    this.provideUserManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory.create(applicationProvider, providesPaywallManagerProvider));
-    this.providePaywallManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory.create());
-    this.provideTypefaceCacheProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory.create());
-    this.provideTheaterScreensLoadConfigProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory.create());
-    this.provideRuntimeFrameStateManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory.create());
+    this.provideFollowManagerProvider2 = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideFollowManagerFactory.create(provideGsonProvider, providesUserManagerProvider, appConfigProvider));
+    this.provideUserManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideUserManagerFactory.create(applicationProvider, providesPaywallManagerProvider));
+    this.providePaywallManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidePaywallManagerFactory.create());
+    this.provideTypefaceCacheProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTypefaceCacheFactory.create());
+    this.provideTheaterScreensLoadConfigProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterScreensLoadConfigFactory.create());
+    this.provideRuntimeFrameStateManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRuntimeFrameStateManagerFactory.create());
     this.providesUiModeHelperProvider = ScreenKitDynamicProviderModule_ProvidesUiModeHelperProviderFactory.create(screenKitDynamicProviderModule);
-    this.provideUiModeHelperProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory.create(applicationProvider));
+    this.provideUiModeHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideUiModeHelperProviderFactory.create(applicationProvider));
     this.providesColorStyleHelperProvider = ScreenKitDynamicProviderModule_ProvidesColorStyleHelperFactory.create(screenKitDynamicProviderModule);
     // The default color style helper is built on the module's UiModeHelper (443), not on the
     // default one (444).
-    this.provideColorStyleHelperProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory.create(providesUiModeHelperProvider, providesColorParserProvider));
+    this.provideColorStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideColorStyleHelperFactory.create(providesUiModeHelperProvider, providesColorParserProvider));
     this.providesTypefaceCacheProvider = ScreenKitDynamicProviderModule_ProvidesTypefaceCacheFactory.create(screenKitDynamicProviderModule);
     this.providesVersionCheckerProvider = ScreenKitDynamicProviderModule_ProvidesVersionCheckerFactory.create(screenKitDynamicProviderModule);
     this.providesIntentHelperProvider = ScreenKitDynamicProviderModule_ProvidesIntentHelperFactory.create(screenKitDynamicProviderModule);
     // The default text style helper is built entirely from module-supplied helpers (445, 447 to
     // 449).
-    this.provideTextStyleHelperProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory.create(providesColorStyleHelperProvider, providesTypefaceCacheProvider, providesVersionCheckerProvider, providesIntentHelperProvider));
-    this.provideVersionCheckerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory.create());
+    this.provideTextStyleHelperProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTextStyleHelperFactory.create(providesColorStyleHelperProvider, providesTypefaceCacheProvider, providesVersionCheckerProvider, providesIntentHelperProvider));
+    this.provideVersionCheckerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideVersionCheckerFactory.create());
     this.provideOfflineCacheDirProvider = DataModule_ProvideOfflineCacheDirFactory.create(applicationProvider);
-    this.provideDiskCacheProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(provideOfflineCacheDirProvider, appConfigProvider));
-    this.provideDomainKeyProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create());
+    this.provideDiskCacheProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDiskCacheFactory.create(provideOfflineCacheDirProvider, appConfigProvider));
+    this.provideDomainKeyProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideDomainKeyProviderFactory.create());
     this.providesDiskCacheProvider = ScreenKitDynamicProviderModule_ProvidesDiskCacheFactory.create(screenKitDynamicProviderModule);
     // The default storage provider uses the module's disk cache (455) and domain key (421), not
     // the defaults built at 453 and 454.
-    this.provideStorageProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(providesDiskCacheProvider, providesTimeProvider, providesDomainKeyProvider));
-    this.provideRequestParamsBuilderProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(appConfigProvider, provideConfigProvider2));
-    this.provideTheaterErrorHandlerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create());
+    this.provideStorageProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideStorageProviderFactory.create(providesDiskCacheProvider, providesTimeProvider, providesDomainKeyProvider));
+    this.provideRequestParamsBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideRequestParamsBuilderProviderFactory.create(appConfigProvider, provideConfigProvider2));
+    this.provideTheaterErrorHandlerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideTheaterErrorHandlerFactory.create());
     this.provideBitmapFileManagerProvider = ScreenKitDynamicProviderModule_ProvideBitmapFileManagerFactory.create(screenKitDynamicProviderModule);
     // The bitmap saver wraps the module's BitmapFileManager (459). ScreenKitDynamicProvider
     // receives a separate BitmapFileManager from the defaults factory created inline on 465.
     this.provideBitmapSaverProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBitmapSaverFactory.create(provideBitmapFileManagerProvider);
-    this.provideGsonBuilderProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create());
+    this.provideGsonBuilderProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvideGsonBuilderFactory.create());
     this.providesImageLoaderProvider = ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.create(screenKitDynamicProviderModule);
     this.provideBarStyleApplierProvider = ScreenKitDynamicProviderDefaultsModule_ProvideBarStyleApplierFactory.create(providesImageLoaderProvider, providesVersionCheckerProvider, providesColorStyleHelperProvider);
-    this.providePersistedScreenManagerProvider = DoubleCheck.b(ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory.create());
+    this.providePersistedScreenManagerProvider = DoubleCheck.provider(ScreenKitDynamicProviderDefaultsModule_ProvidePersistedScreenManagerFactory.create());
     // Arguments follow the parameter order of ScreenKitDynamicProvider_Factory.create. Several
     // types have two providers here, for example FollowManager (427 and 437) and TypefaceCache
     // (440 and 447), so a swap compiles silently. The inline create() calls build the recycler
     // view strategy, view pool, web clients, bitmap file manager and persisted screen positioner.
     // No other field can reach those instances.
-    this.screenKitDynamicProvider = DoubleCheck.b(ScreenKitDynamicProvider_Factory.create(provideConfigProvider, provideAppParserProvider, providesRouterProvider, provideIntentHelperProvider, providesAppRepositoryProvider, provideTheaterParserProvider, providesTheaterRepositoryProvider, provideOfflineManagerProvider, provideImageLoaderProvider, provideFrameInjectorProvider, provideAnalyticsManagerProvider, providePaywallManagerProvider, provideFollowManagerProvider2, ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory.create(), ScreenKitDynamicProviderDefaultsModule_ProvideRecycledViewPoolFactory.create(), provideUserManagerProvider, ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory.create(), ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory.create(), provideTypefaceCacheProvider, provideTheaterScreensLoadConfigProvider, provideRuntimeFrameStateManagerProvider, provideUiModeHelperProvider, provideColorStyleHelperProvider, provideTextStyleHelperProvider, provideVersionCheckerProvider, provideDiskCacheProvider, provideDomainKeyProvider, provideStorageProvider, provideRequestParamsBuilderProvider, provideTheaterErrorHandlerProvider, ScreenKitDynamicProviderDefaultsModule_ProvideBitmapFileManagerFactory.create(), provideBitmapSaverProvider, provideGsonBuilderProvider, provideBarStyleApplierProvider, providePersistedScreenManagerProvider, ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory.create()));
+    this.screenKitDynamicProvider = DoubleCheck.provider(ScreenKitDynamicProvider_Factory.create(provideConfigProvider, provideAppParserProvider, providesRouterProvider, provideIntentHelperProvider, providesAppRepositoryProvider, provideTheaterParserProvider, providesTheaterRepositoryProvider, provideOfflineManagerProvider, provideImageLoaderProvider, provideFrameInjectorProvider, provideAnalyticsManagerProvider, providePaywallManagerProvider, provideFollowManagerProvider2, ScreenKitDynamicProviderDefaultsModule_ProvideRecyclerViewStrategyFactory.create(), ScreenKitDynamicProviderDefaultsModule_ProvideRecycledViewPoolFactory.create(), provideUserManagerProvider, ScreenKitDynamicProviderDefaultsModule_ProvideWebViewClientFactory.create(), ScreenKitDynamicProviderDefaultsModule_ProvideWebChromeClientFactory.create(), provideTypefaceCacheProvider, provideTheaterScreensLoadConfigProvider, provideRuntimeFrameStateManagerProvider, provideUiModeHelperProvider, provideColorStyleHelperProvider, provideTextStyleHelperProvider, provideVersionCheckerProvider, provideDiskCacheProvider, provideDomainKeyProvider, provideStorageProvider, provideRequestParamsBuilderProvider, provideTheaterErrorHandlerProvider, ScreenKitDynamicProviderDefaultsModule_ProvideBitmapFileManagerFactory.create(), provideBitmapSaverProvider, provideGsonBuilderProvider, provideBarStyleApplierProvider, providePersistedScreenManagerProvider, ScreenKitDynamicProviderDefaultsModule_ProvidesPersistedScreenPositionerFactory.create()));
     // The cycler shares provideTextScaleProvider with TextScale injection (534), so both work on
     // the same preference.
-    this.provideTextScaleCyclerProvider = DoubleCheck.b(ScreenKitModule_ProvideTextScaleCyclerFactory.create(provideTextScaleProvider));
+    this.provideTextScaleCyclerProvider = DoubleCheck.provider(ScreenKitModule_ProvideTextScaleCyclerFactory.create(provideTextScaleProvider));
   }
 
   /**
@@ -711,20 +711,20 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
 
     @Override
     public ScreenKitTheaterSubcomponent _build() {
-      Preconditions.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new DaggerScreenKitComponent.TheaterSubcomponentImpl(activity);
     }
 
     @Override
     public TheaterSubcomponentBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     @Deprecated
     protected TheaterSubcomponentBuilder setScreenKitTheaterDynamicProviderModule(ScreenKitTheaterDynamicProviderModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -743,7 +743,7 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
     }
 
     private void initialize(final Activity activityParam) {
-      this.theaterDynamicProvider = DoubleCheck.b(ScreenKitTheaterDynamicProvider_Factory.create());
+      this.theaterDynamicProvider = DoubleCheck.provider(ScreenKitTheaterDynamicProvider_Factory.create());
     }
 
     @Override
@@ -764,7 +764,7 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
       @Override
       @Deprecated
       protected ScreenSubcomponentBuilder setScreenKitScreenDynamicProviderModule(ScreenKitScreenDynamicProviderModule module) {
-        Preconditions.b(module);
+        Preconditions.checkNotNull(module);
         return this;
       }
     }
@@ -779,7 +779,7 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
       }
 
       private void initialize() {
-        this.screenDynamicProvider = DoubleCheck.b(ScreenKitScreenDynamicProvider_Factory.create());
+        this.screenDynamicProvider = DoubleCheck.provider(ScreenKitScreenDynamicProvider_Factory.create());
       }
 
       @Override
@@ -854,13 +854,13 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
 
     @Override
     public ScreenKitComponent _build() {
-      Preconditions.a(application, Application.class);
-      Preconditions.a(appConfig, SKAppConfig.class);
-      Preconditions.a(frameRegistry, FrameRegistry.class);
-      Preconditions.a(theaterRegistry, TypeRegistry.class);
-      Preconditions.a(additionsRegistry, TypeRegistry.class);
-      Preconditions.a(actionsRegistry, TypeRegistry.class);
-      Preconditions.a(vendorExtensionsType, Class.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(appConfig, SKAppConfig.class);
+      Preconditions.checkBuilderRequirement(frameRegistry, FrameRegistry.class);
+      Preconditions.checkBuilderRequirement(theaterRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(additionsRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(actionsRegistry, TypeRegistry.class);
+      Preconditions.checkBuilderRequirement(vendorExtensionsType, Class.class);
       // A fallback module is stored on the builder, so a second _build reuses the same module
       // instance. FragmentsModule, GsonModule and SKUtilsModule, by contrast, are new for every
       // build.
@@ -872,44 +872,44 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
 
     @Override
     public ComponentBuilder application(Application application) {
-      this.application = Preconditions.b(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public ComponentBuilder appConfig(SKAppConfig appConfig) {
-      this.appConfig = Preconditions.b(appConfig);
+      this.appConfig = Preconditions.checkNotNull(appConfig);
       return this;
     }
 
     @Override
     public ComponentBuilder frameRegistry(FrameRegistry frameRegistry) {
-      this.frameRegistry = Preconditions.b(frameRegistry);
+      this.frameRegistry = Preconditions.checkNotNull(frameRegistry);
       return this;
     }
 
     @Override
     public ComponentBuilder theaterRegistry(TypeRegistry<Theater<?, ?>> theaterRegistry) {
-      this.theaterRegistry = Preconditions.b(theaterRegistry);
+      this.theaterRegistry = Preconditions.checkNotNull(theaterRegistry);
       return this;
     }
 
     @Override
     public ComponentBuilder additionsRegistry(TypeRegistry<Addition> additionsRegistry) {
-      this.additionsRegistry = Preconditions.b(additionsRegistry);
+      this.additionsRegistry = Preconditions.checkNotNull(additionsRegistry);
       return this;
     }
 
     @Override
     public ComponentBuilder actionsRegistry(TypeRegistry<Action> actionsRegistry) {
-      this.actionsRegistry = Preconditions.b(actionsRegistry);
+      this.actionsRegistry = Preconditions.checkNotNull(actionsRegistry);
       return this;
     }
 
     @Override
     public ComponentBuilder vendorExtensionsType(
         Class<? extends VendorExtensions> vendorExtensionsType) {
-      this.vendorExtensionsType = Preconditions.b(vendorExtensionsType);
+      this.vendorExtensionsType = Preconditions.checkNotNull(vendorExtensionsType);
       return this;
     }
 
@@ -920,7 +920,7 @@ public final class DaggerScreenKitComponent extends ScreenKitComponent {
       // factories: injected members, the Gson builder, and the repository and persistence inputs.
       // It does not change the defaults-module factories that only ScreenKitDynamicProvider
       // receives.
-      this.screenKitDynamicProviderModule = Preconditions.b(module);
+      this.screenKitDynamicProviderModule = Preconditions.checkNotNull(module);
       return this;
     }
   }

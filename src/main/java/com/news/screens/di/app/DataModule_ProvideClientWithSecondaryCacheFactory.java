@@ -14,15 +14,15 @@ import okhttp3.OkHttpClient;
  * kept here, so whether clients are shared depends on the component's scoping.
  */
 public final class DataModule_ProvideClientWithSecondaryCacheFactory implements Factory<OkHttpClient> {
-  private final i.a.a<Cache> cacheProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  private final i.a.a<Set<Interceptor>> interceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> interceptorsProvider;
 
-  private final i.a.a<Set<Interceptor>> networkInterceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider;
 
-  public DataModule_ProvideClientWithSecondaryCacheFactory(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+  public DataModule_ProvideClientWithSecondaryCacheFactory(javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider) {
     this.cacheProvider = cacheProvider;
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
@@ -34,8 +34,8 @@ public final class DataModule_ProvideClientWithSecondaryCacheFactory implements 
   }
 
   public static DataModule_ProvideClientWithSecondaryCacheFactory create(
-      i.a.a<Cache> cacheProvider, i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+      javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider) {
     return new DataModule_ProvideClientWithSecondaryCacheFactory(cacheProvider, interceptorsProvider, networkInterceptorsProvider);
   }
 

@@ -14,15 +14,15 @@ import okhttp3.OkHttpClient;
  * is kept here, so sharing depends on the component's scoping.
  */
 public final class DataModule_ProvideImageDownloaderClientFactory implements Factory<OkHttpClient> {
-  private final i.a.a<Cache> cacheProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
 
-  private final i.a.a<Set<Interceptor>> interceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> interceptorsProvider;
 
-  private final i.a.a<Set<Interceptor>> networkInterceptorsProvider;
+  private final javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider;
 
-  public DataModule_ProvideImageDownloaderClientFactory(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+  public DataModule_ProvideImageDownloaderClientFactory(javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider) {
     this.cacheProvider = cacheProvider;
     this.interceptorsProvider = interceptorsProvider;
     this.networkInterceptorsProvider = networkInterceptorsProvider;
@@ -33,9 +33,9 @@ public final class DataModule_ProvideImageDownloaderClientFactory implements Fac
     return provideImageDownloaderClient(cacheProvider.get(), interceptorsProvider.get(), networkInterceptorsProvider.get());
   }
 
-  public static DataModule_ProvideImageDownloaderClientFactory create(i.a.a<Cache> cacheProvider,
-      i.a.a<Set<Interceptor>> interceptorsProvider,
-      i.a.a<Set<Interceptor>> networkInterceptorsProvider) {
+  public static DataModule_ProvideImageDownloaderClientFactory create(javax.inject.Provider<Cache> cacheProvider,
+      javax.inject.Provider<Set<Interceptor>> interceptorsProvider,
+      javax.inject.Provider<Set<Interceptor>> networkInterceptorsProvider) {
     return new DataModule_ProvideImageDownloaderClientFactory(cacheProvider, interceptorsProvider, networkInterceptorsProvider);
   }
 

@@ -23,6 +23,8 @@ import com.news.screens.repository.typeadapter.validators.ColorStringValidator
 import com.news.screens.repository.typeadapter.validators.FieldValidator
 import com.news.screens.util.TypeRegistry
 import com.news.screens.util.color.ColorParser
+import com.sylavel.newskit.ads.AdManager
+import com.sylavel.newskit.ads.adunits.AdUnit
 
 /**
  * Builds the app's Gson instance and the polymorphic type adapter factories it uses, each reading
@@ -114,4 +116,18 @@ class GsonModule {
                 registerSubtype(it.type, it.label)
             }
         }
+
+    companion object {
+        /**
+         * Each ad provider's name selects its ad unit class from the JSON "name" field, as NewsKit's
+         * parsing module registers them.
+         */
+        @JvmStatic
+        fun provideAdRuntimeTypeAdapterFactory(adManager: AdManager): RuntimeTypeAdapterFactory<AdUnit> =
+            RuntimeTypeAdapterFactory.of(AdUnit::class.java, "name").apply {
+                for ((name, provider) in adManager.providers) {
+                    registerSubtype(provider.paramClass(), name)
+                }
+            }
+    }
 }

@@ -1,7 +1,7 @@
 package com.news.screens.di.app;
 
-import com.news.screens.ads.AdManager;
-import com.news.screens.ads.adunits.AdUnit;
+import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.ads.adunits.AdUnit;
 import com.sylavel.newskit.data.typeadapter.RuntimeTypeAdapterFactory;
 
 import dagger.internal.Factory;

@@ -13,43 +13,43 @@ import com.news.screens.util.styles.ColorStyleHelper;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns eleven dependencies straight into TheaterActivity fields, so those fields must stay
  * non-private and non-final. Each static inject method can also set a single field on its own.
  */
-public final class TheaterActivity_MembersInjector implements b<TheaterActivity> {
+public final class TheaterActivity_MembersInjector implements MembersInjector<TheaterActivity> {
 
-    private final a<AppRepository> appRepositoryProvider;
-    private final a<TheaterRepository> theaterRepositoryProvider;
-    private final a<RequestParamsBuilder> requestParamsBuilderProvider;
-    private final a<SKAppConfig> appConfigProvider;
-    private final a<Router> routerProvider;
-    private final a<SchedulersProvider> schedulersProviderProvider;
-    private final a<ImageLoader> imageLoaderProvider;
-    private final a<TextScaleCycler> textScaleCyclerProvider;
-    private final a<EventBus> eventBusProvider;
-    private final a<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider;
-    private final a<ColorStyleHelper> colorStyleHelperProvider;
+    private final Provider<AppRepository> appRepositoryProvider;
+    private final Provider<TheaterRepository> theaterRepositoryProvider;
+    private final Provider<RequestParamsBuilder> requestParamsBuilderProvider;
+    private final Provider<SKAppConfig> appConfigProvider;
+    private final Provider<Router> routerProvider;
+    private final Provider<SchedulersProvider> schedulersProviderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<TextScaleCycler> textScaleCyclerProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider;
+    private final Provider<ColorStyleHelper> colorStyleHelperProvider;
 
     /**
      * Only stores the sources. Nothing is read from them until injectMembers runs.
      */
     public TheaterActivity_MembersInjector(
-            final a<AppRepository> appRepositoryProvider,
-            final a<TheaterRepository> theaterRepositoryProvider,
-            final a<RequestParamsBuilder> requestParamsBuilderProvider,
-            final a<SKAppConfig> appConfigProvider,
-            final a<Router> routerProvider,
-            final a<SchedulersProvider> schedulersProviderProvider,
-            final a<ImageLoader> imageLoaderProvider,
-            final a<TextScaleCycler> textScaleCyclerProvider,
-            final a<EventBus> eventBusProvider,
-            final a<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider,
-            final a<ColorStyleHelper> colorStyleHelperProvider
+            final Provider<AppRepository> appRepositoryProvider,
+            final Provider<TheaterRepository> theaterRepositoryProvider,
+            final Provider<RequestParamsBuilder> requestParamsBuilderProvider,
+            final Provider<SKAppConfig> appConfigProvider,
+            final Provider<Router> routerProvider,
+            final Provider<SchedulersProvider> schedulersProviderProvider,
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<TextScaleCycler> textScaleCyclerProvider,
+            final Provider<EventBus> eventBusProvider,
+            final Provider<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider,
+            final Provider<ColorStyleHelper> colorStyleHelperProvider
     ) {
         this.appRepositoryProvider = appRepositoryProvider;
         this.theaterRepositoryProvider = theaterRepositoryProvider;
@@ -68,18 +68,18 @@ public final class TheaterActivity_MembersInjector implements b<TheaterActivity>
      * Same as the constructor. Each parameter has a distinct type argument, so a swapped argument
      * fails to compile instead of wiring the wrong dependency.
      */
-    public static b<TheaterActivity> create(
-            final a<AppRepository> appRepositoryProvider,
-            final a<TheaterRepository> theaterRepositoryProvider,
-            final a<RequestParamsBuilder> requestParamsBuilderProvider,
-            final a<SKAppConfig> appConfigProvider,
-            final a<Router> routerProvider,
-            final a<SchedulersProvider> schedulersProviderProvider,
-            final a<ImageLoader> imageLoaderProvider,
-            final a<TextScaleCycler> textScaleCyclerProvider,
-            final a<EventBus> eventBusProvider,
-            final a<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider,
-            final a<ColorStyleHelper> colorStyleHelperProvider
+    public static MembersInjector<TheaterActivity> create(
+            final Provider<AppRepository> appRepositoryProvider,
+            final Provider<TheaterRepository> theaterRepositoryProvider,
+            final Provider<RequestParamsBuilder> requestParamsBuilderProvider,
+            final Provider<SKAppConfig> appConfigProvider,
+            final Provider<Router> routerProvider,
+            final Provider<SchedulersProvider> schedulersProviderProvider,
+            final Provider<ImageLoader> imageLoaderProvider,
+            final Provider<TextScaleCycler> textScaleCyclerProvider,
+            final Provider<EventBus> eventBusProvider,
+            final Provider<TheaterScreensLoadConfig> theaterScreensLoadConfigProvider,
+            final Provider<ColorStyleHelper> colorStyleHelperProvider
     ) {
         return new TheaterActivity_MembersInjector(appRepositoryProvider,
                 theaterRepositoryProvider,

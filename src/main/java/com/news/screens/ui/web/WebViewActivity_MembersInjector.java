@@ -6,35 +6,35 @@ import com.news.screens.util.versions.VersionChecker;
 
 import dagger.internal.InjectedFieldSignature;
 
-import h.b;
+import dagger.MembersInjector;
 
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns five WebViewActivity fields directly, so each must stay non-private and in
  * com.news.screens.ui.web. Field names mix the sK and sk prefixes, and each inject method matches
  * its field's spelling.
  */
-public final class WebViewActivity_MembersInjector implements b<WebViewActivity> {
-  private final a<SKWebViewClient> sKWebViewClientProvider;
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<SKWebViewClient> sKWebViewClientProvider;
 
-  private final a<SKWebChromeClient> skWebChromeClientProvider;
+  private final Provider<SKWebChromeClient> skWebChromeClientProvider;
 
-  private final a<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final a<VersionChecker> versionCheckerProvider;
+  private final Provider<VersionChecker> versionCheckerProvider;
 
-  private final a<UiModeHelper> uiModeHelperProvider;
+  private final Provider<UiModeHelper> uiModeHelperProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until injectMembers runs.
    */
   public WebViewActivity_MembersInjector(
-      a<SKWebViewClient> sKWebViewClientProvider,
-      a<SKWebChromeClient> skWebChromeClientProvider,
-      a<EventBus> eventBusProvider,
-      a<VersionChecker> versionCheckerProvider,
-      a<UiModeHelper> uiModeHelperProvider) {
+      Provider<SKWebViewClient> sKWebViewClientProvider,
+      Provider<SKWebChromeClient> skWebChromeClientProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<VersionChecker> versionCheckerProvider,
+      Provider<UiModeHelper> uiModeHelperProvider) {
     this.sKWebViewClientProvider = sKWebViewClientProvider;
     this.skWebChromeClientProvider = skWebChromeClientProvider;
     this.eventBusProvider = eventBusProvider;
@@ -42,12 +42,12 @@ public final class WebViewActivity_MembersInjector implements b<WebViewActivity>
     this.uiModeHelperProvider = uiModeHelperProvider;
   }
 
-  public static b<WebViewActivity> create(
-      a<SKWebViewClient> sKWebViewClientProvider,
-      a<SKWebChromeClient> skWebChromeClientProvider,
-      a<EventBus> eventBusProvider,
-      a<VersionChecker> versionCheckerProvider,
-      a<UiModeHelper> uiModeHelperProvider) {
+  public static MembersInjector<WebViewActivity> create(
+      Provider<SKWebViewClient> sKWebViewClientProvider,
+      Provider<SKWebChromeClient> skWebChromeClientProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<VersionChecker> versionCheckerProvider,
+      Provider<UiModeHelper> uiModeHelperProvider) {
     return new WebViewActivity_MembersInjector(
         sKWebViewClientProvider,
         skWebChromeClientProvider,
@@ -67,27 +67,27 @@ public final class WebViewActivity_MembersInjector implements b<WebViewActivity>
     injectUiModeHelper(instance, uiModeHelperProvider.get());
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.sKWebViewClient")
   public static void injectSKWebViewClient(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.ui.web.SKWebViewClient sKWebViewClient) {
     instance.sKWebViewClient = sKWebViewClient;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.skWebChromeClient")
   public static void injectSkWebChromeClient(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.ui.web.SKWebChromeClient skWebChromeClient) {
     instance.skWebChromeClient = skWebChromeClient;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.eventBus")
   public static void injectEventBus(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.events.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.versionChecker")
   public static void injectVersionChecker(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.util.versions.VersionChecker versionChecker) {
     instance.versionChecker = versionChecker;
   }
 
-  @InjectedFieldSignature
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.uiModeHelper")
   public static void injectUiModeHelper(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.util.styles.UiModeHelper uiModeHelper) {
     instance.uiModeHelper = uiModeHelper;
   }
