@@ -67,27 +67,27 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
     injectUiModeHelper(instance, uiModeHelperProvider.get());
   }
 
-  @InjectedFieldSignature("com.news.screens.ui.web.com.news.screens.ui.web.WebViewActivity.sKWebViewClient")
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.sKWebViewClient")
   public static void injectSKWebViewClient(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.ui.web.SKWebViewClient sKWebViewClient) {
     instance.sKWebViewClient = sKWebViewClient;
   }
 
-  @InjectedFieldSignature("com.news.screens.ui.web.com.news.screens.ui.web.WebViewActivity.skWebChromeClient")
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.skWebChromeClient")
   public static void injectSkWebChromeClient(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.ui.web.SKWebChromeClient skWebChromeClient) {
     instance.skWebChromeClient = skWebChromeClient;
   }
 
-  @InjectedFieldSignature("com.news.screens.ui.web.com.news.screens.ui.web.WebViewActivity.eventBus")
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.eventBus")
   public static void injectEventBus(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.events.EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
-  @InjectedFieldSignature("com.news.screens.ui.web.com.news.screens.ui.web.WebViewActivity.versionChecker")
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.versionChecker")
   public static void injectVersionChecker(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.util.versions.VersionChecker versionChecker) {
     instance.versionChecker = versionChecker;
   }
 
-  @InjectedFieldSignature("com.news.screens.ui.web.com.news.screens.ui.web.WebViewActivity.uiModeHelper")
+  @InjectedFieldSignature("com.news.screens.ui.web.WebViewActivity.uiModeHelper")
   public static void injectUiModeHelper(com.news.screens.ui.web.WebViewActivity instance, com.news.screens.util.styles.UiModeHelper uiModeHelper) {
     instance.uiModeHelper = uiModeHelper;
   }
