@@ -34,14 +34,14 @@ import com.melviza.zhao.HeaderFixGridView;
 import com.melviza.zhao.HeaderGridView;
 import com.melviza.zhao.eventbus.MessageEvent;
 import com.melviza.zhao.storage.ClippingsLoader;
-import com.melviza.zhao.utils.ContextHelper;
-import com.melviza.zhao.utils.DimensionUtil;
-import com.melviza.zhao.utils.Logger;
+import com.melviza.zhao.util.ContextHelper;
+import com.melviza.zhao.util.DimensionUtil;
+import com.melviza.zhao.util.Logger;
 import com.dorvinor.library.activity.ReaderBaseActivity;
 import com.dorvinor.library.adapters.ClippingsListAdapter;
 import com.dorvinor.library.adapters.ThumbnailGridAdapter;
 import com.dorvinor.library.model.ClippingItem;
-import com.dorvinor.library.search.ArticleSearch;
+import com.dorvinor.library.util.ArticleSearch;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.melviza.zhao.db.SmediaCropDatabaseHelper;
 import com.melviza.zhao.eventbus.MessageEvent;
 import com.dorvinor.library.R;
 import com.dorvinor.library.SmediaReader;
-import com.dorvinor.library.model.ClippingItem;
+import com.dorvinor.newspaper.model.ClippingItem;
 import com.dorvinor.library.util.LocalPersistence;
 
 import java.util.List;
