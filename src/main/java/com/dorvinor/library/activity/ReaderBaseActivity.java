@@ -73,7 +73,7 @@ public class ReaderBaseActivity extends FragmentActivity {
 			return;
 		}
 		viewFlipper = new PageFlipper(this, null);
-		applyOrientationLayout();
+		showPagesForOrientation();
 	}
 
 	@Override
@@ -82,9 +82,14 @@ public class ReaderBaseActivity extends FragmentActivity {
 		applyOrientationLayout();
 	}
 
-	/** Landscape shows spreads, portrait single pages. */
+	/** Called after a change of orientation (subclasses adjust their menus). */
 	public void applyOrientationLayout() {
 		if (pageView == null) return;
+		showPagesForOrientation();
+	}
+
+	/** Landscape shows spreads, portrait single pages. */
+	private void showPagesForOrientation() {
 		boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 		pageView.setDisplayPages(landscape ? 2 : 1);
 		getContentLayout().removeView(viewFlipper);
