@@ -6,4 +6,5 @@ import com.dorvinor.library.R;
 public abstract class Ids {
 	public static final int btn_close_website = R.id.btn_close_website;
 	public static final int tv_website_addr = R.id.tv_website_addr;
+	public static final int main = R.id.main;
 }
