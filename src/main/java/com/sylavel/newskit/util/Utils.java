@@ -1,5 +1,8 @@
 package com.sylavel.newskit.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.format.DateUtils;
 
 import java.text.ParseException;
@@ -10,6 +13,13 @@ import java.util.Locale;
 public final class Utils {
 
     private Utils() {
+    }
+
+    /** Whether the device has a connection now, read from the connectivity service. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
     }
 
     /**

@@ -78,18 +78,18 @@ open class ContainerScreenFragment : BaseContainerScreenFragment {
         setHasOptionsMenu(true)
     }
 
-    override fun getActionBar(): ActionBar? {
+    override val actionBar: ActionBar? get() {
         // Assumes the host is an AppCompatActivity; the cast fails for any other activity.
         return if(getActivity() != null) (getActivity() as AppCompatActivity).getSupportActionBar() else null
     }
 
-    override fun getBarStyleKey(): String? {
+    override val barStyleKey: String get() {
         // Collection pages key bar style by screen id; article pages share the theater id, so all
         // articles in a theater look alike.
         return when(params) {
             is CollectionParams -> (params as CollectionParams).screenId
             is ArticleParams -> theater?.id
             else -> null
-        }
+        } ?: ""
     }
 }

@@ -8,7 +8,7 @@ import com.sylavel.newskit.ui.collection.screen.fragment.CollectionParams
 
 open class ContainerViewScreenPagerAdapter(fragmentManager: FragmentManager) : BaseScreenPagerAdapter(fragmentManager) {
 
-    override fun getScreenFragment(): ContainerScreenFragment {
+    override val screenFragment: ContainerScreenFragment get() {
         return ContainerScreenFragment()
     }
 
