@@ -46,15 +46,15 @@ import com.news.screens.models.styles.Wrapping;
 import com.news.screens.repository.local.metadata.FollowMetadata;
 import com.news.screens.repository.local.metadata.StoredMetadata;
 import com.uber.rave.InvalidModelException;
-import com.uber.rave.a_2;
-import com.uber.rave.c;
+import com.uber.rave.BaseValidator;
+import com.uber.rave.RaveError;
 
 import java.util.List;
 
 /**
  * Generated validator for the screens models; registers itself on construction.
  */
-public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
+public final class ScreensValidatorFactory_Generated_Validator extends BaseValidator {
 
     /**
      * Builds the validator for every class listed below and then registers it. Registration runs
@@ -119,14 +119,14 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * when either of them fails its check.
      */
     private void validateAs(FacebookAuthConfig model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FacebookAuthConfig.class);
+        BaseValidator.ValidationContext context = getValidationContext(FacebookAuthConfig.class);
         // The label handed to context is the text of the accessor checked on the next line. When a
         // field is added, removed or renamed, change the label and the call together.
-        context.a("getAppId()");
+        context.setValidatedItemName("getAppId()");
         // The list is seeded from null and every later check merges into it. Checking never stops
         // at the first failure, so one exception carries the errors of all getters in this method.
-        List<c> errors = mergeErrors(null, checkNullable(model.getAppId(), false, context));
-        context.a("getAppSecret()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getAppId(), false, context));
+        context.setValidatedItemName("getAppSecret()");
         errors = mergeErrors(errors, checkNullable(model.getAppSecret(), false, context));
 
 
@@ -142,20 +142,20 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * Only getUrl is checked with false. The alignment, size and colour getters all use true.
      */
     private void validateAs(Image model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Image.class);
-        context.a("getUrl()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getUrl(), false, context));
-        context.a("getFillMode()");
+        BaseValidator.ValidationContext context = getValidationContext(Image.class);
+        context.setValidatedItemName("getUrl()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getUrl(), false, context));
+        context.setValidatedItemName("getFillMode()");
         errors = mergeErrors(errors, checkNullable(model.getFillMode(), true, context));
-        context.a("getVerticalAlignment()");
+        context.setValidatedItemName("getVerticalAlignment()");
         errors = mergeErrors(errors, checkNullable(model.getVerticalAlignment(), true, context));
-        context.a("getHorizontalAlignment()");
+        context.setValidatedItemName("getHorizontalAlignment()");
         errors = mergeErrors(errors, checkNullable(model.getHorizontalAlignment(), true, context));
-        context.a("getWidth()");
+        context.setValidatedItemName("getWidth()");
         errors = mergeErrors(errors, checkNullable(model.getWidth(), true, context));
-        context.a("getHeight()");
+        context.setValidatedItemName("getHeight()");
         errors = mergeErrors(errors, checkNullable(model.getHeight(), true, context));
-        context.a("getBackgroundColor()");
+        context.setValidatedItemName("getBackgroundColor()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundColor(), true, context));
 
 
@@ -169,12 +169,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getImage is checked with false, while getCaption and getCredit use true.
      */
     private void validateAs(ImageData model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(ImageData.class);
-        context.a("getImage()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getImage(), false, context));
-        context.a("getCaption()");
+        BaseValidator.ValidationContext context = getValidationContext(ImageData.class);
+        context.setValidatedItemName("getImage()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getImage(), false, context));
+        context.setValidatedItemName("getCaption()");
         errors = mergeErrors(errors, checkNullable(model.getCaption(), true, context));
-        context.a("getCredit()");
+        context.setValidatedItemName("getCredit()");
         errors = mergeErrors(errors, checkNullable(model.getCredit(), true, context));
 
 
@@ -189,12 +189,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getTarget. Any change to the Addition rules therefore applies here as well.
      */
     private void validateAs(LinkAddition model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(LinkAddition.class);
+        BaseValidator.ValidationContext context = getValidationContext(LinkAddition.class);
 
         // The supertype's errors are merged into the same list as this class's own checks. A model
         // that fails in both places is reported in one exception, not two.
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(Addition.class, model));
-        context.a("getTarget()");
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(Addition.class, model));
+        context.setValidatedItemName("getTarget()");
         errors = mergeErrors(errors, checkNullable(model.getTarget(), true, context));
 
 
@@ -208,9 +208,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * One check, on getAccessToken with false.
      */
     private void validateAs(VimeoAuthConfig model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(VimeoAuthConfig.class);
-        context.a("getAccessToken()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getAccessToken(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(VimeoAuthConfig.class);
+        context.setValidatedItemName("getAccessToken()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getAccessToken(), false, context));
 
 
 
@@ -225,9 +225,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * types.
      */
     private void validateAs(Action model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Action.class);
-        context.a("getIdentifier()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(Action.class);
+        context.setValidatedItemName("getIdentifier()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
 
 
 
@@ -241,12 +241,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * false, and getId and getValue use true.
      */
     private void validateAs(Addition model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Addition.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
-        context.a("getId()");
+        BaseValidator.ValidationContext context = getValidationContext(Addition.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        context.setValidatedItemName("getId()");
         errors = mergeErrors(errors, checkNullable(model.getId(), true, context));
-        context.a("getValue()");
+        context.setValidatedItemName("getValue()");
         errors = mergeErrors(errors, checkNullable(model.getValue(), true, context));
 
 
@@ -261,20 +261,20 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getTheaters and getNavigations use true.
      */
     private void validateAs(App model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(App.class);
-        context.a("getMenuItems()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getMenuItems(), false, context));
-        context.a("getId()");
+        BaseValidator.ValidationContext context = getValidationContext(App.class);
+        context.setValidatedItemName("getMenuItems()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getMenuItems(), false, context));
+        context.setValidatedItemName("getId()");
         errors = mergeErrors(errors, checkNullable(model.getId(), false, context));
-        context.a("getTheme()");
+        context.setValidatedItemName("getTheme()");
         errors = mergeErrors(errors, checkNullable(model.getTheme(), true, context));
-        context.a("getMetadata()");
+        context.setValidatedItemName("getMetadata()");
         errors = mergeErrors(errors, checkNullable(model.getMetadata(), true, context));
-        context.a("getTheaters()");
+        context.setValidatedItemName("getTheaters()");
         errors = mergeErrors(errors, checkNullable(model.getTheaters(), true, context));
-        context.a("getScreenIds()");
+        context.setValidatedItemName("getScreenIds()");
         errors = mergeErrors(errors, checkNullable(model.getScreenIds(), false, context));
-        context.a("getNavigations()");
+        context.setValidatedItemName("getNavigations()");
         errors = mergeErrors(errors, checkNullable(model.getNavigations(), true, context));
 
 
@@ -288,24 +288,24 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * Of the nine getters, only getActions is checked with false.
      */
     private void validateAs(ContainerParams model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(ContainerParams.class);
-        context.a("getFramesDivider()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getFramesDivider(), true, context));
-        context.a("getPortraitLayout()");
+        BaseValidator.ValidationContext context = getValidationContext(ContainerParams.class);
+        context.setValidatedItemName("getFramesDivider()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getFramesDivider(), true, context));
+        context.setValidatedItemName("getPortraitLayout()");
         errors = mergeErrors(errors, checkNullable(model.getPortraitLayout(), true, context));
-        context.a("getLandscapeLayout()");
+        context.setValidatedItemName("getLandscapeLayout()");
         errors = mergeErrors(errors, checkNullable(model.getLandscapeLayout(), true, context));
-        context.a("getBackgroundColor()");
+        context.setValidatedItemName("getBackgroundColor()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundColor(), true, context));
-        context.a("getFrames()");
+        context.setValidatedItemName("getFrames()");
         errors = mergeErrors(errors, checkNullable(model.getFrames(), true, context));
-        context.a("getStyle()");
+        context.setValidatedItemName("getStyle()");
         errors = mergeErrors(errors, checkNullable(model.getStyle(), true, context));
-        context.a("getFrameLayouts()");
+        context.setValidatedItemName("getFrameLayouts()");
         errors = mergeErrors(errors, checkNullable(model.getFrameLayouts(), true, context));
-        context.a("getScreenIds()");
+        context.setValidatedItemName("getScreenIds()");
         errors = mergeErrors(errors, checkNullable(model.getScreenIds(), true, context));
-        context.a("getActions()");
+        context.setValidatedItemName("getActions()");
         errors = mergeErrors(errors, checkNullable(model.getActions(), false, context));
 
 
@@ -319,12 +319,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * All three getters use true, so this method gives the same flag to every field.
      */
     private void validateAs(ContentEntry model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(ContentEntry.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), true, context));
-        context.a("getId()");
+        BaseValidator.ValidationContext context = getValidationContext(ContentEntry.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), true, context));
+        context.setValidatedItemName("getId()");
         errors = mergeErrors(errors, checkNullable(model.getId(), true, context));
-        context.a("getPriority()");
+        context.setValidatedItemName("getPriority()");
         errors = mergeErrors(errors, checkNullable(model.getPriority(), true, context));
 
 
@@ -338,9 +338,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * One check, on getType with false.
      */
     private void validateAs(Event model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Event.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(Event.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
 
 
 
@@ -353,10 +353,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getKey and getValue are both checked with false.
      */
     private void validateAs(Filter model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Filter.class);
-        context.a("getKey()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getKey(), false, context));
-        context.a("getValue()");
+        BaseValidator.ValidationContext context = getValidationContext(Filter.class);
+        context.setValidatedItemName("getKey()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getKey(), false, context));
+        context.setValidatedItemName("getValue()");
         errors = mergeErrors(errors, checkNullable(model.getValue(), false, context));
 
 
@@ -373,7 +373,7 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
     private void validateAs(FilterByAction model) throws InvalidModelException {
         getValidationContext(FilterByAction.class);
 
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
 
 
         if (errors != null && !errors.isEmpty()) {
@@ -386,38 +386,38 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * Only getTriggers and getFilter use false.
      */
     private void validateAs(FrameParams model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FrameParams.class);
-        context.a("getId()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getId(), true, context));
-        context.a("getType()");
+        BaseValidator.ValidationContext context = getValidationContext(FrameParams.class);
+        context.setValidatedItemName("getId()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getId(), true, context));
+        context.setValidatedItemName("getType()");
         errors = mergeErrors(errors, checkNullable(model.getType(), true, context));
-        context.a("getStyleID()");
+        context.setValidatedItemName("getStyleID()");
         errors = mergeErrors(errors, checkNullable(model.getStyleID(), true, context));
-        context.a("getPortraitLayoutID()");
+        context.setValidatedItemName("getPortraitLayoutID()");
         errors = mergeErrors(errors, checkNullable(model.getPortraitLayoutID(), true, context));
-        context.a("getLandscapeLayoutID()");
+        context.setValidatedItemName("getLandscapeLayoutID()");
         errors = mergeErrors(errors, checkNullable(model.getLandscapeLayoutID(), true, context));
-        context.a("getVersion()");
+        context.setValidatedItemName("getVersion()");
         errors = mergeErrors(errors, checkNullable(model.getVersion(), true, context));
-        context.a("getColumnStart()");
+        context.setValidatedItemName("getColumnStart()");
         errors = mergeErrors(errors, checkNullable(model.getColumnStart(), true, context));
-        context.a("getColumnSpan()");
+        context.setValidatedItemName("getColumnSpan()");
         errors = mergeErrors(errors, checkNullable(model.getColumnSpan(), true, context));
-        context.a("getHeight()");
+        context.setValidatedItemName("getHeight()");
         errors = mergeErrors(errors, checkNullable(model.getHeight(), true, context));
-        context.a("getIgnoreContainerMargin()");
+        context.setValidatedItemName("getIgnoreContainerMargin()");
         errors = mergeErrors(errors, checkNullable(model.getIgnoreContainerMargin(), true, context));
-        context.a("getIgnoreContainerGutter()");
+        context.setValidatedItemName("getIgnoreContainerGutter()");
         errors = mergeErrors(errors, checkNullable(model.getIgnoreContainerGutter(), true, context));
-        context.a("getMargin()");
+        context.setValidatedItemName("getMargin()");
         errors = mergeErrors(errors, checkNullable(model.getMargin(), true, context));
-        context.a("getEffect()");
+        context.setValidatedItemName("getEffect()");
         errors = mergeErrors(errors, checkNullable(model.getEffect(), true, context));
-        context.a("getBackgroundColor()");
+        context.setValidatedItemName("getBackgroundColor()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundColor(), true, context));
-        context.a("getTriggers()");
+        context.setValidatedItemName("getTriggers()");
         errors = mergeErrors(errors, checkNullable(model.getTriggers(), false, context));
-        context.a("getFilter()");
+        context.setValidatedItemName("getFilter()");
         errors = mergeErrors(errors, checkNullable(model.getFilter(), false, context));
 
 
@@ -428,12 +428,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
     }
 
     private void validateAs(MenuItem model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(MenuItem.class);
-        context.a("getId()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
-        context.a("getName()");
+        BaseValidator.ValidationContext context = getValidationContext(MenuItem.class);
+        context.setValidatedItemName("getId()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
+        context.setValidatedItemName("getName()");
         errors = mergeErrors(errors, checkNullable(model.getName(), true, context));
-        context.a("getGroup()");
+        context.setValidatedItemName("getGroup()");
         errors = mergeErrors(errors, checkNullable(model.getGroup(), true, context));
 
 
@@ -449,7 +449,7 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
     private void validateAs(NavigationAction model) throws InvalidModelException {
         getValidationContext(NavigationAction.class);
 
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
 
         if (errors != null && !errors.isEmpty()) {
             throw new InvalidModelException(errors);
@@ -462,7 +462,7 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
     private void validateAs(OpenWebViewAction model) throws InvalidModelException {
         getValidationContext(OpenWebViewAction.class);
 
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(Action.class, model));
 
         if (errors != null && !errors.isEmpty()) {
             throw new InvalidModelException(errors);
@@ -474,26 +474,26 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * six getters use true.
      */
     private void validateAs(Screen model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Screen.class);
-        context.a("getId()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
-        context.a("getFrames()");
+        BaseValidator.ValidationContext context = getValidationContext(Screen.class);
+        context.setValidatedItemName("getId()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
+        context.setValidatedItemName("getFrames()");
         errors = mergeErrors(errors, checkNullable(model.getFrames(), false, context));
-        context.a("getMetadata()");
+        context.setValidatedItemName("getMetadata()");
         errors = mergeErrors(errors, checkNullable(model.getMetadata(), true, context));
-        context.a("getType()");
+        context.setValidatedItemName("getType()");
         errors = mergeErrors(errors, checkNullable(model.getType(), true, context));
-        context.a("getLayouts()");
+        context.setValidatedItemName("getLayouts()");
         errors = mergeErrors(errors, checkNullable(model.getLayouts(), true, context));
-        context.a("getStyles()");
+        context.setValidatedItemName("getStyles()");
         errors = mergeErrors(errors, checkNullable(model.getStyles(), true, context));
-        context.a("getNextPage()");
+        context.setValidatedItemName("getNextPage()");
         errors = mergeErrors(errors, checkNullable(model.getNextPage(), true, context));
-        context.a("getRefreshDateTime()");
+        context.setValidatedItemName("getRefreshDateTime()");
         errors = mergeErrors(errors, checkNullable(model.getRefreshDateTime(), false, context));
-        context.a("getActions()");
+        context.setValidatedItemName("getActions()");
         errors = mergeErrors(errors, checkNullable(model.getActions(), true, context));
-        context.a("getInitialFilter()");
+        context.setValidatedItemName("getInitialFilter()");
         errors = mergeErrors(errors, checkNullable(model.getInitialFilter(), false, context));
 
 
@@ -507,10 +507,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getId and getFollowingDomains are both checked with false.
      */
     private void validateAs(ScreenInfo model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(ScreenInfo.class);
-        context.a("getId()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
-        context.a("getFollowingDomains()");
+        BaseValidator.ValidationContext context = getValidationContext(ScreenInfo.class);
+        context.setValidatedItemName("getId()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getId(), false, context));
+        context.setValidatedItemName("getFollowingDomains()");
         errors = mergeErrors(errors, checkNullable(model.getFollowingDomains(), false, context));
 
 
@@ -525,38 +525,38 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * respectively. Keep each flag with its own accessor.
      */
     private void validateAs(Theater model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Theater.class);
-        context.a("getNavigations()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getNavigations(), true, context));
+        BaseValidator.ValidationContext context = getValidationContext(Theater.class);
+        context.setValidatedItemName("getNavigations()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getNavigations(), true, context));
         // This label and the next one differ only in spelling, and each must match the accessor on
         // the line that follows it.
-        context.a("getScreensIds()");
+        context.setValidatedItemName("getScreensIds()");
         errors = mergeErrors(errors, checkNullable(model.getScreensIds(), false, context));
-        context.a("getScreen_ids()");
-        errors = mergeErrors(errors, checkNullable(model.getScreen_ids(), true, context));
-        context.a("getId()");
+        context.setValidatedItemName("getScreen_ids()");
+        errors = mergeErrors(errors, checkNullable(model.getScreenIds(), true, context));
+        context.setValidatedItemName("getId()");
         errors = mergeErrors(errors, checkNullable(model.getId(), false, context));
-        context.a("getType()");
+        context.setValidatedItemName("getType()");
         errors = mergeErrors(errors, checkNullable(model.getType(), false, context));
-        context.a("getScreens()");
+        context.setValidatedItemName("getScreens()");
         errors = mergeErrors(errors, checkNullable(model.getScreens(), true, context));
-        context.a("getBaseUrl()");
+        context.setValidatedItemName("getBaseUrl()");
         errors = mergeErrors(errors, checkNullable(model.getBaseUrl(), true, context));
-        context.a("getMetadata()");
+        context.setValidatedItemName("getMetadata()");
         errors = mergeErrors(errors, checkNullable(model.getMetadata(), true, context));
-        context.a("getStyles()");
+        context.setValidatedItemName("getStyles()");
         errors = mergeErrors(errors, checkNullable(model.getStyles(), true, context));
-        context.a("getLayouts()");
+        context.setValidatedItemName("getLayouts()");
         errors = mergeErrors(errors, checkNullable(model.getLayouts(), true, context));
-        context.a("getEtag()");
+        context.setValidatedItemName("getEtag()");
         errors = mergeErrors(errors, checkNullable(model.getEtag(), true, context));
-        context.a("getScreenInfo()");
+        context.setValidatedItemName("getScreenInfo()");
         errors = mergeErrors(errors, checkNullable(model.getScreenInfo(), true, context));
         // getPersistedScreen is checked with false, while getPersistedScreenMode just below uses
         // true.
-        context.a("getPersistedScreen()");
+        context.setValidatedItemName("getPersistedScreen()");
         errors = mergeErrors(errors, checkNullable(model.getPersistedScreen(), false, context));
-        context.a("getPersistedScreenMode()");
+        context.setValidatedItemName("getPersistedScreenMode()");
         errors = mergeErrors(errors, checkNullable(model.getPersistedScreenMode(), true, context));
 
 
@@ -570,9 +570,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * One check, on getBarStyles with false.
      */
     private void validateAs(Theme model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Theme.class);
-        context.a("getBarStyles()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getBarStyles(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(Theme.class);
+        context.setValidatedItemName("getBarStyles()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getBarStyles(), false, context));
 
 
 
@@ -585,10 +585,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getIdentifier and getEvent are both checked with false.
      */
     private void validateAs(Trigger model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Trigger.class);
-        context.a("getIdentifier()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
-        context.a("getEvent()");
+        BaseValidator.ValidationContext context = getValidationContext(Trigger.class);
+        context.setValidatedItemName("getIdentifier()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
+        context.setValidatedItemName("getEvent()");
         errors = mergeErrors(errors, checkNullable(model.getEvent(), false, context));
 
 
@@ -610,10 +610,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * frame is rejected by any rule of either type.
      */
     private void validateAs(BodyFrameParams model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(BodyFrameParams.class);
+        BaseValidator.ValidationContext context = getValidationContext(BodyFrameParams.class);
 
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, model));
-        context.a("getBody()");
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, model));
+        context.setValidatedItemName("getBody()");
         errors = mergeErrors(errors, checkNullable(model.getBody(), false, context));
 
 
@@ -627,28 +627,28 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * All eleven BarStyle getters are checked with true.
      */
     private void validateAs(BarStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(BarStyle.class);
-        context.a("getDefault()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getDefault(), true, context));
-        context.a("getCollectionKey()");
+        BaseValidator.ValidationContext context = getValidationContext(BarStyle.class);
+        context.setValidatedItemName("getDefault()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.isDefault(), true, context));
+        context.setValidatedItemName("getCollectionKey()");
         errors = mergeErrors(errors, checkNullable(model.getCollectionKey(), true, context));
-        context.a("getImageUrl()");
+        context.setValidatedItemName("getImageUrl()");
         errors = mergeErrors(errors, checkNullable(model.getImageUrl(), true, context));
-        context.a("getPrimaryColor()");
+        context.setValidatedItemName("getPrimaryColor()");
         errors = mergeErrors(errors, checkNullable(model.getPrimaryColor(), true, context));
-        context.a("getPrimaryColorDark()");
+        context.setValidatedItemName("getPrimaryColorDark()");
         errors = mergeErrors(errors, checkNullable(model.getPrimaryColorDark(), true, context));
-        context.a("getPrimaryColorTranslucent()");
+        context.setValidatedItemName("getPrimaryColorTranslucent()");
         errors = mergeErrors(errors, checkNullable(model.getPrimaryColorTranslucent(), true, context));
-        context.a("getShadowColor()");
+        context.setValidatedItemName("getShadowColor()");
         errors = mergeErrors(errors, checkNullable(model.getShadowColor(), true, context));
-        context.a("getAccentColor()");
+        context.setValidatedItemName("getAccentColor()");
         errors = mergeErrors(errors, checkNullable(model.getAccentColor(), true, context));
-        context.a("getBackgroundImage()");
+        context.setValidatedItemName("getBackgroundImage()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundImage(), true, context));
-        context.a("getTabTextStyle()");
+        context.setValidatedItemName("getTabTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getTabTextStyle(), true, context));
-        context.a("getTitle()");
+        context.setValidatedItemName("getTitle()");
         errors = mergeErrors(errors, checkNullable(model.getTitle(), true, context));
 
 
@@ -662,10 +662,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getTuckingEnabled uses true and getMargins uses false.
      */
     private void validateAs(ContainerLayout model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(ContainerLayout.class);
-        context.a("getTuckingEnabled()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getTuckingEnabled(), true, context));
-        context.a("getMargins()");
+        BaseValidator.ValidationContext context = getValidationContext(ContainerLayout.class);
+        context.setValidatedItemName("getTuckingEnabled()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.isTuckingEnabled(), true, context));
+        context.setValidatedItemName("getMargins()");
         errors = mergeErrors(errors, checkNullable(model.getMargins(), false, context));
 
 
@@ -679,10 +679,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getType uses false and getDelay uses true.
      */
     private void validateAs(Effect model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Effect.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
-        context.a("getDelay()");
+        BaseValidator.ValidationContext context = getValidationContext(Effect.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        context.setValidatedItemName("getDelay()");
         errors = mergeErrors(errors, checkNullable(model.getDelay(), true, context));
 
 
@@ -696,24 +696,24 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getHeight and getId are checked with false, and the other six getters use true.
      */
     private void validateAs(FrameLayout model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FrameLayout.class);
-        context.a("getHeight()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getHeight(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(FrameLayout.class);
+        context.setValidatedItemName("getHeight()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getHeight(), false, context));
         // The accessor is isForcePosition, not a get-prefixed name, and the label repeats that
         // spelling.
-        context.a("isForcePosition()");
+        context.setValidatedItemName("isForcePosition()");
         errors = mergeErrors(errors, checkNullable(model.isForcePosition(), true, context));
-        context.a("getId()");
+        context.setValidatedItemName("getId()");
         errors = mergeErrors(errors, checkNullable(model.getId(), false, context));
-        context.a("getWrapping()");
+        context.setValidatedItemName("getWrapping()");
         errors = mergeErrors(errors, checkNullable(model.getWrapping(), true, context));
-        context.a("getIgnoresContainerMargin()");
-        errors = mergeErrors(errors, checkNullable(model.getIgnoresContainerMargin(), true, context));
-        context.a("getIgnoreContainerGutter()");
-        errors = mergeErrors(errors, checkNullable(model.getIgnoreContainerGutter(), true, context));
-        context.a("getTuckingEnabled()");
-        errors = mergeErrors(errors, checkNullable(model.getTuckingEnabled(), true, context));
-        context.a("getStickyBehavior()");
+        context.setValidatedItemName("getIgnoresContainerMargin()");
+        errors = mergeErrors(errors, checkNullable(model.isIgnoresContainerMargin(), true, context));
+        context.setValidatedItemName("getIgnoreContainerGutter()");
+        errors = mergeErrors(errors, checkNullable(model.isIgnoreContainerGutter(), true, context));
+        context.setValidatedItemName("getTuckingEnabled()");
+        errors = mergeErrors(errors, checkNullable(model.isTuckingEnabled(), true, context));
+        context.setValidatedItemName("getStickyBehavior()");
         errors = mergeErrors(errors, checkNullable(model.getStickyBehavior(), true, context));
 
 
@@ -727,10 +727,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getType and getValue are both checked with false.
      */
     private void validateAs(FrameLayoutHeight model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FrameLayoutHeight.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
-        context.a("getValue()");
+        BaseValidator.ValidationContext context = getValidationContext(FrameLayoutHeight.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        context.setValidatedItemName("getValue()");
         errors = mergeErrors(errors, checkNullable(model.getValue(), false, context));
 
 
@@ -744,12 +744,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getIdentifier uses false, while getBackgroundColor and getMargins use true.
      */
     private void validateAs(FrameStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FrameStyle.class);
-        context.a("getIdentifier()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
-        context.a("getBackgroundColor()");
+        BaseValidator.ValidationContext context = getValidationContext(FrameStyle.class);
+        context.setValidatedItemName("getIdentifier()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
+        context.setValidatedItemName("getBackgroundColor()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundColor(), true, context));
-        context.a("getMargins()");
+        context.setValidatedItemName("getMargins()");
         errors = mergeErrors(errors, checkNullable(model.getMargins(), true, context));
 
 
@@ -763,18 +763,18 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getIdentifier and getTextStyle are checked with false. The other four getters use true.
      */
     private void validateAs(FrameTextStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FrameTextStyle.class);
-        context.a("getIdentifier()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
-        context.a("getTextStyle()");
+        BaseValidator.ValidationContext context = getValidationContext(FrameTextStyle.class);
+        context.setValidatedItemName("getIdentifier()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getIdentifier(), false, context));
+        context.setValidatedItemName("getTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getTextStyle(), false, context));
-        context.a("getMaxNumberOfLines()");
+        context.setValidatedItemName("getMaxNumberOfLines()");
         errors = mergeErrors(errors, checkNullable(model.getMaxNumberOfLines(), true, context));
-        context.a("getTextAlignment()");
+        context.setValidatedItemName("getTextAlignment()");
         errors = mergeErrors(errors, checkNullable(model.getTextAlignment(), true, context));
-        context.a("getTextInset()");
+        context.setValidatedItemName("getTextInset()");
         errors = mergeErrors(errors, checkNullable(model.getTextInset(), true, context));
-        context.a("getLinkTextStyle()");
+        context.setValidatedItemName("getLinkTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getLinkTextStyle(), true, context));
 
 
@@ -788,12 +788,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getUnit and number are both checked with false.
      */
     private void validateAs(Height model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Height.class);
-        context.a("getUnit()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getUnit(), false, context));
+        BaseValidator.ValidationContext context = getValidationContext(Height.class);
+        context.setValidatedItemName("getUnit()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getUnit(), false, context));
         // The accessor here is number() with no get prefix, and the label copies that name.
-        context.a("number()");
-        errors = mergeErrors(errors, checkNullable(model.number(), false, context));
+        context.setValidatedItemName("number()");
+        errors = mergeErrors(errors, checkNullable(model.getNumber(), false, context));
 
 
 
@@ -806,12 +806,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getRangeStart and getRangeLength use false, and getTextStyle uses true.
      */
     private void validateAs(InlineTextStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(InlineTextStyle.class);
-        context.a("getRangeStart()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getRangeStart(), false, context));
-        context.a("getRangeLength()");
+        BaseValidator.ValidationContext context = getValidationContext(InlineTextStyle.class);
+        context.setValidatedItemName("getRangeStart()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getRangeStart(), false, context));
+        context.setValidatedItemName("getRangeLength()");
         errors = mergeErrors(errors, checkNullable(model.getRangeLength(), false, context));
-        context.a("getTextStyle()");
+        context.setValidatedItemName("getTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getTextStyle(), true, context));
 
 
@@ -825,14 +825,14 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * All four Layouts getters are checked with true.
      */
     private void validateAs(Layouts model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Layouts.class);
-        context.a("getFramesDivider()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getFramesDivider(), true, context));
-        context.a("getPortraitLayout()");
+        BaseValidator.ValidationContext context = getValidationContext(Layouts.class);
+        context.setValidatedItemName("getFramesDivider()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getFramesDivider(), true, context));
+        context.setValidatedItemName("getPortraitLayout()");
         errors = mergeErrors(errors, checkNullable(model.getPortraitLayout(), true, context));
-        context.a("getLandscapeLayout()");
+        context.setValidatedItemName("getLandscapeLayout()");
         errors = mergeErrors(errors, checkNullable(model.getLandscapeLayout(), true, context));
-        context.a("getFrameLayouts()");
+        context.setValidatedItemName("getFrameLayouts()");
         errors = mergeErrors(errors, checkNullable(model.getFrameLayouts(), true, context));
 
 
@@ -847,14 +847,14 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * the others.
      */
     private void validateAs(Margin model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Margin.class);
-        context.a("getTop()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getTop(), false, context));
-        context.a("getBottom()");
+        BaseValidator.ValidationContext context = getValidationContext(Margin.class);
+        context.setValidatedItemName("getTop()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getTop(), false, context));
+        context.setValidatedItemName("getBottom()");
         errors = mergeErrors(errors, checkNullable(model.getBottom(), false, context));
-        context.a("getRight()");
+        context.setValidatedItemName("getRight()");
         errors = mergeErrors(errors, checkNullable(model.getRight(), false, context));
-        context.a("getLeft()");
+        context.setValidatedItemName("getLeft()");
         errors = mergeErrors(errors, checkNullable(model.getLeft(), false, context));
 
 
@@ -875,9 +875,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * One check, on getLocation with true.
      */
     private void validateAs(StickyBehavior model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(StickyBehavior.class);
-        context.a("getLocation()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getLocation(), true, context));
+        BaseValidator.ValidationContext context = getValidationContext(StickyBehavior.class);
+        context.setValidatedItemName("getLocation()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getLocation(), true, context));
 
 
 
@@ -890,10 +890,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getFrameStyles and getTextStyles are both checked with true.
      */
     private void validateAs(Style model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Style.class);
-        context.a("getFrameStyles()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getFrameStyles(), true, context));
-        context.a("getTextStyles()");
+        BaseValidator.ValidationContext context = getValidationContext(Style.class);
+        context.setValidatedItemName("getFrameStyles()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getFrameStyles(), true, context));
+        context.setValidatedItemName("getTextStyles()");
         errors = mergeErrors(errors, checkNullable(model.getTextStyles(), true, context));
 
 
@@ -907,14 +907,14 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * All four TabTextStyle getters are checked with true.
      */
     private void validateAs(TabTextStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(TabTextStyle.class);
-        context.a("getColor()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getColor(), true, context));
-        context.a("getSelectedColor()");
+        BaseValidator.ValidationContext context = getValidationContext(TabTextStyle.class);
+        context.setValidatedItemName("getColor()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getColor(), true, context));
+        context.setValidatedItemName("getSelectedColor()");
         errors = mergeErrors(errors, checkNullable(model.getSelectedColor(), true, context));
-        context.a("getFontName()");
+        context.setValidatedItemName("getFontName()");
         errors = mergeErrors(errors, checkNullable(model.getFontName(), true, context));
-        context.a("getFontSize()");
+        context.setValidatedItemName("getFontSize()");
         errors = mergeErrors(errors, checkNullable(model.getFontSize(), true, context));
 
 
@@ -928,24 +928,24 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * Only getText uses false, and the other eight getters use true.
      */
     private void validateAs(Text model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Text.class);
-        context.a("getText()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getText(), false, context));
-        context.a("getMaxNumberOfLines()");
+        BaseValidator.ValidationContext context = getValidationContext(Text.class);
+        context.setValidatedItemName("getText()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getText(), false, context));
+        context.setValidatedItemName("getMaxNumberOfLines()");
         errors = mergeErrors(errors, checkNullable(model.getMaxNumberOfLines(), true, context));
-        context.a("getTextStyle()");
+        context.setValidatedItemName("getTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getTextStyle(), true, context));
-        context.a("getLinkTextStyle()");
+        context.setValidatedItemName("getLinkTextStyle()");
         errors = mergeErrors(errors, checkNullable(model.getLinkTextStyle(), true, context));
-        context.a("getInlineTextStyles()");
+        context.setValidatedItemName("getInlineTextStyles()");
         errors = mergeErrors(errors, checkNullable(model.getInlineTextStyles(), true, context));
-        context.a("getAdditions()");
+        context.setValidatedItemName("getAdditions()");
         errors = mergeErrors(errors, checkNullable(model.getAdditions(), true, context));
-        context.a("getTextAlignment()");
+        context.setValidatedItemName("getTextAlignment()");
         errors = mergeErrors(errors, checkNullable(model.getTextAlignment(), true, context));
-        context.a("getTextInset()");
+        context.setValidatedItemName("getTextInset()");
         errors = mergeErrors(errors, checkNullable(model.getTextInset(), true, context));
-        context.a("getTextStyleID()");
+        context.setValidatedItemName("getTextStyleID()");
         errors = mergeErrors(errors, checkNullable(model.getTextStyleID(), true, context));
 
 
@@ -959,22 +959,22 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * All eight TextStyle getters are checked with true.
      */
     private void validateAs(TextStyle model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(TextStyle.class);
-        context.a("getFontName()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getFontName(), true, context));
-        context.a("getFontSize()");
+        BaseValidator.ValidationContext context = getValidationContext(TextStyle.class);
+        context.setValidatedItemName("getFontName()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getFontName(), true, context));
+        context.setValidatedItemName("getFontSize()");
         errors = mergeErrors(errors, checkNullable(model.getFontSize(), true, context));
-        context.a("getTextColor()");
+        context.setValidatedItemName("getTextColor()");
         errors = mergeErrors(errors, checkNullable(model.getTextColor(), true, context));
-        context.a("getBackgroundColor()");
+        context.setValidatedItemName("getBackgroundColor()");
         errors = mergeErrors(errors, checkNullable(model.getBackgroundColor(), true, context));
-        context.a("getUnderline()");
+        context.setValidatedItemName("getUnderline()");
         errors = mergeErrors(errors, checkNullable(model.getUnderline(), true, context));
-        context.a("getLineSpacing()");
+        context.setValidatedItemName("getLineSpacing()");
         errors = mergeErrors(errors, checkNullable(model.getLineSpacing(), true, context));
-        context.a("getKern()");
+        context.setValidatedItemName("getKern()");
         errors = mergeErrors(errors, checkNullable(model.getKern(), true, context));
-        context.a("getExclusion()");
+        context.setValidatedItemName("getExclusion()");
         errors = mergeErrors(errors, checkNullable(model.getExclusion(), true, context));
 
 
@@ -988,10 +988,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getType and getValue are both checked with false.
      */
     private void validateAs(WrappableColumnSpan model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(WrappableColumnSpan.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
-        context.a("getValue()");
+        BaseValidator.ValidationContext context = getValidationContext(WrappableColumnSpan.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        context.setValidatedItemName("getValue()");
         errors = mergeErrors(errors, checkNullable(model.getValue(), false, context));
 
 
@@ -1005,12 +1005,12 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * getType uses false, while getAlignment and getWrappableColumnSpan use true.
      */
     private void validateAs(Wrapping model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(Wrapping.class);
-        context.a("getType()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
-        context.a("getAlignment()");
+        BaseValidator.ValidationContext context = getValidationContext(Wrapping.class);
+        context.setValidatedItemName("getType()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getType(), false, context));
+        context.setValidatedItemName("getAlignment()");
         errors = mergeErrors(errors, checkNullable(model.getAlignment(), true, context));
-        context.a("getWrappableColumnSpan()");
+        context.setValidatedItemName("getWrappableColumnSpan()");
         errors = mergeErrors(errors, checkNullable(model.getWrappableColumnSpan(), true, context));
 
 
@@ -1025,10 +1025,10 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * The two sets of errors go into one list.
      */
     private void validateAs(FollowMetadata model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(FollowMetadata.class);
+        BaseValidator.ValidationContext context = getValidationContext(FollowMetadata.class);
 
-        List<c> errors = mergeErrors(null, reEvaluateAsSuperType(StoredMetadata.class, model));
-        context.a("getTopic()");
+        List<RaveError> errors = mergeErrors(null, reEvaluateAsSuperType(StoredMetadata.class, model));
+        context.setValidatedItemName("getTopic()");
         errors = mergeErrors(errors, checkNullable(model.getTopic(), true, context));
 
 
@@ -1043,9 +1043,9 @@ public final class ScreensValidatorFactory_Generated_Validator extends a_2 {
      * reEvaluateAsSuperType.
      */
     private void validateAs(StoredMetadata model) throws InvalidModelException {
-        a_2.a_3 context = getValidationContext(StoredMetadata.class);
-        context.a("getId()");
-        List<c> errors = mergeErrors(null, checkNullable(model.getId(), true, context));
+        BaseValidator.ValidationContext context = getValidationContext(StoredMetadata.class);
+        context.setValidatedItemName("getId()");
+        List<RaveError> errors = mergeErrors(null, checkNullable(model.getId(), true, context));
 
 
 

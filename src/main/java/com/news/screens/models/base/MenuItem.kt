@@ -16,4 +16,6 @@ open class MenuItem() : Serializable, Verifiable {
     lateinit var id: String
 
     var name: String? = null
+
+    var group: String? = null
 }
