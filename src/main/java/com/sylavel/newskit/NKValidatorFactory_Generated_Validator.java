@@ -90,8 +90,8 @@ import com.sylavel.newskit.data.screens.newskit.theater.BaseCollectionTheater;
 import com.sylavel.newskit.data.screens.newskit.theater.CollectionTheater;
 import com.sylavel.newskit.ui.article.ArticleMetadata;
 import com.uber.rave.InvalidModelException;
-import com.uber.rave.a_2;
-import com.uber.rave.c;
+import com.uber.rave.BaseValidator;
+import com.uber.rave.RaveError;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ import java.util.List;
  * type means changing all three together. A class that is registered but has no branch ends in the
  * final IllegalArgumentException.
  */
-public final class NKValidatorFactory_Generated_Validator extends a_2 {
+public final class NKValidatorFactory_Generated_Validator extends BaseValidator {
 
   /**
    * Package-private, so only code in com.sylavel.newskit can create an instance.
@@ -219,14 +219,14 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * than only the first.
    */
   private void validateAs(FacebookData actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookData.class);
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookData.class);
     // The string is the literal name of the getter checked on the next line and is not derived
     // from the call itself. Renaming a getter means renaming its string by hand, or the two drift
     // apart.
-    validationContext.a("getUrl()");
+    validationContext.setValidatedItemName("getUrl()");
     // The first merge starts from null. The list can still be null after all merges when nothing
     // was reported, which is why the test below checks for null before calling isEmpty.
-    List<c> violations = mergeErrors(null, checkNullable(actual.getUrl(), true, validationContext));
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getUrl(), true, validationContext));
     // A null list and an empty list both mean the object passed. Only a non-empty list throws, and
     // the single exception carries every collected violation.
     if (violations != null && !violations.isEmpty()) {
@@ -240,14 +240,14 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * overload below.
    */
   private void validateAs(FacebookFromModel actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookFromModel.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getName()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookFromModel.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getVerified()");
-    violations = mergeErrors(violations, checkNullable(actual.getVerified(), true, validationContext));
-    validationContext.a("getPicture()");
+    validationContext.setValidatedItemName("getVerified()");
+    violations = mergeErrors(violations, checkNullable(actual.isVerified(), true, validationContext));
+    validationContext.setValidatedItemName("getPicture()");
     violations = mergeErrors(violations, checkNullable(actual.getPicture(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -259,9 +259,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * does not select it.
    */
   private void validateAs(FacebookPictureModel actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookPictureModel.class);
-    validationContext.a("getData()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getData(), true, validationContext));
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookPictureModel.class);
+    validationContext.setValidatedItemName("getData()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getData(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -272,22 +272,22 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * checked only through checkNullable; FacebookFromModel is a separate supported type.
    */
   private void validateAs(FacebookPostModel actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookPostModel.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getType()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookPostModel.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    validationContext.setValidatedItemName("getType()");
     violations = mergeErrors(violations, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getMessage()");
+    validationContext.setValidatedItemName("getMessage()");
     violations = mergeErrors(violations, checkNullable(actual.getMessage(), true, validationContext));
-    validationContext.a("getLink()");
+    validationContext.setValidatedItemName("getLink()");
     violations = mergeErrors(violations, checkNullable(actual.getLink(), true, validationContext));
-    validationContext.a("getSource()");
+    validationContext.setValidatedItemName("getSource()");
     violations = mergeErrors(violations, checkNullable(actual.getSource(), true, validationContext));
-    validationContext.a("getFrom()");
+    validationContext.setValidatedItemName("getFrom()");
     violations = mergeErrors(violations, checkNullable(actual.getFrom(), true, validationContext));
-    validationContext.a("getCreatedTime()");
+    validationContext.setValidatedItemName("getCreatedTime()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedTime(), true, validationContext));
-    validationContext.a("getFullPicture()");
+    validationContext.setValidatedItemName("getFullPicture()");
     violations = mergeErrors(violations, checkNullable(actual.getFullPicture(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -300,13 +300,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * do not stop the getters below from being checked.
    */
   private void validateAs(AdFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(AdFrameParams.class);
+    BaseValidator.ValidationContext validationContext = getValidationContext(AdFrameParams.class);
     // No validationContext.a call comes before this line. The supertype pass is not tied to any
     // getter name of this class.
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getAdUnitId()");
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getAdUnitId()");
     violations = mergeErrors(violations, checkNullable(actual.getAdUnitId(), true, validationContext));
-    validationContext.a("getProviders()");
+    validationContext.setValidatedItemName("getProviders()");
     violations = mergeErrors(violations, checkNullable(actual.getProviders(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -319,42 +319,42 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * checkNullable here, not by their own overloads.
    */
   private void validateAs(Article actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Article.class);
-    validationContext.a("getObject()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Article.class);
+    validationContext.setValidatedItemName("getObject()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getObj(), true, validationContext));
+    validationContext.setValidatedItemName("getId()");
     violations = mergeErrors(violations, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getTags()");
+    validationContext.setValidatedItemName("getTags()");
     violations = mergeErrors(violations, checkNullable(actual.getTags(), true, validationContext));
-    validationContext.a("getAuthors()");
+    validationContext.setValidatedItemName("getAuthors()");
     violations = mergeErrors(violations, checkNullable(actual.getAuthors(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getLabels()");
+    validationContext.setValidatedItemName("getLabels()");
     violations = mergeErrors(violations, checkNullable(actual.getLabels(), true, validationContext));
-    validationContext.a("getThumbnailUrl()");
+    validationContext.setValidatedItemName("getThumbnailUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnailUrl(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getShareUrl()");
+    validationContext.setValidatedItemName("getShareUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getShareUrl(), true, validationContext));
-    validationContext.a("getCreatedAt()");
+    validationContext.setValidatedItemName("getCreatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedAt(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getContainer()");
+    validationContext.setValidatedItemName("getContainer()");
     violations = mergeErrors(violations, checkNullable(actual.getContainer(), true, validationContext));
-    validationContext.a("getVendorExtensions()");
+    validationContext.setValidatedItemName("getVendorExtensions()");
     violations = mergeErrors(violations, checkNullable(actual.getVendorExtensions(), true, validationContext));
-    validationContext.a("getOfflineMedia()");
+    validationContext.setValidatedItemName("getOfflineMedia()");
     violations = mergeErrors(violations, checkNullable(actual.getOfflineMedia(), true, validationContext));
-    validationContext.a("getEtag()");
+    validationContext.setValidatedItemName("getEtag()");
     violations = mergeErrors(violations, checkNullable(actual.getEtag(), true, validationContext));
-    validationContext.a("getExpirationTime()");
+    validationContext.setValidatedItemName("getExpirationTime()");
     violations = mergeErrors(violations, checkNullable(actual.getExpirationTime(), true, validationContext));
-    validationContext.a("getArticleMetadata()");
+    validationContext.setValidatedItemName("getArticleMetadata()");
     violations = mergeErrors(violations, checkNullable(actual.getArticleMetadata(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -367,24 +367,24 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * overload.
    */
   private void validateAs(ArticleConfiguration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ArticleConfiguration.class);
-    validationContext.a("getBackgroundColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
-    validationContext.a("getSelectedBackgroundColor()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ArticleConfiguration.class);
+    validationContext.setValidatedItemName("getBackgroundColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
+    validationContext.setValidatedItemName("getSelectedBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getSelectedBackgroundColor(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getHeadline()");
+    validationContext.setValidatedItemName("getHeadline()");
     violations = mergeErrors(violations, checkNullable(actual.getHeadline(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getDate()");
+    validationContext.setValidatedItemName("getDate()");
     violations = mergeErrors(violations, checkNullable(actual.getDate(), true, validationContext));
-    validationContext.a("getExcerpt()");
+    validationContext.setValidatedItemName("getExcerpt()");
     violations = mergeErrors(violations, checkNullable(actual.getExcerpt(), true, validationContext));
-    validationContext.a("getAuthors()");
+    validationContext.setValidatedItemName("getAuthors()");
     violations = mergeErrors(violations, checkNullable(actual.getAuthors(), true, validationContext));
-    validationContext.a("getCaption()");
+    validationContext.setValidatedItemName("getCaption()");
     violations = mergeErrors(violations, checkNullable(actual.getCaption(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -396,19 +396,19 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * the flag true.
    */
   private void validateAs(ArticleContentEntry actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ArticleContentEntry.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ContentEntry.class, actual));
-    validationContext.a("getTitle()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ArticleContentEntry.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ContentEntry.class, actual));
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getShareUrl()");
+    validationContext.setValidatedItemName("getShareUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getShareUrl(), true, validationContext));
-    validationContext.a("getCreatedAt()");
+    validationContext.setValidatedItemName("getCreatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedAt(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getLabels()");
+    validationContext.setValidatedItemName("getLabels()");
     violations = mergeErrors(violations, checkNullable(actual.getLabels(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -422,39 +422,39 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * those types too.
    */
   private void validateAs(ArticleFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ArticleFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getScreenIds()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ArticleFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getScreenIds()");
     // One of the two false flags in this method. The other is getImageUrls, just below.
     violations = mergeErrors(violations, checkNullable(actual.getScreenIds(), false, validationContext));
-    validationContext.a("getImageUrls()");
+    validationContext.setValidatedItemName("getImageUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrls(), false, validationContext));
-    validationContext.a("getArticleId()");
+    validationContext.setValidatedItemName("getArticleId()");
     violations = mergeErrors(violations, checkNullable(actual.getArticleId(), true, validationContext));
-    validationContext.a("getShareUrl()");
+    validationContext.setValidatedItemName("getShareUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getShareUrl(), true, validationContext));
-    validationContext.a("getStyle()");
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getLabelInset()");
+    validationContext.setValidatedItemName("getLabelInset()");
     violations = mergeErrors(violations, checkNullable(actual.getLabelInset(), true, validationContext));
-    validationContext.a("getLabelPlacement()");
+    validationContext.setValidatedItemName("getLabelPlacement()");
     violations = mergeErrors(violations, checkNullable(actual.getLabelPlacement(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getDate()");
+    validationContext.setValidatedItemName("getDate()");
     violations = mergeErrors(violations, checkNullable(actual.getDate(), true, validationContext));
-    validationContext.a("getByline()");
+    validationContext.setValidatedItemName("getByline()");
     violations = mergeErrors(violations, checkNullable(actual.getByline(), true, validationContext));
-    validationContext.a("getSummary()");
+    validationContext.setValidatedItemName("getSummary()");
     violations = mergeErrors(violations, checkNullable(actual.getSummary(), true, validationContext));
-    validationContext.a("getDividerConfiguration()");
+    validationContext.setValidatedItemName("getDividerConfiguration()");
     violations = mergeErrors(violations, checkNullable(actual.getDividerConfiguration(), true, validationContext));
-    validationContext.a("getShowBookmark()");
-    violations = mergeErrors(violations, checkNullable(actual.getShowBookmark(), true, validationContext));
+    validationContext.setValidatedItemName("getShowBookmark()");
+    violations = mergeErrors(violations, checkNullable(actual.isShowBookmark(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -464,31 +464,31 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * AudioFrameParams passes false only for getMedia. The other eleven getters pass true.
    */
   private void validateAs(AudioFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(AudioFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getMedia()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(AudioFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getMedia()");
     violations = mergeErrors(violations, checkNullable(actual.getMedia(), false, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getTrackProgressColor()");
+    validationContext.setValidatedItemName("getTrackProgressColor()");
     violations = mergeErrors(violations, checkNullable(actual.getTrackProgressColor(), true, validationContext));
-    validationContext.a("getTrackBackgroundColor()");
+    validationContext.setValidatedItemName("getTrackBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getTrackBackgroundColor(), true, validationContext));
-    validationContext.a("getProgressIndicatorColor()");
+    validationContext.setValidatedItemName("getProgressIndicatorColor()");
     violations = mergeErrors(violations, checkNullable(actual.getProgressIndicatorColor(), true, validationContext));
-    validationContext.a("getControlsBackground()");
+    validationContext.setValidatedItemName("getControlsBackground()");
     violations = mergeErrors(violations, checkNullable(actual.getControlsBackground(), true, validationContext));
-    validationContext.a("getControlsIconColor()");
+    validationContext.setValidatedItemName("getControlsIconColor()");
     violations = mergeErrors(violations, checkNullable(actual.getControlsIconColor(), true, validationContext));
-    validationContext.a("getDescription()");
+    validationContext.setValidatedItemName("getDescription()");
     violations = mergeErrors(violations, checkNullable(actual.getDescription(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getProgressBarHeight()");
+    validationContext.setValidatedItemName("getProgressBarHeight()");
     violations = mergeErrors(violations, checkNullable(actual.getProgressBarHeight(), true, validationContext));
-    validationContext.a("getTrackSecondaryProgressColor()");
+    validationContext.setValidatedItemName("getTrackSecondaryProgressColor()");
     violations = mergeErrors(violations, checkNullable(actual.getTrackSecondaryProgressColor(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -501,13 +501,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getImageUrls and getImage.
    */
   private void validateAs(BannerFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BannerFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getImageUrls()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BannerFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getImageUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrls(), false, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getTarget()");
+    validationContext.setValidatedItemName("getTarget()");
     violations = mergeErrors(violations, checkNullable(actual.getTarget(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -519,11 +519,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * the flag true.
    */
   private void validateAs(BlockQuoteFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BlockQuoteFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getBlockquote()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BlockQuoteFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getBlockquote()");
     violations = mergeErrors(violations, checkNullable(actual.getBlockquote(), true, validationContext));
-    validationContext.a("getDivider()");
+    validationContext.setValidatedItemName("getDivider()");
     violations = mergeErrors(violations, checkNullable(actual.getDivider(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -535,12 +535,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getColumns only through checkNullable, and Row has its own overload below.
    */
   private void validateAs(Blueprint.Column actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Blueprint.Column.class);
-    validationContext.a("getRowCount()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getRowCount(), true, validationContext));
-    validationContext.a("getPriority()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Blueprint.Column.class);
+    validationContext.setValidatedItemName("getRowCount()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getRowCount(), true, validationContext));
+    validationContext.setValidatedItemName("getPriority()");
     violations = mergeErrors(violations, checkNullable(actual.getPriority(), true, validationContext));
-    validationContext.a("getRows()");
+    validationContext.setValidatedItemName("getRows()");
     violations = mergeErrors(violations, checkNullable(actual.getRows(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -551,10 +551,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * Blueprint.Row checks only getType and getId.
    */
   private void validateAs(Blueprint.Row actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Blueprint.Row.class);
-    validationContext.a("getType()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Blueprint.Row.class);
+    validationContext.setValidatedItemName("getType()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
+    validationContext.setValidatedItemName("getId()");
     violations = mergeErrors(violations, checkNullable(actual.getId(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -566,12 +566,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * the flag true.
    */
   private void validateAs(Blueprint actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Blueprint.class);
-    validationContext.a("getType()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getColumnCount()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Blueprint.class);
+    validationContext.setValidatedItemName("getType()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
+    validationContext.setValidatedItemName("getColumnCount()");
     violations = mergeErrors(violations, checkNullable(actual.getColumnCount(), true, validationContext));
-    validationContext.a("getColumns()");
+    validationContext.setValidatedItemName("getColumns()");
     violations = mergeErrors(violations, checkNullable(actual.getColumns(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -585,12 +585,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(BookmarkedArticleFrameParams actual)
       throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BookmarkedArticleFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ArticleFrameParams.class, actual));
-    validationContext.a("getArticleTypeKey()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BookmarkedArticleFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ArticleFrameParams.class, actual));
+    validationContext.setValidatedItemName("getArticleTypeKey()");
     violations = mergeErrors(violations, checkNullable(actual.getArticleTypeKey(), true, validationContext));
-    validationContext.a("getDeleted()");
-    violations = mergeErrors(violations, checkNullable(actual.getDeleted(), true, validationContext));
+    validationContext.setValidatedItemName("getDeleted()");
+    violations = mergeErrors(violations, checkNullable(actual.isDeleted(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -601,19 +601,19 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getInline, getAutoplay and getAdRequestUrls pass true.
    */
   private void validateAs(BrightcoveFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BrightcoveFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getVideoId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BrightcoveFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getVideoId()");
     violations = mergeErrors(violations, checkNullable(actual.getVideoId(), true, validationContext));
-    validationContext.a("getPlaylistId()");
+    validationContext.setValidatedItemName("getPlaylistId()");
     violations = mergeErrors(violations, checkNullable(actual.getPlaylistId(), true, validationContext));
-    validationContext.a("getPublisher()");
+    validationContext.setValidatedItemName("getPublisher()");
     violations = mergeErrors(violations, checkNullable(actual.getPublisher(), false, validationContext));
-    validationContext.a("getInline()");
-    violations = mergeErrors(violations, checkNullable(actual.getInline(), true, validationContext));
-    validationContext.a("getAutoplay()");
-    violations = mergeErrors(violations, checkNullable(actual.getAutoplay(), true, validationContext));
-    validationContext.a("getAdRequestUrls()");
+    validationContext.setValidatedItemName("getInline()");
+    violations = mergeErrors(violations, checkNullable(actual.isInline(), true, validationContext));
+    validationContext.setValidatedItemName("getAutoplay()");
+    violations = mergeErrors(violations, checkNullable(actual.isAutoplay(), true, validationContext));
+    validationContext.setValidatedItemName("getAdRequestUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getAdRequestUrls(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -625,10 +625,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * BylineFrameParams checks getUnderlineDecoration only through checkNullable.
    */
   private void validateAs(BylineFrameParams.UnderlineDecoration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BylineFrameParams.UnderlineDecoration.class);
-    validationContext.a("getColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
-    validationContext.a("getThickness()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BylineFrameParams.UnderlineDecoration.class);
+    validationContext.setValidatedItemName("getColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
+    validationContext.setValidatedItemName("getThickness()");
     violations = mergeErrors(violations, checkNullable(actual.getThickness(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -639,11 +639,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * BylineFrameParams runs the FrameParams pass, then checks getByline and getUnderlineDecoration.
    */
   private void validateAs(BylineFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BylineFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getByline()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BylineFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getByline()");
     violations = mergeErrors(violations, checkNullable(actual.getByline(), true, validationContext));
-    validationContext.a("getUnderlineDecoration()");
+    validationContext.setValidatedItemName("getUnderlineDecoration()");
     violations = mergeErrors(violations, checkNullable(actual.getUnderlineDecoration(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -654,9 +654,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * CaptionFrameParams runs the FrameParams pass, then checks its single getter getCaption.
    */
   private void validateAs(CaptionFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(CaptionFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getCaption()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(CaptionFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getCaption()");
     violations = mergeErrors(violations, checkNullable(actual.getCaption(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -668,34 +668,34 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getOfflineMedia.
    */
   private void validateAs(Collection actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Collection.class);
-    validationContext.a("getOfflineMedia()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getOfflineMedia(), true, validationContext));
-    validationContext.a("getObject()");
-    violations = mergeErrors(violations, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Collection.class);
+    validationContext.setValidatedItemName("getOfflineMedia()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getOfflineMedia(), true, validationContext));
+    validationContext.setValidatedItemName("getObject()");
+    violations = mergeErrors(violations, checkNullable(actual.getObj(), true, validationContext));
+    validationContext.setValidatedItemName("getId()");
     violations = mergeErrors(violations, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getName()");
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getCollectionEtag()");
+    validationContext.setValidatedItemName("getCollectionEtag()");
     violations = mergeErrors(violations, checkNullable(actual.getCollectionEtag(), true, validationContext));
-    validationContext.a("getContainer()");
+    validationContext.setValidatedItemName("getContainer()");
     violations = mergeErrors(violations, checkNullable(actual.getContainer(), true, validationContext));
-    validationContext.a("getMetadata()");
+    validationContext.setValidatedItemName("getMetadata()");
     violations = mergeErrors(violations, checkNullable(actual.getMetadata(), true, validationContext));
-    validationContext.a("getTheaterMetadata()");
+    validationContext.setValidatedItemName("getTheaterMetadata()");
     violations = mergeErrors(violations, checkNullable(actual.getTheaterMetadata(), true, validationContext));
-    validationContext.a("getVendorExtensions()");
+    validationContext.setValidatedItemName("getVendorExtensions()");
     violations = mergeErrors(violations, checkNullable(actual.getVendorExtensions(), true, validationContext));
-    validationContext.a("getCursors()");
+    validationContext.setValidatedItemName("getCursors()");
     violations = mergeErrors(violations, checkNullable(actual.getCursors(), true, validationContext));
     // The underscore matches the getter's own name, getScreen_ids, exactly. Unlike the
     // getScreenIds checks in ArticleFrameParams, ContainerFrameParams and NextArticleFrameParams,
     // this one passes true.
-    validationContext.a("getScreen_ids()");
-    violations = mergeErrors(violations, checkNullable(actual.getScreen_ids(), true, validationContext));
+    validationContext.setValidatedItemName("getScreen_ids()");
+    violations = mergeErrors(violations, checkNullable(actual.getScreenIds(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -707,9 +707,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * their supertype pass, so this check also applies to them.
    */
   private void validateAs(ContainerFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ContainerFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getScreenIds()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ContainerFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getScreenIds()");
     violations = mergeErrors(violations, checkNullable(actual.getScreenIds(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -721,12 +721,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * but has no getType check.
    */
   private void validateAs(Divider actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Divider.class);
-    validationContext.a("getColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
-    validationContext.a("getWidth()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Divider.class);
+    validationContext.setValidatedItemName("getColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
+    validationContext.setValidatedItemName("getWidth()");
     violations = mergeErrors(violations, checkNullable(actual.getWidth(), true, validationContext));
-    validationContext.a("getType()");
+    validationContext.setValidatedItemName("getType()");
     violations = mergeErrors(violations, checkNullable(actual.getType(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -737,10 +737,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * DividerConfiguration checks only getColor and getWidth, with no supertype pass.
    */
   private void validateAs(DividerConfiguration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(DividerConfiguration.class);
-    validationContext.a("getColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
-    validationContext.a("getWidth()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(DividerConfiguration.class);
+    validationContext.setValidatedItemName("getColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getColor(), true, validationContext));
+    validationContext.setValidatedItemName("getWidth()");
     violations = mergeErrors(violations, checkNullable(actual.getWidth(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -751,13 +751,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * DividerFrameParams runs the FrameParams pass, then checks getColor, getWidth and getStyle.
    */
   private void validateAs(DividerFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(DividerFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getColor()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(DividerFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getColor()");
     violations = mergeErrors(violations, checkNullable(actual.getColor(), true, validationContext));
-    validationContext.a("getWidth()");
+    validationContext.setValidatedItemName("getWidth()");
     violations = mergeErrors(violations, checkNullable(actual.getWidth(), true, validationContext));
-    validationContext.a("getStyle()");
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -769,22 +769,22 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getCollections are checked only through checkNullable.
    */
   private void validateAs(Edition actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Edition.class);
-    validationContext.a("getObject()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getType()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Edition.class);
+    validationContext.setValidatedItemName("getObject()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getObj(), true, validationContext));
+    validationContext.setValidatedItemName("getType()");
     violations = mergeErrors(violations, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getId()");
+    validationContext.setValidatedItemName("getId()");
     violations = mergeErrors(violations, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getName()");
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getLastUpdate()");
+    validationContext.setValidatedItemName("getLastUpdate()");
     violations = mergeErrors(violations, checkNullable(actual.getLastUpdate(), true, validationContext));
-    validationContext.a("getExpireDate()");
+    validationContext.setValidatedItemName("getExpireDate()");
     violations = mergeErrors(violations, checkNullable(actual.getExpireDate(), true, validationContext));
-    validationContext.a("getTheme()");
+    validationContext.setValidatedItemName("getTheme()");
     violations = mergeErrors(violations, checkNullable(actual.getTheme(), true, validationContext));
-    validationContext.a("getCollections()");
+    validationContext.setValidatedItemName("getCollections()");
     violations = mergeErrors(violations, checkNullable(actual.getCollections(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -796,9 +796,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * a separate type with its own branch.
    */
   private void validateAs(EditionTheme actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(EditionTheme.class);
-    validationContext.a("getBarStyles()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBarStyles(), true, validationContext));
+    BaseValidator.ValidationContext validationContext = getValidationContext(EditionTheme.class);
+    validationContext.setValidatedItemName("getBarStyles()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBarStyles(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -809,13 +809,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * its own getters.
    */
   private void validateAs(ExpandableFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ExpandableFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
-    validationContext.a("getTopFrame()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ExpandableFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
+    validationContext.setValidatedItemName("getTopFrame()");
     violations = mergeErrors(violations, checkNullable(actual.getTopFrame(), false, validationContext));
-    validationContext.a("getCollapsibleFrame()");
+    validationContext.setValidatedItemName("getCollapsibleFrame()");
     violations = mergeErrors(violations, checkNullable(actual.getCollapsibleFrame(), false, validationContext));
-    validationContext.a("getExpandOn()");
+    validationContext.setValidatedItemName("getExpandOn()");
     violations = mergeErrors(violations, checkNullable(actual.getExpandOn(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -827,10 +827,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * own overload.
    */
   private void validateAs(FBPost actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FBPost.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getUser()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FBPost.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    validationContext.setValidatedItemName("getUser()");
     violations = mergeErrors(violations, checkNullable(actual.getUser(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -842,9 +842,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * checks getPost.
    */
   private void validateAs(FacebookFrameParam actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookFrameParam.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getPost()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookFrameParam.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getPost()");
     violations = mergeErrors(violations, checkNullable(actual.getPost(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -855,11 +855,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * FacebookOembedFrameParams runs the FrameParams pass, then checks getUrl and getDisplayType.
    */
   private void validateAs(FacebookOembedFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FacebookOembedFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FacebookOembedFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
-    validationContext.a("getDisplayType()");
+    validationContext.setValidatedItemName("getDisplayType()");
     violations = mergeErrors(violations, checkNullable(actual.getDisplayType(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -870,13 +870,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * FollowFrameParams runs the FrameParams pass, then checks getName, getDomain and getValue.
    */
   private void validateAs(FollowFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(FollowFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getName()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(FollowFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getDomain()");
+    validationContext.setValidatedItemName("getDomain()");
     violations = mergeErrors(violations, checkNullable(actual.getDomain(), true, validationContext));
-    validationContext.a("getValue()");
+    validationContext.setValidatedItemName("getValue()");
     violations = mergeErrors(violations, checkNullable(actual.getValue(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -889,20 +889,20 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * checks.
    */
   private void validateAs(GalleryConfiguration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GalleryConfiguration.class);
-    validationContext.a("getBackgroundColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
-    validationContext.a("getSelectedBackgroundColor()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GalleryConfiguration.class);
+    validationContext.setValidatedItemName("getBackgroundColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
+    validationContext.setValidatedItemName("getSelectedBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getSelectedBackgroundColor(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getPhotosBadge()");
+    validationContext.setValidatedItemName("getPhotosBadge()");
     violations = mergeErrors(violations, checkNullable(actual.getPhotosBadge(), true, validationContext));
-    validationContext.a("getHeadline()");
+    validationContext.setValidatedItemName("getHeadline()");
     violations = mergeErrors(violations, checkNullable(actual.getHeadline(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getDate()");
+    validationContext.setValidatedItemName("getDate()");
     violations = mergeErrors(violations, checkNullable(actual.getDate(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -914,14 +914,14 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getCredit. The outer class checks getEntries only through checkNullable.
    */
   private void validateAs(GalleryContentEntry.GalleryEntry actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GalleryContentEntry.GalleryEntry.class);
-    validationContext.a("getImage()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GalleryContentEntry.GalleryEntry.class);
+    validationContext.setValidatedItemName("getImage()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getImage(), true, validationContext));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
-    validationContext.a("getCaption()");
+    validationContext.setValidatedItemName("getCaption()");
     violations = mergeErrors(violations, checkNullable(actual.getCaption(), true, validationContext));
-    validationContext.a("getCredit()");
+    validationContext.setValidatedItemName("getCredit()");
     violations = mergeErrors(violations, checkNullable(actual.getCredit(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -932,19 +932,19 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * GalleryContentEntry runs the ContentEntry pass, then checks six getters with the flag true.
    */
   private void validateAs(GalleryContentEntry actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GalleryContentEntry.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ContentEntry.class, actual));
-    validationContext.a("getTitle()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GalleryContentEntry.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ContentEntry.class, actual));
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getCreatedAt()");
+    validationContext.setValidatedItemName("getCreatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedAt(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getLabels()");
+    validationContext.setValidatedItemName("getLabels()");
     violations = mergeErrors(violations, checkNullable(actual.getLabels(), true, validationContext));
-    validationContext.a("getEntries()");
+    validationContext.setValidatedItemName("getEntries()");
     violations = mergeErrors(violations, checkNullable(actual.getEntries(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -955,27 +955,27 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * GalleryFrameParams passes false only for getImageUrls. The other nine getters pass true.
    */
   private void validateAs(GalleryFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GalleryFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getImageUrls()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GalleryFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getImageUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrls(), false, validationContext));
-    validationContext.a("getDate()");
+    validationContext.setValidatedItemName("getDate()");
     violations = mergeErrors(violations, checkNullable(actual.getDate(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getPhotosBadge()");
+    validationContext.setValidatedItemName("getPhotosBadge()");
     violations = mergeErrors(violations, checkNullable(actual.getPhotosBadge(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getLabels()");
+    validationContext.setValidatedItemName("getLabels()");
     violations = mergeErrors(violations, checkNullable(actual.getLabels(), true, validationContext));
-    validationContext.a("getEntries()");
+    validationContext.setValidatedItemName("getEntries()");
     violations = mergeErrors(violations, checkNullable(actual.getEntries(), true, validationContext));
-    validationContext.a("getStyle()");
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
-    validationContext.a("getDividerConfiguration()");
+    validationContext.setValidatedItemName("getDividerConfiguration()");
     violations = mergeErrors(violations, checkNullable(actual.getDividerConfiguration(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -986,18 +986,18 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * GifFrameParams runs the FrameParams pass, then checks five getters with the flag true.
    */
   private void validateAs(GifFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GifFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getImageUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GifFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getImageUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrl(), true, validationContext));
-    validationContext.a("getCaption()");
+    validationContext.setValidatedItemName("getCaption()");
     violations = mergeErrors(violations, checkNullable(actual.getCaption(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getAutoplay()");
-    violations = mergeErrors(violations, checkNullable(actual.getAutoplay(), true, validationContext));
-    validationContext.a("getLooping()");
-    violations = mergeErrors(violations, checkNullable(actual.getLooping(), true, validationContext));
+    validationContext.setValidatedItemName("getAutoplay()");
+    violations = mergeErrors(violations, checkNullable(actual.isAutoPlay(), true, validationContext));
+    validationContext.setValidatedItemName("getLooping()");
+    violations = mergeErrors(violations, checkNullable(actual.isLooping(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1008,10 +1008,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * through checkNullable, and GoogleMapPosition has its own overload.
    */
   private void validateAs(GoogleMapCamera actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GoogleMapCamera.class);
-    validationContext.a("getPosition()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getPosition(), true, validationContext));
-    validationContext.a("getZoom()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GoogleMapCamera.class);
+    validationContext.setValidatedItemName("getPosition()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getPosition(), true, validationContext));
+    validationContext.setValidatedItemName("getZoom()");
     violations = mergeErrors(violations, checkNullable(actual.getZoom(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1023,13 +1023,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getMarkers.
    */
   private void validateAs(GoogleMapFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GoogleMapFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getAspectRatio()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GoogleMapFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getAspectRatio()");
     violations = mergeErrors(violations, checkNullable(actual.getAspectRatio(), true, validationContext));
-    validationContext.a("getCamera()");
+    validationContext.setValidatedItemName("getCamera()");
     violations = mergeErrors(violations, checkNullable(actual.getCamera(), true, validationContext));
-    validationContext.a("getMarkers()");
+    validationContext.setValidatedItemName("getMarkers()");
     violations = mergeErrors(violations, checkNullable(actual.getMarkers(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1040,12 +1040,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * GoogleMapMarker checks getPosition, getTitle and getSubtitle.
    */
   private void validateAs(GoogleMapMarker actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GoogleMapMarker.class);
-    validationContext.a("getPosition()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getPosition(), true, validationContext));
-    validationContext.a("getTitle()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GoogleMapMarker.class);
+    validationContext.setValidatedItemName("getPosition()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getPosition(), true, validationContext));
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getSubtitle()");
+    validationContext.setValidatedItemName("getSubtitle()");
     violations = mergeErrors(violations, checkNullable(actual.getSubtitle(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1056,10 +1056,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * GoogleMapPosition checks only getLatitude and getLongitude.
    */
   private void validateAs(GoogleMapPosition actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(GoogleMapPosition.class);
-    validationContext.a("getLatitude()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getLatitude(), true, validationContext));
-    validationContext.a("getLongitude()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(GoogleMapPosition.class);
+    validationContext.setValidatedItemName("getLatitude()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getLatitude(), true, validationContext));
+    validationContext.setValidatedItemName("getLongitude()");
     violations = mergeErrors(violations, checkNullable(actual.getLongitude(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1070,11 +1070,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * HuluFrameParams runs the FrameParams pass, then checks getUrl and getInline.
    */
   private void validateAs(HuluFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(HuluFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(HuluFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
-    validationContext.a("getInline()");
+    validationContext.setValidatedItemName("getInline()");
     violations = mergeErrors(violations, checkNullable(actual.getInline(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1086,15 +1086,15 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * with true, and getImageUrls with false.
    */
   private void validateAs(ImageFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ImageFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getCaption()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ImageFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getCaption()");
     violations = mergeErrors(violations, checkNullable(actual.getCaption(), true, validationContext));
-    validationContext.a("getCredit()");
+    validationContext.setValidatedItemName("getCredit()");
     violations = mergeErrors(violations, checkNullable(actual.getCredit(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getImageUrls()");
+    validationContext.setValidatedItemName("getImageUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrls(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1105,9 +1105,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * InstagramFrameParams runs the FrameParams pass, then checks getUrl.
    */
   private void validateAs(InstagramFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(InstagramFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(InstagramFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1120,10 +1120,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * to agree.
    */
   private void validateAs(Layout actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Layout.class);
-    validationContext.a("getType()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getConfiguration()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Layout.class);
+    validationContext.setValidatedItemName("getType()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
+    validationContext.setValidatedItemName("getConfiguration()");
     violations = mergeErrors(violations, checkNullable(actual.getConfiguration(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1134,18 +1134,18 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * InnerConfiguration, nested in LayoutConfiguration, checks six getters with the flag true.
    */
   private void validateAs(LayoutConfiguration.InnerConfiguration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(LayoutConfiguration.InnerConfiguration.class);
-    validationContext.a("getDivider()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getDivider(), true, validationContext));
-    validationContext.a("getArticlePriority1()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(LayoutConfiguration.InnerConfiguration.class);
+    validationContext.setValidatedItemName("getDivider()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getDivider(), true, validationContext));
+    validationContext.setValidatedItemName("getArticlePriority1()");
     violations = mergeErrors(violations, checkNullable(actual.getArticlePriority1(), true, validationContext));
-    validationContext.a("getArticlePriority2()");
+    validationContext.setValidatedItemName("getArticlePriority2()");
     violations = mergeErrors(violations, checkNullable(actual.getArticlePriority2(), true, validationContext));
-    validationContext.a("getArticle()");
+    validationContext.setValidatedItemName("getArticle()");
     violations = mergeErrors(violations, checkNullable(actual.getArticle(), true, validationContext));
-    validationContext.a("getGalleryPriority1()");
+    validationContext.setValidatedItemName("getGalleryPriority1()");
     violations = mergeErrors(violations, checkNullable(actual.getGalleryPriority1(), true, validationContext));
-    validationContext.a("getGallery()");
+    validationContext.setValidatedItemName("getGallery()");
     violations = mergeErrors(violations, checkNullable(actual.getGallery(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1156,10 +1156,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * LayoutConfiguration checks getType with true and getConfiguration with false.
    */
   private void validateAs(LayoutConfiguration actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(LayoutConfiguration.class);
-    validationContext.a("getType()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getConfiguration()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(LayoutConfiguration.class);
+    validationContext.setValidatedItemName("getType()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
+    validationContext.setValidatedItemName("getConfiguration()");
     violations = mergeErrors(violations, checkNullable(actual.getConfiguration(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1170,11 +1170,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * ListElementFrameParams runs the FrameParams pass, then checks getBody and getBullet.
    */
   private void validateAs(ListElementFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ListElementFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getBody()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ListElementFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getBody()");
     violations = mergeErrors(violations, checkNullable(actual.getBody(), true, validationContext));
-    validationContext.a("getBullet()");
+    validationContext.setValidatedItemName("getBullet()");
     violations = mergeErrors(violations, checkNullable(actual.getBullet(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1186,18 +1186,18 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * own overload.
    */
   private void validateAs(Manifest actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Manifest.class);
-    validationContext.a("getPublications()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getPublications(), true, validationContext));
-    validationContext.a("getIssues()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Manifest.class);
+    validationContext.setValidatedItemName("getPublications()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getPublications(), true, validationContext));
+    validationContext.setValidatedItemName("getIssues()");
     violations = mergeErrors(violations, checkNullable(actual.getIssues(), true, validationContext));
-    validationContext.a("getCollections()");
+    validationContext.setValidatedItemName("getCollections()");
     violations = mergeErrors(violations, checkNullable(actual.getCollections(), true, validationContext));
-    validationContext.a("getArticles()");
+    validationContext.setValidatedItemName("getArticles()");
     violations = mergeErrors(violations, checkNullable(actual.getArticles(), true, validationContext));
-    validationContext.a("getImages()");
+    validationContext.setValidatedItemName("getImages()");
     violations = mergeErrors(violations, checkNullable(actual.getImages(), true, validationContext));
-    validationContext.a("getOther()");
+    validationContext.setValidatedItemName("getOther()");
     violations = mergeErrors(violations, checkNullable(actual.getOther(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1208,14 +1208,14 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * ManifestItem checks getId, getTheater, getEtag and getUrl.
    */
   private void validateAs(ManifestItem actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ManifestItem.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getTheater()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ManifestItem.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    validationContext.setValidatedItemName("getTheater()");
     violations = mergeErrors(violations, checkNullable(actual.getTheater(), true, validationContext));
-    validationContext.a("getEtag()");
+    validationContext.setValidatedItemName("getEtag()");
     violations = mergeErrors(violations, checkNullable(actual.getEtag(), true, validationContext));
-    validationContext.a("getUrl()");
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1227,32 +1227,32 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getter here passed false.
    */
   private void validateAs(Media actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Media.class);
-    validationContext.a("getContentUrl()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getContentUrl(), true, validationContext));
-    validationContext.a("getId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Media.class);
+    validationContext.setValidatedItemName("getContentUrl()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getContentUrl(), true, validationContext));
+    validationContext.setValidatedItemName("getId()");
     violations = mergeErrors(violations, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getContentSource()");
+    validationContext.setValidatedItemName("getContentSource()");
     violations = mergeErrors(violations, checkNullable(actual.getContentSource(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getDurationFormat()");
+    validationContext.setValidatedItemName("getDurationFormat()");
     violations = mergeErrors(violations, checkNullable(actual.getDurationFormat(), true, validationContext));
-    validationContext.a("getDateTimeFormat()");
+    validationContext.setValidatedItemName("getDateTimeFormat()");
     violations = mergeErrors(violations, checkNullable(actual.getDateTimeFormat(), true, validationContext));
-    validationContext.a("getDescription()");
+    validationContext.setValidatedItemName("getDescription()");
     violations = mergeErrors(violations, checkNullable(actual.getDescription(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getDuration()");
+    validationContext.setValidatedItemName("getDuration()");
     violations = mergeErrors(violations, checkNullable(actual.getDuration(), true, validationContext));
-    validationContext.a("getEndDateTimeUTC()");
+    validationContext.setValidatedItemName("getEndDateTimeUTC()");
     violations = mergeErrors(violations, checkNullable(actual.getEndDateTimeUTC(), true, validationContext));
-    validationContext.a("getStartDateTimeUTC()");
+    validationContext.setValidatedItemName("getStartDateTimeUTC()");
     violations = mergeErrors(violations, checkNullable(actual.getStartDateTimeUTC(), true, validationContext));
-    validationContext.a("getAutoPlay()");
+    validationContext.setValidatedItemName("getAutoPlay()");
     violations = mergeErrors(violations, checkNullable(actual.getAutoPlay(), true, validationContext));
-    validationContext.a("getExtras()");
+    validationContext.setValidatedItemName("getExtras()");
     violations = mergeErrors(violations, checkNullable(actual.getExtras(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1265,7 +1265,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(NewsKitVendorExtensions actual) throws InvalidModelException {
     getValidationContext(NewsKitVendorExtensions.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(VendorExtensions.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(VendorExtensions.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1276,25 +1276,25 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getters checked between them.
    */
   private void validateAs(NextArticleFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(NextArticleFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getArticleId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(NextArticleFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getArticleId()");
     violations = mergeErrors(violations, checkNullable(actual.getArticleId(), false, validationContext));
-    validationContext.a("getButtonText()");
+    validationContext.setValidatedItemName("getButtonText()");
     violations = mergeErrors(violations, checkNullable(actual.getButtonText(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getHeadline()");
+    validationContext.setValidatedItemName("getHeadline()");
     violations = mergeErrors(violations, checkNullable(actual.getHeadline(), true, validationContext));
-    validationContext.a("getByline()");
+    validationContext.setValidatedItemName("getByline()");
     violations = mergeErrors(violations, checkNullable(actual.getByline(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getDivider()");
+    validationContext.setValidatedItemName("getDivider()");
     violations = mergeErrors(violations, checkNullable(actual.getDivider(), true, validationContext));
-    validationContext.a("getScreenIds()");
+    validationContext.setValidatedItemName("getScreenIds()");
     violations = mergeErrors(violations, checkNullable(actual.getScreenIds(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1305,19 +1305,19 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * VelmenixFrameParams runs the FrameParams pass, then checks six getters with the flag true.
    */
   private void validateAs(VelmenixFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(VelmenixFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getInline()");
-    violations = mergeErrors(violations, checkNullable(actual.getInline(), true, validationContext));
-    validationContext.a("getContentId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(VelmenixFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getInline()");
+    violations = mergeErrors(violations, checkNullable(actual.isInline(), true, validationContext));
+    validationContext.setValidatedItemName("getContentId()");
     violations = mergeErrors(violations, checkNullable(actual.getContentId(), true, validationContext));
-    validationContext.a("getCode()");
+    validationContext.setValidatedItemName("getCode()");
     violations = mergeErrors(violations, checkNullable(actual.getCode(), true, validationContext));
-    validationContext.a("getDomain()");
+    validationContext.setValidatedItemName("getDomain()");
     violations = mergeErrors(violations, checkNullable(actual.getDomain(), true, validationContext));
-    validationContext.a("getTextStyle()");
+    validationContext.setValidatedItemName("getTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getTextStyle(), true, validationContext));
-    validationContext.a("getTextInset()");
+    validationContext.setValidatedItemName("getTextInset()");
     violations = mergeErrors(violations, checkNullable(actual.getTextInset(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1328,10 +1328,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * PublicationEdition checks only getId and getName.
    */
   private void validateAs(PublicationEdition actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(PublicationEdition.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
-    validationContext.a("getName()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(PublicationEdition.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1342,9 +1342,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * PublicationTheme has the same single getBarStyles check as EditionTheme.
    */
   private void validateAs(PublicationTheme actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(PublicationTheme.class);
-    validationContext.a("getBarStyles()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBarStyles(), true, validationContext));
+    BaseValidator.ValidationContext validationContext = getValidationContext(PublicationTheme.class);
+    validationContext.setValidatedItemName("getBarStyles()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBarStyles(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1355,11 +1355,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getMarkTextStyleID. The label string keeps the getter's exact capitalisation.
    */
   private void validateAs(PullquoteFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(PullquoteFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getPullquote()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(PullquoteFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getPullquote()");
     violations = mergeErrors(violations, checkNullable(actual.getPullquote(), true, validationContext));
-    validationContext.a("getMarkTextStyleID()");
+    validationContext.setValidatedItemName("getMarkTextStyleID()");
     violations = mergeErrors(violations, checkNullable(actual.getMarkTextStyleID(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1370,10 +1370,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * SavedFile checks getOnlineURL and getLocalFile.
    */
   private void validateAs(SavedFile actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(SavedFile.class);
-    validationContext.a("getOnlineURL()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getOnlineURL(), true, validationContext));
-    validationContext.a("getLocalFile()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(SavedFile.class);
+    validationContext.setValidatedItemName("getOnlineURL()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getOnlineURL(), true, validationContext));
+    validationContext.setValidatedItemName("getLocalFile()");
     violations = mergeErrors(violations, checkNullable(actual.getLocalFile(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1384,9 +1384,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * ScreenFrameParams runs the ContainerFrameParams pass, then checks getScreen with false.
    */
   private void validateAs(ScreenFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ScreenFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
-    validationContext.a("getScreen()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ScreenFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
+    validationContext.setValidatedItemName("getScreen()");
     violations = mergeErrors(violations, checkNullable(actual.getScreen(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1397,12 +1397,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * ScrollingGalleryBehavior checks getType and the two page-indicator color getters.
    */
   private void validateAs(ScrollingGalleryBehavior actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ScrollingGalleryBehavior.class);
-    validationContext.a("getType()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
-    validationContext.a("getCurrentPageIndicatorColor()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ScrollingGalleryBehavior.class);
+    validationContext.setValidatedItemName("getType()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getType(), true, validationContext));
+    validationContext.setValidatedItemName("getCurrentPageIndicatorColor()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentPageIndicatorColor(), true, validationContext));
-    validationContext.a("getOtherPageIndicatorColor()");
+    validationContext.setValidatedItemName("getOtherPageIndicatorColor()");
     violations = mergeErrors(violations, checkNullable(actual.getOtherPageIndicatorColor(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1415,13 +1415,13 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(ScrollingGalleryFrameParams actual)
       throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ScrollingGalleryFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
-    validationContext.a("getFrames()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ScrollingGalleryFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ContainerFrameParams.class, actual));
+    validationContext.setValidatedItemName("getFrames()");
     violations = mergeErrors(violations, checkNullable(actual.getFrames(), true, validationContext));
-    validationContext.a("getStyle()");
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
-    validationContext.a("getScrollBehavior()");
+    validationContext.setValidatedItemName("getScrollBehavior()");
     violations = mergeErrors(violations, checkNullable(actual.getScrollBehavior(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1433,12 +1433,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * only through checkNullable; their types have their own overloads.
    */
   private void validateAs(SearchResult actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(SearchResult.class);
-    validationContext.a("getResults()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getResults(), false, validationContext));
-    validationContext.a("getCursors()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(SearchResult.class);
+    validationContext.setValidatedItemName("getResults()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getResults(), false, validationContext));
+    validationContext.setValidatedItemName("getCursors()");
     violations = mergeErrors(violations, checkNullable(actual.getCursors(), false, validationContext));
-    validationContext.a("getRequest()");
+    validationContext.setValidatedItemName("getRequest()");
     violations = mergeErrors(violations, checkNullable(actual.getRequest(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1450,10 +1450,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * SearchResultRequest both check their own getCursors with false.
    */
   private void validateAs(SearchResultCursors actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(SearchResultCursors.class);
-    validationContext.a("getBefore()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBefore(), true, validationContext));
-    validationContext.a("getAfter()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(SearchResultCursors.class);
+    validationContext.setValidatedItemName("getBefore()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBefore(), true, validationContext));
+    validationContext.setValidatedItemName("getAfter()");
     violations = mergeErrors(violations, checkNullable(actual.getAfter(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1464,12 +1464,12 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * SearchResultRequest passes false for all three of its getters.
    */
   private void validateAs(SearchResultRequest actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(SearchResultRequest.class);
-    validationContext.a("getCollectionId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getCollectionId(), false, validationContext));
-    validationContext.a("getCursors()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(SearchResultRequest.class);
+    validationContext.setValidatedItemName("getCollectionId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getCollectionId(), false, validationContext));
+    validationContext.setValidatedItemName("getCursors()");
     violations = mergeErrors(violations, checkNullable(actual.getCursors(), false, validationContext));
-    validationContext.a("getLimit()");
+    validationContext.setValidatedItemName("getLimit()");
     violations = mergeErrors(violations, checkNullable(actual.getLimit(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1481,9 +1481,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * false.
    */
   private void validateAs(SoundCloudFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(SoundCloudFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(SoundCloudFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1494,30 +1494,30 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * Tag checks eleven getters with no supertype pass, all with the flag true.
    */
   private void validateAs(Tag actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Tag.class);
-    validationContext.a("getText()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getText(), true, validationContext));
-    validationContext.a("getTheaterId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Tag.class);
+    validationContext.setValidatedItemName("getText()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getText(), true, validationContext));
+    validationContext.setValidatedItemName("getTheaterId()");
     violations = mergeErrors(violations, checkNullable(actual.getTheaterId(), true, validationContext));
-    validationContext.a("getScreenId()");
+    validationContext.setValidatedItemName("getScreenId()");
     violations = mergeErrors(violations, checkNullable(actual.getScreenId(), true, validationContext));
     // The highlight state has two getters, isHighlighted and getHighlighted. Both are checked,
     // each under a label that keeps its own is or get prefix.
-    validationContext.a("isHighlighted()");
+    validationContext.setValidatedItemName("isHighlighted()");
     violations = mergeErrors(violations, checkNullable(actual.isHighlighted(), true, validationContext));
-    validationContext.a("getHighlighted()");
-    violations = mergeErrors(violations, checkNullable(actual.getHighlighted(), true, validationContext));
-    validationContext.a("getBackgroundColor()");
+    validationContext.setValidatedItemName("getHighlighted()");
+    violations = mergeErrors(violations, checkNullable(actual.isHighlighted(), true, validationContext));
+    validationContext.setValidatedItemName("getBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getBackgroundColor(), true, validationContext));
-    validationContext.a("getBorderColor()");
+    validationContext.setValidatedItemName("getBorderColor()");
     violations = mergeErrors(violations, checkNullable(actual.getBorderColor(), true, validationContext));
-    validationContext.a("getHighlightedText()");
+    validationContext.setValidatedItemName("getHighlightedText()");
     violations = mergeErrors(violations, checkNullable(actual.getHighlightedText(), true, validationContext));
-    validationContext.a("getHighlightedBackgroundColor()");
+    validationContext.setValidatedItemName("getHighlightedBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getHighlightedBackgroundColor(), true, validationContext));
-    validationContext.a("getHighlightedBorderColor()");
+    validationContext.setValidatedItemName("getHighlightedBorderColor()");
     violations = mergeErrors(violations, checkNullable(actual.getHighlightedBorderColor(), true, validationContext));
-    validationContext.a("getCornerRadius()");
+    validationContext.setValidatedItemName("getCornerRadius()");
     violations = mergeErrors(violations, checkNullable(actual.getCornerRadius(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1529,9 +1529,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * checks getTags.
    */
   private void validateAs(TagArticleFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(TagArticleFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(ArticleFrameParams.class, actual));
-    validationContext.a("getTags()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(TagArticleFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(ArticleFrameParams.class, actual));
+    validationContext.setValidatedItemName("getTags()");
     violations = mergeErrors(violations, checkNullable(actual.getTags(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1542,11 +1542,11 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * TickerListFrameParams passes true for getRefreshRate and false for getTickers.
    */
   private void validateAs(TickerListFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(TickerListFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getRefreshRate()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(TickerListFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getRefreshRate()");
     violations = mergeErrors(violations, checkNullable(actual.getRefreshRate(), true, validationContext));
-    validationContext.a("getTickers()");
+    validationContext.setValidatedItemName("getTickers()");
     violations = mergeErrors(violations, checkNullable(actual.getTickers(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1557,15 +1557,15 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * TitleFrameParams passes false for getImageUrls and true for getTitle, getImage and getMode.
    */
   private void validateAs(TitleFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(TitleFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getImageUrls()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(TitleFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getImageUrls()");
     violations = mergeErrors(violations, checkNullable(actual.getImageUrls(), false, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getImage()");
+    validationContext.setValidatedItemName("getImage()");
     violations = mergeErrors(violations, checkNullable(actual.getImage(), true, validationContext));
-    validationContext.a("getMode()");
+    validationContext.setValidatedItemName("getMode()");
     violations = mergeErrors(violations, checkNullable(actual.getMode(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1577,9 +1577,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * through checkNullable.
    */
   private void validateAs(TweetFrameParams.Tweet actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(TweetFrameParams.Tweet.class);
-    validationContext.a("getId()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
+    BaseValidator.ValidationContext validationContext = getValidationContext(TweetFrameParams.Tweet.class);
+    validationContext.setValidatedItemName("getId()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getId(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1589,23 +1589,23 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * TweetFrameParams runs the FrameParams pass, then checks eight getters with the flag true.
    */
   private void validateAs(TweetFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(TweetFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getTweet()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(TweetFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getTweet()");
     violations = mergeErrors(violations, checkNullable(actual.getTweet(), true, validationContext));
-    validationContext.a("getStyle()");
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
-    validationContext.a("getTheme()");
+    validationContext.setValidatedItemName("getTheme()");
     violations = mergeErrors(violations, checkNullable(actual.getTheme(), true, validationContext));
-    validationContext.a("getPrimaryTextStyle()");
+    validationContext.setValidatedItemName("getPrimaryTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getPrimaryTextStyle(), true, validationContext));
-    validationContext.a("getLinkTextStyle()");
+    validationContext.setValidatedItemName("getLinkTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getLinkTextStyle(), true, validationContext));
-    validationContext.a("getAuthorTextStyle()");
+    validationContext.setValidatedItemName("getAuthorTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getAuthorTextStyle(), true, validationContext));
-    validationContext.a("getShowActionButtons()");
-    violations = mergeErrors(violations, checkNullable(actual.getShowActionButtons(), true, validationContext));
-    validationContext.a("getShowBorder()");
+    validationContext.setValidatedItemName("getShowActionButtons()");
+    violations = mergeErrors(violations, checkNullable(actual.isShowActionButtons(), true, validationContext));
+    validationContext.setValidatedItemName("getShowBorder()");
     violations = mergeErrors(violations, checkNullable(actual.getShowBorder(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1616,18 +1616,18 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * VideoFrameParams runs the FrameParams pass, then checks five getters with the flag true.
    */
   private void validateAs(VideoFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(VideoFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getUrl()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(VideoFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getUrl(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getDescription()");
+    validationContext.setValidatedItemName("getDescription()");
     violations = mergeErrors(violations, checkNullable(actual.getDescription(), true, validationContext));
-    validationContext.a("getInline()");
-    violations = mergeErrors(violations, checkNullable(actual.getInline(), true, validationContext));
-    validationContext.a("getAutoplay()");
-    violations = mergeErrors(violations, checkNullable(actual.getAutoplay(), true, validationContext));
+    validationContext.setValidatedItemName("getInline()");
+    violations = mergeErrors(violations, checkNullable(actual.isInline(), true, validationContext));
+    validationContext.setValidatedItemName("getAutoplay()");
+    violations = mergeErrors(violations, checkNullable(actual.isAutoPlay(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1637,9 +1637,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * VimeoFrameParams runs the FrameParams pass, then checks only getVideoId.
    */
   private void validateAs(VimeoFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(VimeoFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getVideoId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(VimeoFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getVideoId()");
     violations = mergeErrors(violations, checkNullable(actual.getVideoId(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1651,33 +1651,33 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * by twelve text-style getters, all with the flag true.
    */
   private void validateAs(WeatherFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(WeatherFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getStyle()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(WeatherFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getStyle(), true, validationContext));
-    validationContext.a("getCurrentPlaceTextStyle()");
+    validationContext.setValidatedItemName("getCurrentPlaceTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentPlaceTextStyle(), true, validationContext));
-    validationContext.a("getCurrentTemperatureTextStyle()");
+    validationContext.setValidatedItemName("getCurrentTemperatureTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentTemperatureTextStyle(), true, validationContext));
-    validationContext.a("getCurrentStatusTextStyle()");
+    validationContext.setValidatedItemName("getCurrentStatusTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentStatusTextStyle(), true, validationContext));
-    validationContext.a("getCurrentMinTextStyle()");
+    validationContext.setValidatedItemName("getCurrentMinTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentMinTextStyle(), true, validationContext));
-    validationContext.a("getCurrentMaxTextStyle()");
+    validationContext.setValidatedItemName("getCurrentMaxTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentMaxTextStyle(), true, validationContext));
-    validationContext.a("getCurrentAreaTextStyle()");
+    validationContext.setValidatedItemName("getCurrentAreaTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentAreaTextStyle(), true, validationContext));
-    validationContext.a("getCurrentRainFallTextStyle()");
+    validationContext.setValidatedItemName("getCurrentRainFallTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentRainFallTextStyle(), true, validationContext));
-    validationContext.a("getCurrentButtonChangeTextStyle()");
+    validationContext.setValidatedItemName("getCurrentButtonChangeTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentButtonChangeTextStyle(), true, validationContext));
-    validationContext.a("getCurrentForecastLabelTextStyle()");
+    validationContext.setValidatedItemName("getCurrentForecastLabelTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getCurrentForecastLabelTextStyle(), true, validationContext));
-    validationContext.a("getForecastDayTextStyle()");
+    validationContext.setValidatedItemName("getForecastDayTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getForecastDayTextStyle(), true, validationContext));
-    validationContext.a("getForecastTemperatureTextStyle()");
+    validationContext.setValidatedItemName("getForecastTemperatureTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getForecastTemperatureTextStyle(), true, validationContext));
-    validationContext.a("getForecastRainFallTextStyle()");
+    validationContext.setValidatedItemName("getForecastRainFallTextStyle()");
     violations = mergeErrors(violations, checkNullable(actual.getForecastRainFallTextStyle(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1689,16 +1689,16 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getBase64Encoded and getScrollable.
    */
   private void validateAs(WebViewFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(WebViewFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getValue()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(WebViewFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getValue()");
     violations = mergeErrors(violations, checkNullable(actual.getValue(), true, validationContext));
-    validationContext.a("getAsHtml()");
-    violations = mergeErrors(violations, checkNullable(actual.getAsHtml(), true, validationContext));
-    validationContext.a("getBase64Encoded()");
-    violations = mergeErrors(violations, checkNullable(actual.getBase64Encoded(), true, validationContext));
-    validationContext.a("getScrollable()");
-    violations = mergeErrors(violations, checkNullable(actual.getScrollable(), true, validationContext));
+    validationContext.setValidatedItemName("getAsHtml()");
+    violations = mergeErrors(violations, checkNullable(actual.isAsHtml(), true, validationContext));
+    validationContext.setValidatedItemName("getBase64Encoded()");
+    violations = mergeErrors(violations, checkNullable(actual.isBase64Encoded(), true, validationContext));
+    validationContext.setValidatedItemName("getScrollable()");
+    violations = mergeErrors(violations, checkNullable(actual.isScrollable(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1709,14 +1709,14 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * getAutoplay.
    */
   private void validateAs(YoutubeFrameParams actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(YoutubeFrameParams.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
-    validationContext.a("getVideoId()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(YoutubeFrameParams.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(FrameParams.class, actual));
+    validationContext.setValidatedItemName("getVideoId()");
     violations = mergeErrors(violations, checkNullable(actual.getVideoId(), true, validationContext));
-    validationContext.a("getInline()");
-    violations = mergeErrors(violations, checkNullable(actual.getInline(), true, validationContext));
-    validationContext.a("getAutoplay()");
-    violations = mergeErrors(violations, checkNullable(actual.getAutoplay(), true, validationContext));
+    validationContext.setValidatedItemName("getInline()");
+    violations = mergeErrors(violations, checkNullable(actual.isInline(), true, validationContext));
+    validationContext.setValidatedItemName("getAutoplay()");
+    violations = mergeErrors(violations, checkNullable(actual.isAutoplay(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1726,9 +1726,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * BaseNewskitApp runs the App pass, then checks getMenuItems with false.
    */
   private void validateAs(BaseNewskitApp actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(BaseNewskitApp.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(App.class, actual));
-    validationContext.a("getMenuItems()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(BaseNewskitApp.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(App.class, actual));
+    validationContext.setValidatedItemName("getMenuItems()");
     violations = mergeErrors(violations, checkNullable(actual.getMenuItems(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1740,16 +1740,16 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * with the flag true.
    */
   private void validateAs(Metadata actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(Metadata.class);
-    validationContext.a("getDefaultArticleTheater()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getDefaultArticleTheater(), true, validationContext));
-    validationContext.a("getDefaultCollectionTheater()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(Metadata.class);
+    validationContext.setValidatedItemName("getDefaultArticleTheater()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getDefaultArticleTheater(), true, validationContext));
+    validationContext.setValidatedItemName("getDefaultCollectionTheater()");
     violations = mergeErrors(violations, checkNullable(actual.getDefaultCollectionTheater(), true, validationContext));
-    validationContext.a("getObject()");
+    validationContext.setValidatedItemName("getObject()");
     violations = mergeErrors(violations, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getName()");
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getHomeTheater()");
+    validationContext.setValidatedItemName("getHomeTheater()");
     violations = mergeErrors(violations, checkNullable(actual.getHomeTheater(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1762,9 +1762,9 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * class.
    */
   private void validateAs(NewskitApp actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(NewskitApp.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(BaseNewskitApp.class, actual));
-    validationContext.a("getMenuItems()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(NewskitApp.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(BaseNewskitApp.class, actual));
+    validationContext.setValidatedItemName("getMenuItems()");
     violations = mergeErrors(violations, checkNullable(actual.getMenuItems(), false, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1779,28 +1779,28 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
   private void validateAs(
       com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata actual)
       throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata.class);
-    validationContext.a("getBackgroundColor()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
-    validationContext.a("getObject()");
-    violations = mergeErrors(violations, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getVendorExtensions()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata.class);
+    validationContext.setValidatedItemName("getBackgroundColor()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getBackgroundColor(), true, validationContext));
+    validationContext.setValidatedItemName("getObject()");
+    violations = mergeErrors(violations, checkNullable(actual.getObj(), true, validationContext));
+    validationContext.setValidatedItemName("getVendorExtensions()");
     violations = mergeErrors(violations, checkNullable(actual.getVendorExtensions(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getShareUrl()");
+    validationContext.setValidatedItemName("getShareUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getShareUrl(), true, validationContext));
-    validationContext.a("getThumbnail()");
+    validationContext.setValidatedItemName("getThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnail(), true, validationContext));
-    validationContext.a("getSmallThumbnail()");
+    validationContext.setValidatedItemName("getSmallThumbnail()");
     violations = mergeErrors(violations, checkNullable(actual.getSmallThumbnail(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getCreatedAt()");
+    validationContext.setValidatedItemName("getCreatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedAt(), true, validationContext));
-    validationContext.a("getAuthor()");
+    validationContext.setValidatedItemName("getAuthor()");
     violations = mergeErrors(violations, checkNullable(actual.getAuthor(), true, validationContext));
-    validationContext.a("getSubscriptionLevels()");
+    validationContext.setValidatedItemName("getSubscriptionLevels()");
     violations = mergeErrors(violations, checkNullable(actual.getSubscriptionLevels(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1811,16 +1811,16 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * CollectionScreenMetadata checks five getters with no supertype pass.
    */
   private void validateAs(CollectionScreenMetadata actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(CollectionScreenMetadata.class);
-    validationContext.a("getObject()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getKey()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(CollectionScreenMetadata.class);
+    validationContext.setValidatedItemName("getObject()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getObj(), true, validationContext));
+    validationContext.setValidatedItemName("getKey()");
     violations = mergeErrors(violations, checkNullable(actual.getKey(), true, validationContext));
-    validationContext.a("getName()");
+    validationContext.setValidatedItemName("getName()");
     violations = mergeErrors(violations, checkNullable(actual.getName(), true, validationContext));
-    validationContext.a("getBackgroundColor()");
+    validationContext.setValidatedItemName("getBackgroundColor()");
     violations = mergeErrors(violations, checkNullable(actual.getBackgroundColor(), true, validationContext));
-    validationContext.a("getVendorExtensions()");
+    validationContext.setValidatedItemName("getVendorExtensions()");
     violations = mergeErrors(violations, checkNullable(actual.getVendorExtensions(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1831,10 +1831,10 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * CollectionTheaterMetadata checks only getCollections and getVendorExtensions.
    */
   private void validateAs(CollectionTheaterMetadata actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(CollectionTheaterMetadata.class);
-    validationContext.a("getCollections()");
-    List<c> violations = mergeErrors(null, checkNullable(actual.getCollections(), true, validationContext));
-    validationContext.a("getVendorExtensions()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(CollectionTheaterMetadata.class);
+    validationContext.setValidatedItemName("getCollections()");
+    List<RaveError> violations = mergeErrors(null, checkNullable(actual.getCollections(), true, validationContext));
+    validationContext.setValidatedItemName("getVendorExtensions()");
     violations = mergeErrors(violations, checkNullable(actual.getVendorExtensions(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
@@ -1847,7 +1847,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(ArticleScreen actual) throws InvalidModelException {
     getValidationContext(ArticleScreen.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(Screen.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(Screen.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1858,7 +1858,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(CollectionScreen actual) throws InvalidModelException {
     getValidationContext(CollectionScreen.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(Screen.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(Screen.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1870,7 +1870,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(ArticleTheater actual) throws InvalidModelException {
     getValidationContext(ArticleTheater.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(BaseArticleTheater.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(BaseArticleTheater.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1881,7 +1881,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(BaseArticleTheater actual) throws InvalidModelException {
     getValidationContext(BaseArticleTheater.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(Theater.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(Theater.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1892,7 +1892,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(BaseCollectionTheater actual) throws InvalidModelException {
     getValidationContext(BaseCollectionTheater.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(Theater.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(Theater.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1904,7 +1904,7 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    */
   private void validateAs(CollectionTheater actual) throws InvalidModelException {
     getValidationContext(CollectionTheater.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(BaseCollectionTheater.class, actual));
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(BaseCollectionTheater.class, actual));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);
     }
@@ -1915,29 +1915,29 @@ public final class NKValidatorFactory_Generated_Validator extends a_2 {
    * eleven getters with the flag true.
    */
   private void validateAs(ArticleMetadata actual) throws InvalidModelException {
-    a_2.a_3 validationContext = getValidationContext(ArticleMetadata.class);
-    List<c> violations = mergeErrors(null, reEvaluateAsSuperType(StoredMetadata.class, actual));
-    validationContext.a("getObject()");
+    BaseValidator.ValidationContext validationContext = getValidationContext(ArticleMetadata.class);
+    List<RaveError> violations = mergeErrors(null, reEvaluateAsSuperType(StoredMetadata.class, actual));
+    validationContext.setValidatedItemName("getObject()");
     violations = mergeErrors(violations, checkNullable(actual.getObject(), true, validationContext));
-    validationContext.a("getTitle()");
+    validationContext.setValidatedItemName("getTitle()");
     violations = mergeErrors(violations, checkNullable(actual.getTitle(), true, validationContext));
-    validationContext.a("getLabel()");
+    validationContext.setValidatedItemName("getLabel()");
     violations = mergeErrors(violations, checkNullable(actual.getLabel(), true, validationContext));
-    validationContext.a("getExcerpt()");
+    validationContext.setValidatedItemName("getExcerpt()");
     violations = mergeErrors(violations, checkNullable(actual.getExcerpt(), true, validationContext));
-    validationContext.a("getAuthors()");
+    validationContext.setValidatedItemName("getAuthors()");
     violations = mergeErrors(violations, checkNullable(actual.getAuthors(), true, validationContext));
-    validationContext.a("getThumbnailUrl()");
+    validationContext.setValidatedItemName("getThumbnailUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getThumbnailUrl(), true, validationContext));
-    validationContext.a("getShareUrl()");
+    validationContext.setValidatedItemName("getShareUrl()");
     violations = mergeErrors(violations, checkNullable(actual.getShareUrl(), true, validationContext));
-    validationContext.a("getCreatedAt()");
+    validationContext.setValidatedItemName("getCreatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getCreatedAt(), true, validationContext));
-    validationContext.a("getUpdatedAt()");
+    validationContext.setValidatedItemName("getUpdatedAt()");
     violations = mergeErrors(violations, checkNullable(actual.getUpdatedAt(), true, validationContext));
-    validationContext.a("getArticleTypeKey()");
+    validationContext.setValidatedItemName("getArticleTypeKey()");
     violations = mergeErrors(violations, checkNullable(actual.getArticleTypeKey(), true, validationContext));
-    validationContext.a("getTheater()");
+    validationContext.setValidatedItemName("getTheater()");
     violations = mergeErrors(violations, checkNullable(actual.getTheater(), true, validationContext));
     if (violations != null && !violations.isEmpty()) {
       throw new  InvalidModelException(violations);

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.ui.article;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.Image;
 import com.news.screens.models.styles.Text;
 import com.news.screens.repository.local.metadata.StoredMetadata;
@@ -37,7 +37,7 @@ public class ArticleMetadata extends StoredMetadata {
     public ArticleMetadata(ArticleFrameParams article) {
         super(article.getArticleId());
         this.object = "article";
-        this.title = e.b(article.getTitle()).a(Text::getText).c(null);
+        this.title = Optional.ofNullable(article.getTitle()).map(Text::getText).orElse(null);
         // In this constructor createdAt stays null, and the article date is kept as updatedAt.
         this.articleTypeKey = article.getType();
 
@@ -53,12 +53,12 @@ public class ArticleMetadata extends StoredMetadata {
         }
 
         this.shareUrl = article.getShareUrl();
-        this.updatedAt = e.b(article.getDate()).a(Text::getText).c(null);
+        this.updatedAt = Optional.ofNullable(article.getDate()).map(Text::getText).orElse(null);
     }
 
     public ArticleMetadata(Article article) {
         super(article.getId());
-        this.object = article.getObject();
+        this.object = article.getObj();
         this.title = article.getTitle();
 
         this.label = article.getLabel();

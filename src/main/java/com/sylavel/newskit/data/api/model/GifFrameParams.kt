@@ -7,6 +7,7 @@ import com.news.screens.models.styles.Text
 
 open class GifFrameParams : FrameParams {
 
+    var imageUrl: String? = null
     var caption: Text? = null
     var image: Image? = null
 
@@ -23,6 +24,7 @@ open class GifFrameParams : FrameParams {
     constructor()
 
     constructor(from: GifFrameParams) : super(from) {
+        this.imageUrl = from.imageUrl
         this.caption = from.caption?.let { Text(it) }
         this.image = from.image?.let { Image(it) }
         this.isAutoPlay = from.isAutoPlay

@@ -10,4 +10,8 @@ public class PublicationEdition {
     public String getId() {
         return id;
     }
+
+    public String getName() {
+        return name;
+    }
 }

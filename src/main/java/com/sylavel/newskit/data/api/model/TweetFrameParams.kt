@@ -22,6 +22,8 @@ open class TweetFrameParams : FrameParams {
     @c("showActionButtons")
     var isShowActionButtons: Boolean = false
 
+    var showBorder: Boolean = false
+
     open class Tweet : Serializable {
         var id: String? = null
 
@@ -50,5 +52,6 @@ open class TweetFrameParams : FrameParams {
         linkTextStyle = from.linkTextStyle?.let { TextStyle(it) }
         authorTextStyle = from.authorTextStyle?.let { TextStyle(it) }
         isShowActionButtons = from.isShowActionButtons
+        showBorder = from.showBorder
     }
 }
