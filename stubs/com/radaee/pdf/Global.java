@@ -1,3 +1,4 @@
+// Stand-in for the Radaee PDF SDK (a PDF renderer, not served by any registry): only what the app calls.
 package com.radaee.pdf;
 
 import android.content.Context;

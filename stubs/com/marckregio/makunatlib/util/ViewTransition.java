@@ -1,3 +1,4 @@
+// Stand-in for the makunatlib utility library (not served by any registry): only what the app calls.
 package com.marckregio.makunatlib.util;
 
 import android.content.Context;
