@@ -30,7 +30,7 @@ public final class InterstitialAd {
     /** No ad network here: the listener hears at once that no ad came. */
     public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(new LoadAdError(AdView.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            adListener.onAdFailedToLoad(LoadAdError.noFill());
         }
     }
 

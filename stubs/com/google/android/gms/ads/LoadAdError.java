@@ -13,6 +13,11 @@ public final class LoadAdError {
         this.domain = domain;
     }
 
+    /** The error every request gets here: the SDK's "no fill" (no ad came). */
+    public static LoadAdError noFill() {
+        return new LoadAdError(AdView.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+    }
+
     public int getCode() {
         return code;
     }

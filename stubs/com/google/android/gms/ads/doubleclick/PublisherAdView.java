@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class PublisherAdView extends FrameLayout {
@@ -43,7 +42,7 @@ public final class PublisherAdView extends FrameLayout {
     /** No ad network here: the listener hears at once that no ad came. */
     public void loadAd(PublisherAdRequest request) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(new LoadAdError(AdView.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            adListener.onAdFailedToLoad(LoadAdError.noFill());
         }
     }
 }

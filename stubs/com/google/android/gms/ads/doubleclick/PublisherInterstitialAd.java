@@ -5,7 +5,6 @@ package com.google.android.gms.ads.doubleclick;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class PublisherInterstitialAd {
@@ -34,7 +33,7 @@ public final class PublisherInterstitialAd {
     /** No ad network here: the listener hears at once that no ad came. */
     public void loadAd(PublisherAdRequest request) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(new LoadAdError(AdView.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+            adListener.onAdFailedToLoad(LoadAdError.noFill());
         }
     }
 
