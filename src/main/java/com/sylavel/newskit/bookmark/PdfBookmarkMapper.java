@@ -1,6 +1,6 @@
 package com.sylavel.newskit.bookmark;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.models.Image;
 import com.news.screens.models.base.FrameParams;
 import com.news.screens.models.styles.Padding;
@@ -9,13 +9,13 @@ import com.news.screens.models.styles.TextAlignment;
 import com.news.screens.models.styles.TextStyle;
 import com.news.screens.ui.NCImageView;
 import com.sylavel.newskit.data.api.model.PdfBookmarkFrameParams;
-import com.sylavel.newskit.ui.article.ArticleMetadata;
+import com.sylavel.newskit.ui.article.StoredArticleMetadata;
 
 /**
  * Turns article metadata into PdfBookmarkFrameParams typed "pdfbookmark"; subclasses can restyle
  * the title and date by overriding the two style getters.
  */
-public class PdfBookmarkMapper<T extends ArticleMetadata> implements MetadataFrameMapper<T> {
+public class PdfBookmarkMapper<T extends StoredArticleMetadata> implements MetadataFrameMapper<T> {
 
     /**
      * A new TextStyle is built on every call, so a caller may change it without touching other
@@ -40,22 +40,22 @@ public class PdfBookmarkMapper<T extends ArticleMetadata> implements MetadataFra
     @Override
     public FrameParams map(T metadata) {
         PdfBookmarkFrameParams frameParams = new PdfBookmarkFrameParams();
-        e.b(metadata.getId()).a(frameParams::setId);
-        e.b(metadata.getShareUrl()).a(frameParams::setShareUrl);
-        e.b(metadata.getThumbnailUrl()).a(thumbnailUrl -> {
+        Optional.ofNullable(metadata.getId()).ifPresent(frameParams::setId);
+        Optional.ofNullable(metadata.getShareUrl()).ifPresent(frameParams::setShareUrl);
+        Optional.ofNullable(metadata.getThumbnailUrl()).ifPresent(thumbnailUrl -> {
             Image thumbnail = new Image(thumbnailUrl);
             thumbnail.setFillMode(NCImageView.FillMode.COVER);
             // Thumbnail height is fixed at 300 whatever the source image size.
             thumbnail.setHeight(300);
             frameParams.setThumbnail(thumbnail);
         });
-        e.b(metadata.getTitle()).a(title -> {
+        Optional.ofNullable(metadata.getTitle()).ifPresent(title -> {
             Text titleText = new Text(title);
             titleText.setTextAlignment(TextAlignment.Left);
             titleText.setTextStyle(getTitleTextStyle());
             frameParams.setTitle(titleText);
         });
-        e.b(metadata.getUpdatedAt()).a(updatedAt -> {
+        Optional.ofNullable(metadata.getUpdatedAt()).ifPresent(updatedAt -> {
             Text date = new Text(updatedAt);
             date.setTextAlignment(TextAlignment.Left);
             date.setTextInset(new Padding(0, 8, 0, 16));
