@@ -5,20 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.a.a.e;
-import com.a.a.f;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.brightcove.player.model.Playlist;
 import com.brightcove.player.model.Video;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.ImageData;
 import com.news.screens.models.base.MenuItem;
 import com.news.screens.models.styles.BarStyle;
+import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.transformer.VideoUriTransformer;
+import com.news.screens.ui.theater.TheaterActivity;
 import com.news.screens.ui.web.WebViewActivity;
 import com.sylavel.newskit.data.api.model.AudioFrameParams;
 import com.sylavel.newskit.data.api.model.GoogleMapFrameParams;
@@ -35,15 +38,16 @@ import com.sylavel.newskit.ui.video.VideoPlayerActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Default router that turns navigation requests into activity intents. The deprecated goTo methods
  * return whether navigation happened, so callers can fall back when it did not.
  */
-public class Router extends com.news.screens.ui.Router {
+public class Router implements com.news.screens.ui.Router {
 
-    @Override
     public <T> Intent getGalleryIntent(Context context, ArrayList<ImageData> images, int position, T metaData) {
         // Only ContainerInfo metadata is forwarded to the gallery. A value of any other type, or
         // null, reaches the gallery as null.
@@ -61,7 +65,7 @@ public class Router extends com.news.screens.ui.Router {
                                         Video video,
                                         Playlist playlist,
                                         String[] adRules) {
-        return BrightcoveFrameActivity.createVideoIntentWithAdRules(context, videoId, video, playlist, adRules);
+        return BrightcoveFrameActivity.createVideoIntentWithAdRules(context, videoId, video, playlist, adRules == null ? null : java.util.Arrays.asList(adRules));
     }
 
     /**
@@ -94,7 +98,7 @@ public class Router extends com.news.screens.ui.Router {
             articleFound[0] = ((ArticleActivity) context).navigateTo(articleId);
         } else {
             if (articleIds.contains(articleId)) {//if the article belongs to the same list
-                final Intent intent = intentForArticle(articleId, context, e.a(), articleIds, theater, type,
+                final Intent intent = intentForArticle(articleId, context, Optional.empty(), articleIds, theater, type,
                         true, domain);
                 context.startActivity(intent);
                 articleFound[0] = true;
@@ -133,11 +137,11 @@ public class Router extends com.news.screens.ui.Router {
             if (collections == null || collections.isEmpty()) {
                 return false;
             }
-            boolean collectionFound = f.a(collections)
-                    .a(MenuItem::target)
-                    .a(collectionId::equals)
-                    .e()
-                    .c();
+            boolean collectionFound = Stream.of(collections)
+                    .map(MenuItem::getId)
+                    .filter(collectionId::equals)
+                    .findFirst()
+                    .isPresent();
 
             // Navigation is attempted only when the lookup above succeeds, and navigateTo's result
             // then decides the return value.
@@ -158,7 +162,7 @@ public class Router extends com.news.screens.ui.Router {
 
         // A linked article opens on its own: a one-item list, no theater, type "default-article",
         // and the analytics flag false.
-        final Intent intent = intentForArticle(articleId, context, e.a(),
+        final Intent intent = intentForArticle(articleId, context, Optional.empty(),
                 Collections.singletonList(articleId), null,
                 "default-article", false, null);
         intent.putExtra("linked_article", true);
@@ -175,7 +179,7 @@ public class Router extends com.news.screens.ui.Router {
 
     public Intent intentForArticle(String articleId,
                                       Context context,
-                                      e<BarStyle> barStyle,
+                                      Optional<BarStyle> barStyle,
                                       List<String> articleIds,
                                       String theater,
                                       String type,
@@ -204,7 +208,6 @@ public class Router extends com.news.screens.ui.Router {
         return VideoPlayerActivity.createIntent(context, uri);
     }
 
-    @Override
     public Intent getIntentForTheaterType(Context context, String type) {
         // The base router supports no theater types; TheaterRouter overrides this.
         return null;
@@ -221,7 +224,6 @@ public class Router extends com.news.screens.ui.Router {
     /**
      * Opens the file with actual user action with URI and MimeType
      */
-    @Override
     public void openFile(Context context, File file){
         Intent target = new Intent(Intent.ACTION_VIEW);
 
@@ -266,5 +268,47 @@ public class Router extends com.news.screens.ui.Router {
                     .build();
             context.startActivity(intent);
         }
+    }
+    /**
+     * The older routers' screen call, without colour styles.
+     */
+    public boolean goToScreen(Context context, List<String> screenIds, String screenId, String theaterId,
+                              String type, String title, Bundle extras) {
+        return goToScreen(context, screenIds, Collections.emptyMap(), screenId, theaterId, type, title, extras);
+    }
+
+    /**
+     * Opens the activity that {@link #getIntentForTheaterType} gives for the type, with the screen
+     * and theater ids, title, colour styles and extras as ScreenKit's theater activities read them;
+     * false when the type has no activity.
+     */
+    @Override
+    public boolean goToScreen(Context context, List<String> screenIds, Map<String, ? extends ColorStyle> colorStyles,
+                              String screenId, String theaterId, String type, String title, Bundle extras) {
+        final Intent intent = getIntentForTheaterType(context, type);
+        if (intent == null) {
+            return false;
+        }
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra(TheaterActivity.TITLE, title);
+        intent.putExtra(TheaterActivity.TARGET_SCREEN_ID, screenId);
+        intent.putExtra(TheaterActivity.THEATER_ID, theaterId);
+        intent.putStringArrayListExtra(TheaterActivity.SCREEN_IDS, new ArrayList<>(screenIds));
+        intent.putExtra(TheaterActivity.COLOR_STYLES, new HashMap<>(colorStyles));
+        context.startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public boolean goToTheater(Context context, String theaterId, Map<String, ? extends ColorStyle> colorStyles,
+                               String type, String title, Bundle extras) {
+        return goToScreen(context, Collections.emptyList(), colorStyles, null, theaterId, type, title, extras);
+    }
+
+    @Override
+    public void goToLinkedArticle(String articleId, Context context, Map<String, ? extends ColorStyle> colorStyles) {
+        goToLinkedArticle(articleId, context);
     }
 }

@@ -40,6 +40,13 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
         const val EXTRA_MULTI_WINDOW_SUPPORT = "multi window support"
         const val EXTRA_DOM_STORAGE_ENABLED = "dom storage enabled"
 
+        /**
+         * The older routers' intent for the page at the given url.
+         */
+        @JvmStatic
+        fun getIntent(context: android.content.Context, url: String): Intent =
+            Intent(context, WebViewActivity::class.java).putExtra(EXTRA_URL, url)
+
     }
 
     override fun handleUrl(uri: Uri): Boolean {

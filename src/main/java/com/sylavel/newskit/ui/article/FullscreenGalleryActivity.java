@@ -63,6 +63,18 @@ public class FullscreenGalleryActivity extends Activity {
     public static final String EXTRA_CONTAINER_INFO = "containerInfo";
 
     /**
+     * The older routers' gallery intent: the images, the one to show first and the container info.
+     */
+    public static Intent createIntent(Context context, ArrayList<ImageData> images, int position,
+                                      ContainerInfo containerInfo) {
+        final Intent intent = new Intent(context, FullscreenGalleryActivity.class);
+        intent.putExtra(EXTRA_IMAGE_DATA, images);
+        intent.putExtra(EXTRA_CURRENT_INDEX, position);
+        intent.putExtra(EXTRA_CONTAINER_INFO, containerInfo);
+        return intent;
+    }
+
+    /**
      * The name of the {@link android.os.Intent} extra key whose value is the index of the currently
      * selected item when the activity ends.
      */

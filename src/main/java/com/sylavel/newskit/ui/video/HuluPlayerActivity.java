@@ -1,5 +1,7 @@
 package com.sylavel.newskit.ui.video;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +24,13 @@ import com.sylavel.newskit.R;
 public class HuluPlayerActivity extends AppCompatActivity {
 
     public static final String INTENT_EXTRA_KEY_HULU_URL = "hulu_url";
+
+    /**
+     * The older routers' intent for the Hulu page at the given url.
+     */
+    public static Intent createIntent(Context context, String huluUrl) {
+        return new Intent(context, HuluPlayerActivity.class).putExtra(INTENT_EXTRA_KEY_HULU_URL, huluUrl);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.sylavel.newskit.ui.video
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -104,6 +106,13 @@ class VideoPlayerActivity : AppCompatActivity() {
 
     companion object {
         const val INTENT_EXTRA_KEY_VIDEO_URI = "video_uri"
+
+        /**
+         * The older routers' intent for the video at the given Uri.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, uri: Uri): Intent =
+            Intent(context, VideoPlayerActivity::class.java).putExtra(INTENT_EXTRA_KEY_VIDEO_URI, uri)
     }
 
 }
