@@ -108,9 +108,9 @@ public class PdfPreviewActivity extends AppCompatActivity implements PdfPreviewA
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.c(false);
-            actionBar.a((CharSequence) null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setTitle((CharSequence) null);
         }
 
         // Going back sets no result, so the caller receives the default canceled result.
