@@ -15,7 +15,7 @@ class DefaultNotificationsCollector(private val model: OnBoardViewModel) :
         // switched on, never off.
         if (config != null && config.isNotEmpty()) {
             for (tag in config) {
-                model.updateNotificationTag(tag, true)
+                model.setNotificationSetting(tag, true)
             }
         }
     }

@@ -160,6 +160,7 @@ class OnBoardViewModel(
                 config.let { configHolder ->
                     config as FirebaseConfig
                 }
+                DefaultNotificationsCollector(this@OnBoardViewModel).emit(config)
             }
         }
     }
@@ -854,7 +855,7 @@ class OnBoardViewModel(
     }
 
 
-    private fun setNotificationSetting(tag: String, value: Boolean): Job {
+    fun setNotificationSetting(tag: String, value: Boolean): Job {
         return viewModelScope.launch {
             notificationManager.setNotificationEnabled(tag, value)
         }
