@@ -1,6 +1,6 @@
 package app.verticalvideo;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -17,7 +17,6 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import asyncimage.AsyncImageKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -29,12 +28,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -45,12 +44,12 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import res.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import design.token.Drawables;
 
@@ -197,15 +196,15 @@ public final class VerticalVideoCarouselItemKt {
             // (flags >> 9) & 14 forwards thumbnailUrl's field from bits 10–12 as the first
             // argument's field. thumbnailUrl may be null, which is its default. Crop fills the
             // clipped box and trims the overflow.
-            AsyncImageKt.AsyncImage(thumbnailUrl, "Video Thumbnail", ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, 1, null), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), PainterResources.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), null, null, null, null, null, thumbnailScale, 0.0f, null, 0, restartComposer, ((flags >> 9) & 14) | 37296, 6, 15328);
+            ComposeBridgeKt.asyncImage(thumbnailUrl, "Video Thumbnail", ComposeBridge.fillMaxHeightDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, 1, null), PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), PainterResources_androidKt.painterResource(Drawables.ic_placeholder_temp, restartComposer, 0), null, null, null, null, null, thumbnailScale, 0.0f, null, 0, restartComposer, ((flags >> 9) & 14) | 37296, 6, 15328);
             Modifier scrimModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0f, 1, null);
             Color[] scrimColors = new Color[3];
-            scrimColors[0] = Color.box(Color.Companion.getTransparent());
+            scrimColors[0] = ComposeBridge.colorBox(ComposeBridge.colorTransparent());
             Color.Companion colors = Color.Companion;
-            scrimColors[1] = Color.box(Color.copy$default(colors.getBlack(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null));
-            scrimColors[2] = Color.box(Color.copy$default(colors.getBlack(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null));
+            scrimColors[1] = ComposeBridge.colorBox(NamesBridge.colorCopyDefault(ComposeBridge.colorBlack(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null));
+            scrimColors[2] = ComposeBridge.colorBox(NamesBridge.colorCopyDefault(ComposeBridge.colorBlack(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null));
             // Dark gradient overlay over the thumbnail.
-            BoxKt.Box(ComposeBridge.backgroundDefault(scrimModifier, Brush.Companion.verticalGradient$default(Brush.Companion, CollectionsKt.listOf(scrimColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
+            BoxKt.Box(ComposeBridge.backgroundDefault(scrimModifier, ComposeBridge.verticalGradientDefault(Brush.Companion, CollectionsKt.listOf(scrimColors), 0.0f, 0.0f, 0, 14, null), null, 0.0f, 6, null), restartComposer, 6);
             Modifier alignedModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart());
             float spacing = 16;
             // The column is anchored to the box's bottom-start corner. spacing (16 dp) is used for
@@ -312,7 +311,7 @@ public final class VerticalVideoCarouselItemKt {
             // and the text.
             Modifier sizedModifier = ComposeBridge.heightInDefault(ComposeBridge.wrapContentWidthDefault(Modifier.Companion, null, false, 3, null), ComposeBridge.dp(22), 0.0f, 2, null);
             Color.Companion colors = Color.Companion;
-            Modifier backgroundModifier = ComposeBridge.background(sizedModifier, Color.copy$default(colors.getBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(4)));
+            Modifier backgroundModifier = ComposeBridge.background(sizedModifier, NamesBridge.colorCopyDefault(ComposeBridge.colorBlack(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.RoundedCornerShape(ComposeBridge.dp(4)));
             float spacing = 6;
             Modifier rowModifier = ComposeBridge.paddingDefault(backgroundModifier, ComposeBridge.dp(spacing), 0.0f, 2, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -341,11 +340,11 @@ public final class VerticalVideoCarouselItemKt {
             }
             ComposeBridge.updaterSet(updater, materializedModifier, uiNode.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources.painterResource(Drawables.play_sharp_filled, restartComposer, 0), "Play icon", ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(16)), null, null, 0.0f, null, restartComposer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.play_sharp_filled, restartComposer, 0), "Play icon", ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(16)), null, null, 0.0f, null, restartComposer, 440, 120);
             SpacerKt.Spacer(ComposeBridge.width(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
             // flags & 14 forwards duration's field unchanged, because duration is this function's
             // only parameter.
-            app.compose.bridge.ComposeBridgeKt.text(duration, null, colors.getWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);
+            app.compose.bridge.ComposeBridgeKt.text(duration, null, ComposeBridge.colorWhite(), TextUnitKt.getSp(14), null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, restartComposer, (flags & 14) | 3456, 0, 130546);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

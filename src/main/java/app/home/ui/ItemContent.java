@@ -18,7 +18,7 @@ import com.sylavel.taus.common.util.extentions.ArticleExtensionsKt;
 import java.util.List;
 
 import kotlin.Unit;
-import app.formatting.TimeFormatter;
+import selritia.utils.TimeFormatter;
 import app.typography2.Typography;
 import app.verticalvideo.VerticalVideoCarouselItemKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
