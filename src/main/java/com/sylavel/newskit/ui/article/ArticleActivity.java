@@ -31,13 +31,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.a.a.b_2;
-import com.a.a.f;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.news.screens.AppConfig;
-import com.news.screens.ads.AdLoadListener;
+import com.sylavel.newskit.ads.AdLoadListener;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.events.BookmarkEvent;
 import com.news.screens.events.EventBus;
@@ -76,7 +76,7 @@ import com.sylavel.newskit.ui.collection.CollectionActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class ArticleActivity extends AppCompatActivity
     public static Intent createIntent(final Context context,
                                       final List<String> articleIds,
                                       final String articleId,
-                                      final com.a.a.e<BarStyle> barStyle,
+                                      final com.annimon.stream.Optional<BarStyle> barStyle,
                                       final String screenName,
                                       final String theater,
                                       final String domain,
@@ -205,8 +205,8 @@ public class ArticleActivity extends AppCompatActivity
 
         // Stored only when a style is present. It is kept as a string that onCreate parses with
         // gson.fromJson.
-        barStyle.a(style -> {
-            intent.putExtra(BAR_STYLE, gson.b(style));
+        barStyle.ifPresent(style -> {
+            intent.putExtra(BAR_STYLE, gson.toJson(style));
         });
         VendorExtensions vendorExtensions = null;
 
@@ -217,7 +217,7 @@ public class ArticleActivity extends AppCompatActivity
 
         if (vendorExtensions != null) {
             intent.putExtra(VENDOR_EXTENSIONS,
-                ((NKApp) context.getApplicationContext()).component().gson().b(vendorExtensions));
+                ((NKApp) context.getApplicationContext()).component().gson().toJson(vendorExtensions));
         }
 
         return intent;
@@ -254,10 +254,10 @@ public class ArticleActivity extends AppCompatActivity
      * Null until the load callback has fired for the current position.
      */
     private ArticleMetadata getCurrentArticleMetadata() {
-        return com.a.a.e.b(viewPager)
-                            .a(ViewPager::getCurrentItem)
-                            .a(this.loadedArticleMetadatas::get)
-                            .c(null);
+        return com.annimon.stream.Optional.ofNullable(viewPager)
+                            .map(ViewPager::getCurrentItem)
+                            .map(this.loadedArticleMetadatas::get)
+                            .orElse(null);
 
     }
 
@@ -266,20 +266,20 @@ public class ArticleActivity extends AppCompatActivity
      * findViewWithTag matches the boxed current item by equality.
      */
     private Container getCurrentContainer() {
-        return com.a.a.e.b(viewPager)
-                            .a(pager -> pager.findViewWithTag(pager.getCurrentItem()))
-                            .a(View.class::cast)
-                            .a(v -> v.findViewById(R.id.container))
-                            .a(Container.class::cast)
-                            .c(null);
+        return com.annimon.stream.Optional.ofNullable(viewPager)
+                            .map(pager -> pager.findViewWithTag(pager.getCurrentItem()))
+                            .map(View.class::cast)
+                            .map(v -> v.findViewById(R.id.container))
+                            .map(Container.class::cast)
+                            .orElse(null);
     }
 
     private ContainerInfo getCurrentContainerInfo() {
-        return com.a.a.e.b(viewPager)
-                .a(pager -> pager.findViewWithTag(pager.getCurrentItem()))
-                .a(ArticleView.class::cast)
-                .a(ArticleView::getContainerInfo)
-                .c(null);
+        return com.annimon.stream.Optional.ofNullable(viewPager)
+                .map(pager -> pager.findViewWithTag(pager.getCurrentItem()))
+                .map(ArticleView.class::cast)
+                .map(ArticleView::getContainerInfo)
+                .orElse(null);
     }
 
     /**
@@ -290,10 +290,10 @@ public class ArticleActivity extends AppCompatActivity
             return;
         }
 
-        com.a.a.e.b(viewPager)
-                .a(pager -> pager.findViewWithTag(pager.getCurrentItem()))
-                .a(ArticleView.class::cast)
-                .a(ArticleView::reloadFrames);
+        com.annimon.stream.Optional.ofNullable(viewPager)
+                .map(pager -> pager.findViewWithTag(pager.getCurrentItem()))
+                .map(ArticleView.class::cast)
+                .ifPresent(ArticleView::injectFrames);
     }
 
     @Override
@@ -353,9 +353,9 @@ public class ArticleActivity extends AppCompatActivity
             // null.
             final ArrayList<String> articleIds = extras.containsKey(ARTICLE_IDS)
                     ?
-                            f.b(extras.<String>getStringArrayList(ARTICLE_IDS))
-                                    .a(id -> !TextUtils.isEmpty(id))
-                                    .a(b_2.a(ArrayList::new))
+                            Stream.ofNullable(extras.<String>getStringArrayList(ARTICLE_IDS))
+                                    .filter(id -> !TextUtils.isEmpty(id))
+                                    .collect(Collectors.toCollection(ArrayList::new))
                     :
                             new ArrayList<String>();
             this.articleIds.clear();
@@ -383,7 +383,7 @@ public class ArticleActivity extends AppCompatActivity
         // If the check throws, the style is discarded and the toolbar keeps its layout defaults.
         if(this.barStyle != null) {
             try {
-                com.uber.rave.b.a().a(this.barStyle);
+                com.uber.rave.Rave.getInstance().validate(this.barStyle);
             } catch (Exception e) {
                 this.barStyle = null;
             }
@@ -476,10 +476,10 @@ public class ArticleActivity extends AppCompatActivity
 
         // Saved under the same key the intent uses for the starting article.
         outState.putString(CURRENT_ARTICLE_ID,
-                    com.a.a.e.b(viewPager)
-                    .a(ViewPager::getCurrentItem)
-                    .a(articleIds::get)
-                    .c(null));
+                    com.annimon.stream.Optional.ofNullable(viewPager)
+                    .map(ViewPager::getCurrentItem)
+                    .map(articleIds::get)
+                    .orElse(null));
 
         outState.putString(LAST_SHOWN_ARTICLE, lastShownArticle);
         outState.putInt(SWIPED_ARTICLES, swipedArticles);
@@ -497,14 +497,14 @@ public class ArticleActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
 
-        f.a(articleViews).a(ArticleView::onDestroy);
+        Stream.of(articleViews).forEach(ArticleView::willDestroy);
 
         if (pagerAdapter != null) {
             // Pairs with subscribeTracker in setupViewPager.
             paywallManager.removeTracker(pagerAdapter);
         }
 
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override
@@ -643,7 +643,7 @@ public class ArticleActivity extends AppCompatActivity
             return;
         }
 
-        final ArticleShareContent shareContent = new ArticleShareContent.Builder<>(this, info)
+        final ArticleShareContent shareContent = new ArticleShareContent.Builder(this, info)
                 .setText(articleMetadata.getTitle() + ": " + articleMetadata.getShareUrl())
                 .setThumbnailUrl(articleMetadata.getThumbnailUrl())
                 .create();
@@ -652,9 +652,9 @@ public class ArticleActivity extends AppCompatActivity
     }
 
     public void clearNavigationViewItems() {
-        com.a.a.e.b(navigationView)
-                .a(NavigationView::getMenu)
-                .a((menu) -> {
+        com.annimon.stream.Optional.ofNullable(navigationView)
+                .map(NavigationView::getMenu)
+                .ifPresent((menu) -> {
                     for(int i = 0; i < menu.size(); i++)
                         menu.getItem(i).setChecked(false);
                 });
@@ -696,17 +696,17 @@ public class ArticleActivity extends AppCompatActivity
         final Repository<App> repository =
                 repositoryBuilder.builder(App.class).build();
 
-        final PublishSubject<m<App>> loadApp = PublishSubject.n();
+        final PublishSubject<Observable<App>> loadApp = PublishSubject.create();
 
-        final m<App> observable =
+        final Observable<App> observable =
                 repository.get(appConfig.getApplicationId(), Collections.emptyMap())
-                          .b(schedulersProvider.highPriorityScheduler());
+                          .subscribeOn(schedulersProvider.highPriorityScheduler());
 
         // Both the outer and the inner subscription go into the same composite, so onDestroy
         // releases them together.
-        disposable.a(loadApp.c(appObservable ->
-                disposable.a(appObservable.a(AndroidSchedulers.mainThread(), true)
-                        .a(app -> {
+        disposable.add(loadApp.subscribe(appObservable ->
+                disposable.add(appObservable.observeOn(AndroidSchedulers.mainThread(), true)
+                        .subscribe(app -> {
                             if (navigationView != null && app != null) {
                                 setupNavigationView(navigationView, app);
                             }
@@ -714,7 +714,7 @@ public class ArticleActivity extends AppCompatActivity
                             // Navigation load failures are ignored.
                         }))));
 
-        loadApp.a_(observable);
+        loadApp.onNext(observable);
     }
 
     /**
@@ -737,7 +737,7 @@ public class ArticleActivity extends AppCompatActivity
             final SubMenu menu = view.getMenu().addSubMenu(
                     group.getName() == null ? null : group.getName().getText());
 
-            for (final Navigation.NavigationItem item : group.items) {
+            for (final Navigation.NavigationItem item : group.getItems()) {
                 menu.add(0, itemIndex, 0, item.getName().getText());
                 itemIndex++;
             }
@@ -756,12 +756,12 @@ public class ArticleActivity extends AppCompatActivity
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a((CharSequence) null);
+            actionBar.setTitle((CharSequence) null);
 
-            actionBar.b(true);
-            actionBar.c(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
-            actionBar.a((CharSequence) null);
+            actionBar.setTitle((CharSequence) null);
 
             if (barStyle != null && toolbar != null) {
                 final ImageView logo = (ImageView)toolbar.findViewById(R.id.logo_header);
@@ -893,13 +893,13 @@ public class ArticleActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
-        f.a(articleViews).a(ArticleView::onPause);
+        Stream.of(articleViews).forEach(ArticleView::willDisappear);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        f.a(articleViews).a(ArticleView::onResume);
+        Stream.of(articleViews).forEach(ArticleView::willAppear);
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public class ArticleActivity extends AppCompatActivity
     private void updateArticleViewOffsets() {
         final ViewPager pager = viewPager;
         if (pager != null) {
-            f.b(articleViews).a(articleView -> articleView.updateOffset(-pager.getTop()));
+            Stream.ofNullable(articleViews).forEach(articleView -> articleView.updateOffset(-pager.getTop()));
         }
     }
 
@@ -1082,6 +1082,11 @@ public class ArticleActivity extends AppCompatActivity
 
     @Override
     public NewsKitTheaterSubcomponent getTheaterSubcomponent() {
+        return this.theaterSubcomponent;
+    }
+
+    @Override
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
         return this.theaterSubcomponent;
     }
 }

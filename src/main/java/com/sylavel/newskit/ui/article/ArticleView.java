@@ -3,7 +3,7 @@ package com.sylavel.newskit.ui.article;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.base.ContainerParams;
 import com.news.screens.models.base.FrameParams;
@@ -16,8 +16,8 @@ import com.sylavel.newskit.data.screens.newskit.metadata.ArticleMetadata;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public class ArticleView extends BaseContainerView<Article> {
     public ArticleView(Context context, String articleId,
                        Consumer<Article> onNext, Consumer<Throwable> onError, String theater,
                        String domain) {
-        super(context, null, TAG, false, onNext, onError);
+        super(context, null, TAG, false, onNext, onError, null);
         this.articleId = articleId;
         final RepositoryBuilder.Builder builder = getInjected().getRepositoryBuilder()
                 .builder(Article.class);
@@ -80,8 +80,8 @@ public class ArticleView extends BaseContainerView<Article> {
     }
 
     @Override
-    protected e<Container> getContainer() {
-        return e.b(container);
+    protected Optional<Container> getContainer() {
+        return Optional.ofNullable(container);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ArticleView extends BaseContainerView<Article> {
             ci.label = labels.get(0);
         }
         ci.domain = domain;
-        ci.publishDate = article.getCreatedAt();
+        ci.publishDate = ArticleScreenView.toDate(article.getCreatedAt());
         ci.shareUrl = article.getShareUrl();
         ci.sourceInitiation = getSourceInitiation();
         ci.title = article.getTitle();
@@ -167,23 +167,23 @@ public class ArticleView extends BaseContainerView<Article> {
     }
 
     @Override
-    protected m<Article> network() {
+    protected Observable<Article> network() {
         return repository.get(articleId, getParams());
     }
 
     @Override
-    protected m<Article> networkNoCache() {
+    protected Observable<Article> networkNoCache() {
         return repository.forceFetch(articleId, getParams());
     }
 
     @Override
-    public t<Boolean> shouldDisplayPaywall() {
+    public Single<Boolean> shouldDisplayPaywall() {
         // A paywall is due only when the article lists subscription levels and the user's level is
         // not among them. For example, levels [1, 2] with access level 3 gives true, and level 2
         // gives false. An empty list walls off every level.
         return getInjected().getUserManager()
                 .getUserAccessLevel()
-                .b(accessLevel -> {
+                .map(accessLevel -> {
                     if (ArticleView.this.article == null) {
                         return false;
                     }
@@ -213,7 +213,7 @@ public class ArticleView extends BaseContainerView<Article> {
         }
         // This must be assigned before injectFrames, so a frame-count change updates this new
         // container and not the previous one.
-        container = getDataTransforms().dataContainerToViewContainer(contentContainer);
+        container = getDataTransforms().dataContainerToViewContainer(contentContainer, java.util.Collections.emptyList());
         injectFrames();
 
         ContainerInfo info = getContainerInfo();

@@ -11,7 +11,7 @@ import com.sylavel.newskit.data.api.model.Collection;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 /**
  * Shows saved articles. Content comes from the bookmark manager, not the repository, so
@@ -46,7 +46,7 @@ public class BookmarkCollectionView extends CollectionView {
     }
 
     @Override
-    protected m<Collection> cachedAndNetwork() {
+    protected Observable<Collection> cachedAndNetwork() {
         return obs();
     }
 
@@ -63,24 +63,24 @@ public class BookmarkCollectionView extends CollectionView {
     }
 
     @Override
-    protected m<Collection> network() {
+    protected Observable<Collection> network() {
         return obs();
     }
 
     @Override
-    public m<Collection> networkNoCache() {
+    public Observable<Collection> networkNoCache() {
         return obs();
     }
 
-    m<Collection> obs() {
-        return m.a(bookmarkManager.getBookmarkCollection());
+    Observable<Collection> obs() {
+        return Observable.just(bookmarkManager.getBookmarkCollection());
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Update events are received but not acted on.
-        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().c(o -> {
+        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(o -> {
         });
     }
 

@@ -162,7 +162,7 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         }
 
         setSupportActionBar(toolbar);
-        com.a.a.e.b(getSupportActionBar()).a(actionBar -> actionBar.a((CharSequence) null));
+        com.annimon.stream.Optional.ofNullable(getSupportActionBar()).ifPresent(actionBar -> actionBar.setTitle((CharSequence) null));
         appRepository = repositoryBuilder.builder(App.class).build();
 
         // The progress bar stays up until the first result or error replaces it.
@@ -170,8 +170,8 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
 
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.a();
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         // init throws if appRepository is null, so it has to run after the repository is built
         // above.
         init();
@@ -219,7 +219,7 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         if (adapter != null) {
             adapter.willDestroy();
         }
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override
@@ -269,7 +269,7 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
             injectFrames();
             // Pages are found by a view tag equal to their Integer position, so the adapter must
             // tag every page with its position or no page is found.
-            CollectionView collectionView = getCollectionViewByPosition(collectionIndex).b();
+            CollectionView collectionView = getCollectionViewByPosition(collectionIndex).get();
             if (collectionView != null) {
                 sendScreenEvent(collectionView.getContainerInfo(), 0);
             }
@@ -289,11 +289,11 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         return true;
     }
 
-    public com.a.a.e<Collection> getCurrentCollection() {
+    public com.annimon.stream.Optional<Collection> getCurrentCollection() {
         return viewPager != null
-                ? com.a.a.e.b((CollectionView) viewPager.findViewWithTag(viewPager.getCurrentItem()))
-                .a(CollectionView::getCollection)
-                : com.a.a.e.a();
+                ? com.annimon.stream.Optional.ofNullable((CollectionView) viewPager.findViewWithTag(viewPager.getCurrentItem()))
+                .map(CollectionView::getScreen)
+                : com.annimon.stream.Optional.empty();
     }
 
     /**
@@ -378,27 +378,27 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         }
     }
 
-    private com.a.a.e<BarStyle> getBarStyle(App<? extends Metadata> app, String key) {
+    private com.annimon.stream.Optional<BarStyle> getBarStyle(App<? extends Metadata> app, String key) {
         if (app == null) {
-            return com.a.a.e.a();
+            return com.annimon.stream.Optional.empty();
         }
-        return com.a.a.e.b(app.getTheme())
-                .a(theme -> {
-                    return theme.getBarStyle();
+        return com.annimon.stream.Optional.ofNullable(app.getTheme())
+                .map(theme -> {
+                    return theme.getBarStyles();
                 })
-                .b(barStyles -> {
+                .flatMap(barStyles -> {
                     return barStyleByTheme(key, barStyles);
                 });
     }
 
-    public com.a.a.e<BarStyle> getBarStyle(String key) {
+    public com.annimon.stream.Optional<BarStyle> getBarStyle(String key) {
         return getBarStyle(app, key);
     }
 
-    static com.a.a.e findBarStyle(List<BarStyle> barsStyles, final String key) {
-        return com.a.a.f.a(barsStyles)
-                .a((BarStyle barStyle) -> matchesCollectionKey(key, barStyle))
-                .e();
+    static com.annimon.stream.Optional findBarStyle(List<BarStyle> barsStyles, final String key) {
+        return com.annimon.stream.Stream.of(barsStyles)
+                .filter((BarStyle barStyle) -> matchesCollectionKey(key, barStyle))
+                .findFirst();
     }
 
     /**
@@ -409,8 +409,8 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         return key.equals(barStyle.getCollectionKey());
     }
 
-    protected com.a.a.e<CollectionView> getCollectionViewByPosition(int position) {
-        return viewPager != null ? com.a.a.e.b((CollectionView) viewPager.findViewWithTag(position)) : com.a.a.e.a();
+    protected com.annimon.stream.Optional<CollectionView> getCollectionViewByPosition(int position) {
+        return viewPager != null ? com.annimon.stream.Optional.ofNullable((CollectionView) viewPager.findViewWithTag(position)) : com.annimon.stream.Optional.empty();
     }
 
     /**
@@ -474,12 +474,12 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         final List<MenuItem> tabItems = app.getMenuItems();
 
         final String[] tabTitles =
-                com.a.a.f
-                        .a(tabItems)
-                        .a(MenuItem::getName)
-                        .d();
+                com.annimon.stream.Stream
+                        .of(tabItems)
+                        .map(MenuItem::getName)
+                        .toArray(String[]::new);
 
-        tabLayout.setupWithTitles(tabTitles);
+        tabLayout.setupWithTitles(java.util.Arrays.asList(tabTitles));
 
         // The arrays are one slot longer than the tab list, and the loop never fills the last
         // slot, so it keeps its default (null or 0). With 4 tabs, length is 5, indices 0 to 3 are
@@ -496,11 +496,11 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         for (int i = 0; i < tabItems.size(); i++) {
             final MenuItem tabItem = tabItems.get(i);
 
-            com.a.a.e<BarStyle> barStyleMaybe = getBarStyle(app, tabItem.getId());
+            com.annimon.stream.Optional<BarStyle> barStyleMaybe = getBarStyle(app, tabItem.getId());
 
-            analyticInfo[i] = com.a.a.e.b(tabItem.getName()).c("");
+            analyticInfo[i] = com.annimon.stream.Optional.ofNullable(tabItem.getName()).orElse("");
 
-            tabAttributes[i] = barStyleMaybe.c(null);
+            tabAttributes[i] = barStyleMaybe.orElse(null);
             if (tabAttributes[i] != null) {
                 // This changes the BarStyle object held by the app theme, so every later lookup of
                 // this style sees the replaced tab text style.
@@ -510,24 +510,24 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
             // Each color comes from the tab's bar style, with the appConfig default used
             // otherwise. Unparsable values count as missing through intColorFromString.
             primaryDarkColors[i] = barStyleMaybe
-                    .a(BarStyle::getPrimaryColorDark)
-                    .b(this::intColorFromString)
-                    .c(appConfig.getDefaultPrimaryDarkColor());
+                    .map(BarStyle::getPrimaryColorDark)
+                    .flatMap(this::intColorFromString)
+                    .orElse(appConfig.getDefaultPrimaryDarkColor());
 
             accentPrimaryColors[i] = barStyleMaybe
-                    .a(BarStyle::getAccentColor)
-                    .b(this::intColorFromString)
-                    .c(appConfig.getDefaultAccentColor());
+                    .map(BarStyle::getAccentColor)
+                    .flatMap(this::intColorFromString)
+                    .orElse(appConfig.getDefaultAccentColor());
 
             primaryColors[i] = barStyleMaybe
-                    .a(BarStyle::getPrimaryColor)
-                    .b(this::intColorFromString)
-                    .c(appConfig.getDefaultPrimaryColor());
+                    .map(BarStyle::getPrimaryColor)
+                    .flatMap(this::intColorFromString)
+                    .orElse(appConfig.getDefaultPrimaryColor());
 
-            imageUrls[i] = barStyleMaybe.a(BarStyle::getLogoSet)
-                    .a(logoSet -> {
-                        return logoSet.getColorUrl();
-                    }).c(null);
+            imageUrls[i] = barStyleMaybe.map(BarStyle::getBackgroundImage)
+                    .map(logoSet -> {
+                        return logoSet.getUrl();
+                    }).orElse(null);
         }
 
         // setupTabs runs on every display of collections, so the previous listener is removed
@@ -576,6 +576,11 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         return theaterSubcomponent;
     }
 
+    @Override
+    public NewsKitTheaterSubcomponent getNewsKitTheaterSubcomponent() {
+        return theaterSubcomponent;
+    }
+
     public VendorExtensions getVendorExtensions() {
         // SparseArray.get returns null for an index that has no stored extensions.
         return viewPager == null ? null : vendorExtensions.get(this.viewPager.getCurrentItem());
@@ -587,10 +592,10 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
     }
 
     @Override
-    public void refreshPublication(SwipeRefreshLayout swipeRefreshLayout) {
+    public void refreshApplication(SwipeRefreshLayout swipeRefreshLayout) {
         if (requestToFetch != null && appRepository != null) {
             Observable<App> cached = appRepository.forceFetch(appConfig.getApplicationId(),
-                    Collections.emptyMap()).b(schedulersProvider.highPriorityScheduler());
+                    Collections.emptyMap()).subscribeOn(schedulersProvider.highPriorityScheduler());
             requestToFetch.onNext(cached);
         }
         // Stored even when no fetch was started, so the next result that arrives is treated as a
@@ -608,16 +613,16 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         requestToFetch = PublishSubject.create();
 
         network = appRepository.forceFetch(appConfig.getApplicationId(),
-                Collections.emptyMap()).b(schedulersProvider.highPriorityScheduler())
+                Collections.emptyMap()).subscribeOn(schedulersProvider.highPriorityScheduler())
         ;
         Observable<App> cached = appRepository.get(appConfig.getApplicationId(),
-                Collections.emptyMap()).b(schedulersProvider.highPriorityScheduler())
+                Collections.emptyMap()).subscribeOn(schedulersProvider.highPriorityScheduler())
         ;
 
-        disposable.a(
-                requestToFetch.c(apps -> disposable.a(apps
-                        .a(AndroidSchedulers.mainThread(), true)
-                        .a(publications -> {
+        disposable.add(
+                requestToFetch.subscribe(apps -> disposable.add(apps
+                        .observeOn(AndroidSchedulers.mainThread(), true)
+                        .subscribe(publications -> {
                             // Hide the message banner before showing the new content
                             if (messageBanner != null) {
                                 messageBanner.setVisibility(View.GONE);
@@ -696,8 +701,8 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
                     CollectionActivity.this.injectFrames();
 
                     CollectionActivity.this.getCollectionViewByPosition(position)
-                            .a(CollectionView::getContainerInfo)
-                            .b(containerInfo -> CollectionActivity.this.sendScreenEvent(containerInfo, 1));
+                            .map(CollectionView::getContainerInfo)
+                            .executeIfPresent(containerInfo -> CollectionActivity.this.sendScreenEvent(containerInfo, 1));
 
                     CollectionActivity.this.onPageSelected(position);
                 }
@@ -722,18 +727,18 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
      * Both candidates (the style matched on themeToFind and the first non-null entry of barStyles)
      * are computed before one is chosen.
      */
-    static com.a.a.e barStyleByTheme(String themeToFind, List<BarStyle> barStyles) {
-        final com.a.a.e<BarStyle> barStyle = com.a.a.e.b(themeToFind)
-                .b(theme -> {
+    static com.annimon.stream.Optional barStyleByTheme(String themeToFind, List<BarStyle> barStyles) {
+        final com.annimon.stream.Optional<BarStyle> barStyle = com.annimon.stream.Optional.ofNullable(themeToFind)
+                .flatMap(theme -> {
                     return findBarStyle(barStyles, theme);
                 });
-        final com.a.a.e<BarStyle> first =
-                com.a.a.f
-                        .a(barStyles)
-                        .a(Objects::nonNull)
-                        .e();
+        final com.annimon.stream.Optional<BarStyle> first =
+                com.annimon.stream.Stream
+                        .of(barStyles)
+                        .filter(Objects::nonNull)
+                        .findFirst();
 
-        return !barStyle.c() ? first : barStyle;
+        return !barStyle.isPresent() ? first : barStyle;
     }
 
     /**
@@ -758,15 +763,15 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
 
         tabTextStyle.setFontSize(Util.fontSizeDimensionIndependent(this, R.dimen.collection_tab_font_size));
         tabTextStyle.setColor(Util.integerColorTransform(
-                ContextCompat.c(this, R.color.collection_tab_text_color_normal)));  // Not-selected color
+                ContextCompat.getColor(this, R.color.collection_tab_text_color_normal)));  // Not-selected color
         tabTextStyle.setSelectedColor(Util.integerColorTransform(
-                ContextCompat.c(this, R.color.collection_tab_text_color_selected)));      // Selected color
+                ContextCompat.getColor(this, R.color.collection_tab_text_color_selected)));      // Selected color
 
         return tabTextStyle;
     }
 
-    protected com.a.a.e<String> defaultLogo(App<? extends Metadata> app) {
-        return com.a.a.e.a();
+    protected com.annimon.stream.Optional<String> defaultLogo(App<? extends Metadata> app) {
+        return com.annimon.stream.Optional.empty();
     }
 
     /**
@@ -808,8 +813,8 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
             return;
         }
         tabListener.updateToolbarLogo(barStyle, logoUrl);
-        Integer integer = intColorFromString(barStyle.getPrimaryColor()).c(appConfig.getDefaultPrimaryColor());
-        Integer integer1 = intColorFromString(barStyle.getPrimaryColorDark()).c(appConfig.getDefaultPrimaryDarkColor());
+        Integer integer = intColorFromString(barStyle.getPrimaryColor()).orElse(appConfig.getDefaultPrimaryColor());
+        Integer integer1 = intColorFromString(barStyle.getPrimaryColorDark()).orElse(appConfig.getDefaultPrimaryDarkColor());
         tabListener.setWindowColor(integer, integer1);
     }
 
@@ -818,13 +823,13 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
      * IllegalArgumentException for anything else. A transformed string of "#FF0000" gives
      * 0xFFFF0000, an opaque red.
      */
-    com.a.a.e<Integer> intColorFromString(String colorString) {
-        if (colorString == null) return com.a.a.e.a();
+    com.annimon.stream.Optional<Integer> intColorFromString(String colorString) {
+        if (colorString == null) return com.annimon.stream.Optional.empty();
         try {
-            return com.a.a.e.a(Integer.valueOf(Color.parseColor(Util.shortColorTransform(colorString))));
+            return com.annimon.stream.Optional.of(Integer.valueOf(Color.parseColor(Util.shortColorTransform(colorString))));
         } catch (Exception e) {
             // unparsable colors are treated as absent
-            return com.a.a.e.a();
+            return com.annimon.stream.Optional.empty();
         }
     }
 
@@ -838,13 +843,13 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
         }
 
         if (actionBarDrawerToggle != null) {
-            actionBarDrawerToggle.a(enable);
+            actionBarDrawerToggle.setDrawerIndicatorEnabled(enable);
         }
     }
 
     protected void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.a.a.f;
+import com.annimon.stream.Stream;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.base.MenuItem;
 import com.news.screens.ui.ApplicationHandler;
@@ -138,18 +138,18 @@ public class CollectionPagerAdapter extends PagerAdapter{
     }
 
     public void willAppear() {
-        f.a(collectionViews).a(CollectionView::willAppear);
+        Stream.of(collectionViews).forEach(CollectionView::willAppear);
     }
 
     public void willDestroy() {
-        f.a(collectionViews).a(CollectionView::willDestroy);
+        Stream.of(collectionViews).forEach(CollectionView::willDestroy);
         // Cleared after the views are told to destroy, so any later load callback finds no
         // listener.
         this.collectionListener = null;
     }
 
     public void willDisappear() {
-        f.a(collectionViews).a(CollectionView::willDisappear);
+        Stream.of(collectionViews).forEach(CollectionView::willDisappear);
     }
 
     public interface CollectionListener {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.google.android.material.tabs.TabLayout;
 import com.news.screens.AppConfig;
 import com.news.screens.models.Image;
@@ -46,7 +46,7 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
     private final String[] titles;
     private int lastPageScrollOffset;
     private final BarStyle[] barStyles;
-    private final e<String> defaultLogo;
+    private final Optional<String> defaultLogo;
     private final ImageLoader imageLoader;
     private final View tabBarColorBackground;
     private final ImageView tabBarImageBackground;
@@ -67,7 +67,7 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
                                              final String[] backgroundImages,
                                              BarStyle[] barStyles,
                                              String[] titles,
-                                             e<String> defaultLogo, ImageLoader imageLoader) {
+                                             Optional<String> defaultLogo, ImageLoader imageLoader) {
         super(tabs);
         this.context = context;
         ((NKApp) context.getApplication()).component().inject(this);
@@ -231,15 +231,15 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
         final ImageView logoHeader = (ImageView) context.findViewById(R.id.logo_header);
 
         // Show the style's logo (or the default one); fall back to a text title when there is none
-        e.b(barStyle)
-                .a(BarStyle::logo)
-                .a(() -> defaultLogo)
-                .b(logo -> {
+        Optional.ofNullable(barStyle)
+                .map(BarStyle::getImageUrl)
+                .or(() -> defaultLogo)
+                .executeIfPresent(logo -> {
                     logoHeader.setVisibility(View.VISIBLE);
                     imageLoader.loadInto(new Image(logo), logoHeader);
                     toolbar.setTitle(null);
                 })
-                .a(() -> {
+                .executeIfAbsent(() -> {
                     logoHeader.setImageDrawable(null);
                     logoHeader.setVisibility(View.GONE);
                     toolbar.setTitle(transformer.apply(title));
@@ -248,10 +248,10 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
         // Posted so the tint runs after the toolbar has applied the logo and title changes above
         // to its child views.
         toolbar.post(() -> colorizeToolbar(toolbar,
-                e.b(barStyle)
-                    .a(BarStyle::font)
-                    .a(font -> font.foreground())
-                    .a(Color::parseColor)
-                    .c(appConfig.getDefaultAccentColor())));
+                Optional.ofNullable(barStyle)
+                    .map(BarStyle::getTabTextStyle)
+                    .map(font -> font.getColor())
+                    .map(Color::parseColor)
+                    .orElse(appConfig.getDefaultAccentColor())));
     }
 }

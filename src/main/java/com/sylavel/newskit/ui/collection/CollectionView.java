@@ -3,7 +3,7 @@ package com.sylavel.newskit.ui.collection;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.analytics.models.ContainerInfo;
 import com.news.screens.models.base.ContainerParams;
 import com.news.screens.models.base.FrameParams;
@@ -19,8 +19,8 @@ import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
 import com.sylavel.newskit.frame.CollectionPaginator;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.m;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +47,7 @@ public class CollectionView extends BaseContainerView<Collection> {
             String domain) {
 
         // Load errors are only printed.
-        super(context, applicationHandler, "CollectionView", paywallCheck, onUpdate, Throwable::printStackTrace);
+        super(context, applicationHandler, "CollectionView", paywallCheck, onUpdate, Throwable::printStackTrace, null);
 
         this.collectionId = collectionId;
 
@@ -84,8 +84,8 @@ public class CollectionView extends BaseContainerView<Collection> {
     }
 
     @Override
-    protected e<Container> getContainer() {
-        return e.b(container);
+    protected Optional<Container> getContainer() {
+        return Optional.ofNullable(container);
     }
 
     /**
@@ -146,20 +146,20 @@ public class CollectionView extends BaseContainerView<Collection> {
     }
 
     @Override
-    protected m<Collection> network() {
+    protected Observable<Collection> network() {
         return repository.get(collectionId, getParams());
     }
 
     @Override
-    public m<Collection> networkNoCache() {
+    public Observable<Collection> networkNoCache() {
         // Same id and params as network(), but the cache is bypassed.
         return repository.forceFetch(collectionId, getParams());
     }
 
     @Override
-    public t<Boolean> shouldDisplayPaywall() {
+    public Single<Boolean> shouldDisplayPaywall() {
         // Collections are hard-wired never to show a paywall, so updatePaywall has nothing to do.
-        return t.a(false);
+        return Single.just(false);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CollectionView extends BaseContainerView<Collection> {
     }
 
     protected boolean shouldEnablePaging() {
-        return getInjected().getAppConfig().isPagingEnabled();
+        return ((com.sylavel.newskit.NKAppConfig) getInjected().getAppConfig()).getPagingEnabled();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CollectionView extends BaseContainerView<Collection> {
         this.collection = collection;
         ContainerParams containerParams = collection.getContainer();
         if (containerParams != null) {
-            container = getDataTransforms().dataContainerToViewContainer(containerParams);
+            container = getDataTransforms().dataContainerToViewContainer(containerParams, java.util.Collections.emptyList());
             container.setTag(collection.getId());
             if (shouldEnablePaging()) {
                 Injected injected = getInjected();
