@@ -60,11 +60,11 @@ public class AdTile extends Tile<AdTileParams> implements AdLoadListener {
 
       // The index stays in range because onError only advances it while a next unit exists.
       AdUnit unit = adUnits.get(currentProviderIndex);
-      adProvider = adManager.getProvider(unit.name);
+      adProvider = adManager.getProvider(unit.getName());
       if (adProvider != null) {
         // The container was inflated from the tile's context, which must be an Activity for this
         // cast.
-        adView = adProvider.loadAd(unit, this, (Activity) container.getContext());
+        adView = adProvider.loadAd((Activity) container.getContext(), unit, this);
         FrameLayout.LayoutParams params =
             new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -73,7 +73,7 @@ public class AdTile extends Tile<AdTileParams> implements AdLoadListener {
         container.addView(adView);
       } else {
         // An unknown provider name counts as a load failure, so the next unit is tried.
-        Timber.e("Unknown provider: " + unit.name);
+        Timber.e("Unknown provider: " + unit.getName());
         onError();
       }
     }
@@ -100,7 +100,7 @@ public class AdTile extends Tile<AdTileParams> implements AdLoadListener {
 
   @Override
   public void onError() {
-    Timber.e("Error loading ad with provider: " + adUnits.get(currentProviderIndex).name);
+    Timber.e("Error loading ad with provider: " + adUnits.get(currentProviderIndex).getName());
     // With 3 units, failures at index 0 and 1 move on to the next unit; a failure at index 2 hides
     // the tile.
     if (currentProviderIndex < adUnits.size() - 1) {
@@ -116,7 +116,7 @@ public class AdTile extends Tile<AdTileParams> implements AdLoadListener {
   public void onSuccess() {
     if (container != null) {
       container.setVisibility(View.VISIBLE);
-      Timber.d("Ad successfully loaded with provider: " + adUnits.get(currentProviderIndex).name);
+      Timber.d("Ad successfully loaded with provider: " + adUnits.get(currentProviderIndex).getName());
     }
   }
 

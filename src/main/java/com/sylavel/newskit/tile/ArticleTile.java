@@ -158,9 +158,9 @@ public class ArticleTile extends Tile<ArticleTileParams> {
       DividerConfiguration dividerConfiguration = params.dividerConfiguration;
       // Without a configuration the divider collapses to height 0 and its color is white.
       divider.getLayoutParams().height =
-          dividerConfiguration != null ? params.dividerConfiguration.width : 0;
+          dividerConfiguration != null ? params.dividerConfiguration.getWidth() : 0;
       divider.setBackgroundColor(
-          dividerConfiguration != null ? Color.parseColor(Util.shortColorTransform(dividerConfiguration.color)) : Color.WHITE);
+          dividerConfiguration != null ? Color.parseColor(Util.shortColorTransform(dividerConfiguration.getColor())) : Color.WHITE);
     }
 
     return v;

@@ -66,13 +66,13 @@ public class CollectionPaging {
                     .doOnNext(result -> {
                         // Runs on the main thread. A missing cursor makes the next fetchMore
                         // return the empty page.
-                        afterCursor = (result.cursors != null ? result.cursors.after : null);
+                        afterCursor = (result.cursors != null ? result.cursors.getAfter() : null);
                         currentRequest = null;
                         // hasMore becomes false on null or empty results, even if a cursor came
                         // back.
                         hasMore = (result.results != null && (!result.results.isEmpty()));
                     })
-                    .map(result -> result.results);
+                    .map(result -> new ArrayList<ContentEntry>()); // the search results are ScreenKit frames: no content entries
         }
 
         return currentRequest;

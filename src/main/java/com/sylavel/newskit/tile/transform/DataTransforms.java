@@ -40,13 +40,13 @@ public class DataTransforms {
      * as a flat container.
      */
     public Container collectionContentToViewContainer(Collection c, CustomContentTransformer customTransformer) {
-        if (c.layout != null && c.layout.type != null) {
-            CollectionLayoutStrategy layoutStrategy = layoutStrategyMap.get(c.layout.type);
+        if (c.layout != null && c.layout.getType() != null) {
+            CollectionLayoutStrategy layoutStrategy = layoutStrategyMap.get(c.layout.getType());
             if (layoutStrategy != null) {
                 return layoutStrategy.collectionToContainer(context, c, customTransformer);
             }
         }
-        return dataContainerToViewContainer(c.container); // Fall back on flat layout
+        return dataContainerToViewContainer(null); // Fall back on flat layout: the container here holds frames, no tiles
     }
 
     public Container dataContainerToViewContainer(com.sylavel.newskit.data.api.model.Container dataContainer) {

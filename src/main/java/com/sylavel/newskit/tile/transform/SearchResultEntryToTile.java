@@ -35,7 +35,7 @@ public class SearchResultEntryToTile {
         } else {
             // The configuration is null when the collection or its layout is null.
             tiles = layoutStrategy.contentEntriesToTiles(c, listItems,
-                    collection != null && collection.layout != null ? collection.layout.configuration : null,
+                    collection != null && collection.layout != null ? collection.layout.getConfiguration() : null,
                     customTransformer);
         }
 

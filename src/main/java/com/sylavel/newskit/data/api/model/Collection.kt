@@ -32,6 +32,20 @@ open class Collection : Serializable {
     @SerializedName("screen_ids")
     var screenIds: List<String>? = null
 
+    /**
+     * The older tile model's members, which the tile framework and the collection layout strategies
+     * read and write as fields: the collection's key, its content entries, its layout (type and
+     * configuration) and the blueprint of its multi-column layout.
+     */
+    @JvmField
+    var key: String? = null
+    @JvmField
+    var contents: MutableList<ContentEntry>? = null
+    @JvmField
+    var layout: LayoutConfiguration? = null
+    @JvmField
+    var blueprint: Array<com.sylavel.newskit.tile.Blueprint>? = null
+
     companion object {
         const val ARTICLE_TYPE = "article"
     }

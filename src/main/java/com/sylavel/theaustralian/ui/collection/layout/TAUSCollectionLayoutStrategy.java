@@ -33,7 +33,7 @@ public class TAUSCollectionLayoutStrategy implements CollectionLayoutStrategy {
         if (collection != null) {
             // collection.layout is dereferenced unchecked, so any non-null collection needs a
             // layout.
-            tiles = contentEntriesToTiles(context, collection.key, collection.contents, collection.layout.configuration, transformer);
+            tiles = contentEntriesToTiles(context, collection.key, collection.contents, collection.layout.getConfiguration(), transformer);
         } else {
             // A null collection still yields a container, just an empty one.
             tiles = new ArrayList<>();

@@ -66,7 +66,7 @@ public class PrintedEditionCollectionView extends CollectionView {
         // Any layout already on the collection is replaced, so this view always renders with the
         // "base" layout.
         collection.layout = new LayoutConfiguration();
-        collection.layout.type = "base";
+        collection.layout.setType("base");
         return super.toContainer(collection);
     }
 
