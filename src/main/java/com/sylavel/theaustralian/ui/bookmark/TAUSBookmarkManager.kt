@@ -62,14 +62,14 @@ class TAUSBookmarkManager(private val gson: Gson, private val userManager: UserM
 
     fun clearSavedBookmarks(){
        // Removes the whole stored list. This is the only method here that clears it.
-       userManager.getUserPreferences().edit().remove(preferenceKey).apply()
+       userManager.getUserPreferences().edit().remove(getPreferenceKey()).apply()
     }
 
     // Only non-empty lists are written to the preferences.
     fun saveBookmarks(updatedBookmarks: List<StoredArticleMetadata>?) {
         // A null or empty list leaves the previously stored value untouched.
         updatedBookmarks?.takeIf { it.isNotEmpty() }?.let{
-                userManager.getUserPreferences().edit().putString(preferenceKey, gson.toJson(it)).apply()
+                userManager.getUserPreferences().edit().putString(getPreferenceKey(), gson.toJson(it)).apply()
         }
     }
 
