@@ -80,7 +80,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
                 return null
             }
             coroutineScope {
-                if (!PodcastDataApiService.tokenValidator.isValid(headers)) {
+                if (!PodcastDataApiService.hasRampartToken(headers)) {
                     return@coroutineScope Error("\u203c\ufe0f\ufe0fRAMPART token is empty\ufe0f\u203c\ufe0f")
                 }
                 job = launch(Dispatchers.IO) {
@@ -125,7 +125,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             timber.log.Timber.d("TAUS: \uD83D\uDE00️syncContinueListeningData() ->code:${result?.code()} response: ${
                 result?.body() as ContinueListeningDataMigration.CLEpisodeResponse?
             }")
-            return toApiResult(result)
+            return result.toApiResult()
         } catch (exception: Exception) {
             if (exception is IOException) {
                 timber.log.Timber.d("TAUS: \uD83D\uDE33retry syncContinueListeningData:${exception.localizedMessage}")
@@ -144,7 +144,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
     ): ApiResult<*>? {
         return try {
             // Headers that fail the validator return Error without any network call.
-            if (!PodcastDataApiService.tokenValidator.isValid(headers)) {
+            if (!PodcastDataApiService.hasRampartToken(headers)) {
                 return Error("\u203c\ufe0f\ufe0fRAMPART token is empty\ufe0f\u203c\ufe0f")
             }
             val result = coroutineScope {

@@ -28,7 +28,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         storyId: String,
         headers: Map<String, String>
     ) : ApiResult<*>{
-        if(!PodcastDataApiService.isValid(headers)) {
+        if(!PodcastDataApiService.hasRampartToken(headers)) {
             return ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
         // The same runner serves saveStoryItem, saveStoriesItem and deleteStory, so whatever
@@ -39,7 +39,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
                    apiService.saveStory(storyId,headers)
                 }
                 Timber.d("\uD83D\uDC7BTAUS: success -> response: ${response.body()} code:${response.code()}")
-                toTypedApiResult(response)
+                response.toApiResult()
             } catch (e: Exception) {
                 Timber.e("TAUS: ‼️Error fetching data ${e.message}")
                 // A NoInternetException keeps its own message, and any other exception gives its
@@ -64,7 +64,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
                     apiService.saveStoriesPost(params)
                 }
                 Timber.d("\uD83D\uDC7BTAUS: success -> response: ${response.body()} code:${response.code()}")
-                toTypedApiResult(response)
+                response.toApiResult()
             } catch (e: Exception) {
                 Timber.e("TAUS: ‼️Error fetching data ${e.message}")
                 ApiResult.Error(if (e is NoInternetException) e.message else e.localizedMessage)
@@ -76,7 +76,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         storyId: String,
         headers: Map<String, String>
     ) : ApiResult<*> {
-        if (!PodcastDataApiService.isValid(headers)) {
+        if (!PodcastDataApiService.hasRampartToken(headers)) {
             return ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
         return controlledRunner.cancelPreviousThenRun {
@@ -85,7 +85,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
                     apiService.deleteStory(storyId, headers)
                 }
                 Timber.d("\uD83D\uDC7BTAUS: success -> response: ${response.body()} code:${response.code()}")
-                toTypedApiResult(response)
+                response.toApiResult()
             } catch (e: Exception) {
                 Timber.e("TAUS: ‼️Error fetching data ${e.message}")
                 ApiResult.Error(if (e is NoInternetException) e.message else e.localizedMessage)
@@ -101,7 +101,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         storyIds : List<String>,
         headers: Map<String, String>
     ) : ApiResult<StoryDetailsResponseParams>{
-        if(!PodcastDataApiService.isValid(headers)) {
+        if(!PodcastDataApiService.hasRampartToken(headers)) {
             return ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
         // A full URL is passed on each call rather than a path.
@@ -113,6 +113,6 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
                 apiService.getStoryDetails(firebaseUri,storyIds.joinToString(","), headers)
             }
         Timber.d("\uD83D\uDC7BTAUS: getStoryDetails() -> response: ${response.body()} code:${response.code()}")
-        return toTypedApiResult(response)
+        return response.toTypedApiResult()
     }
 }

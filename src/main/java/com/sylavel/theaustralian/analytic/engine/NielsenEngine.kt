@@ -89,10 +89,10 @@ private constructor(private val application: Application) : AnalyticsEngine {
 
     private fun isSdkInitialized() = sdk?.isValid() ?: false
 
-    fun getReportingId(): String? = sdk?.h0()
+    fun getReportingId(): String? = sdk?.optOutUrlString
 
     fun trackUrl(url: String) {
-        sdk?.e0(url)
+        sdk?.userOptOut(url)
     }
 
     private fun registerLifecycleCallbacks(app: Application) {
