@@ -15,4 +15,9 @@ public abstract class TAUSApp extends NKApp {
     public AppComponent getAppComponent() {
         return appComponent();
     }
+
+    /** The same later component, as the activities of it name it. */
+    public AppComponent activityComponent() {
+        return appComponent();
+    }
 }

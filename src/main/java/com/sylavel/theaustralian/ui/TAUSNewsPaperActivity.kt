@@ -41,12 +41,12 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
         val fragment = TodaysPaperFragment()
 
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.i()
-        fragmentTransaction.b(
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(
             R.id.newsPaperContainer,
             fragment
         )
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     private val localNotificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -55,9 +55,9 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
             val action = intent.getParcelableExtra<Parcelable>("action")
 
             if (action is Action) {
-                timber.log.Timber.i("PS-EVENT >>> Got action:  " + action.b() + " \n , " + action.e())
+                timber.log.Timber.i("PS-EVENT >>> Got action:  " + action.name + " \n , " + action.params)
 
-                val hashMap = action.e()
+                val hashMap = action.params
                 if (hashMap != null) {
                     // Section and publication default to empty. articleName stays null so an
                     // edition front can be told apart from a story.
@@ -67,7 +67,7 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
                     timber.log.Timber.d("PS-EVENT data >>> section :$section, articleName :$articleName, publication : $publication")
                     // Stays null for any other action, so the second when sends nothing.
                     var contextData: HashMap<String, String>? = null
-                    when (action.b()) {
+                    when (action.name) {
                         ActionName.EDITION_LOADED -> {
                             contextData = buildContextMap(publication, section)
                         }
@@ -77,7 +77,7 @@ class TAUSNewsPaperActivity : AppCompatActivity() {
                         else -> {
                         }
                     }
-                    when (action.b()) {
+                    when (action.name) {
                         // With no title, the page name ends with the publication. With a title, it
                         // is tagged as a story and the content type becomes
                         // "digitaleditions+story".

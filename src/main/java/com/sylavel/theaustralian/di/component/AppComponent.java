@@ -1,6 +1,7 @@
 package com.sylavel.theaustralian.di.component;
 
 import com.sylavel.theaustralian.helpers.TausMediaDownloadManager;
+import com.sylavel.theaustralian.ui.TAUSNewsPaperActivity;
 import com.sylavel.theaustralian.ui.bookmark.TAUSBookmarkCollectionView;
 
 /**
@@ -12,4 +13,6 @@ public interface AppComponent {
     void inject(TAUSBookmarkCollectionView bookmarkCollectionView);
 
     void inject(TausMediaDownloadManager mediaDownloadManager);
+
+    void inject(TAUSNewsPaperActivity newsPaperActivity);
 }
