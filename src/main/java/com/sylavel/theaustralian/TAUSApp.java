@@ -20,4 +20,9 @@ public abstract class TAUSApp extends NKApp {
     public AppComponent activityComponent() {
         return appComponent();
     }
+
+    /** The same later component, as the helpers of it name it ({@code injection}). */
+    public AppComponent getInjection() {
+        return appComponent();
+    }
 }

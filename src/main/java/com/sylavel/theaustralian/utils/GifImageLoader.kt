@@ -67,10 +67,10 @@ class GifImageLoader(
         when (isActive) {
             true -> {
                 if (isLooping) {
-                    this.gifDrawable?.j(0)
+                    this.gifDrawable?.setLoopCount(0)
                 } else {
-                    this.gifDrawable?.j(1)
-                    this.gifDrawable?.a(this)
+                    this.gifDrawable?.setLoopCount(1)
+                    this.gifDrawable?.addAnimationListener(this)
                 }
                 start()
             }
@@ -82,7 +82,7 @@ class GifImageLoader(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun stop() {
-        gifDrawable?.stop() ?: Timber.l("stop called but gifDrawable is null, not stopping.")
+        gifDrawable?.stop() ?: Timber.w("stop called but gifDrawable is null, not stopping.")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -121,11 +121,11 @@ class GifImageLoader(
                 imageUrl,
                 imageView,
                 dependencies.imageUriTransformer
-            ).s(dependencies.schedulersProvider.highPriorityScheduler())
-                .n((AndroidSchedulers.mainThread()))
+            ).subscribeOn(dependencies.schedulersProvider.highPriorityScheduler())
+                .observeOn((AndroidSchedulers.mainThread()))
 
         val gifObserver = GifObserver()
-        disposables.b(
+        disposables.add(
             gifDrawable.subscribe(
                 { gifObserver.onSuccess(it) },
                 { gifObserver.onError(it) }
@@ -158,18 +158,18 @@ class GifImageLoader(
         // thread.
         if (!isActive) stop()
         val spiral = "\uD83D\uDD7A"
-        Timber.a("TAUS: ${spiral}onAnimationCompleted()-> Animation completed!")
+        Timber.d("TAUS: ${spiral}onAnimationCompleted()-> Animation completed!")
         animationCompleted.postValue(true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
-        gifDrawable?.pause() ?: Timber.l("pause called but gifDrawable is null, not pausing.")
+        gifDrawable?.pause() ?: Timber.w("pause called but gifDrawable is null, not pausing.")
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun start() {
-        gifDrawable?.start() ?: Timber.l("start called but gifDrawable is null, not starting.")
+        gifDrawable?.start() ?: Timber.w("start called but gifDrawable is null, not starting.")
     }
 
     /**
@@ -204,14 +204,14 @@ class GifImageLoader(
             imageUriTransformer: ImageUriTransformer
         ): Single<GifDrawable> {
             return Single.create { subscriber: SingleEmitter<GifDrawable> ->
-                val finalGifFile: File = Glide.with(itemView).m()
-                    .G0(
+                val finalGifFile: File = Glide.with(itemView).downloadOnly()
+                    .load(
                         imageUriTransformer.transform(
                             imageUrl,
                             0,
                             0
                         )
-                    ).N0()
+                    ).submit()
                     .get()
                 // The blocking download may outlast the subscription. Skip delivery if it was
                 // disposed meanwhile.

@@ -2,6 +2,7 @@ package com.sylavel.theaustralian.di.component;
 
 import com.sylavel.theaustralian.helpers.TausMediaDownloadManager;
 import com.sylavel.theaustralian.ui.TAUSNewsPaperActivity;
+import com.sylavel.theaustralian.utils.GifImageLoader;
 import com.sylavel.theaustralian.ui.bookmark.TAUSBookmarkCollectionView;
 
 /**
@@ -15,4 +16,6 @@ public interface AppComponent {
     void inject(TausMediaDownloadManager mediaDownloadManager);
 
     void inject(TAUSNewsPaperActivity newsPaperActivity);
+
+    void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
 }
