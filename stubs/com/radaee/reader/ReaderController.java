@@ -21,6 +21,11 @@ public class ReaderController extends View {
         super(context, attrs);
     }
 
+    /** Made in code, as the reader activity makes it for its content view. */
+    public ReaderController(Context context) {
+        this(context, null);
+    }
+
     public void open(Document document) {
         PdfRenderer renderer = document.getRenderer();
         if (renderer != null && renderer.getPageCount() > 0) {
