@@ -15,4 +15,14 @@ public abstract class TAUSApp extends NKApp {
     public AppComponent getAppComponent() {
         return appComponent();
     }
+
+    /** The same later component, as the activities of it name it. */
+    public AppComponent activityComponent() {
+        return appComponent();
+    }
+
+    /** The same later component, as the helpers of it name it ({@code injection}). */
+    public AppComponent getInjection() {
+        return appComponent();
+    }
 }

@@ -1,6 +1,8 @@
 package com.sylavel.theaustralian.di.component;
 
 import com.sylavel.theaustralian.helpers.TausMediaDownloadManager;
+import com.sylavel.theaustralian.ui.TAUSNewsPaperActivity;
+import com.sylavel.theaustralian.utils.GifImageLoader;
 import com.sylavel.theaustralian.ui.bookmark.TAUSBookmarkCollectionView;
 
 /**
@@ -12,4 +14,8 @@ public interface AppComponent {
     void inject(TAUSBookmarkCollectionView bookmarkCollectionView);
 
     void inject(TausMediaDownloadManager mediaDownloadManager);
+
+    void inject(TAUSNewsPaperActivity newsPaperActivity);
+
+    void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
 }
