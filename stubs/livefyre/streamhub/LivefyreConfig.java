@@ -5,11 +5,21 @@ package livefyre.streamhub;
 public class LivefyreConfig {
     private static String networkId;
 
+    /** The scheme and the host prefixes of the write (quill) and admin servers, as {prefix}.{network}. */
+    public static String scheme = "https";
+    public static String quillDomain = "quill";
+    public static String adminDomain = "admin";
+
     public static void setLivefyreNetworkID(String id) {
         networkId = id;
     }
 
     public static String getLivefyreNetworkID() {
+        return networkId;
+    }
+
+    /** The network the write and admin hosts are named after: the one set. */
+    public static String getConfiguredNetworkID() {
         return networkId;
     }
 

@@ -3,8 +3,8 @@ package com.sylavel.theaustralian.livefyre.repo;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.livefyre.streamhub_android_sdk.network.BootstrapClient;
-import com.livefyre.streamhub_android_sdk.util.LivefyreConfig;
+import livefyre.streamhub.BootstrapClient;
+import livefyre.streamhub.LivefyreConfig;
 import com.sylavel.theaustralian.livefyre.models.AuthorsBean;
 
 import cz.msebera.android.httpclient.NameValuePair;
