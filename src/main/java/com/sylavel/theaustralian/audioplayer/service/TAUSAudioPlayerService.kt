@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sylavel.newskit.audio.app.AudioService
-import com.sylavel.theaustralian.app.AppComponentProvider
+import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
 
 class TAUSAudioPlayerService : AudioService() {
@@ -38,7 +38,7 @@ class TAUSAudioPlayerService : AudioService() {
 
     override fun onCreate() {
         super.onCreate()
-        (applicationContext as AppComponentProvider).appComponent().inject(this)
+        (applicationContext as TAUSApp).appComponent().inject(this)
         // Injection runs first so that sharedPreferencesManager is set before any stop broadcast
         // can reach clearPlayingState.
         LocalBroadcastManager.getInstance(this).registerReceiver(stopServiceReceiver, createStopFilter())

@@ -9,6 +9,8 @@ import com.sylavel.theaustralian.ui.bookmark.TAUSBookmarkCollectionView;
  */
 public interface AppComponent {
 
+    void inject(com.sylavel.theaustralian.audioplayer.service.TAUSAudioPlayerService audioPlayerService);
+
     void inject(TAUSBookmarkCollectionView bookmarkCollectionView);
 
     void inject(TausMediaDownloadManager mediaDownloadManager);
