@@ -55,7 +55,7 @@ class PodcastFollowSyncDataManager(
             val params = buildRequestParams()
 
             // Validate request parameters
-            if (!PodcastDataApiService.validate(params)) {
+            if (!PodcastDataApiService.hasRampartToken(params)) {
                 // On this early exit the consumer is called on the IO thread, not on Main.
                 consumer.accept(false)
                 return@launch
@@ -84,7 +84,7 @@ class PodcastFollowSyncDataManager(
             val params = buildRequestParams()
 
             // Validate request parameters
-            if (!PodcastDataApiService.validate(params)) {
+            if (!PodcastDataApiService.hasRampartToken(params)) {
                 consumer.accept(false)
                 return@launch
             }
