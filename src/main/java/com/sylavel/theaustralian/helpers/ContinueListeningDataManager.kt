@@ -43,17 +43,17 @@ public class ContinueListeningDataManager(
 
     private fun buildBookmarkMap(bookmark: EpisodeBookmark): Map<String, String> {
         val bookmarkMap = LinkedHashMap<String, String>()
-        bookmarkMap["screenId"] = bookmark.screenId
+        bookmarkMap["screenId"] = bookmark.screenId ?: ""
         bookmarkMap["episodeId"] = bookmark.episodeId
-        bookmarkMap["title"] = bookmark.title
-        bookmarkMap["episodeTitle"] = bookmark.episodeTitle
+        bookmarkMap["title"] = bookmark.title ?: ""
+        bookmarkMap["episodeTitle"] = bookmark.episodeTitle ?: ""
         // A null duration is sent as "0"; milliseconds are truncated to whole seconds, so 90500
         // becomes "90".
         bookmarkMap["totalDuration"] = TimeUnit.MILLISECONDS.toSeconds(bookmark.duraton ?: 0)
             .toString()
         bookmarkMap["playedDuration"] =
             TimeUnit.MILLISECONDS.toSeconds(bookmark.currentPosition).toString()
-        bookmarkMap["thumbnail"] = bookmark.thumbnail
+        bookmarkMap["thumbnail"] = bookmark.thumbnail ?: ""
         bookmarkMap["contentUrl"] = bookmark.mediaUrl
         // Only COMPLETED is reported as completed; every other player state goes out as
         // NOT_COMPLETED.
@@ -61,7 +61,7 @@ public class ContinueListeningDataManager(
         return bookmarkMap
     }
 
-    override fun buildRequestParams(): Map<String, String> {
+    override fun buildRequestParams(): MutableMap<String, String> {
         val bookmarkMap = super.buildRequestParams().toMutableMap()
         // Added after the base parameters, so it replaces any itemType they already hold.
         bookmarkMap["itemType"] = "podcasts"
@@ -212,15 +212,15 @@ public class ContinueListeningDataManager(
                 consumer.accept(
                     continueListeningRepository.updateContinueListeningEpisodeData(
                         episodeId = episodeId,
-                        episodeStatus = episodeStatus,
-                        params = buildRequestParams()
+                        status = episodeStatus,
+                        headers = buildRequestParams()
                     )
                 )
             }
         }
     }
 
-    public suspend fun syncOfflineEpisodes(): ApiResult<*> {
+    public suspend fun syncOfflineEpisodes(): ApiResult<*>? {
         val remoteDictionary = buildUnsyncedEpisodeMap()
         // With nothing unsynced, no request is made and Success(null) is returned.
         if (remoteDictionary.isEmpty()) {
@@ -232,7 +232,7 @@ public class ContinueListeningDataManager(
         val params = PostContinueListeningApiData()
         params.rampartToken = getSubscriptionManager().getToken()
         params.episodeStateDictionary = remoteDictionary
-        return continueListeningRepository.saveListOfEpisodeState2(params)
+        return continueListeningRepository.saveListOfEpisodeState(params)
     }
 
     /**

@@ -9,7 +9,7 @@ class PostContinueListeningApiData : Serializable {
     var rampartToken: String? = null
 
     @SerializedName("episodestate")
-    var episodeStateDictionary: Map<String, ContinueListeningApiData> = emptyMap()
+    var episodeStateDictionary: Map<String, ContinueListeningApiData?> = emptyMap()
 
     /**
      * Defaults to "prod"; a var here, unlike the fixed env in SyncRequestParams.

@@ -36,7 +36,7 @@ class ContinueListeningDataMigration(context: Context,
     lateinit var subscriptionManager: SubscriptionManager
 
     init {
-        (context.applicationContext as TAUSApp).storedDataComponent().inject(this)
+        (context.applicationContext as TAUSApp).appComponent().inject(this)
     }
 
     class CLEpisodeRequestData : Serializable {
@@ -67,7 +67,7 @@ class ContinueListeningDataMigration(context: Context,
             if (!episodeId.isNullOrBlank()) {
                 val clEpisodeState = CLEpisodeState(episodeId,
                         TimeUnit.MILLISECONDS.toSeconds(episodeBookmark.currentPosition),
-                        continueListeningDataManager.getEpisodeStatus(episodeBookmark.playerState).state)
+                        continueListeningDataManager.toEpisodeStatus(episodeBookmark.playerState).state)
                 episodeStateMap[episodeId] = clEpisodeState
             }
         }
@@ -140,6 +140,7 @@ class ContinueListeningDataMigration(context: Context,
                     // the migration has failed, so it is marked as not done
                     sharedPreferencesManager.setContinueListeningMigrated(false)
                 }
+                null -> {}
             }
         }
     }

@@ -16,7 +16,7 @@ class OfflineContinuePodcastDataWorker(context: Context,
      * included, is reported as success.
      */
     override suspend fun doWork(): Result {
-        return when (val result = continueListeningDataManager.syncOfflineContinueListeningData()) {
+        return when (val result = continueListeningDataManager.syncOfflineEpisodes()) {
             is ApiResult.Retry -> {
                 timber.log.Timber.d("‼\uFE0FTAUS: offline work retry")
                 Result.retry()
