@@ -72,7 +72,7 @@ public class CollectionPaging {
                         // back.
                         hasMore = (result.results != null && (!result.results.isEmpty()));
                     })
-                    .map(result -> new ArrayList<ContentEntry>()); // the search results are ScreenKit frames: no content entries
+                    .map(result -> result.results);
         }
 
         return currentRequest;
