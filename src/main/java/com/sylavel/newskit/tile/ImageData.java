@@ -23,4 +23,8 @@ public class ImageData implements Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    public String getCredit() {
+        return credit;
+    }
 }

@@ -16,6 +16,7 @@ import com.annimon.stream.Stream;
 import com.brightcove.player.model.Playlist;
 import com.brightcove.player.model.Video;
 import com.news.screens.analytics.models.ContainerInfo;
+import com.news.screens.models.Image;
 import com.news.screens.models.ImageData;
 import com.news.screens.models.base.MenuItem;
 import com.news.screens.models.styles.BarStyle;
@@ -54,6 +55,37 @@ public class Router implements com.news.screens.ui.Router {
         if (metaData != null && metaData instanceof ContainerInfo)
             return FullscreenGalleryActivity.createIntent(context, images, position, (ContainerInfo) metaData);
         return FullscreenGalleryActivity.createIntent(context, images, position, null);
+    }
+
+    /**
+     * The tiles' gallery intent: their images (URL, caption and credit) as the gallery's image data.
+     * NewsKit's own container info is no ScreenKit one, so the gallery gets none, as above.
+     */
+    public Intent getGalleryIntent(Context context, ArrayList<com.sylavel.newskit.tile.ImageData> images, int position,
+                                   com.sylavel.newskit.analytics.models.ContainerInfo containerInfo) {
+        ArrayList<ImageData> galleryImages = new ArrayList<>();
+        for (com.sylavel.newskit.tile.ImageData tileImage : images) {
+            Image image = new Image();
+            image.setUrl(tileImage.getImageUrl());
+            ImageData imageData = new ImageData(image);
+            imageData.setCaption(tileImage.getCaption());
+            imageData.setCredit(tileImage.getCredit());
+            galleryImages.add(imageData);
+        }
+        return getGalleryIntent(context, galleryImages, position, containerInfo);
+    }
+
+    /**
+     * The tiles' article link: opens the one article, under the title of the page the tile is on
+     * as its screen name.
+     */
+    public boolean goToArticle(final String articleId, Context context, String title) {
+        if (articleId == null) {
+            return false;
+        }
+        context.startActivity(ArticleActivity.createIntent(context, Collections.singletonList(articleId), articleId,
+                Optional.empty(), title, null, null, false));
+        return true;
     }
 
     /**
