@@ -5,6 +5,8 @@ import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.frame.ArticleUrlSpan;
+import com.sylavel.newskit.ui.article.ArticlePagerAdapter;
+import com.sylavel.newskit.ui.collection.CollectionTabOnPageChangeListener;
 
 /**
  * The component of {@link NKApp}: the shared objects it hands out and the classes it injects.
@@ -26,4 +28,8 @@ public interface NKComponent {
     void inject(ArticleUrlSpan articleUrlSpan);
 
     void inject(WebViewUrlSpan webViewUrlSpan);
+
+    void inject(ArticlePagerAdapter articlePagerAdapter);
+
+    void inject(CollectionTabOnPageChangeListener collectionTabOnPageChangeListener);
 }

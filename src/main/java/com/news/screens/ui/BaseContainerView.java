@@ -71,6 +71,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     NetworkReceiver networkReceiver;
     UserManager userManager;
     PaywallManager paywallManager;
+    com.news.screens.repository.RepositoryBuilder repositoryBuilder;
 
     /**
      * These keys are shared by onSaveInstanceState, onRestoreInstanceState, saveContainerState and
@@ -764,6 +765,10 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         public UserManager getUserManager() {
             return userManager;
+        }
+
+        public com.news.screens.repository.RepositoryBuilder getRepositoryBuilder() {
+            return repositoryBuilder;
         }
     }
 

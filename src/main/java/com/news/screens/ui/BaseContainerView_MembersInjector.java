@@ -108,6 +108,12 @@ public final class BaseContainerView_MembersInjector<T extends Serializable> imp
     instance.paywallManager = paywallManager;
   }
 
+  @InjectedFieldSignature("com.news.screens.ui.BaseContainerView.repositoryBuilder")
+  public static <T extends Serializable> void injectRepositoryBuilder(BaseContainerView<T> instance,
+      com.news.screens.repository.RepositoryBuilder repositoryBuilder) {
+    instance.repositoryBuilder = repositoryBuilder;
+  }
+
   /**
    * Called by inject() implementations during construction, before any injected field is read.
    */

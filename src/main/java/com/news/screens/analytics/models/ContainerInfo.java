@@ -30,6 +30,10 @@ public class ContainerInfo implements Serializable {
 
     public List<String> authors;
 
+    public String label;
+
+    public List<String> tags;
+
     public SourceInitiation sourceInitiation = SourceInitiation.USER;
 
     public ContainerInfo(String type, String id, String theater) {
@@ -52,6 +56,8 @@ public class ContainerInfo implements Serializable {
         this.publishDate = from.publishDate;
         this.shareUrl = from.shareUrl;
         this.authors = from.authors;
+        this.label = from.label;
+        this.tags = from.tags;
         this.sourceInitiation = from.sourceInitiation;
     }
 

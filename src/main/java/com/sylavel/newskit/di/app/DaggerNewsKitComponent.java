@@ -148,6 +148,8 @@ import com.news.screens.models.base.VendorExtensions;
 import com.news.screens.paywall.PaywallManager;
 import com.news.screens.preferences.Preference;
 import com.news.screens.preferences.RxSharedPreferences;
+import com.news.screens.repository.RepositoryBuilder;
+import com.news.screens.repository.RepositoryFactory;
 import com.news.screens.repository.cache.MemoryCache;
 import com.news.screens.repository.config.SchedulersProvider;
 import com.news.screens.repository.local.storage.FollowManager;
@@ -295,7 +297,10 @@ import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.ArticleShareContent_Injected_MembersInjector;
 import com.sylavel.newskit.ui.DeepLinkActivity;
 import com.sylavel.newskit.ui.DeepLinkActivity_MembersInjector;
+import com.sylavel.newskit.ui.article.ArticleActivity;
+import com.sylavel.newskit.ui.article.ArticleActivity_MembersInjector;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
+import com.sylavel.newskit.ui.article.ArticleView;
 import com.sylavel.newskit.ui.article.ArticleScreenView_MembersInjector;
 import com.sylavel.newskit.ui.article.BrightcoveFrameActivity;
 import com.sylavel.newskit.ui.article.BrightcoveFrameActivity_MembersInjector;
@@ -306,10 +311,15 @@ import com.sylavel.newskit.ui.article.FullscreenImageGalleryActivity_Injected_Me
 import com.sylavel.newskit.ui.article.InterstitialTrigger;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity_MembersInjector;
+import com.sylavel.newskit.ui.collection.BookmarkCollectionView;
+import com.sylavel.newskit.ui.collection.BookmarkCollectionView_MembersInjector;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView_MembersInjector;
+import com.sylavel.newskit.ui.collection.CollectionActivity;
+import com.sylavel.newskit.ui.collection.CollectionActivity_MembersInjector;
 import com.sylavel.newskit.ui.collection.CollectionScreenView;
+import com.sylavel.newskit.ui.collection.CollectionView;
 import com.sylavel.newskit.ui.collection.CollectionScreenView_MembersInjector;
 import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator;
 import com.sylavel.newskit.ui.collection.TabImageBackgroundAnimator_MembersInjector;
@@ -1637,6 +1647,63 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
   /**
    * Builds the theater subcomponent. Only the activity is required.
    */
+  private volatile com.news.screens.AppConfig screensAppConfig;
+
+  /**
+   * The older ScreenKit config that the older article and collection screens read: the graph's
+   * SKAppConfig values with ScreenKit's router, built once. The graph has no Twitter keys, so it
+   * gets empty ones (the config requires one).
+   */
+  private com.news.screens.AppConfig getScreensAppConfig() {
+    if (screensAppConfig == null) {
+      synchronized (this) {
+        if (screensAppConfig == null) {
+          screensAppConfig = new com.news.screens.AppConfig.Builder<>()
+              .applicationId(appConfig.getApplicationId())
+              .devMode(appConfig.getDevMode())
+              .router(ScreenKitDynamicProviderModule_ProvidesRouterFactory.providesRouter(screenKitDynamicProviderModule))
+              .appEndpoint(appConfig.getApplicationEndpointConfig())
+              .searchEndpoint(appConfig.getSearchEndpointConfig())
+              .manifestEndpoint(appConfig.getManifestEndpointConfig())
+              .theaterEndpointConfig(appConfig.getTheaterEndpointConfig())
+              .twitterAuthConfig(new com.twitter.sdk.android.core.TwitterAuthConfig("", ""))
+              .connectTimeout(appConfig.getConnectTimeout())
+              .readTimeout(appConfig.getReadTimeout())
+              .writeTimeout(appConfig.getWriteTimeout())
+              .memoryCacheSize(appConfig.getMemoryCacheSize())
+              .diskCacheSize(appConfig.getDiskCacheSize())
+              .dateFormat(appConfig.getDateFormat())
+              .rateDialogInterval(appConfig.getRateDialogInterval())
+              .shouldPromptForRefresh(appConfig.getPromptForRefresh())
+              .injectFramesOnSwipe(appConfig.getInjectFramesOnSwipe())
+              .enablePersistedScreens(appConfig.getPersistedScreensEnabled())
+              .enableNavigationDrawer(appConfig.getNavigationDrawerEnabled())
+              .defaultColors(appConfig.getDefaultPrimaryColor(), appConfig.getDefaultPrimaryDarkColor(), appConfig.getDefaultAccentColor(), appConfig.getDefaultShadowColor())
+              .build();
+        }
+      }
+    }
+    return screensAppConfig;
+  }
+
+  /**
+   * ScreenKit's CompatModule builder over the repositories the graph holds, one for each model
+   * class the older screens build: the graph holds one repository per model, which every domain
+   * shares.
+   */
+  private RepositoryBuilder getRepositoryBuilder() {
+    java.util.Map<Class<?>, RepositoryFactory<?>> factories = new java.util.HashMap<>();
+    final AppRepository appRepository = ScreenKitDynamicProviderModule_ProvidesAppRepositoryFactory.providesAppRepository(screenKitDynamicProviderModule);
+    final ArticleRepository articleRepository = NewsKitDynamicProviderModule_ProvideArticleRepositoryFactory.provideArticleRepository(newsKitDynamicProviderModule);
+    final CollectionRepository collectionRepository = NewsKitDynamicProviderModule_ProvideCollectionRepositoryFactory.provideCollectionRepository(newsKitDynamicProviderModule);
+    final SearchRepository searchRepository = NewsKitDynamicProviderModule_ProvideSearchRepositoryFactory.provideSearchRepository(newsKitDynamicProviderModule);
+    factories.put(com.news.screens.models.base.App.class, (RepositoryFactory<Object>) domain -> (com.news.screens.repository.Repository) appRepository);
+    factories.put(com.sylavel.newskit.data.api.model.Article.class, (RepositoryFactory<Object>) domain -> (com.news.screens.repository.Repository) articleRepository);
+    factories.put(com.sylavel.newskit.data.api.model.Collection.class, (RepositoryFactory<Object>) domain -> (com.news.screens.repository.Repository) collectionRepository);
+    factories.put(com.sylavel.newskit.data.api.model.SearchResult.class, (RepositoryFactory<Object>) domain -> (com.news.screens.repository.Repository) searchRepository);
+    return com.news.screens.di.app.CompatModule_ProvidesRepositoryBuilderFactory.providesRepositoryBuilder(factories);
+  }
+
   private final class NewsKitTheaterSubcomponentBuilder extends NewsKitTheaterSubcomponent.DefaultBuilder {
     private Activity activity;
 
@@ -1757,6 +1824,44 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
       injectArticleTheaterActivity(target);
     }
 
+    private ArticleActivity injectArticleActivity(ArticleActivity instance) {
+      ArticleActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      ArticleActivity_MembersInjector.injectGson(instance, provideGsonProvider.get());
+      ArticleActivity_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+      ArticleActivity_MembersInjector.injectTextScaleCycler(instance, provideTextScaleCyclerProvider.get());
+      ArticleActivity_MembersInjector.injectAppConfig(instance, getScreensAppConfig());
+      ArticleActivity_MembersInjector.injectRepositoryBuilder(instance, getRepositoryBuilder());
+      ArticleActivity_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
+      ArticleActivity_MembersInjector.injectInterstitialTrigger(instance, NewsKitDynamicProviderModule_ProvideInterstitialTriggerFactory.provideInterstitialTrigger(newsKitDynamicProviderModule));
+      ArticleActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      ArticleActivity_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(screenKitDynamicProviderModule));
+      ArticleActivity_MembersInjector.injectImageUriTransformer(instance, provideImageUriTransformerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ArticleActivity target) {
+      injectArticleActivity(target);
+    }
+
+    private CollectionActivity injectCollectionActivity(CollectionActivity instance) {
+      CollectionActivity_MembersInjector.injectAppConfig(instance, getScreensAppConfig());
+      CollectionActivity_MembersInjector.injectAppRating(instance, NewsKitDynamicProviderModule_ProvideAppRatingFactory.provideAppRating(newsKitDynamicProviderModule));
+      CollectionActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+      CollectionActivity_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      CollectionActivity_MembersInjector.injectImageUriTransformer(instance, provideImageUriTransformerProvider.get());
+      CollectionActivity_MembersInjector.injectOfflineMode(instance, com.news.screens.ui.OfflineMode_Factory.newInstance());
+      CollectionActivity_MembersInjector.injectRepositoryBuilder(instance, getRepositoryBuilder());
+      CollectionActivity_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
+      CollectionActivity_MembersInjector.injectTextScaleCycler(instance, provideTextScaleCyclerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(CollectionActivity target) {
+      injectCollectionActivity(target);
+    }
+
     @Override
     public NewsKitTheaterDynamicProvider dynamicProvider() {
       return this.newsKitTheaterDynamicProvider.get();
@@ -1827,6 +1932,36 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
       @Override
       public void inject(BookmarkScreenView target) {
         injectBookmarkScreenView(target);
+      }
+
+      /**
+       * The older views' BaseContainerView members, set the way ArticleScreenView's are.
+       */
+      private <S extends java.io.Serializable, V extends com.news.screens.ui.BaseContainerView<S>> V injectOlderView(V instance) {
+        BaseContainerView_MembersInjector.injectAppConfig(instance, appConfig);
+        BaseContainerView_MembersInjector.injectRequestParamsBuilder(instance, ScreenKitDynamicProviderModule_ProvidesRequestParamsBuilderFactory.providesRequestParamsBuilder(screenKitDynamicProviderModule));
+        BaseContainerView_MembersInjector.injectFrameInjector(instance, ScreenKitDynamicProviderModule_ProvidesFrameInjectorFactory.providesFrameInjector(screenKitDynamicProviderModule));
+        BaseContainerView_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
+        BaseContainerView_MembersInjector.injectNetworkReceiver(instance, provideNetworkReceiverProvider.get());
+        BaseContainerView_MembersInjector.injectUserManager(instance, ScreenKitDynamicProviderModule_ProvidesUserManagerFactory.providesUserManager(screenKitDynamicProviderModule));
+        BaseContainerView_MembersInjector.injectPaywallManager(instance, ScreenKitDynamicProviderModule_ProvidesPaywallManagerFactory.providesPaywallManager(screenKitDynamicProviderModule));
+        BaseContainerView_MembersInjector.injectRepositoryBuilder(instance, getRepositoryBuilder());
+        return instance;
+      }
+
+      @Override
+      public void inject(ArticleView target) {
+        injectOlderView(target);
+      }
+
+      @Override
+      public void inject(CollectionView target) {
+        injectOlderView(target);
+      }
+
+      @Override
+      public void inject(BookmarkCollectionView target) {
+        BookmarkCollectionView_MembersInjector.injectBookmarkManager(injectOlderView(target), NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
       }
     }
 

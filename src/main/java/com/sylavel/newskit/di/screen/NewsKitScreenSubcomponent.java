@@ -3,8 +3,11 @@ package com.sylavel.newskit.di.screen;
 import com.news.screens.di.screen.ScreenKitScreenSubcomponent;
 import com.news.screens.di.screen.ScreenScope;
 import com.sylavel.newskit.ui.article.ArticleScreenView;
+import com.sylavel.newskit.ui.article.ArticleView;
+import com.sylavel.newskit.ui.collection.BookmarkCollectionView;
 import com.sylavel.newskit.ui.collection.BookmarkScreenView;
 import com.sylavel.newskit.ui.collection.CollectionScreenView;
+import com.sylavel.newskit.ui.collection.CollectionView;
 
 @ScreenScope
 public abstract class NewsKitScreenSubcomponent extends ScreenKitScreenSubcomponent {
@@ -20,6 +23,12 @@ public abstract class NewsKitScreenSubcomponent extends ScreenKitScreenSubcompon
     public abstract void inject(final CollectionScreenView collectionScreenView);
 
     public abstract void inject(final BookmarkScreenView bookmarkScreenView);
+
+    public abstract void inject(final ArticleView articleView);
+
+    public abstract void inject(final CollectionView collectionView);
+
+    public abstract void inject(final BookmarkCollectionView bookmarkCollectionView);
 
     public static abstract class Builder<C extends NewsKitScreenSubcomponent, B extends Builder<C, B>> extends ScreenKitScreenSubcomponent.Builder<C, B> {
 

@@ -3,7 +3,9 @@ package com.sylavel.newskit.di.theater;
 import com.news.screens.di.theater.ScreenKitTheaterSubcomponent;
 import com.news.screens.di.theater.TheaterScope;
 import com.sylavel.newskit.di.screen.NewsKitScreenSubcomponent;
+import com.sylavel.newskit.ui.article.ArticleActivity;
 import com.sylavel.newskit.ui.article.theater.ArticleTheaterActivity;
+import com.sylavel.newskit.ui.collection.CollectionActivity;
 
 @TheaterScope
 public abstract class NewsKitTheaterSubcomponent extends ScreenKitTheaterSubcomponent {
@@ -19,6 +21,10 @@ public abstract class NewsKitTheaterSubcomponent extends ScreenKitTheaterSubcomp
     public abstract NewsKitTheaterDynamicProvider dynamicProvider();
 
     public abstract void inject(final ArticleTheaterActivity articleTheaterActivity);
+
+    public abstract void inject(final ArticleActivity articleActivity);
+
+    public abstract void inject(final CollectionActivity collectionActivity);
 
     public static abstract class Builder<C extends NewsKitTheaterSubcomponent, B extends Builder<C, B>> extends ScreenKitTheaterSubcomponent.Builder<C, B> {
 

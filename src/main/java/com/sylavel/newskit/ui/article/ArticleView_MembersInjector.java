@@ -1,6 +1,6 @@
 package com.sylavel.newskit.ui.article;
 
-import com.news.screens.AppConfig;
+import com.news.screens.SKAppConfig;
 import com.news.screens.frames.FrameInjector;
 import com.news.screens.paywall.PaywallManager;
 import com.news.screens.repository.RepositoryBuilder;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * injected fields of its own, so every value goes through the base injector's setters.
  */
 public final class ArticleView_MembersInjector implements MembersInjector<ArticleView> {
-    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<SKAppConfig> appConfigProvider;
 
     private final Provider<FrameInjector> frameInjectorProvider;
 
@@ -37,7 +37,7 @@ public final class ArticleView_MembersInjector implements MembersInjector<Articl
      * provider that builds new objects gives each view its own instances.
      */
     public ArticleView_MembersInjector(
-            Provider<AppConfig> appConfigProvider,
+            Provider<SKAppConfig> appConfigProvider,
             Provider<FrameInjector> frameInjectorProvider,
             Provider<RepositoryBuilder> repositoryBuilderProvider,
             Provider<SchedulersProvider> schedulersProvider,
@@ -57,7 +57,7 @@ public final class ArticleView_MembersInjector implements MembersInjector<Articl
      * Static entry point taking the same providers in the same order as the constructor.
      */
     public static MembersInjector<ArticleView> create(
-            Provider<AppConfig> appConfigProvider,
+            Provider<SKAppConfig> appConfigProvider,
             Provider<FrameInjector> frameInjectorProvider,
             Provider<RepositoryBuilder> repositoryBuilderProvider,
             Provider<SchedulersProvider> schedulersProvider,

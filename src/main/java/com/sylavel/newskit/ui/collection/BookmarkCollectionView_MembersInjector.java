@@ -1,6 +1,6 @@
 package com.sylavel.newskit.ui.collection;
 
-import com.news.screens.AppConfig;
+import com.news.screens.SKAppConfig;
 import com.news.screens.frames.FrameInjector;
 import com.news.screens.paywall.PaywallManager;
 import com.news.screens.repository.RepositoryBuilder;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * BookmarkCollectionView reads for its content.
  */
 public final class BookmarkCollectionView_MembersInjector implements MembersInjector<BookmarkCollectionView> {
-    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<SKAppConfig> appConfigProvider;
 
     private final Provider<FrameInjector> frameInjectorProvider;
 
@@ -42,7 +42,7 @@ public final class BookmarkCollectionView_MembersInjector implements MembersInje
      * provider again.
      */
     public BookmarkCollectionView_MembersInjector(
-            Provider<AppConfig> appConfigProvider,
+            Provider<SKAppConfig> appConfigProvider,
             Provider<FrameInjector> frameInjectorProvider,
             Provider<RepositoryBuilder> repositoryBuilderProvider,
             Provider<SchedulersProvider> schedulersProvider,
@@ -64,7 +64,7 @@ public final class BookmarkCollectionView_MembersInjector implements MembersInje
      * Static entry point taking the same providers in the same order as the constructor.
      */
     public static MembersInjector<BookmarkCollectionView> create(
-            Provider<AppConfig> appConfigProvider,
+            Provider<SKAppConfig> appConfigProvider,
             Provider<FrameInjector> frameInjectorProvider,
             Provider<RepositoryBuilder> repositoryBuilderProvider,
             Provider<SchedulersProvider> schedulersProvider,

@@ -184,9 +184,9 @@ public class CollectionView extends BaseContainerView<Collection> {
                 Injected injected = getInjected();
                 SearchResultCursors cursors = collection.getCursors();
                 container.enablePaging(new CollectionPaginator(
-                        searchRepository,
+                        (com.sylavel.newskit.data.repository.repositories.SearchRepository) searchRepository,
                         collectionId,
-                        injected.getAppConfig(),
+                        (com.sylavel.newskit.NKAppConfig) injected.getAppConfig(),
                         ((cursors != null) ? cursors.getAfter() : null),
                         injected.getSchedulersProvider()));
             }

@@ -1,6 +1,6 @@
 package com.sylavel.newskit.ui.collection;
 
-import com.news.screens.AppConfig;
+import com.news.screens.SKAppConfig;
 import com.news.screens.frames.FrameInjector;
 import com.news.screens.paywall.PaywallManager;
 import com.news.screens.repository.RepositoryBuilder;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * so each one is set through that class's static injectors.
  */
 public final class CollectionView_MembersInjector implements MembersInjector<CollectionView> {
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<SKAppConfig> appConfigProvider;
 
   private final Provider<FrameInjector> frameInjectorProvider;
 
@@ -35,7 +35,7 @@ public final class CollectionView_MembersInjector implements MembersInjector<Col
   /**
    * The providers are only stored here; no instance is obtained until injectMembers runs.
    */
-  public CollectionView_MembersInjector(Provider<AppConfig> appConfigProvider,
+  public CollectionView_MembersInjector(Provider<SKAppConfig> appConfigProvider,
       Provider<FrameInjector> frameInjectorProvider,
       Provider<RepositoryBuilder> repositoryBuilderProvider,
       Provider<SchedulersProvider> schedulersProvider,
@@ -54,7 +54,7 @@ public final class CollectionView_MembersInjector implements MembersInjector<Col
   /**
    * Static factory that does the same as the constructor.
    */
-  public static MembersInjector<CollectionView> create(Provider<AppConfig> appConfigProvider,
+  public static MembersInjector<CollectionView> create(Provider<SKAppConfig> appConfigProvider,
       Provider<FrameInjector> frameInjectorProvider,
       Provider<RepositoryBuilder> repositoryBuilderProvider,
       Provider<SchedulersProvider> schedulersProvider,

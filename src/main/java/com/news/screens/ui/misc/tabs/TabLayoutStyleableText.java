@@ -92,7 +92,7 @@ public class TabLayoutStyleableText extends TabLayout {
         String color_attr = selected ? tabTextStyle.getSelectedColor() : tabTextStyle.getColor();
         String colorID_attr = selected ? tabTextStyle.getSelectedColorID() : tabTextStyle.getColorID();
 
-        Integer color = colorStyleHelper.obtainColor(color_attr, colorID_attr, colorSets);
+        Integer color = colorStyleHelper != null ? colorStyleHelper.obtainColor(color_attr, colorID_attr, colorSets) : parseColorOrNull(color_attr);
 
         int defaultColor = selected ? selectedTextColor : normalTextColor;
 
@@ -174,6 +174,22 @@ public class TabLayoutStyleableText extends TabLayout {
             }
         }
 
+    }
+
+    /**
+     * Variant keyed by tab position for styles without colour sets: a tab's text colour is its
+     * style's colour string.
+     */
+    public void setupTabTextStyle(final BarStyle[] styles, final int selected) {
+        setupTabTextStyle(null, java.util.Collections.emptyMap(), styles, selected);
+    }
+
+    private static Integer parseColorOrNull(final String color) {
+        try {
+            return color != null ? android.graphics.Color.parseColor(color) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     /**
