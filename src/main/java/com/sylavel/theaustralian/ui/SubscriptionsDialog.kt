@@ -75,7 +75,7 @@ class SubscriptionsDialog : DialogFragment() {
         // Requires the application to be a TAUSApp, and throws otherwise. Injection must happen
         // here, before any view callback reads the injected fields.
         val app = context?.applicationContext as? TAUSApp ?: throw IllegalStateException("Failed to get a TAUSApp instance.")
-        app.fragmentComponent().inject(this)
+        app.appComponent().inject(this)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullscreenTheme)
     }
 
@@ -151,7 +151,7 @@ class SubscriptionsDialog : DialogFragment() {
                             .subscribe({
                                 // On success the dialog dismisses. onDismiss still finishes the
                                 // host if the user is not subscribed.
-                                subscriptionManager.setLoginEvent(true)
+                                subscriptionManager.hasLoginEvent = true
                                 progressBar.visibility = View.GONE
                                 pushNotifications.onUserLoggedIn()
                                 dismiss()
@@ -272,7 +272,7 @@ class SubscriptionsDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         activity?.let {
-            if (subscriptionManager.isSubscribed().not()) {
+            if (subscriptionManager.isSubscribed.not()) {
                 it.finish()
             }
         }
@@ -309,7 +309,7 @@ class SubscriptionsDialog : DialogFragment() {
         super.onResume()
         // When already authenticated, the session is reset and the login button is shown as ready
         // again.
-        if (subscriptionManager.isAuthenticated()) {
+        if (subscriptionManager.isAuthenticated) {
             subscriptionManager.resetSession()
 
             progressBar.visibility = View.INVISIBLE
@@ -321,7 +321,7 @@ class SubscriptionsDialog : DialogFragment() {
                     // This fires for both the down and the up event of the back key.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         activity?.let {
-                            if (subscriptionManager.isSubscribed().not()) {
+                            if (subscriptionManager.isSubscribed.not()) {
                                 it.finish()
                             }
                         }
