@@ -5,6 +5,9 @@ import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.frame.ArticleUrlSpan;
+import com.sylavel.newskit.tile.Container;
+import com.sylavel.newskit.tile.Tile;
+import com.sylavel.newskit.tile.transform.DataTransforms;
 import com.sylavel.newskit.ui.article.ArticlePagerAdapter;
 import com.sylavel.newskit.ui.collection.CollectionTabOnPageChangeListener;
 
@@ -32,4 +35,10 @@ public interface NKComponent {
     void inject(ArticlePagerAdapter articlePagerAdapter);
 
     void inject(CollectionTabOnPageChangeListener collectionTabOnPageChangeListener);
+
+    void inject(Container container);
+
+    void inject(Tile.Injected tile);
+
+    void inject(DataTransforms dataTransforms);
 }

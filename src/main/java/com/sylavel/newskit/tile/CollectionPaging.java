@@ -72,7 +72,7 @@ public class CollectionPaging {
                         // back.
                         hasMore = (result.results != null && (!result.results.isEmpty()));
                     })
-                    .map(result -> result.results);
+                    .map(result -> result.contents);
         }
 
         return currentRequest;

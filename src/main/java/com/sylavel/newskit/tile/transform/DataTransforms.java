@@ -46,7 +46,7 @@ public class DataTransforms {
                 return layoutStrategy.collectionToContainer(context, c, customTransformer);
             }
         }
-        return dataContainerToViewContainer(c.container); // Fall back on flat layout
+        return dataContainerToViewContainer(c.tileContainer); // Fall back on flat layout
     }
 
     public Container dataContainerToViewContainer(com.sylavel.newskit.data.api.model.Container dataContainer) {

@@ -35,7 +35,8 @@ open class Collection : Serializable {
     /**
      * The older tile model's members, which the tile framework and the collection layout strategies
      * read and write as fields: the collection's key, its content entries, its layout (type and
-     * configuration) and the blueprint of its multi-column layout.
+     * configuration), the blueprint of its multi-column layout and its container of tiles (the
+     * flat layout; `container` holds ScreenKit frames in this version).
      */
     @JvmField
     var key: String? = null
@@ -45,6 +46,8 @@ open class Collection : Serializable {
     var layout: LayoutConfiguration? = null
     @JvmField
     var blueprint: Array<com.sylavel.newskit.tile.Blueprint>? = null
+    @JvmField
+    var tileContainer: Container? = null
 
     companion object {
         const val ARTICLE_TYPE = "article"

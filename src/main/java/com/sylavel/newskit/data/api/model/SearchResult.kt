@@ -13,6 +13,12 @@ open class SearchResult : Serializable, Verifiable {
     lateinit var cursors: SearchResultCursors
     lateinit var request: SearchResultRequest
 
+    /**
+     * The older tile model's results: the content entries a collection's further pages add.
+     */
+    @JvmField
+    var contents: MutableList<ContentEntry>? = null
+
     constructor()
 
     constructor(results: List<FrameParams>, cursors: SearchResultCursors, request: SearchResultRequest) {
