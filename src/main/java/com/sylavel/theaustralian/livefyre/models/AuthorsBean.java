@@ -36,10 +36,6 @@ public class AuthorsBean implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getProfileUrl() {
-        return profileUrl;
-    }
-
     public void setProfileUrl(String profileUrl) {
         this.profileUrl = profileUrl;
     }
