@@ -37,6 +37,15 @@ open class ArticleShareContent protected constructor(builder: Builder) {
         get() = injected.imageLoader
     protected val versionChecker: VersionChecker
         get() = injected.versionChecker
+
+    /** The older injector's forms: they set what this content keeps on [Injected]. */
+    fun setEventBus(eventBus: EventBus) {
+        injected.eventBus = eventBus
+    }
+
+    fun setImageLoader(imageLoader: ImageLoader) {
+        injected.imageLoader = imageLoader
+    }
     protected open val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
     protected open val backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO
     protected val text: String?

@@ -36,10 +36,10 @@ public final class ArticleShareContent_MembersInjector implements MembersInjecto
   }
 
   public static void injectEventBus(ArticleShareContent instance, EventBus eventBus) {
-    instance.eventBus = eventBus;
+    instance.setEventBus(eventBus);
   }
 
   public static void injectImageLoader(ArticleShareContent instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.setImageLoader(imageLoader);
   }
 }

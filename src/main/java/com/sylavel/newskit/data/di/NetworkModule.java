@@ -12,7 +12,7 @@ import com.sylavel.newskit.data.EndpointConfig.EndpointType;
 import com.sylavel.newskit.data.ForceCacheabilityInterceptor;
 import com.sylavel.newskit.data.ImageCacheInterceptor;
 import com.sylavel.newskit.data.NewsCacheInterceptor;
-import com.sylavel.newskit.data.OfflineManager;
+import com.sylavel.newskit.data.NKOfflineManager;
 import com.sylavel.newskit.data.OfflineModeConfig;
 import com.sylavel.newskit.data.PersistenceManager;
 import com.sylavel.newskit.data.RxJavaCallAdapterWithRxErrorsFactory;
@@ -138,7 +138,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     Cache provideHttpCache(Application application, AppConfig appConfig) {
-        File cacheDir = OfflineManager.getCacheDir(application, "nc-http-cache");
+        File cacheDir = NKOfflineManager.getCacheDir(application, "nc-http-cache");
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();

@@ -6,6 +6,17 @@ import android.content.SharedPreferences;
 import android.location.Geocoder;
 import android.location.LocationManager;
 
+import com.news.screens.AppConfig;
+import com.news.screens.repository.RepositoryFactory;
+import com.news.screens.repository.parse.Parser;
+import com.news.screens.util.time.TimeProviderImpl;
+import com.sylavel.newskit.data.api.model.Article;
+import com.sylavel.newskit.data.api.model.Collection;
+import com.sylavel.newskit.data.api.model.Edition;
+import com.sylavel.newskit.data.api.model.Manifest;
+import com.sylavel.newskit.data.api.model.SavedFile;
+import com.sylavel.newskit.data.api.model.SearchResult;
+import com.sylavel.newskit.data.repository.repositories.FileRepositoryImpl;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.news.screens.events.EventBus;
@@ -180,6 +191,83 @@ public final class NewsKitDynamicProviderDefaultsModule {
 
     public static NKPermissionsManager providePermissionsManager() {
         return new NKPermissionsManager();
+    }
+
+    /*
+     * The older repository API: each factory makes the repository of a model for the domain it is
+     * asked for, from the older ScreenKit config (read as NewsKit's, see nkAppConfig).
+     */
+    public static RepositoryFactory<Article> provideArticleRepositoryFactory(AppConfig appConfig, MemoryCache memoryCache,
+                                                                             Network network, Parser<Article> parser,
+                                                                             PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new ArticleRepositoryImpl(config, memoryCache, network, (ArticleParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    public static RepositoryFactory<Collection> provideCollectionRepositoryFactory(AppConfig appConfig,
+                                                                                   MemoryCache memoryCache,
+                                                                                   Network network,
+                                                                                   Parser<Collection> parser,
+                                                                                   PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new CollectionRepositoryImpl(config, memoryCache, network, (CollectionParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    public static RepositoryFactory<Edition> provideEditionRepositoryFactory(AppConfig appConfig, MemoryCache memoryCache,
+                                                                             Network network, Parser<Edition> parser,
+                                                                             PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new EditionRepositoryImpl(config, memoryCache, network, (EditionParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    public static RepositoryFactory<SavedFile> provideFileRepositoryFactory(AppConfig appConfig, MemoryCache memoryCache,
+                                                                            Network network, Parser<SavedFile> parser,
+                                                                            PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new FileRepositoryImpl(config, memoryCache, network, (SavedFileParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    public static RepositoryFactory<Manifest> provideManifestRepositoryFactory(AppConfig appConfig,
+                                                                               MemoryCache memoryCache, Network network,
+                                                                               Parser<Manifest> parser,
+                                                                               PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new ManifestRepositoryImpl(config, memoryCache, network, (ManifestParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    public static RepositoryFactory<SearchResult> provideSearchRepositoryFactory(AppConfig appConfig,
+                                                                                 MemoryCache memoryCache, Network network,
+                                                                                 Parser<SearchResult> parser,
+                                                                                 PersistenceManager persistenceManager) {
+        NKAppConfig config = nkAppConfig(appConfig);
+        return domain -> new SearchRepositoryImpl(config, memoryCache, network, (SearchParser) parser,
+                persistenceManager, TimeProviderImpl.INSTANCE, domain);
+    }
+
+    /** The older ScreenKit config's endpoints, timeouts and caches as NewsKit's config. */
+    static NKAppConfig nkAppConfig(AppConfig appConfig) {
+        NKAppConfig.Builder<?> builder = new NKAppConfig.Builder<>()
+                .applicationId(appConfig.getApplicationId())
+                .devMode(appConfig.isDevMode())
+                .dateFormat(appConfig.getDateFormat())
+                .appEndpoint(appConfig.getApplicationEndpointConfig())
+                .searchEndpoint(appConfig.getSearchEndpointConfig())
+                .manifestEndpoint(appConfig.getManifestEndpointConfig())
+                .theaterEndpoint(appConfig.getTheaterEndpointConfig())
+                .timeout(appConfig.getConnectTimeout(), appConfig.getReadTimeout(), appConfig.getWriteTimeout())
+                .memoryCacheSize(appConfig.getMemoryCacheSize())
+                .diskCacheSize(appConfig.getDiskCacheSize())
+                .recentlyViewedArticlesLimit(appConfig.getRecentlyViewedArticlesLimit())
+                .pagingEnabled(appConfig.isPagingEnabled());
+        appConfig.getArticleEndpointConfig().ifPresent(builder::articleEndpoint);
+        appConfig.getCollectionEndpointConfig().ifPresent(builder::collectionEndpoint);
+        appConfig.getEditionEndpointConfig().ifPresent(builder::editionEndpoint);
+        return builder.build();
     }
 
     /** NewsKit has no market feed of its own: an app that shows tickers gives its service. */

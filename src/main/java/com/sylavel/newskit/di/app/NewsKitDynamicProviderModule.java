@@ -1,6 +1,13 @@
 package com.sylavel.newskit.di.app;
 
 import com.news.screens.di.app.DynamicProviderModule;
+import com.news.screens.repository.RepositoryFactory;
+import com.sylavel.newskit.data.api.model.Article;
+import com.sylavel.newskit.data.api.model.Collection;
+import com.sylavel.newskit.data.api.model.Edition;
+import com.sylavel.newskit.data.api.model.Manifest;
+import com.sylavel.newskit.data.api.model.SavedFile;
+import com.sylavel.newskit.data.api.model.SearchResult;
 import com.sylavel.newskit.data.NKPermissionsManager;
 import com.sylavel.newskit.data.NKReelLocationManager;
 import com.sylavel.newskit.data.RecentlyViewedManager;
@@ -172,5 +179,39 @@ public class NewsKitDynamicProviderModule extends DynamicProviderModule<NewsKitD
     @Provides
     final DownloadsScheduler provideDownloadsScheduler() {
         return getDynamicProviderOrThrow().providesDownloadsScheduler();
+    }
+
+    /*
+     * The older repository API: the dynamic provider gives one repository a model, which every
+     * domain shares (as the NewsKit component's repository builder hands them out).
+     */
+    final RepositoryFactory<Article> provideArticleRepositoryFactory() {
+        ArticleRepository repository = provideArticleRepository();
+        return domain -> repository;
+    }
+
+    final RepositoryFactory<Collection> provideCollectionRepositoryFactory() {
+        CollectionRepository repository = provideCollectionRepository();
+        return domain -> repository;
+    }
+
+    final RepositoryFactory<Edition> provideEditionRepositoryFactory() {
+        EditionRepository repository = provideEditionRepository();
+        return domain -> repository;
+    }
+
+    final RepositoryFactory<SavedFile> provideFileRepositoryFactory() {
+        FileRepository repository = provideMediaFileRepository();
+        return domain -> repository;
+    }
+
+    final RepositoryFactory<Manifest> provideManifestRepositoryFactory() {
+        ManifestRepository repository = provideManifestRepository();
+        return domain -> repository;
+    }
+
+    final RepositoryFactory<SearchResult> provideSearchRepositoryFactory() {
+        SearchRepository repository = provideSearchRepository();
+        return domain -> repository;
     }
 }
