@@ -344,6 +344,9 @@ class AuthManager {
 
     fun getProfile(): NewsAuProfile? = credentialsManager?.userProfile
 
+    /** The credentials store, which also keeps the Marketing Cloud contact key (`setContactKey`). */
+    val galvilorService: app.auth2.AuthManager? get() = credentialsManager
+
     /**
      * No credentials manager counts as logged out.
      */

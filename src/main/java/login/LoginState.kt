@@ -12,13 +12,17 @@ sealed class LoginState {
     object LoggedIn : LoginState()
     object LoggedOut : LoginState()
     object Failed : LoginState()
+    object Idle : LoginState()
+    object Complete : LoginState()
 
     /** Signed in; carries the user's credentials when the login flow has them. */
     open class Success(val credentials: Any? = null) : LoginState() {
+        val value: Any? get() = credentials
         object RegisterSuccessful : Success()
     }
 
     open class Error(val message: String? = null) : LoginState() {
+        val value: String? get() = message
         class EmailConnectFail(message: String? = null) : Error(message)
         class RegisterConnectFail(message: String? = null) : Error(message)
     }

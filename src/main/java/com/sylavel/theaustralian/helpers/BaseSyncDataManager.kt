@@ -40,7 +40,7 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
     /**
      * With no token, the key is left out and the request still goes ahead.
      */
-    open fun buildRequestParams() = mutableMapOf<String, String>().apply {
+    open fun buildRequestParams(): Map<String, String> = mutableMapOf<String, String>().apply {
         subscriptionManager.getToken()?.let {
             this["rampartToken"] = it
         } ?: timber.log.Timber.i("Rampart token is empty")

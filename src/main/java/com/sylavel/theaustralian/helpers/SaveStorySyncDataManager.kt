@@ -47,7 +47,7 @@ class SaveStorySyncDataManager(
         CoroutineScope(Dispatchers.Main).launch {
             Timber.d("TAUS: \uD83D\uDC7BaddStory() Started-->$storyId adding story data to server")
             val response = repository.addStory(storyId, buildRequestParams())
-            if (response is ApiResult.Success) {
+            if (response is ApiResult.Success<*>) {
                 // The local bookmark is added only after the server accepts it; on error the local
                 // state stays as it was.
                 bookmarkManager.add(buildStoredArticleMetadata(storyId))
@@ -231,7 +231,7 @@ class SaveStorySyncDataManager(
             val response = repository.saveStories(storySyncRequestParams)
             // The listener is called only on Success; Retry and Error are only logged.
             when (response) {
-                is ApiResult.Success -> {
+                is ApiResult.Success<*> -> {
                     Timber.d("TAUS: Synced to server successful ${response.data}")
                     listener(true)
                 }

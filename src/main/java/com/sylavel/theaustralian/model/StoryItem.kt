@@ -18,4 +18,7 @@ data class StoryItem(
     val standfirst: String? = null,
     val saveDate: String? = null,
     val saveDateDesc: String? = null
-) : Serializable
+) : Serializable {
+    /** A saved story known only by its id (the key of a migrated bookmark). */
+    constructor(key: String) : this(capiId = key)
+}

@@ -29,6 +29,28 @@ public class TAUSContainerInfo extends ContainerInfo{
         }
     }
 
+    /**
+     * The container of a ScreenKit page: its fields, the publish date in the feed's form
+     * ("yyyy-MM-dd'T'HH:mm:ss'Z'", UTC) and the initiation of the same name.
+     */
+    public TAUSContainerInfo(com.news.screens.analytics.models.ContainerInfo ci) {
+        super(ci.type, ci.id);
+        this.title = ci.title;
+        this.label = ci.label;
+        this.template = ci.template;
+        if (ci.publishDate != null) {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            this.publishDate = format.format(ci.publishDate);
+        }
+        this.shareUrl = ci.shareUrl;
+        if (ci.sourceInitiation != null) {
+            this.sourceInitiation = SourceInitiation.valueOf(ci.sourceInitiation.name());
+        }
+        this.authors = ci.authors;
+        this.tags = ci.tags;
+    }
+
     public TAUSContainerInfo(String type, String id) {
         super(type, id);
     }

@@ -49,6 +49,12 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         }
     }
 
+    /** [saveStoryItem] under the name the sync manager calls. */
+    suspend fun addStory(storyId: String, headers: Map<String, String>): ApiResult<*> = saveStoryItem(storyId, headers)
+
+    /** [saveStoriesItem] under the name the sync manager calls. */
+    suspend fun saveStories(params: StorySyncRequestParams): ApiResult<*> = saveStoriesItem(params)
+
     suspend fun  saveStoriesItem(
         params: StorySyncRequestParams,
     ) : ApiResult<*> {

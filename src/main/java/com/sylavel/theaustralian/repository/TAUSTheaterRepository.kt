@@ -18,7 +18,7 @@ import com.sylavel.theaustralian.model.theater.TAUSCollectionTheater
 import com.sylavel.theaustralian.model.theater.TausArticleMetadata
 import com.sylavel.theaustralian.model.theater.TausArticleTheater
 import com.sylavel.theaustralian.utils.ArticleTextUtils
-import io.reactivex.o
+import io.reactivex.Observable as o
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
@@ -54,7 +54,7 @@ class TAUSTheaterRepository(
         val screenMetaData = screen?.metadata
         // Fallback key changes every 12 hours (43,200,000 ms). For example, "abc" at 86,400,000 ms
         // gives "abc-2", so unkeyed theaters roll over twice a day.
-        val defaultValue = "$id-${timeProvider.currentTimeMillis / (12 * 60 * 60 * 1000)}"
+        val defaultValue = "$id-${timeProvider.getCurrentTimeMillis() / (12 * 60 * 60 * 1000)}"
         return when {
             // updatedAt is used only when both the theater and its first screen's metadata are the
             // project types. A null updatedAt uses the fallback.
@@ -106,7 +106,7 @@ class TAUSTheaterRepository(
         val eTag = resolveUpdatedKey(id, theater).takeIf { it.isNotEmpty() }
         eTag?.let {
             // Entries expire one day after the parse, i.e. now + 86,400,000 ms.
-            val expiryTime: Long = TimeUnit.DAYS.toMillis(1) + timeProvider.currentTimeMillis
+            val expiryTime: Long = TimeUnit.DAYS.toMillis(1) + timeProvider.getCurrentTimeMillis()
 
             // The "mind-games" theater (any case) is cached per screen; all others go through
             // store().
@@ -131,7 +131,7 @@ class TAUSTheaterRepository(
             val screen = screens.first {
                 id.equals((it as Screen).id, ignoreCase = true)
             }
-            theater.castedScreens = listOf(screen as Screen)
+            theater.setCastedScreens(listOf(screen as Screen))
             // Disk key is theater id and screen id joined with no separator; a null theater id
             // becomes the text "null".
             persistenceManager.cache(

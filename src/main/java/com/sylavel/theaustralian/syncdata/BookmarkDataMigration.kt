@@ -51,7 +51,7 @@ class BookmarkDataMigration(context: Context) {
         return if (dictionary.isEmpty()) null else StorySyncRequestParams().apply {
             episodeStateDictionary = dictionary
             // The token is read when the params are built, not when the request is sent.
-            rampartToken = subscriptionManager.token
+            rampartToken = subscriptionManager.getToken()
         }
     }
 

@@ -146,7 +146,7 @@ class SubscriptionsDialog : DialogFragment() {
                     activity?.let {
                         loginDisposable = subscriptionManager
                             .login(it, AuthAPI.AuthMode.LOGIN)
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 // On success the dialog dismisses. onDismiss still finishes the

@@ -52,6 +52,11 @@ public class NetworkUtils {
                 Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo());
     }
 
+    /** Whether a network is available now (the offline snackbar of the article screen). */
+    public static boolean isNetworkAvailable(Context context) {
+        return getLatestNetworkData(context).isAvailable();
+    }
+
     public static String getNetworkCarrier(Context context) {
         // A missing or empty SIM operator name both yield "no sim".
         return Optional.ofNullable(((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperatorName())

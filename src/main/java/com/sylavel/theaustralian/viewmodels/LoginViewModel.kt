@@ -40,7 +40,7 @@ class LoginViewModel(
         mcContentRepository.getMcContent(userId).collect { mcContent ->
             if (mcContent.isNullOrBlank()) return@collect
             // Nothing is set when the repository or its service is absent.
-            authenticationApiHelper.galvilorRepository ?.galvilorService ?.setContactKey(mcContent)
+            authenticationApiHelper.getGalvilorRepository() ?.galvilorService ?.setContactKey(mcContent)
         }
     }.await()
 

@@ -6,4 +6,5 @@ interface ProfileContent {
     val id: String?
     val name: String?
     val email: String?
+    val thinkId: String?
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import auth.LoginState
+import login.LoginState
 import app.breach.BreachFragmentBase
 import com.sylavel.theaustralian.viewmodels.LoginViewModel
 import app.databinding.FragmentBreachBinding
 import flow.collectIn
-import flow.showToast
+import app.flow.ToastUtils.showToast
 import java.lang.ref.WeakReference
 import logging.Logger
 import app.core.di.StringRes

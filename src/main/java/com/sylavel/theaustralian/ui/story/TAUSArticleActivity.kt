@@ -35,7 +35,7 @@ import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.common.ActivityHelper
 import com.sylavel.theaustralian.common.AnalyticsHelper
-import com.sylavel.theaustralian.common.ArticleTextUtils
+import com.sylavel.theaustralian.utils.ArticleTextUtils
 import com.sylavel.theaustralian.di.helper.SessionHelper
 import com.sylavel.theaustralian.di.helper.SubscriptionManager
 import com.sylavel.theaustralian.frames.params.TAUSArticleFrameParam
@@ -43,7 +43,7 @@ import com.sylavel.theaustralian.helpers.ArticleHelper
 import com.sylavel.theaustralian.helpers.PodcastFrameHelper
 import com.sylavel.theaustralian.helpers.SaveStorySyncDataManager
 import com.sylavel.theaustralian.helpers.SaveStorySyncDataManager.StorySyncEvent
-import com.sylavel.theaustralian.model.TAUSContainerInfo
+import com.sylavel.theaustralian.models.TAUSContainerInfo
 import com.sylavel.theaustralian.model.TAUSVendorExtensions
 import com.sylavel.theaustralian.model.TausKuratorActions
 import com.sylavel.theaustralian.model.event.AnalyticActionBackEvent
@@ -140,14 +140,14 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
         // space-separated word is lower-cased and then capitalised. An empty section name gives an
         // empty title.
         val headerText = (sectionName.takeIf { it != "pushnotice" } ?: "Back")
-                .toLowerCase(Locale.getDefault())
+                .lowercase(Locale.getDefault())
                 .split(" ")
                 .map { it.capitalize() }
                 .joinToString(separator = " ")
         title.text = headerText
     }
 
-    override fun getAdapter(app: App<out Theater<*, *>>, startWithNetwork: Boolean): TheaterAdapter<out Screen<*>> {
+    override fun getAdapter(app: App<*>, startWithNetwork: Boolean): TheaterAdapter<out Screen<*>> {
         val theaterId = theaterId ?: throw IllegalArgumentException("Theater must not be null")
         val screenIds = screenIds ?: throw IllegalArgumentException("Screens must not be null")
 
@@ -159,7 +159,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
 
     }
 
-    override fun getPagerListener(app: App<out Theater<*, *>>): TheaterPagerListener {
+    override fun getPagerListener(app: App<*>): TheaterPagerListener {
         val safeToolbar = toolbar
                 ?: throw IllegalStateException("getAdapter called with a null toolbar")
         val safeBarStyleManager = barStyleManager
@@ -224,11 +224,11 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
     private fun getArticleViewOptional(pos: Int): Optional<ArticleScreenView> =
         theaterAdapter?.let {
             Optional.of(it)
-                    .k<ArticleScreenView> { adapter -> adapter?.screens?.get(pos) as ArticleScreenView? }
-                    .d { view -> view is ArticleScreenView && view.containerInfo != null }
+                    .map<ArticleScreenView> { adapter -> adapter?.screens?.get(pos) as ArticleScreenView? }
+                    .filter { view -> view is ArticleScreenView && view.containerInfo != null }
         } ?: Optional.empty()
 
-    override fun loadTheater(app: App<out Theater<*, *>>, startWithNetwork: Boolean) {
+    override fun loadTheater(app: App<*>, startWithNetwork: Boolean) {
         super.loadTheater(app, startWithNetwork)
         // The player is restored only after the base class has loaded the theater.
         podcastFrameHelper.restorePlayer()
@@ -285,7 +285,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
     }
 
     override fun onBackPressed() {
-        getCurrentArticleView().h { view ->
+        getCurrentArticleView().ifPresent { view ->
             val info = TAUSContainerInfo(view.containerInfo!!)
             (view.screen as ArticleScreen<*>?)?.metadata?.vendorExtensions?.let {
                 (it as? TAUSVendorExtensions)?.let { v ->
@@ -365,7 +365,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onTheaterLoaded(app: App<out Theater<*, *>>, theater: Theater<*, *>, startWithNetwork: Boolean) {
+    override fun onTheaterLoaded(app: App<*>, theater: Theater<*, *>, startWithNetwork: Boolean) {
         // Must run before super.onTheaterLoaded so the pager opens on the requested screen. When
         // there are no screen ids it falls back to the first page.
         currentViewPager?.currentItem = screenIds?.indexOf(targetScreenId) ?: 0
@@ -439,7 +439,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
         // No event is sent without container info.
         containerInfo ?: return
 
-        getCurrentArticleView().h { currentView ->
+        getCurrentArticleView().ifPresent { currentView ->
             val info = TAUSContainerInfo(containerInfo)
 
             (currentView.screen as ArticleScreen<*>?)?.metadata?.vendorExtensions?.let {
@@ -452,7 +452,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
 
             // The screen metadata must be TausArticleMetadata, or this cast throws. name stays
             // null when there is no current screen, and then the generic article branch is taken.
-            getCurrentScreen().h { s ->
+            getCurrentScreen().ifPresent { s ->
                 val screenName = s.metadata as TausArticleMetadata
                 name = screenName.name
             }
@@ -473,7 +473,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
 
                 // sendPodcastLoadEvent also sets relativeCategoryUrl and container info and adds
                 // the screen name, so values set here may be replaced there.
-                getCurrentScreen().h { s ->
+                getCurrentScreen().ifPresent { s ->
                     val metaData = s.metadata as TausArticleMetadata
                     val eventBuilder = AnalyticPodcastArticleLoadEvent.Builder()
                             .setContainerInfo(containerInfo)
@@ -524,7 +524,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
         containerInfo: ContainerInfo?,
         extraInfo: Map<String, Any>? = null
     ) {
-        getCurrentScreen().h { s ->
+        getCurrentScreen().ifPresent { s ->
             val metaData = s.metadata as TausArticleMetadata
 
             // extraInfo is attached only when the caller provides it.
@@ -533,7 +533,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
                     .screenName(AnalyticsHelper.getScreenName(this))
 
             if (extraInfo != null) {
-                builder.setExtraInfo(extraInfo)
+                builder.extraInfo(extraInfo)
             }
 
             eventBus.send(builder.build())
@@ -541,7 +541,7 @@ class TAUSArticleActivity : ArticleBaseActivity(), IPodcastEventCallback {
     }
 
     fun sendViewAllCommentsEvent() {
-        getCurrentArticleView().h { currentView ->
+        getCurrentArticleView().ifPresent { currentView ->
             val info = TAUSContainerInfo(currentView.containerInfo!!)
 
             (currentView.screen as ArticleScreen<*>?)?.metadata?.vendorExtensions?.let {
