@@ -148,7 +148,7 @@ class EpisodeIdMigration(context: Context) {
                             val newBookmark = EpisodeBookmark(
                                 bookmark.playerState,
                                 mapping.acastId as String,
-                                mapping.acastId,
+                                mapping.acastId as String,
                                 bookmark.duraton,
                                 bookmark.currentPosition,
                             )
@@ -157,7 +157,7 @@ class EpisodeIdMigration(context: Context) {
                             episodeBookmarkManager.delete(mediaUrl = bookmark.mediaUrl)
                             Timber.d("APP 🕺 deleted old one")
                             episodeBookmarkManager.add(newBookmark)
-                            Timber.d("APP 🕺 Added new with episode id instead of media url ${episodeBookmarkManager.findByEpisodeId(episodeId = mapping.acastId)}")
+                            Timber.d("APP 🕺 Added new with episode id instead of media url ${episodeBookmarkManager.findByEpisodeId(episodeId = mapping.acastId as String)}")
                         }
                     }
                 }
