@@ -196,6 +196,10 @@ public class ContinueListeningDataManager(
         }
     }
 
+    /** [updateToRemote] under the name the podcast frame helper calls. */
+    public fun setEpisodeStatus(episodeId: String?, episodeStatus: EpisodeStatus, consumer: Consumer<ApiResult<*>>) =
+        updateToRemote(episodeId, episodeStatus, consumer)
+
     public fun updateToRemote(
         episodeId: String?,
         episodeStatus: EpisodeStatus,

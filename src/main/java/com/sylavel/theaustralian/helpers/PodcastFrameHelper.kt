@@ -40,12 +40,12 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
     init {
         (activity.application as TAUSApp).apply {
             // Must run before the subscription below, which reads eventBus.
-            activityComponent.inject(this@PodcastFrameHelper)
+            activityComponent().inject(this@PodcastFrameHelper)
             preferenceManager = component.stateManager
         }
         // Subscribes only after injection, because eventBus is lateinit and would throw if read
         // first. The subscription lives until disposeSubscriptions is called.
-        disposables.b(eventBus.observable().subscribe(::onAudioPlayerEvent))
+        disposables.add(eventBus.observable().subscribe(::onAudioPlayerEvent))
     }
 
     private fun onAudioPlayerEvent(event: Event) {
@@ -105,7 +105,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
                                 sendEpisodeFrames(playerEvent, media)
                                 listener.onMarkPlayedAction()
                             }
-                            is ApiResult.Error<*> -> {
+                            is ApiResult.Error -> {
                                 // Falls back to the generic retry message when the error carries
                                 // no text.
                                 val msg = result.error ?: activity.resources.getString(R.string.try_again_error_msg)
@@ -187,7 +187,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
             media.getMediaUrl(),
             playback.mediaId,
             playback.duration,
-            max(0, playback.position)
+            max(0L, playback.position)
         )
 
         bookmark.screenId = media.screenId
@@ -258,6 +258,6 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
      * helper, and its activity, reachable.
      */
     fun disposeSubscriptions() {
-        disposables.d()
+        disposables.dispose()
     }
 }
