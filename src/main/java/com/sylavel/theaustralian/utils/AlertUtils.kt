@@ -19,6 +19,10 @@ object AlertUtils {
             .setOnDismissListener(dismissListener)
             .show()
 
+    /** [showAlert] with the OK button's listener, as the PDF helper gives it. */
+    fun show(context: Context, title: String, message: String, listener: DialogInterface.OnClickListener?): AlertDialog =
+        showAlert(context, title, message, listener)
+
     fun showProgress(context: Context): AlertDialog =
         AlertDialog.Builder(context)
             .setView(ProgressBar(context))

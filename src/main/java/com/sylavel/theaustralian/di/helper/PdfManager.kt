@@ -25,7 +25,7 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
     private val tag = PdfManager::class.java.simpleName
     lateinit var appConfig: NKAppConfig
     lateinit var router: Router
-    lateinit var progressDialog: androidx.appcompat.app.d
+    lateinit var progressDialog: androidx.appcompat.app.AlertDialog
     lateinit var fileUrl: String
 
     companion object {
@@ -45,21 +45,21 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
                     var file: File? = null
                     var targetStream: FileOutputStream? = null
                     try {
-                        Timber.k(tag, "Downloading " + url)
+                        Timber.d(tag, "Downloading " + url)
                         val client = OkHttpClient()
                         val response = client.newCall(Request.Builder().url(this.fileUrl).build()).execute()
 
-                        if (response.isSuccessful && response.body() != null) {
+                        if (response.isSuccessful && response.body != null) {
                             file = File(cacheDirectory, fileNameFromUrl())
                             targetStream = FileOutputStream(file!!)
-                            targetStream!!.write(response.body()!!.bytes())
+                            targetStream!!.write(response.body!!.bytes())
                             targetStream.flush()
                             targetStream.close()
                         } else {
-                            Timber.i("TAUS: ☠️Unsuccessful File request:" + response.body()?.string())
+                            Timber.i("TAUS: ☠️Unsuccessful File request:" + response.body?.string())
                         }
                     } catch (e: Exception) {
-                        Timber.k(tag, Log.getStackTraceString(e))
+                        Timber.d(tag, Log.getStackTraceString(e))
                     } finally {
                         // Releases the stream when writing throws; closing a FileOutputStream that
                         // is already closed has no effect.
@@ -94,7 +94,7 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
      * Requires context to be a TAUSArticleActivity; the cast throws otherwise.
      */
     private fun showError(throwable: Throwable) {
-        Timber.c(tag, Log.getStackTraceString(throwable))
+        Timber.e(tag, Log.getStackTraceString(throwable))
         this.hideProgressDialog()
         AlertUtils.show(context as TAUSArticleActivity, "", context.resources.getString(R.string.pdf_not_found_error), ErrorDismissListener)
     }
@@ -107,19 +107,19 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
             val subscription: Disposable? =
                     resolveFile()
                             ?.takeWhile(FileExistsFilter)
-                            ?.subscribeOn(Schedulers.c())
+                            ?.subscribeOn(Schedulers.io())
                             ?.observeOn(AndroidSchedulers.mainThread())
                             ?.subscribe({ file ->
-                                Timber.k(tag, "open %s", file.path)
+                                Timber.d(tag, "open %s", file.path)
                                 (router as TAUSRouter).openPdf(context, file)
                                 hideProgressDialog()
                             }, { t: Throwable -> showError(t) })
-            add(subscription)
+            subscription?.let { add(it) }
         }
     }
 
     private fun showPdfNotFoundError() {
-        Timber.c(tag, "showPdfNotFoundError")
+        Timber.e(tag, "showPdfNotFoundError")
         AlertUtils.show(context as TAUSArticleActivity, "", context.resources.getString(R.string.pdf_not_found_error), NotFoundDismissListener)
     }
 
