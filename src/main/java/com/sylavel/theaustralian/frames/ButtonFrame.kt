@@ -28,7 +28,7 @@ import com.news.screens.frames.FrameViewHolderFactory
 import com.news.screens.frames.FrameViewHolderRegistry
 import com.news.screens.ui.Router
 import com.news.screens.util.Util
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.Util as ContextExtension
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
@@ -74,7 +74,7 @@ class ButtonFrame(context: Context, params: ButtonFrameParam) : Frame<ButtonFram
      * Must equal the string returned by ButtonFrameViewHolderFactory.getViewTypes so this factory
      * creates the holder.
      */
-    override fun getViewType(): String = "ButtonFrame.VIEW_TYPE_LISTING"
+    override val viewType: String get() = "ButtonFrame.VIEW_TYPE_LISTING"
 
     class ButtonFrameViewHolder(itemView: View) :
             FrameViewHolderRegistry.FrameViewHolder<ButtonFrame>(itemView) {
