@@ -5,6 +5,7 @@ import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.frame.ArticleUrlSpan;
+import com.sylavel.newskit.frame.audio.AudioFrame;
 import com.sylavel.newskit.tile.Container;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.transform.DataTransforms;
@@ -41,4 +42,6 @@ public interface NKComponent {
     void inject(Tile.Injected tile);
 
     void inject(DataTransforms dataTransforms);
+
+    void inject(AudioFrame audioFrame);
 }

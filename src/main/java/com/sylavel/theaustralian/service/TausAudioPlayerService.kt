@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.ui.LegacyPlayerNotificationManager as PlayerNotificationManager
 import com.sylavel.newskit.data.api.model.Media
 import com.sylavel.newskit.frame.audio.AudioPlayerService
 import com.sylavel.theaustralian.R

@@ -21,20 +21,20 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.b0;
-import com.google.android.exoplayer2.p0;
-import com.google.android.exoplayer2.source.w;
-import com.google.android.exoplayer2.upstream.n;
-import com.google.android.exoplayer2.upstream.r;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.sylavel.newskit.ui.video.ExoPlayerEventListener;
 import com.sylavel.theaustralian.R;
 import com.sylavel.theaustralian.frames.params.WhooshkaEpisode;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.t;
+import com.squareup.picasso.RequestCreator;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,8 +55,12 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
     private TextView durationView;
 
     private WhooshkaEpisode episode;
-    private a0 player;
+    private SimpleExoPlayer player;
     private Disposable progressSubscription;
+
+    public WhooshkaView(Context context) {
+        this(context, null);
+    }
 
     public WhooshkaView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -132,12 +136,12 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         playButton.setImageDrawable(getProgressBarIndeterminate());
         playButton.setEnabled(false);
 
-        final n bandwidthMeter = new n();
-        final com.google.android.exoplayer2.h1.a.d_2 videoDataSourceFactory = new com.google.android.exoplayer2.h1.a.d_2(bandwidthMeter);
-        final com.google.android.exoplayer2.h1.c trackSelector = new com.google.android.exoplayer2.h1.c(videoDataSourceFactory);
-        player = b0.h(getContext(), trackSelector);
+        final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(getContext()).build();
+        final com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoDataSourceFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+        final com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getContext(), videoDataSourceFactory);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
 
-        player.O(new ExoPlayerEventListener() {
+        player.addListener(new ExoPlayerEventListener() {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -164,12 +168,12 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
 
         try {
             final Uri videoUri = Uri.parse(episode.data.source);
-            final r httpVideoDataSourceFactory = new r("TheAustralian", null, 8000, 8000, true);
-            final com.google.android.exoplayer2.f1.f_2 extractorsFactory = new com.google.android.exoplayer2.f1.f_2();
+            final DefaultHttpDataSource.Factory httpVideoDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("TheAustralian").setConnectTimeoutMs(8000).setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(true);
+            final com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
-            final w videoSource = new w(videoUri, httpVideoDataSourceFactory, extractorsFactory, null, null);
-            player.t(videoSource);
-            player.n(true);
+            final ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(httpVideoDataSourceFactory, extractorsFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUri));
+            player.prepare(videoSource);
+            player.setPlayWhenReady(true);
         } catch (Exception e) {
             // Failures while building the source are logged, not rethrown.
             timber.log.Timber.e(e, "can not populate Whooshkaa data");
@@ -177,9 +181,9 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
     }
 
     boolean isPlaying() {
-        p0 current = this.player;
+        Player current = this.player;
         // False before the first play and while paused.
-        return (current != null && current.J());
+        return (current != null && current.isPlaying());
     }
 
     Drawable getProgressBarIndeterminate() {
@@ -198,8 +202,8 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
 
     void startProgressUpdates() {
         // Progress updates once a second; the first tick comes after one second.
-        progressSubscription = o.interval(1L, TimeUnit.SECONDS)
-            .observeOn(io.reactivex.c0.b.a.c())
+        progressSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(this::onTick);
     }
 
@@ -211,9 +215,16 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         }
     }
 
+    /**
+     * The form the tile calls when it leaves the screen.
+     */
+    public void pauseMedia() {
+        pausePlayback();
+    }
+
     public void pausePlayback() {
         if (player != null) {
-            player.n(false);
+            player.setPlayWhenReady(false);
         }
         if (progressSubscription != null) {
             progressSubscription.dispose();
@@ -228,7 +239,7 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         if (player == null) {
             startPlayer();
         } else {
-            player.n(true);
+            player.setPlayWhenReady(true);
             playButton.setImageResource(R.drawable.img_pause);
             startProgressUpdates();
         }
@@ -258,7 +269,7 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         // Pausing first stops playback and the progress updates.
         pausePlayback();
 
-        if (player != null && player.J()) {
+        if (player != null && player.isPlaying()) {
             player.stop();
             player.release();
         }
@@ -283,16 +294,16 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
                 .orElse("")
         );
 
-        t imageRequestCreator = Picasso.t(getContext()).n(episode.data.image);
-        imageRequestCreator.h();
-        imageRequestCreator.b();
-        imageRequestCreator.k(imageView);
+        RequestCreator imageRequestCreator = Picasso.with(getContext()).load(episode.data.image);
+        imageRequestCreator.fit();
+        imageRequestCreator.centerCrop();
+        imageRequestCreator.into(imageView);
 
-        t blurImageRequestCreator = Picasso.t(getContext()).n(episode.data.image);
-        blurImageRequestCreator.s(new com.squareup.picasso.a0() {
+        RequestCreator blurImageRequestCreator = Picasso.with(getContext()).load(episode.data.image);
+        blurImageRequestCreator.transform(new com.squareup.picasso.Transformation() {
 
             @Override
-            public Bitmap a(Bitmap source) {
+            public Bitmap transform(Bitmap source) {
                 return blurBitmap(getContext(), source);
             }
 
@@ -303,9 +314,9 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
                 return "blur" + episode.data.image;
             }
         });
-        blurImageRequestCreator.h();
-        blurImageRequestCreator.a();
-        blurImageRequestCreator.k(blurImageView);
+        blurImageRequestCreator.fit();
+        blurImageRequestCreator.centerInside();
+        blurImageRequestCreator.into(blurImageView);
 
         setDuration(episode.data.duration);
 

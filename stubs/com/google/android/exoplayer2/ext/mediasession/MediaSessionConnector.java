@@ -101,6 +101,12 @@ public final class MediaSessionConnector {
         this.queueEditor = queueEditor;
     }
 
+    /** The older two-argument form: the preparer, then the player. */
+    public void setPlayer(@Nullable Player player, @Nullable PlaybackPreparer playbackPreparer) {
+        setPlaybackPreparer(playbackPreparer);
+        setPlayer(player);
+    }
+
     /** Connects the player (null disconnects it): the session's calls reach it on its own looper. */
     public void setPlayer(@Nullable Player player) {
         if (this.player != null) {

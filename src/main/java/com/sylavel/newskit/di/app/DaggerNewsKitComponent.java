@@ -329,6 +329,24 @@ import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_LatestNewsRemot
 import com.sylavel.newskit.ui.widget.LatestNewsRemoteViewService_MembersInjector;
 import com.sylavel.newskit.util.identifier.IdentifierProvider;
 
+import android.support.v4.media.session.MediaSessionCompat;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProvider;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderModule;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderModule_ProvidesMediaSessionCompatFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerDynamicProvider_Factory;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerSubcomponent;
+import com.sylavel.newskit.frame.audio.AudioPlayerService;
+import com.sylavel.newskit.frame.audio.AudioPlayerService_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
@@ -1311,6 +1329,11 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
     return new NewsKitTheaterSubcomponentBuilder();
   }
 
+  @Override
+  public AudioPlayerSubcomponent.Builder<?, ?> audioPlayerSubcomponentBuilder() {
+    return new AudioPlayerSubcomponentBuilder();
+  }
+
   private BannerFrame injectBannerFrame(BannerFrame instance) {
     BannerFrame_MembersInjector.injectFileRepository(instance, NewsKitDynamicProviderModule_ProvideMediaFileRepositoryFactory.provideMediaFileRepository(newsKitDynamicProviderModule));
     BannerFrame_MembersInjector.injectSchedulersProvider(instance, provideSchedulersProvider.get());
@@ -1995,6 +2018,76 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
    * registries and vendorExtensionsType are required. The two dynamic provider modules are
    * optional, and every other module is always created fresh in _build().
    */
+  private final class AudioPlayerSubcomponentBuilder extends AudioPlayerSubcomponent.DefaultBuilder {
+    private AudioPlayerDynamicProviderModule audioPlayerDynamicProviderModule;
+
+    @Override
+    protected AudioPlayerSubcomponentBuilder setAudioPlayerDynamicProviderModule(
+        AudioPlayerDynamicProviderModule audioPlayerDynamicProviderModule) {
+      this.audioPlayerDynamicProviderModule = Preconditions.checkNotNull(audioPlayerDynamicProviderModule);
+      return this;
+    }
+
+    @Override
+    public AudioPlayerSubcomponent _build() {
+      Preconditions.checkBuilderRequirement(audioPlayerDynamicProviderModule, AudioPlayerDynamicProviderModule.class);
+      return new AudioPlayerSubcomponentImpl(audioPlayerDynamicProviderModule);
+    }
+  }
+
+  /**
+   * One per audio service instance: the default player, track selector, session and connector
+   * are scoped to it, so the service's player is the one built on its track selector and the
+   * connector drives the service's session.
+   */
+  private final class AudioPlayerSubcomponentImpl extends AudioPlayerSubcomponent {
+    private final AudioPlayerDynamicProviderModule audioPlayerDynamicProviderModule;
+
+    private Provider<MappingTrackSelector> providesTrackSelectorProvider;
+
+    private Provider<SimpleExoPlayer> providesSimpleExoPlayerProvider;
+
+    private Provider<MediaSessionCompat> providesMediaSessionCompatProvider;
+
+    private Provider<MediaSessionConnector> providesMediaSessionConnectorProvider;
+
+    private Provider<AudioPlayerDynamicProvider> audioPlayerDynamicProvider;
+
+    private AudioPlayerSubcomponentImpl(
+        AudioPlayerDynamicProviderModule audioPlayerDynamicProviderModuleParam) {
+      this.audioPlayerDynamicProviderModule = audioPlayerDynamicProviderModuleParam;
+      initialize();
+    }
+
+    private void initialize() {
+      this.providesTrackSelectorProvider = DoubleCheck.provider(AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory.create());
+      this.providesSimpleExoPlayerProvider = DoubleCheck.provider(AudioPlayerDynamicProviderDefaultsModule_ProvidesSimpleExoPlayerFactory.create(applicationProvider, providesTrackSelectorProvider));
+      this.providesMediaSessionCompatProvider = DoubleCheck.provider(AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionCompatFactory.create(applicationProvider));
+      this.providesMediaSessionConnectorProvider = DoubleCheck.provider(AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory.create(providesMediaSessionCompatProvider));
+      this.audioPlayerDynamicProvider = DoubleCheck.provider(AudioPlayerDynamicProvider_Factory.create(providesSimpleExoPlayerProvider, providesTrackSelectorProvider, providesMediaSessionCompatProvider, providesMediaSessionConnectorProvider));
+    }
+
+    @Override
+    protected AudioPlayerDynamicProvider dynamicProvider() {
+      return audioPlayerDynamicProvider.get();
+    }
+
+    @Override
+    public void inject(AudioPlayerService service) {
+      injectAudioPlayerService(service);
+    }
+
+    private AudioPlayerService injectAudioPlayerService(AudioPlayerService instance) {
+      AudioPlayerService_MembersInjector.injectPlayer(instance, AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory.providesSimpleExoPlayer(audioPlayerDynamicProviderModule));
+      AudioPlayerService_MembersInjector.injectTrackSelector(instance, AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory.providesTrackSelector(audioPlayerDynamicProviderModule));
+      AudioPlayerService_MembersInjector.injectMediaSession(instance, AudioPlayerDynamicProviderModule_ProvidesMediaSessionCompatFactory.providesMediaSessionCompat(audioPlayerDynamicProviderModule));
+      AudioPlayerService_MembersInjector.injectMediaSessionConnector(instance, AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory.providesMediaSessionConnector(audioPlayerDynamicProviderModule));
+      AudioPlayerService_MembersInjector.injectImageLoader(instance, ScreenKitDynamicProviderModule_ProvidesImageLoaderFactory.providesImageLoader(screenKitDynamicProviderModule));
+      AudioPlayerService_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
+      return instance;
+    }
+  }
+
   private static final class Builder extends NewsKitComponent.DefaultBuilder {
     private Application application;
 

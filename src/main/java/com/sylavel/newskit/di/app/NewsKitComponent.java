@@ -4,6 +4,7 @@ import com.news.screens.di.app.ScreenKitComponent;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
 import com.sylavel.newskit.NKAppConfig;
 import com.sylavel.newskit.NewsKitApplication;
+import com.sylavel.newskit.di.audioplayer.AudioPlayerSubcomponent;
 import com.sylavel.newskit.di.theater.NewsKitTheaterSubcomponent;
 import com.sylavel.newskit.downloads.scheduling.WorkerFactoryImpl;
 import com.sylavel.newskit.frame.BannerFrame;
@@ -46,6 +47,11 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
 
     @Override
     public abstract NewsKitTheaterSubcomponent.Builder<?, ?> theaterSubcomponentBuilder();
+
+    /**
+     * A new builder per call; AudioPlayerService builds one subcomponent when it is created.
+     */
+    public abstract AudioPlayerSubcomponent.Builder<?, ?> audioPlayerSubcomponentBuilder();
 
     public abstract void inject(NewsKitApplication application);
 

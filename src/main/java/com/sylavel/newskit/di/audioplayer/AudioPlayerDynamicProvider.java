@@ -2,9 +2,9 @@ package com.sylavel.newskit.di.audioplayer;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.c.a.b;
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public class AudioPlayerDynamicProvider {
 
     @NewsKit
-    Provider<ad> defaultExoPlayerProvider;
+    Provider<SimpleExoPlayer> defaultExoPlayerProvider;
 
     @NewsKit
-    Provider<e> defaultTrackSelectorProvider;
+    Provider<MappingTrackSelector> defaultTrackSelectorProvider;
 
     @NewsKit
     Provider<MediaSessionCompat> defaultMediaSessionProvider;
 
     @NewsKit
-    Provider<b> defaultMediaSessionConnectorProvider;
+    Provider<MediaSessionConnector> defaultMediaSessionConnectorProvider;
 
     /**
      * Protected so instances come from subclasses or this package's factory.
@@ -32,11 +32,11 @@ public class AudioPlayerDynamicProvider {
     protected AudioPlayerDynamicProvider() {
     }
 
-    protected ad providesExoPlayer() {
+    protected SimpleExoPlayer providesExoPlayer() {
         return defaultExoPlayerProvider.get();
     }
 
-    protected e providesTrackSelector() {
+    protected MappingTrackSelector providesTrackSelector() {
         return defaultTrackSelectorProvider.get();
     }
 
@@ -44,7 +44,7 @@ public class AudioPlayerDynamicProvider {
         return defaultMediaSessionProvider.get();
     }
 
-    protected b providesMediaSessionConnector() {
+    protected MediaSessionConnector providesMediaSessionConnector() {
         return defaultMediaSessionConnectorProvider.get();
     }
 }

@@ -3,22 +3,23 @@ package com.sylavel.newskit.di.audioplayer;
 import android.app.Application;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.c.a.b;
-import com.google.android.exoplayer2.e.c;
-import com.google.android.exoplayer2.e.e;
-import com.google.android.exoplayer2.j;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
 public interface AudioPlayerDynamicProviderDefaultsModule {
 
     @NewsKit
-    static ad providesSimpleExoPlayer(Application app, e trackSelector) {
-        return j.a(app, trackSelector);
+    static SimpleExoPlayer providesSimpleExoPlayer(Application app, MappingTrackSelector trackSelector) {
+        return ExoPlayerFactory.newSimpleInstance(app, trackSelector);
     }
 
     @NewsKit
-    static e providesTrackSelector() {
-        return new c();
+    static MappingTrackSelector providesTrackSelector() {
+        return new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, new AdaptiveTrackSelection.Factory());
     }
 
     @NewsKit
@@ -28,9 +29,9 @@ public interface AudioPlayerDynamicProviderDefaultsModule {
     }
 
     @NewsKit
-    static b providesMediaSessionConnector(MediaSessionCompat mediaSession) {
+    static MediaSessionConnector providesMediaSessionConnector(MediaSessionCompat mediaSession) {
         // A null session yields a null connector rather than an exception; callers of the
         // connector must handle null.
-        return mediaSession == null ? null : new b(mediaSession);
+        return mediaSession == null ? null : new MediaSessionConnector(mediaSession);
     }
 }

@@ -2,7 +2,7 @@ package com.sylavel.newskit.di.audioplayer;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.c.a.b;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the default connector from whatever session the provider yields; a null session passes
  * straight through as a null connector, since no non-null step wraps the result.
  */
-public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory implements Factory<b> {
+public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory implements Factory<MediaSessionConnector> {
   private final Provider<MediaSessionCompat> mediaSessionProvider;
 
   public AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory(Provider<MediaSessionCompat> mediaSessionProvider) {
@@ -20,7 +20,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSession
   }
 
   @Override
-  public b get() {
+  public MediaSessionConnector get() {
     return providesMediaSessionConnector(mediaSessionProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSession
     return new AudioPlayerDynamicProviderDefaultsModule_ProvidesMediaSessionConnectorFactory(mediaSessionProvider);
   }
 
-  public static b providesMediaSessionConnector(MediaSessionCompat mediaSession) {
+  public static MediaSessionConnector providesMediaSessionConnector(MediaSessionCompat mediaSession) {
     return AudioPlayerDynamicProviderDefaultsModule.providesMediaSessionConnector(mediaSession);
   }
 }

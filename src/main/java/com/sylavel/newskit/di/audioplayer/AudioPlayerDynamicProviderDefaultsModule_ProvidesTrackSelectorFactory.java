@@ -1,6 +1,6 @@
 package com.sylavel.newskit.di.audioplayer;
 
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Has no dependencies, so one shared INSTANCE serves every create() call; each get() still goes
  * through the defaults module.
  */
-public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory implements Factory<e> {
+public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory implements Factory<MappingTrackSelector> {
   private static final AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory INSTANCE = new AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelectorFactory();
 
   @Override
-  public e get() {
+  public MappingTrackSelector get() {
     return providesTrackSelector();
   }
 
@@ -21,7 +21,7 @@ public final class AudioPlayerDynamicProviderDefaultsModule_ProvidesTrackSelecto
     return INSTANCE;
   }
 
-  public static e providesTrackSelector() {
-    return Preconditions.a(AudioPlayerDynamicProviderDefaultsModule.providesTrackSelector(), "Cannot return null from a non-@Nullable @Provides method");
+  public static MappingTrackSelector providesTrackSelector() {
+    return Preconditions.checkNotNull(AudioPlayerDynamicProviderDefaultsModule.providesTrackSelector(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

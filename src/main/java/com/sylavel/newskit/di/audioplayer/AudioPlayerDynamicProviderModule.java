@@ -2,9 +2,9 @@ package com.sylavel.newskit.di.audioplayer;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.c.a.b;
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.news.screens.di.app.DynamicProviderModule;
 
 /**
@@ -13,11 +13,11 @@ import com.news.screens.di.app.DynamicProviderModule;
  */
 public class AudioPlayerDynamicProviderModule extends DynamicProviderModule<AudioPlayerDynamicProvider> {
 
-    final ad providesSimpleExoPlayer() {
+    final SimpleExoPlayer providesSimpleExoPlayer() {
         return getDynamicProviderOrThrow().providesExoPlayer();
     }
 
-    final e providesTrackSelector() {
+    final MappingTrackSelector providesTrackSelector() {
         return getDynamicProviderOrThrow().providesTrackSelector();
     }
 
@@ -25,7 +25,7 @@ public class AudioPlayerDynamicProviderModule extends DynamicProviderModule<Audi
         return getDynamicProviderOrThrow().providesMediaSession();
     }
 
-    final b providesMediaSessionConnector() {
+    final MediaSessionConnector providesMediaSessionConnector() {
         return getDynamicProviderOrThrow().providesMediaSessionConnector();
     }
 }

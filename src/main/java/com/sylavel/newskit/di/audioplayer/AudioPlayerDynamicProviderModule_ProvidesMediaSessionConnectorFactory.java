@@ -1,6 +1,6 @@
 package com.sylavel.newskit.di.audioplayer;
 
-import com.google.android.exoplayer2.c.a.b;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Forwards to the module on each get(); the result is returned unchecked, so a null connector from
  * the dynamic provider reaches the caller.
  */
-public final class AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory implements Factory<b> {
+public final class AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory implements Factory<MediaSessionConnector> {
   private final AudioPlayerDynamicProviderModule module;
 
   public AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory(AudioPlayerDynamicProviderModule module) {
@@ -16,7 +16,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnecto
   }
 
   @Override
-  public b get() {
+  public MediaSessionConnector get() {
     return providesMediaSessionConnector(module);
   }
 
@@ -24,7 +24,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnecto
     return new AudioPlayerDynamicProviderModule_ProvidesMediaSessionConnectorFactory(module);
   }
 
-  public static b providesMediaSessionConnector(AudioPlayerDynamicProviderModule instance) {
+  public static MediaSessionConnector providesMediaSessionConnector(AudioPlayerDynamicProviderModule instance) {
     return instance.providesMediaSessionConnector();
   }
 }

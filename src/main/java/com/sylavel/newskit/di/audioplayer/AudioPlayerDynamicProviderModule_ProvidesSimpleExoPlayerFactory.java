@@ -1,11 +1,11 @@
 package com.sylavel.newskit.di.audioplayer;
 
-import com.google.android.exoplayer2.ad;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory implements Factory<ad> {
+public final class AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory implements Factory<SimpleExoPlayer> {
   private final AudioPlayerDynamicProviderModule module;
 
   public AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory(AudioPlayerDynamicProviderModule module) {
@@ -13,7 +13,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFacto
   }
 
   @Override
-  public ad get() {
+  public SimpleExoPlayer get() {
     return providesSimpleExoPlayer(module);
   }
 
@@ -21,7 +21,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFacto
     return new AudioPlayerDynamicProviderModule_ProvidesSimpleExoPlayerFactory(module);
   }
 
-  public static ad providesSimpleExoPlayer(AudioPlayerDynamicProviderModule instance) {
-    return Preconditions.a(instance.providesSimpleExoPlayer(), "Cannot return null from a non-@Nullable @Provides method");
+  public static SimpleExoPlayer providesSimpleExoPlayer(AudioPlayerDynamicProviderModule instance) {
+    return Preconditions.checkNotNull(instance.providesSimpleExoPlayer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

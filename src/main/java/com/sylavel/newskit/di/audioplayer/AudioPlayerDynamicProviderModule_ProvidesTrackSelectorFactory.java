@@ -1,11 +1,11 @@
 package com.sylavel.newskit.di.audioplayer;
 
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory implements Factory<e> {
+public final class AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory implements Factory<MappingTrackSelector> {
   private final AudioPlayerDynamicProviderModule module;
 
   public AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory(AudioPlayerDynamicProviderModule module) {
@@ -13,7 +13,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory
   }
 
   @Override
-  public e get() {
+  public MappingTrackSelector get() {
     return providesTrackSelector(module);
   }
 
@@ -21,7 +21,7 @@ public final class AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory
     return new AudioPlayerDynamicProviderModule_ProvidesTrackSelectorFactory(module);
   }
 
-  public static e providesTrackSelector(AudioPlayerDynamicProviderModule instance) {
-    return Preconditions.a(instance.providesTrackSelector(), "Cannot return null from a non-@Nullable @Provides method");
+  public static MappingTrackSelector providesTrackSelector(AudioPlayerDynamicProviderModule instance) {
+    return Preconditions.checkNotNull(instance.providesTrackSelector(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package com.sylavel.newskit.di.audioplayer;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.c.a.b;
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the four default providers and hands them to each new AudioPlayerDynamicProvider; the
@@ -16,17 +16,17 @@ import javax.a.a_2;
  * not here.
  */
 public final class AudioPlayerDynamicProvider_Factory implements Factory<AudioPlayerDynamicProvider> {
-  private final a_2<ad> defaultExoPlayerProvider;
+  private final Provider<SimpleExoPlayer> defaultExoPlayerProvider;
 
-  private final a_2<e> defaultTrackSelectorProvider;
+  private final Provider<MappingTrackSelector> defaultTrackSelectorProvider;
 
-  private final a_2<MediaSessionCompat> defaultMediaSessionProvider;
+  private final Provider<MediaSessionCompat> defaultMediaSessionProvider;
 
-  private final a_2<b> defaultMediaSessionConnectorProvider;
+  private final Provider<MediaSessionConnector> defaultMediaSessionConnectorProvider;
 
-  public AudioPlayerDynamicProvider_Factory(a_2<ad> defaultExoPlayerProvider,
-      a_2<e> defaultTrackSelectorProvider, a_2<MediaSessionCompat> defaultMediaSessionProvider,
-      a_2<b> defaultMediaSessionConnectorProvider) {
+  public AudioPlayerDynamicProvider_Factory(Provider<SimpleExoPlayer> defaultExoPlayerProvider,
+      Provider<MappingTrackSelector> defaultTrackSelectorProvider, Provider<MediaSessionCompat> defaultMediaSessionProvider,
+      Provider<MediaSessionConnector> defaultMediaSessionConnectorProvider) {
     this.defaultExoPlayerProvider = defaultExoPlayerProvider;
     this.defaultTrackSelectorProvider = defaultTrackSelectorProvider;
     this.defaultMediaSessionProvider = defaultMediaSessionProvider;
@@ -45,9 +45,9 @@ public final class AudioPlayerDynamicProvider_Factory implements Factory<AudioPl
     return instance;
   }
 
-  public static AudioPlayerDynamicProvider_Factory create(a_2<ad> defaultExoPlayerProvider,
-      a_2<e> defaultTrackSelectorProvider, a_2<MediaSessionCompat> defaultMediaSessionProvider,
-      a_2<b> defaultMediaSessionConnectorProvider) {
+  public static AudioPlayerDynamicProvider_Factory create(Provider<SimpleExoPlayer> defaultExoPlayerProvider,
+      Provider<MappingTrackSelector> defaultTrackSelectorProvider, Provider<MediaSessionCompat> defaultMediaSessionProvider,
+      Provider<MediaSessionConnector> defaultMediaSessionConnectorProvider) {
     return new AudioPlayerDynamicProvider_Factory(defaultExoPlayerProvider, defaultTrackSelectorProvider, defaultMediaSessionProvider, defaultMediaSessionConnectorProvider);
   }
 

@@ -2,41 +2,41 @@ package com.sylavel.newskit.di.audioplayer;
 
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes the four default providers into an existing AudioPlayerDynamicProvider's fields; it
  * stores providers, not values, so nothing is resolved during injection.
  */
-public final class AudioPlayerDynamicProvider_MembersInjector implements b<AudioPlayerDynamicProvider> {
-  private final a_2<ad> defaultExoPlayerProvider;
+public final class AudioPlayerDynamicProvider_MembersInjector implements MembersInjector<AudioPlayerDynamicProvider> {
+  private final Provider<SimpleExoPlayer> defaultExoPlayerProvider;
 
-  private final a_2<e> defaultTrackSelectorProvider;
+  private final Provider<MappingTrackSelector> defaultTrackSelectorProvider;
 
-  private final a_2<MediaSessionCompat> defaultMediaSessionProvider;
+  private final Provider<MediaSessionCompat> defaultMediaSessionProvider;
 
   /**
    * Fully qualified because the simple name b already refers to dagger.b in this file.
    */
-  private final a_2<com.google.android.exoplayer2.c.a.b> defaultMediaSessionConnectorProvider;
+  private final Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> defaultMediaSessionConnectorProvider;
 
-  public AudioPlayerDynamicProvider_MembersInjector(a_2<ad> defaultExoPlayerProvider,
-      a_2<e> defaultTrackSelectorProvider, a_2<MediaSessionCompat> defaultMediaSessionProvider,
-      a_2<com.google.android.exoplayer2.c.a.b> defaultMediaSessionConnectorProvider) {
+  public AudioPlayerDynamicProvider_MembersInjector(Provider<SimpleExoPlayer> defaultExoPlayerProvider,
+      Provider<MappingTrackSelector> defaultTrackSelectorProvider, Provider<MediaSessionCompat> defaultMediaSessionProvider,
+      Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> defaultMediaSessionConnectorProvider) {
     this.defaultExoPlayerProvider = defaultExoPlayerProvider;
     this.defaultTrackSelectorProvider = defaultTrackSelectorProvider;
     this.defaultMediaSessionProvider = defaultMediaSessionProvider;
     this.defaultMediaSessionConnectorProvider = defaultMediaSessionConnectorProvider;
   }
 
-  public static b<AudioPlayerDynamicProvider> create(a_2<ad> defaultExoPlayerProvider,
-      a_2<e> defaultTrackSelectorProvider, a_2<MediaSessionCompat> defaultMediaSessionProvider,
-      a_2<com.google.android.exoplayer2.c.a.b> defaultMediaSessionConnectorProvider) {
+  public static MembersInjector<AudioPlayerDynamicProvider> create(Provider<SimpleExoPlayer> defaultExoPlayerProvider,
+      Provider<MappingTrackSelector> defaultTrackSelectorProvider, Provider<MediaSessionCompat> defaultMediaSessionProvider,
+      Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> defaultMediaSessionConnectorProvider) {
     return new AudioPlayerDynamicProvider_MembersInjector(defaultExoPlayerProvider, defaultTrackSelectorProvider, defaultMediaSessionProvider, defaultMediaSessionConnectorProvider);
   }
 
@@ -53,22 +53,22 @@ public final class AudioPlayerDynamicProvider_MembersInjector implements b<Audio
    * package-private field needs the same package.
    */
   public static void injectDefaultExoPlayerProvider(AudioPlayerDynamicProvider instance,
-      a_2<ad> defaultExoPlayerProvider) {
+      Provider<SimpleExoPlayer> defaultExoPlayerProvider) {
     instance.defaultExoPlayerProvider = defaultExoPlayerProvider;
   }
 
   public static void injectDefaultTrackSelectorProvider(AudioPlayerDynamicProvider instance,
-      a_2<e> defaultTrackSelectorProvider) {
+      Provider<MappingTrackSelector> defaultTrackSelectorProvider) {
     instance.defaultTrackSelectorProvider = defaultTrackSelectorProvider;
   }
 
   public static void injectDefaultMediaSessionProvider(AudioPlayerDynamicProvider instance,
-      a_2<MediaSessionCompat> defaultMediaSessionProvider) {
+      Provider<MediaSessionCompat> defaultMediaSessionProvider) {
     instance.defaultMediaSessionProvider = defaultMediaSessionProvider;
   }
 
   public static void injectDefaultMediaSessionConnectorProvider(AudioPlayerDynamicProvider instance,
-      a_2<com.google.android.exoplayer2.c.a.b> defaultMediaSessionConnectorProvider) {
+      Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> defaultMediaSessionConnectorProvider) {
     instance.defaultMediaSessionConnectorProvider = defaultMediaSessionConnectorProvider;
   }
 }

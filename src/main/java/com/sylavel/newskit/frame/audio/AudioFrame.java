@@ -15,8 +15,8 @@ import android.view.ViewParent;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.a.a.e;
-import com.google.android.exoplayer2.ad;
+import com.annimon.stream.Optional;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.news.screens.frames.Frame;
@@ -132,8 +132,8 @@ public class AudioFrame extends Frame<AudioFrameParams> {
             // it.
             context = itemView.getContext();
 
-            bindImage(params.getImage(), frame.imageLoader());
-            e.b(btnPlay).a(btn -> {
+            bindImage(params.getImage(), frame.getImageLoader());
+            Optional.ofNullable(btnPlay).ifPresent(btn -> {
                 btn.setOnClickListener(v -> {
                     onButtonPlayClicked(params, btn);
                 });
@@ -148,7 +148,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
 
             // Registers the connection listener before reAttach so the holder receives the
             // callback that reAttach may trigger.
-            e.b(getFrame()).a(audioFrame -> {
+            Optional.ofNullable(getFrame()).ifPresent(audioFrame -> {
                 audioFrame.audioPlayerServiceManager.addServiceConnectionListener(connection);
             });
 
@@ -194,8 +194,8 @@ public class AudioFrame extends Frame<AudioFrameParams> {
                     && media.getContentUrl()
                            .equals(getFrame().getParams()
                                              .getMedia()
-                                             .a(Media::getContentUrl)
-                                             .c(null));
+                                             .map(Media::getContentUrl)
+                                             .orElse(null));
         }
 
         /**
@@ -215,7 +215,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
                             case 1:
                             case 4: {
                                 clearPlayerAdapter();
-                                e.b(btnPlay).a(btn -> crossFade(btn, playerView));
+                                Optional.ofNullable(btnPlay).ifPresent(btn -> crossFade(btn, playerView));
                                 break;
                             }
                         }
@@ -246,7 +246,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
                     public PendingIntent getPendingIntent() {
                         // Returns null before bind has set the context or when no frame is bound.
                         if (context != null && getFrame() != null) {
-                            return ((Router) getFrame().appConfig().getRouter())
+                            return ((Router) getFrame().getRouter())
                                     .getPendingIntentForAudio(
                                             context,
                                             getFrame().getParams()
@@ -276,7 +276,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
 
                 // Shows the player view and hides the play button, the reverse of the fade in
                 // bind.
-                e.b(btnPlay).a(btn -> crossFade(playerView, btn));
+                Optional.ofNullable(btnPlay).ifPresent(btn -> crossFade(playerView, btn));
             } else {
                 clearPlayerAdapter();
             }
@@ -328,7 +328,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
         private void unBindFromServiceConnection() {
             clearPlayerAdapter();
 
-            e.b(getFrame()).a(frame -> {
+            Optional.ofNullable(getFrame()).ifPresent(frame -> {
                 frame.audioPlayerServiceManager.removeServiceConnectionListener(connection);
             });
         }
@@ -425,10 +425,10 @@ public class AudioFrame extends Frame<AudioFrameParams> {
 
         protected void prepareAudio() {
             if (playerAdapter != null) {
-                ad player = playerAdapter.getPlayer();
+                SimpleExoPlayer player = playerAdapter.getPlayer();
                 if (player != null) {
                     playerView.setPlayer(player);
-                    playerView.a();
+                    playerView.showController();
                     if (shouldStartPlayback(playerAdapter)) {
                         playerAdapter.play();
                     }
@@ -454,10 +454,10 @@ public class AudioFrame extends Frame<AudioFrameParams> {
             if (params != null && this.context != null) {
                 final AudioPlayerService.IntentBuilder builder = new AudioPlayerService.IntentBuilder(
                         this.context);
-                e.b(params.getTitle()).a(builder::title);
-                e.b(params.getDescription()).a(builder::desc);
-                e.b(params.getImage()).a(img -> e.b(img.getUrl()).a(builder::image));
-                params.getMedia().a(builder::media);
+                Optional.ofNullable(params.getTitle()).ifPresent(builder::title);
+                Optional.ofNullable(params.getDescription()).ifPresent(builder::desc);
+                Optional.ofNullable(params.getImage()).ifPresent(img -> Optional.ofNullable(img.getUrl()).ifPresent(builder::image));
+                params.getMedia().ifPresent(builder::media);
 
                 return builder.build();
             } else {
@@ -470,9 +470,9 @@ public class AudioFrame extends Frame<AudioFrameParams> {
          */
         protected void customizePlayerControlLayout(AudioFrameParams params) {
             if (layoutController != null)
-                e.b(params.getControlsBackground()).a(s -> {
+                Optional.ofNullable(params.getControlsBackground()).map(s -> {
                     return Color.parseColor(s);
-                }).a(layoutController::setBackgroundColor);
+                }).ifPresent(layoutController::setBackgroundColor);
         }
 
         /**
@@ -481,25 +481,25 @@ public class AudioFrame extends Frame<AudioFrameParams> {
          */
         protected void customizeProgress(AudioFrameParams params) {
             if (progress != null) {
-                e.b(params.getTrackBackgroundColor())
-                        .a(Color::parseColor)
-                        .a(progress::setBackgroundColor);
+                Optional.ofNullable(params.getTrackBackgroundColor())
+                        .map(Color::parseColor)
+                        .ifPresent(progress::setBackgroundColor);
 
-                e.b(params.getTrackSecondaryProgressColor())
-                        .a(Color::parseColor)
-                        .a(progress::setBufferedColor, () -> {
-                            e.b(params.getTrackBackgroundColor())
-                                    .a(Color::parseColor)
-                                    .a(progress::setBufferedColor);
+                Optional.ofNullable(params.getTrackSecondaryProgressColor())
+                        .map(Color::parseColor)
+                        .ifPresentOrElse(progress::setBufferedColor, () -> {
+                            Optional.ofNullable(params.getTrackBackgroundColor())
+                                    .map(Color::parseColor)
+                                    .ifPresent(progress::setBufferedColor);
                         });
 
-                e.b(params.getTrackProgressColor())
-                        .a(Color::parseColor)
-                        .a(progress::setPlayedColor);
+                Optional.ofNullable(params.getTrackProgressColor())
+                        .map(Color::parseColor)
+                        .ifPresent(progress::setPlayedColor);
 
-                e.b(params.getProgressIndicatorColor())
-                        .a(Color::parseColor)
-                        .a(progress::setScrubberColor);
+                Optional.ofNullable(params.getProgressIndicatorColor())
+                        .map(Color::parseColor)
+                        .ifPresent(progress::setScrubberColor);
             }
         }
 
@@ -511,12 +511,12 @@ public class AudioFrame extends Frame<AudioFrameParams> {
             if (!TextUtils.isEmpty(params.getControlsIconColor())) {
                 final int iconColor = Color.parseColor(params.getControlsIconColor());
 
-                e.b(buttonPlay).a(button -> ButtonUtils.tintButton(button, iconColor));
-                e.b(buttonPrev).a(button -> ButtonUtils.tintButton(button, iconColor));
-                e.b(buttonRew).a(button -> ButtonUtils.tintButton(button, iconColor));
-                e.b(buttonPause).a(button -> ButtonUtils.tintButton(button, iconColor));
-                e.b(buttonFfwd).a(button -> ButtonUtils.tintButton(button, iconColor));
-                e.b(buttonNext).a(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonPlay).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonPrev).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonRew).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonPause).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonFfwd).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
+                Optional.ofNullable(buttonNext).ifPresent(button -> ButtonUtils.tintButton(button, iconColor));
             }
         }
     }

@@ -15,19 +15,22 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.h.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.c.a.b;
-import com.google.android.exoplayer2.e.e;
-import com.google.android.exoplayer2.source.hls.j;
-import com.google.android.exoplayer2.source.k;
-import com.google.android.exoplayer2.source.n;
-import com.google.android.exoplayer2.source.smoothstreaming.d;
-import com.google.android.exoplayer2.ui.c;
-import com.google.android.exoplayer2.upstream.l;
-import com.google.android.exoplayer2.util.h;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.LegacyPlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 import com.news.screens.ui.tools.ImageLoader;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.data.api.model.Media;
@@ -50,7 +53,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     public static final String LARGE_ICON_URL = "large_icon_url";
 
     private PlayerNotificationListener notificationListener;
-    private c playerNotificationManager;
+    private LegacyPlayerNotificationManager playerNotificationManager;
     private Media media;
     /**
      * Holds one URL and bitmap pair only. Each successful icon load replaces it, and onDestroy
@@ -58,10 +61,10 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
      */
     Pair<String, Bitmap> bitmapMapCache;
 
-    public ad player;
-    public e trackSelector;
+    public SimpleExoPlayer player;
+    public MappingTrackSelector trackSelector;
     public MediaSessionCompat mediaSession;
-    public b mediaSessionConnector;
+    public MediaSessionConnector mediaSessionConnector;
     ImageLoader imageLoader;
     SharedPreferences sharedPreferences;
 
@@ -89,21 +92,21 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
         return filter;
     }
 
-    public void addAnalyticsListener(com.google.android.exoplayer2.a.b listener){
+    public void addAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener listener){
         if(player != null) {
-            player.a(listener);
+            player.addAnalyticsListener(listener);
         }
     }
 
-    public void addAudioListener(com.google.android.exoplayer2.audio.e listener) {
+    public void addAudioListener(Player.Listener listener) {
         if(player != null) {
-            player.a(listener);
+            player.addListener(listener);
         }
     }
 
     public void addEventListener(ExoPlayerEventListener eventListener) {
         if(player != null) {
-            player.a(eventListener);
+            player.addListener(eventListener);
         }
     }
 
@@ -112,18 +115,18 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
      * IllegalStateException, and the throw escapes from onStartCommand. A new data source factory
      * is built on each call, using app_name as input.
      */
-    protected n buildMediaSource(Uri uri) {
-        int type = com.google.android.exoplayer2.util.ad.b(uri);
-        l mediaDataSourceFactory = new l(this, com.google.android.exoplayer2.util.ad.a(this, getString(R.string.app_name)));
+    protected MediaSource buildMediaSource(Uri uri) {
+        int type = Math.min(Util.inferContentType(uri), 3);
+        DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
         switch (type) {
             case 0:
-                return new com.google.android.exoplayer2.source.dash.c.c_2(mediaDataSourceFactory).a(uri);
+                return new com.google.android.exoplayer2.source.dash.DashMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 1:
-                return new d.a_2(mediaDataSourceFactory).a(uri);
+                return new SsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
-                return new j.a_2(mediaDataSourceFactory).a(uri);
+                return new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 3:
-                return new k.c(mediaDataSourceFactory).a(uri);
+                return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
 
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -133,34 +136,34 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     @Override
     public long getCurrentPosition() {
         // Returns 0 once the player has been released.
-        return player != null ? player.x() : 0;
+        return player != null ? player.getCurrentPosition() : 0;
     }
 
     public long getDuration() {
-        return player != null ? player.w() : 0;
+        return player != null ? player.getDuration() : 0;
     }
 
-    protected c.c_2 getMediaDescriptionAdapter(final Intent serviceIntent) {
-        return new c.c_2() {
+    protected PlayerNotificationManager.MediaDescriptionAdapter getMediaDescriptionAdapter(final Intent serviceIntent) {
+        return new PlayerNotificationManager.MediaDescriptionAdapter() {
             @Override
-            public String a(w player) {
-                return c.c_2.super.a(player);
+            public CharSequence getCurrentSubText(Player player) {
+                return PlayerNotificationManager.MediaDescriptionAdapter.super.getCurrentSubText(player);
             }
 
             @Override
-            public PendingIntent createCurrentContentIntent(w player) {
+            public PendingIntent createCurrentContentIntent(Player player) {
                 return notificationListener != null ? notificationListener.getPendingIntent() : null;
             }
 
             @Override
-            public String getCurrentContentText(w player) {
+            public String getCurrentContentText(Player player) {
                 // Title and text come from the intent captured when this adapter was built. Each
                 // start command builds a new adapter.
                 return serviceIntent.getStringExtra(CONTENT_DESCRIPTION);
             }
 
             @Override
-            public String getCurrentContentTitle(w player) {
+            public String getCurrentContentTitle(Player player) {
                 return serviceIntent.getStringExtra(CONTENT_TITLE);
             }
 
@@ -168,7 +171,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
             // Otherwise it starts an async load and returns null, and the bitmap arrives later
             // through callback. A failed load leaves the notification without a large icon.
             @Override
-            public Bitmap getCurrentLargeIcon(w player, final c.a_2 callback) {
+            public Bitmap getCurrentLargeIcon(Player player, final PlayerNotificationManager.BitmapCallback callback) {
                 final String imageUrl = serviceIntent.getStringExtra(LARGE_ICON_URL);
 
                 // use cached image if available
@@ -185,7 +188,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                     public void onSuccess(Bitmap bitmap) {
                         // The bitmap goes to the notification first and is cached after that. The
                         // next call for the same URL then gets it synchronously.
-                        callback.a(bitmap);
+                        callback.onBitmap(bitmap);
                         bitmapMapCache = new Pair<>(imageUrl, bitmap);
                     }
                 });
@@ -202,16 +205,16 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     @Override
     public int getPlaybackState() {
         // Returns 4 when there is no player. The state listener below treats 4 as ended.
-        return player != null ? player.n() : 4;
+        return player != null ? player.getPlaybackState() : 4;
     }
 
     @Override
-    public ad getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
-    protected c getPlayerNotificationManager(Intent serviceIntent) {
-        return c.a(this, PLAYBACK_CHANNEL_ID, R.string.audio_channel_name, PLAYBACK_NOTIFICATION_ID, getMediaDescriptionAdapter(serviceIntent));
+    protected LegacyPlayerNotificationManager getPlayerNotificationManager(Intent serviceIntent) {
+        return LegacyPlayerNotificationManager.createWithNotificationChannel(this, PLAYBACK_CHANNEL_ID, R.string.audio_channel_name, PLAYBACK_NOTIFICATION_ID, getMediaDescriptionAdapter(serviceIntent));
     }
 
     protected void inject() {
@@ -223,7 +226,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     }
 
     public boolean isPlaying() {
-        return player != null && player.p();
+        return player != null && player.isPlaying();
     }
 
     @Override
@@ -238,20 +241,20 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
         inject();
         super.onCreate();
         if(player != null) {
-            player.a(new h(trackSelector, AudioPlayerService.class.getSimpleName()));
+            player.addAnalyticsListener(new EventLogger(trackSelector, AudioPlayerService.class.getSimpleName()));
         }
-        com.a.a.e.b(mediaSession)
-            .a(ms -> ms.a(true));
+        com.annimon.stream.Optional.ofNullable(mediaSession)
+            .ifPresent(ms -> ms.setActive(true));
 
         // Links the connector to the injected player. If player is null, null is passed.
-        com.a.a.e.b(mediaSessionConnector)
-            .a(msConnector -> msConnector.a(player, null));
+        com.annimon.stream.Optional.ofNullable(mediaSessionConnector)
+            .ifPresent(msConnector -> msConnector.setPlayer(player, null));
 
         // This flag is what AudioPlayerServiceManager checks before it rebinds or broadcasts a
         // stop. It is set back to false only in onDestroy.
         sharedPreferences.edit().putBoolean(IS_AUDIO_SERVICE_RUNNING, true).apply();
 
-        a_2.a(this).a(broadcastReceiver, getIntentFilter());
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, getIntentFilter());
     }
 
     @Override
@@ -259,13 +262,13 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
         // Teardown order: the player first, then the session and connector, then the notification
         // manager, which is detached by passing a null player.
         if(player != null) {
-            player.t();
+            player.release();
             player = null;
         }
-        com.a.a.e.b(mediaSession).a(MediaSessionCompat::d);
-        com.a.a.e.b(mediaSessionConnector).a(msConnector -> msConnector.a(null, null));
+        com.annimon.stream.Optional.ofNullable(mediaSession).ifPresent(MediaSessionCompat::release);
+        com.annimon.stream.Optional.ofNullable(mediaSessionConnector).ifPresent(msConnector -> msConnector.setPlayer(null, null));
 
-        com.a.a.e.b(playerNotificationManager).a(pnm -> pnm.a((w) null));
+        com.annimon.stream.Optional.ofNullable(playerNotificationManager).ifPresent(pnm -> pnm.setPlayer((Player) null));
         notificationListener = null;
         bitmapMapCache = null;
 
@@ -275,7 +278,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
         sharedPreferences.edit().putBoolean(IS_AUDIO_SERVICE_RUNNING, false).apply();
 
-        a_2.a(this).a(broadcastReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
 
         super.onDestroy();
     }
@@ -297,12 +300,12 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
             media = (Media)intent.getSerializableExtra(MEDIA);
             // A null media or a null playlist URL gives null here, which skips setup. media is
             // still overwritten with the extra before that check.
-            String playlistUrl = com.a.a.e.b(media).a(Media::getPlaylistUrl).c(null);
+            String playlistUrl = com.annimon.stream.Optional.ofNullable(media).map(Media::getContentUrl).orElse(null);
 
             if (!TextUtils.isEmpty(playlistUrl) && player != null) {
-                player.a(buildMediaSource(Uri.parse(playlistUrl)));
+                player.prepare(buildMediaSource(Uri.parse(playlistUrl)));
                 playerNotificationManager = getPlayerNotificationManager(intent);
-                playerNotificationManager.a(new c.e() {
+                playerNotificationManager.setNotificationListener(new LegacyPlayerNotificationManager.NotificationListener() {
                     @Override
                     public void onNotificationCancelled(int notificationId) {
                         if (notificationListener != null) {
@@ -322,12 +325,12 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                         }
                     }
                 });
-                playerNotificationManager.a(player);
+                playerNotificationManager.setPlayer(player);
 
                 // connect session with notifications
-                com.a.a.e.b(mediaSession).a(ms -> com.a.a.e.b(playerNotificationManager).a(pnm -> pnm.a(ms.b())));
+                com.annimon.stream.Optional.ofNullable(mediaSession).ifPresent(ms -> com.annimon.stream.Optional.ofNullable(playerNotificationManager).ifPresent(pnm -> pnm.setMediaSessionToken(ms.getSessionToken())));
 
-                player.a(new ExoPlayerEventListener() {
+                player.addListener(new ExoPlayerEventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         super.onPlayerStateChanged(playWhenReady, playbackState);
@@ -352,32 +355,32 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
     public void pause() {
         if(player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void play() {
         if(player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void release() {
         if(player != null) {
-            player.t();
+            player.release();
             player = null;
         }
     }
 
-    public void removeAnalyticsListener(com.google.android.exoplayer2.a.b listener) {
+    public void removeAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener listener) {
         if(player != null) {
-            player.b(listener);
+            player.removeAnalyticsListener(listener);
         }
     }
 
     public void removeEventListener(ExoPlayerEventListener eventListener) {
         if(player != null) {
-            player.b(eventListener);
+            player.removeListener(eventListener);
         }
     }
 
@@ -394,7 +397,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
      */
     public void seekTo(int positionMs) {
         if(player != null) {
-            player.a((long) positionMs);
+            player.seekTo((long) positionMs);
         }
     }
 
@@ -404,13 +407,13 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
     public void setVolume(float volume) {
         if(player != null) {
-            player.a(volume);
+            player.setVolume(volume);
         }
     }
 
     public void stop(boolean reset) {
         if(player != null) {
-            player.c(reset);
+            player.stop(); if (reset) player.clearMediaItems();
         }
     }
 
@@ -436,6 +439,14 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
             intent.putExtra(CONTENT_DESCRIPTION, description);
             intent.putExtra(LARGE_ICON_URL, largeIconUrl);
             return intent;
+        }
+
+        public IntentBuilder desc(String description) {
+            return description(description);
+        }
+
+        public IntentBuilder image(String url) {
+            return largeIconUrl(url);
         }
 
         public IntentBuilder description(String description) {

@@ -7,9 +7,9 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import androidx.h.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.exoplayer2.util.ad;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -83,7 +83,7 @@ public class AudioPlayerServiceManager {
             unBindService();
         }
 
-        ad.a(context, intent);
+        Util.startForegroundService(context, intent);
         context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
@@ -114,7 +114,7 @@ public class AudioPlayerServiceManager {
     public void stop() {
         // The broadcast goes only to the local receiver registered by AudioPlayerService.
         if (sharedPreferences.getBoolean(AudioPlayerService.IS_AUDIO_SERVICE_RUNNING, false)) {
-            a_2.a(context).a(new Intent(AudioPlayerService.ACTION_STOP_SERVICE));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(AudioPlayerService.ACTION_STOP_SERVICE));
         }
     }
 

@@ -3,35 +3,35 @@ package com.sylavel.newskit.frame.audio;
 import android.content.SharedPreferences;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.e.e;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.news.screens.ui.tools.ImageLoader;
 
-import dagger.b;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the six injected fields of AudioPlayerService. AudioPlayerService.inject() runs it from
  * onCreate.
  */
-public final class AudioPlayerService_MembersInjector implements b<AudioPlayerService> {
-  private final a_2<ad> playerProvider;
+public final class AudioPlayerService_MembersInjector implements MembersInjector<AudioPlayerService> {
+  private final Provider<SimpleExoPlayer> playerProvider;
 
-  private final a_2<e> trackSelectorProvider;
+  private final Provider<MappingTrackSelector> trackSelectorProvider;
 
-  private final a_2<MediaSessionCompat> mediaSessionProvider;
+  private final Provider<MediaSessionCompat> mediaSessionProvider;
 
-  private final a_2<com.google.android.exoplayer2.c.a.b> mediaSessionConnectorProvider;
+  private final Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> mediaSessionConnectorProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   /**
    * Only the providers are stored. No value is obtained until injectMembers runs.
    */
-  public AudioPlayerService_MembersInjector(a_2<ad> playerProvider, a_2<e> trackSelectorProvider, a_2<MediaSessionCompat> mediaSessionProvider, a_2<com.google.android.exoplayer2.c.a.b> mediaSessionConnectorProvider, a_2<ImageLoader> imageLoaderProvider, a_2<SharedPreferences> sharedPreferencesProvider) {
+  public AudioPlayerService_MembersInjector(Provider<SimpleExoPlayer> playerProvider, Provider<MappingTrackSelector> trackSelectorProvider, Provider<MediaSessionCompat> mediaSessionProvider, Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> mediaSessionConnectorProvider, Provider<ImageLoader> imageLoaderProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
     
     this.playerProvider = playerProvider;
     this.trackSelectorProvider = trackSelectorProvider;
@@ -41,7 +41,7 @@ public final class AudioPlayerService_MembersInjector implements b<AudioPlayerSe
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static b<AudioPlayerService> create(a_2<ad> playerProvider, a_2<e> trackSelectorProvider, a_2<MediaSessionCompat> mediaSessionProvider, a_2<com.google.android.exoplayer2.c.a.b> mediaSessionConnectorProvider, a_2<ImageLoader> imageLoaderProvider, a_2<SharedPreferences> sharedPreferencesProvider) {  
+  public static MembersInjector<AudioPlayerService> create(Provider<SimpleExoPlayer> playerProvider, Provider<MappingTrackSelector> trackSelectorProvider, Provider<MediaSessionCompat> mediaSessionProvider, Provider<com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector> mediaSessionConnectorProvider, Provider<ImageLoader> imageLoaderProvider, Provider<SharedPreferences> sharedPreferencesProvider) {  
       return new AudioPlayerService_MembersInjector(playerProvider, trackSelectorProvider, mediaSessionProvider, mediaSessionConnectorProvider, imageLoaderProvider, sharedPreferencesProvider);
   }
 
@@ -62,11 +62,11 @@ public final class AudioPlayerService_MembersInjector implements b<AudioPlayerSe
   /**
    * The static setters write the fields directly, which is why the target fields are not private.
    */
-  public static void injectPlayer(AudioPlayerService instance, ad player) {
+  public static void injectPlayer(AudioPlayerService instance, SimpleExoPlayer player) {
     instance.player = player;
   }
 
-  public static void injectTrackSelector(AudioPlayerService instance, e trackSelector) {
+  public static void injectTrackSelector(AudioPlayerService instance, MappingTrackSelector trackSelector) {
     instance.trackSelector = trackSelector;
   }
 
@@ -74,7 +74,7 @@ public final class AudioPlayerService_MembersInjector implements b<AudioPlayerSe
     instance.mediaSession = mediaSession;
   }
 
-  public static void injectMediaSessionConnector(AudioPlayerService instance, com.google.android.exoplayer2.c.a.b mediaSessionConnector) {
+  public static void injectMediaSessionConnector(AudioPlayerService instance, com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector mediaSessionConnector) {
     instance.mediaSessionConnector = mediaSessionConnector;
   }
 

@@ -2,8 +2,8 @@ package com.sylavel.newskit.frame.audio;
 
 import android.app.PendingIntent;
 
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.audio.e;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.sylavel.newskit.data.api.model.Media;
 import com.sylavel.newskit.ui.video.ExoPlayerEventListener;
 
@@ -12,18 +12,18 @@ import com.sylavel.newskit.ui.video.ExoPlayerEventListener;
  * the instance it gets from AudioBinder.getPlayerAdapter().
  */
 public interface PlayerAdapter {
-    void addAnalyticsListener(com.google.android.exoplayer2.a.b listener);
-    void addAudioListener(e listener);
+    void addAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener listener);
+    void addAudioListener(Player.Listener listener);
     void addEventListener(ExoPlayerEventListener eventListener);
     long getCurrentPosition();
     long getDuration();
-    ad getPlayer();
+    SimpleExoPlayer getPlayer();
     Media getNowPlayingMedia();
     int getPlaybackState();
     boolean isPlaying();
     void pause();
     void play();
-    void removeAnalyticsListener(com.google.android.exoplayer2.a.b listener);
+    void removeAnalyticsListener(com.google.android.exoplayer2.analytics.AnalyticsListener listener);
     void removeEventListener(ExoPlayerEventListener eventListener);
     void removePlayerNotificationListener(PlayerNotificationListener stateListener);
     /**

@@ -20,4 +20,17 @@ public interface AppComponent {
     void inject(TAUSNewsPaperActivity newsPaperActivity);
 
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
+
+    /** A new builder per call: TausAudioPlayerService injects itself from the component it builds. */
+    ServiceComponent.Builder serviceComponentBuilder();
+
+    /** The component of the app's services. */
+    interface ServiceComponent {
+
+        void inject(com.sylavel.theaustralian.service.TausAudioPlayerService audioPlayerService);
+
+        interface Builder {
+            ServiceComponent build();
+        }
+    }
 }

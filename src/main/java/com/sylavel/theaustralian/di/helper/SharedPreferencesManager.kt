@@ -32,11 +32,25 @@ class SharedPreferencesManager(context: Context) {
 
     fun setSyncDone(done: Boolean) = setFlag(SYNC_DONE, done)
 
+    /** Whether the audio player service is playing for the app (its release clears it). */
+    fun setAudioActive(active: Boolean) = setFlag(AUDIO_ACTIVE, active)
+
+    /** A play, pause or seek from the audio player's notification. */
+    fun onAudioControlDispatched() = setFlag(AUDIO_CONTROL_DISPATCHED, true)
+
+    /** Where the audio player stopped: the item's duration and the position reached, in ms. */
+    fun onAudioStopped(duration: Long, position: Long) =
+        preferences.edit().putLong(AUDIO_STOPPED_DURATION, duration).putLong(AUDIO_STOPPED_POSITION, position).apply()
+
     companion object {
         private const val PREFS_NAME = "taus_podcast_flags"
         private const val BOOKMARK_MIGRATION_DONE = "bookmark_migration_done"
         private const val CONTINUE_LISTENING_MIGRATED = "continue_listening_migrated"
         private const val EPISODE_MIGRATION_DONE = "episode_migration_done"
         private const val SYNC_DONE = "sync_done"
+        private const val AUDIO_ACTIVE = "audio_active"
+        private const val AUDIO_CONTROL_DISPATCHED = "audio_control_dispatched"
+        private const val AUDIO_STOPPED_DURATION = "audio_stopped_duration"
+        private const val AUDIO_STOPPED_POSITION = "audio_stopped_position"
     }
 }
