@@ -23,15 +23,15 @@ class TAUSAudioControlView(context: Context, attrs: AttributeSet?)
      */
     private
     val playPauseListener: DebouncedOnClickListener = PlayPauseClickListener(this)
-    override fun getOnPlayPause() = playPauseListener
+    override val onPlayPause get() = playPauseListener
 
     private
     val rewindListener: View.OnClickListener = RewindClickListener(this)
-    override fun getOnRewind() = rewindListener
+    override val onRewind get() = rewindListener
 
     private
     val fastForwardListener: View.OnClickListener = FastForwardClickListener(this)
-    override fun getOnFastForward() = fastForwardListener
+    override val onFastForward get() = fastForwardListener
 
     private var playerViewActionsCallback: PlayerViewActionsCallback? = null
 
@@ -43,7 +43,7 @@ class TAUSAudioControlView(context: Context, attrs: AttributeSet?)
      * Falls back to 0 when no controller is attached or it has no playback state yet.
      */
     val contentPosition: Long
-        get() = mediaController?.playbackState?.position ?: 0L
+        get() = getMediaController()?.playbackState?.position ?: 0L
 
     interface PlayerViewActionsCallback {
         fun onPlayPause()
@@ -59,7 +59,7 @@ class TAUSAudioControlView(context: Context, attrs: AttributeSet?)
     companion object {
         @JvmStatic
         fun mediaControllerOf(view: TAUSAudioControlView)
-        = view.mediaController
+        = view.getMediaController()
 
         @JvmStatic
         fun callbackOf(view: TAUSAudioControlView)
@@ -67,7 +67,7 @@ class TAUSAudioControlView(context: Context, attrs: AttributeSet?)
 
         @JvmStatic
         fun isPlayingState(view: TAUSAudioControlView, state: PlaybackStateCompat?)
-        = view.isPlaying(state)
+        = state != null && view.isPlaying(state)
     }
 
     /**
