@@ -31,11 +31,11 @@ import com.sylavel.theaustralian.audioplayer.utils.createMediaController
 import com.sylavel.theaustralian.audioplayer.utils.isPlaying
 import com.sylavel.theaustralian.audioplayer.utils.toUri
 import com.sylavel.theaustralian.audioplayer.widget.TAUSAudioControlView
-import com.sylavel.theaustralian.app.AppComponentProvider
+import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.app.AppDrawableIds
 import com.sylavel.theaustralian.app.AppLayoutIds
 import com.sylavel.theaustralian.app.AppViewIds
-import com.sylavel.theaustralian.app.audio.playback.PlaybackViewModel
+import com.sylavel.theaustralian.app.player.playback.PlaybackViewModel
 import com.sylavel.theaustralian.common.image.BackgroundImageHelper
 
 class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAUSAudioFrameParams>(context, params) {
@@ -48,7 +48,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
 
     init {
         // Filled in by the application's component
-        (context.applicationContext as AppComponentProvider).component().inject(dependencies)
+        (context.applicationContext as TAUSApp).appComponent().inject(dependencies)
     }
 
     class TAUSAudioFrameFactory : FrameFactory<TAUSAudioFrameParams> {
@@ -137,7 +137,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
         private fun setupPlayerHelper(frame: TAUSAudioFrame) {
             audioPlayerViewHelper.apply {
                 bind(frame.params)
-                playPauseButton.setOnClickListener(object : DebouncedOnClickListener() {
+                getPlayPauseButton().setOnClickListener(object : DebouncedOnClickListener() {
                     override fun onDebouncedClick(v: View?) {
                         val params = frame.params
                         val playbackViewModel = frame.dependencies.audioPlayerViewModel
@@ -257,7 +257,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
                 }
             }
 
-            override fun getGetContentPosition(): Long {
+            override val getContentPosition: Long get() {
                 return audioControls?.contentPosition ?: 0L
             }
 
@@ -265,7 +265,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
              * Returns -1 only when there is no controller or no metadata. If the duration key is
              * absent, MediaMetadataCompat returns 0.
              */
-            override fun getGetDuration(): Long {
+            override val getDuration: Long get() {
                 return mediaController?.let { controller ->
                     controller.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)?.let {
                         return it
@@ -336,7 +336,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
             override fun onConnected() {
                 super.onConnected()
                 mediaController = mediaBrowser?.let {
-                    createMediaController(it, itemView.context,controllerCallback)
+                    it.createMediaController(itemView.context, controllerCallback)
                 }
                 holderProcessor.syncPlayingState()
             }
@@ -493,7 +493,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
 
             // Without an image loader nothing is loaded. A null image hides the view instead of
             // showing the placeholder.
-            getFrame()?.imageLoader?.let { imageLoader ->
+            frame?.imageLoader?.let { imageLoader ->
                 image?.let { image ->
                     addImageRequest(
                             imageLoader.loadInto(
@@ -532,7 +532,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
          * Collapses the full-screen player by reusing the arrow's own click handling.
          */
         override fun onPlaybackStopped() {
-            audioPlayerViewHelper.fullScreenArrowDown.performClick()
+            audioPlayerViewHelper.getFullScreenArrowDown().performClick()
         }
 
         override fun onPlayingChanged(playing: Boolean) {
@@ -555,8 +555,8 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
             override fun onSeekTo(position: Long) {
             }
 
-            override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
-                holderProcessor.updatePosition(state)
+            override fun onPlaybackStateChanged2(state: PlaybackStateCompat?) {
+                state?.let { holderProcessor.updatePosition(it) }
             }
         }
 
@@ -580,7 +580,7 @@ class TAUSAudioFrame(context: Context, params: TAUSAudioFrameParams) : Frame<TAU
         override fun needsVisibleObserver() = true
     }
 
-    override fun getViewType()= VIEW_TYPE_AUDIO_FRAME
+    override val viewType get() = VIEW_TYPE_AUDIO_FRAME
 
     companion object {
         const val VIEW_TYPE_AUDIO_FRAME = "TausAudioFrame.VIEW_TYPE_AUDIO_FRAME"

@@ -37,7 +37,7 @@ class AudioPlayerViewHelper (
         fun bindText(textView: TextView, text: Text)
         fun getFrameParams(): TAUSAudioFrameParams?
         fun onMiniPlayerClicked()
-        fun loadImage(image: Image, imageView: ImageView)
+        fun loadImage(image: Image?, imageView: ImageView)
     }
 
     enum class PlayerViewState(val value: Int) {
@@ -306,8 +306,8 @@ class AudioPlayerViewHelper (
     private fun updateBackground() {
         playbackController.setBackground(null)
         val imageUrl: String? = audioViewApplier.getFrameParams()?.media?.let { media ->
-            media.getThumbnail()?.let {  thumbnailImage ->
-                thumbnailImage.getUrl()
+            media.thumbnail?.let {  thumbnailImage ->
+                thumbnailImage.url
             }
         }
         if (imageUrl.isNullOrBlank()) {

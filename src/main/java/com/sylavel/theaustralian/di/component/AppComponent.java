@@ -21,6 +21,8 @@ public interface AppComponent {
 
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
 
+    void inject(com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies audioFrameDependencies);
+
     /** A new builder per call: TausAudioPlayerService injects itself from the component it builds. */
     ServiceComponent.Builder serviceComponentBuilder();
 
