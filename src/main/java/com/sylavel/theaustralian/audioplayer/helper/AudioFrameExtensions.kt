@@ -1,5 +1,6 @@
 package com.sylavel.theaustralian.audioplayer.helper
 
+import android.support.v4.media.MediaMetadataCompat
 import com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies
 import com.sylavel.theaustralian.audioplayer.frames.TAUSAudioFrame
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
@@ -15,3 +16,13 @@ internal var PodcastSharePreferenceManager.lastPlayedMedia: TausMedia?
     set(value) {
         if (value != null) setLastPlayedMedia(value) else removeLastPlayedMedia()
     }
+
+/** The player's state, as the holder processor reads it. */
+internal val TAUSAudioFrame.ViewHolderPlayerView.PlayerActionListener.nowPlayingMetadata: MediaMetadataCompat?
+    get() = getNowPlayingMetadata()
+
+internal val TAUSAudioFrame.ViewHolderPlayerView.PlayerActionListener.currentMedia: TausMedia
+    get() = getCurrentMedia()
+
+internal val TAUSAudioFrame.ViewHolderPlayerView.PlayerActionListener.currentMediaUrl: String?
+    get() = getCurrentMediaUrl()

@@ -80,8 +80,8 @@ internal class TausAudioHolderProcessor(
         // Updates go out only when the session's now-playing media id equals the view's current
         // media id, so callbacks for another episode are dropped. If both ids are null the check
         // passes, but the let blocks below still send nothing.
-        if (playerView?.getNowPlayingMetadata()?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == playerView?.getCurrentMedia()?.id) {
-            playerView?.getCurrentMedia()?.let { media ->
+        if (playerView?.nowPlayingMetadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == playerView?.currentMedia?.id) {
+            playerView?.currentMedia?.let { media ->
                 media.id?.let { mediaId ->
                     tausAudioFrame.eventBus.send(
                         PlaybackUpdateEvent(
@@ -214,9 +214,9 @@ internal class TausAudioHolderProcessor(
     }
 
     private fun handlePlaybackCompleted() {
-        val duration = playerView?.getNowPlayingMetadata()?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
+        val duration = playerView?.nowPlayingMetadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
         val position = playerView?.getContentPosition ?: 0L
-        val podcastId = playerView?.getNowPlayingMetadata()?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+        val podcastId = playerView?.nowPlayingMetadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 
         // STATE_ENDED is acted on only when the media id and duration are known and the position
         // has reached the duration. For example, with a duration of 60000 and a position of 59000,
@@ -257,7 +257,7 @@ internal class TausAudioHolderProcessor(
                 // For state 4 this only acts when it concerns the URL now playing and that media
                 // is playing. The saved media is pointed at the new file URL and playback is
                 // reported as paused.
-                if (playerView?.getCurrentMediaUrl() == event.media()?.localStorageFile?.second) {
+                if (playerView?.currentMediaUrl == event.media()?.localStorageFile?.second) {
                     if (playerView?.isCurrentMediaPlaying() == true) {
                         val sharePreferenceManager = tausAudioFrame.factory.podcastSharePreferenceManager()
                         val lastPlayedMedia = sharePreferenceManager.lastPlayedMedia
@@ -290,7 +290,7 @@ internal class TausAudioHolderProcessor(
     private fun sendPauseUpdate() {
         tausAudioFrame.eventBus.send(PlayPauseEvent(false))
         tausAudioFrame.factory.podcastSharePreferenceManager().setIsPlayingMedia(false)
-        playerView?.getCurrentMedia()?.let { media ->
+        playerView?.currentMedia?.let { media ->
             media.id?.let { mediaId ->
                 tausAudioFrame.eventBus.send(
                     PlaybackUpdateEvent(
@@ -435,9 +435,9 @@ internal class TausAudioHolderProcessor(
 
     fun onPlaybackStateChanged(state: PlaybackStateCompat) {
         timber.log.Timber.d(
-            "TAUS: onPlaybackStateChanged() metadata_mediaId:" + playerView?.getNowPlayingMetadata()?.getString(
+            "TAUS: onPlaybackStateChanged() metadata_mediaId:" + playerView?.nowPlayingMetadata?.getString(
                 MediaMetadataCompat.METADATA_KEY_MEDIA_ID
-            ) + " metadata_episode:" + playerView?.getNowPlayingMetadata()?.getString(
+            ) + " metadata_episode:" + playerView?.nowPlayingMetadata?.getString(
                 MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE
             )
         )
@@ -455,7 +455,7 @@ internal class TausAudioHolderProcessor(
         )
 
         timber.log.Timber.d(
-            "TAUS: onPlaybackStateChanged() current media object duration:" + playerView?.getCurrentMedia()?.duration + " title:" + playerView?.getCurrentMedia()?.episodeTitle?.text
+            "TAUS: onPlaybackStateChanged() current media object duration:" + playerView?.currentMedia?.duration + " title:" + playerView?.currentMedia?.episodeTitle?.text
         )
 
         when (state.state) {
