@@ -29,7 +29,7 @@ import com.sylavel.theaustralian.app.player.playback.MediaStatusEvent
 import com.sylavel.theaustralian.app.player.playback.PlaybackUpdateEvent
 import com.sylavel.theaustralian.app.player.playback.PlaybackViewModel
 import com.sylavel.theaustralian.app.player.playback.PlayPauseEvent
-import com.sylavel.theaustralian.utils.view.ScreenUtils
+import com.sylavel.theaustralian.util.screen.ScreenUtils
 import timber.log.Timber
 
 internal class TausAudioHolderProcessor(
