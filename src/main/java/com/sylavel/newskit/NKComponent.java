@@ -9,6 +9,8 @@ import com.sylavel.newskit.tile.Container;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.transform.DataTransforms;
 import com.sylavel.newskit.ui.article.ArticlePagerAdapter;
+import com.sylavel.newskit.ui.article.BaseContainerView;
+import com.sylavel.newskit.ui.article.BookmarkCollectionView;
 import com.sylavel.newskit.ui.collection.CollectionTabOnPageChangeListener;
 
 /**
@@ -41,4 +43,8 @@ public interface NKComponent {
     void inject(Tile.Injected tile);
 
     void inject(DataTransforms dataTransforms);
+
+    void inject(BaseContainerView.Injected baseContainerViewInjected);
+
+    void inject(BookmarkCollectionView bookmarkCollectionView);
 }

@@ -3,7 +3,7 @@ package com.sylavel.theaustralian.utils;
 import android.view.View;
 
 import com.sylavel.newskit.tile.Container;
-import com.sylavel.newskit.ui.misc.BetterViewAnimator;
+import com.news.screens.ui.misc.BetterViewAnimator;
 import com.sylavel.newskit.ui.misc.PermanentSnackbar;
 import com.sylavel.newskit.util.Utils;
 import com.sylavel.theaustralian.R;

@@ -31,6 +31,25 @@ public class BetterViewAnimator extends ViewAnimator {
         }
     }
 
+    /**
+     * Puts the view in place of the child with the same id (the one shown stays shown), or adds
+     * it when no child has that id.
+     */
+    public void replaceView(View view) {
+        for (int i = 0, count = getChildCount(); i < count; i++) {
+            if (getChildAt(i).getId() == view.getId()) {
+                boolean shown = i == getDisplayedChild();
+                removeViewAt(i);
+                addView(view, i);
+                if (shown) {
+                    setDisplayedChild(i);
+                }
+                return;
+            }
+        }
+        addView(view);
+    }
+
     /** The id of the child shown, or {@link View#NO_ID} when there is none. */
     public int getDisplayedChildId() {
         View child = getChildAt(getDisplayedChild());

@@ -1,7 +1,7 @@
 package com.sylavel.newskit.ui.article;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.sylavel.newskit.tile.TileInjector;
 import com.sylavel.newskit.tile.transform.DataTransforms;
 import com.sylavel.newskit.ui.OfflineMode;
 import com.sylavel.newskit.ui.collection.PublicationHandler;
-import com.sylavel.newskit.ui.misc.BetterViewAnimator;
+import com.news.screens.ui.misc.BetterViewAnimator;
 import com.sylavel.newskit.ui.misc.PermanentSnackbar;
 
 import retrofit2.Response;

@@ -31,7 +31,7 @@ public class BookmarkCollectionView extends CollectionView {
     @Inject
     BookmarkManager bookmarkManager;
 
-    private Subscription bookmarkUpdateEventsSubscription;
+    private io.reactivex.disposables.Disposable bookmarkUpdateEventsSubscription;
 
     public BookmarkCollectionView(Context context, PublicationHandler publicationHandler) {
         // There is no collection id, no listener and no paging, because none of the data manager
@@ -49,7 +49,7 @@ public class BookmarkCollectionView extends CollectionView {
         // This overwrites whatever layout the given collection carried, and it changes that object
         // in place.
         collection.layout = new LayoutConfiguration();
-        collection.layout.type = "base";// always render bookmarks with the base layout
+        collection.layout.setType("base");// always render bookmarks with the base layout
         return super.toContainer(collection);
     }
 
@@ -95,7 +95,7 @@ public class BookmarkCollectionView extends CollectionView {
         super.onDetachedFromWindow();
         // The field is null if detach happens without a matching attach; that case is only logged.
         if (bookmarkUpdateEventsSubscription != null) {
-            bookmarkUpdateEventsSubscription.unsubscribe();
+            bookmarkUpdateEventsSubscription.dispose();
             bookmarkUpdateEventsSubscription = null;
         }
         else {

@@ -35,11 +35,11 @@ public class CollectionView extends BaseContainerView<Collection> {
         // reflect this collection.
         this.collection = collection;
         Container res = dataTransforms.collectionContentToViewContainer(collection, customContentTransformer());
-        res.setTag(collection.id);
+        res.setTag(collection.getId());
         if (shouldEnablePaging()) {
             // Paging resumes from the collection's "after" cursor. A collection without cursors
             // starts with a null cursor.
-            res.enablePaging(injected.collectionPagingFactory.create(collection.id, collection.cursors != null ? collection.cursors.after : null), customContentTransformer());
+            res.enablePaging(injected.collectionPagingFactory.create(collection.getId(), collection.getCursors() != null ? collection.getCursors().getAfter() : null), customContentTransformer());
         }
         res.setContainerInfo(getContainerInfo());
         return res;
@@ -79,8 +79,8 @@ public class CollectionView extends BaseContainerView<Collection> {
         // Stays null until the first collection has been converted.
         ContainerInfo containerInfo = null;
         if (collection != null) {
-            containerInfo = new ContainerInfo("collection", collection.id);
-            containerInfo.title = collection.name;
+            containerInfo = new ContainerInfo("collection", collection.getId());
+            containerInfo.title = collection.getName();
             containerInfo.sourceInitiation = sourceInitiation;
         }
         return containerInfo;

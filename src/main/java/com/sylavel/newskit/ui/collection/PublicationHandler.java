@@ -1,6 +1,6 @@
 package com.sylavel.newskit.ui.collection;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import rx.Observable;
 

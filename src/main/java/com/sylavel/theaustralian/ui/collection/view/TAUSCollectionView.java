@@ -30,10 +30,10 @@ public class TAUSCollectionView extends CollectionView {
         // Returns null until a collection has loaded.
         TAUSContainerInfo containerInfo = null;
         if (collection != null) {
-            containerInfo = new TAUSContainerInfo("collection", collection.id);
-            containerInfo.title = collection.name;
+            containerInfo = new TAUSContainerInfo("collection", collection.getId());
+            containerInfo.title = collection.getName();
             containerInfo.sourceInitiation = sourceInitiation;
-            containerInfo.publishDate = collection.updatedAt;
+            containerInfo.publishDate = collection.getUpdatedAt();
             containerInfo.sectionKey = collection.key;
         }
         return containerInfo;
@@ -67,9 +67,9 @@ public class TAUSCollectionView extends CollectionView {
     final Response<Collection> wrapWithEtag(Response<Collection> collectionResponse) {
         // The ETag is the collection's etag when not blank, otherwise updatedAt, and the current
         // timestamp if updatedAt is null too. The body must be non-null.
-        String collectionEtag = Optional.ofNullable(TextUtils.isNotBlank(collectionResponse.body().collectionEtag)
-                ? collectionResponse.body().collectionEtag
-                : collectionResponse.body().updatedAt)
+        String collectionEtag = Optional.ofNullable(TextUtils.isNotBlank(collectionResponse.body().getCollectionEtag())
+                ? collectionResponse.body().getCollectionEtag()
+                : collectionResponse.body().getUpdatedAt())
                 .orElse(DateUtils.getNowTimeStamp2());
 
         // Copies the raw response keeping its status and other headers, replacing any existing
