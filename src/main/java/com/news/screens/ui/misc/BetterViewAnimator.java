@@ -32,22 +32,29 @@ public class BetterViewAnimator extends ViewAnimator {
     }
 
     /**
-     * Puts the view in place of the child with the same id (the one shown stays shown), or adds
-     * it when no child has that id.
+     * Puts the view in place of the child with the same id, or adds it when no child has that id.
+     * The child shown stays shown (the new view, when it replaces the one shown).
      */
     public void replaceView(View view) {
+        View shown = getChildAt(getDisplayedChild());
         for (int i = 0, count = getChildCount(); i < count; i++) {
-            if (getChildAt(i).getId() == view.getId()) {
-                boolean shown = i == getDisplayedChild();
+            View old = getChildAt(i);
+            if (old.getId() == view.getId()) {
                 removeViewAt(i);
                 addView(view, i);
-                if (shown) {
-                    setDisplayedChild(i);
+                if (old == shown) {
+                    shown = view;
                 }
-                return;
+                break;
             }
         }
-        addView(view);
+        if (view.getParent() == null) {
+            addView(view);
+        }
+        int index = indexOfChild(shown);
+        if (index >= 0) {
+            setDisplayedChild(index);
+        }
     }
 
     /** The id of the child shown, or {@link View#NO_ID} when there is none. */
