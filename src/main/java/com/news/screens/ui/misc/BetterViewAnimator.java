@@ -31,6 +31,32 @@ public class BetterViewAnimator extends ViewAnimator {
         }
     }
 
+    /**
+     * Puts the view in place of the child with the same id, or adds it when no child has that id.
+     * The child shown stays shown (the new view, when it replaces the one shown).
+     */
+    public void replaceView(View view) {
+        View shown = getChildAt(getDisplayedChild());
+        for (int i = 0, count = getChildCount(); i < count; i++) {
+            View old = getChildAt(i);
+            if (old.getId() == view.getId()) {
+                removeViewAt(i);
+                addView(view, i);
+                if (old == shown) {
+                    shown = view;
+                }
+                break;
+            }
+        }
+        if (view.getParent() == null) {
+            addView(view);
+        }
+        int index = indexOfChild(shown);
+        if (index >= 0) {
+            setDisplayedChild(index);
+        }
+    }
+
     /** The id of the child shown, or {@link View#NO_ID} when there is none. */
     public int getDisplayedChildId() {
         View child = getChildAt(getDisplayedChild());
