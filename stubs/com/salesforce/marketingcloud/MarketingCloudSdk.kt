@@ -6,6 +6,14 @@ package com.salesforce.marketingcloud
 object MarketingCloudSdk {
     private var logLevel: Int = android.util.Log.WARN
     private var logListener: MCLogListener? = null
+    private val registrationManager = com.salesforce.marketingcloud.registration.RegistrationManager()
+
+    /** The SDK (one instance, as the older API hands it out). */
+    @JvmStatic
+    fun getInstance(): MarketingCloudSdk = this
+
+    /** The push registration: its tags are kept in memory. */
+    fun getRegistrationManager() = registrationManager
 
     @JvmStatic
     fun setLogLevel(level: Int) {

@@ -4,7 +4,6 @@ import com.f2prateek.rx.preferences.Preference;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,8 +30,14 @@ public final class TextScaleCycler_Factory implements Factory<TextScaleCycler> {
     @Override
     public TextScaleCycler get() {
         // Each get() creates and injects a new instance. Nothing is cached here.
-        return MembersInjectors.injectMembers(
+        return injectMembers(
                 textScaleCyclerMembersInjector, new TextScaleCycler(textScaleProvider.get()));
+    }
+
+    /** Dagger 2.0's MembersInjectors.injectMembers: injects the instance, then hands it back. */
+    private static <T> T injectMembers(MembersInjector<T> membersInjector, T instance) {
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<TextScaleCycler> create(

@@ -10,7 +10,7 @@ import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.util.Utils;
 import com.sylavel.theaustralian.TAUSApp;
 import com.sylavel.theaustralian.analytic.engine.AdobeEngine;
-import com.sylavel.theaustralian.analytic.engine.AnalyticEngine;
+import com.sylavel.theaustralian.analytic.engine.AnalyticsEngine;
 import com.sylavel.theaustralian.analytic.engine.NielsenEngine;
 import com.sylavel.theaustralian.di.SubscriptionManager;
 import com.sylavel.theaustralian.models.AnalyticsEnum;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class TAUSAnalyticsManager extends AnalyticsManager {
 
     private Context context;
-    private List<AnalyticEngine> analyticEngines;
+    private List<AnalyticsEngine> analyticEngines;
 
     @Inject SubscriptionManager subscriptionManager;
 
@@ -134,11 +134,11 @@ public class TAUSAnalyticsManager extends AnalyticsManager {
         // Every engine receives the same map instance, so an engine that changes it affects the
         // engines after it.
         Stream.of(analyticEngines)
-                .forEach(engine -> engine.sendActionEvent(action, info));
+                .forEach(engine -> engine.trackEvent(action, info));
     }
 
     private void sendScreenLoadedEvent(String screenName, HashMap<String, Object> info) {
-        Stream.of(this.analyticEngines).forEach((engine) -> engine.sendScreenEvent(screenName, info));
+        Stream.of(this.analyticEngines).forEach((engine) -> engine.trackPage(screenName, info));
     }
 
     /**
@@ -146,7 +146,7 @@ public class TAUSAnalyticsManager extends AnalyticsManager {
      */
     private void setupAnalyticEngines(TAUSApp context) {
         analyticEngines.add(new AdobeEngine());
-        analyticEngines.add(new NielsenEngine(context));
+        analyticEngines.add(NielsenEngine.Companion.getInstance(context));
     }
 
     @Override

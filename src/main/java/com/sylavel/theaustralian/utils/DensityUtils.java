@@ -35,4 +35,9 @@ public class DensityUtils {
             return url;
         }
     }
+
+    /** A toast of the string given, for the duration given (Toast's LENGTH_SHORT or LENGTH_LONG). */
+    public static void showToast(int resId, Context context, int duration) {
+        android.widget.Toast.makeText(context, resId, duration).show();
+    }
 }

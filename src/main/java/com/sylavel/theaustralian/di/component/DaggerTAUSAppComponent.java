@@ -197,9 +197,8 @@ import com.sylavel.theaustralian.widget.WalkthroughDialog;
 import com.sylavel.theaustralian.widget.WalkthroughDialog_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.io.File;
 import java.util.Map;
@@ -216,7 +215,7 @@ import rx.Scheduler;
 
 /**
  * Object graph for the app. Each binding is a Provider or MembersInjector field, set once in
- * initialize. Bindings wrapped in ScopedProvider keep the first instance and return it for the
+ * initialize. Bindings wrapped in DoubleCheck keep the first instance and return it for the
  * life of this component. Bare factories go back to their module on every get.
  */
 public final class DaggerTAUSAppComponent implements TAUSAppComponent {
@@ -350,7 +349,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // field must therefore be assigned above any line that passes it. If a consumer moved above
     // its dependency, it would capture null and fail only on the first get. No module method runs
     // here: the factories only hold references until get is called.
-    this.eventBusProvider = ScopedProvider.create(EventBus_Factory.create());
+    this.eventBusProvider = DoubleCheck.provider(EventBus_Factory.create());
 
     // Unscoped, so each get calls the module again. The scoped tile adapter factory asks once, but
     // every DataTransforms injection makes its own get.
@@ -358,27 +357,27 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
         TileRegistryModule_ProvideTileRegistryFactory.create(builder.tileRegistryModule);
 
     this.provideRuntimeTypeAdapterFactoryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideRuntimeTypeAdapterFactoryFactory.create(
                 builder.tileModule, provideTileRegistryProvider));
 
     // NKAppModule is the only source of the Application, which is why build requires that module.
     // Most platform-facing bindings read this provider.
     this.provideApplicationProvider =
-        ScopedProvider.create(NKAppModule_ProvideApplicationFactory.create(builder.nKAppModule));
+        DoubleCheck.provider(NKAppModule_ProvideApplicationFactory.create(builder.nKAppModule));
 
     this.provideAdManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideAdManagerFactory.create(
                 builder.dataModule, provideApplicationProvider));
 
     this.provideAdRuntimeTypeAdapterFactoryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             ParsingModule_ProvideAdRuntimeTypeAdapterFactoryFactory.create(
                 builder.parsingModule, provideAdManagerProvider));
 
     this.provideContentEntryRuntimeTypeAdapterFactoryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideContentEntryRuntimeTypeAdapterFactoryFactory.create(
                 builder.tileModule));
 
@@ -392,7 +391,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // Activities, PersistenceManager, both Retrofit builders and OfflineManager all get this same
     // instance.
     this.provideGsonProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             ParsingModule_ProvideGsonFactory.create(
                 builder.parsingModule,
                 provideRuntimeTypeAdapterFactoryProvider,
@@ -401,31 +400,31 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
                 provideVendorExtensionTypeAdapterFactoryProvider));
 
     this.provideBookmarkManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideBookmarkManagerFactory.create(
                 builder.dataModule, provideApplicationProvider));
 
     this.provideImageUriTransformerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             ParsingModule_ProvideImageUriTransformerFactory.create(builder.parsingModule));
 
     this.provideSharedPreferencesProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             PreferenceModule_ProvideSharedPreferencesFactory.create(
                 builder.preferenceModule, provideApplicationProvider));
 
     this.provideRxSharedPreferencesProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             PreferenceModule_ProvideRxSharedPreferencesFactory.create(
                 builder.preferenceModule, provideSharedPreferencesProvider));
 
     this.provideTextScaleProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             PreferenceModule_ProvideTextScaleFactory.create(
                 builder.preferenceModule, provideRxSharedPreferencesProvider));
 
     this.provideTextScaleCyclerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideTextScaleCyclerFactory.create(
                 builder.tileModule, provideTextScaleProvider));
 
@@ -436,7 +435,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
 
     // One AppConfig per component, read by nearly every injector and provider below.
     this.provideServiceConfigProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideServiceConfigFactory.create(
                 builder.networkModule, provideEndpointAdapterProvider));
 
@@ -455,12 +454,12 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // OfflineManager. It stays scoped because OkHttp does not support two Cache objects on one
     // directory at the same time. The first get also resolves AppConfig and its endpoint adapter.
     this.provideHttpCacheProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideHttpCacheFactory.create(
                 builder.networkModule, provideApplicationProvider, provideServiceConfigProvider));
 
     this.provideInterceptorProvider =
-        ScopedProvider.create(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule));
+        DoubleCheck.provider(NetworkModule_ProvideInterceptorFactory.create(builder.networkModule));
 
     // Only the scoped StorageProvider reads it, so the directory is resolved once per component.
     this.provideOfflineCacheDirProvider =
@@ -468,17 +467,17 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
             builder.networkModule, provideApplicationProvider);
 
     this.provideStorageProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideStorageProviderFactory.create(
                 builder.dataModule, provideOfflineCacheDirProvider));
 
     this.provideActiveCacheManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideActiveCacheManagerFactory.create(
                 builder.dataModule, provideGsonProvider, provideStorageProvider));
 
     this.provideActiveCacheIntercepterProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideActiveCacheIntercepterFactory.create(
                 builder.networkModule,
                 provideActiveCacheManagerProvider,
@@ -488,7 +487,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // and active-cache interceptor. The OkHttpClient bindings here differ only in which field is
     // passed, so the type checker will not catch a swapped argument.
     this.provideHttpClientProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideHttpClientFactory.create(
                 builder.networkModule,
                 provideHttpCacheProvider,
@@ -504,22 +503,22 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
             builder.networkModule, provideGsonProvider, provideServiceConfigProvider);
 
     this.provideRetrofitProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideRetrofitFactory.create(
                 builder.networkModule, provideHttpClientProvider, provideDefaultRetrofitBuilderProvider));
 
     this.provideMppServiceProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideMppServiceFactory.create(builder.dataModule, provideRetrofitProvider));
 
     // The first get pulls the longest chain here: MppService, main Retrofit, main client,
     // active-cache interceptor, PersistenceManager, Gson and StorageProvider.
     this.provideDataManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideDataManagerFactory.create(
                 builder.dataModule, provideServiceConfigProvider, provideMppServiceProvider));
 
-    this.offlineModeProvider = ScopedProvider.create(OfflineMode_Factory.create());
+    this.offlineModeProvider = DoubleCheck.provider(OfflineMode_Factory.create());
 
     // These six providers match, in the same order, the first six passed to
     // TAUSCollectionActivity's injector below.
@@ -533,16 +532,16 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
             provideImageUriTransformerProvider);
 
     this.provideAnalyticsManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideAnalyticsManagerFactory.create(builder.dataModule, eventBusProvider));
 
     this.provideNetworkReceiverProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideNetworkReceiverFactory.create(
                 builder.dataModule, provideApplicationProvider));
 
     this.provideImageCacheInterceptorProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideImageCacheInterceptorFactory.create(
                 builder.networkModule,
                 provideActiveCacheManagerProvider,
@@ -551,7 +550,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // Client for the Picasso downloader. It has the same primary cache and general interceptor as
     // the main client, but the image cache interceptor in place of the active-cache one.
     this.provideOkHttpClientProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideOkHttpClientFactory.create(
                 builder.networkModule,
                 provideHttpCacheProvider,
@@ -559,17 +558,17 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
                 provideImageCacheInterceptorProvider));
 
     this.providesOkHttp3DownloaderProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvidesOkHttp3DownloaderFactory.create(
                 builder.networkModule, provideOkHttpClientProvider));
 
     this.lowPrioritySchedulerProvider =
-        ScopedProvider.create(DataModule_LowPrioritySchedulerFactory.create(builder.dataModule));
+        DoubleCheck.provider(DataModule_LowPrioritySchedulerFactory.create(builder.dataModule));
 
     // OfflineManager is produced here by the module. It can also have fields filled separately
     // through inject(OfflineManager), which supplies the primary Cache and Gson.
     this.provideOfflineManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideOfflineManagerFactory.create(
                 builder.dataModule,
                 provideApplicationProvider,
@@ -621,7 +620,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // Tile client: primary cache plus active-cache interceptor, without the general interceptor.
     // Only Tile.Injected receives it.
     this.provideTileHttpClientProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideTileHttpClientFactory.create(
                 builder.networkModule,
                 provideHttpCacheProvider,
@@ -643,7 +642,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
             textScaleProvider);
 
     this.provideCollectionLayoutStrategyMapProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideCollectionLayoutStrategyMapFactory.create(builder.tileModule));
 
     this.dataTransformsMembersInjector =
@@ -664,40 +663,40 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
 
     // Second cache, used only by the search client. It needs only the Application, not AppConfig.
     this.provideHttpCacheSecondaryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideHttpCacheSecondaryFactory.create(
                 builder.networkModule, provideApplicationProvider));
 
     // Search client, backed by the secondary cache. It is given neither of the
     // PersistenceManager-backed interceptors.
     this.provideHttpClientWithSecondaryCacheProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideHttpClientWithSecondaryCacheFactory.create(
                 builder.networkModule,
                 provideHttpCacheSecondaryProvider,
                 provideInterceptorProvider));
 
     this.provideRetrofitSearchProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             NetworkModule_ProvideRetrofitSearchFactory.create(
                 builder.networkModule,
                 provideHttpClientWithSecondaryCacheProvider,
                 provideDefaultRetrofitBuilderProvider));
 
     this.provideSearchServiceProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             DataModule_ProvideSearchServiceFactory.create(
                 builder.dataModule, provideRetrofitSearchProvider));
 
     // Paging goes through the search service, so it ends up on the search client and the secondary
     // cache.
     this.provideCollectionPagingFactoryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideCollectionPagingFactoryFactory.create(
                 builder.tileModule, provideSearchServiceProvider, provideServiceConfigProvider));
 
     this.provideTileInjectorProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideTileInjectorFactory.create(builder.tileModule, eventBusProvider));
 
     this.injectedMembersInjector2 =
@@ -718,7 +717,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
         FullscreenGalleryActivity_MembersInjector.create(textScaleProvider);
 
     this.provideSearchResultEntryToTileProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TileModule_ProvideSearchResultEntryToTileFactory.create(
                 builder.tileModule, provideCollectionLayoutStrategyMapProvider));
 
@@ -738,34 +737,34 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
         OfflineManager_MembersInjector.create(provideHttpCacheProvider, provideGsonProvider);
 
     this.provideTypeFaceCacheProvider =
-        ScopedProvider.create(TileModule_ProvideTypeFaceCacheFactory.create(builder.tileModule));
+        DoubleCheck.provider(TileModule_ProvideTypeFaceCacheFactory.create(builder.tileModule));
 
     this.provideSubscriptionManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideSubscriptionManagerFactory.create(
                 builder.tAUSModule, provideApplicationProvider));
 
     this.provideOrientationManagerProvider =
-        ScopedProvider.create(TAUSModule_ProvideOrientationManagerFactory.create(builder.tAUSModule));
+        DoubleCheck.provider(TAUSModule_ProvideOrientationManagerFactory.create(builder.tAUSModule));
 
     this.provideOfflineSettingProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideOfflineSettingFactory.create(
                 builder.tAUSModule, provideApplicationProvider));
 
     // The Livefyre client is built from TAUSModule alone and gets none of the shared caches or
     // interceptors.
     this.provideLivefyreHttpClientProvider =
-        ScopedProvider.create(TAUSModule_ProvideLivefyreHttpClientFactory.create(builder.tAUSModule));
+        DoubleCheck.provider(TAUSModule_ProvideLivefyreHttpClientFactory.create(builder.tAUSModule));
 
     this.provideLivefyreRepositoryProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideLivefyreRepositoryFactory.create(
                 builder.tAUSModule, provideLivefyreHttpClientProvider));
 
     // Scoped. It joins the Livefyre repository with the subscription manager and the Application.
     this.provideCommentManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideCommentManagerFactory.create(
                 builder.tAUSModule,
                 provideApplicationProvider,
@@ -773,7 +772,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
                 provideSubscriptionManagerProvider));
 
     this.provideFetchDataModuleProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideFetchDataModuleFactory.create(
                 builder.tAUSModule,
                 provideApplicationProvider,
@@ -781,12 +780,12 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
                 provideOfflineSettingProvider));
 
     this.provideDataSchedulerModuleProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideDataSchedulerModuleFactory.create(
                 builder.tAUSModule, provideApplicationProvider, provideFetchDataModuleProvider));
 
     this.providePushSettingManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvidePushSettingManagerFactory.create(
                 builder.tAUSModule, provideApplicationProvider));
 
@@ -799,7 +798,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // both this one and the scoped TileModule cycler.
     this.textScaleCyclerProvider =
         TextScaleCycler_Factory.create(
-            MembersInjectors.<com.sylavel.theaustralian.TextScaleCycler>noOp(),
+            (MembersInjector<com.sylavel.theaustralian.TextScaleCycler>) instance -> { },
             provideTextScaleProvider);
 
     this.tAUSArticleActivityMembersInjector =
@@ -817,7 +816,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
 
     // A second scoped offline mode, separate from offlineModeProvider. TAUSCollectionActivity
     // receives both as distinct instances.
-    this.tAUSOfflineModeProvider = ScopedProvider.create(TAUSOfflineMode_Factory.create());
+    this.tAUSOfflineModeProvider = DoubleCheck.provider(TAUSOfflineMode_Factory.create());
 
     this.tAUSCollectionActivityMembersInjector =
         TAUSCollectionActivity_MembersInjector.create(
@@ -860,7 +859,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // Uses the main HTTP client, so it shares the primary cache and interceptors with the main
     // Retrofit.
     this.provideCacheManagerProvider =
-        ScopedProvider.create(
+        DoubleCheck.provider(
             TAUSModule_ProvideCacheManagerFactory.create(
                 builder.tAUSModule, provideApplicationProvider, provideHttpClientProvider));
 
@@ -869,7 +868,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
             provideCacheManagerProvider, provideOfflineSettingProvider);
 
     this.provideSecurityManagerProvider =
-        ScopedProvider.create(TAUSModule_ProvideSecurityManagerFactory.create(builder.tAUSModule));
+        DoubleCheck.provider(TAUSModule_ProvideSecurityManagerFactory.create(builder.tAUSModule));
 
     this.tAUSInterceptorMembersInjector =
         TAUSInterceptor_MembersInjector.create(provideSecurityManagerProvider);
@@ -903,7 +902,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
     // yields a new presenter.
     this.fullCommentPresenterProvider =
         FullCommentPresenter_Factory.create(
-            MembersInjectors.<FullCommentPresenter>noOp(), provideCommentManagerProvider);
+            (MembersInjector<FullCommentPresenter>) instance -> { }, provideCommentManagerProvider);
 
     this.fullCommentActivityMembersInjector =
         FullCommentActivity_MembersInjector.create(
@@ -1056,7 +1055,7 @@ public final class DaggerTAUSAppComponent implements TAUSAppComponent {
   @Override
   public void inject(NetworkReceiver networkReceiver) {
     // NetworkReceiver has no injected members; this call accepts the object and does nothing.
-    MembersInjectors.<NetworkReceiver>noOp().injectMembers(networkReceiver);
+    ((MembersInjector<NetworkReceiver>) instance -> { }).injectMembers(networkReceiver);
   }
 
   @Override

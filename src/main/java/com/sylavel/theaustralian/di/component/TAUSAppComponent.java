@@ -15,7 +15,7 @@ import com.sylavel.theaustralian.ui.activities.PdfActivity;
 import com.sylavel.theaustralian.ui.activities.TAUSBrightcoveTileActivity;
 import com.sylavel.theaustralian.ui.article.TAUSArticleActivity;
 import com.sylavel.theaustralian.ui.collection.HomePresenter;
-import com.sylavel.theaustralian.ui.collection.TAUSCollectionActivity;
+import com.sylavel.theaustralian.ui.section.TAUSCollectionActivity;
 import com.sylavel.theaustralian.ui.comment.FullCommentActivity;
 import com.sylavel.theaustralian.ui.launcher.LauncherActivity;
 import com.sylavel.theaustralian.ui.setting.SettingsActivity;

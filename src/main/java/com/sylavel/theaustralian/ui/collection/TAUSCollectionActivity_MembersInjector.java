@@ -9,6 +9,7 @@ import com.sylavel.newskit.ui.OfflineMode;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
 import com.sylavel.newskit.ui.collection.CollectionActivity_MembersInjector;
 import com.sylavel.theaustralian.di.SubscriptionManager;
+import com.sylavel.theaustralian.ui.section.TAUSCollectionActivity;
 import com.sylavel.theaustralian.utils.TAUSOfflineMode;
 
 import dagger.MembersInjector;

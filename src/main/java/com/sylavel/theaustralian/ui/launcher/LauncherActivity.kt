@@ -25,13 +25,14 @@ import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
 import com.sylavel.theaustralian.analytic.engine.NielsenEngine
 import com.sylavel.theaustralian.di.helper.SubscriptionManager
-import com.sylavel.theaustralian.di.helper.LocalSettings
-import com.sylavel.theaustralian.di.helper.RequestCacheManager
+import com.sylavel.theaustralian.di.LocalSetting
+import com.sylavel.theaustralian.di.RequestCacheManager
 import com.sylavel.theaustralian.helpers.ContinueListeningDataManager
+import com.sylavel.newskit.data.api.model.Image
 import com.sylavel.theaustralian.model.ImageType
 import com.sylavel.theaustralian.model.LauncherBackgroundConfig
-import com.sylavel.theaustralian.model.LauncherConfig
-import com.sylavel.theaustralian.model.Version
+import com.sylavel.theaustralian.models.LauncherConfig
+import com.sylavel.theaustralian.models.Version
 import com.sylavel.theaustralian.model.event.AnalyticActionAppOpenEvent
 import com.sylavel.theaustralian.syncdata.ContinueListeningDataMigration
 import com.sylavel.theaustralian.utils.GifImageLoader
@@ -58,7 +59,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
     lateinit var requestCacheManager: RequestCacheManager
 
     @Inject
-    lateinit var localSetting: LocalSettings
+    lateinit var localSetting: LocalSetting
 
     @Inject
     lateinit var eventBus: EventBus
@@ -81,7 +82,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
 
     private fun migrateContinueListeningData() {
         // Only subscribed users have their continue-listening data migrated.
-        if (subscriptionManager.isSubscribed()) {
+        if (subscriptionManager.isSubscribed) {
              ContinueListeningDataMigration(this, continueListeningDataManager).startMigration()
         }
     }
@@ -112,7 +113,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
     /**
      * go to home screen
      */
-    override fun navigateToHome() {
+    fun navigateToHome() {
         val tausRouter = router as TAUSRouter
         // Home opens even without a connection; the toast only warns.
         if (!NetworkUtils.isNetworkAvailable(this)) {
@@ -126,12 +127,12 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
      * schedule navigation away from the launcher
      * delay is the value in seconds (pass 0 for no delay)
      */
-    override fun scheduleNavigation(delay: Long) {
+    fun scheduleNavigation(delay: Long) {
         val tausRouter = (router as TAUSRouter)
         // The timer always emits asynchronously, even with a delay of 0, and navigation runs on
         // the main thread. Only the latest subscription is kept for disposal in onDestroy.
         disposable = Single.timer(delay, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.h0.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _, _ ->
                     if (localSetting.shouldShowOnboarding()) {
@@ -145,7 +146,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
                 }
     }
 
-    override fun showLauncherBackground(data: LauncherBackgroundConfig?, duration: Int) {
+    fun showLauncherBackground(data: LauncherBackgroundConfig?, duration: Int) {
         try {
             if (data != null) {
                 presenter?.saveBackgroundConfig(data)
@@ -162,6 +163,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
                 ImageType.STATIC_TO_VIDEO, ImageType.STATIC_TO_INDEX -> {
                     loadStaticImage(data, duration)
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             // A failure while choosing or starting the background load navigates at once instead
@@ -210,7 +212,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
 
         // A refresh evicts the cached copy and bypasses both the memory and network caches, so a
         // changed image at the same URL is fetched again.
-        if (presenter?.shouldRefreshBackground() == true) {
+        if (presenter?.isLauncherScreenExpired() == true) {
             Picasso.with(this)
                     .invalidate(data?.url)
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE)
@@ -233,8 +235,30 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
     /**
      * Called when the launcher config is loaded; hands it to the presenter.
      */
-    override fun onConfigLoaded(config: LauncherConfig) {
-        presenter?.onConfigLoaded(config)
+    override fun onAppUpdated(config: LauncherConfig) {
+        presenter?.getLauncherImage(config)
+    }
+
+    /**
+     * Without the app's configuration: the launcher image of the media server, else the last one.
+     */
+    override fun onAppUpdated() {
+        presenter?.getLauncherImage(this)
+    }
+
+    /**
+     * A still launcher image, then home (or onboarding) after the duration in seconds.
+     */
+    override fun showLauncherImage(image: Image, duration: Long) {
+        showLauncherBackground(LauncherBackgroundConfig(ImageType.STATIC_TO_INDEX, image.url, image.backgroundColor), duration.toInt())
+    }
+
+    override fun showLauncherImage(image: Image) {
+        showLauncherImage(image, 0)
+    }
+
+    override fun goToIndexScreen(duration: Int) {
+        scheduleNavigation(duration.toLong())
     }
 
     /**
@@ -270,7 +294,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
     override fun onCreate(savedInstanceState: Bundle?) {
         hideSystemUi(this)
         super.onCreate(savedInstanceState)
-        (applicationContext as TAUSApp).appComponent.inject(this)
+        (applicationContext as TAUSApp).component().inject(this)
 
         // When the launcher icon is tapped while the app already has a task, this activity opens
         // on top of it. Finishing here lets the existing task resume instead of running the launch
@@ -285,7 +309,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
 
         lockPortraitIfNeeded()
         setContentView(R.layout.activity_launcher)
-        supportActionBar?.m(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         migrateContinueListeningData()
         recordOnboardingIfNeeded()
@@ -299,7 +323,7 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
         super.onDestroy()
         // Disposing stops a pending timer from opening a screen after this activity is destroyed.
         disposable?.dispose()
-        presenter?.destroy()
+        presenter?.onDestroy()
     }
 
 
@@ -354,8 +378,8 @@ class LauncherActivity : AppCompatActivity(), LauncherView {
      * create and start the presenter
      */
     private fun initPresenter() {
-        this.presenter = LauncherPresenter(this, requestCacheManager, localSetting, gson)
-        presenter?.start()
+        this.presenter = LauncherPresenter(this, requestCacheManager, localSetting)
+        presenter?.checkConfiguration()
         // The app-open event is sent after the presenter starts. It is not sent when the activity
         // finishes early as a duplicate launch.
         eventBus.send(AnalyticActionAppOpenEvent.Builder().build())

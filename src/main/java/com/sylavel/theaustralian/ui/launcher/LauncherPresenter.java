@@ -12,6 +12,7 @@ import com.sylavel.newskit.util.Utils;
 import com.sylavel.theaustralian.R;
 import com.sylavel.theaustralian.di.LocalSetting;
 import com.sylavel.theaustralian.di.RequestCacheManager;
+import com.sylavel.theaustralian.model.LauncherBackgroundConfig;
 import com.sylavel.theaustralian.models.Configuration;
 import com.sylavel.theaustralian.models.EditionConfig;
 import com.sylavel.theaustralian.models.LauncherConfig;
@@ -252,4 +253,16 @@ public class LauncherPresenter {
         editor.apply();
     }
 
+    /** The background the launcher shows, saved as its image (address and colour). */
+    void saveBackgroundConfig(LauncherBackgroundConfig config) {
+        Image image = new Image();
+        image.url = config.getUrl();
+        image.backgroundColor = config.getBackgroundColor();
+        saveLauncherImage(image);
+    }
+
+    /** The reader skips an optional update: the launcher goes on as for an app that is up to date. */
+    void skipUpdate() {
+        launcherView.onAppUpdated(configuration.launcher);
+    }
 }
