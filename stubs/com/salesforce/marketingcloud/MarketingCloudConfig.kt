@@ -36,6 +36,18 @@ class MarketingCloudConfig private constructor(b: Builder) {
         fun setDelayRegistrationUntilContactKeyIsSet(value: Boolean) = apply { delayRegistration = value }
         fun setNotificationCustomizationOptions(value: NotificationCustomizationOptions) = apply { notificationOptions = value }
         fun build(context: Context) = MarketingCloudConfig(this)
+
+        // The older API's settings: kept, as the push module that would use them is not rebuilt.
+        internal var piAnalyticsEnabled = false
+        internal var notificationChannelName: String? = null
+        internal var notificationBuilder: com.salesforce.marketingcloud.notifications.NotificationManager.NotificationBuilder? = null
+        internal var launchIntentProvider: com.salesforce.marketingcloud.notifications.NotificationManager.NotificationLaunchIntentProvider? = null
+        fun setGcmSenderId(value: String) = apply { senderId = value }
+        fun setPiAnalyticsEnabled(value: Boolean) = apply { piAnalyticsEnabled = value }
+        fun setNotificationChannelName(value: String) = apply { notificationChannelName = value }
+        fun setNotificationBuilder(value: com.salesforce.marketingcloud.notifications.NotificationManager.NotificationBuilder) = apply { notificationBuilder = value }
+        fun setNotificationLaunchIntentProvider(value: com.salesforce.marketingcloud.notifications.NotificationManager.NotificationLaunchIntentProvider) = apply { launchIntentProvider = value }
+        fun build() = MarketingCloudConfig(this)
     }
 
     companion object {

@@ -12,6 +12,16 @@ object MarketingCloudSdk {
     @JvmStatic
     fun getInstance(): MarketingCloudSdk = this
 
+    /** The older API's start: the push module is ready at once (no server), so the listener hears a usable status. */
+    @JvmStatic
+    fun init(context: android.content.Context, config: MarketingCloudConfig, listener: InitializationListener) {
+        listener.complete(InitializationStatus(InitializationStatus.Status.SUCCESS))
+    }
+
+    fun interface InitializationListener {
+        fun complete(status: InitializationStatus)
+    }
+
     /** The push registration: its tags are kept in memory. */
     fun getRegistrationManager() = registrationManager
 

@@ -22,6 +22,24 @@ object NotificationManager {
         return DEFAULT_CHANNEL_ID
     }
 
+    /** The older API's default builder (support library): the message's title and text on the default channel. */
+    @JvmStatic
+    fun setupNotificationBuilder(context: Context, message: NotificationMessage): android.support.v4.app.NotificationCompat.Builder =
+        android.support.v4.app.NotificationCompat.Builder(context, createDefaultNotificationChannel(context))
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setContentTitle(message.title)
+            .setContentText(message.alert)
+
+    /** The older API's hook that builds each notification. */
+    fun interface NotificationBuilder {
+        fun setupNotificationBuilder(context: Context, message: NotificationMessage): android.support.v4.app.NotificationCompat.Builder
+    }
+
+    /** The older API's hook that gives the intent a tap on a notification starts. */
+    fun interface NotificationLaunchIntentProvider {
+        fun getNotificationPendingIntent(context: Context, message: NotificationMessage): android.app.PendingIntent?
+    }
+
     /** A builder carrying the message's title and text on [channelId]. */
     @JvmStatic
     fun getDefaultNotificationBuilder(context: Context, message: NotificationMessage, channelId: String, smallIcon: Int): NotificationCompat.Builder =

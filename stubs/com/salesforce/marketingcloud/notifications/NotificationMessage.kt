@@ -9,4 +9,9 @@ class NotificationMessage(
     val alert: String? = null,
     val payload: Map<String, String>? = null,
     val customKeys: Map<String, String> = emptyMap()
-)
+) {
+    /** The older API's form: the keys the sender attached, as a bundle. */
+    fun payload(): android.os.Bundle = android.os.Bundle().apply {
+        payload?.forEach { (key, value) -> putString(key, value) }
+    }
+}

@@ -11,12 +11,12 @@ import android.text.TextUtils;
 
 import com.annimon.stream.Optional;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.sylavel.theaustralian.BuildConfig;
+import com.sylavel.app.BuildConfig;
 import com.sylavel.theaustralian.R;
 import com.sylavel.theaustralian.TAUSApp;
 import com.sylavel.theaustralian.di.PushSettingManager;
 import com.sylavel.theaustralian.ui.article.TAUSArticleActivity;
-import com.sylavel.theaustralian.ui.collection.TAUSCollectionActivity;
+import com.sylavel.theaustralian.ui.section.TAUSCollectionActivity;
 import com.salesforce.marketingcloud.InitializationStatus;
 import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
