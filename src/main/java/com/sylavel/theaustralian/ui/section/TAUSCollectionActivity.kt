@@ -213,7 +213,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as TAUSApp).getAppComponent().inject(this)
+        (application as TAUSApp).component().inject(this)
 
         // Injection, the presenter and the podcast helper are set up before super.onCreate so that
         // any override reached from it finds these lateinit fields initialized; reading a lateinit

@@ -74,7 +74,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TAUSApp) getApplicationContext()).getAppComponent().injectSettingsActivity(this);
+        ((TAUSApp) getApplicationContext()).component().inject(this);
         // eventBus and router are injected on the line above; sendScreenAnalytics below needs
         // eventBus already set.
         setContentView(R.layout.activity_taus_settings);
@@ -93,8 +93,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.p(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             Drawable back = toolbar.getNavigationIcon();
             // requireNonNull throws if the toolbar has no navigation icon by now, because the icon
             // was cleared before the action bar was set up.

@@ -343,7 +343,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onCreatePreferences(Bundle bundle, String s) {
         setPreferencesFromResource(R.xml.settings, s);
-        ((TAUSApp) getActivity().getApplicationContext()).getAppComponent().inject(this);
+        ((TAUSApp) getActivity().getApplicationContext()).component().inject(this);
 
        g.b.a.g_2.q(getResources().getStringArray(R.array.setting_keys))
             .l(new PreferenceKeyMapper(this))
