@@ -6,33 +6,33 @@ import android.app.job.JobService
 import android.os.Build
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.offline.FetchDataModule
-import com.sylavel.theaustralian.offline.SchedulerModule
+import com.sylavel.theaustralian.offline.DataSchedulerModule
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class LLFetchJobService : JobService() {
     private lateinit var fetchDataModule: FetchDataModule
-    private lateinit var schedulerModule: SchedulerModule
+    private lateinit var schedulerModule: DataSchedulerModule
 
     override fun onCreate() {
         super.onCreate()
         // Throws if the application context is not a TAUSApp.
         val component = (applicationContext as TAUSApp).component()
         fetchDataModule = component.fetchDataModule()
-        schedulerModule = component.schedulerModule()
+        schedulerModule = component.dataSchedulerModule()
     }
 
     override fun onStartJob(params: JobParameters): Boolean {
         when (params.jobId) {
-            // Resets the scheduler before the same fetch as 100 and 111.
+            // The first run at 3 AM sets up the daily job, then does the same fetch as 100 and 111.
             110 -> {
-                schedulerModule.reset()
+                schedulerModule.scheduleDaily()
                 // A false result passes needsReschedule = true to jobFinished.
-                fetchDataModule.fetchData { t -> jobFinished(params, !t) }
+                fetchDataModule.fetch { t -> jobFinished(params, !t) }
                 // true keeps the job running until jobFinished is called.
                 return true
             }
             100, 111 -> { //do the fetch
-                fetchDataModule.fetchData { t -> jobFinished(params, !t) }
+                fetchDataModule.fetch { t -> jobFinished(params, !t) }
                 return true
             }
         }
