@@ -52,12 +52,12 @@ public class FetchDataModule {
     private Observable<ArrayList<Response<Article>>> getArticle(Manifest manifest) {
         // When the list is null or empty, a single null is passed through, so the collected list
         // holds one null element rather than being empty.
-        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.articles != null && !manifest1.articles.isEmpty()) ? Observable.from(manifest1.articles)
+        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.getArticles() != null && !manifest1.getArticles().isEmpty()) ? Observable.from(manifest1.getArticles())
                 .subscribeOn(Schedulers.io())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("start download article %s", manifestItem.id);
-                        return dataManager.loadArticle(manifestItem.id)
+                        Timber.d("start download article %s", manifestItem.getId());
+                        return dataManager.loadArticle(manifestItem.getId())
                                 .subscribeOn(Schedulers.io())
                                 .onErrorReturn(throwable -> Response.success(new Article()));
                     }
@@ -68,12 +68,12 @@ public class FetchDataModule {
     }
 
     private Observable<ArrayList<Response<Collection>>> getCollection(Manifest manifest) {
-        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.collections != null && !manifest1.collections.isEmpty()) ? Observable.from(manifest1.collections)
+        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.getCollections() != null && !manifest1.getCollections().isEmpty()) ? Observable.from(manifest1.getCollections())
                 .subscribeOn(Schedulers.newThread())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("start download collection %s", manifestItem.id);
-                        return dataManager.loadCollection(manifestItem.id)
+                        Timber.d("start download collection %s", manifestItem.getId());
+                        return dataManager.loadCollection(manifestItem.getId())
                                 .onErrorReturn(throwable -> Response.success(new Collection()));
                     }
                     return Observable.empty();
@@ -98,12 +98,12 @@ public class FetchDataModule {
     }
 
     private Observable<List<Response<Edition>>> getEdition(Manifest manifest) {
-        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.issues != null && !manifest1.issues.isEmpty()) ? Observable.from(manifest1.issues)
+        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.getIssues() != null && !manifest1.getIssues().isEmpty()) ? Observable.from(manifest1.getIssues())
                 .subscribeOn(Schedulers.newThread())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("download edition %s", manifestItem.id);
-                        return dataManager.loadEdition(manifestItem.id)
+                        Timber.d("download edition %s", manifestItem.getId());
+                        return dataManager.loadEdition(manifestItem.getId())
                                 .onErrorReturn(throwable -> Response.success(new Edition()));
                     }
                     return Observable.empty();
@@ -112,12 +112,12 @@ public class FetchDataModule {
     }
 
     private Observable<ArrayList<String>> getImages(Manifest manifest) {
-        return Observable.just(manifest).subscribeOn(Schedulers.newThread()).flatMap(manifest1 -> (manifest1.images != null && !manifest1.images.isEmpty()) ? Observable.from(manifest1.images)
+        return Observable.just(manifest).subscribeOn(Schedulers.newThread()).flatMap(manifest1 -> (manifest1.getImages() != null && !manifest1.getImages().isEmpty()) ? Observable.from(manifest1.getImages())
                 .subscribeOn(Schedulers.io())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("start download image %s", manifestItem.url);
-                        return preLoadImage(manifestItem.url);
+                        Timber.d("start download image %s", manifestItem.getUrl());
+                        return preLoadImage(manifestItem.getUrl());
                     }
                     return Observable.empty();
                 }) : Observable.just(null))
@@ -127,11 +127,11 @@ public class FetchDataModule {
     }
 
     private Observable<List<Response>> getOthers(Manifest manifest) {
-        return Observable.just(manifest).subscribeOn(Schedulers.newThread()).flatMap(manifest1 -> (manifest1.other != null && !manifest1.other.isEmpty()) ? Observable.from(manifest1.other)
+        return Observable.just(manifest).subscribeOn(Schedulers.newThread()).flatMap(manifest1 -> (manifest1.getOther() != null && !manifest1.getOther().isEmpty()) ? Observable.from(manifest1.getOther())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("download other %s", manifestItem.id);
-                        return dataManager.loadOther(manifestItem.id)
+                        Timber.d("download other %s", manifestItem.getId());
+                        return dataManager.loadOther(manifestItem.getId())
                                 .onErrorReturn(throwable -> Response.success(""));
                     }
                     return Observable.empty();
@@ -140,13 +140,13 @@ public class FetchDataModule {
     }
 
     private Observable<List<Response<Publication>>> getPublication(Manifest manifest) {
-        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.publications != null && !manifest1.publications.isEmpty()) ? Observable.from(manifest1.publications)
+        return Observable.just(manifest).flatMap(manifest1 -> (manifest1.getPublications() != null && !manifest1.getPublications().isEmpty()) ? Observable.from(manifest1.getPublications())
                 .subscribeOn(Schedulers.newThread())
                 .flatMap(manifestItem -> {
                     if (isValidManifestItem(manifestItem)) {
-                        Timber.d("download publication %s", manifestItem.id);
+                        Timber.d("download publication %s", manifestItem.getId());
 
-                        return dataManager.loadPublication(manifestItem.id)
+                        return dataManager.loadPublication(manifestItem.getId())
                                 .doOnNext(response ->
                                         localSetting.saveLastUpdated(response.body().id, response.body().updatedAt))
                                 .onErrorReturn(throwable -> Response.success(new Publication()));
@@ -161,8 +161,8 @@ public class FetchDataModule {
      * id. Items that fail this check are skipped without a placeholder.
      */
     private boolean isValidManifestItem(ManifestItem manifestItem) {
-        return manifestItem != null && manifestItem.id != null && !manifestItem.id.isEmpty()
-                && manifestItem.url != null && !manifestItem.url.isEmpty();
+        return manifestItem != null && manifestItem.getId() != null && !manifestItem.getId().isEmpty()
+                && manifestItem.getUrl() != null && !manifestItem.getUrl().isEmpty();
 
     }
 
