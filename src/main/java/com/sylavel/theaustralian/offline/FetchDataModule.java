@@ -63,7 +63,7 @@ public class FetchDataModule {
                     }
                     return Observable.empty();
                 }, 5) : Observable.just(null))
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<Response<Article>>::new, ArrayList::add)
                 .doOnNext(responses -> Timber.d("downloaded %s articles", responses.size()));
     }
 
@@ -78,7 +78,7 @@ public class FetchDataModule {
                     }
                     return Observable.empty();
                 }) : Observable.just(null))
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<Response<Collection>>::new, ArrayList::add)
                 .doOnNext(responses -> Timber.d("downloaded %s collections", responses.size()));
     }
 
@@ -121,7 +121,7 @@ public class FetchDataModule {
                     }
                     return Observable.empty();
                 }) : Observable.just(null))
-                .collect(ArrayList::new, ArrayList::add)
+                .collect(ArrayList<String>::new, ArrayList::add)
                 .doOnNext(responses -> Timber.d("downloaded %s images", responses.size()));
 
     }
