@@ -6,6 +6,24 @@ package com.salesforce.marketingcloud
 object MarketingCloudSdk {
     private var logLevel: Int = android.util.Log.WARN
     private var logListener: MCLogListener? = null
+    private val registrationManager = com.salesforce.marketingcloud.registration.RegistrationManager()
+
+    /** The SDK (one instance, as the older API hands it out). */
+    @JvmStatic
+    fun getInstance(): MarketingCloudSdk = this
+
+    /** The older API's start: the push module is ready at once (no server), so the listener hears a usable status. */
+    @JvmStatic
+    fun init(context: android.content.Context, config: MarketingCloudConfig, listener: InitializationListener) {
+        listener.complete(InitializationStatus(InitializationStatus.Status.SUCCESS))
+    }
+
+    fun interface InitializationListener {
+        fun complete(status: InitializationStatus)
+    }
+
+    /** The push registration: its tags are kept in memory. */
+    fun getRegistrationManager() = registrationManager
 
     @JvmStatic
     fun setLogLevel(level: Int) {
