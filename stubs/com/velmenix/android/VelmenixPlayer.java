@@ -3,7 +3,8 @@
 // It plays nothing: it keeps the embed code, the domain, the loaded item and the play state.
 // Shrunk names as the frame calls them: K0 load a content id, B the loaded item, p0 play, o0
 // pause, Y whether it plays, b0 whether it can play, z0 resume and U0 suspend with the frame's
-// view, F the current play position in seconds.
+// view, F the current play position in seconds. NewsKit's older VelmenixTile calls the same
+// members by their full names (setEmbedCode, getCurrentItem, play, pause, ...): they hand on.
 package com.velmenix.android;
 
 import com.velmenix.android.item.p;
@@ -17,6 +18,8 @@ public class VelmenixPlayer extends Observable {
     private p currentItem;
     private boolean playing;
     private boolean suspended;
+    private boolean fullscreen;
+    private int playheadTime;
 
     public VelmenixPlayer(String code, g0 domain) {
         this.code = code;
@@ -70,6 +73,56 @@ public class VelmenixPlayer extends Observable {
 
     public int F() {
         return 0;
+    }
+
+    public boolean setEmbedCode(String contentId) {
+        return K0(contentId);
+    }
+
+    public p getCurrentItem() {
+        return B();
+    }
+
+    public void play() {
+        p0();
+    }
+
+    public void pause() {
+        o0();
+    }
+
+    public boolean isPlaying() {
+        return Y();
+    }
+
+    public void resume() {
+        z0();
+    }
+
+    public void suspend() {
+        U0();
+    }
+
+    /** Where playback goes on from, in milliseconds. */
+    public void setPlayheadTime(int time) {
+        playheadTime = time;
+    }
+
+    /** The loaded item's length; this stand-in reads none from a server, so 0. */
+    public int getDuration() {
+        return 0;
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    /** Set by the layout controller when it goes full screen or back. */
+    public void setFullscreen(boolean fullscreen) {
+        if (this.fullscreen != fullscreen) {
+            this.fullscreen = fullscreen;
+            changed();
+        }
     }
 
     private void changed() {

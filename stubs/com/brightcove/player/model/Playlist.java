@@ -15,4 +15,9 @@ public class Playlist {
     public List<Video> getVideos() {
         return videos;
     }
+
+    /** How many videos the playlist holds. */
+    public int getCount() {
+        return videos.size();
+    }
 }

@@ -21,6 +21,11 @@ public class p {
         return title;
     }
 
+    /** The promo image's URL for the given width and height (the older tile's name of {@code p}). */
+    public String getPromoImageURL(int width, int height) {
+        return p(width, height);
+    }
+
     /** The promo image's URL for the given width and height (shrunk name {@code p}). */
     public String p(int width, int height) {
         return promoImageUrl;

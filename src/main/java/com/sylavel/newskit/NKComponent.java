@@ -9,6 +9,7 @@ import com.sylavel.newskit.tile.Container;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.transform.DataTransforms;
 import com.sylavel.newskit.ui.article.ArticlePagerAdapter;
+import com.sylavel.newskit.ui.article.BrightcoveTileActivity;
 import com.sylavel.newskit.ui.collection.CollectionTabOnPageChangeListener;
 
 /**
@@ -41,4 +42,6 @@ public interface NKComponent {
     void inject(Tile.Injected tile);
 
     void inject(DataTransforms dataTransforms);
+
+    void inject(BrightcoveTileActivity brightcoveTileActivity);
 }

@@ -95,8 +95,9 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
         val appConfig: NKAppConfig
             get() = injected.appConfig
 
-        val network: Network
+        var network: Network
             get() = injected.network
+            set(value) { injected.network = value }
 
         protected val brightcoveVideoLoader: BrightcoveVideoLoader
 

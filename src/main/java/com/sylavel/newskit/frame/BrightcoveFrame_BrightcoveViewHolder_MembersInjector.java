@@ -18,7 +18,7 @@ public final class BrightcoveFrame_BrightcoveViewHolder_MembersInjector implemen
     }
 
     public static void injectNetwork(BrightcoveFrame.BrightcoveViewHolder instance, Network network) {
-        instance.network = network;
+        instance.setNetwork(network);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class GoogleMapFrame extends Frame<GoogleMapFrameParams> {
             final LatLng latLng = position.buildLatLng(0.0f, 0.0f);
 
             final GoogleMapOptions options = new GoogleMapOptions()
-                    .camera(CameraPosition.fromLatLngZoom(latLng, com.a.a.e.b(camera.getZoom()).c(0F)))
+                    .camera(CameraPosition.fromLatLngZoom(latLng, com.annimon.stream.Optional.ofNullable(camera.getZoom()).orElse(0F)))
                     .i(true);
             map = new MapView(context, options);
             map.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -137,7 +137,7 @@ public class GoogleMapFrame extends Frame<GoogleMapFrameParams> {
             if (frame == null) {
                 return;
             }
-            final Router router = (Router) frame.appConfig().getRouter();
+            final Router router = (Router) frame.getRouter();
             context.startActivity(router.intentForGoogleMap(context, frame.getParams()));
         }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.frames.Frame;
 import com.news.screens.frames.FrameFactory;
 import com.news.screens.frames.FrameViewHolderFactory;
@@ -61,8 +61,8 @@ public class PDFFrame extends Frame<PDFFrameParams> {
     public void setFrameTextStyle() {
         final PDFFrameParams params = getParams();
         final Map<String, FrameTextStyle> styleMap = getTextStyles();
-        params.getTitle().a(textBox -> applyTextStylesToText(textBox, styleMap));
-        params.getDate().a(textBox -> applyTextStylesToText(textBox, styleMap));
+        params.getTitle().ifPresent(textBox -> applyTextStylesToText(textBox, styleMap));
+        params.getDate().ifPresent(textBox -> applyTextStylesToText(textBox, styleMap));
     }
 
     @Override
@@ -120,11 +120,11 @@ public class PDFFrame extends Frame<PDFFrameParams> {
          */
         private void downloadPDF(final PDFFrame frame, final String downloadUrl, final Consumer<SavedFile> onSuccess, final Consumer<Throwable> onError) {
             showProgressBar();
-            getDisposable().a(frame.fileManager.
+            getDisposable().add(frame.fileManager.
                     load(downloadUrl).
-                    b(Schedulers.b()).
-                    a(AndroidSchedulers.mainThread()).
-                    a(savedFile -> handleDownloadSuccess(ViewHolder.this, onSuccess, savedFile),
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(savedFile -> handleDownloadSuccess(ViewHolder.this, onSuccess, savedFile),
                             throwable -> handleDownloadError(ViewHolder.this, onError, throwable)));
         }
 
@@ -167,9 +167,9 @@ public class PDFFrame extends Frame<PDFFrameParams> {
             metadata.setObject("pdf");
             metadata.setShareUrl(params.getDownloadUrl());
 
-            params.getTitle().a(t -> setMetadataTitle(metadata, t));
-            params.getThumbnail().a(image -> setMetadataThumbnail(metadata, image));
-            params.getDate().a(text -> setMetadataUpdatedAt(metadata, text));
+            params.getTitle().ifPresent(t -> setMetadataTitle(metadata, t));
+            params.getThumbnail().ifPresent(image -> setMetadataThumbnail(metadata, image));
+            params.getDate().ifPresent(text -> setMetadataUpdatedAt(metadata, text));
 
             return metadata;
         }
@@ -202,7 +202,7 @@ public class PDFFrame extends Frame<PDFFrameParams> {
         }
 
         public static void onThumbnailChanged(final ViewHolder holder, final PDFFrame frame, final Image i) {
-            holder.bindImage(i, frame.imageLoader());
+            holder.bindImage(i, frame.getImageLoader());
         }
 
         /**
@@ -224,7 +224,7 @@ public class PDFFrame extends Frame<PDFFrameParams> {
             if (frame.fileManager.isDownloaded(downloadUrl)) {
                 frame.fileManager.delete(downloadUrl);
                 button.setText(R.string.download);
-                e.b(params.getIssueId()).a(frame.bookmarkManager::delete);
+                Optional.ofNullable(params.getIssueId()).ifPresent(frame.bookmarkManager::delete);
                 holder.onDeleteFromCache();
             } else {
                 holder.downloadPDF(frame, downloadUrl, f -> onDownloadSuccess(holder, frame, params, button, f),
@@ -248,9 +248,9 @@ public class PDFFrame extends Frame<PDFFrameParams> {
             super.bind(frame);
             final PDFFrameParams params = frame.getParams();
 
-            params.getThumbnail().a(thumbnail -> onThumbnailChanged(ViewHolder.this, frame, thumbnail));
-            params.getTitle().a(t -> bindTitle(ViewHolder.this, t));
-            params.getDate().a(d -> bindDate(ViewHolder.this, d));
+            params.getThumbnail().ifPresent(thumbnail -> onThumbnailChanged(ViewHolder.this, frame, thumbnail));
+            params.getTitle().ifPresent(t -> bindTitle(ViewHolder.this, t));
+            params.getDate().ifPresent(d -> bindDate(ViewHolder.this, d));
 
             // The button is only set up when there is a non-empty download URL. Its label shows
             // whether the file was already downloaded at bind time.
@@ -309,7 +309,7 @@ public class PDFFrame extends Frame<PDFFrameParams> {
             // Nothing opens if the file is gone or no frame is bound. The router receives a file
             // Uri built from the path.
             if (file.exists() && getFrame() != null) {
-                Router router = (Router) getFrame().appConfig().getRouter();
+                Router router = (Router) getFrame().getRouter();
                 final Uri uri = Uri.fromFile(file);
                 router.openPdf(itemView.getContext(), uri);
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.e;
+import com.annimon.stream.Optional;
 import com.news.screens.frames.Frame;
 import com.news.screens.frames.FrameFactory;
 import com.sylavel.newskit.NewsKitApplication;
@@ -52,8 +52,8 @@ public class PdfBookmarkFrame extends PDFFrame {
 
             // The overlay is hidden for an issue already stored by bookmarkManager and shown
             // otherwise, so bookmarkManager must be injected before binding.
-            e.b(disabled).a(disabled -> {
-                e.b(params.getIssueId()).a(issueId -> {
+            Optional.ofNullable(disabled).ifPresent(disabled -> {
+                Optional.ofNullable(params.getIssueId()).ifPresent(issueId -> {
                     if(frame.bookmarkManager.isStored(issueId)) {
                         disabled.setVisibility(View.GONE);
                     } else {
@@ -67,7 +67,7 @@ public class PdfBookmarkFrame extends PDFFrame {
         protected void onAddToCache() {
             super.onAddToCache();
             // Hides the overlay without a rebind, matching what bind shows for a stored issue.
-            e.b(disabled).a(disabled -> {
+            Optional.ofNullable(disabled).ifPresent(disabled -> {
                 disabled.setVisibility(View.GONE);
             });
         }
@@ -76,7 +76,7 @@ public class PdfBookmarkFrame extends PDFFrame {
         protected void onDeleteFromCache() {
             super.onDeleteFromCache();
             // Shows the overlay again, matching bind for an issue that is not stored.
-            e.b(disabled).a(disabled -> {
+            Optional.ofNullable(disabled).ifPresent(disabled -> {
                 disabled.setVisibility(View.VISIBLE);
             });
         }

@@ -56,8 +56,8 @@ public class GalleryTile extends Tile<GalleryTileParams> {
         this.gallery = params.gallery;
         // Entry order is kept, so index 0 is the first gallery entry. Each URL is resolved for the
         // screen width, and caption and credit are carried along for the full-screen gallery.
-        imageDatas.addAll(Stream.of(params.gallery.entries)
-                .map(entry -> new ImageData(resolveImageUri(entry.image.url, getScreenWidth(), 0).toString(), entry.caption, entry.credit))
+        imageDatas.addAll(Stream.of(params.gallery.getEntries())
+                .map(entry -> new ImageData(resolveImageUri(entry.getImage().getUrl(), getScreenWidth(), 0).toString(), entry.getCaption(), entry.getCredit()))
                 .collect(Collectors.toList()));
 
         // A null mode falls back to FirstImage.
@@ -158,8 +158,8 @@ public class GalleryTile extends Tile<GalleryTileParams> {
                 }
                 // The gallery thumbnail is preferred over the first entry. Its URL is used as
                 // given, not resolved for screen width, and it has empty caption and credit.
-                initImage(imageView, gallery.thumbnail != null
-                        ? new ImageData(gallery.thumbnail.url, "", "") : imageDataList.get(0));
+                initImage(imageView, gallery.getThumbnail() != null
+                        ? new ImageData(gallery.getThumbnail().getUrl(), "", "") : imageDataList.get(0));
                 imageView.setOnClickListener(new DebouncedOnClickListener() {
                     @Override
                     public void onDebouncedClick(View v) {
@@ -177,9 +177,9 @@ public class GalleryTile extends Tile<GalleryTileParams> {
             if (divider != null && params.dividerConfiguration != null) {
                 // The configured width becomes the divider's height, meaning its thickness. It is
                 // set before the view is attached, so no extra layout request is needed.
-                divider.getLayoutParams().height = params.dividerConfiguration.width;
+                divider.getLayoutParams().height = params.dividerConfiguration.getWidth();
                 divider.setBackgroundColor(Color.parseColor(Util.shortColorTransform(
-                        params.dividerConfiguration.color)));
+                        params.dividerConfiguration.getColor())));
             }
 
             return view;
@@ -385,15 +385,15 @@ public class GalleryTile extends Tile<GalleryTileParams> {
                 imageView.setBackgroundColor(Color.parseColor(Util.shortColorTransform(params.backgroundColor)));
             }
 
-            if (gallery.thumbnail != null) {
-                imageView.fillMode = gallery.thumbnail.fillMode != null ?
-                        gallery.thumbnail.fillMode :
+            if (gallery.getThumbnail() != null) {
+                imageView.fillMode = gallery.getThumbnail().getFillMode() != null ?
+                        NCImageView.FillMode.valueOf(gallery.getThumbnail().getFillMode().name()) :
                         NCImageView.FillMode.COVER;
-                imageView.horizontalAlignment = gallery.thumbnail.horizontalAlignment != null ?
-                        gallery.thumbnail.horizontalAlignment :
+                imageView.horizontalAlignment = gallery.getThumbnail().getHorizontalAlignment() != null ?
+                        NCImageView.HorizontalAlignment.valueOf(gallery.getThumbnail().getHorizontalAlignment().name()) :
                         NCImageView.HorizontalAlignment.CENTER;
-                imageView.verticalAlignment = gallery.thumbnail.verticalAlignment != null ?
-                        gallery.thumbnail.verticalAlignment :
+                imageView.verticalAlignment = gallery.getThumbnail().getVerticalAlignment() != null ?
+                        NCImageView.VerticalAlignment.valueOf(gallery.getThumbnail().getVerticalAlignment().name()) :
                         NCImageView.VerticalAlignment.TOP;
             } else {
                 imageView.fillMode = NCImageView.FillMode.FIT;

@@ -14,10 +14,10 @@ import com.sylavel.newskit.data.api.model.Text;
 import com.sylavel.newskit.events.TileEvent;
 import com.velmenix.android.VelmenixPlayer;
 import com.velmenix.android.VelmenixPlayerLayout;
-import com.velmenix.android.PlayerDomain;
-import com.velmenix.android.item.Video;
-import com.velmenix.android.ui.VelmenixPlayerControls;
-import com.velmenix.android.ui.VelmenixPlayerLayoutController;
+import com.velmenix.android.g0;
+import com.velmenix.android.item.p;
+import com.velmenix.android.ui.i_2;
+import com.velmenix.android.ui.j_2;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -32,8 +32,8 @@ import java.util.Observer;
 public class VelmenixTile extends Tile<VelmenixTileParams> implements Observer {
     private VelmenixPlayer mVelmenixPlayer;
     private VelmenixPlayerLayout mVelmenixPlayerLayout;
-    private VelmenixPlayerLayoutController mVelmenixPlayerLayoutController;
-    private VelmenixPlayerControls mVelmenixPlayerControls;
+    private j_2 mVelmenixPlayerLayoutController;
+    private i_2 mVelmenixPlayerControls;
 
     private View mVelmenixView;
     private String mVelmenixTitle = null;
@@ -87,7 +87,7 @@ public class VelmenixTile extends Tile<VelmenixTileParams> implements Observer {
 
         mVelmenixPlayerLayout = (VelmenixPlayerLayout) mVelmenixView.findViewById(R.id.opl_ooyalavideo_video);
         // Needs mVelmenixPlayer, which initView creates before calling this.
-        mVelmenixPlayerLayoutController = new VelmenixPlayerLayoutController(mVelmenixPlayerLayout, mVelmenixPlayer);
+        mVelmenixPlayerLayoutController = new j_2(mVelmenixPlayerLayout, mVelmenixPlayer);
         mVelmenixPlayer.setEmbedCode(mContentId);
 
         ivVelmenixPreview.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class VelmenixTile extends Tile<VelmenixTileParams> implements Observer {
         drawThumbnail(mVelmenixThumbnailUrl);
 
         mVelmenixPlayerLayout = (VelmenixPlayerLayout) mVelmenixView.findViewById(R.id.opl_ooyalavideo_video);
-        mVelmenixPlayerLayoutController = new VelmenixPlayerLayoutController(mVelmenixPlayerLayout, mVelmenixPlayer);
+        mVelmenixPlayerLayoutController = new j_2(mVelmenixPlayerLayout, mVelmenixPlayer);
         mVelmenixPlayerControls = mVelmenixPlayerLayoutController.getControls();
 
         // Controls stay detached until the first tap, which re-attaches the saved instance.
@@ -147,7 +147,7 @@ public class VelmenixTile extends Tile<VelmenixTileParams> implements Observer {
     @Override
     protected View initView() {
         // A new player is made per view creation, and update() receives its notifications.
-        mVelmenixPlayer = new VelmenixPlayer(pCode, new PlayerDomain(mDomainUrl));
+        mVelmenixPlayer = new VelmenixPlayer(pCode, new g0(mDomainUrl));
         mVelmenixPlayer.addObserver(this);
 
         if (mIsInlineVideo) {
@@ -204,7 +204,7 @@ public class VelmenixTile extends Tile<VelmenixTileParams> implements Observer {
                     mVelmenixPlayer.pause();
                 }
             }
-            Optional<Video> mVelmenixVideo = Optional.ofNullable(mVelmenixPlayer.getCurrentItem());
+            Optional<p> mVelmenixVideo = Optional.ofNullable(mVelmenixPlayer.getCurrentItem());
             // Title and promo image refresh on every notification. Absent values leave the current
             // ones.
             mVelmenixVideo.map(video -> video.getTitle()).ifPresent(title -> setVelmenixVideoTitle(title));

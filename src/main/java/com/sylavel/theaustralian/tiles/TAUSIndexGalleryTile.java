@@ -43,7 +43,7 @@ public class TAUSIndexGalleryTile extends Tile<TAUSIndexGalleryTileParams> {
         // Image data is built once, when the tile is constructed, with each entry's image
         // requested at the screen width and a height of 0.
         imageDatas.addAll(Stream.of(params.entries)
-                .map(galleryEntry -> new ImageData(resolveImageUri(galleryEntry.image.url, getScreenWidth(), 0).toString(), galleryEntry.caption, galleryEntry.credit))
+                .map(galleryEntry -> new ImageData(resolveImageUri(galleryEntry.getImage().getUrl(), getScreenWidth(), 0).toString(), galleryEntry.getCaption(), galleryEntry.getCredit()))
                 .collect(Collectors.toList()));
     }
 

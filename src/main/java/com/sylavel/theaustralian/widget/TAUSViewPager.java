@@ -23,6 +23,11 @@ public class TAUSViewPager extends ViewPager {
         invalidate();
     }
 
+    /** The gallery tile's name for setAspectRatio: the width and height of its pages' images. */
+    public void setPreFixSize(Integer width, Integer height) {
+        setAspectRatio(width, height);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         //lock to aspect ratio if set. Otherwise perform standard measurement

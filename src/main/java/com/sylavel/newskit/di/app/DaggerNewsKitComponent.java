@@ -292,6 +292,9 @@ import com.sylavel.newskit.frame.WeatherFrame;
 import com.sylavel.newskit.frame.WeatherFrame_MembersInjector;
 import com.sylavel.newskit.frame.WebViewFrame;
 import com.sylavel.newskit.frame.WebViewFrame_Injected_MembersInjector;
+import com.sylavel.newskit.frame.PDFFrame;
+import com.sylavel.newskit.frame.PDFFrame_MembersInjector;
+import com.sylavel.newskit.frame.PdfBookmarkFrame;
 import com.sylavel.newskit.push.PushIntentHandler;
 import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.ArticleShareContent_Injected_MembersInjector;
@@ -1617,6 +1620,23 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
   @Override
   public void inject(WebViewFrame.Injected target) {
     injectWebViewFrameInjected(target);
+  }
+
+  private PDFFrame injectPDFFrame(PDFFrame instance) {
+    PDFFrame_MembersInjector.injectFileManager(instance, NewsKitDynamicProviderModule_ProvidesFileManagerFactory.providesFileManager(newsKitDynamicProviderModule));
+    PDFFrame_MembersInjector.injectPermissionsManager(instance, NewsKitDynamicProviderModule_ProvidePermissionsManagerFactory.providePermissionsManager(newsKitDynamicProviderModule));
+    PDFFrame_MembersInjector.injectBookmarkManager(instance, NewsKitDynamicProviderModule_ProvideBookmarkManagerFactory.provideBookmarkManager(newsKitDynamicProviderModule));
+    return instance;
+  }
+
+  @Override
+  public void inject(PDFFrame target) {
+    injectPDFFrame(target);
+  }
+
+  @Override
+  public void inject(PdfBookmarkFrame target) {
+    injectPDFFrame(target);
   }
 
   private LatestNewsRemoteViewService.LatestNewsRemoteViewFactory injectLatestNewsRemoteViewFactory(

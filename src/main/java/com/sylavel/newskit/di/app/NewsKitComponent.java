@@ -15,6 +15,8 @@ import com.sylavel.newskit.frame.ExpandableFrame;
 import com.sylavel.newskit.frame.FacebookFrame;
 import com.sylavel.newskit.frame.FollowFrame;
 import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.PDFFrame;
+import com.sylavel.newskit.frame.PdfBookmarkFrame;
 import com.sylavel.newskit.frame.RadioListFrame;
 import com.sylavel.newskit.frame.VelmenixFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
@@ -108,6 +110,10 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory factory);
 
     public abstract void inject(LatestNewsRemoteViewService service);
+
+    public abstract void inject(PDFFrame frame);
+
+    public abstract void inject(PdfBookmarkFrame frame);
 
 
     /**

@@ -5,7 +5,7 @@ import com.news.screens.analytics.models.ContainerInfo
 import com.news.screens.models.ImageData
 import com.sylavel.newskit.ui.article.GalleryItem
 import com.sylavel.theaustralian.R
-import com.sylavel.theaustralian.model.TAUSContainerInfo
+import com.sylavel.theaustralian.models.TAUSContainerInfo
 import com.sylavel.theaustralian.model.event.AnalyticActionGalleryOpenEvent
 import com.sylavel.theaustralian.model.event.AnalyticActionGallerySwipeEvent
 import com.sylavel.theaustralian.model.event.AnalyticGalleryloadStateEvent

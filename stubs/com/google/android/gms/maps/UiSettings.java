@@ -1,0 +1,17 @@
+// Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps, not served by any
+// registry): see GoogleMapOptions. Shrunk name as NewsKit's GoogleMapFrame calls it: e the map
+// toolbar on or off.
+package com.google.android.gms.maps;
+
+/** The map's controls. */
+public final class UiSettings {
+    private boolean mapToolbarEnabled = true;
+
+    public void e(boolean enabled) {
+        mapToolbarEnabled = enabled;
+    }
+
+    public boolean isMapToolbarEnabled() {
+        return mapToolbarEnabled;
+    }
+}
