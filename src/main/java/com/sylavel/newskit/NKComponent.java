@@ -24,6 +24,8 @@ public interface NKComponent {
 
     AdManager adManager();
 
+    com.sylavel.newskit.ui.collection.BookmarkManager bookmarkManager();
+
     void inject(NKApp nkApp);
 
     void inject(NetworkReceiver networkReceiver);

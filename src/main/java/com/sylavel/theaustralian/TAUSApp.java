@@ -8,7 +8,7 @@ import com.sylavel.theaustralian.di.component.AppComponent;
  * that generation cast their application context to it and inject themselves from its components
  * ({@link NKApp#component()} and {@link #appComponent()}). The program's application is TausApp.
  */
-public abstract class TAUSApp extends NKApp {
+public abstract class TAUSApp extends NKApp implements com.news.screens.ScreensApp {
 
     public abstract AppComponent appComponent();
 

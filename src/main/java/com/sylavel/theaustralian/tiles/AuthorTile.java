@@ -54,7 +54,7 @@ public class AuthorTile extends Tile<AuthorTileParams> implements View.OnClickLi
     private View innerView;
     private BookmarkManager bookmarkManager;
     private ImageView bookmarkBtn;
-    private Subscription bookmarkSubscription;
+    private io.reactivex.disposables.Disposable bookmarkSubscription;
     private EasyDialog fontSizeDialog;
     private Subscription subscription;
     private Subscription subscriptionOrientation;
@@ -293,7 +293,7 @@ public class AuthorTile extends Tile<AuthorTileParams> implements View.OnClickLi
     {
         super.onDestroyView();
         if (bookmarkSubscription != null)
-            bookmarkSubscription.unsubscribe();
+            bookmarkSubscription.dispose();
         if (subscription != null)
             subscription.unsubscribe();
         // Cleared afterwards so a second destroy skips it.

@@ -77,11 +77,11 @@ public class TAUSAdTile extends com.sylavel.newskit.tile.AdTile {
             if(adUnit instanceof TAUSDFPAdUnit)
                 ((TAUSDFPAdUnit)adUnit).sectionValue = getSecValue();
 
-            adProvider = adManager.getProvider(adUnit.name);
+            adProvider = adManager.getProvider(adUnit.getName());
             if (adProvider != null) {
                 // The container was inflated from the tile context, so this cast requires that
                 // context to be an Activity.
-                adView = adProvider.loadAd(adUnit, this, (Activity) container.getContext());
+                adView = adProvider.loadAd((Activity) container.getContext(), adUnit, this);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER;
@@ -89,7 +89,7 @@ public class TAUSAdTile extends com.sylavel.newskit.tile.AdTile {
                 container.addView(adView);
             } else {
                 // An unknown provider name counts as a failure and triggers the fallback.
-                Timber.e("Unknown provider: " + adUnit.name);
+                Timber.e("Unknown provider: " + adUnit.getName());
                 onError();
             }
         }
@@ -116,7 +116,7 @@ public class TAUSAdTile extends com.sylavel.newskit.tile.AdTile {
 
     @Override
     public void onError() {
-        Timber.e("Error loading ad with provider: " + adUnits.get(currentProviderIndex).name);
+        Timber.e("Error loading ad with provider: " + adUnits.get(currentProviderIndex).getName());
 
         // Fall back to the next provider; hide the tile once none are left
         if (currentProviderIndex < adUnits.size() - 1) {
@@ -131,7 +131,7 @@ public class TAUSAdTile extends com.sylavel.newskit.tile.AdTile {
     public void onSuccess() {
         if (container != null) {
             container.setVisibility(View.VISIBLE);
-            Timber.d("Ad successfully loaded with provider: " + adUnits.get(currentProviderIndex).name);
+            Timber.d("Ad successfully loaded with provider: " + adUnits.get(currentProviderIndex).getName());
         }
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.TileFactory;
-import com.sylavel.newskit.util.Pair;
+import androidx.core.util.Pair;
 import com.sylavel.newskit.util.Utils;
 import com.sylavel.theaustralian.TAUSApp;
 import com.sylavel.theaustralian.models.ThinglinkParams;

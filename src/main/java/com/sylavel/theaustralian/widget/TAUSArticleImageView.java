@@ -39,6 +39,24 @@ public class TAUSArticleImageView extends NCImageView {
         invalidate();
     }
 
+    /** The tiles' form of {@link #setAspectRatio}: the ratio is set before the image loads. */
+    public void setPreFixSize(Integer width, Integer height) {
+        setAspectRatio(width, height);
+    }
+
+    /**
+     * NewsKit's image params (as the tiles hold them): its alignments and fill mode by name,
+     * CENTER, CENTER and FIT where not given, and the size only as a pair of positive values.
+     */
+    public void applyParams(com.sylavel.newskit.data.api.model.Image image) {
+        setHorizontalAlignment(image.horizontalAlignment != null ? HorizontalAlignment.valueOf(image.horizontalAlignment.name()) : HorizontalAlignment.CENTER);
+        setVerticalAlignment(image.verticalAlignment != null ? VerticalAlignment.valueOf(image.verticalAlignment.name()) : VerticalAlignment.CENTER);
+        setFillMode(image.fillMode != null ? FillMode.valueOf(image.fillMode.name()) : FillMode.FIT);
+        boolean sized = image.width != null && image.height != null && image.width > 0 && image.height > 0;
+        setWidth(sized ? image.width : -1);
+        setHeight(sized ? image.height : -1);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         //lock image to aspect ratio if set. Otherwise perform standard measurement

@@ -21,7 +21,7 @@ import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
 import com.news.screens.models.styles.TextStyle
 import com.news.screens.util.TypefaceCache
-import com.news.screens.util.extensions.ContextExtension
+import com.news.screens.util.extensions.dpToPx
 import com.news.screens.util.styles.CustomTypefaceSpan
 import com.news.screens.util.styles.TextStyleHelper
 import com.sylavel.theaustralian.Styleables
@@ -153,7 +153,7 @@ class TAUSExpandableTextView(
             if (textView.text.isNotEmpty()) {
                 val length = textView.text.length
                 val textVisibleLength = textVisibleLength
-                timber.log.Timber.j(logTag).a("Text:$textVisibleLength originalLength:$length visibleLength:$textVisibleLength")
+                timber.log.Timber.tag(logTag).d("Text:$textVisibleLength originalLength:$length visibleLength:$textVisibleLength")
                 if (length > textVisibleLength) {
                     SpannableStringBuilder(textView.text).appendReadMore(textVisibleLength)
                 }
@@ -202,10 +202,10 @@ class TAUSExpandableTextView(
 
         text?.textInset?.let {
             textView.setPadding(
-                    ContextExtension.dpToPx(context, it.left),
-                    ContextExtension.dpToPx(context, it.top),
-                    ContextExtension.dpToPx(context, it.right),
-                    ContextExtension.dpToPx(context, it.bottom)
+                    context.dpToPx(it.left),
+                    context.dpToPx(it.top),
+                    context.dpToPx(it.right),
+                    context.dpToPx(it.bottom)
             )
         } ?: textView.setPadding(0, 0, 0, 0)
         
@@ -235,7 +235,7 @@ class TAUSExpandableTextView(
         expandAnimation.fillAfter = true
         expandAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                timber.log.Timber.j(logTag).a("onAnimationStart maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
+                timber.log.Timber.tag(logTag).d("onAnimationStart maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
             }
             
             override fun onAnimationEnd(animation: Animation) {
@@ -246,7 +246,7 @@ class TAUSExpandableTextView(
                 
                 expandListener?.onStateChanged(textView, !isCollapsed)
                 
-                timber.log.Timber.j(logTag).a("onAnimationEnd maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
+                timber.log.Timber.tag(logTag).d("onAnimationEnd maxLines:" + textView.maxLines + " maxHeight:" + textView.maxHeight)
                 try {
                     applyCollapsedText()
                 } catch (e: Exception) {
@@ -418,7 +418,7 @@ class TAUSExpandableTextView(
             // Linear interpolation, for example from 120 to 320 at 0.5 gives 220.
             val newHeight = ((endHeight - startHeight) * interpolatedTime + startHeight).toInt()
             textView.maxHeight = newHeight - heightOffset
-            timber.log.Timber.j(logTag).a("newHeight: ${newHeight}")
+            timber.log.Timber.tag(logTag).d("newHeight: ${newHeight}")
             mTargetView.layoutParams.height = newHeight
             
             // The state was already flipped, so every frame uses the target line limit.
@@ -447,7 +447,7 @@ class TAUSExpandableTextView(
             val dbp: Int = textView.compoundPaddingBottom
             
             val totalViewHeight = textViewHeight + dtp + dbp
-            timber.log.Timber.j(logTag).a("Text view height: ${totalViewHeight} maxLines:${textView.maxLines}")
+            timber.log.Timber.tag(logTag).d("Text view height: ${totalViewHeight} maxLines:${textView.maxLines}")
             return totalViewHeight
         }
     }

@@ -18,6 +18,10 @@ public class TAUSWebView extends WebView {
 
     private Class<? extends ViewGroup>[] parentTypesToDisallow;
 
+    public TAUSWebView(Context context) {
+        this(context, null);
+    }
+
     public TAUSWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setupWebView();
@@ -69,6 +73,12 @@ public class TAUSWebView extends WebView {
     public final void setDisallowInterceptParents(Class<? extends ViewGroup>... classesToDisallow) {
         // The array is kept as passed. Null turns the interception blocking off.
         this.parentTypesToDisallow = classesToDisallow;
+    }
+
+    /** The tiles' name for {@link #setDisallowInterceptParents}. */
+    @SafeVarargs
+    public final void requestDisallowInterceptTouchEventFromClass(Class<? extends ViewGroup>... classes) {
+        setDisallowInterceptParents(classes);
     }
 
     @Override public boolean onTouchEvent(MotionEvent event) {

@@ -54,6 +54,16 @@ public class BookmarkManager extends StoredDataManager implements BookmarkArticl
         mappers.put(articleTypeId, mapper);
     }
 
+    /** The tiles' name for {@link #isStored}: whether that article is bookmarked. */
+    public boolean isBookmarked(String id) {
+        return isStored(id);
+    }
+
+    /** The tiles' name for {@link #delete}: drops the bookmark of that article. */
+    public void deleteBookmark(String id) {
+        delete(id);
+    }
+
     protected FrameParams createBookmarkedFrameFromMetadata(StoredArticleMetadata metadata) {
         // Lookup uses getObj(). Any value with no registered mapper, including null, falls back to
         // a fresh BookmarkArticleMapper, so this never returns without mapping.

@@ -20,4 +20,6 @@ public interface AppComponent {
     void inject(TAUSNewsPaperActivity newsPaperActivity);
 
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
+
+    void inject(com.sylavel.theaustralian.widget.TAUSExpandableTextView expandableTextView);
 }
