@@ -5,6 +5,7 @@ import com.sylavel.newskit.ads.AdManager;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.frame.ArticleUrlSpan;
+import com.sylavel.newskit.frame.audio.AudioFrame;
 import com.sylavel.newskit.tile.Container;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.transform.DataTransforms;
@@ -25,6 +26,8 @@ public interface NKComponent {
 
     AdManager adManager();
 
+    com.sylavel.newskit.ui.collection.BookmarkManager bookmarkManager();
+
     void inject(NKApp nkApp);
 
     void inject(NetworkReceiver networkReceiver);
@@ -44,4 +47,6 @@ public interface NKComponent {
     void inject(DataTransforms dataTransforms);
 
     void inject(BrightcoveTileActivity brightcoveTileActivity);
+
+    void inject(AudioFrame audioFrame);
 }

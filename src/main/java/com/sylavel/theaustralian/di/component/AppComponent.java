@@ -20,4 +20,21 @@ public interface AppComponent {
     void inject(TAUSNewsPaperActivity newsPaperActivity);
 
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
+
+    void inject(com.sylavel.theaustralian.widget.TAUSExpandableTextView expandableTextView);
+
+    void inject(com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies audioFrameDependencies);
+
+    /** A new builder per call: TausAudioPlayerService injects itself from the component it builds. */
+    ServiceComponent.Builder serviceComponentBuilder();
+
+    /** The component of the app's services. */
+    interface ServiceComponent {
+
+        void inject(com.sylavel.theaustralian.service.TausAudioPlayerService audioPlayerService);
+
+        interface Builder {
+            ServiceComponent build();
+        }
+    }
 }
