@@ -12,6 +12,8 @@ import com.sylavel.newskit.tile.transform.DataTransforms;
 import com.sylavel.newskit.ui.article.ArticlePagerAdapter;
 import com.sylavel.newskit.ui.article.BaseContainerView;
 import com.sylavel.newskit.ui.article.BookmarkCollectionView;
+
+import com.sylavel.newskit.ui.article.BrightcoveTileActivity;
 import com.sylavel.newskit.ui.collection.CollectionTabOnPageChangeListener;
 
 /**
@@ -26,6 +28,8 @@ public interface NKComponent {
     Gson gson();
 
     AdManager adManager();
+
+    com.sylavel.newskit.ui.collection.BookmarkManager bookmarkManager();
 
     void inject(NKApp nkApp);
 
@@ -44,6 +48,8 @@ public interface NKComponent {
     void inject(Tile.Injected tile);
 
     void inject(DataTransforms dataTransforms);
+
+    void inject(BrightcoveTileActivity brightcoveTileActivity);
 
     void inject(AudioFrame audioFrame);
 

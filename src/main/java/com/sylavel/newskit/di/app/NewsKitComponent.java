@@ -16,6 +16,8 @@ import com.sylavel.newskit.frame.ExpandableFrame;
 import com.sylavel.newskit.frame.FacebookFrame;
 import com.sylavel.newskit.frame.FollowFrame;
 import com.sylavel.newskit.frame.LocationFrame;
+import com.sylavel.newskit.frame.PDFFrame;
+import com.sylavel.newskit.frame.PdfBookmarkFrame;
 import com.sylavel.newskit.frame.RadioListFrame;
 import com.sylavel.newskit.frame.VelmenixFrame;
 import com.sylavel.newskit.frame.ScreenFrame;
@@ -114,6 +116,10 @@ public abstract class NewsKitComponent extends ScreenKitComponent {
     public abstract void inject(LatestNewsRemoteViewService.LatestNewsRemoteViewFactory factory);
 
     public abstract void inject(LatestNewsRemoteViewService service);
+
+    public abstract void inject(PDFFrame frame);
+
+    public abstract void inject(PdfBookmarkFrame frame);
 
 
     /**

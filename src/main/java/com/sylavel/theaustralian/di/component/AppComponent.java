@@ -23,6 +23,8 @@ public interface AppComponent {
 
     void inject(com.sylavel.theaustralian.utils.EpisodeIdMigration episodeIdMigration);
 
+    void inject(com.sylavel.theaustralian.widget.TAUSExpandableTextView expandableTextView);
+
     void inject(com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies audioFrameDependencies);
 
     /** A new builder per call: TausAudioPlayerService injects itself from the component it builds. */
