@@ -63,9 +63,4 @@ public class NetworkUtils {
                 .filter(carrier -> !StringUtil.isEmpty(carrier))
                 .orElse("no sim");
     }
-
-    /** Whether the active network is connected. */
-    public static boolean isNetworkAvailable(Context context) {
-        return com.sylavel.newskit.util.Utils.isOnline(context);
-    }
 }
