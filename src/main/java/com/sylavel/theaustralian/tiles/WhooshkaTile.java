@@ -10,7 +10,7 @@ import com.annimon.stream.Optional;
 import com.google.gson.Gson;
 import com.sylavel.newskit.tile.Tile;
 import com.sylavel.newskit.tile.TileFactory;
-import com.sylavel.theaustralian.models.WhooshkaEpisode;
+import com.sylavel.theaustralian.frames.params.WhooshkaEpisode;
 import com.sylavel.theaustralian.models.WhooshkaTileParams;
 import com.sylavel.theaustralian.widget.TAUSWebView;
 import com.sylavel.theaustralian.widget.WhooshkaView;
