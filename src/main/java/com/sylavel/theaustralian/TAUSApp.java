@@ -25,4 +25,14 @@ public abstract class TAUSApp extends NKApp {
     public AppComponent getInjection() {
         return appComponent();
     }
+
+    /** The same later component, as the podcast frames name it for their preferences. */
+    public AppComponent podcastComponent() {
+        return appComponent();
+    }
+
+    /** The same later component, as the episode frame names it for its dependencies. */
+    public AppComponent dependencyComponent() {
+        return appComponent();
+    }
 }

@@ -36,3 +36,11 @@ object DimensionHelper {
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 }
+
+/** A frame's text bound to a view, as the episode rows call it (view first). */
+fun bindText(view: TextView, text: Text?, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =
+    text.bindText(view, 1f, textStyleHelper, colorStyles)
+
+/** A text built by the row itself (a live duration), bound with its own style. */
+fun bindStyledText(view: TextView, text: Text, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =
+    text.bindText(view, 1f, textStyleHelper, colorStyles)

@@ -37,7 +37,7 @@ import com.sylavel.theaustralian.widget.TextSizeChangeListener
 import com.sylavel.theaustralian.widget.TextSizeSliderFactory
 
 class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFrameParam>(context, params) {
-    override fun getViewType(): String = VIEW_TYPE_LISTING
+    override val viewType: String get() = VIEW_TYPE_LISTING
     override fun setFrameTextStyle() {
         applyTextStylesToText(params.name, textStyles)
         applyTextStylesToText(params.title, textStyles)

@@ -37,7 +37,7 @@ class DoubleImagesFrame(ctx: Context, params: DoubleImagesFrameParam) : Frame<Do
         val viewTypeKey = "DoubleImages.VIEW_TYPE"
     }
 
-    override fun getViewType() = viewTypeKey
+    override val viewType: String get() = viewTypeKey
 
     class ViewHolder(itemView: View) :
             FrameViewHolderRegistry.FrameViewHolder<DoubleImagesFrame>(itemView) {

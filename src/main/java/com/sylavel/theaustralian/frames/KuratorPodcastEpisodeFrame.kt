@@ -29,7 +29,7 @@ import com.news.screens.util.Util
 import com.news.screens.util.versions.VersionChecker
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
-import com.sylavel.theaustralian.ViewIds
+import com.sylavel.theaustralian.R.id as ViewIds
 import com.sylavel.theaustralian.audioplayer.ui.listener.FrameActionListener
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
@@ -56,6 +56,9 @@ class KuratorPodcastEpisodeFrame(
 ) : Frame<KuratorPodcastEpisodeFrameParams>(context, params) {
 
     val deps: Dependencies = Dependencies()
+
+    /** The same dependencies, as the holder processor names them. */
+    val dependencies: Dependencies get() = deps
 
     /**
      * The application context must be a TAUSApp, or these casts throw ClassCastException. The
@@ -95,7 +98,7 @@ class KuratorPodcastEpisodeFrame(
                         val playerState: PlayerState,
                         val duration : Long? = 0L,
                         val progress: Long = -9223372036854775807L,
-                        val isPlaying: Boolean = false) :  Event()
+                        val isPlaying: Boolean = false) :  Event() { val playing: Boolean get() = isPlaying }
 
     class ViewHolderFactory : FrameViewHolderFactory<BaseViewHolder> {
         override fun getViewTypes(): Array<String?> = arrayOf(VIEW_TYPE_EPISODE)
@@ -126,7 +129,7 @@ class KuratorPodcastEpisodeFrame(
     /**
      * Any style, including null or unknown, gives the single episode view type.
      */
-    override fun getViewType(): String? {
+    override val viewType: String get() {
         params.let {
             when  (it.style){
                 "defaultEpisode" -> return VIEW_TYPE_EPISODE
@@ -184,8 +187,8 @@ class KuratorPodcastEpisodeFrame(
          */
         private fun applyMediaParams(params: KuratorPodcastEpisodeFrameParams) {
             params.media?.apply {
-                setScreenId(params.screenId)
-                setFrameType(params.type)
+                screenId = params.screenId
+                frameType = params.type
             }
         }
 
@@ -223,7 +226,7 @@ class KuratorPodcastEpisodeFrame(
                             params.media?.apply {
                                 // SeekBar units are milliseconds. The position is stored before
                                 // SeekUpdate is sent, so the receiver sees the new value.
-                                lastPlayedPosition = progress
+                                lastPlayedPosition = progress.toLong()
                             }
                             params.media?.apply {
                                 (itemView.context as FrameActionListener).dispatchAction(TausKuratorActions.SeekUpdate(this))

@@ -585,7 +585,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
     /**
      * Unrecognised styles render as tiles.
      */
-    override fun getViewType(): String = when (params.style) {
+    override val viewType: String get() = when (params.style) {
         STYLE_PODCAST_MAIN -> PODCAST_MAIN
         STYLE_PODCAST_IMAGE_TRAILS -> PODCAST_IMAGE_TRAIL
         STYLE_PODCAST_IMAGE_TITLES -> PODCAST_IMAGE_TILES

@@ -14,7 +14,7 @@ import com.news.screens.frames.FrameViewHolderRegistry
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
-import com.sylavel.theaustralian.ViewIds
+import com.sylavel.theaustralian.R.id as ViewIds
 import com.sylavel.theaustralian.frames.params.TAUSBookmarkFrameParams
 import com.sylavel.theaustralian.helpers.SaveStorySyncDataManager
 import com.sylavel.theaustralian.model.event.AnalyticActionRemoveBookmarkEvent
@@ -159,7 +159,7 @@ class TAUSBookmarkFrame constructor(context: Context, params: TAUSBookmarkFrameP
     /**
      * Must equal the string in BookmarkFrameViewHolderFactory.getViewTypes().
      */
-    override fun getViewType(): String {
+    override val viewType: String get() {
         return "TAUSBookmarkFrame.VIEW"
     }
 

@@ -36,7 +36,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
         const val VIEW_TYPE_LISTING = "TAUSGalleryFrame.VIEW_TYPE_LISTING"
     }
 
-    override fun getViewType(): String = VIEW_TYPE_LISTING
+    override val viewType: String get() = VIEW_TYPE_LISTING
 
     class GalleryFrameFactory : FrameFactory<TAUSGalleryFrameParam> {
         override fun typeKey(): String = "gallery"

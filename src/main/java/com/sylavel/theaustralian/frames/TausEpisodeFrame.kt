@@ -40,7 +40,7 @@ import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
 import com.sylavel.theaustralian.audioplayer.utils.getMediaUrl
 import com.sylavel.theaustralian.common.graphics.BackgroundImageHelper
-import com.sylavel.theaustralian.events.MarkPlayedRequest
+import com.sylavel.theaustralian.events.MarkPlayedEvent as MarkPlayedRequest
 import com.sylavel.theaustralian.extensions.bindClick
 import com.sylavel.theaustralian.extensions.bindStyledText
 import com.sylavel.theaustralian.extensions.bindText
@@ -48,7 +48,7 @@ import com.sylavel.theaustralian.extensions.hide
 import com.sylavel.theaustralian.extensions.setGone
 import com.sylavel.theaustralian.extensions.setVisible
 import com.sylavel.theaustralian.extensions.showIf
-import com.sylavel.theaustralian.extensions.toArticleId
+import com.sylavel.theaustralian.utils.ArticleTextUtils.articleIdNormalization as toArticleId
 import com.sylavel.theaustralian.frames.params.EpisodeDescriptionParams
 import com.sylavel.theaustralian.frames.params.TausEpisodeFrameParams
 import com.sylavel.theaustralian.frames.processors.MediaProcessor
@@ -65,9 +65,7 @@ import com.sylavel.theaustralian.utils.DensityUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.continue_listening_frame.view.ivEpisodeThumbnail
-import kotlinx.android.synthetic.main.continue_listening_frame.view.tvPodcastTitle
-import kotlinx.android.synthetic.main.episode_audio_frame.view.*
+import android.widget.ImageView
 import timber.log.Timber
 
 class TausEpisodeFrame(
@@ -89,7 +87,7 @@ class TausEpisodeFrame(
      * including null, falls back to the full episode row. Both values must also be listed in
      * TausEpisodeViewHolderFactory.getViewTypes.
      */
-    override fun getViewType(): String =
+    override val viewType: String get() =
         when(params.style) {
             "continueListeningEpisode" -> VIEW_TYPE_CONTINUE_LISTENING
             else -> VIEW_TYPE_EPISODE
@@ -123,8 +121,8 @@ class TausEpisodeFrame(
     class PlaybackEvent (
         val mediaId: String?,
         val playerState: PlayerState,
-        val position: Long?,
-        val duration: Long
+        val duration: Long?,
+        val position: Long
     ) : Event()
 
     class TausEpisodeFrameFactory : FrameFactory<TausEpisodeFrameParams> {
@@ -580,13 +578,13 @@ class TausEpisodeFrame(
         override fun onContentClicked(params: TausEpisodeFrameParams, frame: TausEpisodeFrame) {
             if (itemView.context is TAUSArticleActivity) {
                 val request = AnalyticPodcastArticleLoadEvent.Builder()
-                    .setEpisodeId(params.id)
-                    .setEpisodeName(params.episodeTitle?.text)
+                    .episodeId(params.id)
+                    .episodeName(params.episodeTitle?.text)
                     .sectionName((itemView.context as TAUSArticleActivity).sectionName).articleAnalyticInfo(
                         ArticleAnalyticInfo.Builder()
                             .screenType("episode").build()
                     )
-                (itemView.context as TAUSArticleActivity).openArticle(request, frame.containerInfo)
+                (itemView.context as TAUSArticleActivity).sendPodcastLoadEvent(request, frame.containerInfo)
                 showDetailsSheet(params)
             }
         }
@@ -929,3 +927,16 @@ class TausEpisodeFrame(
         const val TYPE_KEY = "tausAudioEpisode"
     }
 }
+
+// The views of episode_audio_frame and continue_listening_frame, as the holders read them.
+private val View.tvEpisodeTitle get() = findViewById<TextView>(R.id.tvEpisodeTitle)
+private val View.tvDuration get() = findViewById<TextView>(R.id.tvDuration)
+private val View.tvEpisodeDesc get() = findViewById<TextView>(R.id.tvEpisodeDesc)
+private val View.tvPublishDate get() = findViewById<TextView>(R.id.tvPublishDate)
+private val View.tvPodcastTitle get() = findViewById<TextView>(R.id.tvPodcastTitle)
+private val View.imgPlay get() = findViewById<ImageButton>(R.id.imgPlay)
+private val View.imgDownload get() = findViewById<ImageButton>(R.id.imgDownload)
+private val View.ivEpisodeThumbnail get() = findViewById<ImageView>(R.id.ivEpisodeThumbnail)
+private val View.episodeContainerLy get() = findViewById<View>(R.id.episodeContainerLy)
+private val View.lyCircularProgressbar get() = findViewById<View>(R.id.lyCircularProgressbar)
+private val View.circularProgressBar get() = findViewById<ProgressBar>(R.id.circularProgressBar)

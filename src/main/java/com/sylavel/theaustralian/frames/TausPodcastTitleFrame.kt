@@ -102,7 +102,7 @@ class TausPodcastTitleFrame(context: Context, params: TausPodcastTitleFrameParam
         )
     }
 
-    override fun getViewType(): String {
+    override val viewType: String get() {
         return VIEW_TYPE_INFO_FRAME
     }
 

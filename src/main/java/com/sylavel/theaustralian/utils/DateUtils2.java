@@ -19,4 +19,12 @@ public class DateUtils2 {
     public static String formatTimestamp(long timeInMillis) {
         return DateUtils.getRelativeIssueTime(timeInMillis);
     }
+
+    /**
+     * A span of milliseconds as the episode rows show the time left: "MM:SS", or "H:MM:SS" from
+     * an hour up.
+     */
+    public static String getTimeStampFromMs(long timeInMillis) {
+        return android.text.format.DateUtils.formatElapsedTime(Math.max(0L, timeInMillis) / 1000L);
+    }
 }

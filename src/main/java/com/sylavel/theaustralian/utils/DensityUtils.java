@@ -25,6 +25,23 @@ public class DensityUtils {
         return dpToPx(dp.floatValue(), context);
     }
 
+    /** A short toast of the message in the given layout (its {@code textview} shows the message). */
+    public static void showToast(String message, Context context, int layout) {
+        android.view.View view = android.view.LayoutInflater.from(context).inflate(layout, null);
+        android.widget.TextView text = view.findViewById(com.sylavel.theaustralian.R.id.textview);
+        if (text != null) {
+            text.setText(message);
+        }
+        android.widget.Toast toast = new android.widget.Toast(context);
+        toast.setView(view);
+        toast.setDuration(android.widget.Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public static void showToast(int message, Context context, int layout) {
+        showToast(context.getString(message), context, layout);
+    }
+
     /**
      * A link as it reads unescaped ("%2F" gives "/"); one that is not validly escaped is kept as given.
      */

@@ -22,4 +22,8 @@ public interface AppComponent {
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
 
     void inject(com.sylavel.theaustralian.utils.EpisodeIdMigration episodeIdMigration);
+
+    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager podcastSharePreferenceManager();
+
+    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager sharedPreferencesManager();
 }

@@ -92,11 +92,11 @@ class KuratorEpisodeHolderProcessor(private val episodeFrame: KuratorPodcastEpis
         episodeFrameViewListener.setLoading(false)
     }
 
-    private fun notifyViewUpdate(params: KuratorPodcastEpisodeFrameParams?, playbackEvent: KuratorPodcastEpisodeFrame.PlaybackEvent) {
+    private fun notifyViewUpdate(params: KuratorPodcastEpisodeFrameParams, playbackEvent: KuratorPodcastEpisodeFrame.PlaybackEvent) {
         episodeFrameViewListener.onProgress(playbackEvent.playerState, playbackEvent.duration, playbackEvent.progress, params)
     }
 
-    private fun applyPlayerState(params: KuratorPodcastEpisodeFrameParams?, playbackEvent: KuratorPodcastEpisodeFrame.PlaybackEvent) {
+    private fun applyPlayerState(params: KuratorPodcastEpisodeFrameParams, playbackEvent: KuratorPodcastEpisodeFrame.PlaybackEvent) {
         when (playbackEvent.playerState) {
             PlayerState.PLAY -> {
                 // PLAY and COMPLETED only update the view when duration and progress are both
