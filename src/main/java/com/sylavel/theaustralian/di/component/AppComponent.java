@@ -23,6 +23,10 @@ public interface AppComponent {
 
     void inject(com.sylavel.theaustralian.utils.EpisodeIdMigration episodeIdMigration);
 
+    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager podcastSharePreferenceManager();
+
+    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager sharedPreferencesManager();
+
     void inject(com.sylavel.theaustralian.widget.TAUSExpandableTextView expandableTextView);
 
     void inject(com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies audioFrameDependencies);
