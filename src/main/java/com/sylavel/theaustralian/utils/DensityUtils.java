@@ -25,8 +25,15 @@ public class DensityUtils {
         return dpToPx(dp.floatValue(), context);
     }
 
-    /** A short toast of the message in the given layout (its {@code textview} shows the message). */
+    /**
+     * A short toast of the message in the given layout (its {@code textview} shows the message); with
+     * no layout (0, as the launcher passes) the plain toast.
+     */
     public static void showToast(String message, Context context, int layout) {
+        if (layout == 0) {
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+            return;
+        }
         android.view.View view = android.view.LayoutInflater.from(context).inflate(layout, null);
         android.widget.TextView text = view.findViewById(com.sylavel.theaustralian.R.id.textview);
         if (text != null) {
@@ -51,10 +58,5 @@ public class DensityUtils {
         } catch (IllegalArgumentException | java.io.UnsupportedEncodingException e) {
             return url;
         }
-    }
-
-    /** A toast of the string given, for the duration given (Toast's LENGTH_SHORT or LENGTH_LONG). */
-    public static void showToast(int resId, Context context, int duration) {
-        android.widget.Toast.makeText(context, resId, duration).show();
     }
 }
