@@ -52,6 +52,13 @@ public class DateUtils {
         return DATE_FORMAT.format(d);
     }
 
+    /**
+     * A date in the input form (UTC, as getTimeStampForAnalytic reads it back); null stays null.
+     */
+    public static String getTimeStamp(Date date) {
+        return date == null ? null : DATE_FORMAT_INPUT.format(date);
+    }
+
     public static String getNowTimeStamp2() {
         Date d = Calendar.getInstance().getTime();
         return DATE_FORMAT_ANALYTIC.format(d);

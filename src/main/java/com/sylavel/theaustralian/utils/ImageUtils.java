@@ -97,7 +97,7 @@ public class ImageUtils {
         });
     }
 
-    public static void loadHeaderImage(final Context context, ImageUriTransformer uriTransformer, final ImageView target, Optional<String> destination) {
+    public static void loadHeaderImage(final Context context, com.news.screens.transformer.ImageUriTransformer uriTransformer, final ImageView target, Optional<String> destination) {
         // Unlike getDefaultLogo, an unset preference gives an empty string here, so this Optional
         // is never empty.
         final Optional<String> defaultLogoUrl = Optional.of(PreferenceManager.getDefaultSharedPreferences(context).getString("default-logo", ""));

@@ -62,6 +62,13 @@ public class TextSizeButton extends AppCompatImageView implements View.OnClickLi
         setSelected(scale == newScale);
     }
 
+    /**
+     * The form the text size view calls with the current scale: selected when it is this button's.
+     */
+    public void checkSelected(float currentScale) {
+        updateSelection(currentScale);
+    }
+
     public float getScale() {
         return scale;
     }

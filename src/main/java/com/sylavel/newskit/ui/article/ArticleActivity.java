@@ -72,6 +72,7 @@ import com.sylavel.newskit.ui.ArticleShareContent;
 import com.sylavel.newskit.ui.ArticleShareIcon;
 import com.sylavel.newskit.ui.collection.BookmarkManager;
 import com.sylavel.newskit.ui.collection.CollectionActivity;
+import com.sylavel.newskit.ui.misc.LogoImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -121,7 +122,7 @@ public class ArticleActivity extends AppCompatActivity
     SchedulersProvider schedulersProvider;
     TextScaleCycler textScaleCycler;
     ImageLoader imageLoader;
-    ImageUriTransformer imageUriTransformer;
+    protected ImageUriTransformer imageUriTransformer;
     InterstitialTrigger interstitialTrigger;
     EventBus eventBus;
     PaywallManager paywallManager;
@@ -589,6 +590,13 @@ public class ArticleActivity extends AppCompatActivity
     }
 
     /**
+     * Called when the bar style's logo does not load into the bar's logo view; subclasses show
+     * their own logo instead.
+     */
+    protected void barLogoImageLoadError(final LogoImageView barLogoImageView) {
+    }
+
+    /**
      * Subclasses should override this to create an instance of Article view that
      * they want to show in the pager.
      */
@@ -769,7 +777,18 @@ public class ArticleActivity extends AppCompatActivity
                 final String barImageUrl = barStyle.getImageUrl();
                 if (barImageUrl != null) {
                     /* Set the logo */
-                    imageLoader.loadInto(new Image(barImageUrl), logo);
+                    imageLoader.loadInto(new Image(barImageUrl), logo, new ImageLoader.CallBack() {
+                        @Override
+                        public void onSuccess() {
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            if (logo instanceof LogoImageView) {
+                                barLogoImageLoadError((LogoImageView) logo);
+                            }
+                        }
+                    });
 
                     logo.setVisibility(View.VISIBLE);
                 } else {

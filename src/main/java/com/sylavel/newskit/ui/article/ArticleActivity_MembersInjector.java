@@ -174,4 +174,53 @@ public final class ArticleActivity_MembersInjector implements MembersInjector<Ar
       ArticleActivity instance, ImageUriTransformer imageUriTransformer) {
     instance.imageUriTransformer = imageUriTransformer;
   }
+
+  /*
+   * Dagger 2.0's form, which the app's injector (TAUSArticleActivity_MembersInjector) calls with its
+   * component's providers: the provider's value is set when it is of the field's type (the older
+   * NewsKit's event bus, text scale cycler and config are other types; this activity's own come
+   * from its theater subcomponent in onCreate).
+   */
+  public static void injectEventBus(ArticleActivity instance, Provider<?> eventBus) {
+    final Object value = eventBus.get();
+    if (value instanceof EventBus) {
+      injectEventBus(instance, (EventBus) value);
+    }
+  }
+
+  public static void injectGson(ArticleActivity instance, Provider<?> gson) {
+    final Object value = gson.get();
+    if (value instanceof Gson) {
+      injectGson(instance, (Gson) value);
+    }
+  }
+
+  public static void injectBookmarkManager(ArticleActivity instance, Provider<?> bookmarkManager) {
+    final Object value = bookmarkManager.get();
+    if (value instanceof BookmarkManager) {
+      injectBookmarkManager(instance, (BookmarkManager) value);
+    }
+  }
+
+  public static void injectImageUriTransformer(
+      ArticleActivity instance, Provider<?> imageUriTransformer) {
+    final Object value = imageUriTransformer.get();
+    if (value instanceof ImageUriTransformer) {
+      injectImageUriTransformer(instance, (ImageUriTransformer) value);
+    }
+  }
+
+  public static void injectTextScaleCycler(ArticleActivity instance, Provider<?> textScaleCycler) {
+    final Object value = textScaleCycler.get();
+    if (value instanceof TextScaleCycler) {
+      injectTextScaleCycler(instance, (TextScaleCycler) value);
+    }
+  }
+
+  public static void injectAppConfig(ArticleActivity instance, Provider<?> appConfig) {
+    final Object value = appConfig.get();
+    if (value instanceof AppConfig) {
+      injectAppConfig(instance, (AppConfig) value);
+    }
+  }
 }

@@ -228,4 +228,12 @@ public class ArticleView extends BaseContainerView<Article> {
         // A paywall change goes through a full reset() rather than editing the current container.
         reset();
     }
+
+    /**
+     * The older form that the app's article screen calls when the network is back: the network
+     * message banner goes.
+     */
+    public void showNetworkAvailable() {
+        dismissMessageBanner();
+    }
 }

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Html;
 import android.util.Log;
 import android.view.Menu;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.sylavel.newskit.analytics.models.ContainerInfo;
+import com.news.screens.analytics.models.ContainerInfo;
 import com.sylavel.newskit.data.NetworkData;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.data.api.model.Article;
@@ -31,7 +31,7 @@ import com.sylavel.newskit.ui.article.ArticleMetadata;
 import com.sylavel.newskit.ui.article.ArticleView;
 import com.sylavel.newskit.ui.misc.LogoImageView;
 import com.sylavel.theaustralian.TAUSApp;
-import com.sylavel.theaustralian.TAUSVendorExtensions;
+import com.sylavel.theaustralian.model.TAUSVendorExtensions;
 import com.sylavel.theaustralian.TextScaleCycler;
 import com.sylavel.theaustralian.di.OrientationManager;
 import com.sylavel.theaustralian.di.SubscriptionManager;
@@ -43,6 +43,7 @@ import com.sylavel.theaustralian.models.event.AnalyticActionMenuOpenEvent;
 import com.sylavel.theaustralian.models.event.AnalyticArticleloadStateEvent;
 import com.sylavel.theaustralian.models.event.ArticleAnalyticInfo;
 import com.sylavel.theaustralian.ui.setting.SettingsActivity;
+import com.sylavel.theaustralian.utils.DateUtils;
 import com.sylavel.theaustralian.utils.ImageUtils;
 import com.sylavel.theaustralian.utils.NetworkUtils;
 import com.sylavel.theaustralian.utils.TextUtils;
@@ -54,7 +55,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscription;
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 public class TAUSArticleActivity extends ArticleActivity {
     private static final String TAG = TAUSArticleActivity.class.getSimpleName();
@@ -83,9 +84,9 @@ public class TAUSArticleActivity extends ArticleActivity {
      * the name text of the first author tile is wrapped in a one-element list.
      */
     private List<String> getArticleAuthors(final Article article) {
-        return article.authors != null && article.authors.size() != 0 ? article.authors :
-                article.container.tiles.size() == 1 && article.container.tiles.get(0) instanceof ZalneTorTileParams ? null :
-                    Stream.of(article.container.tiles)
+        return article.getAuthors() != null && article.getAuthors().size() != 0 ? article.getAuthors() :
+                article.tileContainer.tiles.size() == 1 && article.tileContainer.tiles.get(0) instanceof ZalneTorTileParams ? null :
+                    Stream.of(article.tileContainer.tiles)
                             .filter(tp -> tp instanceof AuthorTileParams)
                             .findFirst()
                             .map(tp -> Collections.singletonList(((AuthorTileParams) tp).name.text))
@@ -98,12 +99,12 @@ public class TAUSArticleActivity extends ArticleActivity {
      */
     private String getArticleExcerpt(final Article article) {
         String excerpt = "";
-        if (article.vendorExtensions instanceof TAUSVendorExtensions) {
-            excerpt = ((TAUSVendorExtensions) article.vendorExtensions).excerpt;
+        if (article.getVendorExtensions() instanceof TAUSVendorExtensions) {
+            excerpt = ((TAUSVendorExtensions) article.getVendorExtensions()).excerpt;
         }
-        return TextUtils.isBlank(excerpt) && (article.container.tiles.size() != 1 || !(article
-                .container.tiles.get(0) instanceof ZalneTorTileParams)) ? Stream
-                .of(article.container.tiles)
+        return TextUtils.isBlank(excerpt) && (article.tileContainer.tiles.size() != 1 || !(article
+                .tileContainer.tiles.get(0) instanceof ZalneTorTileParams)) ? Stream
+                .of(article.tileContainer.tiles)
                 .filter(tp -> tp instanceof BodyTileParams)
                 .findFirst()
                 .map(tp -> (BodyTileParams) tp)
@@ -165,14 +166,14 @@ public class TAUSArticleActivity extends ArticleActivity {
     @Override
     protected ArticleMetadata createArticleMetadataByArticle(final Article article) {
         final ArticleMetadata articleMetadata = super.createArticleMetadataByArticle(article);
-        articleMetadata.excerpt = getArticleExcerpt(article);
-        articleMetadata.authors = getArticleAuthors(article);
+        articleMetadata.setExcerpt(getArticleExcerpt(article));
+        articleMetadata.setAuthors(getArticleAuthors(article));
         return articleMetadata;
     }
 
     @Override
     protected ArticleView createArticleViewInstance(final String articleId,
-            final Action1<Article> articleAttachedCallback) {
+            final Consumer<Article> articleAttachedCallback, final String screenName, final String domain) {
         return new TAUSArticleView(this, articleId, articleAttachedCallback, throwable -> Log
                 .e(TAG, Log.getStackTraceString(throwable)));
     }
@@ -233,7 +234,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                             .articleAuthors(view.getContainerInfo().authors)
                             .articleId(view.getContainerInfo().id)
                             .articleName(view.getContainerInfo().title)
-                            .publishDate(view.getContainerInfo().publishDate)
+                            .publishDate(DateUtils.getTimeStamp(view.getContainerInfo().publishDate))
                             .originalSource(
                                     ((TAUSContainerInfo) view.getContainerInfo()).originalSource)
                             .articleType(view.getContainerInfo().type)
@@ -299,6 +300,8 @@ public class TAUSArticleActivity extends ArticleActivity {
 
         toolbar.setNavigationOnClickListener(v -> goHome());
         viewPager.addOnPageChangeListener(articlePageChangeListener);
+        // Network changes reach every article page while the screen lives; onDestroy unsubscribes.
+        networkSubscription = networkReceiver.networkEvents().subscribe(NetworkConnectionAction.create(this));
     }
 
     @Override
@@ -344,7 +347,7 @@ public class TAUSArticleActivity extends ArticleActivity {
     }
 
     @Override
-    protected void sendScreenEvent(final ContainerInfo containerInfo) {
+    protected void sendScreenEvent(final ContainerInfo containerInfo, final int delta) {
         if (containerInfo != null) {
 
             eventBus.send(new AnalyticArticleloadStateEvent.Builder()
@@ -352,7 +355,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                     .articleAnalyticInfo(new ArticleAnalyticInfo.Builder()
                             .articleId(containerInfo.id)
                             .articleAuthors(containerInfo.authors)
-                            .publishDate(containerInfo.publishDate)
+                            .publishDate(DateUtils.getTimeStamp(containerInfo.publishDate))
                             .articleName(containerInfo.title)
                             .articleType(containerInfo.type)
                             .originalSource(((TAUSContainerInfo) containerInfo).originalSource)
@@ -377,7 +380,7 @@ public class TAUSArticleActivity extends ArticleActivity {
         final ArticleView articleView = (ArticleView) viewPager.findViewWithTag(
                 viewPager.getCurrentItem());
         if (articleView != null) {
-            sendScreenEvent(articleView.getContainerInfo());
+            sendScreenEvent(articleView.getContainerInfo(), 0);
         }
     }
 }

@@ -33,6 +33,13 @@ open class Article : Serializable {
     var expirationTime: Long? = null
     var articleMetadata: ArticleMetadata? = null
 
+    /**
+     * The older tile model's container of tiles (margin, gutter, columns and tiles), which the app's
+     * article screen reads as a field; `container` holds ScreenKit frames in this version.
+     */
+    @JvmField
+    var tileContainer: Container? = null
+
     constructor()
 
     /**
