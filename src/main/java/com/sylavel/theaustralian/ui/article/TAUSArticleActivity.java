@@ -141,6 +141,16 @@ public class TAUSArticleActivity extends ArticleActivity {
                 }
             };
 
+    /**
+     * The article's original source, which the older view's container info carried: its vendor
+     * extensions' (empty when it has none), as the article view reads it.
+     */
+    private static String getOriginalSource(final ArticleView view) {
+        final Article article = view.getArticle();
+        return article != null && article.getVendorExtensions() instanceof TAUSVendorExtensions
+                ? ((TAUSVendorExtensions) article.getVendorExtensions()).originalSource : "";
+    }
+
     @Override
     protected void barLogoImageLoadError(LogoImageView barLogoImageView) {
         // When the bar logo fails to load, the default header image is used instead.
@@ -236,7 +246,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                             .articleName(view.getContainerInfo().title)
                             .publishDate(DateUtils.getTimeStamp(view.getContainerInfo().publishDate))
                             .originalSource(
-                                    ((TAUSContainerInfo) view.getContainerInfo()).originalSource)
+                                    getOriginalSource(view))
                             .articleType(view.getContainerInfo().type)
                             .build())
                     .build());
@@ -358,7 +368,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                             .publishDate(DateUtils.getTimeStamp(containerInfo.publishDate))
                             .articleName(containerInfo.title)
                             .articleType(containerInfo.type)
-                            .originalSource(((TAUSContainerInfo) containerInfo).originalSource)
+                            .originalSource(getCurrentArticleView().map(TAUSArticleActivity::getOriginalSource).orElse(""))
                             .build())
                     .screenName(getCollectionName())
                     .build());
