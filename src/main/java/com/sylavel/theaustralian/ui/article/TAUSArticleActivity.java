@@ -184,8 +184,8 @@ public class TAUSArticleActivity extends ArticleActivity {
     @Override
     protected ArticleView createArticleViewInstance(final String articleId,
             final Consumer<Article> articleAttachedCallback, final String screenName, final String domain) {
-        return new TAUSArticleView(this, articleId, articleAttachedCallback, throwable -> Log
-                .e(TAG, Log.getStackTraceString(throwable)));
+        return new ArticleView(this, articleId, articleAttachedCallback, throwable -> Log
+                .e(TAG, Log.getStackTraceString(throwable)), screenName, domain);
     }
 
     /**
