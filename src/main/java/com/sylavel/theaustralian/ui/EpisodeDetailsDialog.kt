@@ -54,7 +54,7 @@ class EpisodeDetailsDialog : BottomSheetDialogFragment() {
     fun setPlayerState(state: PlayerState) {
         playerState = state
         view?.findViewById<Button>(R.id.btnDetailsPlay)?.text =
-            if (state == PlayerState.PLAY) getString(R.string.pause) else "Play"
+            if (state == PlayerState.PLAY) getString(R.string.pause) else getString(R.string.play)
     }
 
     /** The row's duration text (live while playing) and its player state. */

@@ -8,9 +8,12 @@ import android.text.Html
  */
 object ArticleTextUtils {
 
-    /** The article's own id: the part after the section of a markup id, else the id as it is; "" for none. */
+    /**
+     * The article's own id: the part after the section of a markup id, else the id as it is (as
+     * `EditionDataModule.getStoryId` reads one); "" for none.
+     */
     @JvmStatic
-    fun articleIdNormalization(id: String?): String = id?.substringAfter('&') ?: ""
+    fun articleIdNormalization(id: String?): String = id?.split("&")?.let { if (it.size == 2) it[1] else id } ?: ""
 
     /** The story id of an article id (a markup id or a plain one). */
     @JvmStatic

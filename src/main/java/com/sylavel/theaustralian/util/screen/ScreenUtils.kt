@@ -2,9 +2,6 @@ package com.sylavel.theaustralian.util.screen
 
 import android.content.Context
 import android.util.DisplayMetrics
-import android.view.LayoutInflater
-import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.utils.DensityUtils
@@ -26,13 +23,5 @@ object ScreenUtils {
     /**
      * A short toast of the message in the given layout (its `textview` shows the text).
      */
-    fun showToast(message: Int, context: Context, layoutId: Int) {
-        val view = LayoutInflater.from(context).inflate(layoutId, null)
-        view.findViewById<TextView>(R.id.textview)?.setText(message)
-        Toast(context).apply {
-            duration = Toast.LENGTH_SHORT
-            @Suppress("DEPRECATION")
-            setView(view)
-        }.show()
-    }
+    fun showToast(message: Int, context: Context, layoutId: Int) = DensityUtils.showToast(message, context, layoutId)
 }
