@@ -14,9 +14,4 @@ public class PageDepart extends Event {
         this.contentId = contentId;
         this.timeSpent = timeSpent;
     }
-
-    @Override
-    public String toString() {
-        return "PageDepart{pageType='" + pageType + "', contentId='" + contentId + "', timeSpent=" + timeSpent + '}';
-    }
 }

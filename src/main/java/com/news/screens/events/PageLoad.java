@@ -12,9 +12,4 @@ public class PageLoad extends Event {
         this.pageType = pageType;
         this.contentId = contentId;
     }
-
-    @Override
-    public String toString() {
-        return "PageLoad{pageType='" + pageType + "', contentId='" + contentId + "'}";
-    }
 }

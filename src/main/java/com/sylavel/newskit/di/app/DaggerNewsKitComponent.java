@@ -1687,9 +1687,6 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
     injectLatestNewsRemoteViewService(target);
   }
 
-  /**
-   * Builds the theater subcomponent. Only the activity is required.
-   */
   private volatile com.news.screens.AppConfig screensAppConfig;
 
   /**
@@ -1747,6 +1744,9 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
     return com.news.screens.di.app.CompatModule_ProvidesRepositoryBuilderFactory.providesRepositoryBuilder(factories);
   }
 
+  /**
+   * Builds the theater subcomponent. Only the activity is required.
+   */
   private final class NewsKitTheaterSubcomponentBuilder extends NewsKitTheaterSubcomponent.DefaultBuilder {
     private Activity activity;
 
@@ -2033,11 +2033,6 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
     }
   }
 
-  /**
-   * Collects the build inputs. application, both app configs, frameRegistry, the three type
-   * registries and vendorExtensionsType are required. The two dynamic provider modules are
-   * optional, and every other module is always created fresh in _build().
-   */
   private final class AudioPlayerSubcomponentBuilder extends AudioPlayerSubcomponent.DefaultBuilder {
     private AudioPlayerDynamicProviderModule audioPlayerDynamicProviderModule;
 
@@ -2108,6 +2103,11 @@ public final class DaggerNewsKitComponent extends NewsKitComponent {
     }
   }
 
+  /**
+   * Collects the build inputs. application, both app configs, frameRegistry, the three type
+   * registries and vendorExtensionsType are required. The two dynamic provider modules are
+   * optional, and every other module is always created fresh in _build().
+   */
   private static final class Builder extends NewsKitComponent.DefaultBuilder {
     private Application application;
 

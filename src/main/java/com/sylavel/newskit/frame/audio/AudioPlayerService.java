@@ -111,12 +111,12 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     }
 
     /**
-     * Type codes 0 to 3 pick one of four source factories. Any other code throws
+     * The DASH, SmoothStreaming, HLS and other type codes pick one of four source factories. Any other code throws
      * IllegalStateException, and the throw escapes from onStartCommand. A new data source factory
      * is built on each call, using app_name as input.
      */
     protected MediaSource buildMediaSource(Uri uri) {
-        int type = Math.min(Util.inferContentType(uri), 3);
+        int type = Util.inferContentType(uri);
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
         switch (type) {
             case 0:
@@ -125,7 +125,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                 return new SsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
             case 2:
                 return new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
-            case 3:
+            case com.google.android.exoplayer2.C.CONTENT_TYPE_OTHER:
                 return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
 
             default:
@@ -298,7 +298,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
         // all setup is skipped.
         if (intent != null) {
             media = (Media)intent.getSerializableExtra(MEDIA);
-            // A null media or a null playlist URL gives null here, which skips setup. media is
+            // A null media or a null content URL gives null here, which skips setup. media is
             // still overwritten with the extra before that check.
             String playlistUrl = com.annimon.stream.Optional.ofNullable(media).map(Media::getContentUrl).orElse(null);
 
@@ -413,7 +413,10 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
     public void stop(boolean reset) {
         if(player != null) {
-            player.stop(); if (reset) player.clearMediaItems();
+            player.stop();
+            if (reset) {
+                player.clearMediaItems();
+            }
         }
     }
 
