@@ -1,5 +1,5 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps, not served by any
-// registry): a map is a renderer, so the stand-in keeps what it is given and draws nothing. The
+// registry): a map is a renderer, so the stand-in takes what it is given and draws nothing. The
 // shrunk member names are the ones NewsKit's GoogleMapFrame calls: i the lite mode.
 package com.google.android.gms.maps;
 
@@ -7,25 +7,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 /** The options a map view is created with: its first camera and whether it is a lite map. */
 public final class GoogleMapOptions {
-    private CameraPosition camera;
-    private boolean liteMode;
-
     public GoogleMapOptions camera(CameraPosition camera) {
-        this.camera = camera;
         return this;
     }
 
     /** Lite mode: a still picture of the map that takes no gestures. */
     public GoogleMapOptions i(boolean liteMode) {
-        this.liteMode = liteMode;
         return this;
-    }
-
-    public CameraPosition getCamera() {
-        return camera;
-    }
-
-    public boolean getLiteMode() {
-        return liteMode;
     }
 }

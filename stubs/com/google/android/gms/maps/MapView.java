@@ -9,12 +9,10 @@ import android.widget.FrameLayout;
 
 /** The view that holds a map; its map is handed out once the view is created. */
 public class MapView extends FrameLayout {
-    private final GoogleMapOptions options;
     private GoogleMap map;
 
     public MapView(Context context, GoogleMapOptions options) {
         super(context);
-        this.options = options;
     }
 
     public void a(Bundle savedInstanceState) {

@@ -5,13 +5,6 @@ package com.google.android.gms.maps;
 
 /** The map's controls. */
 public final class UiSettings {
-    private boolean mapToolbarEnabled = true;
-
     public void e(boolean enabled) {
-        mapToolbarEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
     }
 }

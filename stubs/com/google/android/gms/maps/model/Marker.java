@@ -5,18 +5,9 @@ package com.google.android.gms.maps.model;
 
 /** A marker on a map. */
 public final class Marker {
-    private final MarkerOptions options;
-    private boolean infoWindowShown;
-
     public Marker(MarkerOptions options) {
-        this.options = options;
     }
 
     public void a() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

@@ -5,34 +5,15 @@ package com.google.android.gms.maps.model;
 
 /** What a marker is made from: its place, title and snippet. */
 public final class MarkerOptions {
-    private LatLng position;
-    private String title;
-    private String snippet;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions a(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions b(String snippet) {
-        this.snippet = snippet;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 }
