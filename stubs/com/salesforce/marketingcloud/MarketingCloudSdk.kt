@@ -22,6 +22,21 @@ object MarketingCloudSdk {
         fun complete(status: InitializationStatus)
     }
 
+    /** Hands the SDK to the listener (ready at once: no server). */
+    @JvmStatic
+    fun requestSdk(listener: WhenReadyListener) {
+        listener.ready(this)
+    }
+
+    fun interface WhenReadyListener {
+        fun ready(sdk: MarketingCloudSdk)
+    }
+
+    /** The SDK's state as JSON, for a debug report: the log level and the registered tags. */
+    fun getSdkState(): org.json.JSONObject = org.json.JSONObject()
+        .put("logLevel", logLevel)
+        .put("tags", org.json.JSONArray(registrationManager.tags.toList()))
+
     /** The push registration: its tags are kept in memory. */
     fun getRegistrationManager() = registrationManager
 

@@ -110,7 +110,7 @@ public class PushNotifications {
         if (storyId != null && !com.sylavel.theaustralian.utils.TextUtils.isBlank(storyId)) {
             storyId = "deeplink|" + storyId;
             pIntentCode = storyId.hashCode();
-            intent = TAUSArticleActivity.createIntent(context, Collections.singletonList(storyId), storyId, Optional.empty(), null);
+            intent = TAUSArticleActivity.createIntent(context, Collections.singletonList(storyId), storyId, Optional.empty(), null, null, null, true);
             // The target is pinned to the article screen whatever class createIntent chose.
             intent.setClass(context, TAUSArticleActivity.class);
             intent.putExtra("collection_key",  "pushnotice");

@@ -17,6 +17,21 @@ public class DensityUtils {
         }
     }
 
+    /**
+     * After the settings' proof date changes: the app starts again from its launcher screen, in a
+     * new task, so its screens load for the new date.
+     */
+    public static void onProofDateChanged(android.app.Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        android.content.Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+    }
+
     public static float dpToPx(float dp, Context context) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

@@ -42,14 +42,15 @@ import com.sylavel.theaustralian.offline.SchedulerModule;
 import com.sylavel.theaustralian.ui.NielsenSettingActivity;
 import com.sylavel.theaustralian.ui.section.TAUSCollectionActivity;
 import com.sylavel.theaustralian.ui.walkthrough.WalkthroughActivity;
-import com.sylavel.theaustralian.utils.DateUtils2;
+import com.sylavel.theaustralian.utils.DateUtils;
 import com.sylavel.theaustralian.utils.DensityUtils;
+import com.sylavel.theaustralian.utils.GeneralUtils;
 import com.sylavel.theaustralian.utils.StringUtils;
 import com.sylavel.theaustralian.widget.OfflinePreference;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.dorvinor.library.model.SettingsInfo;
 
-import e.g.n.v;
+import androidx.core.view.ViewCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -65,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SettingsFragment extends PreferenceFragmentCompat
     implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
-    private final io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     PushNotificationHelper pushManager;
     SubscriptionManager subscriptionManager;
     SchedulerModule offlineManager;
@@ -73,7 +74,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     SaveStorySyncDataManager syncDataManager;
     Router router;
 
-    private final io.reactivex.subjects.a<Boolean> debugTapSubject = io.reactivex.subjects.a.f();
+    private final io.reactivex.subjects.PublishSubject<Boolean> debugTapSubject = io.reactivex.subjects.PublishSubject.create();
     private SwitchPreference breakingSwitch;
     private SwitchPreference editionSwitch;
     private SwitchPreference cricketSwitch;
@@ -85,7 +86,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private PreferenceCategory smediaCategory;
     private Calendar proofDate;
     private boolean debugEnabled = false;
-    private io.reactivex.disposables.b highlightDisposable;
+    private io.reactivex.disposables.Disposable highlightDisposable;
     public static final SimpleDateFormat dateFormat;
     private SettingsInfo settingsInfo;
 
@@ -165,7 +166,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     private void openNielsenSettings() {
-        NielsenSettingActivity.Companion.start(getActivity());
+        NielsenSettingActivity.Companion.launch(getActivity());
     }
 
     private void openPolicy() {
@@ -211,13 +212,13 @@ public class SettingsFragment extends PreferenceFragmentCompat
      * top level.
      */
     private void disableAll(Preference preference) {
-        preference.A0(false);
+        preference.setIconSpaceReserved(false);
         if (preference instanceof PreferenceGroup) {
             PreferenceGroup preferenceGroup = (PreferenceGroup)preference;
-            int count = preferenceGroup.X0();
+            int count = preferenceGroup.getPreferenceCount();
 
             for (int i = 0; i < count; i++) {
-                disableAll(preferenceGroup.W0(i));
+                disableAll(preferenceGroup.getPreference(i));
             }
         }
 
@@ -238,7 +239,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             }
         }
 
-        preference.H0(versionString);
+        preference.setSummary(versionString);
     }
 
     private void updateAutoDelete(int autoDeleteDays){
@@ -247,25 +248,25 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // "7" gives "Auto-Delete downloads after 7 days". The stored text must parse as an int.
         if (autoDeleteDays == -1) {
             autoDeleteDays = Integer.parseInt(
-                V0().j().getString(autoDeleteDownloadsPreference.B(), "3"));
+                getPreferenceManager().getSharedPreferences().getString(autoDeleteDownloadsPreference.getKey(), "3"));
         }
-        autoDeleteDownloadsPreference.J0(String.format("Auto-Delete downloads after %s days", autoDeleteDays));
+        autoDeleteDownloadsPreference.setTitle(String.format("Auto-Delete downloads after %s days", autoDeleteDays));
     }
 
     private void updateOfflineStatus() {
         OfflinePreference pref = (OfflinePreference)this.findPreferenceById(R.string.taus_setting_key_offline_data);
         if (this.offlineHelper.isCreatingOfflineEdition()) {
-            pref.H0(this.getString(R.string.creating_offline_edition_message));
+            pref.setSummary(this.getString(R.string.creating_offline_edition_message));
             pref.setShowProgress(true);
         } else {
             String syncDate = this.offlineHelper.getOfflineEditionDate();
             pref.setShowProgress(false);
             if (StringUtils.isEmpty(syncDate)) {
-                pref.J0(this.getString(R.string.read_offline));
-                pref.H0("");
+                pref.setTitle(this.getString(R.string.read_offline));
+                pref.setSummary("");
             } else {
-                pref.J0(this.getString(R.string.read_offline) + " - Finished");
-                pref.H0(syncDate);
+                pref.setTitle(this.getString(R.string.read_offline) + " - Finished");
+                pref.setSummary(syncDate);
             }
         }
 
@@ -286,10 +287,10 @@ public class SettingsFragment extends PreferenceFragmentCompat
             }
         }
 
-        proofDatePreference.H0(dateFormat.format(proofDate.getTime()));
+        proofDatePreference.setSummary(dateFormat.format(proofDate.getTime()));
         // The value written back under "proof_date" is rebuilt from the preference on every view
         // creation.
-        preferences.edit().putString("proof_date", proofDatePreference.M().toString()).apply();
+        preferences.edit().putString("proof_date", proofDatePreference.getSummary().toString()).apply();
     }
 
     /**
@@ -298,7 +299,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     private void fetchPushInfo() {
         timber.log.Timber.i("call get push info");
         // The subscription is kept in disposables so that onDestroy can cancel it.
-        this.disposables.b(this.pushManager.getPushInfo().subscribeOn(io.reactivex.h0.a.c()).observeOn(io.reactivex.c0.b.a.c()).subscribe(new PushInfoConsumer(this), PushInfoErrorHandler.INSTANCE));
+        this.disposables.add(this.pushManager.getPushInfo().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PushInfoConsumer(this), PushInfoErrorHandler.INSTANCE));
     }
 
     void setNotificationSetting(String key, boolean on) {
@@ -321,16 +322,19 @@ public class SettingsFragment extends PreferenceFragmentCompat
                     break;
             }
 
-            // each case falls through, so it also updates the switches of the later cases
             switch (index) {
                 case 0:
-                    this.cricketSwitch.b(on);
+                    this.cricketSwitch.callChangeListener(on);
+                    break;
                 case 1:
-                    this.editionSwitch.b(on);
+                    this.editionSwitch.callChangeListener(on);
+                    break;
                 case 2:
-                    this.breakingSwitch.b(on);
+                    this.breakingSwitch.callChangeListener(on);
+                    break;
                 case 3:
-                    this.businessSwitch.b(on);
+                    this.businessSwitch.callChangeListener(on);
+                    break;
                 default:
                     break;
             }
@@ -345,14 +349,14 @@ public class SettingsFragment extends PreferenceFragmentCompat
         setPreferencesFromResource(R.xml.settings, s);
         ((TAUSApp) getActivity().getApplicationContext()).component().inject(this);
 
-       g.b.a.g_2.q(getResources().getStringArray(R.array.setting_keys))
-            .l(new PreferenceKeyMapper(this))
-            .f(PreferenceFilter.INSTANCE)
-            .j(new PreferenceKeyConsumer(this));
+       com.annimon.stream.Stream.of(getResources().getStringArray(R.array.setting_keys))
+            .map(new PreferenceKeyMapper(this))
+            .filter(PreferenceFilter.INSTANCE)
+            .forEach(new PreferenceKeyConsumer(this));
         if (!subscriptionManager.isSubscribed()) {
             PreferenceGroup preferenceGroup = (PreferenceGroup) findPreferenceById(R.string.taus_setting_general);
             Preference preference = findPreferenceById(R.string.taus_setting_key_logout);
-            preferenceGroup.a1(preference);
+            preferenceGroup.removePreference(preference);
         }
 
         breakingSwitch = (SwitchPreference) findPreferenceById(R.string.taus_setting_key_notification_breaking);
@@ -361,23 +365,23 @@ public class SettingsFragment extends PreferenceFragmentCompat
         businessSwitch = (SwitchPreference) findPreferenceById(R.string.taus_setting_key_notification_business);
         // These four calls are undone by the w0(true) calls in updatePushStatus once push info has
         // been fetched.
-        breakingSwitch.w0(false);
-        editionSwitch.w0(false);
-        cricketSwitch.w0(false);
-        businessSwitch.w0(false);
+        breakingSwitch.setEnabled(false);
+        editionSwitch.setEnabled(false);
+        cricketSwitch.setEnabled(false);
+        businessSwitch.setEnabled(false);
         proofDatePreference = findPreferenceById(R.string.taus_setting_proof_date);
-        proofDatePreference.K0(false);
+        proofDatePreference.setVisible(false);
         smediaCategory = (PreferenceCategory)findPreferenceById(R.string.taus_setting_smedia);
-        smediaCategory.K0(!offlineHelper.isSmediaDisabled());
+        smediaCategory.setVisible(!offlineHelper.isSmediaDisabled());
     }
 
     @Override
-    public void h1(PreferenceScreen screen) {
+    public void setPreferenceScreen(PreferenceScreen screen) {
         if (screen != null) {
-            // disableAll runs before super.h1, so the screen is handled before it is passed on.
+            // disableAll runs before super.setPreferenceScreen, so the screen is handled before it is passed on.
             disableAll(screen);
         }
-        super.h1(screen);
+        super.setPreferenceScreen(screen);
     }
 
     public void onProofDateSet(int year, int month, int dayOfMonth, DialogInterface dialog, int which) {
@@ -386,8 +390,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         proofDate.set(1, year);
         proofDate.set(2, month);
         proofDate.set(5, dayOfMonth);
-        proofDatePreference.H0(dateFormat.format(proofDate.getTime()));
-        preferences.edit().putString("proof_date", proofDatePreference.M().toString()).apply();
+        proofDatePreference.setSummary(dateFormat.format(proofDate.getTime()));
+        preferences.edit().putString("proof_date", proofDatePreference.getSummary().toString()).apply();
         DensityUtils.onProofDateChanged(getActivity());
 
         // Clearing dialog here matters because onSaveInstanceState uses a non-null dialog as the
@@ -406,7 +410,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         super.onAttach(context);
         // Registered from attach to detach, so events can arrive while no view exists. This is
         // paired with the unregister in onDetach.
-        org.greenrobot.eventbus.c.c().m(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -418,7 +422,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // settingsInfo is only loaded when smedia is enabled and otherwise stays null;
         // onCreatePreferences hides the smedia category under the same condition.
         if (!offlineHelper.isSmediaDisabled()) {
-            settingsInfo = (new com.dorvinor.library.SettingsLoader(getActivity())).getSettingsInfo();
+            settingsInfo = (new com.dorvinor.library.SmediaSettings(getActivity())).getSettings();
         }
         // The tap buffer must exist before any click reaches the version entry. Taps are grouped
         // into fixed, non-overlapping 2-second windows, so a burst that crosses a window boundary
@@ -427,7 +431,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         highlightDisposable = this.debugTapSubject.hide()
             .buffer(2L, TimeUnit.SECONDS)
             .filter(BufferSizeFilter.INSTANCE)
-            .observeOn(io.reactivex.c0.b.a.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new DebugTapConsumer(this), DebugErrorHandler.INSTANCE);
         // This has to be assigned in onCreate because updateProofDate reads it from onViewCreated,
         // which always runs later.
@@ -448,7 +452,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onDetach() {
         super.onDetach();
-        org.greenrobot.eventbus.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -460,7 +464,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         if (offlineHelper.isCreatingOfflineEdition()) {
             if (event.getState() == FetchDataEvent.State.finished) {
                 offlineHelper.setCreatingOfflineEdition(false);
-                offlineHelper.setOfflineEditionDate(DateUtils2.getCurrentDate());
+                offlineHelper.setOfflineEditionDate(DateUtils.getNowTimeStamp3());
                 showOfflineReady();
             } else if (event.getState() == FetchDataEvent.State.failed) {
                 offlineHelper.setCreatingOfflineEdition(false);
@@ -470,8 +474,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         } else {
             offlineHelper.setOfflineEditionDate("");
             Preference pref = this.findPreferenceById(R.string.taus_setting_key_offline_data);
-            pref.I0(R.string.read_offline);
-            pref.H0("");
+            pref.setTitle(R.string.read_offline);
+            pref.setSummary("");
         }
     }
 
@@ -508,8 +512,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
         updateOfflineStatus();
         updateProofDate();
         updateAutoDelete(-1);
-        this.g1(0);
-        this.U0().addItemDecoration(new CategoryDividerDecoration(this.getActivity()));
+        this.setDividerHeight(0);
+        this.getListView().addItemDecoration(new CategoryDividerDecoration(this.getActivity()));
     }
 
     @Override
@@ -530,8 +534,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     public void registerListeners(Preference pref) {
-        pref.F0(this);
-        pref.E0(this);
+        pref.setOnPreferenceClickListener(this);
+        pref.setOnPreferenceChangeListener(this);
     }
 
     public void onResetConfirm(DialogInterface dialogInterface, int which) {
@@ -542,7 +546,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        String key = preference.B();
+        String key = preference.getKey();
         // Returning true accepts the new value and false rejects it, following the androidx
         // Preference contract. The briefing toggle also sets the "edition" push topic, so the two
         // stay in step.
@@ -600,7 +604,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String key = preference.B();
+        String key = preference.getKey();
         if (key.equals(this.getString(R.string.taus_setting_key_help))) {
             this.openHelp();
             return true;
@@ -611,7 +615,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             this.openWalkthrough();
             return true;
         } else if (key.equals(this.getString(R.string.taus_setting_key_rate))) {
-            DensityUtils.rateApp(this.getActivity());
+            GeneralUtils.rate(this.getActivity());
             return true;
         } else if (key.equals(this.getString(R.string.taus_setting_key_version))) {
             this.debugTapSubject.onNext(true);
@@ -644,21 +648,21 @@ public class SettingsFragment extends PreferenceFragmentCompat
 
     public void updatePushStatus(Set pushSet) throws Exception {
         timber.log.Timber.i("push status : %s", pushSet);
-        this.editionSwitch.w0(true);
-        this.breakingSwitch.w0(true);
-        this.cricketSwitch.w0(true);
-        this.businessSwitch.w0(true);
-        this.breakingSwitch.S0(pushSet.contains("breaking_news"));
+        this.editionSwitch.setEnabled(true);
+        this.breakingSwitch.setEnabled(true);
+        this.cricketSwitch.setEnabled(true);
+        this.businessSwitch.setEnabled(true);
+        this.breakingSwitch.setChecked(pushSet.contains("breaking_news"));
         // The server key "briefing" drives editionSwitch, matching the index mapping in
         // setNotificationSetting.
-        this.editionSwitch.S0(pushSet.contains("briefing"));
-        this.cricketSwitch.S0(pushSet.contains("cricket"));
-        this.businessSwitch.S0(pushSet.contains("business"));
+        this.editionSwitch.setChecked(pushSet.contains("briefing"));
+        this.cricketSwitch.setChecked(pushSet.contains("cricket"));
+        this.businessSwitch.setChecked(pushSet.contains("business"));
     }
 
     public void performLogout(DialogInterface dialogInterface, int which) {
         // Kept in disposables for the same reason as fetchPushInfo.
-        this.disposables.b(this.subscriptionManager.logoutAsync(this.getActivity()).g(new LogoutSuccessConsumer(this), new LogoutErrorConsumer(this)));
+        this.disposables.add(this.subscriptionManager.logoutAsync(this.getActivity()).subscribe(new LogoutSuccessConsumer(this), new LogoutErrorConsumer(this)));
     }
 
     public void showSignOutDialog() {
@@ -676,7 +680,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
     }
 
     private Preference findPreferenceById(int resId) {
-        return V0().a(getString(resId));
+        return getPreferenceManager().findPreference(getString(resId));
     }
 
     private void showProofDateConfirm(int year, int month, int dayOfMonth) {
@@ -703,7 +707,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         private boolean isCategoryItem(View view, RecyclerView parent) {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             // Only children held by a PreferenceViewHolder can qualify.
-            return holder instanceof PreferenceViewHolder && ((PreferenceViewHolder)holder).G();
+            return holder instanceof PreferenceViewHolder && ((PreferenceViewHolder)holder).isDividerAllowedBelow();
         }
 
         @Override
@@ -725,15 +729,244 @@ public class SettingsFragment extends PreferenceFragmentCompat
                 for (int i = 0; i < childCount; ++i) {
                     View view = parent.getChildAt(i);
                     if (this.isCategoryItem(view, parent)) {
-                        // Adding the item height to v.J(view) places the divider at the item's
+                        // Adding the item height to ViewCompat.getY(view) places the divider at the item's
                         // bottom edge. It spans the full parent width.
-                        int top = (int)v.J(view) + view.getHeight();
+                        int top = (int)ViewCompat.getY(view) + view.getHeight();
                         this.divider.setBounds(0, top, width, top + this.dividerHeight);
                         this.divider.draw(c);
                     }
                 }
             }
 
+        }
+    }
+
+    private static final class OfflineAllowListener implements DialogInterface.OnClickListener {
+        private final SettingsFragment fragment;
+
+        OfflineAllowListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            fragment.onResetOfflineConfirm(dialogInterface, which);
+        }
+    }
+
+    private static final class TryAgainListener implements DialogInterface.OnClickListener {
+        private final SettingsFragment fragment;
+
+        TryAgainListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            fragment.onResetConfirm(dialogInterface, which);
+        }
+    }
+
+    private static final class SignOutListener implements DialogInterface.OnClickListener {
+        private final SettingsFragment fragment;
+
+        SignOutListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            fragment.performLogout(dialogInterface, which);
+        }
+    }
+
+    private enum DeclineListener implements DialogInterface.OnClickListener {
+        INSTANCE;
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            onDeclineClicked(dialogInterface, which);
+        }
+    }
+
+    private enum CancelListener implements DialogInterface.OnClickListener {
+        INSTANCE;
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            onSignOutCancelled(dialogInterface, which);
+        }
+    }
+
+    private static final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+        private final SettingsFragment fragment;
+
+        DatePickerListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+            fragment.onDatePicked(view, year, month, dayOfMonth);
+        }
+    }
+
+    private static final class ProofDateConfirmListener implements DialogInterface.OnClickListener {
+        private final SettingsFragment fragment;
+        private final int year;
+        private final int month;
+        private final int dayOfMonth;
+
+        ProofDateConfirmListener(SettingsFragment fragment, int year, int month, int dayOfMonth) {
+            this.fragment = fragment;
+            this.year = year;
+            this.month = month;
+            this.dayOfMonth = dayOfMonth;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            fragment.onProofDateSet(year, month, dayOfMonth, dialogInterface, which);
+        }
+    }
+
+    private static final class ProofDateCancelListener implements DialogInterface.OnClickListener {
+        private final SettingsFragment fragment;
+
+        ProofDateCancelListener(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialogInterface, int which) {
+            fragment.onProofDateCancel(dialogInterface, which);
+        }
+    }
+
+    private static final class MarketingCloudCallback implements MarketingCloudSdk.WhenReadyListener {
+        private final SettingsFragment fragment;
+
+        MarketingCloudCallback(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void ready(MarketingCloudSdk sdk) {
+            fragment.copyDebugInfo(sdk);
+        }
+    }
+
+    private static final class PushInfoConsumer implements io.reactivex.functions.Consumer<Set<String>> {
+        private final SettingsFragment fragment;
+
+        PushInfoConsumer(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void accept(Set<String> pushSet) throws Exception {
+            fragment.updatePushStatus(pushSet);
+        }
+    }
+
+    private enum PushInfoErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+        INSTANCE;
+
+        @Override
+        public void accept(Throwable error) throws Exception {
+            logPushInfoError(error);
+        }
+    }
+
+    private static final class PreferenceKeyMapper implements com.annimon.stream.function.Function<String, Preference> {
+        private final SettingsFragment fragment;
+
+        PreferenceKeyMapper(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Preference apply(String key) {
+            return fragment.getPreferenceManager().findPreference(key);
+        }
+    }
+
+    private enum PreferenceFilter implements com.annimon.stream.function.Predicate<Preference> {
+        INSTANCE;
+
+        @Override
+        public boolean test(Preference preference) {
+            return isNotNull(preference);
+        }
+    }
+
+    private static final class PreferenceKeyConsumer implements com.annimon.stream.function.Consumer<Preference> {
+        private final SettingsFragment fragment;
+
+        PreferenceKeyConsumer(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void accept(Preference preference) {
+            fragment.registerListeners(preference);
+        }
+    }
+
+    private enum BufferSizeFilter implements io.reactivex.functions.Predicate<List<Boolean>> {
+        INSTANCE;
+
+        @Override
+        public boolean test(List<Boolean> taps) throws Exception {
+            return hasEnoughTaps(taps);
+        }
+    }
+
+    private static final class DebugTapConsumer implements io.reactivex.functions.Consumer<List<Boolean>> {
+        private final SettingsFragment fragment;
+
+        DebugTapConsumer(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void accept(List<Boolean> taps) throws Exception {
+            fragment.onDebugInfoEnabled(taps);
+        }
+    }
+
+    private enum DebugErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
+        INSTANCE;
+
+        @Override
+        public void accept(Throwable error) throws Exception {
+            logDebugError(error);
+        }
+    }
+
+    private static final class LogoutSuccessConsumer implements io.reactivex.functions.Action {
+        private final SettingsFragment fragment;
+
+        LogoutSuccessConsumer(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void run() {
+            openCollectionFrom(fragment);
+        }
+    }
+
+    private static final class LogoutErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
+        private final SettingsFragment fragment;
+
+        LogoutErrorConsumer(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void accept(Throwable error) throws Exception {
+            fragment.onCollectionError(error);
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.sylavel.theaustralian.ui.setting;
 
-import com.sylavel.theaustralian.di.LocalSetting;
-import com.sylavel.theaustralian.di.PushSettingManager;
-import com.sylavel.theaustralian.di.SubscriptionManager;
-import com.sylavel.theaustralian.offline.DataSchedulerModule;
+import com.news.screens.ui.Router;
+import com.sylavel.theaustralian.di.helper.LocalSettings;
+import com.sylavel.theaustralian.di.helper.PushNotificationHelper;
+import com.sylavel.theaustralian.di.helper.SubscriptionManager;
+import com.sylavel.theaustralian.helpers.SaveStorySyncDataManager;
+import com.sylavel.theaustralian.offline.SchedulerModule;
 
 import dagger.MembersInjector;
 
@@ -12,11 +14,15 @@ import javax.inject.Provider;
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
-  private final Provider<LocalSetting> localSettingProvider;
+  private final Provider<LocalSettings> localSettingsProvider;
 
-  private final Provider<PushSettingManager> pushSettingManagerProvider;
+  private final Provider<PushNotificationHelper> pushNotificationHelperProvider;
 
-  private final Provider<DataSchedulerModule> dataSchedulerModuleProvider;
+  private final Provider<SchedulerModule> schedulerModuleProvider;
+
+  private final Provider<SaveStorySyncDataManager> saveStorySyncDataManagerProvider;
+
+  private final Provider<Router> routerProvider;
 
   /**
    * Null providers are rejected only when assertions are enabled. Otherwise a null provider fails
@@ -24,29 +30,39 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
    */
   public SettingsFragment_MembersInjector(
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<LocalSetting> localSettingProvider,
-      Provider<PushSettingManager> pushSettingManagerProvider,
-      Provider<DataSchedulerModule> dataSchedulerModuleProvider) {
+      Provider<LocalSettings> localSettingsProvider,
+      Provider<PushNotificationHelper> pushNotificationHelperProvider,
+      Provider<SchedulerModule> schedulerModuleProvider,
+      Provider<SaveStorySyncDataManager> saveStorySyncDataManagerProvider,
+      Provider<Router> routerProvider) {
     assert subscriptionManagerProvider != null;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
-    assert localSettingProvider != null;
-    this.localSettingProvider = localSettingProvider;
-    assert pushSettingManagerProvider != null;
-    this.pushSettingManagerProvider = pushSettingManagerProvider;
-    assert dataSchedulerModuleProvider != null;
-    this.dataSchedulerModuleProvider = dataSchedulerModuleProvider;
+    assert localSettingsProvider != null;
+    this.localSettingsProvider = localSettingsProvider;
+    assert pushNotificationHelperProvider != null;
+    this.pushNotificationHelperProvider = pushNotificationHelperProvider;
+    assert schedulerModuleProvider != null;
+    this.schedulerModuleProvider = schedulerModuleProvider;
+    assert saveStorySyncDataManagerProvider != null;
+    this.saveStorySyncDataManagerProvider = saveStorySyncDataManagerProvider;
+    assert routerProvider != null;
+    this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<SettingsFragment> create(
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<LocalSetting> localSettingProvider,
-      Provider<PushSettingManager> pushSettingManagerProvider,
-      Provider<DataSchedulerModule> dataSchedulerModuleProvider) {
+      Provider<LocalSettings> localSettingsProvider,
+      Provider<PushNotificationHelper> pushNotificationHelperProvider,
+      Provider<SchedulerModule> schedulerModuleProvider,
+      Provider<SaveStorySyncDataManager> saveStorySyncDataManagerProvider,
+      Provider<Router> routerProvider) {
     return new SettingsFragment_MembersInjector(
         subscriptionManagerProvider,
-        localSettingProvider,
-        pushSettingManagerProvider,
-        dataSchedulerModuleProvider);
+        localSettingsProvider,
+        pushNotificationHelperProvider,
+        schedulerModuleProvider,
+        saveStorySyncDataManagerProvider,
+        routerProvider);
   }
 
   @Override
@@ -58,8 +74,10 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     // Fields are set in this order, with one get() call each. If a provider throws, the fields
     // before it stay set and the ones after it stay unset.
     instance.subscriptionManager = subscriptionManagerProvider.get();
-    instance.localSetting = localSettingProvider.get();
-    instance.pushSettingManager = pushSettingManagerProvider.get();
-    instance.dataSchedulerModule = dataSchedulerModuleProvider.get();
+    instance.offlineHelper = localSettingsProvider.get();
+    instance.pushManager = pushNotificationHelperProvider.get();
+    instance.offlineManager = schedulerModuleProvider.get();
+    instance.syncDataManager = saveStorySyncDataManagerProvider.get();
+    instance.router = routerProvider.get();
   }
 }
