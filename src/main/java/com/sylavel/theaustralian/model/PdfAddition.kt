@@ -17,15 +17,15 @@ import com.news.screens.models.LinkAddition
 import com.news.screens.models.styles.TextStyle
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.spans.LinkClickSpan
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
 class PdfAddition : LinkAddition(), Serializable {
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
-    fun addDisposable(disposable: a?) {
+    fun addDisposable(disposable: CompositeDisposable?) {
         this.disposable = disposable
     }
 

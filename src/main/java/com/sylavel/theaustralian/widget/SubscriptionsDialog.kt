@@ -24,13 +24,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
 import com.news.screens.AppConfig
-import com.news.screens.FrameTypefaceSpan
+import com.news.screens.util.styles.CustomTypefaceSpan
 import com.news.screens.util.TypefaceCache
 import com.sylavel.api.auth.AuthAPI
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
-import com.sylavel.theaustralian.di.helper.SubscriptionHelper
+import com.sylavel.theaustralian.di.helper.SubscriptionManager
 import com.sylavel.theaustralian.ui.story.TAUSArticleActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -51,7 +51,7 @@ class SubscriptionsDialog : DialogFragment() {
     @Inject
     lateinit var appConfig : AppConfig
     @Inject
-    lateinit var subscriptionHelper : SubscriptionHelper
+    lateinit var subscriptionHelper : SubscriptionManager
     private lateinit var subscriptionButton: TextView
     private lateinit var loginButton: TextView
     private lateinit var progressBar: ProgressBar
@@ -113,7 +113,7 @@ class SubscriptionsDialog : DialogFragment() {
             // The typeface span is added only when the cache resolves the name; the link and
             // colour spans are applied either way.
             if (null != typeface) {
-                spannableText.setSpan(FrameTypefaceSpan(typeface), start, endPosition, 
+                spannableText.setSpan(CustomTypefaceSpan(typeface), start, endPosition, 
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -142,6 +142,7 @@ class SubscriptionsDialog : DialogFragment() {
                 CLICKABLE_SPAN.PRIVACY_POLICY -> {
                     openPrivacyUrl()
                 }
+                else -> {}
             }
         }
 
@@ -188,7 +189,7 @@ class SubscriptionsDialog : DialogFragment() {
      * Notifies an article host whatever the request or result code.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        (activity as? TAUSArticleActivity)?.onSubscriptionProcessCompleted()
+        (activity as? TAUSArticleActivity)?.sendCurrentScreenEvent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,7 +200,7 @@ class SubscriptionsDialog : DialogFragment() {
             ?: throw IllegalStateException("Failed to get a TAUSApp instance.")
         // Injection must run before appConfig is read below. This throws if the application is not
         // a TAUSApp.
-        val dagger = tausApp.di()
+        val dagger = tausApp.appComponent()
         dagger.inject(this)
 
         // Unchecked cast: this throws if the configured router is not a TAUSRouter.
@@ -214,12 +215,12 @@ class SubscriptionsDialog : DialogFragment() {
         disposable?.dispose()
     }
 
-    override fun onDismiss(dialog : DialogInterface?) {
+    override fun onDismiss(dialog : DialogInterface) {
         super.onDismiss(dialog)
         activity?.apply {
             // Closing the dialog without an authorized subscription also closes the host activity,
             // so its content stays gated.
-            if (false == subscriptionHelper.isSubscriptionAuthorized()) {
+            if (false == subscriptionHelper.isSubscribed) {
                 finish()
             }
         }
@@ -230,8 +231,8 @@ class SubscriptionsDialog : DialogFragment() {
 
         // Returning from the login flow clears the spinner and re-enables the button, in case the
         // token callback did not.
-        if (subscriptionHelper.isLogInProcessRunning()) {
-            subscriptionHelper.finishLogInProcess()
+        if (subscriptionHelper.isAuthenticated) {
+            subscriptionHelper.resetSession()
             progressBar.visibility = View.INVISIBLE
             setButtonEnabled(loginButton, true)
         }
@@ -241,7 +242,7 @@ class SubscriptionsDialog : DialogFragment() {
                 // host unless the subscription is authorized.
                 if ((keyCode == KeyEvent.KEYCODE_BACK)) {
                     activity?.apply {
-                        if (false == subscriptionHelper.isSubscriptionAuthorized()) {
+                        if (false == subscriptionHelper.isSubscribed) {
                             finish()
                         }
                     }
@@ -305,11 +306,11 @@ class SubscriptionsDialog : DialogFragment() {
             if (it.isEnabled) {
                 progressBar.visibility = View.VISIBLE
                 activity?.apply {
-                    disposable = subscriptionHelper.fetchToken(this, authMode = AuthAPI.AuthMode.LOGIN)
+                    disposable = subscriptionHelper.login(this, AuthAPI.AuthMode.LOGIN)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ token ->
-                                subscriptionHelper.onLoginCompleted(true)
+                                subscriptionHelper.hasLoginEvent = true
                                 progressBar.visibility = View.GONE
 
                                 //Close this screen

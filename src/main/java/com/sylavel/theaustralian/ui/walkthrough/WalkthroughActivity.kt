@@ -271,8 +271,8 @@ class WalkthroughActivity : AppCompatActivity() {
                  if (it.isNotBlank()) {
                      with(Picasso.with(this@WalkthroughActivity)
                              .load(image.url)) {
-                         b()
-                         h()
+                         fit()
+                         centerInside()
                          into(imageView)
                      }
                  }
@@ -285,9 +285,9 @@ class WalkthroughActivity : AppCompatActivity() {
                 when (it.type) {
                     ImageType.Gif -> this@WalkthroughActivity.gifImageLoader
                                                                 .loadGif(
-                                                                        target = imageView,
-                                                                        url = it.url,
-                                                                        isAutoPlaying = it.autoplay,
+                                                                        imageView = imageView,
+                                                                        imageUrl = it.url,
+                                                                        isActive = it.autoplay,
                                                                         isLooping = it.looping
                                                                 )
 
