@@ -2,7 +2,7 @@ package com.sylavel.theaustralian.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Base64;
 import android.util.Log;
 
@@ -58,7 +58,7 @@ public class SubscriptionManager
     public boolean checkSubscriptionsStatus(final AppCompatActivity activity) {
         boolean result = true;
         if (!isLogged()) {
-            SubscriptionsDialog.show(activity);
+            SubscriptionsDialog.SubscriptionsDialogLauncher.show2(activity);
             result = false;
         }
         return result;
