@@ -2,6 +2,9 @@ package com.sylavel.newskit;
 
 import com.google.gson.Gson;
 import com.sylavel.newskit.ads.AdManager;
+import com.sylavel.newskit.ads.providers.AdMobBannerAdProvider;
+import com.sylavel.newskit.ads.providers.AdMobNativeAdProvider;
+import com.sylavel.newskit.ads.providers.DFPAdProvider;
 import com.sylavel.newskit.data.NetworkReceiver;
 import com.sylavel.newskit.events.EventBus;
 import com.sylavel.newskit.frame.ArticleUrlSpan;
@@ -56,4 +59,10 @@ public interface NKComponent {
     void inject(BaseContainerView.Injected baseContainerViewInjected);
 
     void inject(BookmarkCollectionView bookmarkCollectionView);
+
+    void inject(AdMobBannerAdProvider adMobBannerAdProvider);
+
+    void inject(AdMobNativeAdProvider adMobNativeAdProvider);
+
+    void inject(DFPAdProvider dFPAdProvider);
 }

@@ -7,7 +7,7 @@ import com.sylavel.newskit.ads.providers.AdProvider
  * Ad providers are referenced by a String name using the helper method
  */
 open class AdManager (val adInfoProvider: AdInfoProvider,
-                      val providers: Map<String, AdProvider<*>>)  {
+                      open val providers: Map<String, AdProvider<*>>)  {
 
     /**
      * Returns null when no provider is registered under the name; the lookup is exact and

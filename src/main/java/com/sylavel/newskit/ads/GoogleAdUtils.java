@@ -1,8 +1,15 @@
 package com.sylavel.newskit.ads;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import com.sylavel.newskit.R;
+import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.adunits.AdUnit;
 
 public class GoogleAdUtils {
@@ -52,5 +59,56 @@ public class GoogleAdUtils {
         }
 
         return adSize;
+    }
+
+    /**
+     * The plain placeholder shown in an ad's slot while it loads, as large as the slot: a size
+     * without fixed pixels ("smart_banner", "fluid") or an unknown one gets the 320x50 banner's.
+     */
+    public static Drawable placeholderForSize(Context context, String size) {
+        AdUnit unit = new AdUnit();
+        unit.setSize(size);
+        AdSize adSize = size == null ? null : adSizeForAdUnit(unit);
+        if (adSize == null || adSize.getWidth() < 0 || adSize.getHeight() < 0) {
+            adSize = AdSize.BANNER;
+        }
+        Drawable drawable = context.getResources().getDrawable(R.drawable.placeholder_ad, context.getTheme());
+        drawable.setBounds(0, 0, adSize.getWidth(), adSize.getHeight());
+        return drawable;
+    }
+
+    /**
+     * Loads a DFP interstitial of the unit id with the request, and the next one with it again once
+     * the shown one is closed.
+     */
+    public static PublisherInterstitialAd loadPublisherInterstitial(Context context, String unitId,
+            final PublisherAdRequest request, final AdLoadListener listener) {
+        final PublisherInterstitialAd ad = new PublisherInterstitialAd(context);
+        ad.setAdUnitId(unitId);
+        ad.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                ad.loadAd(request);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+        });
+        ad.loadAd(request);
+        return ad;
     }
 }

@@ -2,6 +2,7 @@ package com.sylavel.theaustralian.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.GoogleAdUtils;
@@ -75,9 +77,9 @@ public class TAUSDFPAdProvider implements AdProvider<TAUSDFPAdUnit> {
     }
 
     @Override
-    public View loadAd(final TAUSDFPAdUnit adUnit, final AdLoadListener listener, Activity activity) {
+    public View loadAd(Context context, final TAUSDFPAdUnit adUnit, final AdLoadListener listener) {
         // The view is built on the application context, not on the activity passed in.
-        PublisherAdView adView = new PublisherAdView(activity.getApplicationContext());
+        PublisherAdView adView = new PublisherAdView(context.getApplicationContext());
 
         // Plain concatenation, so unitId "/1/news/" with section "sport" gives "/1/news/sport".
         adView.setAdUnitId(adUnit.unitId + adUnit.sectionValue);
@@ -107,6 +109,33 @@ public class TAUSDFPAdProvider implements AdProvider<TAUSDFPAdUnit> {
         // Returned before the ad has loaded. Success or failure arrives later through the
         // listener.
         return adView;
+    }
+
+    @Override
+    public Interstitial<?> prepareInterstitialAd(TAUSDFPAdUnit adUnit, AdLoadListener listener) {
+        Log.d(TAG, "Loading DFP interstitial ad for ad unit " + adUnit);
+        return new Interstitial<>(GoogleAdUtils.loadPublisherInterstitial(context,
+                adUnit.unitId + adUnit.sectionValue, createRequest(adUnit), listener));
+    }
+
+    @Override
+    public void showInterstitialAd(Interstitial<?> interstitial, TAUSDFPAdUnit adUnit) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).show();
+        }
+    }
+
+    @Override
+    public void cleanUpInterstitial(Interstitial<?> interstitial) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).setAdListener(null);
+        }
+        interstitial.clear();
+    }
+
+    @Override
+    public Drawable getPlaceholderResource(String adSize) {
+        return GoogleAdUtils.placeholderForSize(context, adSize);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package com.sylavel.newskit.ads.providers;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.news.screens.util.Util;
+import com.sylavel.newskit.ads.AdLoadListener;
+import com.sylavel.newskit.ads.GoogleAdUtils;
 import com.sylavel.newskit.ads.adunits.AdUnit;
 
 /**
@@ -45,5 +50,63 @@ public abstract class AdMobAdProvider<T extends AdUnit> implements AdProvider<T>
         }
 
         return adRequest;
+    }
+
+    /**
+     * Loads an interstitial of the unit id, which showInterstitialAd shows later; once it is
+     * closed, the next one loads.
+     */
+    protected AdProvider.Interstitial<InterstitialAd> prepareInterstitial(String unitId,
+            final AdLoadListener listener, final boolean isDevMode) {
+        final InterstitialAd ad = new InterstitialAd(context);
+        ad.setAdUnitId(unitId);
+        ad.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                ad.loadAd(createRequest(isDevMode));
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+
+                if (listener != null) {
+                    listener.onError();
+                }
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+        });
+        Log.d(TAG, "Loading AdMob Interstitial Ad");
+        ad.loadAd(createRequest(isDevMode));
+        return new AdProvider.Interstitial<>(ad);
+    }
+
+    @Override
+    public void showInterstitialAd(AdProvider.Interstitial<?> interstitial, T unit) {
+        if (interstitial.getAd() instanceof InterstitialAd) {
+            ((InterstitialAd) interstitial.getAd()).show();
+        }
+    }
+
+    @Override
+    public void cleanUpInterstitial(AdProvider.Interstitial<?> interstitial) {
+        if (interstitial.getAd() instanceof InterstitialAd) {
+            ((InterstitialAd) interstitial.getAd()).setAdListener(null);
+        }
+        interstitial.clear();
+    }
+
+    @Override
+    public Drawable getPlaceholderResource(String adSize) {
+        return GoogleAdUtils.placeholderForSize(context, adSize);
     }
 }

@@ -36,9 +36,9 @@ public class AdMobBannerAdProvider extends AdMobAdProvider<AdMobBannerAdUnit> {
     }
 
     @Override
-    public View loadAd(final AdMobBannerAdUnit unit, final AdLoadListener listener, Activity activity) {
+    public View loadAd(Context context, final AdMobBannerAdUnit unit, final AdLoadListener listener) {
         // Built on the application context so the view keeps no reference to the activity.
-        AdView adView = new AdView(activity.getApplicationContext());
+        AdView adView = new AdView(context.getApplicationContext());
         adView.setAdUnitId(unit.unitId);
         adView.setAdSize(GoogleAdUtils.adSizeForAdUnit(unit));
         adView.setAdListener(new AdListener() {
@@ -78,6 +78,11 @@ public class AdMobBannerAdProvider extends AdMobAdProvider<AdMobBannerAdUnit> {
             AdView adView = (AdView) view;
             adView.setAdListener(null);
         }
+    }
+
+    @Override
+    public Interstitial<?> prepareInterstitialAd(AdMobBannerAdUnit unit, AdLoadListener listener) {
+        return prepareInterstitial(unit.unitId, listener, appConfig.isDevMode());
     }
 
     @Override

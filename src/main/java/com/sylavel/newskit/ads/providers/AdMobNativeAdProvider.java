@@ -36,9 +36,9 @@ public class AdMobNativeAdProvider extends AdMobAdProvider<AdMobNativeAdUnit> {
     }
 
     @Override
-    public View loadAd(final AdMobNativeAdUnit unit, final AdLoadListener listener, Activity activity) {
+    public View loadAd(Context context, final AdMobNativeAdUnit unit, final AdLoadListener listener) {
         // Built on the application context so the view keeps no reference to the activity.
-        NativeExpressAdView adView = new NativeExpressAdView(activity.getApplicationContext());
+        NativeExpressAdView adView = new NativeExpressAdView(context.getApplicationContext());
         adView.setAdUnitId(unit.unitId);
         adView.setAdSize(GoogleAdUtils.adSizeForAdUnit(unit));
         adView.setAdListener(new AdListener() {
@@ -78,6 +78,11 @@ public class AdMobNativeAdProvider extends AdMobAdProvider<AdMobNativeAdUnit> {
             NativeExpressAdView adView = (NativeExpressAdView) view;
             adView.setAdListener(null);
         }
+    }
+
+    @Override
+    public Interstitial<?> prepareInterstitialAd(AdMobNativeAdUnit unit, AdLoadListener listener) {
+        return prepareInterstitial(unit.unitId, listener, appConfig.isDevMode());
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.sylavel.newskit.ads.providers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.sylavel.newskit.NKApp;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
@@ -42,8 +44,8 @@ public class DFPAdProvider implements AdProvider<DFPAdUnit> {
     }
 
     @Override
-    public View loadAd(final DFPAdUnit unit, final AdLoadListener listener, Activity activity) {
-        PublisherAdView adView = new PublisherAdView(activity.getApplicationContext());
+    public View loadAd(Context context, final DFPAdUnit unit, final AdLoadListener listener) {
+        PublisherAdView adView = new PublisherAdView(context.getApplicationContext());
         adView.setAdUnitId(unit.unitId);
         // Exactly one accepted size is offered, taken from the unit's size string.
         adView.setAdSizes(GoogleAdUtils.adSizeForAdUnit(unit));
@@ -113,6 +115,33 @@ public class DFPAdProvider implements AdProvider<DFPAdUnit> {
             PublisherAdView adView = (PublisherAdView) view;
             adView.setAdListener(null);
         }
+    }
+
+    @Override
+    public Interstitial<?> prepareInterstitialAd(DFPAdUnit unit, AdLoadListener listener) {
+        Log.d(TAG, "Loading DFP interstitial ad for ad unit " + unit);
+        return new Interstitial<>(
+                GoogleAdUtils.loadPublisherInterstitial(context, unit.unitId, createRequest(), listener));
+    }
+
+    @Override
+    public void showInterstitialAd(Interstitial<?> interstitial, DFPAdUnit unit) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).show();
+        }
+    }
+
+    @Override
+    public void cleanUpInterstitial(Interstitial<?> interstitial) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).setAdListener(null);
+        }
+        interstitial.clear();
+    }
+
+    @Override
+    public Drawable getPlaceholderResource(String adSize) {
+        return GoogleAdUtils.placeholderForSize(context, adSize);
     }
 
     @Override
