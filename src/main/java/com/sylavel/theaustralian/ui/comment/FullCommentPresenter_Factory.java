@@ -4,7 +4,6 @@ import com.sylavel.theaustralian.comment.ArticleCommentManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -30,9 +29,9 @@ public final class FullCommentPresenter_Factory implements Factory<FullCommentPr
   public FullCommentPresenter get() {
     // Each get() creates a new presenter. Any sharing depends on the scope under which this
     // factory is used.
-    return MembersInjectors.injectMembers(
-        fullCommentPresenterMembersInjector,
-        new FullCommentPresenter(commentManagerProvider.get()));
+    FullCommentPresenter instance = new FullCommentPresenter(commentManagerProvider.get());
+    fullCommentPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<FullCommentPresenter> create(
