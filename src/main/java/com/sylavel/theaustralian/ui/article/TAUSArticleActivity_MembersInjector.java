@@ -102,12 +102,11 @@ public final class TAUSArticleActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    ArticleActivity_MembersInjector.injectEventBus(instance, eventBusProvider);
-    ArticleActivity_MembersInjector.injectGson(instance, gsonProvider);
-    ArticleActivity_MembersInjector.injectBookmarkManager(instance, bookmarkManagerProvider);
-    ArticleActivity_MembersInjector.injectImageUriTransformer(instance, imageUriTransformerProvider);
-    ArticleActivity_MembersInjector.injectTextScaleCycler(instance, textScaleCyclerProvider);
-    ArticleActivity_MembersInjector.injectAppConfig(instance, appConfigProvider);
+    // ArticleActivity's event bus, text scale cycler and config are ScreenKit's, not the older NewsKit
+    // types of these providers: its theater subcomponent sets them in onCreate.
+    ArticleActivity_MembersInjector.injectGson(instance, gsonProvider.get());
+    ArticleActivity_MembersInjector.injectBookmarkManager(instance, bookmarkManagerProvider.get());
+    ArticleActivity_MembersInjector.injectImageUriTransformer(instance, imageUriTransformerProvider.get());
     // Runs after the base injection of the newskit TextScaleCycler. If both reach the same field,
     // the subclass-provided instance is the one left in place.
     instance.textScaleCycler = tausTextScaleCyclerProvider.get();
