@@ -83,7 +83,7 @@ class TAUSFullscreenGalleryActivity : ParsedCacheConsumer() {
                 ArticleAnalyticInfo.Builder().articleType(info?.type)
                     .originalSource(source)
                     .articleName(info?.title)
-                    .publishDate(info?.publishDate)
+                    .publishDate(info?.let { TAUSContainerInfo(it).publishDate })
                     .articleAuthors(info?.authors)
                     .articleId(info?.id).build()
             ).screenName(intent.getStringExtra("collection_key"))
