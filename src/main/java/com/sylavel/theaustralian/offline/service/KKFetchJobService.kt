@@ -16,10 +16,10 @@ class KKFetchJobService : JobService() {
         super.onCreate()
 
         (applicationContext as TAUSApp)
-                .offlineComponent()
+                .component()
                 .apply {
-                    fetchDataModule = provideFetchDataModule()
-                    schedulerModule = provideSchedulerModule()
+                    fetchDataModule = fetchDataModule()
+                    schedulerModule = schedulerModule()
                 }
     }
 
@@ -30,9 +30,9 @@ class KKFetchJobService : JobService() {
         }
 
         // A failed fetch asks for the job to be rescheduled
-        fetchDataModule.fetchData(Consumer { success ->
+        fetchDataModule.fetch { success ->
             jobFinished(job, !success)
-        })
+        }
 
         return true
     }

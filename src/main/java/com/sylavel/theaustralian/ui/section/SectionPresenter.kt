@@ -18,7 +18,7 @@ import com.sylavel.theaustralian.offline.SchedulerModule
 import com.sylavel.theaustralian.utils.DateUtils
 import com.sylavel.theaustralian.utils.NetworkUtils
 import com.sylavel.theaustralian.utils.StringUtils
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
     private var deviceOrientation: Int = 0
     private var currentApp: TAUSReelApp? = null
     private val menuItems: MutableList<MenuItem>
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     @Inject lateinit var subscriptionManager: SubscriptionManager
     @Inject lateinit var dataSchedulerModule: SchedulerModule
@@ -99,7 +99,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
 
     fun onAppLoaded(app: TAUSReelApp) {
         timber.log.Timber.i("onAppLoaded id=${app.id}, name=${app.metadata?.name}, updatedAt=${app.metadata?.updatedAt}, ")
-        val s = DateUtils.getEditionDateTimeStamp()
+        val s = DateUtils.getEditionDateTimeStamp(DateUtils.getNowTimeStamp())
         sectionView.setEditionDate(s)
         // A changed app version wins, but only while no download is running. Otherwise a forced
         // refresh or a first load (currentApp still null) also calls loadScreens(true).
@@ -127,7 +127,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
             // unknown.
             deviceOrientation = savedInstanceState.getInt("PAST-DEVICE-CONFIGURATION")
         }
-        disposables.b(networkReceiver.networkEvents().subscribe(sectionView::handleNetworkConnection))
+        disposables.add(networkReceiver.networkEvents().subscribe(sectionView::handleNetworkConnection))
         // The preference defaults to true, so the walkthrough shows until something stores false.
         val isShowTraining = context.getSharedPreferences("walkthrough-sp", 0).getBoolean("Login_preference", true)
         if (isShowTraining) {
@@ -147,7 +147,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
     }
 
     fun checkNetwork() {
-        sectionView.handleNetworkConnection(NetworkUtils.getLatestNetworkData(context))
+        sectionView.handleNetworkConnection(networkReceiver.getLatestNetworkData())
     }
 
     fun loadArticleFrames(theaterId: Int, sectionScreen: CollectionScreen<*>, draftId: String?) {
@@ -163,7 +163,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
         // fetches the theater.
         if (sectionView.isForceRefreshing()) {
             sectionView.setForceRefreshing(false)
-            disposables.b(editionDataModule.fetchTheater(sectionScreen.id, draftId))
+            disposables.add(editionDataModule.fetchTheater(sectionScreen.id, draftId))
         }
     }
 

@@ -34,6 +34,8 @@ import com.news.screens.util.TypefaceCache
 import com.sylavel.newskit.NKAppConfig
 import com.sylavel.newskit.data.screens.newskit.metadata.CollectionScreenMetadata
 import com.sylavel.newskit.data.screens.newskit.screens.CollectionScreen
+import com.sylavel.newskit.ui.collection.theater.CollectionTheaterAdapter
+import com.sylavel.newskit.ui.collection.theater.TheaterWithTabsListener as CollectionTheaterPagerListener
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
@@ -42,14 +44,14 @@ import com.sylavel.theaustralian.di.helper.SharedPreferencesManager
 import com.sylavel.theaustralian.di.helper.LocalSettings
 import com.sylavel.theaustralian.helpers.ArticleHelper
 import com.sylavel.theaustralian.helpers.PodcastFrameHelper
-import com.sylavel.theaustralian.podcast.player.PodcastPlayerListener
-import com.sylavel.theaustralian.podcast.player.callback.MediaPlaybackCallback
+import com.sylavel.theaustralian.podcast.player.IPodcastEventCallback
+import com.sylavel.theaustralian.podcast.player.callback.PlayerCallback
 import com.sylavel.theaustralian.model.TAUSReelApp
 import com.sylavel.theaustralian.model.event.AnalyticActionMenuOpenEvent
 import com.sylavel.theaustralian.model.event.AnalyticSectionloadStateEvent
 import com.sylavel.theaustralian.model.event.NielsenSectionLoadEvent
 import com.sylavel.theaustralian.model.theater.TAUSCollectionScreenMetadata
-import com.sylavel.theaustralian.extensions.ActivityHelper
+import com.sylavel.theaustralian.common.ActivityHelper
 import com.sylavel.theaustralian.extensions.ButtonStyleBinder
 import com.sylavel.theaustralian.extensions.TabStyler
 import com.sylavel.theaustralian.extensions.ViewUtils
@@ -65,7 +67,7 @@ import java.util.Arrays
 import javax.inject.Inject
 
 class TAUSCollectionActivity : TheaterActivity(), SectionView,
-    PodcastPlayerListener {
+    IPodcastEventCallback {
 
     @Inject
     lateinit var typefaceCache: TypefaceCache
@@ -93,7 +95,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
 
     private var pagerListener: CollectionTheaterPagerListener? = null
 
-    private val disposables = io.reactivex.disposables.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val vendorExtensionsByPosition = SparseArray<VendorExtensions>()
 
@@ -103,9 +105,9 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
     private val menuActionName = "settings"
 
     override fun initAnalytics() {
-        Config.e(this)
-        Config.c()
-        Config.a()
+        Config.setContext(this)
+        Config.pauseCollectingLifecycleData()
+        Config.collectLifecycleData()
     }
 
     // Initialize presenter with this activity
@@ -162,8 +164,8 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
 
     private fun sendNielsenLoadMetaDataEvent() {
         val container = getContainerViewByPosition(currentScreen())
-        if (container.j()) {
-            with(getContainerViewByPosition(currentScreen()).g() as BaseContainerView) {
+        if (container.isPresent()) {
+            with(getContainerViewByPosition(currentScreen()).get() as BaseContainerView) {
                 val containerInfo = this.getContainerInfo()
                 if (containerInfo == null) {
                     timber.log.Timber.w("sendNielsenLoadMetaDataEvent called with a null containerInfo, skipping.")
@@ -173,7 +175,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
                 // sends no section-load event. Both methods share lastSectionTitle.
                 containerInfo.title?.let {
                     lastSectionTitle = it
-                    getCurrentScreen().h { screen ->
+                    getCurrentScreen().ifPresent { screen ->
                         this@TAUSCollectionActivity.eventBus.send(
                             NielsenSectionLoadEvent.Builder()
                                 .sectionName(containerInfo.title)
@@ -360,7 +362,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
                 imageLoader,
                 appConfig as NKAppConfig,
                 colorStyleHelper,
-                PageSelectedListenerWrapper(this@TAUSCollectionActivity::onPageSelected),
+                PageSelectedListener(this@TAUSCollectionActivity::onPageSelected),
                 tabs,
                 tabBarColorBackground,
                 tabBarImageBackground
@@ -455,7 +457,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
 
         // Presenter, subscriptions and sync resources are released after super.onDestroy.
         sectionPresenter.onDestroy()
-        disposables.d()
+        disposables.dispose()
         podcastFrameHelper.disposeSubscriptions()
         syncManager.release()
     }
@@ -478,8 +480,8 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
         toolbar.navigationIcon = null
         toolbar.overflowIcon = ContextCompat.getDrawable(baseContext, R.drawable.ic_more_vert_blue_24dp)
         setSupportActionBar(toolbar)
-        supportActionBar?.p(false)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayShowCustomEnabled(true)
 
         val logoHeader = findViewById<ImageView>(R.id.logo_header)
 
@@ -518,7 +520,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
         }
     }
 
-    override fun getSectionId(): String = sectionPresenter.getChangedMindGamesState()
+    override fun getSectionId(): String? = sectionPresenter.getChangedMindGamesState()
 
     fun showSnackbar(message: String) {
         Snackbar.make(
@@ -547,14 +549,14 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
         startActivity(activityToStart)
     }
 
-    override fun <T> onMediaStateChanged(mediaObject: T, playerState: PlayerState) {
+    override fun <T> onPlayerStateChanged(mediaObject: T, playerState: PlayerState) {
         (mediaObject as? TausMedia)?.run {
             podcastFrameHelper.showPlayer()
             podcastFrameHelper.notifyPlayerState(this, playerState)
         }
     }
 
-    override fun updatePodcastState(callback: MediaPlaybackCallback) {
+    override fun onPodcastEvent(callback: PlayerCallback?) {
         podcastFrameHelper.setPlayerCallback(callback)
     }
 
@@ -641,7 +643,7 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
         containerInfo?.title?.let { title ->
             if (!title.equals(lastSectionTitle, false)) {
                 lastSectionTitle = containerInfo.title
-                getCurrentScreen().h { screen ->
+                getCurrentScreen().ifPresent { screen ->
                     val catUrl = if (screen.getMetadata() is TAUSCollectionScreenMetadata)
                         (screen.getMetadata() as TAUSCollectionScreenMetadata).getRelativeCategoryUrl() else ""
 
