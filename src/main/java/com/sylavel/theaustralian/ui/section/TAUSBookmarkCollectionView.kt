@@ -14,9 +14,9 @@ import com.sylavel.newskit.ui.collection.CollectionScreenView
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.helpers.SaveStorySyncDataManager
-import io.reactivex.d0.g_2
+import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
-import io.reactivex.o
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -28,8 +28,8 @@ class TAUSBookmarkCollectionView(context: Context,
                                  applicationHandler: ApplicationHandler?,
                                  theApp: App<*>?,
                                  useCacheForCollectionScreen: Boolean,
-                                 loadCallback: g_2<CollectionScreen<*>>,
-                                 errorCalback: g_2<Throwable>,
+                                 loadCallback: Consumer<CollectionScreen<*>>,
+                                 errorCalback: Consumer<Throwable>,
                                  savedInstanceState: Bundle?)
     : CollectionScreenView(context, "saved-articles", "saved-articles", theApp, applicationHandler, useCacheForCollectionScreen, loadCallback, errorCalback, null, savedInstanceState) {
 
@@ -43,15 +43,15 @@ class TAUSBookmarkCollectionView(context: Context,
         (context.applicationContext as TAUSApp).component().injectBookmarkCollectionView(this as TAUSBookmarkCollectionView)
     }
 
-    private fun savedArticlesObservable(): o<CollectionScreen<*>> {
+    private fun savedArticlesObservable(): Observable<CollectionScreen<*>> {
         return saveStoryDataManager.localDataCollectionScreen2
     }
 
-    override fun network(): o<CollectionScreen<*>> {
+    override fun network(): Observable<CollectionScreen<*>> {
         return savedArticlesObservable()
     }
 
-    override fun networkNoCache(): o<CollectionScreen<*>> {
+    override fun networkNoCache(): Observable<CollectionScreen<*>> {
         return savedArticlesObservable()
     }
 

@@ -567,8 +567,8 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
     override fun onScreenLoaded(position: Int, screen: CollectionScreen<*>) {
         super.onScreenLoaded(position, screen)
         sectionPresenter.loadArticleFrames(position, screen, theaterId)
-        (screen.getMetadata() as CollectionScreenMetadata?)?.let { metadata ->
-            metadata.getVendorExtensions()?.let {
+        (screen.metadata as CollectionScreenMetadata?)?.let { metadata ->
+            metadata.vendorExtensions?.let {
                 // Entries are only added or replaced. A screen without metadata or extensions
                 // keeps whatever was stored for its position.
                 vendorExtensionsByPosition.put(position, it)
@@ -644,8 +644,8 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
             if (!title.equals(lastSectionTitle, false)) {
                 lastSectionTitle = containerInfo.title
                 getCurrentScreen().ifPresent { screen ->
-                    val catUrl = if (screen.getMetadata() is TAUSCollectionScreenMetadata)
-                        (screen.getMetadata() as TAUSCollectionScreenMetadata).getRelativeCategoryUrl() else ""
+                    val catUrl = if (screen.metadata is TAUSCollectionScreenMetadata)
+                        (screen.metadata as TAUSCollectionScreenMetadata).relativeCategoryUrl else ""
 
                     this@TAUSCollectionActivity.eventBus.send(
                         AnalyticSectionloadStateEvent.Builder().sectionName(containerInfo.title)
