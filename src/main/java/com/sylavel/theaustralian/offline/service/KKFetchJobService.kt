@@ -18,8 +18,8 @@ class KKFetchJobService : JobService() {
         (applicationContext as TAUSApp)
                 .component()
                 .apply {
-                    fetchDataModule = fetchDataModule()
-                    schedulerModule = schedulerModule()
+                    fetchDataModule = provideFetchDataModule()
+                    schedulerModule = provideSchedulerModule()
                 }
     }
 

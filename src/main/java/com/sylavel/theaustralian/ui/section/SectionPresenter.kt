@@ -185,7 +185,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
     private fun checkSubscription() {
         // Reauthentication is skipped without a network.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            subscriptionManager.reauthenticateIfNeeded()
+            subscriptionManager.reAuthenticate()
         }
     }
 
