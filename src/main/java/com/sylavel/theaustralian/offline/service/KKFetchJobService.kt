@@ -16,7 +16,7 @@ class KKFetchJobService : JobService() {
         super.onCreate()
 
         (applicationContext as TAUSApp)
-                .offlineComponent()
+                .component()
                 .apply {
                     fetchDataModule = provideFetchDataModule()
                     schedulerModule = provideSchedulerModule()
@@ -30,9 +30,9 @@ class KKFetchJobService : JobService() {
         }
 
         // A failed fetch asks for the job to be rescheduled
-        fetchDataModule.fetchData(Consumer { success ->
+        fetchDataModule.fetch { success ->
             jobFinished(job, !success)
-        })
+        }
 
         return true
     }
