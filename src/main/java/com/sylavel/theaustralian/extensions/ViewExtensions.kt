@@ -1,6 +1,9 @@
 package com.sylavel.theaustralian.extensions
 
 import android.view.View
+import com.news.screens.models.Image
+import com.news.screens.ui.NCImageView
+import com.news.screens.ui.tools.ImageLoader
 
 /**
  * Click and visibility helpers of the frames and views: a tap runs the action with the tapped
@@ -38,3 +41,11 @@ object ViewUtils {
     @JvmStatic
     fun collapse(view: View) = view.hide()
 }
+
+object ClickBinder {
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit) = view.bindClick(action)
+}
+
+/** Loads the image into the view. */
+fun Image.bindImage(view: NCImageView, imageLoader: ImageLoader): ImageLoader.ImageRequest? = imageLoader.loadInto(this, view)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.michael.easydialog.EasyDialog
 import com.news.screens.events.EventBus
 import com.news.screens.frames.Frame
 import com.news.screens.frames.FrameFactory
@@ -23,7 +24,7 @@ import com.sylavel.theaustralian.extensions.click
 import com.sylavel.theaustralian.extensions.extractID
 import com.sylavel.theaustralian.extensions.visible
 import com.sylavel.theaustralian.frames.params.AuthorFrameParam
-import com.sylavel.theaustralian.model.TAUSContainerInfo
+import com.sylavel.theaustralian.models.TAUSContainerInfo
 import com.sylavel.theaustralian.model.event.AnalyticActionAddBookmarkEvent
 import com.sylavel.theaustralian.model.event.AnalyticActionEvent
 import com.sylavel.theaustralian.model.event.AnalyticActionRemoveBookmarkEvent
@@ -31,10 +32,10 @@ import com.sylavel.theaustralian.model.event.AnalyticActionShareEvent
 import com.sylavel.theaustralian.model.event.ArticleAnalyticInfo
 import com.sylavel.theaustralian.model.event.SectionAnalyticInfo
 import com.sylavel.theaustralian.ui.story.TAUSArticleActivity
-import com.sylavel.theaustralian.utils.ImageLoader2
+import com.sylavel.theaustralian.utils.ImageUtils as ImageLoader2
 import com.sylavel.theaustralian.widget.BookmarkListener
-import com.sylavel.theaustralian.widget.TextSizeChangeListener
-import com.sylavel.theaustralian.widget.TextSizeSliderFactory
+import com.sylavel.theaustralian.widget.FontSizeDialogFontChooseListener
+import com.sylavel.theaustralian.widget.FontSizeViewBuilder
 
 class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFrameParam>(context, params) {
     override val viewType: String get() = VIEW_TYPE_LISTING
@@ -93,7 +94,7 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
          * UninitializedPropertyAccessException.
          */
         lateinit var eventBus : EventBus
-        private var popup: g.m.a.a? = null
+        private var popup: EasyDialog? = null
 
 
         override fun bind(frame: AuthorFrame) {
@@ -188,7 +189,7 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
             // With no frame or no containerInfo, nothing is logged and nothing is shared.
             frame?.containerInfo?.also { it ->
                 val tausContainer = TAUSContainerInfo(it)
-                val source = tausContainer.getOriginalSource()
+                val source = tausContainer.originalSource
                 eventBus.send(AnalyticActionShareEvent.Builder()
                     .sectionAnalyticInfo(SectionAnalyticInfo.Builder()
                         .sectionName((sourceView.context as TAUSArticleActivity).sectionName).build())
@@ -207,7 +208,7 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
                     var text = sourceView.context.getString(R.string.email_share_content, tausContainer.shareUrl)
                     // Turns the HTML in the string resource into plain text for the share body.
                     text = Html.fromHtml(text).toString()
-                    val shareContent = ArticleShareContent.Builder((sourceView.context as TAUSArticleActivity), tausContainer)
+                    val shareContent = ArticleShareContent.Builder((sourceView.context as TAUSArticleActivity), it)
                         .setSubject(tausContainer.title)
                         .setTitle(tausContainer.title)
                         .setText(text)
@@ -243,16 +244,16 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
 
             // Any change from the slider calls dismissPopup, which works only once popup has been
             // set below.
-            val sliderView = TextSizeSliderFactory.create(itemView.context, TextSizeChangeListener { this.dismissPopup() })
-            val textSizePopup = g.m.a.a(itemView.context)
-            textSizePopup.v(sliderView)
-            textSizePopup.x(sourceView)
-            textSizePopup.t(ContextCompat.getColor(itemView.context, R.color.font_size_dialog_background))
-            textSizePopup.w(fontSizePosition)
-            textSizePopup.u(if (showArrowBelow) 0 else 1)
-            textSizePopup.B(true)
-            textSizePopup.z(false)
-            textSizePopup.C()
+            val sliderView = FontSizeViewBuilder.build(itemView.context, FontSizeDialogFontChooseListener { this.dismissPopup() })
+            val textSizePopup = EasyDialog(itemView.context)
+            textSizePopup.setLayout(sliderView)
+            textSizePopup.setLocationByAttachedView(sourceView)
+            textSizePopup.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.font_size_dialog_background))
+            textSizePopup.setLocation(fontSizePosition)
+            textSizePopup.setGravity(if (showArrowBelow) 0 else 1)
+            textSizePopup.setTouchOutsideDismiss(true)
+            textSizePopup.setMatchParent(false)
+            textSizePopup.show()
             // Kept so that dismissPopup can reach the popup that is currently showing. Until this
             // line it is null, and dismissPopup does nothing.
             popup = textSizePopup
@@ -289,7 +290,7 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
         }
 
         private fun dismissPopup() {
-            popup?.j()
+            popup?.dismiss()
         }
     }
 

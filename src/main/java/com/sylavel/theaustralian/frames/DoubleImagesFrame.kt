@@ -86,7 +86,7 @@ class DoubleImagesFrame(ctx: Context, params: DoubleImagesFrameParam) : Frame<Do
             // The gallery slides in from the bottom, and 0 means no exit animation for the current
             // screen.
             val animation = ActivityOptionsCompat.makeCustomAnimation(view.context, R.anim.slide_from_bottom, 0).toBundle()
-            val intent = frame.intentHelper.createImageGalleryIntent(imageData, frame.colorStyles, clickIndex, frame.containerInfo)
+            val intent = frame.intentHelper.createImageGalleryIntent(imageData, frame.colorStyles, clickIndex, frame.containerInfo) ?: return
             (itemView.context as? TheaterActivity)?.let { theaterActivity ->
                 intent.putExtra("collection_key", resolveScreenName(theaterActivity))
             }

@@ -23,10 +23,11 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
+import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
 import com.sylavel.theaustralian.audioplayer.ui.listener.FrameActionListener
-import com.sylavel.theaustralian.audioplayer.ui.listener.PlayPauseEvent
+import com.sylavel.theaustralian.app.player.playback.PlayPauseEvent
 import com.sylavel.theaustralian.extensions.ButtonStyleBinder
 import com.sylavel.theaustralian.extensions.ClickBinder
 import com.sylavel.theaustralian.extensions.DimensionHelper
@@ -37,7 +38,7 @@ import com.sylavel.theaustralian.frames.params.ButtonStyle
 import com.sylavel.theaustralian.frames.params.PodcastArticleFrameParam
 import com.sylavel.theaustralian.helpers.PodcastFollowSyncDataManager
 import com.sylavel.theaustralian.helpers.TausPodcastFollowUiHelper
-import com.sylavel.theaustralian.imaging.background.BackgroundImageHelper
+import com.sylavel.theaustralian.common.image.BackgroundImageHelper
 import com.sylavel.theaustralian.offline.EditionDataModule
 import com.sylavel.theaustralian.utils.AlertUtils
 import com.sylavel.theaustralian.utils.DensityUtils
@@ -171,7 +172,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             val lastPlayedMediaId = preferenceManager.lastPlayedMedia?.id
             // Two null ids compare equal here, so a frame with no media id matches a null last
             // played media.
-            if(mediaId == lastPlayedMediaId && preferenceManager.isPlayingMedia){
+            if(mediaId == lastPlayedMediaId && preferenceManager.isPlayingMedia()){
                 setPlayButtonState(pauseText, R.drawable.ic_taus_pause)
             }else{
                 setPlayButtonState(playText, R.drawable.ic_taus_play)
@@ -183,7 +184,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             // Unlike the base version, a missing view or excerpt leaves the excerpt view as it is
             // instead of collapsing it.
             if (excerptView != null && excerpt != null) {
-                excerptView.bindText(excerpt, colorStyles, true);
+                excerptView.setText(excerpt, colorStyles, true);
             }
         }
 
@@ -193,8 +194,8 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             // margins.
             if(DeviceUtils.DeviceType.DEVICE_TYPE_PHONE==DeviceUtils.getDeviceType(itemView.context)){
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                layoutParams.setMargins(DensityUtils.dpToPixels(86f, itemView.context).toInt(),0,
-                        DensityUtils.dpToPixels(86f, itemView.context).toInt(),0)
+                layoutParams.setMargins(DensityUtils.dpToPx(86f, itemView.context).toInt(),0,
+                        DensityUtils.dpToPx(86f, itemView.context).toInt(),0)
                 podcastImageView.layoutParams = layoutParams
             }
             // A null drawable keeps the current background.
@@ -255,8 +256,8 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             super.onEvent(event)
             // These casts throw if this holder is bound to a frame of another type, or if the
             // params are not PodcastArticleFrameParam.
-            val frame = getFrame<Frame<*>>() as PodcastArticleFrame
-            val params = getFrame<BaseArticleFrame<*>>()?.params as PodcastArticleFrameParam
+            val frame = this.frame as PodcastArticleFrame
+            val params = frame.params as PodcastArticleFrameParam
             val preferenceManager = frame.preferenceManager
             when (event) {
                 is PlayPauseEvent -> {
@@ -353,12 +354,12 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
                 }
             })
 
-            getFrame<BaseArticleFrame<*>>()?.eventBus?.observable()?.subscribe(this::onEvent)?.let {
-                disposable.b(it)
+            this.frame?.eventBus?.observable()?.subscribe(this::onEvent)?.let {
+                disposable.add(it)
             }
 
-            getFrame<BaseArticleFrame<*>>()?.eventBus?.observable()?.subscribe(this::onEvent)
-                    ?.let { disposable.b(it) }
+            this.frame?.eventBus?.observable()?.subscribe(this::onEvent)
+                    ?.let { disposable.add(it) }
         }
 
         override fun needsLifeCycle(): Boolean = true
@@ -446,7 +447,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
         private fun setMediaScreenId(articleParams: PodcastArticleFrameParam) {
             // The media gets the article id as its screen id before the rest of bind uses the
             // params.
-            articleParams.media?.setScreenId(articleParams.articleId)
+            articleParams.media?.screenId = articleParams.articleId
         }
 
         override fun bind(frame: BaseArticleFrame<*>) {
@@ -501,7 +502,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
                         // image at all.
                         override fun onFailure() { thumbnail.setImageResource(R.drawable.ic_podcast_placeholder) }
                     }
-                    val imageLoader : ImageLoader?= getFrame<BaseArticleFrame<*>>()?.imageLoader
+                    val imageLoader : ImageLoader?= frame?.imageLoader
                     val imageRequest: ImageLoader.ImageRequest? = imageLoader?.loadInto(image, thumbnail, callback)
                     addImageRequest(imageRequest)
 

@@ -152,7 +152,7 @@ class TAUSBookmarkFrame constructor(context: Context, params: TAUSBookmarkFrameP
         override fun make(context: Context, params: TAUSBookmarkFrameParams): Frame<*> =
             TAUSBookmarkFrame(context, params.apply {
                 // Changes the params object itself before the frame is built.
-                setIgnoreContainerMargin(true)
+                ignoreContainerMargin = true
             })
     }
 

@@ -21,8 +21,8 @@ import com.sylavel.theaustralian.frames.params.TAUSGalleryFrameParam
 import com.sylavel.theaustralian.model.TAUSImageData
 import com.sylavel.theaustralian.ui.story.TAUSArticleActivity
 import com.sylavel.theaustralian.util.ScreenNameResolver
-import com.sylavel.theaustralian.util.bindClick
-import com.sylavel.theaustralian.util.textBind
+import com.sylavel.theaustralian.extensions.bindClick
+import com.sylavel.theaustralian.extensions.textBind
 import com.sylavel.theaustralian.widget.TAUSArticleImageView
 
 /**
@@ -71,8 +71,8 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
         private val images = ArrayList<ImageData>()
 
         // Keeps only entries whose image has a non-blank url
-        private object ValidImageEntryFilter : g.b.a.h.f<GalleryEntry> {
-            override fun a(entry: GalleryEntry): Boolean =
+        private object ValidImageEntryFilter : com.annimon.stream.function.Predicate<GalleryEntry> {
+            override fun test(entry: GalleryEntry): Boolean =
                 !entry.image?.url.isNullOrBlank()
         }
 
@@ -95,10 +95,10 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
             super.bind(frame)
             val params = frame.params
             images.addAll(
-                g.b.a.g
-                    .o(params.entries)
-                    .f(ValidImageEntryFilter)
-                    .l(object : g.b.a.h.d<GalleryEntry, TAUSImageData> {
+                com.annimon.stream.Stream
+                    .ofNullable(params.entries)
+                    .filter(ValidImageEntryFilter)
+                    .map(object : com.annimon.stream.function.Function<GalleryEntry, TAUSImageData> {
                         override fun apply(entry: GalleryEntry): TAUSImageData {
                             // Caption title falls back from headlineText to title to an empty
                             // string, so TAUSImageData never gets a null title.
@@ -106,7 +106,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
                             return TAUSImageData(
                                 Image().apply {
                                     // The !! throws for an entry without an image;
-                                    // ValidImageEntryFilter.a returns false for such entries.
+                                    // ValidImageEntryFilter.test returns false for such entries.
                                     this.url = frame.resolveImageUri(
                                         entry.image!!.url,
                                         getScreenWidth(),
@@ -122,7 +122,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
                             }
                         }
                     })
-                    .b(g.b.a.b.b())
+                    .toList()
             )
 
             textBind(params.label, tvLabel, textScale, textStyleHelper, colorStyles)
@@ -160,23 +160,23 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
                     ).toBundle()
 
                     val containerInfo = if (context is TAUSArticleActivity) {
-                        val articleScreenView = context.currentArticleView
+                        val articleScreenView = context.getCurrentArticleView()
                         // Inside an article screen, the article view's containerInfo is used when
                         // j() returns true; otherwise the frame's own.
-                        if (articleScreenView.j()) articleScreenView.g().containerInfo else frame.containerInfo
+                        if (articleScreenView.isPresent) articleScreenView.get().containerInfo else frame.containerInfo
                     } else {
                         frame.containerInfo
                     }
                     frame.intentHelper.createImageGalleryIntent(
                         images, colorStyles, 0, containerInfo, null
-                    ).apply {
+                    )?.apply {
                         putExtra("FROM_ARTICLE", ivImage.context is TAUSArticleActivity)
                         if (context is TheaterActivity) {
                             // Passed only when the host is a TheaterActivity; other hosts send no
                             // collection key.
                             putExtra("collection_key", ScreenNameResolver.collectionKey(context))
                         }
-                    }.also {
+                    }?.also {
                         itemView.context.startActivity(it, bundle)
                     }
                 }

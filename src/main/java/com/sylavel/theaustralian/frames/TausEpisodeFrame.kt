@@ -35,10 +35,11 @@ import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
 import com.sylavel.theaustralian.audioplayer.ui.listener.FrameActionListener
-import com.sylavel.theaustralian.audioplayer.ui.listener.MediaStatusEvent
+import com.sylavel.theaustralian.app.player.playback.MediaStatusEvent
+import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
-import com.sylavel.theaustralian.audioplayer.utils.getMediaUrl
+import com.sylavel.theaustralian.audioplayer.utils.mediaUrl
 import com.sylavel.theaustralian.common.graphics.BackgroundImageHelper
 import com.sylavel.theaustralian.events.MarkPlayedEvent as MarkPlayedRequest
 import com.sylavel.theaustralian.extensions.bindClick
@@ -245,7 +246,7 @@ class TausEpisodeFrame(
             val media = params.media
             if (media != null) {
                 var lastPlayedMedia = frame.dependencies.sharedPreferencesManager.lastPlayedMedia
-                val mediaUrl = getMediaUrl(media)
+                val mediaUrl = media.mediaUrl
                 // Playing this same downloaded episode skips both cache branches and falls through
                 // to the toggle below, so a tap pauses it instead of reopening the file.
                 if (isDownloaded(params, mediaUrl) && lastPlayedMedia?.id != params.media?.id) {
@@ -298,7 +299,7 @@ class TausEpisodeFrame(
                 // Added to the holder's disposables so the load is dropped together with the
                 // holder.
                 this@BaseViewHolder.disposable.add(
-                    loadSavedFile(getMediaUrl(mediaData))
+                    loadSavedFile(mediaData.mediaUrl)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -725,7 +726,7 @@ class TausEpisodeFrame(
          * processor, shows the plain download icon.
          */
         private fun updateDownloadIcon() {
-            val mediaUrl = frame?.params?.media?.let { getMediaUrl(it) }
+            val mediaUrl = frame?.params?.media?.mediaUrl
             val mediaId = frame?.params?.media?.id
             val processor = processor
             val mediaProcessor = mediaProcessor

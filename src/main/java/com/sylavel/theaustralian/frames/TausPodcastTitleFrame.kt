@@ -23,7 +23,7 @@ import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.frames.params.ButtonFrameParam
 import com.sylavel.theaustralian.frames.params.TausPodcastTitleFrameParams
-import com.sylavel.theaustralian.graphics.background.BackgroundImageHelper
+import com.sylavel.theaustralian.common.graphics.BackgroundImageHelper
 import com.sylavel.theaustralian.helpers.PodcastFollowSyncDataManager
 import com.sylavel.theaustralian.helpers.TausPodcastFollowUiHelper
 import com.sylavel.theaustralian.extensions.ButtonStyleBinder
@@ -196,7 +196,7 @@ class TausPodcastTitleFrame(context: Context, params: TausPodcastTitleFrameParam
 
             frame.params.description?.let { desc ->
                 val expandableTextView = itemView.findViewById<TAUSExpandableTextView>(R.id.tvPodcastDesc)
-                expandableTextView.bindDescription(desc, colorStyles, true)
+                expandableTextView.setText(desc, colorStyles, true)
             }
 
             frame.params.thumbnail?.let { image ->
@@ -265,7 +265,7 @@ class TausPodcastTitleFrame(context: Context, params: TausPodcastTitleFrameParam
                         ViewUtils.show(progressBar)
 
                         frame?.let {
-                            it.followHolder.followManager.unfollow(finalPodcastId) {success->
+                            it.followHolder.followManager.unFollowPodcast(finalPodcastId) {success->
                                 ViewUtils.hide(progressBar)
                                 if (!success) {
                                     DensityUtils.showToast(R.string.follow_error_mmsg, itemView.context, R.layout.mini_player_close_toast_container)

@@ -9,7 +9,7 @@ import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
-import com.sylavel.theaustralian.audioplayer.utils.getMediaUrl
+import com.sylavel.theaustralian.audioplayer.utils.mediaUrl
 import com.sylavel.theaustralian.events.MarkPlayedEvent
 import com.sylavel.theaustralian.frames.KuratorPodcastEpisodeFrame
 import com.sylavel.theaustralian.frames.TausEpisodeFrame
@@ -41,7 +41,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
         (activity.application as TAUSApp).apply {
             // Must run before the subscription below, which reads eventBus.
             activityComponent().inject(this@PodcastFrameHelper)
-            preferenceManager = component.stateManager
+            preferenceManager = podcastComponent().podcastSharePreferenceManager()
         }
         // Subscribes only after injection, because eventBus is lateinit and would throw if read
         // first. The subscription lives until disposeSubscriptions is called.
@@ -184,7 +184,7 @@ class PodcastFrameHelper(private val activity: AppCompatActivity) {
     private fun buildBookmark(playback: PlaybackUpdateEvent, media: TausMedia): EpisodeBookmark {
         val bookmark = EpisodeBookmark(
             playback.playerState,
-            media.getMediaUrl(),
+            media.mediaUrl,
             playback.mediaId,
             playback.duration,
             max(0L, playback.position)

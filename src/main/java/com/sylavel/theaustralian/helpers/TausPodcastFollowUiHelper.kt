@@ -37,8 +37,8 @@ class TausPodcastFollowUiHelper(
      * Missing channel or category become "unknown". The category is written under two keys, the
      * second being APP_SECTION2 formatted with 2. A null data gives an empty map.
      */
-    private fun buildAnalyticsData(data: FollowFrameMetaData?): HashMap<String, String?> {
-        val analyticsData: HashMap<String, String?> = hashMapOf()
+    private fun buildAnalyticsData(data: FollowFrameMetaData?): HashMap<String, String> {
+        val analyticsData: HashMap<String, String> = hashMapOf()
 
         data?.let {
 
@@ -78,7 +78,7 @@ class TausPodcastFollowUiHelper(
             var isFollowing = followManager.isFollowing(podcastId)
 
             if (isFollowing) {
-                followManager.unFollowPodcast2(podcastId){ success ->
+                followManager.unFollowPodcast(podcastId){ success ->
                     listener?.onUnfollowResult(success, podcastId)
                     isFollowing = !success
                 }
@@ -89,13 +89,13 @@ class TausPodcastFollowUiHelper(
                 sendSaveAnalytics(context)
 
                 val metadata = PodcastFollowMetadata(
-                    id = podcastId,
-                    name = params.podcastName,
+                    podcstId = podcastId,
+                    podcstScreenId = params.podcastName,
                     imageUrl = params.image?.url,
-                    addedDate = System.currentTimeMillis() // save followed datetime
+                    saveDate = System.currentTimeMillis() // save followed datetime
                 )
 
-                followManager.followPodcast2(podcastId, params.podcastName, metadata){ success ->
+                followManager.followPodcast(podcastId, params.podcastName, metadata){ success ->
                     listener?.onFollowResult(success, podcastId)
                     isFollowing = success
                 }

@@ -45,6 +45,11 @@ public class DensityUtils {
         toast.show();
     }
 
+    /** A plain toast. */
+    public static void showToast(String message, Context context) {
+        showToast(message, context, 0);
+    }
+
     public static void showToast(int message, Context context, int layout) {
         showToast(context.getString(message), context, layout);
     }

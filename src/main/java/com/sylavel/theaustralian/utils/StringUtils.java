@@ -1,6 +1,17 @@
 package com.sylavel.theaustralian.utils;
 
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.TextView;
+
+import com.news.screens.models.styles.ColorStyle;
+import com.news.screens.models.styles.Text;
+import com.news.screens.ui.tools.TextScale;
+import com.news.screens.util.Util;
+
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -30,5 +41,33 @@ public class StringUtils {
 
     public static boolean isValidColor(String color) {
         return color != null && COLOR.matcher(color.trim()).matches();
+    }
+
+    /**
+     * Shows the text in the view with its style, kept at the text scale the reader chose (the
+     * view follows later changes of it); without a text scale the words alone.
+     */
+    public static void applyTextStyle(Text text, TextView view, TextScale textScale, Map<String, ColorStyle> colorStyles) {
+        if (text == null || view == null) {
+            return;
+        }
+        view.setText(text.getText());
+        if (textScale != null) {
+            textScale.subscribe(view, text, colorStyles);
+        }
+    }
+
+    /**
+     * A rounded outline: the fill colour (none when it is not a valid colour), the corner radius
+     * and the stroke colour and width, in pixels.
+     */
+    public static Drawable createStrokeBackground(String fillColor, float cornerRadius, String strokeColor, int strokeWidth) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(cornerRadius);
+        drawable.setColor(isValidColor(fillColor) ? Color.parseColor(Util.shortColorTransform(fillColor.trim())) : Color.TRANSPARENT);
+        if (isValidColor(strokeColor)) {
+            drawable.setStroke(strokeWidth, Color.parseColor(Util.shortColorTransform(strokeColor.trim())));
+        }
+        return drawable;
     }
 }

@@ -1,5 +1,6 @@
 package com.sylavel.theaustralian.common.graphics
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -16,4 +17,16 @@ object BackgroundImageHelper {
         setColor(Color.parseColor(Util.shortColorTransform(color)))
         this.cornerRadius = cornerRadius
     }
+
+    /** The same shape at the given opacity, in percent (100 is opaque). */
+    @JvmStatic
+    fun createRoundedBackground(color: String, cornerRadius: Float, opacity: Int): Drawable =
+        createBackground(color, cornerRadius).apply { alpha = opacity * 255 / 100 }
+
+    /** The blurred picture of the podcast header, as [com.sylavel.theaustralian.common.image.BackgroundImageHelper.loadBackground] gives it. */
+    @JvmStatic
+    fun loadBlurredBackground(context: Context, imageUrl: String?, radius: Int, sampling: Int, opacity: Int,
+                              overlayRes: Int, onLoaded: (Drawable?) -> Unit) =
+        com.sylavel.theaustralian.common.image.BackgroundImageHelper.loadBackground(
+            context, imageUrl, radius, sampling, opacity, overlayRes, onLoaded)
 }

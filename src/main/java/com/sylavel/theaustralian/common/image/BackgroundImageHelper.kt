@@ -44,6 +44,29 @@ object BackgroundImageHelper {
         })
     }
 
+    /**
+     * The same, at the given opacity in percent (100 is opaque); without a picture the callback
+     * gets null.
+     */
+    fun loadBackground(
+        context: Context,
+        imageUrl: String?,
+        radius: Int,
+        sampling: Int,
+        opacity: Int,
+        overlayRes: Int,
+        onLoaded: (Drawable?) -> Unit
+    ) {
+        if (imageUrl == null) {
+            onLoaded(null)
+            return
+        }
+        loadBackgroundDrawable(context, imageUrl, radius, sampling, overlayRes) { drawable ->
+            drawable?.alpha = opacity * 255 / 100
+            onLoaded(drawable)
+        }
+    }
+
     private fun blur(context: Context, source: Bitmap, radius: Int, sampling: Int): Bitmap {
         val width = maxOf(1, source.width / maxOf(1, sampling))
         val height = maxOf(1, source.height / maxOf(1, sampling))

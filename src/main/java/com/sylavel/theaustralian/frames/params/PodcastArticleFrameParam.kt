@@ -6,12 +6,14 @@ import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
 
 /**
  * A podcast's article frame: NewsKit's article params with the podcast's id and category, the
- * excerpt, the episode to play and the follow, play and show-index buttons.
+ * excerpt, author and caption, the episode to play and the follow, play and show-index buttons.
  */
 class PodcastArticleFrameParam : ArticleFrameParams() {
     var podcastId: String? = null
     var category: Text? = null
     var excerpt: Text? = null
+    var author: Text? = null
+    var caption: Text? = null
     var media: TausMedia? = null
     var followButton: ButtonFrameParam? = null
     var playEpisodeButton: ButtonFrameParam? = null

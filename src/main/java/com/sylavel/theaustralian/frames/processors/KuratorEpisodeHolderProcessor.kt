@@ -1,5 +1,6 @@
 package com.sylavel.theaustralian.frames.processors
 
+import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import android.content.Context
 import com.news.screens.events.Event
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
@@ -43,8 +44,8 @@ class KuratorEpisodeHolderProcessor(private val episodeFrame: KuratorPodcastEpis
         if (bookmark != null) {
             // The live player overrides the stored bookmark. If this episode is the one playing
             // now, it is shown as PLAY whatever state was saved.
-            if (episodeFrame.params.media?.id == episodeFrame.dependencies.mediaPlayerManager.lastPlayedMedia?.id
-                    && episodeFrame.dependencies.mediaPlayerManager.isPlayingMedia) {
+            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+                    && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
                 episodeFrameViewListener.onPlay()
                 bookmark.playerState = PlayerState.PLAY
             } else {
@@ -68,8 +69,8 @@ class KuratorEpisodeHolderProcessor(private val episodeFrame: KuratorPodcastEpis
             )
 
             applyPlayerState(episodeFrame.params, playbackEvent)
-        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.mediaPlayerManager.lastPlayedMedia?.id
-                && episodeFrame.dependencies.mediaPlayerManager.isPlayingMedia) {
+        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+                && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
 
             episodeFrameViewListener.onPlay()
         } else {

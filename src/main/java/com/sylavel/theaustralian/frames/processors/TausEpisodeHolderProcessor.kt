@@ -1,5 +1,6 @@
 package com.sylavel.theaustralian.frames.processors
 
+import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import android.content.Context
 import com.news.screens.events.Event
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
@@ -52,8 +53,8 @@ class TausEpisodeHolderProcessor(private val episodeFrame: TausEpisodeFrame,
         val id = episodeFrame.params.media?.id ?: return
         val bookmark = continueListeningDataManager.getBookmark(id)
         if (bookmark != null) {
-            if (episodeFrame.params.media?.id == episodeFrame.dependencies.audioPlayerManager.lastPlayedMedia?.id
-                    && episodeFrame.dependencies.audioPlayerManager.isPlayingMedia) {
+            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+                    && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
                 episodeFrameViewListener.onPlay()
                 bookmark.playerState = PlayerState.PLAY
             } else {
@@ -73,8 +74,8 @@ class TausEpisodeHolderProcessor(private val episodeFrame: TausEpisodeFrame,
             )
 
             applyPlayerState(episodeFrame.params, playbackEvent)
-        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.audioPlayerManager.lastPlayedMedia?.id
-                && episodeFrame.dependencies.audioPlayerManager.isPlayingMedia) {
+        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+                && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
 
             episodeFrameViewListener.onPlay()
             // While this episode is playing live, the label "PLAYING" replaces the time left.
