@@ -35,4 +35,17 @@ public abstract class TAUSApp extends NKApp implements com.news.screens.ScreensA
     public AppComponent dependencyComponent() {
         return appComponent();
     }
+
+    /**
+     * Whether launches are still counted: the rating prompt ({@code utils/AppRater}) counts them
+     * until the reader rated the app or declined.
+     */
+    public boolean isCountingLaunches() {
+        return !getSharedPreferences("app_rate", MODE_PRIVATE).getBoolean("not_show_again", false);
+    }
+
+    /** The launches the rating prompt has counted. */
+    public long getLaunchCount() {
+        return getSharedPreferences("app_rate", MODE_PRIVATE).getLong("launch_count", 0);
+    }
 }
