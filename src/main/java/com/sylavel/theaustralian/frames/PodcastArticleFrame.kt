@@ -23,7 +23,6 @@ import com.sylavel.newskit.frame.DebouncedOnClickListener
 import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.TAUSApp
 import com.sylavel.theaustralian.TAUSRouter
-import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
 import com.sylavel.theaustralian.audioplayer.ui.listener.FrameActionListener
@@ -169,7 +168,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             val frameparam = frame.params as PodcastArticleFrameParam
             val mediaId = frameparam.media?.id
             val preferenceManager= frame.preferenceManager
-            val lastPlayedMediaId = preferenceManager.lastPlayedMedia?.id
+            val lastPlayedMediaId = preferenceManager.getLastPlayedMedia()?.id
             // Two null ids compare equal here, so a frame with no media id matches a null last
             // played media.
             if(mediaId == lastPlayedMediaId && preferenceManager.isPlayingMedia()){
@@ -268,7 +267,7 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
                     var playStateTemp = playState
                     if(event.isPlaying){
                         val mediaId = params.media?.id
-                        val lastPlayedMediaId = preferenceManager.lastPlayedMedia?.id
+                        val lastPlayedMediaId = preferenceManager.getLastPlayedMedia()?.id
                         if( mediaId == lastPlayedMediaId ){
                             setPlayButtonState(pauseText, R.drawable.ic_taus_pause)
                             playStateTemp = 1

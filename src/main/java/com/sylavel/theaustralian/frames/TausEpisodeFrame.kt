@@ -36,7 +36,6 @@ import com.sylavel.theaustralian.TAUSRouter
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
 import com.sylavel.theaustralian.audioplayer.ui.listener.FrameActionListener
 import com.sylavel.theaustralian.app.player.playback.MediaStatusEvent
-import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
 import com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager
 import com.sylavel.theaustralian.audioplayer.utils.mediaUrl
@@ -245,7 +244,7 @@ class TausEpisodeFrame(
             }
             val media = params.media
             if (media != null) {
-                var lastPlayedMedia = frame.dependencies.sharedPreferencesManager.lastPlayedMedia
+                var lastPlayedMedia = frame.dependencies.sharedPreferencesManager.getLastPlayedMedia()
                 val mediaUrl = media.mediaUrl
                 // Playing this same downloaded episode skips both cache branches and falls through
                 // to the toggle below, so a tap pauses it instead of reopening the file.

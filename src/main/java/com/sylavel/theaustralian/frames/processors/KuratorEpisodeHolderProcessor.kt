@@ -1,6 +1,5 @@
 package com.sylavel.theaustralian.frames.processors
 
-import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import android.content.Context
 import com.news.screens.events.Event
 import com.sylavel.theaustralian.audioplayer.utils.PlayerState
@@ -44,7 +43,7 @@ class KuratorEpisodeHolderProcessor(private val episodeFrame: KuratorPodcastEpis
         if (bookmark != null) {
             // The live player overrides the stored bookmark. If this episode is the one playing
             // now, it is shown as PLAY whatever state was saved.
-            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.getLastPlayedMedia()?.id
                     && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
                 episodeFrameViewListener.onPlay()
                 bookmark.playerState = PlayerState.PLAY
@@ -69,7 +68,7 @@ class KuratorEpisodeHolderProcessor(private val episodeFrame: KuratorPodcastEpis
             )
 
             applyPlayerState(episodeFrame.params, playbackEvent)
-        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.getLastPlayedMedia()?.id
                 && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
 
             episodeFrameViewListener.onPlay()

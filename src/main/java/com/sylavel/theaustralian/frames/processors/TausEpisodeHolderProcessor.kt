@@ -1,6 +1,5 @@
 package com.sylavel.theaustralian.frames.processors
 
-import com.sylavel.theaustralian.audioplayer.helper.lastPlayedMedia
 import android.content.Context
 import com.news.screens.events.Event
 import com.sylavel.theaustralian.audioplayer.frames.params.TausMedia
@@ -53,7 +52,7 @@ class TausEpisodeHolderProcessor(private val episodeFrame: TausEpisodeFrame,
         val id = episodeFrame.params.media?.id ?: return
         val bookmark = continueListeningDataManager.getBookmark(id)
         if (bookmark != null) {
-            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+            if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.getLastPlayedMedia()?.id
                     && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
                 episodeFrameViewListener.onPlay()
                 bookmark.playerState = PlayerState.PLAY
@@ -74,7 +73,7 @@ class TausEpisodeHolderProcessor(private val episodeFrame: TausEpisodeFrame,
             )
 
             applyPlayerState(episodeFrame.params, playbackEvent)
-        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.lastPlayedMedia?.id
+        } else if (episodeFrame.params.media?.id == episodeFrame.dependencies.sharedPreferencesManager.getLastPlayedMedia()?.id
                 && episodeFrame.dependencies.sharedPreferencesManager.isPlayingMedia()) {
 
             episodeFrameViewListener.onPlay()
