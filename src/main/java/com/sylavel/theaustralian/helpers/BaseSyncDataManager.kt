@@ -75,13 +75,13 @@ open class BaseSyncDataManager constructor(private val syncRepository: BaseSyncD
         }
     }
 
-    open fun createExceptionHandler(callback: Consumer<Boolean?>?): CoroutineExceptionHandler = SyncExceptionHandler(callback)
+    open fun createExceptionHandler(callback: Consumer<in Boolean>?): CoroutineExceptionHandler = SyncExceptionHandler(callback)
 
     /**
      * Reports false for any uncaught exception, including one thrown by the listener or
      * saveSyncResult on the main thread.
      */
-    class SyncExceptionHandler(val callback: Consumer<Boolean?>?): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    class SyncExceptionHandler(val callback: Consumer<in Boolean>?): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             timber.log.Timber.i("skipping!! CoroutinesException error: ${exception.localizedMessage}.")
             callback?.accept(false)

@@ -142,7 +142,7 @@ class PodcastFollowSyncDataManager(
     /**
      * Transforming and filtering API data
      */
-    private fun MutableList<FollowPodcast>?.toMetadataList(): MutableList<PodcastFollowMetadata> {
+    private fun List<FollowPodcast>?.toMetadataList(): MutableList<PodcastFollowMetadata> {
         val result = mutableListOf<PodcastFollowMetadata>()
         if (this != null) {
             // The order is newest saveDate first, and entries missing an id, screen or data are
