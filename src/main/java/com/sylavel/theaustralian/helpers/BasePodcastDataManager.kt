@@ -6,7 +6,6 @@ import com.sylavel.theaustralian.model.follow.PodcastApiResult
 import com.sylavel.theaustralian.repository.BasePodcastRepository
 import io.reactivex.functions.Consumer
 import java.io.IOException
-import java.lang.annotation.Annotation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +36,7 @@ open class BasePodcastDataManager constructor(
      */
     open fun buildRequestParams(): MutableMap<String, String> {
         return LinkedHashMap<String, String>().apply {
-            val rampartToken = subscriptionManager.getRampartToken()
+            val rampartToken = subscriptionManager.getToken()
             if (rampartToken != null) {
                 this["rampartToken"] = rampartToken
             } else {

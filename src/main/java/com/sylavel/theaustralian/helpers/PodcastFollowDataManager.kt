@@ -3,13 +3,13 @@ package com.sylavel.theaustralian.helpers
 import android.app.Application
 import com.news.screens.models.Image
 import com.sylavel.theaustralian.TAUSApp
-import com.sylavel.theaustralian.di.helper.FollowSyncHelper
+import com.sylavel.theaustralian.di.helper.PushNotificationHelper
 import com.sylavel.theaustralian.di.helper.SubscriptionManager
 import com.sylavel.theaustralian.frames.params.PodcastFollowFrameParams
 import com.sylavel.theaustralian.model.follow.PodcastApiResult
 import com.sylavel.theaustralian.model.follow.PodcastFollowMetadata
 import com.sylavel.theaustralian.repository.PodcastFollowRepository
-import com.sylavel.theaustralian.ui.bookmark.PodcastFollowStore
+import com.sylavel.theaustralian.ui.bookmark.BookmarkManager
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +27,9 @@ class PodcastFollowDataManager(
 ) : BasePodcastDataManager(podcastFollowRepository, subscriptionManager, retrofit) {
 
     @Inject
-    lateinit var tausPodcastFollowManager: PodcastFollowStore
+    lateinit var tausPodcastFollowManager: BookmarkManager
 
-    private val followSyncHelper: FollowSyncHelper
+    private val followSyncHelper: PushNotificationHelper
 
     /**
      * The context's applicationContext must be a TAUSApp, or this cast throws. Injection happens
@@ -38,7 +38,7 @@ class PodcastFollowDataManager(
     init {
         val appComponent = (context.applicationContext as TAUSApp).appComponent()
         appComponent.inject(this)
-        followSyncHelper = appComponent.followSyncHelper()
+        followSyncHelper = (context.applicationContext as TAUSApp).component().pushNotificationHelper()
     }
 
     /**
@@ -67,10 +67,10 @@ class PodcastFollowDataManager(
         val podcastIds = mutableListOf<String>()
         if (followList.isEmpty()) {
             Timber.e("\ud83d\udc30 TAUS: Cleared cache as received empty follow list")
-            tausPodcastFollowManager.clear()
+            tausPodcastFollowManager.clearAll()
         } else {
             with(tausPodcastFollowManager) {
-                clear()
+                clearAll()
                 followList.forEach {
                     podcastIds += it.podcstId
                     add(it)
@@ -79,7 +79,7 @@ class PodcastFollowDataManager(
         }
         // This runs on both branches. An empty list still reaches the sync helper, so its follow
         // cache is emptied too.
-        followSyncHelper.updateFollowCache(podcastIds)
+        followSyncHelper.saveFollowedIds(podcastIds)
     }
 
     /**
@@ -153,7 +153,7 @@ class PodcastFollowDataManager(
     ) {
         // The request runs on IO. The store, the sync helper and the consumer are touched only on
         // Main. If the request throws, neither branch runs, so the consumer is not called here.
-        CoroutineScope(Dispatchers.IO).launch(createExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(handleCoroutineException()) {
             val response = podcastFollowRepository.follow(id, screenID,
                     podcsatFollowMetadata.imageUrl, buildRequestParams())
             withContext(Dispatchers.Main) {
@@ -162,7 +162,7 @@ class PodcastFollowDataManager(
                     // Only a successful response updates local state. The caller's metadata is
                     // stored as given.
                     tausPodcastFollowManager.add(podcsatFollowMetadata)
-                    followSyncHelper.updateFollowState(id, true)
+                    followSyncHelper.setFollowState(id, true)
                     consumer.accept(true)
                 } else {
                     Timber.d("TAUS followPodcast() -> code:${response.code()} error:${parseApiError(response.errorBody())}")
@@ -176,14 +176,14 @@ class PodcastFollowDataManager(
             id: String,
             consumer: Consumer<Boolean>
     ) {
-        CoroutineScope(Dispatchers.IO).launch(createExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(handleCoroutineException()) {
             val response = podcastFollowRepository.unfollow(id, buildRequestParams())
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Timber.d("TAUS unFollowPodcast() -> response: $response.body() code:${response.code()}")
                     // Local state is removed only after the server confirms the unfollow.
                     tausPodcastFollowManager.delete(id)
-                    followSyncHelper.updateFollowState(id, false)
+                    followSyncHelper.setFollowState(id, false)
                     consumer.accept(true)
                 } else {
                     Timber.e("TAUS followPodcast() -> response: $response.body() code:${response.code()} error:${parseApiError(response.errorBody())}")

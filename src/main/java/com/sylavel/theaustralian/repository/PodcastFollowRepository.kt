@@ -5,10 +5,10 @@ import retrofit2.Response
 
 /**
  * Follows and unfollows podcasts on the sync server; the followed list itself comes with the
- * synced items of [BaseSyncDataRepository].
+ * synced items ([BasePodcastRepository]).
  */
 class PodcastFollowRepository(podcastDataApiService: PodcastDataApiService) :
-    BaseSyncDataRepository(podcastDataApiService) {
+    BasePodcastRepository(podcastDataApiService) {
 
     /**
      * The podcast's image URL goes as the item's data ("" without one: Retrofit refuses null
