@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dorvinor.library.ui.LibraryFragment;
+import com.sollario.readerui.fragment.LibraryFragment;
 import com.dorvinor.library.ui.LibrarySettings;
 
 import gen.library.LibraryApp;
@@ -27,9 +27,9 @@ public class TheAustralianMainActivity  extends SmediaAppCompatActivity {
 		LibrarySettings.launchCode = 1005;
 		((TextView)findViewById(Ids.back_button)).setOnClickListener(view -> finish());
 		LibraryFragment libraryFragment = new LibraryFragment();
-		FragmentTransaction transaction = getSupportFragmentManager().i();
-		transaction.b(Ids.smedia_fragment_container, libraryFragment);
-		transaction.i();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.add(Ids.smedia_fragment_container, libraryFragment);
+		transaction.commit();
 
 	}
 }
