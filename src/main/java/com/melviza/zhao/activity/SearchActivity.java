@@ -13,8 +13,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.melviza.zhao.adapter.SearchResultAdapter;
-import com.melviza.zhao.controller.SearchController;
+import com.melviza.zhao.adapter.LibrarySearchEditionListAdapter;
+import com.melviza.zhao.presenter.SearchPresenter;
 import com.melviza.zhao.eventbus.MessageEvent;
 import com.dorvinor.library.model.ArticleArticle;
 
@@ -38,7 +38,7 @@ public class SearchActivity extends Activity implements OnClickListener {
 	private ImageButton closeButton;
 	
 	private ListView resultList;
-	private SearchResultAdapter resultAdapter;
+	private LibrarySearchEditionListAdapter resultAdapter;
 	
 
 	/**
@@ -49,14 +49,14 @@ public class SearchActivity extends Activity implements OnClickListener {
 	private Handler handler = new Handler();
 	private long lastInputTime = 0;
 	
-	private SearchController searchController;
+	private SearchPresenter searchController;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(Layouts.activity_search);
 		
-		searchController = new SearchController(this);
+		searchController = new SearchPresenter(this);
 		
 		backButton = (ImageButton)findViewById(Ids.search_back_btn);
 		backFrame = (FrameLayout)findViewById(Ids.search_back_frame);
@@ -67,7 +67,7 @@ public class SearchActivity extends Activity implements OnClickListener {
 		closeButton = (ImageButton)findViewById(Ids.search_close_btn);
 		resultList = (ListView)findViewById(Ids.search_result_listview);
 		
-		resultAdapter = new SearchResultAdapter(this.getApplicationContext(), new ArrayList<>());
+		resultAdapter = new LibrarySearchEditionListAdapter(this.getApplicationContext(), new ArrayList<>());
 		resultList.setAdapter(resultAdapter);
 	
 		searchEdit.addTextChangedListener(new TextWatcher() {
@@ -91,7 +91,7 @@ public class SearchActivity extends Activity implements OnClickListener {
 					lastInputTime = System.currentTimeMillis();
 					handler.postDelayed(searchRunnable, searchDelayMs);
 				}else{
-					resultAdapter.setArticles(new ArrayList<ArticleArticle>());
+					resultAdapter.setItemList(new ArrayList<ArticleArticle>());
 					noResultLayout.setVisibility(View.VISIBLE);
 				}
 			}
@@ -106,7 +106,7 @@ public class SearchActivity extends Activity implements OnClickListener {
 			// only if the clock is then past 1500. A later keystroke removes the pending run and
 			// moves lastInputTime forward.
 			if(System.currentTimeMillis() > lastInputTime + searchDelayMs){
-				searchController.search(searchEdit.getText().toString());
+				searchController.searchArticle(searchEdit.getText().toString());
 			}
 		}
 	};
@@ -115,7 +115,7 @@ public class SearchActivity extends Activity implements OnClickListener {
 	public void getSearchResultBack(MessageEvent event){
 		if(event.task == MessageEvent.EventTask.SEARCH_LIBRARY_RESULT){
 			List<ArticleArticle> articels = event.results;
-			resultAdapter.setArticles(articels);
+			resultAdapter.setItemList(articels);
 			// An empty result list shows the no-result view; a non-empty one hides it.
 			noResultLayout.setVisibility(articels.size() > 0?View.GONE:View.VISIBLE);
 		}
@@ -124,12 +124,12 @@ public class SearchActivity extends Activity implements OnClickListener {
 	@Override
     protected void onStart() {
         super.onStart();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }	
 

@@ -19,6 +19,8 @@ public interface AppComponent {
 
     void inject(TAUSNewsPaperActivity newsPaperActivity);
 
+    void injectTheAustralianMainActivity(com.sylavel.theaustralian.ui.TAUSTheAustralianMainActivity mainActivity);
+
     void inject(GifImageLoader.GifImageLoaderDependencies gifImageLoaderDependencies);
 
     void inject(com.sylavel.theaustralian.utils.EpisodeIdMigration episodeIdMigration);
