@@ -270,7 +270,7 @@ class SaveStorySyncDataManager(
     /**
      * Used to get the list of bookmarks
      */
-    fun getLocalDataCollectionScreen2(): Observable<CollectionScreen<*>> = rxMaybe<CollectionScreen<*>> {
+    val localDataCollectionScreen2: Observable<CollectionScreen<*>> get() = rxMaybe<CollectionScreen<*>> {
         val storyIdList = bookmarkManager.readDataFromList().mapNotNull { it.id }
             .filter { it.isNotEmpty() }
         // With no stored ids, no network request is made and the local, empty screen is returned.

@@ -17,6 +17,7 @@ class WalkThroughConfig : Serializable {
         var description: Text? = null
         var skipButton: WalkThroughButton? = null
         var actionButton: WalkThroughButton? = null
+        var walkthroughImage: TausImage? = null
     }
 
     /**
