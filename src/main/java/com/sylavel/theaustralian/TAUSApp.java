@@ -2,6 +2,7 @@ package com.sylavel.theaustralian;
 
 import com.sylavel.newskit.NKApp;
 import com.sylavel.theaustralian.di.component.AppComponent;
+import com.sylavel.theaustralian.di.component.TAUSAppComponent;
 
 /**
  * The application of generation B, on NewsKit's {@link NKApp}: the views, managers and screens of
@@ -9,6 +10,10 @@ import com.sylavel.theaustralian.di.component.AppComponent;
  * ({@link NKApp#component()} and {@link #appComponent()}). The program's application is TausApp.
  */
 public abstract class TAUSApp extends NKApp implements com.news.screens.ScreensApp {
+
+    /** NewsKit's component with the app's managers and injections. */
+    @Override
+    public abstract TAUSAppComponent component();
 
     public abstract AppComponent appComponent();
 
@@ -23,6 +28,11 @@ public abstract class TAUSApp extends NKApp implements com.news.screens.ScreensA
 
     /** The same later component, as the helpers of it name it ({@code injection}). */
     public AppComponent getInjection() {
+        return appComponent();
+    }
+
+    /** The same later component, as the podcast frame helper names it ({@code component}). */
+    public AppComponent getComponent() {
         return appComponent();
     }
 

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.StateSet
+import android.view.View
 import android.widget.TextView
 import com.news.screens.models.styles.ColorStyle
 import com.news.screens.models.styles.Text
@@ -18,6 +19,12 @@ import com.sylavel.theaustralian.frames.params.ButtonStyle
  * not) with its corner radius, border and padding, all in dp.
  */
 object ButtonStyleBinder {
+
+    /** Shows a label that stays hidden until it has its text (the section screen's edition date). */
+    @JvmStatic
+    fun bind(view: TextView) {
+        view.visibility = View.VISIBLE
+    }
 
     @JvmStatic
     fun bindText(view: TextView, text: Text?, textStyleHelper: TextStyleHelper, colorStyles: Map<String, ColorStyle>) =

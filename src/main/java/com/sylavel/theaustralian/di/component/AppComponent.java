@@ -25,6 +25,8 @@ public interface AppComponent {
 
     void inject(com.sylavel.theaustralian.utils.EpisodeIdMigration episodeIdMigration);
 
+    void inject(com.sylavel.theaustralian.widget.SubscriptionsDialog subscriptionsDialog);
+
     com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager podcastSharePreferenceManager();
 
     com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager sharedPreferencesManager();
@@ -32,6 +34,40 @@ public interface AppComponent {
     void inject(com.sylavel.theaustralian.widget.TAUSExpandableTextView expandableTextView);
 
     void inject(com.sylavel.theaustralian.audioplayer.frames.AudioFrameDependencies audioFrameDependencies);
+
+    // The members that generation B's later screens, frames, helpers and migrations name.
+    void inject(com.sylavel.theaustralian.di.helper.PdfManager pdfManager);
+
+    void inject(com.sylavel.theaustralian.frames.KuratorPodcastEpisodeFrame.Dependencies dependencies);
+
+    void inject(com.sylavel.theaustralian.frames.PodcastArticleFrame.PodcastDataHolder dataHolder);
+
+    void register(com.sylavel.theaustralian.frames.TAUSBookmarkFrame.SyncManagerHolder syncHolder);
+
+    void inject(com.sylavel.theaustralian.frames.TausEpisodeFrame.Dependencies dependencies);
+
+    void inject(com.sylavel.theaustralian.frames.TausPodcastTitleFrame.FollowManagerHolder followHolder);
+
+    void inject(com.sylavel.theaustralian.helpers.ContinueListeningDataManager continueListeningDataManager);
+
+    void inject(com.sylavel.theaustralian.helpers.PodcastFollowDataManager podcastFollowDataManager);
+
+    void inject(com.sylavel.theaustralian.helpers.PodcastFrameHelper podcastFrameHelper);
+
+    /** The podcast preferences, as the podcast frame helper names them. */
+    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager getStateManager();
+
+    void inject(com.sylavel.theaustralian.syncdata.BookmarkDataMigration bookmarkDataMigration);
+
+    void inject(com.sylavel.theaustralian.syncdata.ContinueListeningDataMigration continueListeningDataMigration);
+
+    void inject(com.sylavel.theaustralian.ui.SubscriptionsDialog subscriptionsDialog);
+
+    void inject(com.sylavel.theaustralian.ui.TausWebviewActivity webviewActivity);
+
+    void inject(com.sylavel.theaustralian.ui.story.TAUSArticleActivity articleActivity);
+
+    void inject(com.sylavel.theaustralian.ui.walkthrough.WalkthroughActivity walkthroughActivity);
 
     /** A new builder per call: TausAudioPlayerService injects itself from the component it builds. */
     ServiceComponent.Builder serviceComponentBuilder();
