@@ -12,9 +12,9 @@ import android.widget.PopupWindow;
 
 public class EasyDialog {
     /** Shows the dialog above its point. */
-    public static final int GRAVITY_TOP = 0;
+    private static final int GRAVITY_TOP = 0;
     /** Shows the dialog below its point. */
-    public static final int GRAVITY_BOTTOM = 1;
+    private static final int GRAVITY_BOTTOM = 1;
 
     private final Context context;
     private final FrameLayout content;

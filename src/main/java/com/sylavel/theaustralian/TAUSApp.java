@@ -31,11 +31,6 @@ public abstract class TAUSApp extends NKApp implements com.news.screens.ScreensA
         return appComponent();
     }
 
-    /** The same later component, as the podcast frame helper names it ({@code component}). */
-    public AppComponent getComponent() {
-        return appComponent();
-    }
-
     /** The same later component, as the podcast frames name it for their preferences. */
     public AppComponent podcastComponent() {
         return appComponent();

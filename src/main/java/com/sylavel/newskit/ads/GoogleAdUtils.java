@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.sylavel.newskit.R;
-import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.adunits.AdUnit;
 
 public class GoogleAdUtils {
@@ -68,7 +67,7 @@ public class GoogleAdUtils {
     public static Drawable placeholderForSize(Context context, String size) {
         AdUnit unit = new AdUnit();
         unit.setSize(size);
-        AdSize adSize = size == null ? null : adSizeForAdUnit(unit);
+        AdSize adSize = adSizeForAdUnit(unit);
         if (adSize == null || adSize.getWidth() < 0 || adSize.getHeight() < 0) {
             adSize = AdSize.BANNER;
         }

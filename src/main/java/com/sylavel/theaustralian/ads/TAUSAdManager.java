@@ -3,7 +3,7 @@ package com.sylavel.theaustralian.ads;
 import android.content.Context;
 
 import com.sylavel.newskit.ads.AdManager;
-import com.sylavel.newskit.ads.StubAdInfoProvider;
+import com.sylavel.ads.google.GoogleAdInfoProvider;
 import com.sylavel.newskit.ads.providers.AdMobBannerAdProvider;
 import com.sylavel.newskit.ads.providers.AdMobNativeAdProvider;
 import com.sylavel.newskit.ads.providers.AdProvider;
@@ -20,7 +20,7 @@ public class TAUSAdManager extends AdManager {
     private HashMap<String, AdProvider<?>> adProviderMap;
 
     public TAUSAdManager(Context context) {
-        super(StubAdInfoProvider.INSTANCE, new HashMap<>());
+        super(new GoogleAdInfoProvider(), new HashMap<>());
 
         adProviderMap = new HashMap<>();
         adProviderMap.put("admob-banner", new AdMobBannerAdProvider(context));

@@ -162,7 +162,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
                     val containerInfo = if (context is TAUSArticleActivity) {
                         val articleScreenView = context.getCurrentArticleView()
                         // Inside an article screen, the article view's containerInfo is used when
-                        // j() returns true; otherwise the frame's own.
+                        // isPresent() is true; otherwise the frame's own.
                         if (articleScreenView.isPresent) articleScreenView.get().containerInfo else frame.containerInfo
                     } else {
                         frame.containerInfo

@@ -54,9 +54,6 @@ public interface AppComponent {
 
     void inject(com.sylavel.theaustralian.helpers.PodcastFrameHelper podcastFrameHelper);
 
-    /** The podcast preferences, as the podcast frame helper names them. */
-    com.sylavel.theaustralian.audioplayer.utils.PodcastSharePreferenceManager getStateManager();
-
     void inject(com.sylavel.theaustralian.syncdata.BookmarkDataMigration bookmarkDataMigration);
 
     void inject(com.sylavel.theaustralian.syncdata.ContinueListeningDataMigration continueListeningDataMigration);

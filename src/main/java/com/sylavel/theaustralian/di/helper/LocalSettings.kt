@@ -5,7 +5,8 @@ import com.google.gson.Gson
 import com.sylavel.theaustralian.model.WalkThroughConfig
 
 /**
- * The later form of [com.sylavel.theaustralian.di.LocalSetting], in the application's preferences:
+ * The later form of [com.sylavel.theaustralian.di.LocalSetting], in its preferences (the walkthrough
+ * that the launcher saves there, under its keys):
  * the version (name and update time) of the app whose screens were last loaded, the read-offline
  * download that the settings page starts (whether it is running, and the date of the last one that
  * finished), the walkthrough last gone through, and the switches of the app's configuration (which
@@ -54,7 +55,7 @@ class LocalSettings(context: Context) {
     }
 
     companion object {
-        private const val PREFS_NAME = "local_settings"
+        private const val PREFS_NAME = "local_setting"
         private const val ENABLE_SOLLA_RIO = "enable_solla_rio"
         private const val SMEDIA_DISABLED = "smedia_disabled"
         private const val CREATING_OFFLINE_EDITION = "creating_offline_edition"
@@ -62,6 +63,6 @@ class LocalSettings(context: Context) {
         private const val APP_NAME = "app_name"
         private const val APP_UPDATED_AT = "app_updated_at"
         private const val WALK_THROUGH_CONFIG = "walk_through_config"
-        private const val WALK_THROUGH_UPDATED_AT = "walk_through_updated_at"
+        private const val WALK_THROUGH_UPDATED_AT = "walk_through_last_updated"
     }
 }

@@ -107,13 +107,9 @@ public final class TAUSArticleActivity_MembersInjector
     ArticleActivity_MembersInjector.injectGson(instance, gsonProvider.get());
     ArticleActivity_MembersInjector.injectBookmarkManager(instance, bookmarkManagerProvider.get());
     ArticleActivity_MembersInjector.injectImageUriTransformer(instance, imageUriTransformerProvider.get());
-    // Runs after the base injection of the newskit TextScaleCycler. If both reach the same field,
-    // the subclass-provided instance is the one left in place.
     instance.textScaleCycler = tausTextScaleCyclerProvider.get();
     instance.subscriptionManager = subscriptionManagerProvider.get();
     instance.orientationManager = orientationManagerProvider.get();
-    // eventBusProvider was already handed to the base injector above. Unless it always returns one
-    // shared instance, this field and the base one may hold different EventBus objects.
     instance.eventBus = eventBusProvider.get();
     instance.networkReceiver = networkReceiverProvider.get();
   }

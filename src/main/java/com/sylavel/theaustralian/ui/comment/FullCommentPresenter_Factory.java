@@ -29,8 +29,14 @@ public final class FullCommentPresenter_Factory implements Factory<FullCommentPr
   public FullCommentPresenter get() {
     // Each get() creates a new presenter. Any sharing depends on the scope under which this
     // factory is used.
-    FullCommentPresenter instance = new FullCommentPresenter(commentManagerProvider.get());
-    fullCommentPresenterMembersInjector.injectMembers(instance);
+    return injectMembers(
+        fullCommentPresenterMembersInjector,
+        new FullCommentPresenter(commentManagerProvider.get()));
+  }
+
+  /** Dagger 2.0's MembersInjectors.injectMembers: injects the instance, then hands it back. */
+  private static <T> T injectMembers(MembersInjector<T> membersInjector, T instance) {
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

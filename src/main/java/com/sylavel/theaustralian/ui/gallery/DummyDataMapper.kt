@@ -15,8 +15,8 @@ class DummyDataMapper(
     context: Context,
     val galleryTitle: String?,
     imageData: ImageData,
-    val galleryId: String?,
-    val pages: Int,
+    galleryId: String?,
+    pages: Int,
     injected: FullscreenImageGalleryActivity.Injected = FullscreenImageGalleryActivity.Injected().also {
         (context.applicationContext as HasNewsKitComponent).newsKitComponent.inject(it)
     }

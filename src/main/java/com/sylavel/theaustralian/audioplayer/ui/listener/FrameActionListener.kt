@@ -15,6 +15,6 @@ interface FrameActionListener {
 
     fun onMediaAction(media: TausMedia?, playerState: PlayerState) = onPlayerStateChanged(media, playerState)
 
-    /** A seek keeps the media playing: the screen reloads it at its new position. */
+    /** A seek: the screen reloads the media at its new position. */
     fun dispatchAction(action: TausKuratorActions) = onPlayerStateChanged(action, PlayerState.PLAY)
 }
