@@ -10,6 +10,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.sylavel.newskit.R;
 import com.sylavel.newskit.ads.adunits.AdUnit;
+import com.sylavel.newskit.ads.providers.AdProvider;
 
 public class GoogleAdUtils {
 
@@ -109,5 +110,20 @@ public class GoogleAdUtils {
         });
         ad.loadAd(request);
         return ad;
+    }
+
+    /** Shows a DFP interstitial that {@link #loadPublisherInterstitial} loaded. */
+    public static void showPublisherInterstitial(AdProvider.Interstitial<?> interstitial) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).show();
+        }
+    }
+
+    /** Takes the listener off a DFP interstitial and lets it go. */
+    public static void cleanUpPublisherInterstitial(AdProvider.Interstitial<?> interstitial) {
+        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
+            ((PublisherInterstitialAd) interstitial.getAd()).setAdListener(null);
+        }
+        interstitial.clear();
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
 import com.sylavel.newskit.ads.GoogleAdUtils;
@@ -120,17 +119,12 @@ public class TAUSDFPAdProvider implements AdProvider<TAUSDFPAdUnit> {
 
     @Override
     public void showInterstitialAd(Interstitial<?> interstitial, TAUSDFPAdUnit adUnit) {
-        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
-            ((PublisherInterstitialAd) interstitial.getAd()).show();
-        }
+        GoogleAdUtils.showPublisherInterstitial(interstitial);
     }
 
     @Override
     public void cleanUpInterstitial(Interstitial<?> interstitial) {
-        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
-            ((PublisherInterstitialAd) interstitial.getAd()).setAdListener(null);
-        }
-        interstitial.clear();
+        GoogleAdUtils.cleanUpPublisherInterstitial(interstitial);
     }
 
     @Override

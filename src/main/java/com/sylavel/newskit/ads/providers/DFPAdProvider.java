@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.sylavel.newskit.NKApp;
 import com.news.screens.util.Util;
 import com.sylavel.newskit.ads.AdLoadListener;
@@ -126,17 +125,12 @@ public class DFPAdProvider implements AdProvider<DFPAdUnit> {
 
     @Override
     public void showInterstitialAd(Interstitial<?> interstitial, DFPAdUnit unit) {
-        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
-            ((PublisherInterstitialAd) interstitial.getAd()).show();
-        }
+        GoogleAdUtils.showPublisherInterstitial(interstitial);
     }
 
     @Override
     public void cleanUpInterstitial(Interstitial<?> interstitial) {
-        if (interstitial.getAd() instanceof PublisherInterstitialAd) {
-            ((PublisherInterstitialAd) interstitial.getAd()).setAdListener(null);
-        }
-        interstitial.clear();
+        GoogleAdUtils.cleanUpPublisherInterstitial(interstitial);
     }
 
     @Override
