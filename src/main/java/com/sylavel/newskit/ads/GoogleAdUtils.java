@@ -85,11 +85,21 @@ public class GoogleAdUtils {
             final PublisherAdRequest request, final AdLoadListener listener) {
         final PublisherInterstitialAd ad = new PublisherInterstitialAd(context);
         ad.setAdUnitId(unitId);
-        ad.setAdListener(new AdListener() {
+        ad.setAdListener(interstitialListener(() -> ad.loadAd(request), listener));
+        ad.loadAd(request);
+        return ad;
+    }
+
+    /**
+     * An interstitial's listener: the load's end goes to the listener, and the next one loads once
+     * the shown one is closed.
+     */
+    public static AdListener interstitialListener(final Runnable loadNext, final AdLoadListener listener) {
+        return new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                ad.loadAd(request);
+                loadNext.run();
             }
 
             @Override
@@ -107,9 +117,7 @@ public class GoogleAdUtils {
                     listener.onSuccess();
                 }
             }
-        });
-        ad.loadAd(request);
-        return ad;
+        };
     }
 
     /** Shows a DFP interstitial that {@link #loadPublisherInterstitial} loaded. */

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.news.screens.util.Util;
@@ -60,31 +59,7 @@ public abstract class AdMobAdProvider<T extends AdUnit> implements AdProvider<T>
             final AdLoadListener listener, final boolean isDevMode) {
         final InterstitialAd ad = new InterstitialAd(context);
         ad.setAdUnitId(unitId);
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                super.onAdClosed();
-                ad.loadAd(createRequest(isDevMode));
-            }
-
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                super.onAdFailedToLoad(errorCode);
-
-                if (listener != null) {
-                    listener.onError();
-                }
-            }
-
-            @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
-
-                if (listener != null) {
-                    listener.onSuccess();
-                }
-            }
-        });
+        ad.setAdListener(GoogleAdUtils.interstitialListener(() -> ad.loadAd(createRequest(isDevMode)), listener));
         Log.d(TAG, "Loading AdMob Interstitial Ad");
         ad.loadAd(createRequest(isDevMode));
         return new AdProvider.Interstitial<>(ad);
