@@ -1,6 +1,6 @@
 // Stand-in for the Salesforce Marketing Cloud SDK (com.salesforce.marketingcloud, not served by any
 // registry): no server is contacted; configure reports success at once and the push module keeps
-// its registration (tags, profile id) in memory.
+// in memory its registration (tags, profile id) and the configuration that configure was given.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
@@ -42,6 +42,7 @@ class SFMCSdk private constructor() {
         fun configure(context: Context, config: SFMCSdkModuleConfig, onInitialized: (InitializationStatus) -> Unit) {
             val ready = synchronized(this) {
                 if (instance == null) instance = SFMCSdk()
+                instance!!.pushModule.marketingCloudConfig = config.pushModuleConfig
                 waiting.toList().also { waiting.clear() }
             }
             onInitialized(InitializationStatus(InitializationStatus.SUCCESS))
