@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.taus.common.ArticleMrecAdsViewModel
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
@@ -35,6 +35,7 @@ import app.R
 import app.home.HomeItem
 import app.home.NavigationEffect
 import app.home.NewsEvent as NavigationEvent
+import app.home.SectionListItem
 import app.home.StoryItem
 import app.home.StoryListItem
 import app.home.TwoStoryListBlock
@@ -57,8 +58,8 @@ fun HomeSectionContentForTablet(
     onNewsClicked: ((newsStory: NewsStory) -> Unit)? = null,
     onStoryClicked: ((newsStory: NewsStory, sectionRoute: String, index: Int, isClickedFromCarousel: Boolean, carouselTitle: String?, subscriptionStatus: Boolean) -> Unit)? = null,
     onWebViewPreferenceClicked: (HomeWebViewConfig) -> Unit,
-    indexVideoPlayerViewModel: IndexVideoPlayerViewModel = viewModel(),
-    articleMrecAdsViewModel: ArticleMrecAdsViewModel = viewModel(),
+    indexVideoPlayerViewModel: IndexVideoPlayerViewModel = hiltViewModel(),
+    articleMrecAdsViewModel: ArticleMrecAdsViewModel = hiltViewModel(),
     sectionRoute: String = "",
     onVideoClicked: ((videoRefIdList: List<String>, videoPosition: Int, carouselTitle: String?, subscriptionStatus: Boolean) -> Unit)? = null,
     sponsorName: String? = null,
@@ -217,8 +218,8 @@ fun HomeSectionContentForTablet(
                                 viewModel.setEvent(
                                     NavigationEvent.ArticleClickEvent(
                                         newsStory,
-                                        (item as StoryItem).getTitle(),
-                                        item.getIndex(),
+                                        (item as? StoryItem)?.getTitle() ?: sectionRoute,
+                                        (item as? StoryItem)?.getIndex() ?: (item as? SectionListItem)?.sectionNews?.news?.indexOf(newsStory) ?: index,
                                         false,
                                         null
                                     )

@@ -29,6 +29,10 @@ import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.util.AppUtil
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
 import com.sylavel.taus.home.viewmodel.HomeTabViewModel
+import com.sylavel.theaustralian.start.OnlineHost
+import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import config.DataStoreConfigStore
 import config.RemoteConfigRepository
 import java.io.File
@@ -45,11 +49,15 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import selritia.analytics.MetadataEvent
 import standin.server.ConfigServer
 
@@ -60,23 +68,32 @@ import standin.server.ConfigServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
-    private lateinit var folder: File
-    private lateinit var server: ConfigServer
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        folder = Files.createTempDirectory("home").toFile()
-        File("src/test/resources/server").copyRecursively(folder)
-        server = ConfigServer.start(folder, 0)
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+    companion object {
+        private lateinit var server: ConfigServer
+
+        /** The app reads the server's address as it is made, so the server starts first. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val folder = Files.createTempDirectory("home").toFile()
+            File("src/test/resources/server").copyRecursively(folder)
+            server = ConfigServer.start(folder, 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
+        }
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
         scope.cancel()
     }
 
@@ -129,6 +146,23 @@ class HomeFeedTest {
         val open = effects.first() as NavigationEffect.ArticleNavigationWithBreach
         assertEquals("news-2", open.newsStory.id)
         assertFalse(open.subscriptionStatus)
+    }
+
+    /**
+     * On a large screen, from the main screen the program starts: each section tab lists its own
+     * served stories, and a tap on one asks a reader who is not subscribed to go through onboarding.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land", shadows = [OnlineHost::class])
+    fun largeScreenSectionsShowTheirStoriesAndATapOpensOnboarding() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = main.window.decorView
+        await { Screens.texts(decor).containsAll(listOf("News story one", "News story two")) }
+        await { Screens.click(decor, "BUSINESS") }
+        await { Screens.texts(decor).containsAll(listOf("Business story one", "Business story two")) }
+        assertTrue(Screens.click(decor, "Business story two"))
+        await { shadowOf(main).peekNextStartedActivityForResult() != null }
+        assertEquals(OnBoardScreenActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
     }
 
     private fun await(condition: () -> Boolean) {
