@@ -31,7 +31,7 @@ class DeleteAccountTest {
             }
         }
         val root = activity.window.decorView
-        await { Screens.texts(root).contains("Delete account message") }
+        await { Screens.texts(root).contains("Deleting your account removes your profile and the data saved with it. This cannot be undone.") }
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("Delete my account"))
 
         assertTrue(Screens.click(root, "Delete my account"))

@@ -77,7 +77,7 @@ class SearchJobTest {
         act(root, "PerformImeAction")
         idle()
         var texts = Screens.texts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Search result for budget", "Budget surplus forecast",
+        assertTrue(texts.toString(), texts.containsAll(listOf("Search results for budget", "Budget surplus forecast",
             "By JANE CITIZEN", "Budget week in review", "Reserve Bank holds rates after the budget")))
         assertFalse(texts.toString(), "Cricket in pictures" in texts)
 
@@ -88,7 +88,7 @@ class SearchJobTest {
         assertTrue(act(root, "OnClick", "cricket test side"))
         idle()
         texts = Screens.texts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Search result for cricket test side", "Cricket: Test side named for Perth")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Search results for cricket test side", "Cricket: Test side named for Perth")))
         assertFalse(texts.toString(), "Cricket in pictures" in texts || "Budget surplus forecast" in texts)
 
         assertTrue(act(root, "OnClick", "Cricket: Test side named for Perth"))
@@ -99,7 +99,7 @@ class SearchJobTest {
         act(root, "PerformImeAction")
         idle()
         texts = Screens.texts(root)
-        assertTrue(texts.toString(), "Search no item found message" in texts && "Cricket: Test side named for Perth" !in texts)
+        assertTrue(texts.toString(), "No results found" in texts && "Cricket: Test side named for Perth" !in texts)
     }
 
     /** Moves the clock in small steps (the paused choreographer runs a frame a step), letting the search answer. */
