@@ -167,7 +167,8 @@ class ArticleViewModel(
 
     /**
      * A list from the caller opens the pager at its position; one story is shown as is or fetched by
-     * id, then its route's stories, when they hold it, open the pager at it (the pager's pages load nothing more).
+     * id, then its route's stories, when they hold it, open the pager at it, its page the story as
+     * fetched, with its body (the pager's other pages load nothing more).
      */
     fun loadArticle(id: String?, link: String) {
         val articles = args?.articles.orEmpty()
@@ -202,7 +203,7 @@ class ArticleViewModel(
     private suspend fun showRouteStories(route: String, opened: NewsStory) {
         val stories = loadRouteStories(route).orEmpty()
         val position = stories.indexOfFirst { it.id == opened.id }
-        if (position >= 0 && stories.size > 1) setState { ArticleState.ArticleDetailsRoute(stories.map { listItem(it) }, position, emptyList<String>()) }
+        if (position >= 0 && stories.size > 1) setState { ArticleState.ArticleDetailsRoute(stories.map { listItem(if (it.id == opened.id) opened else it) }, position, emptyList<String>()) }
     }
 
     /** The stories of a section route (ContentAPI), null when the load fails. */
@@ -213,7 +214,7 @@ class ArticleViewModel(
     }
 
     private fun listItem(newsStory: NewsStory) =
-        ArticleListItem(emptyList<Any>(), newsStory, newsStory.id, null, 0, null, false)
+        ArticleListItem(newsStory.body.orEmpty().mapNotNull { it.toContentModel(newsStory) }, newsStory, newsStory.id, null, 0, null, false)
 
     fun retry() = loadArticle(storyId, story?.link.orEmpty())
 
