@@ -3,6 +3,9 @@ package app.article.ui2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -10,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -21,7 +25,13 @@ import androidx.core.text.HtmlCompat
 import app.article.body.ArticleListItem
 import app.article.body.BodyImage
 import app.article.body.BodyText
+import app.article.body.BodyTweet
+import app.article.body.BodyVideo
+import app.article.body.BodyWebData
+import app.article.body.BodyYoutube
 import app.article.body.ScoreCardWithHeader
+import app.article.webview.ArticleCustomWebView
+import app.article.webview.ArticleTwitterWebView
 import app.model.DropdownItemData
 import app.player.ui.ArticleState
 import app.player.ui.PlayerUiState
@@ -45,9 +55,10 @@ import com.sylavel.videos.ui.models.VideoModel
 
 /**
  * The rows of an article page below the app bar spacer (ArticleContentScreen): the story's headline,
- * then one row per body block of [uiModel] that has a plain form here (text, image; a tapped image
- * goes to [onMediaClicked]; a score card picks its round, tries again, and opens a tapped match in
- * the match centre).
+ * then one row per body block of [uiModel] that has a form here (text; an image, or a video's poster,
+ * with its caption, a tapped one going to [onMediaClicked]; a tweet, a YouTube video or a web page in
+ * the embed view its view model keeps for the block; a score card picks its round, tries again, and
+ * opens a tapped match in the match centre).
  */
 fun LazyListScope.articleContentItems(
     uiModel: ArticleListItem,
@@ -102,12 +113,22 @@ fun LazyListScope.articleContentItems(
                 modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp),
                 style = MaterialTheme.typography.bodyLarge,
             )
-            is BodyImage -> AsyncImage(
-                model = block.imageUrl,
-                contentDescription = block.imageCaption,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onMediaClicked(MediaItem(url = block.imageUrl, caption = block.imageCaption)) },
+            is BodyImage -> MediaRow(block.imageUrl, block.imageCaption, block.width, block.height, horizontalPadding) {
+                onMediaClicked(MediaItem(url = block.imageUrl, caption = block.imageCaption))
+            }
+            // The video's fields go to the video page's arguments in MediaItem's order, its poster as the poster image.
+            is BodyVideo -> MediaRow(block.imageUrl, block.caption, 0, 0, horizontalPadding) {
+                onMediaClicked(MediaItem(block.imageUrl, block.caption, true, block.videoId, block.videoSource, block.description, block.shareLink,
+                    block.originalSource, block.creditedSource, block.contentType, block.imageUrl, block.ctaRelatedLinkTxt, block.ctaRelatedLinkURL, block.aspectRatio))
+            }
+            is BodyTweet -> twitterWebViewModel.getOrCreateLayout(activity, block.uuid, block.webContent, isSystemInDarkTheme())
+                ?.let { ArticleTwitterWebView.Content(it, BodyTweetCrashLogger(articleViewModel)) }
+            is BodyYoutube -> youtubeEmbedViewModel.getOrCreateLayout(activity, block.uuid, block.videoUrl.orEmpty())
+                ?.let { ArticleCustomWebView.Content(it, BodyYoutubeCrashLogger(articleViewModel)) }
+            is BodyWebData -> ArticleCustomWebView.Content(
+                if (block.data.isUrl) customWebViewModel.getOrCreateLayoutForUrl(block.uuid, activity, block.data.webContent, null)
+                else customWebViewModel.getOrCreateLayout(block.uuid, activity, block.data.webContent, block.data.baseUrl, false, exposePageLoadedEvent = false),
+                BodyWebCrashLogger(articleViewModel),
             )
             // The styles and colours are the composable's defaults (bits 5 to 14 and 16 to 20).
             is ScoreCardWithHeader -> ScoreCardWithHeaderKt.ScoreCardWithHeader(
@@ -119,6 +140,24 @@ fun LazyListScope.articleContentItems(
                 null, TextStyle.Default, RoundSelector(articleViewModel, uiModel, block), MatchCenterLauncher(context, block),
                 currentComposer, 0, 0, 0, 0x1F7FE0,
             )
+        }
+    }
+}
+
+/** A body image or a video's poster across the page (at its size when known), its caption under it; a tap opens it. */
+@Composable
+private fun MediaRow(url: String?, caption: String?, width: Int, height: Int, horizontalPadding: Dp, onClick: () -> Unit) {
+    Column {
+        AsyncImage(
+            model = url,
+            contentDescription = caption,
+            modifier = Modifier
+                .fillMaxWidth()
+                .then(if (width > 0 && height > 0) Modifier.aspectRatio(width / height.toFloat()) else Modifier)
+                .clickable(onClick = onClick),
+        )
+        if (!caption.isNullOrBlank()) {
+            Text(caption, Modifier.padding(horizontal = horizontalPadding, vertical = 4.dp), style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.article.ui2
 import app.player.ui.ArticleEvent
 import com.sylavel.article.ArticleViewModel
 
-private class BodyTweetCrashLogger(
+internal class BodyTweetCrashLogger(
     private val viewModel: ArticleViewModel,
 ) : () -> Unit {
     /**

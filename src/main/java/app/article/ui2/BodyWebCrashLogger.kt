@@ -3,7 +3,7 @@ package app.article.ui2
 import app.player.ui.ArticleEvent
 import com.sylavel.article.ArticleViewModel
 
-private class BodyWebCrashLogger(
+internal class BodyWebCrashLogger(
     private val viewModel: ArticleViewModel,
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package app.article.ui2
 import app.player.ui.ArticleEvent
 import com.sylavel.article.ArticleViewModel
 
-private class BodyYoutubeCrashLogger(
+internal class BodyYoutubeCrashLogger(
     private val viewModel: ArticleViewModel,
 ) : () -> Unit {
     /**
