@@ -536,6 +536,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectBrightCoveParentActivity(com.sylavel.video.ui.BrightCoveParentActivity brightCoveParentActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
