@@ -11,8 +11,9 @@
  * (route /news: content/_news.json). A search of an index (/1/indexes/INDEX?query=...) is answered
  * by SearchIndex from the records file FOLDER/1/indexes/INDEX.
  * The comments service (CommentsServer, empty at the start) answers /graphql and /count.
- * Where a served .json or .rss file writes {{server}}, the server
- * puts its own base URL (url()), so that a feed names files of this same server.
+ * Where a served .json or .rss file, or a file named without an extension (a story's page,
+ * /wp-json/content/v1/article/page/ID), writes {{server}}, the server puts its own base URL
+ * (url()), so that a feed or a story names files of this same server.
  *
  * Run: java standin.server.ConfigServer FOLDER [PORT]   (PORT 0 or absent picks a free port)
  */
@@ -96,7 +97,7 @@ public final class ConfigServer {
         boolean search = exchange.getRequestURI().getPath().startsWith("/1/indexes/");
         byte[] body = search ? SearchIndex.answer(file, exchange.getRequestURI().getRawQuery()).getBytes(StandardCharsets.UTF_8)
                 : Files.readAllBytes(file.toPath());
-        if (file.getName().endsWith(".json") || file.getName().endsWith(".rss")) {
+        if (file.getName().endsWith(".json") || file.getName().endsWith(".rss") || !file.getName().contains(".")) {
             body = new String(body, StandardCharsets.UTF_8).replace("{{server}}", url()).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", search || file.getName().endsWith(".json")

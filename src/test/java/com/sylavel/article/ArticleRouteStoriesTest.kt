@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.article.body.ArticleListItem
+import app.article.body.BodyText
 import app.comment.RepositoryFactory
 import app.content.ContentNewsSource
 import app.di.NetworkModule
@@ -37,8 +38,9 @@ import standin.server.ConfigServer
 
 /**
  * Job 5, swiping between stories: an article opened from a section (its id and route, as the home
- * cards open one) shows the story, then the route's stories in the pager at the tapped story, so
- * the next page is the route's next story (stories served by the stand-in server).
+ * cards open one) shows the story, then the route's stories in the pager at the tapped story (its
+ * page the story fetched by id, with its body), so the next page is the route's next story (stories
+ * served by the stand-in server).
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleRouteStoriesTest {
@@ -52,7 +54,7 @@ class ArticleRouteStoriesTest {
         File(folder, "content").apply { mkdirs() }.resolve("_news.json").writeText(
             """{ "results": [ { "id": "n1", "headline": "One" }, { "id": "n2", "headline": "Two" }, { "id": "n3", "headline": "Three" } ] }"""
         )
-        File(folder, "wp-json/content/v1/article/page").apply { mkdirs() }.resolve("n2").writeText("""{ "id": "n2", "headline": "Two" }""")
+        File(folder, "wp-json/content/v1/article/page").apply { mkdirs() }.resolve("n2").writeText("""{ "id": "n2", "headline": "Two", "body": [ { "type": "paragraph", "text": "<p>Two's body</p>" } ] }""")
         server = ConfigServer.start(folder, 0)
         System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
     }
@@ -92,6 +94,8 @@ class ArticleRouteStoriesTest {
         assertEquals(listOf("n1", "n2", "n3"), ids)
         assertEquals(1, pager.currentPosition)
         assertEquals("n3", ids[pager.currentPosition + 1])
+        // The tapped story's page is the story fetched by id, with its body (the route's copy has none).
+        assertEquals(listOf(BodyText("<p>Two's body</p>", null)), (pager.articleUiModels[1] as ArticleListItem).items)
 
         // A page of the pager loading its story leaves the pager as it is.
         model.loadArticle("n3", "")

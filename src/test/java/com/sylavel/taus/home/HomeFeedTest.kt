@@ -120,7 +120,7 @@ class HomeFeedTest {
         val model = feed.uiState.value.sectionUIModels.first { it.route == "/news" }
         assertFalse(model.isError)
         val stories = (model.displayItems.first() as SectionListItem).sectionNews.news.orEmpty()
-        assertEquals(listOf("News story one", "News story two"), stories.map { it.headline })
+        assertEquals(listOf("News story one", "News story two", "Council votes to rebuild the Quay ferry wharf"), stories.map { it.headline })
 
         val effects = mutableListOf<NavigationEffect>()
         CoroutineScope(Dispatchers.Main).launch { feed.effect.collect { effects.add(it) } }

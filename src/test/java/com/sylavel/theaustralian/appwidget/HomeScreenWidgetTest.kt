@@ -82,7 +82,9 @@ class HomeScreenWidgetTest {
 
             val view = waitFor { shadowOf(widgets).getViewFor(id)?.takeIf { "News story one" in Screens.texts(it) } }
                 ?: shadowOf(widgets).getViewFor(id)
-            assertEquals(listOf("TOP STORIES", "News story one", "News story two"), Screens.texts(view))
+            // The sample's three news stories: two in the small widget, up to four in the large one.
+            val stories = listOf("News story one", "News story two", "Council votes to rebuild the Quay ferry wharf")
+            assertEquals(listOf("TOP STORIES") + stories.take(2 + 2 * index), Screens.texts(view))
 
             // Glance puts a clickable text in a clickable frame.
             assertTrue((textView(view, "News story one")!!.parent as View).performClick())
