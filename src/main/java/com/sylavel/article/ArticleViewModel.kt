@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.taus.common.BaseViewModel
 import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.taus.common.extensions.toRecommendation
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.HalfPageConfig
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import network.ConfigResult
+import recommendation.RecommendationStore
 import scorecard.ScoreCardState
 import java.util.UUID
 
@@ -64,6 +66,7 @@ class ArticleViewModel(
     selriTiaTypography: SelriTiaTypography,
     val context: Context,
     private val sportsRepository: SportsRepository,
+    private val recommendationStore: RecommendationStore,
 ) : BaseViewModel<ArticleEvent, ArticleState, ArticleUiEffect>() {
 
     /** The nav argument "articleMetadata" is the URI-encoded JSON of ArticleArgs. */
@@ -145,6 +148,10 @@ class ArticleViewModel(
         }
     }
 
+    /** The first enabled half page that lists the opened story's section (its primary section's route) goes to the main screen's recommendation sheet. */
+    private fun showHalfPage() = halfPages.firstOrNull { it.isEnabled == true && story?.primarySection?.route in it.displayInSections }
+        ?.let { recommendationStore.showRecommendation(it.toRecommendation()) }
+
     private fun scoresApiKey() = context.getString(StringIds.scores_apikey)
 
     /** The fixtures of a round into the score card [uuid] of the article [id] (FixturesCollector). */
@@ -194,6 +201,7 @@ class ArticleViewModel(
 
     private fun onStoryFetched(fetched: NewsStory) {
         setStory(fetched)
+        showHalfPage()
         fetched.id?.let { id -> viewModelScope.launch { coralRepository?.editComment(id, fetched.link.orEmpty(), CommentCountCallback(this@ArticleViewModel, id)) } }
         setState(StateReplacerF(ArticleState.ArticleDetailWithId(listItem(fetched))))
         args?.route?.let { route -> viewModelScope.launch { showRouteStories(route, fetched) } }
@@ -310,6 +318,11 @@ class ArticleViewModel(
         fun setLongFormEnabled(model: ArticleViewModel, value: Boolean?) { model.longFormEnabled = value }
         fun setLinkedKeywords(model: ArticleViewModel, value: List<String>?) { model.linkedKeywords = value }
         fun setLongFormParam(model: ArticleViewModel, value: String?) { model.longFormParam = value }
-        fun setHalfPages(model: ArticleViewModel, value: List<HalfPageConfig>) { model.halfPages = value }
+        fun setHalfPages(model: ArticleViewModel, value: List<HalfPageConfig>) {
+            // The store emits its config again on every change of any key: only new half pages show again.
+            if (value == model.halfPages) return
+            model.halfPages = value
+            model.showHalfPage()
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import app.auth3.RecommendationStoreImpl
 import app.sports.data.SportsRepository
 import com.sylavel.api.sports.v2.api.SportsApi
 import app.di.NetworkModule
@@ -29,7 +30,7 @@ fun testArticleViewModel(
 ) = ArticleViewModel(
     handle, rewriter, news, events, config, comments,
     tokens(SelriTiaColors::class.java), SelriTiaComposableToken(), SelriTiaPaddingValues(16f, 0f, 16f, 64f, 192f), tokens(SelriTiaTypography::class.java),
-    ApplicationProvider.getApplicationContext(), SportsRepository(NetworkModule.INSTANCE.createRetrofitFromUrl(OkHttpClient(), "http://api.scores.example/3.0/api/").create(SportsApi::class.java)),
+    ApplicationProvider.getApplicationContext(), SportsRepository(NetworkModule.INSTANCE.createRetrofitFromUrl(OkHttpClient(), "http://api.scores.example/3.0/api/").create(SportsApi::class.java)), RecommendationStoreImpl(),
 )
 
 private fun <T> tokens(type: Class<T>): T = type.cast(type.constructors.single().let { c ->
