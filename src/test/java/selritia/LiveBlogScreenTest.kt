@@ -1,5 +1,7 @@
 package selritia
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -13,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.compose.bridge.ComposeBridge
 import app.di.SelriTiaComposableToken
 import app.selritia.SelriTiaAction
+import app.taus.EnvironmentConfig
 import app.video.brightcove.BrightcoveCredentials
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
@@ -28,7 +31,11 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
+import com.sylavel.theaustralian.ui.splash.SplashActivity
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import eu.SelriTiaColors
 import eu.SelriTiaTypography
@@ -41,11 +48,17 @@ import liveblogrows.SelriTiaRowPositionImpl
 import mapper.createLiveBlogBasicInfo
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pelnovio.VideoPreferences
@@ -65,8 +78,12 @@ import theme.LiveBlogTheme
  * Job 6, live blog in an article: a live article's blog, started the way SelriTiaTAUSContent
  * starts it (the story's basic info, then Start), shows its posts from the stand-in server in
  * SelriTiaScreen; the list opens with the first page of rows and, at its end, loads the next page
- * (the last post's paragraph).
+ * (the last post's paragraph). From the start: the business section's live story, opened by a
+ * subscriber (onboarding's result), shows the blog through the article route of TAUSNavHost.
  */
+// By name: the screen's next page comes in only when its list's end flag turns true after the first
+// page lands, which rests on frame timing; the whole app's run (the second test) shifts it.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class LiveBlogScreenTest {
@@ -79,8 +96,49 @@ class LiveBlogScreenTest {
         ConfigServer.start(folder, 0)
     }
 
+    companion object {
+        private lateinit var sample: ConfigServer
+
+        /** The app reads the sample server's address as it is created. */
+        @JvmStatic
+        @BeforeClass
+        fun startSampleServer() {
+            sample = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, sample.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopSampleServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            sample.stop()
+        }
+    }
+
     @After
     fun tearDown() = server.stop()
+
+    @Test
+    @Config(shadows = [OnlineHost::class])
+    fun liveStoryOpensTheBlogWithItsServedPosts() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        await({ Screens.texts(root).toString() }) { Screens.click(root, "BUSINESS") }
+        await({ Screens.texts(root).toString() }) { Screens.click(root, "Markets live: the trading day as it happens") }
+        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val onboarding = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
+        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+
+        await({ Screens.texts(root).toString() }) {
+            Screens.texts(root).containsAll(listOf("Dollar firms after the rates call", "Shares open higher"))
+        }
+        assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf(
+            "LIVE", "Markets live: the trading day as it happens", "Shares, currency and commodity moves through the day.", "Lee Banker",
+        )))
+    }
 
     @Test
     fun liveBlogShowsPostsAndLoadsTheNextPage() {

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import designtoken.color.dividerColor
 import designtoken.color.DesignTokenColors.fireOpalWhenDarkElsesalmon
@@ -75,7 +76,7 @@ import java.util.Locale
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
 fun SavedStoriesScreen(
-    model: SavedStoriesViewModel = viewModel(),
+    model: SavedStoriesViewModel = hiltViewModel(),
     onNavigationUpClicked: () -> Unit,
     onSavedArticlesClicked: (String) -> Unit,
     onImageGalleryClicked: (String) -> Unit,
@@ -199,7 +200,7 @@ fun SavedStoriesScreen(
 }
 
 /**
- * Entry point for navigation that leaves the view model to the default viewModel() lookup.
+ * Entry point for navigation that leaves the view model to the default hiltViewModel() lookup.
  */
 @Composable
 fun SavedStoriesScreenRoute(

@@ -3,11 +3,19 @@ package app.settings
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.analytics2.AuthConfigFactory
 import app.content.NewsSource
 import app.content.SavedStoriesRepository
 import app.feed.ContentFeed
+import app.navigation.TAUSNavHost
+import app.videos.viewmodels.VideoPlaybackViewModel
 import auth.AuthServiceLocator
 import c3po.repository.C3poRepository
 import com.google.gson.JsonObject
@@ -23,6 +31,7 @@ import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
 import com.sylavel.taus.settings.SavedStoriesViewModel
 import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
 import config.LocalConfigDataStorage
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
@@ -35,13 +44,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 
 /**
  * Job 17, the saved stories page: a row of the saved list (SavedValsaRa, the phone row the page
  * draws for each saved story) shows the story's headline and standfirst, and a tap opens the
- * story by its id. (With nobody signed in the page itself keeps its loading indicator.)
+ * story by its id. (With nobody signed in the page itself keeps its loading indicator.) The saved
+ * stories route that TAUSNavHost registers opens the page with its view model from the program's DI.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedStoriesScreenTest {
@@ -87,6 +98,27 @@ class SavedStoriesScreenTest {
         assertTrue(Screens.click(root, "Budget passes the Senate"))
         await({ "story not opened" }) { opened != null }
         assertEquals("42", opened)
+    }
+
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
+    @Test
+    fun savedStoriesRouteOpensThePage() {
+        // The page's loading indicator never stops: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.setContent {
+            TAUSNavHost(
+                navController = rememberNavController(),
+                onBackClick = {},
+                startDestination = "saved_stories_route",
+                windowSizeClass = WindowSizeClass.calculateFromSize(DpSize(400.dp, 800.dp)),
+                playerViewModel = hiltViewModel(),
+                onNavigateToFullScreen = { _, _, _ -> },
+                videoPlaybackViewModel = VideoPlaybackViewModel(),
+            )
+        }
+        val root = main.window.decorView
+        await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
     }
 
     private fun await(state: () -> String, condition: () -> Boolean) {

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.player.ui.GiftEvent
 import app.player.ui.ScreenState
 import article.StringRes
@@ -58,9 +58,9 @@ fun GiftingBottomSheet(
     sectionTitle:String,
     newsStory: NewsStory
 ) {
-    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so gifting state
+    // hiltViewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so gifting state
     // outlives this composable. The same instance is handed to ShareButtonStatus.
-    val viewModel:GiftingViewModel = viewModel()
+    val viewModel:GiftingViewModel = hiltViewModel()
     val coroutine = rememberCoroutineScope()
 
     // Horizontal inset shared by every row of the sheet: 32dp when DesignUtil.isSet(windowSize)

@@ -1,8 +1,16 @@
 package com.sylavel.article
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.content.ContentNewsSource
@@ -15,60 +23,124 @@ import com.google.gson.Gson
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.article.model.ImageGalleryArgs
 import com.sylavel.article.uIstate.GalleryImageViewState
+import com.sylavel.theaustralian.start.OnlineHost
+import com.sylavel.theaustralian.start.Screens
+import com.sylavel.theaustralian.ui.main.MainActivity
+import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
+import com.sylavel.theaustralian.ui.splash.SplashActivity
 import java.io.File
-import java.nio.file.Files
+import java.time.Duration
 import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.server.ConfigServer
 
 /**
  * Job 8, the image gallery: the gallery route's argument names the article, and the gallery view
- * model loads that story (with its images) from ContentAPI, served by the stand-in server.
+ * model loads that story (with its images) from ContentAPI, served by the stand-in server. From the
+ * start: a gallery found by search, opened by a subscriber (onboarding's result), shows its images
+ * through the gallery route of TAUSNavHost, and a tapped image opens the image page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageGalleryTest {
-    private lateinit var folder: File
-    private lateinit var server: ConfigServer
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun setUp() {
-        folder = Files.createTempDirectory("gallery").toFile()
-        File(folder, "wp-json/content/v1/article/page").apply { mkdirs() }.resolve("gallery-1").writeText(
-            """{ "id": "gallery-1", "headline": "Gallery one",
-                 "gallery_images": [ { "link": "https://img.example/1.jpg" }, { "link": "https://img.example/2.jpg" } ] }"""
-        )
-        server = ConfigServer.start(folder, 0)
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+    companion object {
+        private lateinit var server: ConfigServer
+
+        /** The app reads the sample server's address as it is created. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ConfigServer.start(File("src/test/resources/server"), 0)
+            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
+            server.stop()
+        }
     }
 
-    @After
-    fun tearDown() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
+    @Test
+    @Config(shadows = [OnlineHost::class])
+    fun searchedGalleryShowsItsImagesAndOpensOne() {
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        idle()
+        Screens.described(root, "Search").first().run()
+        idle()
+        act(root, "SetText", AnnotatedString("harbour"))
+        act(root, "PerformImeAction")
+        idle()
+        assertTrue(Screens.click(root, "Harbour lights in pictures"))
+        idle()
+        val onboarding = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
+        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+        idle()
+
+        assertTrue(Screens.texts(root).toString(), Screens.click(root, "Ferries cross at dusk"))
+        idle()
+        assertTrue(Screens.texts(root).toString(), "The evening run to Manly." in Screens.texts(root))
     }
 
     @Test
     fun galleryLoadsTheArticleNamedByTheRoute() {
         val contentApi = NetworkModule.INSTANCE.createLenientRetrofit(OkHttpClient(), 0, false).create(ContentAPI::class.java)
         val newsSource = ContentNewsSource(ContentFeed(contentApi), OfflineContentCache(app), "key", app)
-        val arg = Uri.encode(Gson().toJson(ImageGalleryArgs("https://www.site.example/news/gallery-1")))
+        val arg = Uri.encode(Gson().toJson(ImageGalleryArgs("https://www.newsapp.example/news/harbour-gallery")))
         val model = GalleryImageViewModel(newsSource, SavedStateHandle(mapOf("imageGalleryArg" to arg)), UriDecoder())
 
+        await({ "timed out in ${model.uiState.value}" }) { model.uiState.value is GalleryImageViewState.UIState.Success }
+        val story = (model.uiState.value as GalleryImageViewState.UIState.Success).data()
+        assertEquals("Harbour lights in pictures", story.headline)
+        assertEquals(3, story.galleryImages?.size)
+    }
+
+    /** Moves the clock in small steps (the paused choreographer runs a frame a step), letting the server answer. */
+    private fun idle() {
+        for (i in 0 until 30) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun await(state: () -> String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
-        while (model.uiState.value !is GalleryImageViewState.UIState.Success) {
-            check(System.currentTimeMillis() < end) { "timed out in ${model.uiState.value}" }
-            shadowOf(Looper.getMainLooper()).idle()
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out: " + state() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        val story = (model.uiState.value as GalleryImageViewState.UIState.Success).data()
-        assertEquals("Gallery one", story.headline)
-        assertEquals(2, story.galleryImages?.size)
+    }
+
+    /** Runs the semantics action [key] of the first Compose node that has it (the search field's). */
+    @Suppress("UNCHECKED_CAST")
+    private fun act(view: View, key: String, arg: Any? = null): Boolean {
+        fun visit(node: SemanticsNode): Boolean {
+            val f = (node.config.firstOrNull { it.key.name == key }?.value as? AccessibilityAction<*>)?.action
+            if (f != null) {
+                if (f is Function1<*, *>) (f as (Any?) -> Any?)(arg) else (f as () -> Any?)()
+                return true
+            }
+            return node.children.any { visit(it) }
+        }
+        if (view is RootForTest && visit(view.semanticsOwner.rootSemanticsNode)) return true
+        return view is ViewGroup && (0 until view.childCount).any { act(view.getChildAt(it), key, arg) }
     }
 }
