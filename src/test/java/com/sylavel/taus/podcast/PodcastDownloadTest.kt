@@ -2,14 +2,13 @@ package com.sylavel.taus.podcast
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.taus.EnvironmentConfig
 import com.sylavel.podcastsapi.model.PodcastEpisodeData
 import com.sylavel.podcastsapi.util.DownloadStatus
 import com.sylavel.taus.podcast.service.PodcastDownloadService
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
-import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.ConfigServer
 
 /**
  * Job 12, as the program joins it: the download button of an episode's page hands the served audio
@@ -58,21 +56,8 @@ class PodcastDownloadTest {
 
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads the server's address as it is made, so the server starts first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        private val server get() = Chain.server()
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 }

@@ -1,10 +1,9 @@
 package com.sylavel.taus.podcast
 
-import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
-import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.server.ConfigServer
 
 /**
  * Job 10, browse podcasts, as the program joins it (the Hilt-built app, MainActivity, the nav
@@ -39,21 +37,7 @@ class PodcastIndexTest {
 
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads the server's address as it is made, so the server starts first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 }

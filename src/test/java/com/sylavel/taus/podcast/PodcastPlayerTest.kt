@@ -2,12 +2,11 @@ package com.sylavel.taus.podcast
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.taus.EnvironmentConfig
 import com.sylavel.taus.podcast.player.PodcastService
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
-import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.server.ConfigServer
 
 /**
  * Job 11, as the program joins it: the play button of an episode's page loads the served audio
@@ -55,21 +53,8 @@ class PodcastPlayerTest {
 
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads the server's address as it is made, so the server starts first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        private val server get() = Chain.server()
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 }
