@@ -56,6 +56,7 @@ import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.data.navargs.ArticleArgs
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
 import config.LocalConfigDataStorage
 import gifting2.GiftDetailsRepository
@@ -203,14 +204,6 @@ class ArticleSwipeTest {
         }
         await({ "metadata: " + articleViewModel.articleMetaData.value.getArticleMetaData()?.getId() }) {
             articleViewModel.articleMetaData.value.getArticleMetaData()?.getId() == "102"
-        }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
     }
 }
