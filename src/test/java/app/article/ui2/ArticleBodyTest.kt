@@ -1,15 +1,12 @@
 package app.article.ui2
 
-import android.app.Activity
-import android.content.Intent
-import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.Chain
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.video.ui.BrightCoveParentActivity
-import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,8 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import standin.server.ConfigServer
 
 /**
  * Job 5, reading an article: a story tapped on the main screen's home feed opens onboarding for a
@@ -32,19 +27,8 @@ import standin.server.ConfigServer
 @Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1200dp")
 class ArticleBodyTest {
     companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
@@ -55,8 +39,7 @@ class ArticleBodyTest {
         val onboarding = shadowOf(main).nextStartedActivity
         assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
 
-        // The test's own purchase call: onboarding reports a subscriber, its target extras copied.
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+        Chain.subscribe(main, onboarding)
         val body = listOf(
             "The city council voted on Tuesday night to pull down the Quay ferry wharf and build a new one.",
             "The old wharf at low tide",
@@ -74,14 +57,5 @@ class ArticleBodyTest {
         assertEquals(BrightCoveParentActivity::class.java.name, video.component?.className)
         assertEquals("6331234567001", video.getStringExtra("videoId"))
         Robolectric.buildActivity(BrightCoveParentActivity::class.java, video).setup()
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 }
