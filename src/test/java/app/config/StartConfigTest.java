@@ -9,10 +9,10 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
 import androidx.test.core.app.ApplicationProvider;
 import app.di.NetworkModule;
-import app.taus.EnvironmentConfig;
 import com.google.gson.Gson;
 import com.sylavel.taus.common.SharedPreferencesManager;
 import com.sylavel.taus.common.util.AppUtil;
+import com.sylavel.theaustralian.start.Chain;
 import config.DataStoreConfigStore;
 import config.RemoteConfigRepository;
 import java.io.File;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
-import standin.server.ConfigServer;
 
 /**
  * Job 1, the start: the app's config (config.json, taus.json, the sitemap) comes from the
@@ -44,7 +43,6 @@ import standin.server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartConfigTest {
     private File folder;
-    private ConfigServer server;
     private final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
 
@@ -56,14 +54,12 @@ public class StartConfigTest {
                 Files.copy(in, new File(folder, name).toPath());
             }
         }
-        server = ConfigServer.start(folder, 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startServer(folder);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
-        server.stop();
+        Chain.stopServer();
         CoroutineScopeKt.cancel(scope, null);
     }
 
