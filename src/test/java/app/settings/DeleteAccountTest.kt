@@ -5,14 +5,13 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.settings.deleteaccount.DeleteAccountNavigationKt
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 22, delete account: the settings row's destination (registered by the graph builder the nav
@@ -36,13 +35,5 @@ class DeleteAccountTest {
 
         assertTrue(Screens.click(root, "Delete my account"))
         await { confirm }
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
     }
 }
