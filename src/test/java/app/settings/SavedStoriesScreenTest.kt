@@ -30,10 +30,10 @@ import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
 import com.sylavel.taus.settings.SavedStoriesViewModel
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import config.LocalConfigDataStorage
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -45,7 +45,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 
 /**
@@ -119,13 +118,5 @@ class SavedStoriesScreenTest {
         }
         val root = main.window.decorView
         await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
     }
 }
