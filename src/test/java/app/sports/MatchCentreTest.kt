@@ -68,6 +68,7 @@ import com.sylavel.taus.common.models.config.ArticleConfig
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.ScoreCardConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.Screens
 import config.LocalConfigDataStorage
 import gifting2.GiftDetailsRepository
@@ -82,7 +83,6 @@ import web.embed.AdMobManager
 import app.model.ScoreCardTeamUiModel
 import app.model.ScoreCardUiModel
 import app.res.ViewIds
-import app.taus.EnvironmentConfig
 import com.sylavel.api.sports.v2.models.common.Round
 import com.sylavel.garremex.activity.MatchCenterActivity
 import org.junit.After
@@ -95,7 +95,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scorecard.ScoreCardState
-import standin.server.ConfigServer
 import java.io.File
 import java.time.Duration
 import java.util.UUID
@@ -110,19 +109,13 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchCentreTest {
-    private lateinit var server: ConfigServer
-
     @Before
     fun setUp() {
-        server = ConfigServer.start(File(javaClass.getResource("/server/config.json")!!.toURI()).parentFile, 0)
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        Chain.startServer(File(javaClass.getResource("/server/config.json")!!.toURI()).parentFile)
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+    fun tearDown() = Chain.stopServer()
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
