@@ -19,7 +19,6 @@ import app.media.playback.MediaEventSource
 import app.metadata.MetaDataHolder
 import app.zalnetor.ui.ZalneTorRoute
 import app.analytics2.AuthConfigFactory
-import app.taus.EnvironmentConfig
 import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.news.receipt.ReceiptService
@@ -29,11 +28,12 @@ import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.util.AuthNavigationDataSourceImpl
 import com.sylavel.taus.zalnetor.ZalneTorViewModel
 import com.sylavel.theaustralian.R
+import com.sylavel.theaustralian.start.Chain
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,10 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import selritia.analytics.MetadataEvent
-import standin.server.ConfigServer
-import java.io.File
 
 /**
  * Job 14, Mind Games: the main screen's tab shows the games page in the app's web view and a game
@@ -59,19 +56,9 @@ class MindGamesTest {
     private val url = "https://puzzles.example/mind-games"
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        private val server get() = Chain.server()
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
@@ -140,15 +127,6 @@ class MindGamesTest {
     private fun find(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == "mind_games_overlay") node
         else node.children.firstNotNullOfOrNull { find(it) }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     private object NoCallbacks : OnBoardCallbacks {
         private val flow = MutableSharedFlow<Any>()
