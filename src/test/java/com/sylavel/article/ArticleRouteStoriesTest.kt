@@ -15,12 +15,12 @@ import app.feed.OfflineContentCache
 import app.media.playback.MediaEventSink
 import app.metadata.MetaDataHolder
 import app.player.ui.ArticleState
-import app.taus.EnvironmentConfig
 import app.uri.UriDecoder
 import av.TrackingEvent
 import com.google.gson.Gson
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.taus.common.data.navargs.ArticleArgs
+import com.sylavel.theaustralian.start.Chain
 import config.LocalConfigDataStorage
 import java.io.File
 import java.nio.file.Files
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selritia.analytics.MetadataEvent
-import standin.server.ConfigServer
 
 /**
  * Job 5, swiping between stories: an article opened from a section (its id and route, as the home
@@ -45,7 +44,6 @@ import standin.server.ConfigServer
 @RunWith(RobolectricTestRunner::class)
 class ArticleRouteStoriesTest {
     private lateinit var folder: File
-    private lateinit var server: ConfigServer
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -55,15 +53,11 @@ class ArticleRouteStoriesTest {
             """{ "results": [ { "id": "n1", "headline": "One" }, { "id": "n2", "headline": "Two" }, { "id": "n3", "headline": "Three" } ] }"""
         )
         File(folder, "wp-json/content/v1/article/page").apply { mkdirs() }.resolve("n2").writeText("""{ "id": "n2", "headline": "Two", "body": [ { "type": "paragraph", "text": "<p>Two's body</p>" } ] }""")
-        server = ConfigServer.start(folder, 0)
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+        Chain.startServer(folder)
     }
 
     @After
-    fun tearDown() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-        server.stop()
-    }
+    fun tearDown() = Chain.stopServer()
 
     @Test
     fun articleOpenedFromASectionPagesThroughTheSectionsStories() {
