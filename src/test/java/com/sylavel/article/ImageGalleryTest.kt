@@ -1,8 +1,6 @@
 package com.sylavel.article
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,18 +15,16 @@ import app.content.ContentNewsSource
 import app.di.NetworkModule
 import app.feed.ContentFeed
 import app.feed.OfflineContentCache
-import app.taus.EnvironmentConfig
 import app.uri.UriDecoder
 import com.google.gson.Gson
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.article.model.ImageGalleryArgs
 import com.sylavel.article.uIstate.GalleryImageViewState
+import com.sylavel.theaustralian.start.Chain
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
-import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
-import com.sylavel.theaustralian.ui.splash.SplashActivity
-import java.io.File
 import java.time.Duration
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -37,12 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.ConfigServer
 
 /**
  * Job 8, the image gallery: the gallery route's argument names the article, and the gallery view
@@ -55,31 +49,15 @@ class ImageGalleryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads the sample server's address as it is created. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
     @Config(shadows = [OnlineHost::class])
     fun searchedGalleryShowsItsImagesAndOpensOne() {
         ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Chain.mainScreen()
         val root = main.window.decorView
         idle()
         Screens.described(root, "Search").first().run()
@@ -91,7 +69,7 @@ class ImageGalleryTest {
         idle()
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+        Chain.subscribe(main, onboarding)
         idle()
 
         assertTrue(Screens.texts(root).toString(), Screens.click(root, "Ferries cross at dusk"))
@@ -117,15 +95,6 @@ class ImageGalleryTest {
         for (i in 0 until 30) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
         }
     }
 
