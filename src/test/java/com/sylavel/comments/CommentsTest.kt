@@ -18,6 +18,7 @@ import com.sylavel.comments.models.CoralUpgradeData
 import com.sylavel.coraltalk.model.ApiHostConfig
 import com.sylavel.coraltalk.model.Comment
 import com.sylavel.coraltalk.model.CommentsPage
+import com.sylavel.theaustralian.start.Chain.await
 import comment.CommentModule
 import commentstyle.CommentsConfig
 import integrations.CommentTrackingListenerImpl
@@ -92,16 +93,6 @@ class CommentsTest {
     @Suppress("UNCHECKED_CAST")
     private fun comments(vm: CommentsPageViewModel) =
         ((vm.uiState.value as CommentsUiState).commentList.value as List<Comment>)
-
-    /** Runs the main looper until done holds (network answers arrive on other threads). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     @Test
     fun readPostLikeAndMyComments() {
