@@ -3,7 +3,6 @@ package com.sylavel.comments
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +18,7 @@ import com.sylavel.comments.models.CoralUpgradeData
 import com.sylavel.coraltalk.model.ApiHostConfig
 import com.sylavel.coraltalk.model.Comment
 import comment.CommentModule
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
 import commentstyle.CommentsConfig
 import comments.ui.MyActivityScreen
@@ -37,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import selritia.analytics.NewsCommentsActionEvent
 import standin.server.CommentsServer
 import tr.CommentsEvent2
@@ -111,15 +110,5 @@ class MyCommentsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MyActivityScreen("Reader one", CommentsConfig(0, 0, true), vm, "") }
         await { Screens.texts(activity.window.decorView).contains("Mine") }
-    }
-
-    /** Runs the main looper until done holds (network answers arrive on other threads). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 }
