@@ -8,13 +8,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
-import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
-import com.sylavel.theaustralian.ui.splash.SplashActivity
-import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,12 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import standin.server.ConfigServer
 
 /**
  * Job 15, search, from the main screen's search icon: the keyboard's search action lists the content
@@ -41,33 +36,14 @@ import standin.server.ConfigServer
 @Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1000dp")
 class SearchJobTest {
     companion object {
-        private lateinit var server: ConfigServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
     fun searchListsTheRecordsThatHoldTheQuery() {
         ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        for (i in 0 until 50) {
-            if (shadowOf(splash).peekNextStartedActivity() != null) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Chain.mainScreen()
         val root = main.window.decorView
         idle()
         assertTrue(act(root, "OnClick", "Search"))
