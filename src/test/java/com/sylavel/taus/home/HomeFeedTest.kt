@@ -1,7 +1,6 @@
 package com.sylavel.taus.home
 
 import android.app.Application
-import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +16,6 @@ import app.home.SectionListItem
 import app.home.SectionLoadState
 import app.media.playback.MediaEventSource
 import app.metadata.MetaDataHolder
-import app.taus.EnvironmentConfig
 import app.analytics2.AuthConfigFactory
 import auth.AuthServiceLocator
 import av.TrackingEvent
@@ -29,6 +27,8 @@ import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.util.AppUtil
 import com.sylavel.taus.home.viewmodel.HomeSectionViewModel
 import com.sylavel.taus.home.viewmodel.HomeTabViewModel
+import com.sylavel.theaustralian.start.Chain
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
@@ -59,7 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import selritia.analytics.MetadataEvent
-import standin.server.ConfigServer
 
 /**
  * Job 3, the home feed by section tabs: the tabs are the sections of the sitemap the app fetched
@@ -72,24 +71,14 @@ class HomeFeedTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads the server's address as it is made, so the server starts first. */
-        @BeforeClass
-        @JvmStatic
+        @BeforeClass @JvmStatic
         fun startServer() {
             val folder = Files.createTempDirectory("home").toFile()
             File("src/test/resources/server").copyRecursively(folder)
-            server = ConfigServer.start(folder, 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
+            Chain.startServer(folder)
         }
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @After
@@ -163,15 +152,6 @@ class HomeFeedTest {
         assertTrue(Screens.click(decor, "Business story two"))
         await { shadowOf(main).peekNextStartedActivityForResult() != null }
         assertEquals(OnBoardScreenActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component?.className)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private object NoTracking : MediaEventSource {
