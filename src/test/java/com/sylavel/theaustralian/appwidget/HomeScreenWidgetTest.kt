@@ -13,15 +13,14 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.config.UpdateResult
-import app.taus.EnvironmentConfig
 import com.sylavel.theaustralian.TausApp
 import com.sylavel.theaustralian.appwidget.ui.ListGlanceFourItemsWidgetReceiver
 import com.sylavel.theaustralian.appwidget.ui.ListGlanceTwoItemsWidgetReceiver
 import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.theaustralian.start.Screens
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -39,7 +38,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBroadcastPendingResult
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
-import standin.server.ConfigServer
 
 /**
  * Job 25, home-screen widgets: as the launcher adds each widget (enable, then update), its worker
@@ -121,21 +119,7 @@ class HomeScreenWidgetTest {
     }
 
     companion object {
-        private lateinit var server: ConfigServer
-
-        /** The app reads its config from the stand-in server as it starts: set before it is made. */
-        @BeforeClass
-        @JvmStatic
-        fun startConfigServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopConfigServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 }
