@@ -14,10 +14,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import app.taus.EnvironmentConfig;
 import com.auth0.android.provider.AuthenticationActivity;
 import com.sylavel.theaustralian.TausApp;
-import java.io.File;
 import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPackageManager;
-import standin.server.ConfigServer;
 
 /**
  * Job 2, log in from onboarding: "Log in" starts Auth0's web sign-in at the domain the run's server
@@ -39,18 +36,14 @@ import standin.server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OnlineHost.class)
 public class OnboardingLoginTest {
-    private static ConfigServer server;
-
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        server = ConfigServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startSampleServer();
     }
 
     @AfterClass
     public static void stopConfigServer() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
-        server.stop();
+        Chain.stopServer();
     }
 
     @Test
@@ -74,7 +67,7 @@ public class OnboardingLoginTest {
         Intent browser = waitForStart(app, auth.get());
         assertNotNull("the sign-in opens no browser", browser);
         Uri page = browser.getData();
-        assertEquals("https://" + Uri.parse(server.url()).getAuthority() + "/authorize", page.buildUpon().clearQuery().build().toString());
+        assertEquals("https://" + Uri.parse(Chain.server().url()).getAuthority() + "/authorize", page.buildUpon().clearQuery().build().toString());
         assertEquals(app.getString(string(app, "com_auth0_client_id")), page.getQueryParameter("client_id"));
 
         // The user comes back from the browser without signing in (no sign-in service here).
