@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
-import app.taus.EnvironmentConfig;
 import app.ui.subscription.SubscriptionEvent;
 import com.sylavel.taus.onboarding.viewmodel.OnBoardViewModel;
 import com.sylavel.theaustralian.TausApp;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import standin.server.ConfigServer;
 
 /**
  * Job 2, onboarding's notification step: when it shows (its stop event) before onboarding is complete, the
@@ -38,8 +36,6 @@ import standin.server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OnlineHost.class)
 public class OnboardingNotificationsTest {
-    private static ConfigServer server;
-
     @BeforeClass
     public static void serveDefaultTags() throws Exception {
         File folder = Files.createTempDirectory("tags").toFile();
@@ -52,14 +48,12 @@ public class OnboardingNotificationsTest {
                 Files.write(new File(folder, name).toPath(), text.getBytes(StandardCharsets.UTF_8));
             }
         }
-        server = ConfigServer.start(folder, 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startServer(folder);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
-        server.stop();
+        Chain.stopServer();
     }
 
     @Test
