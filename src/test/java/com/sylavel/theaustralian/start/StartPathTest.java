@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
-import app.taus.EnvironmentConfig;
-import java.io.File;
 import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import standin.server.ConfigServer;
 
 /**
  * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
@@ -37,7 +34,6 @@ import standin.server.ConfigServer;
 public class StartPathTest {
     private static final String ONBOARDING = "com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity";
     private static final String MAIN = "com.sylavel.theaustralian.ui.main.MainActivity";
-    private static ConfigServer server;
 
     /**
      * The app loads its config (config.json, taus.json, the sitemap) from the stand-in server as
@@ -45,14 +41,12 @@ public class StartPathTest {
      */
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        server = ConfigServer.start(new File("src/test/resources/server"), 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startSampleServer();
     }
 
     @AfterClass
     public static void stopConfigServer() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
-        server.stop();
+        Chain.stopServer();
     }
 
     @Test
