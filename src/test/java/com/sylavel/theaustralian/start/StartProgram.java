@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
-import app.taus.EnvironmentConfig;
 import java.io.File;
 import java.time.Duration;
 import org.junit.BeforeClass;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import standin.server.ConfigServer;
 
 /**
  * The start command (see README): runs the manifest's launcher activity under Robolectric,
@@ -32,20 +30,18 @@ import standin.server.ConfigServer;
 @Config(shadows = OnlineHost.class)
 public class StartProgram {
     private static final int MAX_SCREENS = 12;
-    private static ConfigServer server;
 
     /** The app loads its config as it starts: the server is set before the application is made. */
     @BeforeClass
     public static void startConfigServer() throws Exception {
-        server = ConfigServer.start(new File(System.getProperty("start.config", "src/test/resources/server")), 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startServer(new File(System.getProperty("start.config", "src/test/resources/server")));
     }
 
     @Test
     public void start() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         File dir = new File(System.getProperty("start.out", "target/screens"));
-        say("config server: " + server.url());
+        say("config server: " + Chain.server().url());
         Intent next = Screens.launcherIntent(app);
         if (next == null) {
             say("stop: the manifest declares no launcher activity");
