@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
-import app.taus.EnvironmentConfig;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -28,14 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import standin.server.ConfigServer;
 
 /** Job 1: when the config marks an update as required, the splash shows the forced update prompt and goes no further. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OnlineHost.class)
 public class UpdatePromptTest {
-    private static ConfigServer server;
-
     @BeforeClass
     public static void serveForcedUpdate() throws Exception {
         File folder = Files.createTempDirectory("forced").toFile();
@@ -46,14 +42,12 @@ public class UpdatePromptTest {
                         .replace("\"force\": false", "\"force\": true").getBytes(StandardCharsets.UTF_8));
             }
         }
-        server = ConfigServer.start(folder, 0);
-        System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url());
+        Chain.startServer(folder);
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(EnvironmentConfig.SERVER_PROPERTY);
-        server.stop();
+        Chain.stopServer();
     }
 
     @Test
