@@ -2,30 +2,22 @@ package recommendation
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
-import com.sylavel.theaustralian.ui.main.MainActivity
-import com.sylavel.theaustralian.ui.splash.SplashActivity
-import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import standin.server.ConfigServer
 
 /**
  * Job 27, the recommendations sheet, from the start: a subscriber who opens a story whose section the
@@ -37,26 +29,14 @@ import standin.server.ConfigServer
 @Config(shadows = [OnlineHost::class])
 class RecommendationSheetTest {
     companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        private val server get() = Chain.server()
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
     fun storyOfAListedSectionShowsTheRecommendation() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Chain.mainScreen()
         val root = main.window.decorView
 
         // A story of /news, which the entry does not list: its page shows the fetched story, and no sheet.
@@ -79,7 +59,7 @@ class RecommendationSheetTest {
         await { Screens.click(main.window.decorView, headline) }
         await { shadowOf(main).peekNextStartedActivityForResult() != null }
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+        Chain.subscribe(main, onboarding)
     }
 
     private fun sheet(): Dialog? = ShadowDialog.getLatestDialog()
@@ -90,12 +70,6 @@ class RecommendationSheetTest {
         else -> null
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + Screens.texts(sheet()?.window?.decorView ?: return@check "no sheet") }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
+    private fun await(condition: () -> Boolean) =
+        Chain.await({ Screens.texts(sheet()?.window?.decorView ?: return@await "no sheet").toString() }, condition)
 }
