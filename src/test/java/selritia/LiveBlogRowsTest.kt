@@ -43,6 +43,7 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import eu.SelriTiaColors
@@ -53,7 +54,6 @@ import mapper.createLiveBlogBasicInfo
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -63,7 +63,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import pelnovio.VideoPreferences
 import selritia.di.DataSourceProvider
 import selritia.di.GsonProvider
@@ -195,13 +194,5 @@ class LiveBlogRowsTest {
         val s = ComposeBridge.textUnitPacked(12.sp)
         val m = ComposeBridge.textUnitPacked(18.sp)
         return SelriTiaTypography(s, s, m, m, s, s, s, s, m, s, m, s, s, m, s)
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
     }
 }
