@@ -1,7 +1,5 @@
 package selritia
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.compose.bridge.ComposeBridge
 import app.di.SelriTiaComposableToken
 import app.selritia.SelriTiaAction
-import app.taus.EnvironmentConfig
 import app.video.brightcove.BrightcoveCredentials
 import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
@@ -31,11 +28,11 @@ import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import com.sylavel.selritia.viewmodels.TickTokWebViewViewModel
 import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
+import com.sylavel.theaustralian.start.Chain
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
-import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
-import com.sylavel.theaustralian.ui.splash.SplashActivity
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import eu.SelriTiaColors
 import eu.SelriTiaTypography
@@ -43,7 +40,6 @@ import hu.SelriTiaEncoderDecoder
 import java.io.File
 import java.lang.reflect.Proxy
 import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 import liveblogrows.SelriTiaRowPositionImpl
 import mapper.createLiveBlogBasicInfo
 import okhttp3.logging.HttpLoggingInterceptor
@@ -60,7 +56,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import pelnovio.VideoPreferences
 import selritia.di.DataSourceProvider
 import selritia.di.GsonProvider
@@ -97,22 +92,8 @@ class LiveBlogScreenTest {
     }
 
     companion object {
-        private lateinit var sample: ConfigServer
-
-        /** The app reads the sample server's address as it is created. */
-        @JvmStatic
-        @BeforeClass
-        fun startSampleServer() {
-            sample = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, sample.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopSampleServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            sample.stop()
-        }
+        @BeforeClass @JvmStatic fun startSampleServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopSampleServer() = Chain.stopServer()
     }
 
     @After
@@ -121,16 +102,14 @@ class LiveBlogScreenTest {
     @Test
     @Config(shadows = [OnlineHost::class])
     fun liveStoryOpensTheBlogWithItsServedPosts() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Chain.mainScreen()
         val root = main.window.decorView
         await({ Screens.texts(root).toString() }) { Screens.click(root, "BUSINESS") }
         await({ Screens.texts(root).toString() }) { Screens.click(root, "Markets live: the trading day as it happens") }
         await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
+        Chain.subscribe(main, onboarding)
 
         await({ Screens.texts(root).toString() }) {
             Screens.texts(root).containsAll(listOf("Dollar firms after the rates call", "Shares open higher"))
@@ -194,13 +173,5 @@ class LiveBlogScreenTest {
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).contains("Election night live"))
         // Post 8's rows are on the second page of ten rows: they come in when the list's end is reached.
         await({ Screens.texts(root).toString() }) { Screens.texts(root).contains("Paragraph 8") }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
     }
 }
