@@ -14,8 +14,8 @@ import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.settings.RecentArticleViewModel
+import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.Screens
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 
 /**
@@ -62,13 +61,5 @@ class RecentlyVisitedScreenTest {
         assertTrue(Screens.click(root, "Rates on hold again"))
         await({ "story not opened" }) { opened != null }
         assertEquals("7", opened)
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
     }
 }
