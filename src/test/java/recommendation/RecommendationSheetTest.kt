@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
@@ -14,6 +15,7 @@ import com.sylavel.theaustralian.ui.splash.SplashActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,7 +32,7 @@ import standin.server.ConfigServer
 /**
  * Job 27, the recommendations sheet, from the start: a subscriber who opens a story whose section the
  * config's half_page_config lists (the sample server's entry lists /business) sees the entry on the
- * main screen's sheet, whose button opens the tab its deepLinkNavigationType names (Mind Games); a
+ * main screen's sheet once, whose button opens the tab its deepLinkNavigationType names (Mind Games); a
  * story of another section shows none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,13 @@ class RecommendationSheetTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("New: Mind Games", "Daily puzzles for subscribers")))
         assertTrue(Screens.click(sheet()!!.window!!.decorView, "Play now"))
         await { shadowOf(webView(root) ?: return@await false).lastLoadedUrl == server.url() + "mind-games/" }
+
+        // Shown once for the entry and section: the story opened again shows no sheet.
+        await { Screens.click(root, main.getString(R.string.tab_home_name)) }
+        await { Screens.click(root, "BUSINESS") && "Business story one" in Screens.texts(root) }
+        openAsSubscriber(main, "Business story one")
+        await { Screens.texts(root).let { "Business story one" in it && "Business story two" !in it } }
+        assertFalse(sheet()!!.isShowing)
     }
 
     /** A story tap starts onboarding; it answers as the store would after a purchase: a subscriber. */

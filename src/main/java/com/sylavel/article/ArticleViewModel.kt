@@ -21,6 +21,7 @@ import article.ArticleMetaData
 import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.taus.common.BaseViewModel
+import com.sylavel.taus.common.SharedPreferencesManager
 import com.sylavel.taus.common.data.navargs.ArticleArgs
 import com.sylavel.taus.common.extensions.toRecommendation
 import com.sylavel.taus.common.models.config.CoralUpgradeConfig
@@ -148,9 +149,10 @@ class ArticleViewModel(
         }
     }
 
-    /** The first enabled half page that lists the opened story's section (its primary section's route) goes to the main screen's recommendation sheet. */
-    private fun showHalfPage() = halfPages.firstOrNull { it.isEnabled == true && story?.primarySection?.route in it.displayInSections }
-        ?.let { recommendationStore.showRecommendation(it.toRecommendation()) }
+    /** The first enabled half page that lists the opened story's section (its primary section's route) goes to the main screen's recommendation sheet, once for its key (newLaunched) and that section. */
+    private fun showHalfPage() = story?.primarySection?.route.let { section -> halfPages.firstOrNull { it.isEnabled == true && section in it.displayInSections }
+        ?.takeUnless { SharedPreferencesManager(context).hasShownRecommendationBottomSheet(it.newLaunched, section) }
+        ?.let { SharedPreferencesManager(context).markShownRecommendationBottomSheet(it.newLaunched, section); recommendationStore.showRecommendation(it.toRecommendation()) } }
 
     private fun scoresApiKey() = context.getString(StringIds.scores_apikey)
 
