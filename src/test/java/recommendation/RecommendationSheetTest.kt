@@ -5,10 +5,12 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.sylavel.theaustralian.R
 import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 27, the recommendations sheet, from the start: a subscriber who opens a story whose section the
  * config's half_page_config lists (the sample server's entry lists /business) sees the entry on the
- * main screen's sheet, whose button opens the tab its deepLinkNavigationType names (Mind Games); a
+ * main screen's sheet once, whose button opens the tab its deepLinkNavigationType names (Mind Games); a
  * story of another section shows none.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,13 @@ class RecommendationSheetTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("New: Mind Games", "Daily puzzles for subscribers")))
         assertTrue(Screens.click(sheet()!!.window!!.decorView, "Play now"))
         await { shadowOf(webView(root) ?: return@await false).lastLoadedUrl == server.url() + "mind-games/" }
+
+        // Shown once for the entry and section: the story opened again shows no sheet.
+        await { Screens.click(root, main.getString(R.string.tab_home_name)) }
+        await { Screens.click(root, "BUSINESS") && "Business story one" in Screens.texts(root) }
+        openAsSubscriber(main, "Business story one")
+        await { Screens.texts(root).let { "Business story one" in it && "Business story two" !in it } }
+        assertFalse(sheet()!!.isShowing)
     }
 
     /** A story tap starts onboarding; it answers as the store would after a purchase: a subscriber. */
