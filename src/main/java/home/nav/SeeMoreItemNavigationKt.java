@@ -110,7 +110,7 @@ public abstract class SeeMoreItemNavigationKt {
                     ViewModel viewModel1 = ViewModelKt.viewModel(PlayerViewModel.class, storeOwner, null, factory, defaultViewModelCreationExtras, composer, 36936, 0);
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
-                    HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, routeData.getTitle(), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.$stable << 6, 0, 144);
+                    HealthIndexScreenKt.HealthIndexScreen(size, route, (PlayerViewModel) viewModel1, java.util.Objects.toString(routeData.getTitle(), ""), null, routeData.getSubBrandLogo(), routeData.getSubBrandingTitle(), null, onArticleClicked, onPodcastClicked, viewImageGalleryClicked, onWebViewPreferenceClicked, onBackClick, composer, PlayerViewModel.$stable << 6, 0, 144);
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
