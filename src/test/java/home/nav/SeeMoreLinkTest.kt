@@ -3,21 +3,19 @@ package home.nav
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.taus.EnvironmentConfig
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.news.receipt.datasource.BillingDataSource
 import com.sylavel.theaustralian.TausApp
 import com.sylavel.theaustralian.appwidget.ui.common.PlaceHolderActivity
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.theaustralian.ui.splash.SplashActivity
 import androidx.test.core.app.ApplicationProvider
-import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -29,8 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import standin.server.ConfigServer
 
 /**
  * Job 4, a section's see-more page from a link: once the store reports a purchase (the test's own
@@ -42,19 +38,8 @@ import standin.server.ConfigServer
 @Config(shadows = [OnlineHost::class])
 class SeeMoreLinkTest {
     companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
@@ -63,11 +48,11 @@ class SeeMoreLinkTest {
         val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
         val purchase = Purchase("""{"productId":"au.com.theaustralian.monthly.v2","purchaseToken":"token"}""", "")
         BillingDataSource.getInstance("", app, MainScope(), null, emptyArray(), null).onPurchasesUpdated(ok, mutableListOf(purchase))
-        await({ "no purchase" }) { app.receiptService.isPlayStoreSubscribed() }
+        Chain.await({ "no purchase" }) { app.receiptService.isPlayStoreSubscribed() }
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsapp.example/sport/afl"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
-        await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
+        Chain.await({ "splash" }) { shadowOf(splash).peekNextStartedActivity() != null }
         val placeHolder = Robolectric.buildActivity(PlaceHolderActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val next = shadowOf(placeHolder).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
@@ -75,24 +60,15 @@ class SeeMoreLinkTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val decor = main.window.decorView
         val stories = listOf("Lions hold on to win the AFL grand final", "Clubs open the AFL trade period")
-        await({ Screens.texts(decor).toString() }) { Screens.texts(decor).containsAll(stories) }
+        Chain.await({ Screens.texts(decor).toString() }) { Screens.texts(decor).containsAll(stories) }
 
         assertTrue(Screens.click(decor, stories[0]))
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(OnBoardScreenActivity::class.java.name, request.intent.component?.className)
         val onboarding = Robolectric.buildActivity(OnBoardScreenActivity::class.java, request.intent).setup().get()
-        await({ "onboarding" }) { onboarding.isFinishing }
+        Chain.await({ "onboarding" }) { onboarding.isFinishing }
         shadowOf(main).receiveResult(request.intent, shadowOf(onboarding).resultCode, shadowOf(onboarding).resultIntent)
         val paragraph = "The Lions kicked the last goal of the season with a minute left and held on by four points."
-        await({ Screens.texts(decor).toString() }) { paragraph in Screens.texts(decor) }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        Chain.await({ Screens.texts(decor).toString() }) { paragraph in Screens.texts(decor) }
     }
 }
