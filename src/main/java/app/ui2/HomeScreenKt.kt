@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.ui.HomeSectionContent
+import com.sylavel.taus.common.data.navargs.ArticleArgs
 import logging.Logger
 import app.resources.R
 import app.tab.NewsScrollTabRowKt.NewsScrollTabRow
@@ -56,7 +57,7 @@ fun HomeScreen(
     onSearchClick: () -> Unit,
     onStoryClicked: ((ConfigSection) -> Unit)? = null,
     homeSectionViewModel: HomeSectionViewModel = hiltViewModel(),
-    onArticleClicked: ((String) -> Unit)? = null,
+    onArticleClicked: ((ArticleArgs) -> Unit)? = null,
     viewImageGalleryClicked: (String, Int) -> Unit,
     onWebViewPreferenceClicked: (String) -> Unit,
     pagerState: PagerState,
@@ -178,7 +179,7 @@ fun HomeScreen(
                                     playerViewModel = playerViewModel,
                                     route = state.section?.getOrNull(page)?.route ?: "",
                                     sectionTitle = tabs[page],
-                                    onArticleClick = { onArticleClicked?.invoke(it.id ?: "") },
+                                    onArticleClick = { onArticleClicked?.invoke(it) },
                                     viewImageGalleryClicked = { stories, index -> viewImageGalleryClicked(stories.getOrNull(index)?.link ?: "", index) },
                                     onWebViewPreferenceClicked = { },
                                     onVerticalVideoClicked = { stories, index -> onVideoClicked?.invoke(stories?.getOrNull(index)?.id ?: "", index) },

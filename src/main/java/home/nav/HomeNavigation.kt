@@ -65,7 +65,7 @@ fun NavGraphBuilder.homeScreen(
             playerViewModel = playerViewModel,
             onSearchClick = onSearchClick,
             onStoryClicked = onTrendingFeatureItemClick,
-            onArticleClicked = { onArticleClick(ArticleArgs(it)) },
+            onArticleClicked = { onArticleClick(it) },
             viewImageGalleryClicked = { articleLink, _ -> onAudioCardClick(articleLink, null) },
             onWebViewPreferenceClicked = { onPodcastCardClick(NAWebViewArgs(url = it)) },
             pagerState = pagerState,
