@@ -400,7 +400,7 @@ internal open class VideoPlayerHelper(
     }
 
     override suspend fun resolveMediaAsync(params: MediaParams): BrightcoveMedia? {
-        sendCaptionAnalytics(params.videoUrl, params.title)
+        sendCaptionAnalytics(params.accountId ?: "", params.videoId)
 
         // Any other MediaParams type throws ClassCastException here. That happens outside the try,
         // so the failure callbacks do not run for it.
