@@ -154,18 +154,20 @@ class SavedStoriesScreenTest {
     @Test
     fun savedStoriesFromSettingsAfterSubscribing() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await({ "splash stays" }) { shadowOf(splash).peekNextStartedActivity() != null }
+        // The splash's own start of onboarding is taken off the (shared) list of started activities.
+        await({ "splash stays" }) { shadowOf(splash).nextStartedActivityForResult != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         await({ Screens.texts(root).toString() }) { Screens.click(root, "Settings") }
         await({ Screens.texts(root).toString() }) { Screens.click(root, "Saved stories") }
-        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivity() != null }
-        val onboarding = shadowOf(main).nextStartedActivity
+        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
+        assertEquals("target_saved_stories", onboarding.getStringExtra("target_type"))
         // The test's own purchase call: onboarding reports a subscriber, its target extras copied.
         ShadowChoreographer.setPaused(true)
         shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
-        await({ Screens.texts(root).toString() + shadowOf(main).peekNextStartedActivity() }) { "Saved Stories" in Screens.texts(root) }
+        await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
     }
 
     private fun await(state: () -> String, condition: () -> Boolean) {
