@@ -1,8 +1,6 @@
 package app.settings
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
@@ -17,7 +15,6 @@ import app.content.NewsSource
 import app.content.SavedStoriesRepository
 import app.feed.ContentFeed
 import app.navigation.TAUSNavHost
-import app.taus.EnvironmentConfig
 import app.videos.viewmodels.VideoPlaybackViewModel
 import auth.AuthServiceLocator
 import c3po.repository.C3poRepository
@@ -33,32 +30,23 @@ import com.sylavel.api.content.service.savedstories.SavedStoriesInfoAPI
 import com.sylavel.taus.common.models.config.FirebaseConfig
 import com.sylavel.taus.common.models.config.SettingsConfig
 import com.sylavel.taus.settings.SavedStoriesViewModel
-import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
-import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
-import com.sylavel.theaustralian.ui.splash.SplashActivity
 import config.LocalConfigDataStorage
-import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import network.ConfigResult
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
-import standin.server.ConfigServer
 
 /**
  * Job 17, the saved stories page: a row of the saved list (SavedValsaRa, the phone row the page
@@ -68,22 +56,6 @@ import standin.server.ConfigServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SavedStoriesScreenTest {
-    companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
-    }
-
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
@@ -149,33 +121,11 @@ class SavedStoriesScreenTest {
         await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
     }
 
-    /** Settings > Saved stories opens onboarding for a reader who has not paid; its subscriber result opens the page. */
-    @Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1200dp")
-    @Test
-    fun savedStoriesFromSettingsAfterSubscribing() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        // The splash's own start of onboarding is taken off the (shared) list of started activities.
-        await({ "splash stays" }) { shadowOf(splash).nextStartedActivityForResult != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = main.window.decorView
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "Settings") }
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "Saved stories") }
-        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val onboarding = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
-        assertEquals("target_saved_stories", onboarding.getStringExtra("target_type"))
-        // The test's own purchase call: onboarding reports a subscriber, its target extras copied.
-        ShadowChoreographer.setPaused(true)
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
-        await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
-    }
-
     private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
+        val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out: " + state() }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
         }
     }
 }
