@@ -1,15 +1,11 @@
 package app.settings
 
-import android.app.Activity
-import android.content.Intent
-import app.taus.EnvironmentConfig
+import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.theaustralian.ui.splash.SplashActivity
-import java.io.File
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowLooper
-import standin.server.ConfigServer
 
 /**
  * Job 17 from the start: Settings > Saved stories opens onboarding for a reader who has not paid;
@@ -32,19 +26,8 @@ import standin.server.ConfigServer
 @Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1200dp")
 class SettingsSavedStoriesTest {
     companion object {
-        private lateinit var server: ConfigServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = ConfigServer.start(File("src/test/resources/server"), 0)
-            System.setProperty(EnvironmentConfig.SERVER_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            System.clearProperty(EnvironmentConfig.SERVER_PROPERTY)
-            server.stop()
-        }
+        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
     @Test
@@ -53,26 +36,16 @@ class SettingsSavedStoriesTest {
         ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The splash's own start of onboarding is taken off the (shared) list of started activities.
-        await({ "splash stays" }) { shadowOf(splash).nextStartedActivityForResult != null }
+        Chain.await({ "splash stays" }) { shadowOf(splash).nextStartedActivityForResult != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "Settings") }
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "Saved stories") }
-        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        Chain.await({ Screens.texts(root).toString() }) { Screens.click(root, "Settings") }
+        Chain.await({ Screens.texts(root).toString() }) { Screens.click(root, "Saved stories") }
+        Chain.await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
         assertEquals("target_saved_stories", onboarding.getStringExtra("target_type"))
-        // The test's own purchase call: onboarding reports a subscriber, its target extras copied.
-        shadowOf(main).receiveResult(onboarding, Activity.RESULT_OK, Intent().putExtras(onboarding).putExtra("extra_is_subscribed", true))
-        await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
-    }
-
-    private fun await(state: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: " + state() }
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        Chain.subscribe(main, onboarding)
+        Chain.await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
     }
 }
