@@ -30,9 +30,7 @@ import com.sylavel.selritia.viewmodels.TwitterWebViewViewModel
 import com.sylavel.selritia.viewmodels.YouTubeWebViewViewModel
 import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.Chain.await
-import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
-import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import eu.SelriTiaColors
 import eu.SelriTiaTypography
@@ -45,16 +43,12 @@ import mapper.createLiveBlogBasicInfo
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pelnovio.VideoPreferences
 import selritia.di.DataSourceProvider
@@ -73,12 +67,9 @@ import theme.LiveBlogTheme
  * Job 6, live blog in an article: a live article's blog, started the way SelriTiaTAUSContent
  * starts it (the story's basic info, then Start), shows its posts from the stand-in server in
  * SelriTiaScreen; the list opens with the first page of rows and, at its end, loads the next page
- * (the last post's paragraph). From the start: the business section's live story, opened by a
- * subscriber (onboarding's result), shows the blog through the article route of TAUSNavHost.
+ * (the last post's paragraph). From the start, VideoListFromLiveBlogTest opens the business
+ * section's live story.
  */
-// By name: the screen's next page comes in only when its list's end flag turns true after the first
-// page lands, which rests on frame timing; the whole app's run (the second test) shifts it.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class LiveBlogScreenTest {
@@ -98,26 +89,6 @@ class LiveBlogScreenTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    @Config(shadows = [OnlineHost::class])
-    fun liveStoryOpensTheBlogWithItsServedPosts() {
-        val main = Chain.mainScreen()
-        val root = main.window.decorView
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "BUSINESS") }
-        await({ Screens.texts(root).toString() }) { Screens.click(root, "Markets live: the trading day as it happens") }
-        await({ "no onboarding" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val onboarding = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(OnBoardScreenActivity::class.java.name, onboarding.component?.className)
-        Chain.subscribe(main, onboarding)
-
-        await({ Screens.texts(root).toString() }) {
-            Screens.texts(root).containsAll(listOf("Dollar firms after the rates call", "Shares open higher"))
-        }
-        assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf(
-            "LIVE", "Markets live: the trading day as it happens", "Shares, currency and commodity moves through the day.", "Lee Banker",
-        )))
-    }
 
     @Test
     fun liveBlogShowsPostsAndLoadsTheNextPage() {

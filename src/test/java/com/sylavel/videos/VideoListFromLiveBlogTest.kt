@@ -10,6 +10,7 @@ import com.sylavel.theaustralian.start.Screens
 import com.sylavel.videos.ui.VideosListActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 9, watch a video full screen: from the start, a subscriber taps the business live story's hero
- * video; the full-screen list the app starts gives its page's player that video, and it plays.
+ * Jobs 6 and 9, a live blog and its video full screen: from the start, a subscriber opens the business
+ * live story, whose blog shows its served posts, and taps its hero video; the full-screen list the app starts gives its page's player that video, and it plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineHost::class])
@@ -40,7 +41,12 @@ class VideoListFromLiveBlogTest {
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         Chain.subscribe(main, onboarding)
 
+        // Job 6: the blog shows through the article route of TAUSNavHost, with its served posts.
         Chain.await({ Screens.texts(root).toString() }) { "Opening bell in two minutes" in Screens.texts(root) }
+        assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf(
+            "LIVE", "Markets live: the trading day as it happens", "Shares, currency and commodity moves through the day.", "Lee Banker",
+            "Dollar firms after the rates call", "Shares open higher",
+        )))
         Chain.await({ Screens.texts(root).toString() }) { find(root, Id.aspect_ration_framelayout) { it.hasOnClickListeners() }?.performClick() == true }
         Chain.await({ "no video list" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val videos = shadowOf(main).nextStartedActivityForResult.intent
