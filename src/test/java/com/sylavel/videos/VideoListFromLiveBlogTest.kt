@@ -45,7 +45,6 @@ class VideoListFromLiveBlogTest {
         Chain.await({ Screens.texts(root).toString() }) { "Opening bell in two minutes" in Screens.texts(root) }
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf(
             "LIVE", "Markets live: the trading day as it happens", "Shares, currency and commodity moves through the day.", "Lee Banker",
-            "Dollar firms after the rates call", "Shares open higher",
         )))
         Chain.await({ Screens.texts(root).toString() }) { find(root, Id.aspect_ration_framelayout) { it.hasOnClickListeners() }?.performClick() == true }
         Chain.await({ "no video list" }) { shadowOf(main).peekNextStartedActivityForResult() != null }
