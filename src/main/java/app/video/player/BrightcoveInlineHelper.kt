@@ -286,7 +286,7 @@ open class BrightcoveInlineHelper(
     }
 
     override suspend fun loadMedia(ad: MediaParams): BrightcoveMedia? {
-        trackEvent(ad.videoUrl ?: "", ad.title)
+        trackEvent(ad.accountId ?: "", ad.videoId)
         // Callers must pass a BrightcoveVideoParams. The cast throws for any other AdsConfig2.
         currentVideoParams = ad
         // The controller must exist before playVideo or playPlaylist runs, so that its control bar
