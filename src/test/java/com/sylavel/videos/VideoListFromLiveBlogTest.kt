@@ -8,6 +8,8 @@ import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.OnlineHost
 import com.sylavel.theaustralian.start.Screens
 import com.sylavel.videos.ui.VideosListActivity
+import java.io.File
+import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,18 +23,34 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 6 and 9, a live blog and its video full screen: from the start, a subscriber opens the business
- * live story, whose blog shows its served posts, and taps its hero video; the full-screen list the app starts gives its page's player that video, and it plays.
+ * live story, whose blog shows its served posts, and taps its hero video; the full-screen list the app
+ * starts gives its page's player that video, and it plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineHost::class])
-class VideoListFromLiveBlogTest {
+open class VideoListFromLiveBlogTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = Chain.startSampleServer()
+        private val sample = File("src/test/resources/server")
+        private val folder = Files.createTempDirectory("videos").toFile()
+        @BeforeClass @JvmStatic fun startServer() = Chain.startServer(folder.also { sample.copyRecursively(it) })
         @AfterClass @JvmStatic fun stopServer() = Chain.stopServer()
     }
 
+    /** How the sample live story is served, and the page's player that plays its hero video. */
+    protected open val story: (String) -> String = { it }
+    protected open val player = Id.horizontal_video_view
+
     @Test
     fun heroVideoPlaysInTheFullScreenList() {
+        val page = openHeroVideo(story)
+        Chain.await({ Screens.texts(page).toString() }) { (find(page, player) as BaseVideoView?)?.currentVideo?.id == "6401" }
+        Chain.await({ "not playing" }) { (find(page, player) as BaseVideoView).isPlaying }
+    }
+
+    /** The live story served as [story] changes it; from the start, a subscriber taps its hero video: the list it starts, set up. */
+    private fun openHeroVideo(story: (String) -> String): View {
+        val page = "wp-json/content/v1/article/page/business-live"
+        File(folder, page).writeText(story(File(sample, page).readText()))
         val main = Chain.mainScreen()
         val root = main.window.decorView
         Chain.await({ Screens.texts(root).toString() }) { Screens.click(root, "BUSINESS") }
@@ -51,9 +69,7 @@ class VideoListFromLiveBlogTest {
         val videos = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(VideosListActivity::class.java.name, videos.component?.className)
 
-        val page = Robolectric.buildActivity(VideosListActivity::class.java, videos).setup().get().window.decorView
-        Chain.await({ Screens.texts(page).toString() }) { (find(page, Id.horizontal_video_view) as BaseVideoView?)?.currentVideo?.id == "6401" }
-        Chain.await({ "not playing" }) { (find(page, Id.horizontal_video_view) as BaseVideoView).isPlaying }
+        return Robolectric.buildActivity(VideosListActivity::class.java, videos).setup().get().window.decorView
     }
 
     private fun find(v: View, id: Int, which: (View) -> Boolean = { true }): View? {
@@ -61,4 +77,14 @@ class VideoListFromLiveBlogTest {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), id, which)?.let { return it }
         return null
     }
+}
+
+/**
+ * A 9:16 hero video (the sample live story served with that aspect ratio) plays on the list's vertical
+ * page. A class of its own: surefire gives each class its own JVM, and a second main screen started in
+ * one JVM after a first can stay blank.
+ */
+class VerticalVideoListFromLiveBlogTest : VideoListFromLiveBlogTest() {
+    override val story: (String) -> String = { it.replace("\"duration\"", "\"aspect_ratio\": \"9:16\", \"duration\"") }
+    override val player = Id.vertical_video_view
 }
