@@ -198,8 +198,16 @@ fun SettingsRoute(
     val onboardingLauncher = rememberOnboardingLauncherFull { result ->
         if (result.isSubscribed) {
             when (result.targetType) {
-                "target_saved_stories" -> onSavedStoriesClicked()
-                "target_recently_viewed" -> onRecentViewedClicked()
+                "target_saved_stories" -> {
+                    // A new SettingsCategory is built only to carry the type into OptionClicked.
+                    // The title has no effect on routing.
+                    val setting = SettingsCategory(title = "Saved stories", category = SettingCategory.SavedStories)
+                    model.setEvent(SettingsEvent.SettingsOptionClicked(setting))
+                }
+                "target_recently_viewed" -> {
+                    val setting = SettingsCategory(title = "Recently viewed", category = SettingCategory.RecentlyViewed)
+                    model.setEvent(SettingsEvent.SettingsOptionClicked(setting))
+                }
                 "target_read_offline"-> readOfflineModel.setEvent(DownloadWorkerEvent.CancelEvent.INSTANCE)
                 "target_my_comments" -> {
                     val setting = SettingsCategory(title = "My Comments", category = SettingCategory.MyComments)
