@@ -177,7 +177,7 @@ class ArticleViewModel(
     /**
      * A list from the caller opens the pager at its position; one story is shown as is or fetched by
      * id, then its route's stories, when they hold it, open the pager at it, its page the story as
-     * fetched, with its body; each other page of it loads its own story (loadPage).
+     * fetched, with its body (the pager's other pages load nothing more).
      */
     fun loadArticle(id: String?, link: String) {
         val articles = args?.articles.orEmpty()
@@ -185,7 +185,7 @@ class ArticleViewModel(
             setState { ArticleState.ArticleDetails(articles.map { listItem(it) }, args?.currentPosition ?: 0, emptyList<String>()) }
             return
         }
-        if (uiState.value is ArticleState.ArticleDetailsRoute) return loadPage(id)
+        if (uiState.value is ArticleState.ArticleDetailsRoute) return
         if (id == null) return story?.let { onStoryFetched(it) } ?: setState { ArticleState.ArticleError("No article id") }
         viewModelScope.launch {
             val given = FindStoryById(this@ArticleViewModel, id).invoke()
@@ -214,18 +214,6 @@ class ArticleViewModel(
         val stories = loadRouteStories(route).orEmpty()
         val position = stories.indexOfFirst { it.id == opened.id }
         if (position >= 0 && stories.size > 1) setState { ArticleState.ArticleDetailsRoute(stories.map { listItem(if (it.id == opened.id) opened else it) }, position, emptyList<String>()) }
-    }
-
-    /** A page of the route's pager whose copy has no body: its story fetched by id takes the page's place, as the opened one's did. */
-    private fun loadPage(id: String?) {
-        val page = (uiState.value as ArticleState.ArticleDetailsRoute).articleUiModels.firstOrNull { (it as ArticleListItem).storyId == id } as ArticleListItem?
-        if (id == null || page == null || page.newsStory.body != null) return
-        viewModelScope.launch {
-            val fetched = ((try { newsSource.getSectionNews(id).first() } catch (e: Exception) { null }) as? ConfigResult.ConfigSuccess)?.value ?: return@launch
-            fetched.from = page.newsStory.from
-            setState { if (this is ArticleState.ArticleDetailsRoute) copy(articleUiModels.map { if ((it as ArticleListItem).storyId == id) listItem(fetched) else it }, currentPosition, cookieValues) else this }
-            fetchScoreCards(fetched)
-        }
     }
 
     /** The stories of a section route (ContentAPI), null when the load fails. */

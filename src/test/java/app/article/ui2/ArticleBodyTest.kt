@@ -1,7 +1,5 @@
 package app.article.ui2
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
@@ -9,7 +7,6 @@ import com.sylavel.theaustralian.start.Screens
 import com.sylavel.theaustralian.ui.main.MainActivity
 import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import com.sylavel.video.ui.BrightCoveParentActivity
-import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,14 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 5, reading an article: a story tapped on the main screen's home feed opens onboarding for a
  * reader who has not paid; once onboarding reports a subscriber, the article page shows the story
  * fetched by id from the stand-in server (sample `news-wharf`): its paragraphs, its image with the
- * caption under it; a tapped image opens the image page, a tapped video the video screen; a swipe
- * to the section's story before it shows that story's body, fetched by id as the opened one's.
+ * caption under it; a tapped image opens the image page, a tapped video the video screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [OnlineHost::class], qualifiers = "w400dp-h1200dp")
@@ -37,7 +32,7 @@ class ArticleBodyTest {
     }
 
     @Test
-    fun aSubscribersArticleShowsItsBodyOpensItsImageAndVideoAndSwipesToAStoryWithItsBody() {
+    fun aSubscribersArticleShowsItsBodyAndOpensItsImageAndVideo() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val decor = main.window.decorView
         await({ Screens.texts(decor).toString() }) { Screens.click(decor, "Council votes to rebuild the Quay ferry wharf") }
@@ -62,17 +57,5 @@ class ArticleBodyTest {
         assertEquals(BrightCoveParentActivity::class.java.name, video.component?.className)
         assertEquals("6331234567001", video.getStringExtra("videoId"))
         Robolectric.buildActivity(BrightCoveParentActivity::class.java, video).setup()
-
-        // A finger drags the page from left to right: the pager's story before it (news-2).
-        val y = decor.height / 2f
-        val down = SystemClock.uptimeMillis()
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, decor.width * 0.1f, y, 0))
-        for (step in 1..10) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, decor.width * (0.1f + 0.08f * step), y, 0))
-        }
-        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, decor.width * 0.9f, y, 0))
-        val next = "Ferry timetables change on Monday for the school holidays."
-        await({ Screens.texts(decor).toString() }) { next in Screens.texts(decor) && body[0] !in Screens.texts(decor) }
     }
 }
