@@ -1,6 +1,7 @@
 package advertise
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.google.android.gms.ads.AdView
@@ -50,6 +51,7 @@ class AddAdAfterLayout(
 
                 var isAd = false
 
+                (adView.parent as? ViewGroup)?.removeView(adView)
                 layout.addView(adView)
                 layout.visibility = View.VISIBLE
                 adView.visibility = View.VISIBLE

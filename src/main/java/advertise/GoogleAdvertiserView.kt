@@ -117,6 +117,7 @@ fun MrecAdvertiserView(
 
                                     var isAd = false
 
+                                    (adView.parent as? ViewGroup)?.removeView(adView)
                                     this@apply.addView(adView)
                                     this@apply.visibility = View.VISIBLE
                                     adView.visibility = View.VISIBLE
