@@ -712,9 +712,9 @@ class AdobeAnalyticsExtension(
             val mediaName = media.getData().mediaName?.lowercase(Locale.ROOT) ?: ""
             val title = media.getData().mediaTitle ?: ""
             // The duration arrives as a string of seconds. Null, blank or non-numeric text gives
-            // 0, and the value is multiplied by 1000, e.g. "95" gives 95000.
+            // 0, and the value is passed on in seconds, e.g. "95" gives 95.
             val length = media.getData().durationSeconds?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
-            val mediaInfo = Media.createMediaObject(mediaName, title, length * 1000, "podcast",
+            val mediaInfo = Media.createMediaObject(mediaName, title, length, "podcast",
                 Media.MediaType.Audio)
             tracker.trackSessionStart(mediaInfo, contextMap)
         }
@@ -757,7 +757,7 @@ class AdobeAnalyticsExtension(
             val mediaName = media.getData().section?.lowercase(Locale.ROOT) ?: ""
             val title = media.getData().name ?: ""
             // durationString is passed on unscaled, e.g. "120" gives 120. The podcast path
-            // multiplies its seconds by 1000 instead.
+            // passes its seconds unscaled too.
             val length = media.getData().durationString?.takeIf { it.isNotBlank() }?.toIntOrNull() ?: 0
             val mediaInfo = Media.createMediaObject(mediaName, title, length, "vod", Media.MediaType.Video)
             tracker.trackSessionStart(mediaInfo, contextMap)
