@@ -400,7 +400,9 @@ class BrightcoveAnalyticsTracker(
                 trackingContextV2.onMedia(VideoRotationEvent(event))
             }
 
-            AnalyticsEvent.CAST_COUNT.value -> {
+            AnalyticsEvent.CAST_COUNT.value,
+            AnalyticsEvent.CAST_START_COUNT.value,
+            AnalyticsEvent.CAST_END_COUNT.value -> {
                 trackingContextV2.onMedia(CastCountEvent(event))
             }
 
