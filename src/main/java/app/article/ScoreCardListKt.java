@@ -201,7 +201,7 @@ public abstract class ScoreCardListKt {
     /**
      * Drops every card whose id matches, then inserts scoreCardWithHeader at getPosition(),
      * counted in the list after removal. Example: four items with one match leave three; a
-     * position of 5 gives index 2, so the card lands before the last item.
+     * position of 5 gives index 3, so the card lands after the last item.
      */
     public static final List replaceModelInList(final List list, final ScoreCardWithHeader scoreCardWithHeader, final UUID uuid) {
         ArrayList listFilterIsInstance = new ArrayList();
@@ -218,8 +218,8 @@ public abstract class ScoreCardListKt {
         }
         // Removal has to come first, so that position and size are measured without the old card.
         list.removeAll(arrayList);
-        // Positions past the end are clamped to the last index (0 in an empty list)
-        list.add(Math.max(0, scoreCardWithHeader.getPosition() >= list.size() ? list.size() - 1 : scoreCardWithHeader.getPosition()), scoreCardWithHeader);
+        // Positions past the end are clamped to the end of the list (0 in an empty list)
+        list.add(Math.max(0, scoreCardWithHeader.getPosition() >= list.size() ? list.size() : scoreCardWithHeader.getPosition()), scoreCardWithHeader);
         return list;
     }
 }
