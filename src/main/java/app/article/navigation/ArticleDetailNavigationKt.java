@@ -113,7 +113,7 @@ public abstract class ArticleDetailNavigationKt {
 	public static final void navigateToArticleDetail(NavController navController, ArticleArgs args, NavOptions options) {
 		Intrinsics.checkNotNullParameter(navController, "<this>");
 		Intrinsics.checkNotNullParameter(args, "args");
-		navController.navigate("article_detail_route/" + Uri.encode(new Gson().toJson(args)), null, null);
+		navController.navigate("article_detail_route/" + Uri.encode(new Gson().toJson(args)), options, null);
 	}
 	/**
 	 * Kotlin default-argument bridge: when bit 2 of mask is set, options takes its default, null.
