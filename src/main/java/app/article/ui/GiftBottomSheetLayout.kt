@@ -174,7 +174,7 @@ fun ShareButtonStatus(giftingViewModel: GiftingViewModel,
                     Icon(
                         painter = painterResource(id = Assets.article_gift_ic),
                         contentDescription = null,
-                        tint = Color.Transparent
+                        tint = MaterialTheme.colorScheme.onPrimary
                     )
                 })
 
