@@ -275,7 +275,7 @@ fun ArticleContentScreen(
         if (isSubscribed) {
             onValsaRaCLick(articleId, route.orEmpty())
         } else {
-            selectedMoreState.value = articleId to route.toString()
+            selectedMoreState.value = articleId to route.orEmpty()
             onboardingLauncher.invoke(
                 OnboardingTarget.Article(
                     ArticleArgs(
@@ -472,7 +472,7 @@ fun ArticleContentScreen(
                 BannerAd(
                     Modifier.padding(top = 8.dp, bottom = 4.dp),
                     adSize,
-                    adUnitId + uiModel.newsStory.primarySection?.route,
+                    adUnitId + uiModel.newsStory.primarySection?.route.orEmpty(),
                 )
             }
         }
