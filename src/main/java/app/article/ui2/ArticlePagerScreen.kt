@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -83,6 +84,7 @@ fun ArticlePagerScreen(
                     initialPageOffsetFraction = 0f,
                     pageCount = { articles.size }
                 )
+                val latestArticles = rememberUpdatedState<List<ArticleListItem>>(articles)
                 // Keyed on the pager state, so one collector keeps running across recompositions.
                 LaunchedEffect(pagerState) {
                     var lastPage: Int? = null
@@ -90,6 +92,7 @@ fun ArticlePagerScreen(
                     // snapshotFlow emits the current page at once and then only when it changes,
                     // so the same page never arrives twice in a row.
                     snapshotFlow { pagerState.currentPage }.collect { page ->
+                        val articles = latestArticles.value
                         Timber.d("Page changed to $page")
                         // Runs for every emission, including the starting page, unlike the swipe
                         // tracking below.
