@@ -418,10 +418,9 @@ public abstract class ImageGalleryItemKt {
             }));
             // Grid of the other images; a tap passes the position shifted by one
             List<Image> list = itemsList;
-            // The count argument is itemsList.size() - 1, so 5 images give 4 and an empty list
-            // gives -1. The lead item has already shown entry 0, and the index + 1 offset in the
-            // tiles relies on that.
-            final List<Image> remainingImages = CollectionsKt.take(list, list.size() - 1);
+            // Entry 0 is skipped, so 5 images give 4 tiles. The lead item has already shown
+            // entry 0, and the index + 1 offset in the tiles relies on that.
+            final List<Image> remainingImages = CollectionsKt.drop(list, 1);
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
             // The tile count follows remainingImages, not itemsList.
@@ -868,8 +867,8 @@ public abstract class ImageGalleryItemKt {
             }));
             // Grid of the other images; a tap passes the position shifted by one
             List<Image> list = itemsList;
-            // Same count rule as the phone grid: 5 images give 4, and an empty list gives -1.
-            final List<Image> remainingImages = CollectionsKt.take(list, list.size() - 1);
+            // Same count rule as the phone grid: entry 0 is skipped, so 5 images give 4.
+            final List<Image> remainingImages = CollectionsKt.drop(list, 1);
             final Function2<? super List<Image>, ? super Integer, Unit> onClick = onImageClicked;
             final List<Image> allImages = itemsList;
             gridScope.items(remainingImages.size(), null, null, new Function1<Integer, Object>() {
