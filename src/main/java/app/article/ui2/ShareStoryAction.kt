@@ -17,7 +17,7 @@ internal class ShareStoryAction(
    * A null story id becomes an empty string, both as the first argument and as the key into the
    * tags map. A missing tags entry gives empty tags.
    */
-  override fun invoke(): Unit = shareHandler.l(
+  override fun invoke(): Unit = shareHandler.invoke(
           item.newsStory.id ?: "",
           ArticleMetaDataUtils.buildMetaData(
                   item.newsStory,
