@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Lambda
 
 // Records whether the current drag moves at least as fast horizontally as vertically.
 class VelocityTouchListener(private val isHorizontalState: MutableState<Boolean>?) : Lambda<Boolean>(2), (View, MotionEvent?) -> Boolean {
+    private var tracker: VelocityTracker? = null
+
     override fun invoke(view: View, event: MotionEvent?): Boolean {
-        val velocityTracker = VelocityTracker.obtain()
+        val velocityTracker = tracker ?: VelocityTracker.obtain().also { tracker = it }
         // Action 2 is ACTION_MOVE. Actions 1 and 3 below are ACTION_UP and ACTION_CANCEL.
         if (event != null && event.action == 2) {
             velocityTracker.addMovement(event)
@@ -26,6 +28,7 @@ class VelocityTouchListener(private val isHorizontalState: MutableState<Boolean>
             // When a gesture ends or is cancelled, the state goes back to horizontal.
             isHorizontalState?.value = true
             velocityTracker.recycle()
+            tracker = null
             view.performClick()
         }
         // Never consumes the event, so the view still handles it.
