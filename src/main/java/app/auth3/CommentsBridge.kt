@@ -113,11 +113,11 @@ class CommentsBridge(
                     fetchComments(videoId, callback)
                 }
 
-                is AdNoAccess -> {}
-
-                else -> {
+                is AdNoAccess -> {
                     Logger.instance.warn("Video likes fail because user doesn't have access.")
                 }
+
+                else -> {}
             }
         }
     }
