@@ -232,6 +232,9 @@ public class BookmarksDialogFragment extends DialogFragment implements TabLayout
     @Override
     public void onStart() {
         super.onStart();
+        if (tabLayout == null) {
+            return;
+        }
 
         // Uses the initial tabIndex, which later tab selections do not update.
         TabLayout.g_2 tab = tabLayout.F(tabIndex);
