@@ -176,6 +176,7 @@ public class CustomStampPickerFragment extends Fragment implements StampObserver
                                     stampAdapter.removeStamp(ix);
                                     stampAdapter.notifyItemRemoved(ix);
                                 }
+                                updateViewState();
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -308,7 +309,7 @@ public class CustomStampPickerFragment extends Fragment implements StampObserver
             return;
         }
         stampAdapter.addStamp(stamp);
-        stampAdapter.notifyItemInserted(stampAdapter.getItemCount());
+        stampAdapter.notifyItemInserted(stampAdapter.getItemCount() - 1);
         updateViewState();
     }
 
