@@ -103,9 +103,22 @@ public class CustomStampPickerFragment2 extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        View view = getView();
+        if (loadTask != null && loadTask.isCancelled() && view != null) {
+            loadTask = new StampLoadTask(view.getContext(),
+                    view.findViewById(R.id.progress_bar),
+                    view.findViewById(R.id.new_custom_stamp_guide_text_view),
+                    adapter);
+            loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        if (loadTask != null) {
+        if (loadTask != null && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
             loadTask.cancel(true);
         }
     }
