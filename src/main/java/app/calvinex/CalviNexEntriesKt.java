@@ -60,7 +60,7 @@ public abstract class CalviNexEntriesKt {
         // state passed in always wins.
         ToggleState stateUnknown = toggleState == null ? validEntries.size() > 5 ? ToggleState.StateOn.INSTANCE : ToggleState.StateUnknown.INSTANCE : toggleState;
         // In the collapsed state only the first five entries are shown
-        int size = stateUnknown instanceof ToggleState.StateOn ? 5 : validEntries.size();
+        int size = stateUnknown instanceof ToggleState.StateOn ? Math.min(5, validEntries.size()) : validEntries.size();
         int i = 0;
         // Entries are built in list order, and i is their zero-based position among the entries
         // shown.
@@ -87,7 +87,7 @@ public abstract class CalviNexEntriesKt {
                 byline = null;
             }
             // The last flag is true only for the first entry's header.
-            arrayList.add(new CalviNexPostHeaderUiModel(headline, "By " + byline, timeAgoText, i == 0));
+            arrayList.add(new CalviNexPostHeaderUiModel(headline, byline != null ? "By " + byline : "", timeAgoText, i == 0));
             List<PlainBody> plainBody = content.getPlainBody();
             if (plainBody != null) {
                 int i3 = 0;
@@ -174,7 +174,7 @@ public abstract class CalviNexEntriesKt {
         // href="x"><img src="y" alt="z"></a> gives [a, img].
         List list = SequencesKt.toList(SequencesKt.map(new Regex("(?<=<)(.*?)(?=\\s)").findAll(str, 0), ValueExtractor.INSTANCE));
         // Only an <a> wrapping an <img> counts as an image embed
-        if (list.size() != 2 || !StringsKt.contains((CharSequence) list.toString(), (CharSequence) "a", false) || !StringsKt.contains((CharSequence) list.toString(), (CharSequence) "img", false)) {
+        if (list.size() != 2 || !list.contains("a") || !list.contains("img")) {
             return null;
         }
         // The src must follow "img " directly, and both src and alt must be present, or the result
@@ -231,9 +231,10 @@ public abstract class CalviNexEntriesKt {
             }
         }
         BodyBaseModel lastOrNull = (BodyBaseModel) CollectionsKt.lastOrNull((List) arrayList2);
-        // With no BodyBaseModel, the entries go at index 1, after the first item.
+        // With no BodyBaseModel, the entries go at index 1, after the first item, or at index 0
+        // when the list is empty.
         final int indexOf = lastOrNull != null ? list.indexOf(lastOrNull) : 0;
-        list.addAll(indexOf + 1, buildEntryItems(entryData, toggleState));
+        list.addAll(Math.min(indexOf + 1, list.size()), buildEntryItems(entryData, toggleState));
         return list;
     }
 
