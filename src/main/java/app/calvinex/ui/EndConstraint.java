@@ -34,9 +34,9 @@ public final class EndConstraint extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getTop(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }
