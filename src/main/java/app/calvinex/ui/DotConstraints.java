@@ -27,9 +27,9 @@ public final class DotConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getEnd(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
-      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
-      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getBottom(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 

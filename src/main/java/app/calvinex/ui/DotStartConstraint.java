@@ -42,13 +42,13 @@ public final class DotStartConstraint extends Lambda implements Function1 {
         // With isStart, the line starts 8 below the dot, so nothing is drawn above the first dot.
         // Otherwise it starts at the parent top.
         if (this.$isStart) {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getStart(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getTop(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         }
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getTop(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$dotRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$dotRef.getEnd(), 0.0f, 0.0f, 6, null);
         constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
     }
 }

@@ -32,14 +32,14 @@ public final class IndicatorConstraints extends Lambda implements Function1 {
       // KeyHighlightItem passes isFirst here. True ties the first link to the anchor with 8dp;
       // false ties it to the parent with no margin.
       if (this.expanded) {
-         ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
+         ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), ComposeBridge.dp((float)8), 0.0F, 4, (Object)null);
       } else {
-         ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+         ComposeBridge.linkToDefault(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
       }
 
-      ComposeBridge.linkToDefault(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
-      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
-      ComposeBridge.linkToDefault(scope.getBottom(), this.anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getEnd(), this.anchor.getEnd(), 0.0F, 0.0F, 6, (Object)null);
       scope.setHeight(Dimension.Companion.getFillToConstraints());
    }
 

@@ -32,10 +32,10 @@ public final class LabelConstraint extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // Tying both the top and the bottom to the title centres the dot against the title's
         // height.
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$textRef.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$textRef.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$textRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$textRef.getBottom(), 0.0f, 0.0f, 6, null);
     }
 }

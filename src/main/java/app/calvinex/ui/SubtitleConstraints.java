@@ -29,10 +29,10 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), this.topOffset, 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), scope.getParent().getTop(), this.topOffset, 0.0F, 4, (Object)null);
       // A fixed 12dp gap from the anchor.
-      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getBottom(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
-      ComposeBridge.linkToDefault(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getEnd(), ComposeBridge.dp((float)12), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       scope.setWidth(Dimension.Companion.getFillToConstraints());
    }
 

@@ -24,9 +24,9 @@ public final class TextConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-      ComposeBridge.linkToDefault(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object)null);
-      ComposeBridge.linkToDefault(scope.getStart(), this.anchor.getStart(), 0.0F, 0.0F, 6, (Object)null);
-      ComposeBridge.linkToDefault(scope.getEnd(), this.anchor.getEnd(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getTop(), this.anchor.getTop(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault(scope.getBottom(), this.anchor.getBottom(), 0.0F, 0.0F, 6, (Object)null);
    }
 
    @Override
