@@ -37,10 +37,10 @@ public final class OffsetConstraint extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), this.$topMargin, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), this.$topMargin, 0.0f, 4, null);
         // The title keeps a 12 gap after the dot, whatever size the icon has.
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$dotRef.getBottom(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$dotRef.getEnd(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 }
