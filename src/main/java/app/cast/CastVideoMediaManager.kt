@@ -55,6 +55,7 @@ open class CastVideoMediaManager(
 
         // clear the saved position and destroy the current cast media controller.
         savedPosition = 0
+        callbackRegistered = false
         releaseController()
         super.J(event)
     }
