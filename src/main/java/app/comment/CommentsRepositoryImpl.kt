@@ -14,6 +14,7 @@ import com.sylavel.coraltalk.service.CommentApiService
 import sorting.CommentSortField
 import sorting.SortDirection
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -47,6 +48,8 @@ open class CommentsRepositoryImpl(
         } else {
             answer.getAsJsonObject("data")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.w(e, "comments request failed")
         null
@@ -193,8 +196,8 @@ open class CommentsRepositoryImpl(
         const val CREATE = "mutation CreateComment(\$storyId: ID!, \$parentId: ID, \$body: String!) " +
             "{ createComment(storyID: \$storyId, parentID: \$parentId, body: \$body) }"
         const val EDIT = "mutation EditComment(\$commentId: ID!, \$body: String!) { editComment(commentID: \$commentId, body: \$body) }"
-        const val LIKE = "mutation CreateReaction(\$commentId: ID!, \$revisionId: ID) { createReaction(commentID: \$commentId) }"
-        const val UNLIKE = "mutation RemoveReaction(\$commentId: ID!, \$revisionId: ID) { removeReaction(commentID: \$commentId) }"
+        const val LIKE = "mutation CreateReaction(\$commentId: ID!) { createReaction(commentID: \$commentId) }"
+        const val UNLIKE = "mutation RemoveReaction(\$commentId: ID!) { removeReaction(commentID: \$commentId) }"
         const val FLAG = "mutation Flag(\$commentId: ID!, \$reason: String!, \$message: String) " +
             "{ flag(commentID: \$commentId, reason: \$reason, message: \$message) }"
     }
