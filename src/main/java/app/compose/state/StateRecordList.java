@@ -28,7 +28,7 @@ public final class StateRecordList {
         }
         if (i2 == 0) {
             long j2 = this.keys[0];
-            return j2 == j ? 0 : j2 > j ? -2 : -1;
+            return j2 == j ? 0 : j2 > j ? -1 : -2;
         }
         while (i <= i2) {
             // The unsigned shift keeps the midpoint non-negative.
