@@ -48,8 +48,8 @@ class AppConfigManager(
     private val updateStateFlow: MutableStateFlow<AppUpdate> = MutableStateFlow(AppUpdate(false, false, "", ""))
 
     /**
-     * Messages pile up across every fetchUpdate and refresh call because nothing here clears the
-     * list, and each Exceptions result receives this same list object.
+     * Messages are cleared at the start of every fetchUpdate and refresh call, and each Exceptions
+     * result receives its own copy of the list.
      */
     private val errorMessages: MutableList<String> = mutableListOf()
 
@@ -58,6 +58,7 @@ class AppConfigManager(
         // Reset to Idle so that observers see a fresh start before this run's Done or Exceptions
         // arrives.
         _loadStateFlow.emit(UpdateResult.Idle.INSTANCE)
+        errorMessages.clear()
 
         val sectionSiteMapFileName = resolveSitemapFileName()
         val sectionSiteMapFlow = configRepository.sectionSiteMapFlow(sectionSiteMapFileName)
@@ -200,7 +201,7 @@ class AppConfigManager(
         // configLoaded, so a sitemap and config saved by any earlier run still give Done even when
         // this fetch failed.
         if (!sharedPreferencesManager.isConfigLoaded() || !sharedPreferencesManager.isSiteMapLoaded()) {
-            _loadStateFlow.emit(UpdateResult.Exceptions(errorMessages))
+            _loadStateFlow.emit(UpdateResult.Exceptions(errorMessages.toMutableList()))
         } else {
             _loadStateFlow.emit(UpdateResult.Done.INSTANCE)
         }
@@ -237,6 +238,7 @@ class AppConfigManager(
         // The async blocks only build the flows, so no fetch happens until each flow is collected
         // below, one at a time.
         coroutineScope.launch {
+            errorMessages.clear()
             val sitemapFlow =
                 async { configRepository.sectionSiteMapFlow(resolveSitemapFileName()) }
 
@@ -362,7 +364,7 @@ class AppConfigManager(
             }
             if (!sharedPreferencesManager.isConfigLoaded() || !sharedPreferencesManager.isSiteMapLoaded()) {
                 _loadStateFlow.emit(
-                    UpdateResult.Exceptions(errorMessages)
+                    UpdateResult.Exceptions(errorMessages.toMutableList())
                 )
             } else
                 _loadStateFlow.emit(UpdateResult.Done.INSTANCE)
