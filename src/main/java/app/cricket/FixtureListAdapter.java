@@ -123,7 +123,7 @@ public class FixtureListAdapter extends RecyclerView.Adapter
         final Fixture fixture = (Fixture)this.fixtures.get(selectedPosition);
         // True when either team's second innings has overs. Both teams receive it, so a team that
         // has not batted again shows "--".
-        final boolean b = (fixture.getTeamA().getSecondInning() != null && fixture.getTeamA().getSecondInning().getOvers() > 0.0f) || (fixture.getTeamB().getSecondInning() != null && fixture.getTeamB().getSecondInning().getOvers() > 0.0f);
+        final boolean b = (fixture.getTeamA() != null && fixture.getTeamA().getSecondInning() != null && fixture.getTeamA().getSecondInning().getOvers() > 0.0f) || (fixture.getTeamB() != null && fixture.getTeamB().getSecondInning() != null && fixture.getTeamB().getSecondInning().getOvers() > 0.0f);
         if (fixture.getTeamA() != null) {
             fixtureViewHolder.teamA.setText((fixture.getTeamA().getCode() != null) ? fixture.getTeamA().getCode() : fixture.getTeamA().getName());
             setTeamScore(fixture.getTeamA(), fixtureViewHolder.teamAScore, fixture.isFutureGame(), b, this.isWinningTeam(fixture, fixture.getTeamA()));
