@@ -93,7 +93,7 @@ open class MatchStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             total = 2 + conversionRows + triesRows + 2 + 14
         }
 
-        if (showStory) {
+        if (hasStory()) {
             total++
         }
 
@@ -219,6 +219,8 @@ open class MatchStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // In compact mode the single tries row holds every try of each team, joined by
                 // appendPlayerEvent.
                 if (compact) {
+                    holder.bindingSummary.teamAItem.text = ""
+                    holder.bindingSummary.teamBItem.text = ""
                     val teamATries = triesEvents.get(mFixture.teamA.code)
                     if (teamATries != null) {
                         for (event in teamATries) {
@@ -259,7 +261,9 @@ open class MatchStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
 
-            if (compact) {
+            if (compact && displayPos == triesRows + 3) {
+                holder.bindingSummary.teamAItem.text = ""
+                holder.bindingSummary.teamBItem.text = ""
                 val teamAConversions = convEvents.get(mFixture.teamA.code)
                 if (teamAConversions != null) {
                     for (event in teamAConversions) {
