@@ -270,23 +270,27 @@ public final class MatchStatsAdapter3 extends MatchStatsAdapter {
    /**
     * Position here is the adapter position minus 13. Each range is offset so its first row reads
     * index 0, the top player. For example, 1 shows the goals leader and 8 the second-highest
-    * disposals. Only the team A list size is checked. When team A has fewer players than the rank,
-    * the row keeps its old text.
+    * disposals. When team A has fewer players than the rank, the row keeps its old text, and when
+    * only team B has fewer, team B's side keeps its old text.
     */
    public final void bindPlayerRow(PlayerRowHolder holder, int position) {
       if (1 <= position && position < 6) {
          if (this.teamAPlayersByGoals.size() > position - 1) {
             holder.getBinding().playerA.setText(this.teamAPlayersByGoals.get(position - 1).getShortName());
             holder.getBinding().scoreA.setText(String.valueOf(this.teamAPlayersByGoals.get(position - 1).getStats().getGoals()));
-            holder.getBinding().playerB.setText(this.teamBPlayersByGoals.get(position - 1).getShortName());
-            holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByGoals.get(position - 1).getStats().getGoals()));
+            if (this.teamBPlayersByGoals.size() > position - 1) {
+               holder.getBinding().playerB.setText(this.teamBPlayersByGoals.get(position - 1).getShortName());
+               holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByGoals.get(position - 1).getStats().getGoals()));
+            }
          }
       } else if (7 <= position && position < 12) {
          if (this.teamAPlayersByDisposals.size() > position - 7) {
             holder.getBinding().playerA.setText(this.teamAPlayersByDisposals.get(position - 7).getShortName());
             holder.getBinding().scoreA.setText(String.valueOf(this.teamAPlayersByDisposals.get(position - 7).getStats().getDisposals()));
-            holder.getBinding().playerB.setText(this.teamBPlayersByDisposals.get(position - 7).getShortName());
-            holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByDisposals.get(position - 7).getStats().getDisposals()));
+            if (this.teamBPlayersByDisposals.size() > position - 7) {
+               holder.getBinding().playerB.setText(this.teamBPlayersByDisposals.get(position - 7).getShortName());
+               holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByDisposals.get(position - 7).getStats().getDisposals()));
+            }
          }
       } else if (13 <= position && position < 18) {
          if (this.teamAPlayersByTackles.size() > position - 13) {
@@ -295,22 +299,26 @@ public final class MatchStatsAdapter3 extends MatchStatsAdapter {
             Integer tackles = this.teamAPlayersByTackles.get(position - 13).getStats().getTackles();
             // Tackles may be null. The text is then set to null rather than the string "null".
             scoreView.setText(tackles != null ? String.valueOf(tackles) : null);
-            holder.getBinding().playerB.setText(this.teamBPlayersByTackles.get(position - 13).getShortName());
-            scoreView = holder.getBinding().scoreB;
-            tackles = this.teamBPlayersByTackles.get(position - 13).getStats().getTackles();
-            String tacklesText = null;
-            if (tackles != null) {
-               tacklesText = String.valueOf(tackles);
-            }
+            if (this.teamBPlayersByTackles.size() > position - 13) {
+               holder.getBinding().playerB.setText(this.teamBPlayersByTackles.get(position - 13).getShortName());
+               scoreView = holder.getBinding().scoreB;
+               tackles = this.teamBPlayersByTackles.get(position - 13).getStats().getTackles();
+               String tacklesText = null;
+               if (tackles != null) {
+                  tacklesText = String.valueOf(tackles);
+               }
 
-            scoreView.setText(tacklesText);
+               scoreView.setText(tacklesText);
+            }
          }
       } else if (19 <= position && position < 24
          && this.teamAPlayersByMarks.size() > position - 19) {
          holder.getBinding().playerA.setText(this.teamAPlayersByMarks.get(position - 19).getShortName());
          holder.getBinding().scoreA.setText(String.valueOf(this.teamAPlayersByMarks.get(position - 19).getStats().getMarks()));
-         holder.getBinding().playerB.setText(this.teamBPlayersByMarks.get(position - 19).getShortName());
-         holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByMarks.get(position - 19).getStats().getMarks()));
+         if (this.teamBPlayersByMarks.size() > position - 19) {
+            holder.getBinding().playerB.setText(this.teamBPlayersByMarks.get(position - 19).getShortName());
+            holder.getBinding().scoreB.setText(String.valueOf(this.teamBPlayersByMarks.get(position - 19).getStats().getMarks()));
+         }
       }
 
    }
