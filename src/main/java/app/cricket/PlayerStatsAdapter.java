@@ -166,7 +166,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter
                 playerStatsViewHolder.getBinding().playerStat3.setText(String.valueOf(player.getStats().getKicks()));
                 playerStatsViewHolder.getBinding().playerStat4.setText(String.valueOf(player.getStats().getHandballs()));
                 playerStatsViewHolder.getBinding().playerStat5.setText(String.valueOf(player.getStats().getMarks()));
-                playerStatsViewHolder.getBinding().playerStat6.setText(String.valueOf(player.getStats().getTackles()));
+                playerStatsViewHolder.getBinding().playerStat6.setText((player.getStats().getTackles() != null) ? String.valueOf(player.getStats().getTackles()) : null);
                 playerStatsViewHolder.getBinding().playerStat7.setText(String.valueOf(player.getStats().getContestedPossessions()));
                 playerStatsViewHolder.getBinding().playerStat8.setText(String.valueOf(player.getStats().getContestedMarks()));
                 playerStatsViewHolder.getBinding().playerStat9.setText(String.valueOf(player.getStats().getClearances()));
@@ -251,7 +251,7 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter
                 final Integer lineBreakCreates = player.getStats().getLineBreakCreates();
                 playerStat7.setText((lineBreakCreates != null) ? String.valueOf(lineBreakCreates) : null);
                 playerStatsViewHolder.getBinding().playerStat8.setText(String.valueOf(player.getStats().getTryCreates()));
-                playerStatsViewHolder.getBinding().playerStat9.setText(String.valueOf(player.getStats().getTackles()));
+                playerStatsViewHolder.getBinding().playerStat9.setText((player.getStats().getTackles() != null) ? String.valueOf(player.getStats().getTackles()) : null);
                 playerStatsViewHolder.getBinding().playerStat10.setText(String.valueOf(player.getStats().getMissedTackles()));
                 playerStatsViewHolder.getBinding().playerStat11.setText(String.valueOf(player.getStats().getMinutesPlayed()));
             }
