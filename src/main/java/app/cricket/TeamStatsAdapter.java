@@ -134,10 +134,9 @@ public final class TeamStatsAdapter extends MatchStatsAdapter {
    @Override
    public int getItemCount() {
       // 14 stats + 1 extra stats row + 18 leader rows = 33, plus the top header gives 34 rows
-      // (0..33). A story row makes it 35. The story row is counted whenever showStory2 is set,
-      // even when newsStory2 is null.
+      // (0..33). A story row makes it 35. The story row is counted only when hasStory() is true.
       int c = this.statCount + 1 + this.playerCount;
-      return this.showStory2 ? c + 2 : c + 1;
+      return this.hasStory() ? c + 2 : c + 1;
    }
 
    @Override
@@ -387,15 +386,16 @@ public final class TeamStatsAdapter extends MatchStatsAdapter {
    public final void bindPlayerRow(PlayerRowViewHolder holder, int position) {
       if (1 <= position && position < 6) {
          int index = position - 1;
-         // Only team A's list length is checked. Team B's list is then read at the same index, so
-         // it must be at least as long. If team A has fewer than five players, the later rows are
-         // left as the view already shows them.
+         // Each team's list length is checked on its own. A team with fewer than five players
+         // leaves its side of the later rows as the view already shows it.
          if (this.teamATacklers.size() > index) {
             holder.getBinding().textviewTeamAPlayer.setText(((Player)this.teamATacklers.get(index)).getShortName());
             TextView teamAValue = holder.getBinding().textviewTeamAValue;
             Integer tackles = ((Player)this.teamATacklers.get(index)).getStats().getTackles();
             // A null stat clears the value text instead of showing "null".
             teamAValue.setText(tackles != null ? String.valueOf(tackles) : null);
+         }
+         if (this.teamBTacklers.size() > index) {
             holder.getBinding().textviewTeamBPlayer.setText(((Player)this.teamBTacklers.get(index)).getShortName());
             TextView teamBValue = holder.getBinding().textviewTeamBValue;
             Integer tacklesB = ((Player)this.teamBTacklers.get(index)).getStats().getTackles();
@@ -408,6 +408,8 @@ public final class TeamStatsAdapter extends MatchStatsAdapter {
             TextView teamAValue = holder.getBinding().textviewTeamAValue;
             Integer runMetres = ((Player)this.teamARunners.get(index)).getStats().getRunMetres();
             teamAValue.setText(runMetres != null ? String.valueOf(runMetres) : null);
+         }
+         if (this.teamBRunners.size() > index) {
             holder.getBinding().textviewTeamBPlayer.setText(((Player)this.teamBRunners.get(index)).getShortName());
             TextView teamBValue = holder.getBinding().textviewTeamBValue;
             Integer runMetresB = ((Player)this.teamBRunners.get(index)).getStats().getRunMetres();
@@ -420,6 +422,8 @@ public final class TeamStatsAdapter extends MatchStatsAdapter {
             TextView teamAValue = holder.getBinding().textviewTeamAValue;
             Integer tackleBusts = ((Player)this.teamATackleBusters.get(index)).getStats().getTackleBusts();
             teamAValue.setText(tackleBusts != null ? String.valueOf(tackleBusts) : null);
+         }
+         if (this.teamBTackleBusters.size() > index) {
             holder.getBinding().textviewTeamBPlayer.setText(((Player)this.teamBTackleBusters.get(index)).getShortName());
             TextView teamBValue = holder.getBinding().textviewTeamBValue;
             Integer tackleBustsB = ((Player)this.teamBTackleBusters.get(index)).getStats().getTackleBusts();
