@@ -55,7 +55,7 @@ public final class DateUtils {
 
     public final String formatNewsDate(NewsDate pDate) {
         Intrinsics.checkNotNullParameter(pDate, "pDate");
-        SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault());
+        SimpleDateFormat sourceFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat targetFormat = new SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault());
         // The input is parsed in the story's own time zone. targetFormat keeps the device's
         // default zone, so the output shows the time converted to that zone.

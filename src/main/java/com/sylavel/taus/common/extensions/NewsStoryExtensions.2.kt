@@ -143,7 +143,7 @@ fun NewsStory.isLiveArticle(): Boolean {
 fun NewsDate.asTimesInMilliSeconds(): Long? {
     // A new formatter is made on each call because SimpleDateFormat is not thread-safe. It parses
     // in the device's default time zone.
-    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     // A parse failure yields null instead of throwing.
     return try {
         date?.let { sdf.parse(it)?.time }

@@ -37,7 +37,7 @@ object DateFormat {
             val defaultTimeZone = TimeZone.getDefault()
 
             val simpleDateFormat = SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss.SSSSSS",
+                "yyyy-MM-dd HH:mm:ss",
                 Locale.getDefault()
             )
             // An unrecognised zone ID falls back to GMT.
@@ -183,7 +183,7 @@ object DateFormat {
     fun NewsDate.asArticlePageDateFormat(): String {
 
         val originalDateFormat =
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val articlePageDateFormat =
             SimpleDateFormat("h:mma MMMM d, yyyy", Locale.getDefault())
         // Input and output both use the article's zone, so the shown time stays in that zone.
@@ -218,7 +218,7 @@ object DateFormat {
 
     fun h2oDateFormat(pDate: NewsDate): String {
 
-        val originalDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+        val originalDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val h2oDateFormat = SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault())
         // Only the input gets the article zone, so the output is written in the device's default
         // zone.
