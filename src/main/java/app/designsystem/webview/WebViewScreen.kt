@@ -25,6 +25,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -125,6 +126,13 @@ fun NativeWebViewContent(
 
     var webViewRef by remember { mutableStateOf<WebView?>(null) }
 
+    DisposableEffect(Unit) {
+        onDispose {
+            webViewRef?.destroy()
+            webViewRef = null
+        }
+    }
+
     // The overlay is composed before the AndroidView. It only shows while the WebView is
     // INVISIBLE, which the update block enforces for every state except Loaded.
     when (loadState) {
@@ -187,6 +195,9 @@ fun NativeWebViewContent(
                             request: WebResourceRequest?,
                         ): Boolean {
                             request?.url?.let { uri ->
+                                if (uri.toString() == nielsenUrlOne || uri.toString() == nielsenUrlZero) {
+                                    return true
+                                }
                                 if (isSameHost(uri, webViewMetaData.url)) {
                                     CookieHelper.instance.setCookies(uri.toString(), webViewMetaData.cookieValues as List<String>?)
                                 }
@@ -221,7 +232,7 @@ fun NativeWebViewContent(
                             favicon: Bitmap?,
                         ) {
                             super.onPageStarted(view, url, favicon)
-                            loadState = WebViewState.Loaded.INSTANCE
+                            loadState = WebViewState.Initial.INSTANCE
                             WebViewPageObserver.onPageStarted(view)
                             Timber.d("Native WebView, Page Loading for $url")
                         }
