@@ -57,8 +57,9 @@ class OfflineContentCache(private val app: Application) {
             // No extension is added here, so callers pass any suffix themselves:
             // "app-route/home.json" reads "app-route_home.json".
             val file = File(ensureCacheDirectory(), sanitizeFileName(route))
-            val reader = JsonReader(FileReader(file))
-            gson.fromJson(reader, OfflineContent::class.java)
+            JsonReader(FileReader(file)).use { reader ->
+                gson.fromJson<OfflineContent>(reader, OfflineContent::class.java)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // A missing, unreadable or malformed file all give null.
