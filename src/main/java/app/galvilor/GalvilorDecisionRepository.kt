@@ -15,13 +15,14 @@ class GalvilorDecisionRepository(
      * as failures instead of being thrown to the collector.
      */
     fun requestDecision(request: GalvilorRequest): Flow<Result<GalvilorResponse>> = flow {
-        try {
+        val result = try {
             val response = apiService.getDecision(request)
-            emit(Result.success(response))
+            Result.success(response)
         } catch (e: HttpException) {
-            emit(Result.failure(e))
+            Result.failure(e)
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 }
