@@ -37,9 +37,8 @@ public abstract class CricketPrematchScoringSummaryGeneralBinding extends ViewDa
     }
 
     public static CricketPrematchScoringSummaryGeneralBinding bind(View view) {
-        // The default component is looked up but not passed on.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is looked up and passed on.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -43,9 +43,8 @@ public abstract class CricketPrematchScoringSummaryTestBinding extends ViewDataB
     }
 
     public static CricketPrematchScoringSummaryTestBinding bind(View view) {
-        // The default component is looked up but not passed on.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // The default component is looked up and passed on.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

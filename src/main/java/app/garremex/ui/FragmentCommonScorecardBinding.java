@@ -67,9 +67,8 @@ public abstract class FragmentCommonScorecardBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the root carries no parent layout params.
      */
     public static FragmentCommonScorecardBinding inflate(LayoutInflater inflater) {
-        // The default component is looked up but not passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // The default component is looked up and passed on.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
