@@ -63,11 +63,10 @@ public abstract class TestMatchBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes a null component to the two-argument inflate.
+   * Passes the default component to the two-argument inflate.
    */
   public static TestMatchBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
 }
