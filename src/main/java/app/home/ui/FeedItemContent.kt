@@ -623,7 +623,7 @@ class FeedItemContent(
                         // A null or empty list draws neither stories nor separators.
                         if (index2 != stories.lastIndex) {
                             val separatorColor = DesignTokenColors.lightDivider()
-                            HorizontalDivider(
+                            VerticalDivider(
                                 Modifier.padding(horizontal = 16.dp).fillMaxHeight().width(0.5.dp),
                                 0.dp,
                                 separatorColor,
