@@ -100,7 +100,7 @@ public abstract class GroupGeneralForMobileKt {
     ComposeBridge.updaterSet($this$restartGroup$iv, columnMeasurePolicy, companion.getSetMeasurePolicy());
     ComposeBridge.updaterSet($this$restartGroup$iv, density, companion.getSetResolvedCompositionLocals());
     Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
-    if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$auth.session.C(), Integer.valueOf(compoundKeyHash))) {
+    if ($this$restartGroup$iv.getInserting() || !Intrinsics.areEqual($this$restartGroup$iv.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
         $this$restartGroup$iv.updateRememberedValue(Integer.valueOf(compoundKeyHash));
         $this$restartGroup$iv.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
     }
