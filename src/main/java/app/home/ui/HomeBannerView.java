@@ -121,7 +121,7 @@ public abstract class HomeBannerView {
                         });
                         // Only html is displayed. url is never loaded here and serves only as the
                         // tap target.
-                        webView.loadData(content, "text/html; charset=utf-8", "UTF-8");
+                        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                         return webView;
                     }
 
