@@ -360,7 +360,7 @@ public abstract class IndexVideoBodySnippet {
 
       final MutableState isPlayerVisible = (MutableState) cachedVisible;
       composer2.endReplaceGroup();
-      exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
+      final androidx.media3.common.Player.Listener playerListener = new androidx.media3.common.Player.Listener() {
          @Override
          public void onPlaybackStateChanged(int playbackState) {
             // 3 is the player's ready state. Readiness without playWhenReady leaves the flag
@@ -370,7 +370,19 @@ public abstract class IndexVideoBodySnippet {
             }
 
          }
-      });
+      };
+      androidx.compose.runtime.EffectsKt.DisposableEffect(exoPlayer, new kotlin.jvm.functions.Function1() {
+         @Override
+         public Object invoke(Object effectScope) {
+            exoPlayer.addListener(playerListener);
+            return new androidx.compose.runtime.DisposableEffectResult() {
+               @Override
+               public void dispose() {
+                  exoPlayer.removeListener(playerListener);
+               }
+            };
+         }
+      }, composer2, 0);
       float density = ((androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
       androidx.compose.ui.Modifier playerModifier;
       // A null or 0 height falls back to 900. Otherwise height is multiplied by the screen density
