@@ -19,9 +19,9 @@ public final class BadgeConstraint extends Lambda implements kotlin.jvm.function
      */
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$titleRef.getBottom(), ComposeBridge.dp(4), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$titleRef.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getEnd(), ComposeBridge.dp(4), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$titleRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$titleRef.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override

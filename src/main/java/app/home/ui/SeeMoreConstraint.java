@@ -20,9 +20,9 @@ public final class SeeMoreConstraint extends Lambda implements kotlin.jvm.functi
      */
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$titleRef.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$titleRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$titleRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
     }
 
     @Override
