@@ -290,15 +290,15 @@ public abstract class ValsaRaPodcastItem {
                     }
 
                     ComposeBridge.updaterSet(updater4, modifier12, uiNode.getSetModifier());
-                    // A null title skips upper-casing and becomes an empty string.
+                    // A null title becomes an empty string.
                     String podcastTitle = audio != null ? audio.getPodcastTitle() : null;
                     String podcastName;
                     if (podcastTitle != null)
-                        podcastName = podcastTitle.toUpperCase(Locale.ROOT);
+                        podcastName = podcastTitle;
                     else
                         podcastName = "";
 
-                    String stringSafely = androidx.core.text.HtmlCompat.fromHtml(podcastName, 0).toString();
+                    String stringSafely = androidx.core.text.HtmlCompat.fromHtml(podcastName, 0).toString().toUpperCase(Locale.ROOT);
                     MaterialTheme themeStyle = MaterialTheme.INSTANCE;
                     int themeKey = MaterialTheme.$stable;
                     long podcastNameColor = ColorSchemeBridge.onPrimary(themeStyle.getColorScheme(composer3, themeKey));
