@@ -447,9 +447,9 @@ public abstract class VerticalStandardStoryItemKt {
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(469987680);
-                // imageUrl is used only when noBottomPadding is true. With bottom padding, or with
-                // an empty URL, the placeholder drawable is drawn instead.
-                if (noBottomPadding2 && imageUrl.length() > 0) {
+                // imageUrl is used whenever it is non-empty. With an empty URL, the placeholder
+                // drawable is drawn instead.
+                if (imageUrl.length() > 0) {
                     itemComposer.startReplaceGroup(469993415);
                     Modifier imageModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion,
                             0.0F, 1, null), 0.0F, ComposeBridge.dp(12), 0.0F, 0.0F, 13, null);
