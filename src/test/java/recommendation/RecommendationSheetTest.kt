@@ -56,7 +56,10 @@ class RecommendationSheetTest {
         await { shadowOf(webView(root) ?: return@await false).lastLoadedUrl == server.url() + "mind-games/" }
 
         // Shown once for the entry and section: the story opened again shows no sheet.
+        // Home brings its own screens back (the story); back leads to the feed.
         await { Screens.click(root, main.getString(R.string.tab_home_name)) }
+        await { Screens.texts(root).let { "Business story one" in it && "BUSINESS" !in it } }
+        main.onBackPressedDispatcher.onBackPressed()
         await { Screens.click(root, "BUSINESS") && "Business story one" in Screens.texts(root) }
         openAsSubscriber(main, "Business story one")
         await { Screens.texts(root).let { "Business story one" in it && "Business story two" !in it } }

@@ -236,7 +236,7 @@ public final class TausAppState {
                     if (entries.hasNext()) {
                         candidate = entries.next();
                         NavBackStackEntry it = (NavBackStackEntry)candidate;
-                        if (!navOptionsDestinationIds.contains(navOptionsDestination.getRoute())) {
+                        if (!navOptionsDestinationIds.contains(it.getDestination().getRoute())) {
                             continue;
                         }
                         break;
