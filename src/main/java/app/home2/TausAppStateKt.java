@@ -2,6 +2,7 @@ package app.home2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -45,11 +46,11 @@ public static final TausAppState rememberTausappState(WindowSizeClass windowSize
         // The scope is remembered, so it is created only on first composition and survives
         // recomposition.
         if (rememberedScope == Composer.Companion.getEmpty()) {
-            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+            rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer));
             $composer.updateRememberedValue(rememberedScope);
         }
 
-        coroutineScope = (CoroutineScope)rememberedScope;
+        coroutineScope = ((CompositionScopedCoroutineScopeCanceller)rememberedScope).getCoroutineScope();
     }
 
     if ((($default & 4) != 0)) {
