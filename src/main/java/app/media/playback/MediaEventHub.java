@@ -40,17 +40,19 @@ public final class MediaEventHub implements MediaEventSource {
         this.eventChannel = NamesBridge.channelDefault(0, null, null, 7, null);
         this.actionChannel = NamesBridge.channelDefault(0, null, null, 7, null);
         this.mediaChannel = NamesBridge.channelDefault(0, null, null, 7, null);
+        this.mediaStateChannel = NamesBridge.channelDefault(0, null, null, 7, null);
         // Each flow reads a channel, so the channels must be assigned first. mediaChannel is
         // declared below the constructor but is still assigned above.
         this.eventsFlow = NamesBridge.shareInDefault(FlowKt.receiveAsFlow(this.eventChannel), coroutineScope, NamesBridge.whileSubscribedDefault(SharingStarted.Companion, 0L, 0L, 3, null), 0, 4, null);
         this.actionsFlow = NamesBridge.shareInDefault(FlowKt.receiveAsFlow(this.actionChannel), coroutineScope, NamesBridge.whileSubscribedDefault(SharingStarted.Companion, 0L, 0L, 3, null), 0, 4, null);
         this.mediaFlow = NamesBridge.shareInDefault(FlowKt.receiveAsFlow(this.mediaChannel), coroutineScope, NamesBridge.whileSubscribedDefault(SharingStarted.Companion, 0L, 0L, 3, null), 0, 4, null);
-        // mediaFlow and mediaStateFlow both read mediaChannel, and onMedia and onMediaState both
-        // feed it, so neither flow can tell those two calls apart.
-        this.mediaStateFlow = NamesBridge.shareInDefault(FlowKt.receiveAsFlow(this.mediaChannel), coroutineScope, NamesBridge.whileSubscribedDefault(SharingStarted.Companion, 0L, 0L, 3, null), 0, 4, null);
+        // mediaFlow reads mediaChannel, fed by onMedia, and mediaStateFlow reads
+        // mediaStateChannel, fed by onMediaState, so each flow gets only its own calls.
+        this.mediaStateFlow = NamesBridge.shareInDefault(FlowKt.receiveAsFlow(this.mediaStateChannel), coroutineScope, NamesBridge.whileSubscribedDefault(SharingStarted.Companion, 0L, 0L, 3, null), 0, 4, null);
     }
 
     public final Channel mediaChannel;
+    public final Channel mediaStateChannel;
     public final SharedFlow mediaFlow;
     public final SharedFlow mediaStateFlow;
 
@@ -73,7 +75,7 @@ public final class MediaEventHub implements MediaEventSource {
     @Override // app.media.playback.MediaEventSink
     public void onMedia(MetaDataHolder media) {
         Intrinsics.checkNotNullParameter(media, "media");
-        // Uses the same channel as onMediaState, and no listener is called.
+        // Uses a channel apart from onMediaState's, and no listener is called.
         NamesBridge.trySend(this.mediaChannel, media);
     }
 
@@ -90,7 +92,7 @@ public final class MediaEventHub implements MediaEventSource {
     @Override // app.media.playback.MediaEventSink
     public void onMediaState(MetaDataHolder media) {
         Intrinsics.checkNotNullParameter(media, "media");
-        NamesBridge.trySend(this.mediaChannel, media);
+        NamesBridge.trySend(this.mediaStateChannel, media);
     }
 
     @Override // app.media.playback.MediaEventSource
