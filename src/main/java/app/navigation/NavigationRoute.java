@@ -40,8 +40,8 @@ public abstract class NavigationRoute implements TextAppearance {
        * Evaluated during class initialization. NavIcons.instance must already be set before
        * HomeRoute is first touched; otherwise initialization fails and the class stays unusable.
        */
-      public static final IconSource.Resource selectedIcon = new IconSource.Resource(NavIcons.instance.getHomeUnselectedIcon());
-      public static final IconSource.Resource unselectedIcon = new IconSource.Resource(NavIcons.instance.getHomeSelectedIcon());
+      public static final IconSource.Resource selectedIcon = new IconSource.Resource(NavIcons.instance.getHomeSelectedIcon());
+      public static final IconSource.Resource unselectedIcon = new IconSource.Resource(NavIcons.instance.getHomeUnselectedIcon());
       /**
        * Mutable and shared by every instance. It is false until some code sets it, and isEnabled
        * reads it on each call.
