@@ -90,7 +90,7 @@ public final class CustomAlertDialogComposables {
             long textColor = DesignTokenColors.textPrimary();
             androidx.compose.ui.text.font.FontFamily sfProDisplayFamily = Typography.getSfProDisplayFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight bold = FontWeight.Companion.getNormal();
+            FontWeight bold = FontWeight.Companion.getBold();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
             ComposeBridgeKt.text(stringResource, ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), textColor, TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(fontStyle), bold, sfProDisplayFamily, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignEnd()), 0L, 0, false, 1, 0, null, textStyle, composer, 199728, 3072, 56704);
             if (ComposerKt.isTraceInProgress()) {
