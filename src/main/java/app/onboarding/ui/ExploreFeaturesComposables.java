@@ -163,7 +163,7 @@ public final class ExploreFeaturesComposables {
             }
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.go_to_homepage, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
-            FontWeight normal = FontWeight.Companion.getBold();
+            FontWeight normal = FontWeight.Companion.getNormal();
             long sp = TextUnitKt.getSp(16);
             ComposeBridgeKt.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {

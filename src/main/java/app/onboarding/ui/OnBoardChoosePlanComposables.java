@@ -167,7 +167,7 @@ public final class OnBoardChoosePlanComposables {
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight normal = FontWeight.Companion.getBold();
+            FontWeight normal = FontWeight.Companion.getNormal();
             long sp = TextUnitKt.getSp(14);
             ComposeBridgeKt.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
@@ -206,7 +206,7 @@ public final class OnBoardChoosePlanComposables {
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.select, composer, 0);
             androidx.compose.ui.text.font.FontFamily timesTextFamily = Typography.getTimesTextFamily();
             int fontStyle = ComposeBridge.fontStyleNormal();
-            FontWeight normal = FontWeight.Companion.getBold();
+            FontWeight normal = FontWeight.Companion.getNormal();
             long sp = TextUnitKt.getSp(16);
             ComposeBridgeKt.text(stringResource, null, ComposeBridge.colorWhite(), sp, ComposeBridge.fontStyleBox(fontStyle), normal, timesTextFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130946);
             if (ComposerKt.isTraceInProgress()) {
