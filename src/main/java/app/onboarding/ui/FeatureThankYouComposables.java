@@ -74,7 +74,7 @@ public final class FeatureThankYouComposables {
             }
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(Strings.explore_features, composer, 0);
             FontFamily captionStyle = ArticleThankYouForSubscribingScreenKt.getCaptionStyle();
-            FontWeight normal = FontWeight.Companion.getBold();
+            FontWeight normal = FontWeight.Companion.getNormal();
             long sp = TextUnitKt.getSp(16);
             ComposeBridgeKt.text(stringResource, null, DesignTokenColors.textSecondary(), sp, null, normal, captionStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772544, 0, 130962);
             if (ComposerKt.isTraceInProgress()) {
