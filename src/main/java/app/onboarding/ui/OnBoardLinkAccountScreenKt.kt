@@ -35,6 +35,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -772,11 +773,18 @@ fun OnBoardLinkAccountScreenTablet(
 }
 
 /**
- * `message` is a string resource id, resolved against the current locale. The toast is shown each
- * time this function is composed.
+ * `message` is a string resource id, resolved against the current locale. The toast is shown once
+ * each time this function enters composition with a message.
  */
 @Composable
 fun ShowToastMessage(message: Int) {
     val context = LocalContext.current
-    Toast.makeText(context, stringResource(id = message), Toast.LENGTH_SHORT).show()
+    val text = stringResource(id = message)
+    var shown by rememberSaveable(message) { mutableStateOf(false) }
+    LaunchedEffect(message) {
+        if (!shown) {
+            shown = true
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+        }
+    }
 }
