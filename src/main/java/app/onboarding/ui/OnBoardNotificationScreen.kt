@@ -83,12 +83,14 @@ fun OnBoardNotificationScreen(
         postNotificationPermission = rememberPermissionState(
             Manifest.permission.POST_NOTIFICATIONS
         )
-        // Runs during composition, not from a click, so once a request has been answered with a
-        // denial the flow is ended with the current subscription state on every recomposition
-        // while that holds.
-        if (postNotificationPermission.permissionRequested && !postNotificationPermission.hasPermission) {
-            onNotificationComplete?.invoke(viewModel.isSubscribed())
-            Log.d("TAG", "OnBoardNotificationScreen:onNotificationFlowComplete:74 ")
+        // Not from a click: once a request has been answered with a denial the flow is ended
+        // with the current subscription state, a single time each time that state is entered.
+        val permissionDenied = postNotificationPermission.permissionRequested && !postNotificationPermission.hasPermission
+        LaunchedEffect(permissionDenied) {
+            if (permissionDenied) {
+                onNotificationComplete?.invoke(viewModel.isSubscribed())
+                Log.d("TAG", "OnBoardNotificationScreen:onNotificationFlowComplete:74 ")
+            }
         }
         // When the permission is already granted, this ends the flow as soon as the screen
         // composes, without any button press.
@@ -288,15 +290,17 @@ fun PostNotificationPermission(
     // POST_NOTIFICATIONS is a runtime permission only from Android 13, so nothing is checked below
     // that.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        // The granted content runs during composition, so onComplete fires on each recomposition
-        // while the permission is held, not once; denied and unavailable states render nothing.
+        // The granted content fires onComplete once when it enters composition while the
+        // permission is held; denied and unavailable states render nothing.
         PermissionRequired(
             permissionState = permissionState,
             permissionNotGrantedContent = {},
             permissionNotAvailableContent = {}
         ) {
-            Log.d("TAG", "OnBoardNotificationScreen:PostNotificationPermission:74 ")
-            onComplete?.invoke(isSubscribed)
+            LaunchedEffect(Unit) {
+                Log.d("TAG", "OnBoardNotificationScreen:PostNotificationPermission:74 ")
+                onComplete?.invoke(isSubscribed)
+            }
         }
     }
 }
