@@ -26,9 +26,9 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
 
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$boxRef.getBottom(), ComposeBridge.dp(16), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$arrowRef.getTop(), ComposeBridge.dp(16), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$boxRef.getEnd(), ComposeBridge.dp(16), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$arrowRef.getStart(), ComposeBridge.dp(16), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
