@@ -26,9 +26,9 @@ public final class TitleConstraints extends Lambda implements Function1 {
 
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$textRef.getTop(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$textRef.getEnd(), ComposeBridge.dp(4), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$arrowRef.getTop(), ComposeBridge.dp(16), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$textRef.getBottom(), ComposeBridge.dp(4), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$textRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$arrowRef.getStart(), ComposeBridge.dp(16), 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
