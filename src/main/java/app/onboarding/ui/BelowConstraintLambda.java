@@ -29,10 +29,10 @@ public final class BelowConstraintLambda extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         androidx.constraintlayout.compose.Dimension dimension;
-        ComposeBridge.linkToDefault($this$constrainAs.getStart(), this.titleRef.getEnd(), this.topMargin, 0.0F, 4, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), this.buttonRef.getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), this.titleRef.getBottom(), this.topMargin, 0.0F, 4, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), this.buttonRef.getTop(), 0.0F, 0.0F, 6, null);
         final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // landscapeTablet selects fixed 360 dp and 706 dp sizes. Otherwise both sizes come from
         // dimensions.getFillToConstraints().

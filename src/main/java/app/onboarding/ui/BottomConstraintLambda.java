@@ -27,10 +27,10 @@ public final class BottomConstraintLambda extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         androidx.constraintlayout.compose.Dimension dimension;
-        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getStart(), this.titleRef.getEnd(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), this.buttonRef.getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getTop(), this.titleRef.getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), this.buttonRef.getTop(), 0.0F, 0.0F, 6, null);
         final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // When landscapeTablet holds, both sizes are fixed, at 360 dp and 706 dp. Otherwise both
         // come from dimensions.getFillToConstraints().

@@ -23,9 +23,9 @@ public final class CenterConstraintLambda extends Lambda implements Function1 {
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         androidx.constraintlayout.compose.Dimension width;
-        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), ComposeBridge.dp(16), 0.0F, 4, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         final androidx.constraintlayout.compose.Dimension.Companion dimensions = androidx.constraintlayout.compose.Dimension.Companion;
         // landscapeTablet is checked first, so it wins when both flags hold. Landscape tablet
         // gives c(0.7F), expandedWidth alone gives c(0.5F), and otherwise a().
