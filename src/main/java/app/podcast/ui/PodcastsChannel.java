@@ -79,11 +79,10 @@ public final class PodcastsChannel {
 
     @Override
     public int hashCode() {
-        // id and latestMedia are hashed without null checks, so both must be non-null here even
-        // though equals accepts nulls. The other five fields hash as 0 when null.
+        // Like equals, every field is nullable; each of the seven fields hashes as 0 when null.
         int result = (description == null ? 0 : description.hashCode()) * 31;
-        result = ((result + (episodeCount == null ? 0 : episodeCount.hashCode())) * 31 + id.hashCode()) * 31;
-        result = ((result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + latestMedia.hashCode()) * 31;
+        result = ((result + (episodeCount == null ? 0 : episodeCount.hashCode())) * 31 + (id == null ? 0 : id.hashCode())) * 31;
+        result = ((result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31 + (latestMedia == null ? 0 : latestMedia.hashCode())) * 31;
         result = (result + (omnyRssUrl == null ? 0 : omnyRssUrl.hashCode())) * 31;
         return result + (title != null ? title.hashCode() : 0);
     }
