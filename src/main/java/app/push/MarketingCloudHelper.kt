@@ -207,7 +207,7 @@ class MarketingCloudHelper (private val context: Context,
         // The order is: current idToken, then a re-read of idToken on IO when a user id exists,
         // then the stored default key.
         contactKey?.let { token ->
-            Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey: $token")
+            Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey")
             if (token.isNotBlank()) {
                 // Same as trim(): "  abc " becomes "abc".
                 val formattedToken: String = token.trimStart().trimEnd().toString()
@@ -218,7 +218,7 @@ class MarketingCloudHelper (private val context: Context,
             // non-blank, even if the re-read token turns out null.
             coroutineScope.launch {
                 val token = withContext(Dispatchers.IO) { authManager.getIdToken() }
-                Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey: $token")
+                Logger.instance.log("MarketingCloudSdk: AuthApi get MC contactKey")
                 token?.let {
                     if (it.isNotBlank()) {
                         val formattedToken: String = it.trimStart().trimEnd().toString()
