@@ -10,7 +10,7 @@ public abstract class SelriTiaStatusParser {
     public static final SelriTiaStatus parse(String status) {
         SelriTiaStatus selriTiaStatus;
         if (status != null) {
-            if (StringsKt.equals(status, "enable", true)) {
+            if (StringsKt.equals(status, "enable", true) || StringsKt.equals(status, "enabled", true)) {
                 selriTiaStatus = SelriTiaStatus.Enabled;
             } else if (StringsKt.equals(status, "disable", true) || StringsKt.equals(status, "disabled", true)) {
                 selriTiaStatus = SelriTiaStatus.Disabled;
