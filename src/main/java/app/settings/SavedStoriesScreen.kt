@@ -72,6 +72,7 @@ import app.compose.bridge.ComposeBridge
 import androidx.compose.runtime.currentComposer
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3WindowSizeClassApi::class)
 @Composable
@@ -375,9 +376,10 @@ fun NoStoryView(errorMessage: String) {
  */
 fun SavedStory.parseDate(): Long? {
     // The trailing 'Z' is quoted, so it is matched as a plain character and not read as a zone.
-    // The time is therefore interpreted in the device's default time zone. A new formatter is
+    // The formatter's time zone is therefore set to UTC explicitly. A new formatter is
     // built on every call, so callers share no formatter state.
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    format.timeZone = TimeZone.getTimeZone("UTC")
     var dateInMillis: Long? = null
 
     try {
