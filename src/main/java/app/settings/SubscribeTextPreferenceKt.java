@@ -205,7 +205,7 @@ public abstract class SubscribeTextPreferenceKt {
             // The title uses the same d() value above and below. For example, 8 dp gives 8 on each
             // side. Mask 4 leaves the end inset at its default.
             float verticalPadding = ComposeBridge.paddingTop(currentPadding);
-            Modifier titleModifier = ComposeBridge.paddingDefault(currentModifier,
+            Modifier titleModifier = ComposeBridge.paddingDefault(Modifier.Companion,
                     ComposeBridge.calculateStartPadding(currentPadding, LayoutDirection.Ltr), verticalPadding, 0.0F, verticalPadding, 4, null);
             FontFamily titleFontFamily = FontFamilies.getTextFontFamily();
             int titleFontStyle = ComposeBridge.fontStyleNormal();
@@ -215,7 +215,7 @@ public abstract class SubscribeTextPreferenceKt {
             app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.textPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 9 & 0x1c00, dirty << 6 & 0x380000, 65408);
             // The dividerColor slot 0x1c00000 >> 15 lands at 0x380, the callee's third slot.
-            ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(currentModifier, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
+            ComposeBridgeKt.horizontalDivider(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0F, 1, null), ComposeBridge.dp(1), dividerColor, restartComposer,
                     dirty >> 15 & 0x380 | 0x30, 0);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
