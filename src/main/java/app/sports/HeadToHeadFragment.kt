@@ -95,6 +95,7 @@ class HeadToHeadFragment : Fragment() {
         headToHeadRequest.teamBId = fixture.teamB.id
         StatsApi.Client.instance().enqueue(headToHeadRequest, object: StatsCallback {
             override fun onSuccess(response: Response<*>?) {
+                if (!isAdded) return
                 response?.let {
                     val aStats = findTeamHeadToHead(fixture.teamA.code, response.body() as HeadToHeadResponse?)
                     val bStats = findTeamHeadToHead(fixture.teamB.code, response.body() as HeadToHeadResponse?)
@@ -111,7 +112,7 @@ class HeadToHeadFragment : Fragment() {
                             statHeader.text = "Draw"
                         }
                         // The tied, no-result and played counts come from team A's entry only.
-                        binding.scoringSummaryTest.tiesText.text = "TIED " + aStats?.tied?.toString()
+                        binding.scoringSummaryTest.tiesText.text = "TIED " + (aStats?.tied?.toString() ?: 0)
                         binding.scoringSummaryTest.tiesText.setTextColor(resources.getColor(ColorResources.match_center_progressbar_color))
                         bindStatRow(binding.scoringSummaryTest.h2hItemThree.root, aStats?.drawn, bStats?.drawn, fixture)
 
@@ -120,7 +121,7 @@ class HeadToHeadFragment : Fragment() {
                         setViewVisible(binding.scoringSummaryTest.noResultText)
                         binding.scoringSummaryTest.noResultText.setTextColor(resources.getColor(ColorResources.match_center_progressbar_color))
 
-                        binding.scoringSummaryTest.playedTextTest.text = "PLAYED " +  aStats?.played?.toString()
+                        binding.scoringSummaryTest.playedTextTest.text = "PLAYED " +  (aStats?.played?.toString() ?: 0)
 
 
                         binding.scoringSummaryTest.h2hItemOne.statHeader.text = "Win"
@@ -133,7 +134,7 @@ class HeadToHeadFragment : Fragment() {
                     } else if (fixture.series.id == 26) {
                         bindStatRow(binding.scoringSummaryGeneral.h2hItemThree.root, aStats?.tied, bStats?.tied, fixture)
 
-                        binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + aStats?.played?.toString()
+                        binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + (aStats?.played?.toString() ?: 0)
 
 
                         binding.scoringSummaryGeneral.h2hItemOne.statHeader.text = "Win"
@@ -148,7 +149,7 @@ class HeadToHeadFragment : Fragment() {
                         binding.scoringSummaryGeneral.h2hItemThree.statHeader.text = "Tie"
                     } else {
 
-                        binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + aStats?.played?.toString()
+                        binding.scoringSummaryGeneral.playedText.text =  "PLAYED " + (aStats?.played?.toString() ?: 0)
 
 
                         binding.scoringSummaryGeneral.h2hItemOne.statHeader.text = "Win"
@@ -204,6 +205,10 @@ class HeadToHeadFragment : Fragment() {
         teamAStatValue?.text = teamAValue.toString()
         teamBStatValue?.text = teamBValue.toString()
 
+        if (teamAValue != teamBValue) {
+            teamAProgressBar?.max = maxOf(teamAValue, teamBValue)
+            teamBProgressBar?.max = maxOf(teamAValue, teamBValue)
+        }
         teamAProgressBar?.progress = teamAValue
         teamBProgressBar?.progress = teamBValue
 
@@ -287,6 +292,7 @@ class HeadToHeadFragment : Fragment() {
         } else {
 
             // The timer ticks every second until the match start.
+            countdownTimer?.cancel()
             countdownTimer = Countdown(matchStartTime, this).also { it.start() }
         }
     }
