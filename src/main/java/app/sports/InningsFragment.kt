@@ -43,15 +43,6 @@ class InningsFragment : Fragment() {
         // Activity scope lets every innings page share one fixture and API key.
         val fixtureModel = ViewModelProviders.of(requireActivity()).get(FixtureViewModel::class.java)
         model.setApiKey(fixtureModel.getApiKey())
-
-        // The fragment is the owner, so values are delivered only once it is started, by which
-        // time setupRecyclerView has created the adapter.
-        fixtureModel.getFixtureLiveData().observe(this, { onFixtureLoaded(it?.c()) })
-        model.getBattingLiveData().observe(this, { onBattingChanged(it) })
-        model.getBowlingLiveData().observe(this, { onBowlingChanged(it) })
-        model.getInningLiveData().observe(this, { onInningChanged(it) })
-        model.getPartnershipsLiveData().observe(this, { onPartnershipsChanged(it) })
-        model.getStatusLiveData().observe(this, { onStatusChanged(it) })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,6 +53,16 @@ class InningsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
+
+        // The view is the owner, so each new view receives the current values once it is
+        // started, by which time setupRecyclerView has created the adapter.
+        val fixtureModel = ViewModelProviders.of(requireActivity()).get(FixtureViewModel::class.java)
+        fixtureModel.getFixtureLiveData().observe(viewLifecycleOwner, { onFixtureLoaded(it?.c()) })
+        model.getBattingLiveData().observe(viewLifecycleOwner, { onBattingChanged(it) })
+        model.getBowlingLiveData().observe(viewLifecycleOwner, { onBowlingChanged(it) })
+        model.getInningLiveData().observe(viewLifecycleOwner, { onInningChanged(it) })
+        model.getPartnershipsLiveData().observe(viewLifecycleOwner, { onPartnershipsChanged(it) })
+        model.getStatusLiveData().observe(viewLifecycleOwner, { onStatusChanged(it) })
     }
 
     private fun onFixtureLoaded(fixture: Fixture?) {
