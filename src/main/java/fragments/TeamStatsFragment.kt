@@ -35,7 +35,7 @@ class TeamStatsFragment : Fragment() {
     private var compact = false
 
     companion object Factory {
-        private const val BASE_URL = "http://api.stats.scores.example/3.0/api/"
+        private const val BASE_URL = "https://api.stats.scores.example/3.0/api/"
 
         fun newInstance(fixture: Fixture, compact: Boolean) = newInstanceForLayout(fixture, false, compact)
 

@@ -39,17 +39,17 @@ class PlayerStatsFragment : Fragment() {
     lateinit var mHandler: Handler
 
     /**
-     * The isAdded check keeps a delayed post that fires after the fragment is detached from
-     * calling getString or touching the binding.
+     * The isAdded and view checks keep a delayed post that fires after the fragment is detached
+     * or its view is destroyed from calling getString or touching the binding.
      */
     private val refreshRunnable = Runnable {
-        if (isAdded) {
+        if (isAdded && view != null) {
             loadStats()
         }
     }
 
     companion object Factory {
-        private const val BASE_URL = "http://api.stats.scores.example/3.0/api/"
+        private const val BASE_URL = "https://api.stats.scores.example/3.0/api/"
         fun getTag(): String = BASE_URL
 
         /**
@@ -130,7 +130,7 @@ class PlayerStatsFragment : Fragment() {
             override fun onSuccess(data: Match?, response: Response<*>?) {
                 // The response can arrive after the fragment has left its activity, and then the
                 // binding and resources must not be used.
-                if (!isAdded) {
+                if (!isAdded || view == null) {
                     return
                 }
                 // For any other fixture state the list is not built and the progress bar stays
@@ -168,6 +168,11 @@ class PlayerStatsFragment : Fragment() {
         }
         binding = PlayerStatsBinding.inflate(layoutInflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
