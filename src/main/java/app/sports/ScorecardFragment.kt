@@ -121,7 +121,7 @@ class ScorecardFragment: Fragment() {
                             isAInSummary && f.isPostMatch
                         )
                         applyInningScore(
-                            teamStatsA.firstInningsScore,
+                            teamStatsB.firstInningsScore,
                             f.teamB.firstInning,
                             !isAInSummary && f.isPostMatch
                         )
