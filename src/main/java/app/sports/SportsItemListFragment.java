@@ -155,7 +155,7 @@ public class SportsItemListFragment extends Fragment {
                 // The response can arrive after the fragment is detached; isAdded() stops the list
                 // update then.
                 if (isAdded()) {
-                    showFixtures(fixtures);
+                    showFixtures(fixturesWithUrls);
                 }
             }
             // This runs even when fixtures is null, so the spinner is always cleared and refresh
@@ -165,7 +165,9 @@ public class SportsItemListFragment extends Fragment {
 
         @Override
         public void onFailure(ApiError error) {
-            Toast.makeText(getActivity(), getActivity().getString(StringIds.scores_error), Toast.LENGTH_SHORT).show();
+            if (isAdded()) {
+                Toast.makeText(getActivity(), getActivity().getString(StringIds.scores_error), Toast.LENGTH_SHORT).show();
+            }
             showLoading(false);
         }
     };
@@ -204,12 +206,16 @@ public class SportsItemListFragment extends Fragment {
 
     /**
      * Orders fixtures earliest first, e.g. start times 1000 and 2000 give -1. The long difference
-     * is reduced to its sign rather than cast to int. If either date is null, the pair compares
-     * equal.
+     * is reduced to its sign rather than cast to int. A fixture with a null date sorts after dated
+     * ones, and two null dates compare equal.
      */
     public static int compareByStartDate(Fixture fixture1, Fixture fixture2) {
         Date fixture1StartDateTime = fixture1.getOriginalMatchStartDate();
         Date fixture2StartDateTime = fixture2.getOriginalMatchStartDate();
+
+        if (fixture1StartDateTime == null || fixture2StartDateTime == null) {
+            return (fixture1StartDateTime == null ? 1 : 0) - (fixture2StartDateTime == null ? 1 : 0);
+        }
 
         if (fixture1StartDateTime != null && fixture2StartDateTime != null) {
             long diff = fixture1StartDateTime.getTime() - fixture2StartDateTime.getTime();
