@@ -126,6 +126,9 @@ public class SportsPagerFragment extends Fragment {
     public SeriesCallback seriesCallback = new SeriesCallback() {
         @Override
         public void onFailure(ApiError error, String cause) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getActivity().getString(StringIds.scores_error), Toast.LENGTH_SHORT).show();
         }
 
@@ -143,6 +146,9 @@ public class SportsPagerFragment extends Fragment {
     public RoundsCallback roundsCallback = new RoundsCallback() {
         @Override
         public void onFailure(ApiError error, String cause) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), getActivity().getString(StringIds.scores_error), Toast.LENGTH_SHORT).show();
         }
 
