@@ -56,7 +56,7 @@ class SquadFragment : Fragment() {
                     onMatchLoaded(match)
                 }
             }
-            fixtureModel.getFixtureLiveData().removeObservers(this@SquadFragment)
+            fixtureModel.getFixtureLiveData().removeObservers(viewLifecycleOwner)
         }
         // The adapter is created after the observers are registered, and callbacks reach it
         // through a safe call.
