@@ -48,7 +48,7 @@ public final class FixtureViewModel extends ViewModel {
     public final void fetchFixture() {
         SportsRequest request = new SportsRequest();
         // The base url is fixed and is not taken from the caller.
-        request.setBaseUrl("http://api.scores.example/3.0/api/");
+        request.setBaseUrl("https://api.scores.example/3.0/api/");
         request.setFixtureId(this.fixtureId);
         request.setSport(this.sports);
         request.setApiKey(this.apiKey);
