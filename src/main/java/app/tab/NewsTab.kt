@@ -49,6 +49,9 @@ fun NewsTab(
     markerLabel: String? = null,
 ) {
     val size = Float.fromBits(fontSize.toInt()).let { if (fontSize and 0x200000000L != 0L) it.em else it.sp }
+    // Marker colours arrive as colour strings; one that cannot be read falls back to the default.
+    fun parseMarkerColor(value: String?): Color? =
+        value?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }
     Box(
         modifier = modifier.height(tabHeight ?: 32.dp).clip(shape).background(backgroundColor(selected))
             .clickable(onClick = onClick).padding(horizontal = padding ?: 8.dp),
@@ -57,7 +60,14 @@ fun NewsTab(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(title, color = textColor(selected), fontSize = size, fontWeight = fontWeight, fontFamily = fontFamily, maxLines = 1)
             if (showMarker && markerLabel != null) {
-                Text(markerLabel, fontSize = size, modifier = Modifier.padding(start = 4.dp), maxLines = 1)
+                val markerBg = parseMarkerColor(markerBackground)
+                Text(
+                    markerLabel,
+                    color = parseMarkerColor(markerTextColor) ?: Color.Unspecified,
+                    fontSize = size,
+                    modifier = Modifier.padding(start = 4.dp).then(if (markerBg != null) Modifier.background(markerBg) else Modifier),
+                    maxLines = 1
+                )
             }
         }
     }
