@@ -99,8 +99,8 @@ public abstract class ColorsKt {
                     "com.example.reader.home.ui.colors.<get-tealBlueWhenDarkElsewhite> (Colors.kt:30)");
 
         long color = DarkThemeKt.isSystemInDarkTheme(composer, 0) ?
-                DesignTokenColors.raisinBlack():
-                DesignTokenColors.tealBlue();
+                DesignTokenColors.tealBlue():
+                DesignTokenColors.white();
 
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventEnd();
