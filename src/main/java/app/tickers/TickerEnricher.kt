@@ -40,16 +40,14 @@ abstract class TickerEnricher(
         // Matching ignores case, and every occurrence gets the tag appended after it. For example,
         // "Acme" becomes "Acme [ticker value='ACM' lastPrice='N/A' status='N/A']" when no quote
         // matched. Duplicate matches keep only the last code.
-        codeMap.forEach { (match, code) ->
-            if (result.lowercase().contains(match.lowercase())) {
-                val last = code.lastPrice ?: "N/A"
-                val status = code.status ?: "N/A"
-                val newContent = "[ticker value='${code.value}' lastPrice='$last' status='$status']"
-
-                result = Regex(Regex.escape(match), RegexOption.IGNORE_CASE).replace(result) { matchResult ->
-                    "${matchResult.value} $newContent"
-                }
-            }
+        val pattern = codeMap.keys.sortedByDescending { it.length }.joinToString("|") { Regex.escape(it) }
+        result = Regex(pattern, RegexOption.IGNORE_CASE).replace(result) { matchResult ->
+            val code = codeMap.entries.lastOrNull { it.key.equals(matchResult.value, ignoreCase = true) }?.value
+                ?: return@replace matchResult.value
+            val last = code.lastPrice ?: "N/A"
+            val status = code.status ?: "N/A"
+            val newContent = "[ticker value='${code.value}' lastPrice='$last' status='$status']"
+            "${matchResult.value} $newContent"
         }
         return result
     }
