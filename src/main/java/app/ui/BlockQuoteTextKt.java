@@ -127,7 +127,7 @@ public abstract class BlockQuoteTextKt {
             KeylineDividerKt.KeylineDivider(boxScope.align(emptyModifier, alignment.getTopCenter()), currentComposer, 0);
             float verticalPadding = 16;
             // Pads the view by 16 above and below. Mask 5 leaves start and end at their defaults.
-            androidx.compose.ui.Modifier viewModifier = boxScope.align(ComposeBridge.paddingDefault(modifier2, 0.0F,
+            androidx.compose.ui.Modifier viewModifier = boxScope.align(ComposeBridge.paddingDefault(emptyModifier, 0.0F,
                     ComposeBridge.dp(verticalPadding), 0.0F, ComposeBridge.dp(verticalPadding), 5, null), alignment.getCenter());
             kotlin.jvm.functions.Function1 factory = new kotlin.jvm.functions.Function1() {
                 @Override
