@@ -21,7 +21,7 @@ fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
     var expandedState by remember { mutableStateOf(false) }
     var textLayoutState by remember { mutableStateOf<TextLayoutResult?>(null) }
     var isOverflowingState by remember { mutableStateOf(false) }
-    var displayTextState by remember { mutableStateOf(text) }
+    var displayTextState by remember(text) { mutableStateOf(text) }
 
     val textLayoutResult = textLayoutState
     // Keyed on the layout result, so the display text is recomputed after every new layout;
@@ -35,7 +35,7 @@ fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
                 // Line index 2 is the third line, which matches the collapsed limit of 3 lines.
                 val endIndex = layoutResult.getLineEnd(2)
                 // Make room for the "... more" suffix, then strip trailing spaces and dots
-                var substring: String = text.substring(0, endIndex).take(8)
+                var substring: String = text.substring(0, endIndex).dropLast(8)
                 val length = substring.length - 1
                 if (length >= 0) {
                     // Scans back from the last character. For example, "abc. ." becomes "abc", and
