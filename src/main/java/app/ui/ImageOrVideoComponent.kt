@@ -197,7 +197,7 @@ fun ImageOrVideoComponent(
                     modifier = Modifier
                         .height(8.dp)
                 )
-                if (data.isShowCaption) {
+                if (data.isShowCaption && text != null) {
                     ImageCaption(
                         modifier = Modifier
                             .padding(horizontal = startPadding)
