@@ -194,7 +194,7 @@ fun TextRow(
                     context = context,
                 )
             },
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
@@ -275,8 +275,7 @@ fun applyStockTickers(
             status = it
         }
         // Any status containing "up" anywhere, in any case, gets the up arrow. The colour below
-        // only checks for the exact words "increase" and "decrease", so "Down" shows a down arrow
-        // in green.
+        // matches the exact words "increase" and "decrease" and otherwise follows the arrow.
         val isUp = status.contains("Increase", ignoreCase = true) || status.contains("up", ignoreCase = true)
         val arrowResId = if (isUp) DesignR.drawable.direction_up_right else DesignR.drawable.direction_down_right
         val spanView = LayoutInflater.from(context).inflate(R.layout.span_stock_layout, null)
@@ -287,7 +286,7 @@ fun applyStockTickers(
         val textColor = when (status.lowercase(Locale.ROOT)) {
             "increase" -> ContextCompat.getColor(context, ThemeR.color.stock_data_green)
             "decrease" -> ContextCompat.getColor(context, ThemeR.color.stock_data_red)
-            else -> ContextCompat.getColor(context, ThemeR.color.stock_data_green)
+            else -> ContextCompat.getColor(context, if (isUp) ThemeR.color.stock_data_green else ThemeR.color.stock_data_red)
         }
         // Only backgrounds that are a GradientDrawable get the 4 px stroke. Any other background
         // is left unchanged.
