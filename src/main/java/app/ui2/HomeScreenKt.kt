@@ -96,9 +96,9 @@ fun HomeScreen(
                     val index =
                         tabs.indexOfFirst { it.equals(tabName, ignoreCase = true) }
 
-                    // Only a match after the first tab scrolls and clears the intent. A missing
-                    // name (-1) or the first tab (0) leaves the intent in place.
-                    if (index > 0) {
+                    // Only a matching tab scrolls and clears the intent. A missing name (-1)
+                    // leaves the intent in place.
+                    if (index >= 0) {
                         pagerState.scrollToPage(index)
                         // Clearing the intent stops the same deep link from scrolling again when
                         // this effect restarts on the changed intentState.
@@ -107,9 +107,9 @@ fun HomeScreen(
                 }
             }
 
-            // This is keyed on pagerState alone, so the collector is not restarted when a new
+            // This is keyed on pagerState and state, so the collector restarts when a new
             // success state recomposes.
-            LaunchedEffect(pagerState) {
+            LaunchedEffect(pagerState, state) {
                 snapshotFlow { pagerState.currentPage }
                     .collect { page ->
                     Logger.instance.log("Adobe, current page index = $page")
