@@ -50,6 +50,7 @@ import app.resources2.Id
 import app.video.tracking.VideoEventTracker
 import logging.Logger
 import pelnovio.VideoPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -276,6 +277,8 @@ open class BrightcoveInlineHelper(
         // nothing and returns null.
         return if (cached != null && cached.videoId == ad.videoId) cached else try {
             mediaRepository.fetch(ad)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             null
         }
