@@ -50,5 +50,6 @@ public final class EventListenerRegistry implements AdListenerHolder {
         for (EventSubscription subscription : subscriptions) {
             videoView.getEventEmitter().off(subscription.getEventType(), subscription.getListenerId());
         }
+        subscriptions = CollectionsKt.emptyList();
     }
 }
