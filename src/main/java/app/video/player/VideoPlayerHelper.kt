@@ -519,6 +519,7 @@ internal open class VideoPlayerHelper(
                 playAnimation()
                 addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        likeAnimationView?.removeAnimatorListener(this)
                         likeAnimationView?.progress = 0.97f
 
                         likeAnimationView?.visibility = View.GONE
@@ -703,7 +704,7 @@ internal open class VideoPlayerHelper(
             }
         controlBar.findViewById<ImageButton>(Id.likes_button)?.let { btn ->
             btn.visibility =
-                if (config.isFullscreen && eventsRepository?.isLoggedIn() == true) View.VISIBLE else View.GONE
+                if (showLikes && config.isFullscreen && eventsRepository?.isLoggedIn() == true) View.VISIBLE else View.GONE
             onCtaCallback?.let {
                 val userId = eventsRepository?.getProfileId() ?: ""
                 it.invoke(userId) { likedVideoIds ->
@@ -718,6 +719,7 @@ internal open class VideoPlayerHelper(
 
     private fun bindCastButton(controlBar: BrightcoveControlBar) {
         controlBar.findViewById<ImageButton>(Id.cast)?.let { cast ->
+            castButton = cast
             setupCastButton(cast)
         }
     }
