@@ -42,8 +42,8 @@ public abstract class NewsStoryMapper {
         String joinVideoTypes = joinVideoTypes(primaryVideo4 != null ? primaryVideo4.getVideoTypes() : null);
         String keywords = newsStory.getKeywords();
         Video primaryVideoForDuration = newsStory.getPrimaryVideo();
-        // With no primary video this yields the four-letter string "null", not a null reference.
-        String valueOf = String.valueOf(primaryVideoForDuration != null ? Long.valueOf(primaryVideoForDuration.getDuration()) : null);
+        // With no primary video this stays a null reference.
+        String valueOf = primaryVideoForDuration != null ? String.valueOf(primaryVideoForDuration.getDuration()) : null;
         Video primaryVideo5 = newsStory.getPrimaryVideo();
         String accessType = primaryVideo5 != null ? primaryVideo5.getAccessType() : null;
         PrimarySection primarySection = newsStory.getPrimarySection();
