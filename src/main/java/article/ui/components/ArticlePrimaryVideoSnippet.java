@@ -168,15 +168,27 @@ public abstract class ArticlePrimaryVideoSnippet {
         }
         MutableState loadingState = (MutableState) remembered;
         composer.endReplaceGroup();
-        exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
+        EffectsKt.DisposableEffect(exoPlayer, new kotlin.jvm.functions.Function1() {
             @Override
-            public void onPlaybackStateChanged(int playbackState) {
-                // 3 is the player's ready state
-                if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
-                    ArticlePrimaryVideoSnippet.setReady(loadingState, false);
-                }
+            public final Object invoke(Object obj) {
+                final androidx.media3.common.Player.Listener listener = new androidx.media3.common.Player.Listener() {
+                    @Override
+                    public void onPlaybackStateChanged(int playbackState) {
+                        // 3 is the player's ready state
+                        if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
+                            ArticlePrimaryVideoSnippet.setReady(loadingState, false);
+                        }
+                    }
+                };
+                exoPlayer.addListener(listener);
+                return new DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        exoPlayer.removeListener(listener);
+                    }
+                };
             }
-        });
+        }, composer, 0);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

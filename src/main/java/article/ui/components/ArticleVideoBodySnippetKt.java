@@ -175,16 +175,28 @@ public abstract class ArticleVideoBodySnippetKt {
         } else {
             horizontalPadding = ComposeBridge.dp(192);
         }
-        exoPlayer.addListener(new androidx.media3.common.Player.Listener() {
+        EffectsKt.DisposableEffect(exoPlayer, new kotlin.jvm.functions.Function1() {
             @Override
-            public void onPlaybackStateChanged(int playbackState) {
-                // 3 is the player's ready state.
-                if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
-                    // A player that is ready but paused leaves the flag true.
-                    updateFlag(isLoading, false);
-                }
+            public final Object invoke(Object obj) {
+                final androidx.media3.common.Player.Listener listener = new androidx.media3.common.Player.Listener() {
+                    @Override
+                    public void onPlaybackStateChanged(int playbackState) {
+                        // 3 is the player's ready state.
+                        if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
+                            // A player that is ready but paused leaves the flag true.
+                            updateFlag(isLoading, false);
+                        }
+                    }
+                };
+                exoPlayer.addListener(listener);
+                return new androidx.compose.runtime.DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        exoPlayer.removeListener(listener);
+                    }
+                };
             }
-        });
+        }, restartComposer, 0);
         // For a 1920 by 1080 video this is about 1.78. A zero videoHeight gives Infinity, or NaN
         // when videoWidth is also zero.
         float aspectRatio = videoWidth / videoHeight;
@@ -219,7 +231,7 @@ public abstract class ArticleVideoBodySnippetKt {
         androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // The box fills the width and takes its height from the ratio. For example, 360 dp wide at
         // 1.78 gives about 202 dp.
-        Modifier boxModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false);
+        Modifier boxModifier = aspectRatio > 0.0F ? androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), aspectRatio, false) : ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         androidx.compose.runtime.CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
