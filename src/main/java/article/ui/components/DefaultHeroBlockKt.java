@@ -331,12 +331,13 @@ public abstract class DefaultHeroBlockKt {
          final AnnotatedString twoLineText = lineBreakBuilder.toAnnotatedString();
          restartComposer.endReplaceGroup();
          restartComposer.startReplaceGroup(-1014813461);
+         boolean singleLineChanged = restartComposer.changed(singleLineText);
          Object remembered = restartComposer.rememberedValue();
          Composer.Companion composerCompanion = Composer.Companion;
-         // The state is seeded with the single-line text only when the slot is empty. Later
-         // recompositions keep whatever value is stored, including the two-line text once it has
-         // been chosen.
-         if(remembered == composerCompanion.getEmpty()) {
+         // The state is seeded with the single-line text when the slot is empty or that text has
+         // changed. Other recompositions keep whatever value is stored, including the two-line
+         // text once it has been chosen.
+         if(singleLineChanged || remembered == composerCompanion.getEmpty()) {
             remembered = ComposeBridge.mutableStateOfDefault(singleLineText, null, 2, null);
             restartComposer.updateRememberedValue(remembered);
          }
