@@ -207,8 +207,8 @@ public abstract class HorizontalHealthValsaRaItemKt {
 			if (hasImage != 0) {
 				AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.placeholder(R.drawable.background_temp).scale(Scale.FILL).build(), null, null, null, 0, start, 8, 30);
-				// The image is only shown once it has loaded
-				if (painter.getState() instanceof AsyncImagePainter.State.Success) {
+				// The image is drawn unless loading has failed; the placeholder shows while it loads
+				if (!(painter.getState() instanceof AsyncImagePainter.State.Error)) {
 					ImageKt.Image(painter, "image", ComposeBridge.height(ComposeBridge.width(companion, ComposeBridge.dp(100)), ComposeBridge.dp(76)), null, ContentScale.Companion.getFillHeight(), 0.0f, null, start, 25008, 104);
 				}
 			}
