@@ -168,11 +168,12 @@ public abstract class SpecialHeroTextContentKt {
             // after the author goes on its own line.
             final androidx.compose.ui.text.AnnotatedString stackedText = stackedBuilder.toAnnotatedString();
             composer.startReplaceGroup(-1777157695);
+            boolean inlineChanged = composer.changed(inlineText);
             Object rememberedState = composer.rememberedValue();
             androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
-            // The state is created once, holding the inline text. Only the layout callback
-            // replaces its value afterwards.
-            if (rememberedState == composerCompanion.getEmpty()) {
+            // The state is created anew, holding the inline text, whenever that text changes.
+            // Otherwise only the layout callback replaces its value.
+            if (inlineChanged || rememberedState == composerCompanion.getEmpty()) {
                 rememberedState = ComposeBridge.mutableStateOfDefault(inlineText, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
@@ -198,8 +199,8 @@ public abstract class SpecialHeroTextContentKt {
 
                     public final void invoke(TextLayoutResult textLayoutResult) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textLayoutResult, "textLayoutResult");
-                        // The switch only goes one way. Nothing in this file sets the inline text
-                        // back once the stacked one is shown.
+                        // The switch only goes one way for a given byline. Only a changed byline
+                        // brings back the inline text.
                         if (textLayoutResult.n() == 2) {
                             SpecialHeroTextContentKt.access$setCurrentText(currentTextState, stackedText);
                         }
