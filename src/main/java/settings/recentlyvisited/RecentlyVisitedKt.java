@@ -131,7 +131,7 @@ public abstract class RecentlyVisitedKt {
         // After this fallback byline is never null, which the later byline.length() checks in both
         // layouts rely on.
         if (byline == null) {
-            byline = String.valueOf(newsStory.getByline());
+            byline = java.util.Objects.toString(newsStory.getByline(), "");
         }
         showImage = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
         int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +70,7 @@ public abstract class TopArticleRecommendationItem {
         Author author;
         String byline;
         if (authors == null || (author = (Author) kotlin.collections.CollectionsKt.firstOrNull(authors)) == null || (byline = author.getByline()) == null) {
-            byline = String.valueOf(newsStory.getByline());
+            byline = Objects.toString(newsStory.getByline(), "");
         }
         boolean isStandardValsaRaImageVisible = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);
         // ClickAction and Recompose both capture this value, so a restart passes on the callback
