@@ -227,7 +227,7 @@ fun AppBar(
                 }) {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_share_filled),
-                        contentDescription = "Save this news.",
+                        contentDescription = "Share this news.",
                         modifier = Modifier
                             .size(iconSize)
                             .padding(end = iconSpacing),
