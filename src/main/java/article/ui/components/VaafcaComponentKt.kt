@@ -69,7 +69,7 @@ internal fun VaafcaComponent(
                 windowInfo = lifecycle,
                 aspectRatio = data.aspectRatio,
                 singleVideoPlayerConfigViewModel = singleVideoPlayerConfigViewModel,
-                onNavigateToFullScreen = onCtaLinkClick,
+                onNavigateToFullScreen = onNavigateToFullScreen,
                 isSmartPlayer = false,
                 storyId = data.id,
                 videoPlaybackViewModel = videoPlaybackViewModel
@@ -125,13 +125,13 @@ internal fun VaafcaComponent(
                         text = data.title!!,
                         color = getRaisinBlackWhenDarkElseWhite(),
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.Companion.getBold(),
+                        fontWeight = FontWeight.Bold,
                         fontFamily = Typography.getTimesDisplayFamily()
                     )
                 }
                 // Byline row: the author name when present, then the date text.
                 Row(modifier = Modifier.padding(top = 12.dp)) {
-                    if (data.authorName!!.length > 0) {
+                    if (!data.authorName.isNullOrEmpty()) {
                         // Locale.ROOT keeps the uppercased name the same whatever the device
                         // locale. The "by" resource is joined with no separator, so any space must
                         // be in the resource.
@@ -140,7 +140,7 @@ internal fun VaafcaComponent(
                             modifier = Modifier.padding(end = 8.dp),
                             color = getRaisinBlackWhenDarkElseWhite(),
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.Companion.getNormal(),
+                            fontWeight = FontWeight.Normal,
                             fontFamily = Typography.getTimesRegularFamily(),
                         )
                     }
@@ -178,9 +178,9 @@ internal fun VaafcaComponent(
 fun NewsDate.parseDateMillis(): Long? {
     // Expects six fractional-second digits after the seconds, for example "2024-01-01
     // 10:00:00.000000".
-    val inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.getDefault())
+    val inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
     return try {
-        date?.let { inputDateFormat.parse(it)?.time }
+        date?.let { inputDateFormat.parse(it.replace(Regex("(\\.\\d{3})\\d+"), "$1"))?.time }
     } catch (e: Exception) {
         e.printStackTrace()
         null
