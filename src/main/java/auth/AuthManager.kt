@@ -83,6 +83,7 @@ class AuthManager {
                                 // Local credentials are cleared only after the browser logout
                                 // succeeds; on error they stay stored.
                                 clearCredentials()
+                                updateAuthState()
                                 deferred.complete(true)
                             }
 
@@ -95,7 +96,7 @@ class AuthManager {
                             }
                         },
                     )
-            }
+            } ?: deferred.complete(false)
         }
         return deferred
     }
@@ -412,7 +413,7 @@ class AuthManager {
 
         fun getInstance() =
             instance ?: synchronized(Companion) {
-                AuthManager().also { instance = it }
+                instance ?: AuthManager().also { instance = it }
             }
 
         fun initialize(
@@ -433,9 +434,7 @@ class AuthManager {
                     if (config == null) {
                         throw IllegalStateException("AuthenticationConfig must be provided at least once!")
                     } else {
-                        AuthManager().apply {
-                            instance = this
-                        }
+                        getInstance()
                     }
                 }
             }
