@@ -34,10 +34,10 @@ class C3poRepository(
 ) {
     private val prefs = AppPrefs(application)
     /**
-     * BODY level logs the headers and full bodies of every request and response.
+     * BASIC level logs only the request and response lines, without headers or bodies.
      */
     private val httpClient = OkHttpClient.Builder()
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         .build()
     private val gson = Gson()
     /**
@@ -63,26 +63,27 @@ class C3poRepository(
 
         // JsonSyntaxException must be caught before Exception, because it is a subclass and would
         // otherwise get the generic message.
-        try {
+        val result: Result<Boolean> = try {
             val params = AddSavedStoryParams(userId, domain, contentId)
             val mutation = params.buildMutation()
             val request = GraphQlRequest(mutation)
             val responseElement = C3poCalls.execute(api, host, request).data
             val apiResponse = gson.fromJson(responseElement, AddUserSavedContentResponse::class.java)
-            emit(Result.Success(apiResponse.addUserSavedContent))
+            Result.Success(apiResponse.addUserSavedContent)
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
             e.printStackTrace()
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     suspend fun getSavedStoryIds(
         userId: String,
         domain: String = domainName
     ): Flow<Result<List<String>>> = flow {
-        try {
+        val result: Result<List<String>> = try {
             val params = GetSavedStoryIdsParams(userId, domain)
             val query = params.buildQuery()
             val variables = params.buildVariablesMap()
@@ -93,19 +94,20 @@ class C3poRepository(
                 SavedStoriesResponse::class.java
             )
             // A null parsed response gives an empty list rather than an error.
-            emit(Result.Success(apiResponse?.mySavedContentIds ?: emptyList()))
+            Result.Success(apiResponse?.mySavedContentIds ?: emptyList())
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     suspend fun getUserLikedVideoIds(
         userId: String,
         domain: String = domainName
     ): Flow<Result<List<String>>> = flow {
-        try {
+        val result: Result<List<String>> = try {
             // Values are escaped before interpolation so a quote inside an ID cannot end the
             // string literal early.
             val graphQlString = """query {
@@ -118,12 +120,13 @@ userLikedVideoIds(userId: "${userId.escapeGraphQl()}", domain: "${domain.escapeG
                 translated.data,
                 UserLikedVideoIdsData::class.java
             )
-            emit(Result.Success(apiResponse?.userLikedVideoIds ?: emptyList()))
+            Result.Success(apiResponse?.userLikedVideoIds ?: emptyList())
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     /**
@@ -134,18 +137,19 @@ userLikedVideoIds(userId: "${userId.escapeGraphQl()}", domain: "${domain.escapeG
         contentId: String,
         domain: String = domainName
     ): Flow<Result<List<Comment>>> = flow {
-        try {
+        val result: Result<List<Comment>> = try {
             val query = """query(${'$'}contentId: String!, ${'$'}domain: String!) {
 contentComments(contentId: ${'$'}contentId, domain: ${'$'}domain)
 }"""
             val request = GraphQlRequest(query, mapOf("contentId" to contentId, "domain" to domain))
             val comments = C3poCalls.execute(api, host, request).data?.asJsonObject?.get("contentComments")
-            emit(Result.Success(gson.fromJson(comments, Array<Comment>::class.java)?.toList() ?: emptyList()))
+            Result.Success(gson.fromJson(comments, Array<Comment>::class.java)?.toList() ?: emptyList())
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     /**
@@ -159,20 +163,21 @@ contentComments(contentId: ${'$'}contentId, domain: ${'$'}domain)
         contentId: String
     ): Flow<Result<Boolean>> = flow {
 
-        try {
+        val result: Result<Boolean> = try {
             val params = RemoveSavedStoryParams(userId, domain, contentId)
             val query = params.buildMutation()
             val variables = params.buildVariablesMap()
             val request = GraphQlRequest(query, variables)
             val responseElement = C3poCalls.execute(api, host, request).data
             val apiResponse = gson.fromJson(responseElement, DeleteUserSavedContentResponse::class.java)
-            emit(Result.Success(apiResponse.deleteUserSavedContent))
+            Result.Success(apiResponse.deleteUserSavedContent)
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
             e.printStackTrace()
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     /**
@@ -188,7 +193,7 @@ contentComments(contentId: ${'$'}contentId, domain: ${'$'}domain)
         videoId: String,
         domain: String = domainName
     ): Flow<Result<Boolean>> = flow {
-        try {
+        val result: Result<Boolean> = try {
             val graphQlString = """mutation {
 userLikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraphQl()}", capiId: "${videoId.escapeGraphQl()}")
 }"""
@@ -198,12 +203,13 @@ userLikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraph
                 LikeVideoData::class.java
             )
             // A null parsed response counts as not liked (false) rather than as an error.
-            emit(Result.Success(apiResponse?.userLikedVideo ?: false))
+            Result.Success(apiResponse?.userLikedVideo ?: false)
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     suspend fun unlikeVideo(
@@ -211,7 +217,7 @@ userLikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraph
         videoId: String,
         domain: String = domainName
     ): Flow<Result<Boolean>> = flow {
-        try {
+        val result: Result<Boolean> = try {
             val graphQlString = """mutation {
 userUnlikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGraphQl()}", capiId: "${videoId.escapeGraphQl()}")
 }"""
@@ -221,12 +227,13 @@ userUnlikedVideo(userId:"${userId.escapeGraphQl()}", domain: "${domain.escapeGra
                 UnlikeVideoData::class.java
             )
             // A null parsed response counts as false rather than as an error.
-            emit(Result.Success(apiResponse?.userUnlikedVideo ?: false))
+            Result.Success(apiResponse?.userUnlikedVideo ?: false)
         } catch (e: JsonSyntaxException) {
-            emit(Result.GenericError(null, "Error parsing response: ${e.message}"))
+            Result.GenericError(null, "Error parsing response: ${e.message}")
         } catch (e: Exception) {
-            emit(Result.GenericError(null, "Error making API request: ${e.message}"))
+            Result.GenericError(null, "Error making API request: ${e.message}")
         }
+        emit(result)
     }
 
     // Escapes a value for use inside a quoted GraphQL string literal.
