@@ -330,7 +330,7 @@ public class SmediaReaderActivity extends PdfActivity {
                 if (matcher.find())
                     firstNo = fileName.substring(matcher.start(), matcher.end());
                 else
-                    firstNo = fileName;
+                    firstNo = "0";
 
                 fileName = second.getName();
                 matcher = pattern.matcher(fileName);
@@ -338,11 +338,10 @@ public class SmediaReaderActivity extends PdfActivity {
                 if (matcher.find())
                     secondNo = fileName.substring(matcher.start(), matcher.end());
                 else
-                    secondNo = fileName;
+                    secondNo = "0";
 
                 // Every file in the directory is compared, not just "t_" files. A name with no
-                // three-digit run falls back to the whole name, parseInt throws, and the catch
-                // below then returns only the placeholder.
+                // three-digit run sorts as number 0.
                 return Integer.parseInt(firstNo) - Integer.parseInt(secondNo);
             });
 
@@ -362,7 +361,7 @@ public class SmediaReaderActivity extends PdfActivity {
                 }
             }
         } catch (Exception e) {
-            Log.d("getThumbnailsItems", Objects.requireNonNull(e.getMessage()));
+            Log.d("getThumbnailsItems", "Failed to read thumbnails", e);
         }
 
         return thumbnailsItemList;
@@ -774,18 +773,18 @@ public class SmediaReaderActivity extends PdfActivity {
 
     public void toEmailClicked(View view) {
         // Returns silently when there are no clippings at all. The analytics event below fires
-        // before the selection check.
+        // only when a selection is shared.
         if (clippingsAdapter.isEmpty()) return;
-
-        if (analytics2 != null) {
-            analytics2.onClippingsShared();
-        }
 
         final List<ClippingItem> clippingItems = clippingsAdapter.getSelectedItems();
         if (clippingItems.isEmpty()) {
             Toast.makeText(getApplicationContext(), getString(StringRes.select_clipping_to_share),
                     Toast.LENGTH_SHORT).show();
         } else {
+            if (analytics2 != null) {
+                analytics2.onClippingsShared();
+            }
+
             StringBuilder content = new StringBuilder(getString(StringRes.smedia_share_clipping,
                     documentTitle, getPublication()));
             ArrayList<Uri> uris = new ArrayList<>();
