@@ -76,9 +76,10 @@ public class SSAIComponent extends AbstractComponent {
             startEndAdBreakEmitter = null;
         }
 
-        // The timeline is reset rather than detached. Its reset also clears its ad break handlers.
+        // The timeline is reset and detached. Its reset also clears its ad break handlers.
         if (timelineManager != null) {
             timelineManager.reset();
+            timelineManager.removeListeners();
             timelineManager = null;
         }
 
