@@ -48,6 +48,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         pagerPresenter.setPageListener(this);
         editButton = findViewById(Ids.edit);
         editButton.setOnClickListener(this);
+        if (editMode) {
+            editButton.setText("Done");
+        }
         pager.setCurrentItem(1);
     }
 
@@ -114,7 +117,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (permissions[0] != Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (permissions.length > 0 && grantResults.length > 0
+                && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0])
                 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             this.showDialog("Storage Permission", "The app needs your storage to work.");
         }
