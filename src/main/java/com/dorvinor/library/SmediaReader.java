@@ -480,6 +480,7 @@ public class SmediaReader extends ReaderBaseActivity implements View.OnClickList
                         resetMenuButtonColors();
                     }
                 });
+                highlightSelectedButton(view);
             }
             popupWindow = null;
             anchor = view;
@@ -1003,6 +1004,7 @@ public class SmediaReader extends ReaderBaseActivity implements View.OnClickList
             // Reloads every clipping from storage, replacing the field, then recounts the ones for
             // this newsfeed.
             clippings = new ClippingsLoader(getApplicationContext()).loadClippings();
+            if(clippingBadgeText == null) return;
             List<ClippingItem> clippingsForNewsfeed = getClippingsForNewsfeed();
 
             if(clippingsForNewsfeed.size() > 0){
