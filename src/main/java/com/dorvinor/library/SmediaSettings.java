@@ -94,7 +94,8 @@ public class SmediaSettings implements Observer {
 
 		startAutoDelete();
 
-		settingsChanged.settingsChanged(true);
+		if (settingsChanged != null)
+			settingsChanged.settingsChanged(true);
 	}
 
 	private static long getDateToLong(Date paramDate) {
