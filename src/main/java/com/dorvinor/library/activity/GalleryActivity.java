@@ -149,7 +149,9 @@ public class GalleryActivity extends FragmentActivity {
 		});
 
 		mTvCaption = (TextView)findViewById(R.id.tv_pic_caption);
-		mTvCaption.setText(mCaptionNames.get(0));
+		if (!mCaptionNames.isEmpty()) {
+			mTvCaption.setText(mCaptionNames.get(0));
+		}
 		vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override

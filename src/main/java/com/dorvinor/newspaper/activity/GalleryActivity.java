@@ -96,9 +96,9 @@ public class GalleryActivity extends FragmentActivity {
 		
 		// Bind caption view
 		mTvCaption = (TextView)findViewById(R.id.tv_pic_caption);
-		// The caption list must not be empty; get(0) throws IndexOutOfBoundsException for a
-		// gallery with no pictures.
-		mTvCaption.setText(mCaptionNames.get(0));
+		if (!mCaptionNames.isEmpty()) {
+			mTvCaption.setText(mCaptionNames.get(0));
+		}
 		vp.setOnPageChangeListener(new OnPageChangeListener() {			
 			@Override
 			public void onPageSelected(int position) {
