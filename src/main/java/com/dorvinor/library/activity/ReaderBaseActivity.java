@@ -91,7 +91,9 @@ public class ReaderBaseActivity extends FragmentActivity {
 	/** Landscape shows spreads, portrait single pages. */
 	private void showPagesForOrientation() {
 		boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+		int pageKey = pageView.getDisplayPages() == 1 ? currentPage + 1 : Math.max(currentPage * 2, 1);
 		pageView.setDisplayPages(landscape ? 2 : 1);
+		currentPage = getPageIndex(pageKey);
 		getContentLayout().removeView(viewFlipper);
 		refreshPages();
 	}
