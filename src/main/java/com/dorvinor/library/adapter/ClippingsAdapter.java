@@ -48,7 +48,7 @@ public class ClippingsAdapter extends ArrayAdapter<ClippingItem>{
 
 		@Override
 		public int getItemViewType(int position){
-			return position;
+			return 0;
 		}
 
 		//初始化每一項選項
@@ -105,7 +105,7 @@ public class ClippingsAdapter extends ArrayAdapter<ClippingItem>{
 
 		@Override
 		public int getViewTypeCount() {
-			return clippingList.size();
+			return 1;
 		}
 
 		/**
