@@ -29,6 +29,8 @@ public class LibraryissuesAdapter extends BaseAdapter {
 	 */
 	private void initView(View convertView,NewsFeedObj convertDownload){
 		libraryIssue = ((BackIssueView) convertView.findViewById(R.id.libraryissue));//convertView: 要更新的View
+		if (convertView.getTag() instanceof NewsFeedObj) ((NewsFeedObj) convertView.getTag()).deleteObserver(libraryIssue);
+		convertView.setTag(convertDownload);
 		convertDownload.addObserver(libraryIssue);
 		convertDownload.stateChanged();
 		DownloadThumbnail download = new DownloadThumbnail(parentActivity);
@@ -62,8 +64,8 @@ public class LibraryissuesAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View localView;
-		// initView runs only for newly inflated rows. A recycled convertView is returned as is and
-		// keeps the item it was first bound to.
+		// initView runs for newly inflated rows and for recycled convertViews, so each row is bound
+		// to the item at its current position and stops observing the item it showed before.
 		if (convertView == null) {// 如果第一次进来View为空，重新申请加载
 			LayoutInflater inflater = (LayoutInflater) parentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			localView = (View) convertView;
@@ -73,6 +75,7 @@ public class LibraryissuesAdapter extends BaseAdapter {
 			initView(localView, list.get(position));
 		} else {
 			localView = (View) convertView;
+			initView(localView, list.get(position));
 		}
 		return localView;
 	}
