@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.dorvinor.library.fragment.CydeNex;
 
 /**
- * Has a fixed count of three pages. Positions 0 and 1 each get a new CydeNex instance.
+ * Has a fixed count of three pages. Positions 0, 1 and 2 each get a new CydeNex instance.
  */
 public class MainPagerAdapter extends FragmentPagerAdapter{
 	private final int pages = 3;
@@ -29,7 +29,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter{
 			case 1:
 				return CydeNex.newInstance();
 			case 2:
-				return null;
+				return CydeNex.newInstance();
 		}
 		return null;
 	}
