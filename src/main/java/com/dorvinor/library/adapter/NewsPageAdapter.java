@@ -69,10 +69,10 @@ public class NewsPageAdapter extends BaseAdapter {
 
         int orientation = mContext.getResources().getConfiguration().orientation;//視圖方向
         if (orientation == Configuration.ORIENTATION_LANDSCAPE && mCore.getDisplayPages() == 2) {//橫屏及雙映射方式
-            // Dimension lookups for position 3 use pages 4 and 5. For position 0 they use -1 and
+            // Dimension lookups for position 3 use pages 5 and 6. For position 0 they use -1 and
             // 0.
-            PointF size1 = mHelper.getPageDimensions(getPageNumByPosInLandscape(position) - 1);//獲取此位置的左頁大小
-            PointF size2 = mHelper.getPageDimensions(getPageNumByPosInLandscape(position));//獲取此位置的右頁大小
+            PointF size1 = mHelper.getPageDimensions(position * 2 - 1);//獲取此位置的左頁大小
+            PointF size2 = mHelper.getPageDimensions(position * 2);//獲取此位置的右頁大小
             if (size1 == null && size2 == null) {//如果都為空
                 // With no stored size for either half, the core size of this position is scaled by
                 // SIZE_RATIO_REAL_TO_DB.
