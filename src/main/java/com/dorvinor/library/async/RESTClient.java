@@ -39,7 +39,9 @@ public class RESTClient {
             REST.postOkForm(CONFIG.URL_MAP[method], request.get(0), new OkHttp() {
                 @Override
                 public void onFailure(Request request, IOException e) {
-
+                    synchronized (lockObj) {
+                        lockObj.notifyAll();
+                    }
                 }
 
                 @Override
@@ -59,7 +61,9 @@ public class RESTClient {
             REST.postOkHttp(CONFIG.URL_MAP[method], json, new OkHttp() {
                 @Override
                 public void onFailure(Request request, IOException e) {
-
+                    synchronized (lockObj) {
+                        lockObj.notifyAll();
+                    }
                 }
 
                 @Override

@@ -36,12 +36,16 @@ public class JsonHandler extends JsonHttpResponseHandler
     }
 	
 	/**
-	 * Failure only logs. lockObj is not notified and resultJson keeps its old value.
+	 * Failure logs and wakes the threads waiting on lockObj. resultJson keeps its old value.
 	 */
 	@Override
 	public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse)
 	{
 		super.onFailure(statusCode, headers, throwable, errorResponse);
 		LOG.d("SMHRestClientUsage", "the failure info is %s, json info is %s", throwable.toString(), String.valueOf(errorResponse));
+		synchronized(lockObj)
+		{
+			lockObj.notifyAll();
+		}
 	}
 }

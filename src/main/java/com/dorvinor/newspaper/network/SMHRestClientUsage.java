@@ -48,7 +48,7 @@ public class SMHRestClientUsage
 			e.printStackTrace();
 		}
 		
-		// Callers waiting on lockObj are woken only by a successful JSON reply.
+		// Callers waiting on lockObj are woken by a JSON reply or by a failure.
 		SMHRestClient.post(context, CONFIG.URL_MAP[urlId], s, "application/json", new JsonHandler(this, lockObj));
 	}
 	
