@@ -156,7 +156,7 @@ public abstract class FragmentHandler extends BaseFragment {
     };
 
     private void startRefresh() {
-        if (newsmagService != null && newsmagService.getFeeds().size()>0) {
+        if (newsmagService != null && newsmagService.getFeeds() != null && newsmagService.getFeeds().size()>0) {
             if (refreshCydenexListener != null) {
                 refreshCydenexListener.refresh();
                 refreshCydenexListener.pullToRefresh(false);  // Stop the refreshing icon
@@ -169,7 +169,7 @@ public abstract class FragmentHandler extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        if (bindedService && newsmagService != null) {
+        if (bindedService) {
             activity.unbindService(serviceConnection);
             bindedService = false;
         }
