@@ -25,7 +25,7 @@ public class ClippingItem implements Serializable {
     public String rank;
     public String getRank () { return rank; }
 
-    private Bitmap thumbnail;
+    private transient Bitmap thumbnail;
     public Bitmap getThumbnail () { return thumbnail; }
 
     private int slot;
