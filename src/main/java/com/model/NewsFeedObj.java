@@ -256,22 +256,28 @@ public class NewsFeedObj extends Observable implements Serializable
 	{
 		/**
 		 * Dates come from getDescription, not from the date field. The operands are swapped so a
-		 * later date sorts first. A description that fails to parse makes the pair compare equal.
+		 * later date sorts first. Feeds whose description fails to parse go after the others.
 		 */
 		public int compare(NewsFeedObj feed1, NewsFeedObj feed2)
 		{
-			int returnVal = 0;
+			Date startDate = parseDescription(feed1);
+			Date startDate2 = parseDescription(feed2);
+			if (startDate == null || startDate2 == null) {
+				return startDate == null ? (startDate2 == null ? 0 : 1) : -1;
+			}
+			return startDate2.compareTo(startDate);
+		}
+
+		private static Date parseDescription(NewsFeedObj feed)
+		{
 			try {
 				// A new SimpleDateFormat is made on each call because instances are not
 				// thread-safe.
-				Date startDate = (new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)).parse(feed1.getDescription());
-				Date startDate2 = (new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)).parse(feed2.getDescription());
-				returnVal = startDate2.compareTo(startDate);
+				return (new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)).parse(feed.getDescription());
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return null;
 			}
-
-			return returnVal;
 		}
 	}
 }

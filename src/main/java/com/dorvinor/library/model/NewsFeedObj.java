@@ -275,20 +275,24 @@ public class NewsFeedObj extends Observable implements Serializable {
     static public class DateComparator implements Comparator<NewsFeedObj> {
         @Override
         public int compare(NewsFeedObj arg0, NewsFeedObj arg1) {
-            int compare = 0;
+            Date d1 = parseCategory(arg0);
+            Date d2 = parseCategory(arg1);
+            if (d1 == null || d2 == null) {
+                // Items whose category does not parse go after those whose category does.
+                return d1 == null ? (d2 == null ? 0 : 1) : -1;
+            }
+            return d2.compareTo(d1);
+        }
+
+        private static Date parseCategory(NewsFeedObj obj) {
             try {
                 // A new formatter is made per call because SimpleDateFormat is not thread-safe.
-                Date d1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                        .parse (arg0.getCategory());
-                Date d2 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                        .parse (arg1.getCategory());
-
-                compare = d2.compareTo(d1);
-
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                        .parse (obj.getCategory());
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
-            return compare;
         }
     }
 
