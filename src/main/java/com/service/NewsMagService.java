@@ -421,6 +421,7 @@ public class NewsMagService extends SmediaService {
 
             if (downloader != null) {
                 downloader.resume();
+                pendingCount.incrementAndGet();
             } else {
                 NewsFeedObj feed1 = NewsFeedObj.findByKey(
                         feedItems,
@@ -434,7 +435,6 @@ public class NewsMagService extends SmediaService {
                 }
             }
 
-            pendingCount.incrementAndGet();
             return true;
         }
 

@@ -375,14 +375,14 @@ public class NewsMagService extends SmediaService {
 
 			// Runs off the calling thread. A notify with status 5 or 2, or any click, pauses the
 			// download and frees its slot. Status 3 moves the feed to unzipping.
+			final int status = feed.getDownloader() != null ? feed.getDownloader().getStatus() : -1;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					DownloadHandle downloader = feed.getDownloader();
 
 					if (downloader != null) {
-						if ((event == RequestEvent.notify && (downloader.getStatus() == 5 || downloader
-								.getStatus() == 2)) || event == RequestEvent.click) {
+						if ((event == RequestEvent.notify && (status == 5 || status == 2)) || event == RequestEvent.click) {
 
 							feed.setState(NewsFeedState.pauseDownload);
 							releaseDownload(feed.getKey());
@@ -450,6 +450,8 @@ public class NewsMagService extends SmediaService {
 		if (pendingTasks.intValue() < 10) {
 			if (downloader != null) {
 				downloader.resume();
+				// Signal a pending task
+				pendingTasks.incrementAndGet();
 			} else {
 
 				// Looks the feed up in feeds and uses its getDate() value, parsed, as the download
@@ -459,8 +461,7 @@ public class NewsMagService extends SmediaService {
 				downloadFile(feedKey,
 						SmediaService.parseUrl(feed.getUrl()),
 						 FileStorage.getDownloadDir(getApplicationContext()));
-			} // Signal a pending task
-			pendingTasks.incrementAndGet();
+			}
 			isTriggered = true;
 
 		}
