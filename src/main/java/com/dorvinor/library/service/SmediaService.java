@@ -195,6 +195,10 @@ public abstract class SmediaService extends Service implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pollThread != null) {
+            pollThread.interrupt();
+            pollThread = null;
+        }
         // Cancels only tasks that exist and have not finished.
         if (downloadTask != null && downloadTask.getStatus() != AsyncTask.Status.FINISHED)
             downloadTask.cancel(true);
