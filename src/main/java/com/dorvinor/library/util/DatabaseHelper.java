@@ -255,13 +255,14 @@ public class DatabaseHelper {
 
     public void openDatabase(Context context, String tagerPath, String path, String lxapyFilesize, int numpages) {
         // On aarch64 the database is copied into the app's private files directory and opened from
-        // there. Elsewhere it is opened in place. If the copy throws, mDatabase keeps whatever
-        // value it had before this call.
+        // there. Elsewhere it is opened in place. If the copy throws, it is opened in place
+        // instead.
         if (System.getProperty("os.arch").equals("aarch64")) {
             try {
                 mDatabase = SQLiteDatabase.openOrCreateDatabase(copyFileToInternalStorage(context, tagerPath), null);
             } catch (IOException e) {
                 e.printStackTrace();
+                mDatabase = SQLiteDatabase.openOrCreateDatabase(tagerPath, null);
             }
         } else {
             mDatabase = SQLiteDatabase.openOrCreateDatabase(tagerPath, null);
@@ -291,16 +292,25 @@ public class DatabaseHelper {
         String tagerPath = context.getFilesDir() + "/" + fileName;
         if (!fileExistance(context, fileName)) { // Write file to internal storage
             InputStream is = new FileInputStream(file);
-            OutputStream os = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            byte[] buffer = new byte[1024];
+            OutputStream os = null;
+            try {
+                os = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+                byte[] buffer = new byte[1024];
 
-            int read;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((read = is.read(buffer)) > 0) {
-                os.write(buffer, 0, read);
+                int read;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((read = is.read(buffer)) > 0) {
+                    os.write(buffer, 0, read);
+                }
+            } finally {
+                try {
+                    is.close();
+                } finally {
+                    if (os != null) {
+                        os.close();
+                    }
+                }
             }
-            is.close();
-            os.close();
         }
         return tagerPath;
     }
@@ -580,6 +590,7 @@ public class DatabaseHelper {
             mContinuationID = c.getString(c.getColumnIndex("ARTICLE_ID"));
             mContinuationID = getContinuationContent(mContinuationID);
         }
+        c.close();
         return mContinuationID;
     }
 
@@ -647,6 +658,7 @@ public class DatabaseHelper {
         if (cr.moveToNext()) {
             continuationContent = cr.getString(cr.getColumnIndex("CONTENT"));
         }
+        cr.close();
         return continuationContent;
     }
 
@@ -701,6 +713,7 @@ public class DatabaseHelper {
             names.add(mGalleryDir + name);
             titles.add(mTitle);
         }
+        cursor.close();
     }
 
     /**
@@ -763,7 +776,8 @@ public class DatabaseHelper {
 
     /**
      * Returns null for a null or empty list, otherwise a list that may be empty. mDatabase is
-     * pointed at each database in turn because searchKeywordFTS always queries mDatabase. Each
+     * pointed at each database in turn because searchKeywordFTS always queries mDatabase, and is
+     * set back to its earlier value afterwards. Each
      * database gets its search table rebuilt before the search.
      */
     public List<ArticleArticle> searchKeywordInAllDatabase(List<NewsFeedObj> newsFeedObjs, String keyword) {
@@ -775,6 +789,7 @@ public class DatabaseHelper {
 
         String filePath = null;
         SQLiteDatabase database;
+        SQLiteDatabase openDatabase = mDatabase;
         List<ArticleArticle> tempArticleArticles;
 
         for (NewsFeedObj newsFeedObjTemp : newsFeedObjs) {
@@ -801,6 +816,7 @@ public class DatabaseHelper {
                 // skip databases that cannot be opened or searched
             }
         }
+        mDatabase = openDatabase;
 
         return articleArticles;
     }
