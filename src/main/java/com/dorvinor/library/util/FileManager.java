@@ -42,8 +42,9 @@ public class FileManager {
 	 * Children go first because File.delete only removes a directory once it is empty.
 	 */
 	public static void deleteRecursive(File file) {
-		if (file.isDirectory()) {
-			for (File child : file.listFiles()) {
+		File[] children = file.isDirectory() ? file.listFiles() : null;
+		if (children != null) {
+			for (File child : children) {
 				deleteRecursive(child);
 			}
 		}
