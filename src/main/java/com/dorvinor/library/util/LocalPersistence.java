@@ -45,10 +45,10 @@ public class LocalPersistence {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } finally {
-            // The streams are closed only when both were opened.
-            if (is != null && fis != null) {
+            // Each stream that was opened is closed.
+            if (fis != null) {
                 try {
-                    is.close();
+                    if (is != null) is.close();
                     fis.close();
                 } catch (IOException e) {
                     Log.e("LocalPersistence", "Closing file failed!!!");
@@ -80,9 +80,9 @@ public class LocalPersistence {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } finally {
-            if (is != null && fis != null) {
+            if (fis != null) {
                 try {
-                    is.close();
+                    if (is != null) is.close();
                     fis.close();
                 } catch (IOException e) {
                     Log.e("LocalPersistence", "Closing file failed!!!");
