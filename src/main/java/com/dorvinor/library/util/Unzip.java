@@ -29,7 +29,7 @@ public class Unzip {
             String basePath = new File(outputFolder + File.separator).getCanonicalPath();
 
             //get the zip file content
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile));
+            try (ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile))) {
             //get the zipped file list entry
             ZipEntry ze = zis.getNextEntry();
 
@@ -46,12 +46,12 @@ public class Unzip {
                 }
 
                 new File(newFile.getParent()).mkdirs();
-                // A name without a dot is created as a directory, not written as a file.
-                if (newFile.getName().contains(".")) {
+                // A directory entry or a name without a dot is created as a directory, not written as a file.
+                if (!ze.isDirectory() && newFile.getName().contains(".")) {
                     if (newFile.getName().toLowerCase().endsWith(".pdf"))
                         targetPath = newFile.getParent();
 
-                    FileOutputStream fos = new FileOutputStream(newFile);
+                    try (FileOutputStream fos = new FileOutputStream(newFile)) {
 
                     int len;
                     while ((len = zis.read(buffer)) > 0) {
@@ -60,6 +60,7 @@ public class Unzip {
 
                     fos.flush();
                     fos.close();
+                    }
                 } else
                     newFile.mkdir();
                 ze = zis.getNextEntry();
@@ -67,6 +68,7 @@ public class Unzip {
 
             zis.closeEntry();
             zis.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
