@@ -191,6 +191,8 @@ public class ContentDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
 
+                if (mArticle == null)
+                    return;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 String mailBody = CONFIG.getShareText(
                         parentActivity.getApplicationContext(),
