@@ -40,6 +40,7 @@ public abstract class BaseSplashActivity extends Activity {
 	 */
 	private static final int CIRCLE_UPPER_LIMIT = 361;
 	private static final long SPLASH_INTERVAL = 55l;
+	private CountDownTimer mTimer = null;
 	protected boolean mIsSwitching = false;
 	protected String mSwitchAction = null;
 	
@@ -78,9 +79,12 @@ public abstract class BaseSplashActivity extends Activity {
 			mRegisteredListener = true;
 		}
 		
-			// A new timer starts on every resume; the shared mProgress cap and mIsSwitching keep
-			// extra timers from overfilling the wheel or switching twice.
-			new CountDownTimer(SPLASH_SHOW_TIME, SPLASH_INTERVAL){
+			// A new timer replaces the previous one on every resume; the shared mProgress cap and
+			// mIsSwitching keep it from overfilling the wheel or switching twice.
+			if (mTimer != null) {
+				mTimer.cancel();
+			}
+			mTimer = new CountDownTimer(SPLASH_SHOW_TIME, SPLASH_INTERVAL){
 				
 				@Override
 				public void onTick(long millisUntilFinished) {
@@ -111,6 +115,11 @@ public abstract class BaseSplashActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
 		
 		if (mRegisteredListener) {
 			unregisterReceiver(mListener);
