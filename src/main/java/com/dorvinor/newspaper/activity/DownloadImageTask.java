@@ -7,6 +7,8 @@ import android.os.AsyncTask;
 import com.dorvinor.newspaper.model.NewsFeedObj;
 import com.dorvinor.library.util.FileManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /*
@@ -33,11 +35,21 @@ class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... args) {
 		String url = args[0];
 		Bitmap decodedBitmap = null;
+		InputStream in = null;
 
 		try {
-			decodedBitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+			in = new URL(url).openStream();
+			decodedBitmap = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return decodedBitmap;
 	}
