@@ -39,6 +39,7 @@ import com.dorvinor.newspaper.util.ResourceFactory;
 import com.dorvinor.newspaper.view.AutoResizeTextView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +151,8 @@ public class LibraryActivity extends BaseChildActivity {
 					// Returning true consumes Enter. Every other key returns false and goes on to
 					// normal text input.
 					if (keyCode == KeyEvent.KEYCODE_ENTER) {
+					    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN)
+					        return true;
 					    inputMethodManager.hideSoftInputFromWindow(mET_Search_Lib.getWindowToken(),0);
 					    // The query is copied before the field is cleared, and the background task
 					    // uses that copy.
@@ -177,9 +180,9 @@ public class LibraryActivity extends BaseChildActivity {
 							protected void onPostExecute(List<ArticleArticle> articleList) {
 					    		if (mService != null) {
 						    		mService.createFloatView(articleList, s);
-						    		bar.setVisibility(View.INVISIBLE);
-						    		mET_Search_Lib.setVisibility(View.VISIBLE);							
 					    		}
+					    		bar.setVisibility(View.INVISIBLE);
+					    		mET_Search_Lib.setVisibility(View.VISIBLE);
 					    	}
 					    	
 					    }.execute();
@@ -321,7 +324,12 @@ public class LibraryActivity extends BaseChildActivity {
 
 			try {
 				URL aURL = new URL(fileLink);
-				bitmap = BitmapFactory.decodeStream(aURL.openStream());				
+				InputStream in = aURL.openStream();
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -338,9 +346,11 @@ public class LibraryActivity extends BaseChildActivity {
         	if (result != null) {
         		Bitmap b_smaller = activity.createSmallBitmap(result);
         		newsFeedObj.setThumbnail(b_smaller);
-        		img_thumbnail.setImageBitmap(b_smaller);
-        		dateView.setContentType(1);
-        		dateView.setNeedAutoAdjust(true);
+        		if (img_thumbnail.getTag(R.id.img_library_item) == newsFeedObj) {
+        			img_thumbnail.setImageBitmap(b_smaller);
+        			dateView.setContentType(1);
+        			dateView.setNeedAutoAdjust(true);
+        		}
         	}
         }
     }
@@ -391,6 +401,7 @@ public class LibraryActivity extends BaseChildActivity {
     		ImageView img_delete = (ImageView) rowView.findViewById(R.id.img_delete_item);
     		AutoResizeTextView dateView = (AutoResizeTextView) rowView.findViewById(R.id.tv_newsfeed_date_info);
             final NewsFeedObj item = getItem(position);
+            b.setTag(R.id.img_library_item, item);
             if (CONFIG.PRODUCT_NAME.equals("the_australian"))
             	dateView.setTextColor(activity.getResources().getColor(R.color.general_text_black));
             else 
@@ -407,13 +418,17 @@ public class LibraryActivity extends BaseChildActivity {
 				else {
 					File f = FileManager.getImgCache(item.getBigImageFileName());
 					if (f != null) {
-						imgbitmap = activity.createSmallBitmap(BitmapFactory.decodeFile(f.getPath()));
+						Bitmap decoded = BitmapFactory.decodeFile(f.getPath());
+						if (decoded != null) {
+							imgbitmap = activity.createSmallBitmap(decoded);
+						}
 					}					
 				}
 				if (imgbitmap != null) {
 					b.setImageBitmap(imgbitmap);
 				}
 				else {
+		            b.setImageDrawable(null);
 		            // Each download overwrites the field, so earlier tasks are no longer reachable
 		            // for cancelling.
 		            activity.downloadImageTask = new DownloadImageTask(activity, item, b, dateView);
