@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
@@ -111,7 +112,7 @@ public class LoginActivity extends BaseActivity {
         // HomeActivity must already exist, because the font size is read from it straight away.
         mHomeActivity  = HomeActivity.getInstance();
         
-        EditText ed_email = (EditText)findViewById(R.id.et_email);
+        final EditText ed_email = (EditText)findViewById(R.id.et_email);
         final EditText ed_pwd = (EditText)findViewById(R.id.et_pwd);
         
         mTv_general_info = (TextView)findViewById(R.id.tv_general_info);
@@ -124,10 +125,11 @@ public class LoginActivity extends BaseActivity {
 			public void onClick(View v) {
 				sign_in_btn.startAnimation(((MainApplication)getApplicationContext()).getNormalClickAnim());
 				
+				String email = ed_email.getText().toString();
 				String pwd = ed_pwd.getText().toString();
-				// Fixed demo account; only the password comes from the input.
+				// Both the email and the password come from the input.
 				if(mService != null) {
-					mService.requestLogin("demo@publisher.example", 
+					mService.requestLogin(email, 
 							pwd, 
 							CONFIG.getDeviceId(getApplicationContext()),
 							mInstance);
@@ -244,6 +246,7 @@ public class LoginActivity extends BaseActivity {
             popup.update();
             
 			mPopupFlag = POPUP_REGISTRATOIN_FLAG;
+			popup.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 			
 			webview.loadUrl(getString(R.string.register_url));
 			
@@ -299,6 +302,7 @@ public class LoginActivity extends BaseActivity {
             popup.update();
             
 			mPopupFlag = POPUP_FORGET_PWD_FLAG;
+			popup.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
 
             popup.setOnDismissListener(new OnDismissListener() {
 				
@@ -430,7 +434,7 @@ public class LoginActivity extends BaseActivity {
 								feedObj.setUrl(url);
 								activity.mService.requestChange(feedObj, RequestEvent.click);
 							}
-						} else if(resultCode == 0) {
+						} else if(resultCode == 0 && mInstance != null) {
 							String tips = result.getString("errorheading");
 							String info = result.getString("error");
 							AlertDialog.Builder dialog = new AlertDialog.Builder(mInstance)
@@ -457,6 +461,9 @@ public class LoginActivity extends BaseActivity {
 							}
 						}
 						
+						if(mInstance == null) {
+							return;
+						}
 						String title = result.getString("title");
 				    	String message = result.getString("message");
 				    	// Falls back to the default OK label when the server sends none.
