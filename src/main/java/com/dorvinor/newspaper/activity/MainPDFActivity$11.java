@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import java.util.ArrayList;
+
 import com.dorvinor.newspaper.R;
 import com.dorvinor.newspaper.model.ClippingItem;
 import com.dorvinor.newspaper.util.LOG;
@@ -32,7 +34,8 @@ class MainPDFActivity$11
                 activity.mDateInfo
             }));
             activity.mClippingList.size();
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            ArrayList<Uri> uris = new ArrayList<Uri>();
             intent.setType("text/html");
             intent.putExtra("android.intent.extra.EMAIL", new String[] {
                 ""
@@ -46,9 +49,10 @@ class MainPDFActivity$11
                 LOG.d("MainPDFActivity", "the path of uri is %s", new Object[] {
                     clippingitem.getUriPath()
                 });
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse((new StringBuilder("file://")).append(clippingitem.getUriPath()).toString()));
+                uris.add(Uri.parse((new StringBuilder("file://")).append(clippingitem.getUriPath()).toString()));
             }
 
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
             intent.putExtra("android.intent.extra.TEXT", stringbuilder.append(activity.getString(R.string.text_copyright)).toString());
             activity.startActivity(Intent.createChooser(intent, "Send mail..."));
             clippingListWindow.dismiss();
