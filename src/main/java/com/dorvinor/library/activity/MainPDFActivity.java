@@ -377,6 +377,9 @@ public class MainPDFActivity extends FragmentActivity{
 			this.mIsListenerRegistered = false;
 		}
 		this.saveArticleConfig();
+		if (this.mNewTaskIntent != null) {
+			startActivity(this.mNewTaskIntent);
+		}
 
 		MainPDFActivity.mInstance = null;
 	}
@@ -805,8 +808,8 @@ public class MainPDFActivity extends FragmentActivity{
 
 					int pageNum = getDBPageNum(mCurrentPageNum);
 					PointF pointF = mDBHelper.getPageDimensions(pageNum);
-					// Check which article page belong to
-					if (pointF != null && cropRect.centerX() > (pointF.x / 2)) {
+					// Check which article page belong to (only two-page mode shows a right page)
+					if (mCore.getDisplayPages() == 2 && pointF != null && cropRect.centerX() > (pointF.x / 2)) {
 						clippingItem.setPageNum(pageNum + 1);
 					}
 					else {
@@ -953,8 +956,9 @@ public class MainPDFActivity extends FragmentActivity{
 			imgFile = new File(dir, fileName);
 		} while (imgFile.exists());
 
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(imgFile);
+			out = new FileOutputStream(imgFile);
 			// The bitmap comes from the drawing cache, so it must be written out before
 			// destroyDrawingCache releases it. Quality 40 keeps the files small.
 			bm.compress(Bitmap.CompressFormat.JPEG, 40, out);
@@ -962,6 +966,14 @@ public class MainPDFActivity extends FragmentActivity{
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (out != null) {
+				try {
+					out.close();
+				} catch (Exception closeException) {
+					closeException.printStackTrace();
+				}
+			}
+			imgFile = null;
 		}
 
 		v.destroyDrawingCache();
@@ -971,6 +983,9 @@ public class MainPDFActivity extends FragmentActivity{
 	public void startCropActivity() {
 		if (mInstance.mIsTop) {
 			File imgFile = saveScreenShot(mInstance.findViewById(R.id.page_container));
+			if (imgFile == null) {
+				return;
+			}
 
 			Intent cropImageIntent = new Intent(mInstance, CropImage.class);
 			cropImageIntent.putExtra("image-path", imgFile.getAbsolutePath());

@@ -152,6 +152,7 @@ public class MainPDFActivity extends FragmentActivity {
 
 	boolean mBound = false, mIsPDFInvalid = false;
 	private boolean mIsListenerRegistered = false;
+	private boolean mIsServiceBound = false;
 	private boolean mIsCropImageNeeded = false;
 	private boolean mIsTop=false;
 
@@ -185,7 +186,7 @@ public class MainPDFActivity extends FragmentActivity {
 		startTime = System.currentTimeMillis();
 		
 		// Counts whole seconds of reading, one tick per second, until onStop removes the callback.
-		// readingDuration is not reset here, and counting is not restarted in onStart or onResume.
+		// onStart resets readingDuration and restarts counting after each stop.
 		timerHandler.postDelayed(timerRunnable, 0);
 		
 	
@@ -215,7 +216,7 @@ public class MainPDFActivity extends FragmentActivity {
 		setContentView(R.layout.activity_main);
 
 
-		bindService(new Intent(MainPDFActivity.this, MagazineDownloadService.class), mConnection, Context.BIND_AUTO_CREATE);
+		mIsServiceBound = bindService(new Intent(MainPDFActivity.this, MagazineDownloadService.class), mConnection, Context.BIND_AUTO_CREATE);
 		mListener = new ExitReceiver();
 		mListener.setActivity(MainPDFActivity.this);
 
@@ -325,6 +326,9 @@ public class MainPDFActivity extends FragmentActivity {
 		super.onStart();
 		
 		FlurryAgent.onStartSession(this, getString(R.string.flurry_app_key));
+		timerHandler.removeCallbacks(timerRunnable);
+		readingDuration = 0;
+		timerHandler.postDelayed(timerRunnable, 0);
 
 	}
 
@@ -465,11 +469,12 @@ public class MainPDFActivity extends FragmentActivity {
 			mDBHelper.closeDatabase();
 		}
 
-		// A non-null mService means the connection has been established, so unbindService is only
-		// called after a connection.
-		if (mService != null) {
+		// The flag records a successful bindService call in onCreate, so the binding is released
+		// even when no connection has arrived yet.
+		if (mIsServiceBound) {
 			unbindService(mConnection);
 			mBound = false;
+			mIsServiceBound = false;
 		}
 		// The flag keeps register and unregister paired. onResume registers the receiver at most
 		// once, and the flag blocks a second unregister.
@@ -478,6 +483,9 @@ public class MainPDFActivity extends FragmentActivity {
 			mIsListenerRegistered = false;
 		}
 		saveArticleConfig();
+		if (mNewTaskIntent != null) {
+			startActivity(mNewTaskIntent);
+		}
 		mInstance = null;
 	}
 
@@ -518,18 +526,20 @@ public class MainPDFActivity extends FragmentActivity {
 					xCc.setPageNum(article.getPage_No());
 		
 				}else{
-					// With no article under the crop, the page is estimated instead. A crop whose
-					// centre lies right of half the page width is assigned to the next page.
-					int currentPage = getDBPageNum(mCurrentPageNum);
+					// With no article under the crop, the page is estimated instead. In landscape, a
+					// crop whose centre lies right of half the page width is assigned to the next page.
+					int currentPage = mOrientation == Configuration.ORIENTATION_LANDSCAPE ? getDBPageNum(mCurrentPageNum - 1)
+							: getDBPageNum(mCurrentPageNum);
 					int pageNumShown = currentPage;
 					PointF mPointF = mDBHelper.getPageDimensions(pageNumShown);
-					if (mPointF != null && cropRect.centerX() > mPointF.x / 2) {
+					if (mOrientation == Configuration.ORIENTATION_LANDSCAPE && mPointF != null
+							&& cropRect.centerX() > mPointF.x / 2) {
 						pageNumShown = pageNumShown + 1;
 					}
 					xCc.setPageNum(pageNumShown);
 				}	
 						
-				// When a crop was pending across recreation, the stored clippings are read first
+				// When no list is held yet, the stored clippings are read first
 				// and the new clipping is appended to them.
 				if (mClippingList == null) {
 
@@ -537,7 +547,7 @@ public class MainPDFActivity extends FragmentActivity {
 						mClippingList = loadClippingItems();
 					} else {
 						
-						mClippingList = new ArrayList<ClippingItem>();
+						mClippingList = loadClippingItems();
 					}
 				}
 
@@ -1017,6 +1027,7 @@ public class MainPDFActivity extends FragmentActivity {
 		// capture is written to 2.jpg.
 		int index = 0;
 		File file;
+		FileOutputStream out = null;
 		while (true) {
 			fileName = index + ".jpg";
 			file = new File(dir, fileName);
@@ -1028,15 +1039,23 @@ public class MainPDFActivity extends FragmentActivity {
 		}
 		try {
 
-			FileOutputStream out = new FileOutputStream(file);
-			// JPEG quality 40 keeps clipping images small. A failed write is only logged, and the
-			// File is still returned to the caller.
+			out = new FileOutputStream(file);
+			// JPEG quality 40 keeps clipping images small. A failed write is logged, and null is
+			// returned to the caller.
 			b.compress(Bitmap.CompressFormat.JPEG, 40, out);
 
 			out.flush();
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (out != null) {
+				try {
+					out.close();
+				} catch (Exception closeException) {
+					closeException.printStackTrace();
+				}
+			}
+			file = null;
 		}
 
 		view.destroyDrawingCache();
@@ -1051,6 +1070,9 @@ public class MainPDFActivity extends FragmentActivity {
 			View container = mInstance.findViewById(R.id.page_container);
 			File file = saveScreenShot(container);
 
+			if (file == null) {
+				return;
+			}
 			Intent intent = new Intent(getApplicationContext(), CropImage.class);
 			intent.putExtra("image-path", file.getAbsolutePath());
 			intent.putExtra("scale", true);
