@@ -347,13 +347,22 @@ public class NewsFeedActivity extends BaseChildActivity {
 
 			String thumbnailUrl = parameter[0];
 			Bitmap temp = null;
+			InputStream input = null;
 			try {
 				// Any failure, such as a malformed URL, an IO error or undecodable data, is caught
 				// and leaves the result null.
-				InputStream input = new URL(thumbnailUrl).openStream();
+				input = new URL(thumbnailUrl).openStream();
 				temp = BitmapFactory.decodeStream(input);
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (input != null) {
+					try {
+						input.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 			return temp;
