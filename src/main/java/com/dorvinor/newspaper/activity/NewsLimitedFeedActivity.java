@@ -73,6 +73,8 @@ public class NewsLimitedFeedActivity extends BaseActivity {
     LinearLayout newsStandlinearLayout = null;
     private NewsFeedObj currentNewsFeedObj;
     ProgressDialog loading = null;
+    private final Handler mHandler = new Handler();
+    private final List<DownloadImageTask> downloadImageTasks = new ArrayList<DownloadImageTask>();
 
     public static NewsLimitedFeedActivity getInstance() {
         return mInstance;
@@ -128,7 +130,7 @@ public class NewsLimitedFeedActivity extends BaseActivity {
                  loading.setMessage("Refreshing");
                  loading.show();
                  // Hides the dialog after 3000 ms, whether or not the refresh has finished.
-                 new Handler().postDelayed(new Runnable() {
+                 mHandler.postDelayed(new Runnable() {
                      @Override
                      public void run() {
                          loading.hide();
@@ -223,6 +225,9 @@ public class NewsLimitedFeedActivity extends BaseActivity {
      public void changeEditable() {
         boolean next = !mIsEditable.get();
         mIsEditable.set(next);
+        if (mService == null) {
+            return;
+        }
 
         if (mIsEditable.get()) {
           for (NewsFeedObj obj : mService.getMagazineFeedObjList()) {
@@ -256,11 +261,18 @@ public class NewsLimitedFeedActivity extends BaseActivity {
         mBound = false;
         mInstance = null;
         globalBitmap = null;
-        // A cancelled AsyncTask skips onPostExecute, so a pending download cannot call back into
-        // this destroyed activity.
-        if (downloadImageTask != null && downloadImageTask.getStatus() != AsyncTask.Status.FINISHED) {
-            downloadImageTask.cancel(true);
+        mHandler.removeCallbacksAndMessages(null);
+        if (loading != null) {
+            loading.dismiss();
         }
+        // A cancelled AsyncTask skips onPostExecute, so pending downloads cannot call back into
+        // this destroyed activity.
+        for (DownloadImageTask task : downloadImageTasks) {
+            if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+                task.cancel(true);
+            }
+        }
+        downloadImageTasks.clear();
      }
 
     protected void onStart() {
@@ -338,6 +350,7 @@ public class NewsLimitedFeedActivity extends BaseActivity {
                     setNewsFeedObjBitmapAndUpdate(rawBitmap, obj);
                 } else {
                     downloadImageTask = new DownloadImageTask(NewsLimitedFeedActivity.this, obj, "thumb");
+                    downloadImageTasks.add(downloadImageTask);
                     downloadImageTask.execute(new String[]{obj.getItemThumbPath()});
                 }
             }
@@ -353,6 +366,7 @@ public class NewsLimitedFeedActivity extends BaseActivity {
             public void run() {
                 obj.getThumbnail();
                 downloadImageTask = new DownloadImageTask(NewsLimitedFeedActivity.this, obj,"main");
+                downloadImageTasks.add(downloadImageTask);
                 downloadImageTask.execute(new String[]{obj.getItemThumbPathBig()});
             }
         });
@@ -507,8 +521,8 @@ public class NewsLimitedFeedActivity extends BaseActivity {
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }
-            if( newsFeedObjList == null && newsFeedObjList.size() == 0 ) {
-                refreshNewsFeedObj();
+            if( newsFeedObjList.isEmpty() ) {
+                // No newspaper item is available to become the cover, so the current cover stays.
             } else {
                 // The last newspaper item becomes the cover.
                 setCurrentNewsFeedObj(newsFeedObjList.get(newsFeedObjList.size() - 1));
@@ -522,6 +536,11 @@ public class NewsLimitedFeedActivity extends BaseActivity {
      * id.
      */
     private <T extends CydeNexView>void updateStandViewList(List<T> standViewList, List<NewsFeedObj> newsFeedObjList, Constructor<T> constructor) {
+        for (T oldView : standViewList) {
+            for (NewsFeedObj oldObj : newsFeedObjList) {
+                oldObj.deleteObserver(oldView);
+            }
+        }
         standViewList.clear();
         for (int i = 0; i < newsFeedObjList.size(); i++) {
             T standViewObj = null;
