@@ -105,7 +105,9 @@ public class TwitterAuthActivity extends FragmentActivity {
         // Both values are needed to skip authorisation. If only one is stored, the user goes
         // through login again.
         if( mTwitterAccessToken != null && mTwitterTokenSecret != null ){
-        	showTwitterPostWindow();
+        	if( getSupportFragmentManager().findFragmentByTag("Twitter") == null ){
+        		showTwitterPostWindow();
+        	}
         }else{
         	
         	mTwitterAuthDialog = new TwDialog(this, commonsHttpOAuthProvider, commonsHttpOAuthConsumer, dialogListener, R.drawable.ic_launcher );
@@ -318,13 +320,13 @@ public class TwitterAuthActivity extends FragmentActivity {
     			mInstance.runOnUiThread( new Runnable() {					
 					@Override
 					public void run() {
-						Toast.makeText(mInstance, R.string.text_twitter_post_failure, 3000 ).show();						
+						Toast.makeText(mInstance, R.string.text_twitter_post_failure, Toast.LENGTH_LONG ).show();						
 					}
 				});
     		}
     			
     		
-    		return false;
+    		return posted;
     	}
     }
     
