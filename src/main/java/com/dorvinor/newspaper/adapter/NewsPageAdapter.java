@@ -80,17 +80,18 @@ public class NewsPageAdapter extends BaseAdapter {
 
         final int orientation = mContext.getResources().getConfiguration().orientation;
         if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // Sizes come from pages actMinPage-1 and actMinPage: position 0 gives -1 and 0,
-            // position 2 gives 2 and 3.
+            // Sizes come from the spread's pages: position 0 gives -1 and 0,
+            // position 2 gives 3 and 4.
             actMinPage = getPageNumByPosInLandscape(position);
-            PointF leftPageSize  = mHelper.getPageDimensions(actMinPage - 1);
-            PointF rightPageSize = mHelper.getPageDimensions(actMinPage);
+            PointF leftPageSize  = mHelper.getPageDimensions(position == 0 ? -1 : actMinPage);
+            PointF rightPageSize = mHelper.getPageDimensions(position == 0 ? 0 : actMinPage + 1);
 
             if(leftPageSize == null && rightPageSize == null) {
-                // With neither page in the database, the core's size for this position is scaled
-                // to database units and used without doubling.
-                PointF tmpLeftPageSize = mCore.getPageSize(position);
-                pageSize = new PointF(tmpLeftPageSize.x * CONFIG.SIZE_RATIO_REAL_TO_DB, tmpLeftPageSize.y * CONFIG.SIZE_RATIO_REAL_TO_DB);
+                // With neither page in the database, the core's size for the spread's first page
+                // is scaled to database units and doubled in width.
+                PointF tmpLeftPageSize = mCore.getPageSize(actMinPage);
+                pageSize = new PointF(2 * tmpLeftPageSize.x * CONFIG.SIZE_RATIO_REAL_TO_DB, tmpLeftPageSize.y * CONFIG.SIZE_RATIO_REAL_TO_DB);
+                pageView.setPagesSizeDifferent(false, null, null);
             } else {
                 if(leftPageSize == null) {
                     pageSize = new PointF(2 * rightPageSize.x, rightPageSize.y);
