@@ -58,6 +58,8 @@ public class SearchLibResultListAdapter extends ArrayAdapter<ArticleArticle> {
 			datetv.setVisibility(View.VISIBLE);
 			datetv.setTextColor(Color.BLUE);
 			datetv.setText(searchResult.getNewsFeedOjb().getDisplayDate());
+		} else {
+			row.findViewById(R.id.tv_search_result_date).setVisibility(View.GONE);
 		}
 
 		String titleStr = searchResult.getHeadline1();
