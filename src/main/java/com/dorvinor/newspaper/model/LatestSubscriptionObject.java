@@ -3,6 +3,8 @@ package com.dorvinor.newspaper.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Arrays;
+
 public class LatestSubscriptionObject extends BaseObject {
 
     /**
@@ -87,7 +89,8 @@ public class LatestSubscriptionObject extends BaseObject {
 		result = in.readInt();
 		displayname = in.readString();
 		subscriptionname = in.readString();
-		issues = (IssueObject[])in.readParcelableArray(IssueObject.class.getClassLoader());
+		Parcelable[] parcelables = in.readParcelableArray(IssueObject.class.getClassLoader());
+		issues = parcelables == null ? null : Arrays.copyOf(parcelables, parcelables.length, IssueObject[].class);
 	}
 	
 }
