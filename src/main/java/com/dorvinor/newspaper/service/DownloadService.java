@@ -177,11 +177,19 @@ public abstract class DownloadService extends Service implements Observer {
 	}
 
 	/**
-	 * Cancels login, download and retrieve tasks that have not finished.
+	 * Cancels login, download and retrieve tasks that have not finished, and stops the auto
+	 * threads.
 	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		stopAutoDownload();
+		if (mAutoRefreshThread != null) {
+			mAutoRefreshThread.interrupt();
+		}
+		if (mAutoDeleteThread != null) {
+			mAutoDeleteThread.interrupt();
+		}
 		if (loginTask != null && loginTask.getStatus() != AsyncTask.Status.FINISHED) {
 			loginTask.cancel(true);
 		}
@@ -376,10 +384,17 @@ public abstract class DownloadService extends Service implements Observer {
 							// Sorts by date and starts only the first item, and only if it is
 							// available.
 							if (mFeedObjList != null && mFeedObjList.size() > 0) {
-								NewsFeedObj.sortObjListByDate(mFeedObjList);
-								NewsFeedObj curObj = mFeedObjList.get(0);
+								// A copy taken under the service lock is sorted, so the shared list keeps its order.
+								NewsFeedObj curObj = null;
+								synchronized (DownloadService.this) {
+									List<NewsFeedObj> sortedList = new ArrayList<NewsFeedObj>(mFeedObjList);
+									NewsFeedObj.sortObjListByDate(sortedList);
+									if (sortedList.size() > 0) {
+										curObj = sortedList.get(0);
+									}
+								}
 
-								if (curObj.getNewsFeedState() == NewsFeedState.available) {
+								if (curObj != null && curObj.getNewsFeedState() == NewsFeedState.available) {
 									requestChange(curObj, RequestEvent.click);
 								}
 							}
@@ -390,6 +405,7 @@ public abstract class DownloadService extends Service implements Observer {
 							mAutoDownloadLock.wait(10 * 60 * 1000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 					}
 				}
@@ -439,6 +455,7 @@ public abstract class DownloadService extends Service implements Observer {
 							lock.wait(20 * 60 * 1000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 					}
 				}
@@ -470,6 +487,7 @@ public abstract class DownloadService extends Service implements Observer {
 							lock.wait(60 * 60 * 1000);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							return;
 						}
 					}
 				}
@@ -864,6 +882,8 @@ public abstract class DownloadService extends Service implements Observer {
 				LOG.d(TAG, "The state is %s", Downloader.getState(downloader.getState()));
 				// resume old downloader if exists
 				downloader.resume();
+				// resume ok, increase downloading number
+				mNumDownloading.incrementAndGet();
 				LOG.d(TAG, "Use old downloader, number of dl is : %d", mNumDownloading.intValue());
 			} else {
 				// otherwise, create new downloader
@@ -874,8 +894,6 @@ public abstract class DownloadService extends Service implements Observer {
 					LOG.d(TAG, "Create new downloader failed, num of dl is %d", mNumDownloading.intValue());
 				}
 			}
-			// resume ok, increase downloading number
-			mNumDownloading.incrementAndGet();
 		} else {
 			resumeOk = false;
 		}
@@ -1034,9 +1052,20 @@ public abstract class DownloadService extends Service implements Observer {
 				|| newsfeedNormal.size() > mFeedObjList.size()
 
 		) {
+			List<NewsFeedObj> oldList = new ArrayList<NewsFeedObj>(mFeedObjList);
 			mFeedObjList.clear();
 			mFeedObjList.addAll(newsfeedNormal);
 			mFeedObjList.addAll(newsfeedMagazine);
+
+			// keep the existing object for items that are still in progress
+			for (int i = 0; i < mFeedObjList.size(); i++) {
+				NewsFeedObj oldObj = NewsFeedObj.getObj(oldList, mFeedObjList.get(i).getId());
+				if (oldObj != null && oldObj.getNewsFeedState() != NewsFeedState.available
+						&& oldObj.getNewsFeedState() != NewsFeedState.notAvailable
+						&& oldObj.getNewsFeedState() != NewsFeedState.goodToRead) {
+					mFeedObjList.set(i, oldObj);
+				}
+			}
 
 			// if exsit in local, set it to good to read
 			for (NewsFeedObj obj : newsfeedNormal) {
