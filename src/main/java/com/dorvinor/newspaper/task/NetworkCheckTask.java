@@ -35,10 +35,11 @@ public class NetworkCheckTask extends AsyncTask<Boolean, Void, Boolean> {
 		State wifiNet = info_wifi == null ? null : info_wifi.getState();
 
 		if (mobileNet != null && (State.CONNECTED == mobileNet || State.CONNECTING == mobileNet)) {
-			if (!needNetwork || (needNetwork && iswifionly)) {
+			if (!needNetwork || !iswifionly) {
 				result = true;
 			}
-		} else if (wifiNet != null && (State.CONNECTED == wifiNet || State.CONNECTING == wifiNet)) {
+		}
+		if (wifiNet != null && (State.CONNECTED == wifiNet || State.CONNECTING == wifiNet)) {
 			result = true;
 		}
 		
