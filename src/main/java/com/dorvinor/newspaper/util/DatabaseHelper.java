@@ -172,12 +172,15 @@ public class DatabaseHelper {
 		}
 		
 		List<ArticleArticle> list = new ArrayList<ArticleArticle>();
+		SQLiteDatabase editionDatabase = mDatabase;
+		try {
 		for (NewsFeedObj eachFeedObj : allFeedObjs) {
 			String path = FileManager.getDatabasePath(eachFeedObj.getFileKey());
 			SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(path, null);
 			// searchKeywordFTS queries mDatabase, so mDatabase must point here first. After the
-			// loop it still refers to the last database, which is closed by then.
+			// loop it is set back to the database that was open before the search.
 			mDatabase = database;
+			try {
 			// Dropping first lets CREATE VIRTUAL TABLE succeed and refills the index from the
 			// current articles.
 			database.execSQL("DROP TABLE IF EXISTS " + FTS_TABLE_NAME);
@@ -205,7 +208,12 @@ public class DatabaseHelper {
 					list.add(object);
 				}
 			}
-			database.close();
+			} finally {
+				database.close();
+			}
+		}
+		} finally {
+			mDatabase = editionDatabase;
 		}
 		
 		return list;
@@ -230,8 +238,10 @@ public class DatabaseHelper {
 		}
 		
 		InputStream input = new FileInputStream(file);
+		try {
 		
 		OutputStream output = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+		try {
 		
 		byte[] buffer = new byte[1024];
         int length;
@@ -240,8 +250,12 @@ public class DatabaseHelper {
             output.write(buffer, 0, length);
         }
 
-		input.close();
-		output.close();
+		} finally {
+			output.close();
+		}
+		} finally {
+			input.close();
+		}
 		
 		return newPath;
 	}
@@ -258,6 +272,7 @@ public class DatabaseHelper {
 				mDatabase = SQLiteDatabase.openOrCreateDatabase(newPath, null);
 			} catch (IOException e) {
 				e.printStackTrace();
+				mDatabase = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
 			}
 		} else {
 			mDatabase = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
