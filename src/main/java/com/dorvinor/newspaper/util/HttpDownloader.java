@@ -54,6 +54,9 @@ public class HttpDownloader extends Downloader {
 			InputStream in = conn.getInputStream();
 			int read;
 			while (mState == DOWNLOADING && run == mRun && (read = in.read(buffer)) != -1) {
+				if (mState != DOWNLOADING || run != mRun) {
+					break;
+				}
 				out.write(buffer, 0, read);
 				mDownloaded += read;
 				stateChanged();
