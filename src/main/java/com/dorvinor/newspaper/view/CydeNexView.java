@@ -200,6 +200,7 @@ public class CydeNexView extends LinearLayout implements Observer {
 						break;
 					case queuedDownload:
 						progbar_download.setVisibility(View.INVISIBLE);
+						linear_newsfeed_hint.setVisibility(View.INVISIBLE);
 						img_newsfeed_mask.setVisibility(View.VISIBLE);
 						img_newsfeed_thumb.setVisibility(View.VISIBLE);
 						tv_newsfeed_date_info.setVisibility(View.VISIBLE);
