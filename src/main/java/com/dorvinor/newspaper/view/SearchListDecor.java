@@ -113,6 +113,7 @@ public class SearchListDecor {
 
 		// Full width is kept so the toggle can restore it after collapsing to the handle.
 		final int width = params.width;
+		SHOW_SEARCH_RESULT = false;
 		mView = (LinearLayout) LayoutInflater.from(mApplication).inflate(
 				R.layout.list_search_library, null);
 
@@ -149,8 +150,8 @@ public class SearchListDecor {
 			public void onClick(View v) {
 				ViewGroup.LayoutParams vlp = mView.getLayoutParams();
 
-				// The flag starts false, so the first click collapses the list. It is never reset
-				// in addFuncForList, so the last state carries over to the next list shown.
+				// The flag starts false, so the first click collapses the list. It is reset in
+				// addFuncForList, so each new list shown starts expanded.
 				if (SHOW_SEARCH_RESULT) {
 					vlp.width = width;
 
