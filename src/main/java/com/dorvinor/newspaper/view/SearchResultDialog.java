@@ -162,7 +162,7 @@ public class SearchResultDialog extends ContentDialog {
 	@Override
 	public void onStart() {
 		super.onStart();
-		if (mIsReConstructed) {
+		if (mIsReConstructed && mInstance != this) {
 			dismiss();
 			mIsReConstructed = false;
 		}
