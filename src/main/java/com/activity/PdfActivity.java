@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -77,6 +78,7 @@ public class PdfActivity extends FragmentActivity
     public static PdfActivity activity;
     private String dateInfo = null;
     private boolean needStartCrop = false;
+    private final ViewTreeObserver.OnGlobalLayoutListener cropLayoutListener = () -> startCropIfPending();
     private boolean twoPages = true;
     private boolean isForSearchLibrary = false;
     private LinearLayout clippingsButton;
@@ -459,10 +461,10 @@ public class PdfActivity extends FragmentActivity
 		}
 		pageContainer.addView(readerView);
 		pageContainer.requestFocus();
-		final PdfActivity pdfActivity = this;
 		// Runs on every layout pass. startCropIfPending acts only while needStartCrop is set, and
-		// only a successful crop result clears it.
-		readerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> pdfActivity.startCropIfPending());
+		// starting the crop clears it. The one listener is registered once, not once per call.
+		readerView.getViewTreeObserver().removeOnGlobalLayoutListener(cropLayoutListener);
+		readerView.getViewTreeObserver().addOnGlobalLayoutListener(cropLayoutListener);
 	}
 
 	protected void showPageIndex(int index)
@@ -594,6 +596,10 @@ public class PdfActivity extends FragmentActivity
         AppConstants.articleBoxMode = 7;
         readIntentExtras();
         initDocument();
+        if (core == null) {
+            finish();
+            return;
+        }
         // The start page comes from the saved page, then from page_num for search-library opens,
         // and finally from restored state, each one overriding the one before. 0 means nothing was
         // saved.
@@ -665,22 +671,18 @@ public class PdfActivity extends FragmentActivity
             i = bundle.getInt("mShouldDisplayPage");
             twoPages = bundle.getBoolean("two_pages", true);
             // current_page_num holds either a view index or a 1-based page, depending on
-            // SearchResultStore.usesPageNumber at save time. A value of 4 becomes 5 in portrait
-            // two-page mode and 2 in landscape two-page mode.
+            // SearchResultStore.usesPageNumber at save time. On an orientation change the view
+            // index mShouldDisplayPage is converted: 4 becomes 7 in portrait after two-page mode,
+            // and 5 becomes 3 in landscape two-page mode.
             if (i3 != orientation) {
                 int i5 = orientation;
                 if (i5 == 1) {
                     if (twoPages) {
-                        i = (i4 - 1) * 2;
-                        i += -1;
-                    } else {
-                        i = i4 - 1;
+                        i = i > 0 ? i * 2 - 1 : 0;
                     }
                 } else if (i5 == 2) {
                     if (twoPages) {
-                        i = i4 / 2;
-                    } else {
-                        i = i4 - 1;
+                        i = (i + 1) / 2;
                     }
                 }
             } else {
@@ -915,13 +917,14 @@ public class PdfActivity extends FragmentActivity
                 intent.putExtra("image-path", saveViewAsImage.getAbsolutePath());
                 intent.putExtra("scale", true);
                 startActivityForResult(intent, 1);
+                needStartCrop = false;
             }
         }
     }
 
 	/**
-	 * Writes to the first free name in clip_dir (0.jpg, 1.jpg, ...) at JPEG quality 40. Null only
-	 * when the directory cannot be created.
+	 * Writes to the first free name in clip_dir (0.jpg, 1.jpg, ...) at JPEG quality 40. Null when
+	 * the directory cannot be created or the write fails.
 	 */
 	private File saveViewAsImage(View view)
 	{
@@ -945,6 +948,9 @@ public class PdfActivity extends FragmentActivity
 				fileOutputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				view.destroyDrawingCache();
+				file2.delete();
+				return null;
 			}
 			view.destroyDrawingCache();
 			return file2;

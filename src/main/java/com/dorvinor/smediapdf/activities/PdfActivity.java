@@ -91,6 +91,13 @@ public class PdfActivity extends FragmentActivity
     private boolean fromSearchLibrary = false;
 
     private boolean needStartCrop = false;
+    private final ViewTreeObserver.OnGlobalLayoutListener cropLayoutListener =
+            new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    cropIfPending();
+                }
+            };
     // Displays
     private LinearLayout navMenu = null;
     private TextView pageRangeTV = null;
@@ -196,12 +203,8 @@ public class PdfActivity extends FragmentActivity
         // Runs on every layout pass. A crop requested before recreation therefore starts only once
         // the page view is laid out, and it repeats until needStartCrop is cleared.
         final ViewTreeObserver viewTreeObserver = readerView.getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                cropIfPending();
-            }
-        });
+        viewTreeObserver.removeGlobalOnLayoutListener(cropLayoutListener);
+        viewTreeObserver.addOnGlobalLayoutListener(cropLayoutListener);
     }
 
     protected final List<ClippingItem> getClippings() {
@@ -247,6 +250,7 @@ public class PdfActivity extends FragmentActivity
                 intent.putExtra("image-path", imageFile.getAbsolutePath());
                 intent.putExtra("scale", true);
                 startActivityForResult(intent, 1);
+                needStartCrop = false;
             }
         }
     }
@@ -469,6 +473,10 @@ public class PdfActivity extends FragmentActivity
 
         readIntentExtras();
         initDocument();
+        if (loadFailed) {
+            finish();
+            return;
+        }
 
         dateInfoTV.setText(dateInfo);
 
@@ -503,8 +511,8 @@ public class PdfActivity extends FragmentActivity
             else savedPage = initialPage - 1;
         }
         // Recreation state has the last word. page is normally a view index. When rotated into
-        // portrait with two pages, index 4 becomes (4 - 1) * 2 - 1 = 5. When rotated into
-        // landscape, 4 becomes 2.
+        // portrait with two pages, index 4 becomes 4 * 2 - 1 = 7. When rotated into
+        // landscape, 4 becomes (4 + 1) / 2 = 2 and 5 becomes 3.
         if (savedInstanceState != null) {
             int prevOrientation = savedInstanceState.getInt("orientation_val", orientation);
             int page = savedInstanceState.getInt("current_page_num", currentPage);
@@ -516,16 +524,15 @@ public class PdfActivity extends FragmentActivity
                 savedPage = page;
             } else if (orientation == 1) {
                 if (twoPages) {
-                    savedPage = page - 1;
-                    savedPage = savedPage * 2 - 1;
+                    savedPage = savedPage > 0 ? savedPage * 2 - 1 : 0;
                 } else {
-                    savedPage = page - 1;
+                    savedPage = savedPage;
                 }
             } else if (orientation == 2) {
                 if (twoPages) {
-                    savedPage = page / 2;
+                    savedPage = (savedPage + 1) / 2;
                 } else {
-                    savedPage = page - 1;
+                    savedPage = savedPage;
                 }
             }
         }
@@ -889,7 +896,7 @@ public class PdfActivity extends FragmentActivity
             index++;
         } while (file.exists());
 
-        // Write errors are only printed; the file is still returned.
+        // Write errors are printed and yield null.
         FileOutputStream outstream = null;
         try {
             outstream = new FileOutputStream(file);
@@ -899,6 +906,9 @@ public class PdfActivity extends FragmentActivity
             outstream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            rootView.destroyDrawingCache();
+            file.delete();
+            return null;
         }
         rootView.destroyDrawingCache();
         return file;
