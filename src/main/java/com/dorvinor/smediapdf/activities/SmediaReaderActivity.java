@@ -205,7 +205,7 @@ public class SmediaReaderActivity extends PdfActivity {
             emptyLayout.setVisibility(View.GONE);
             selectButton.setEnabled(true);
         } else {
-            clippingsList.setVisibility(View.VISIBLE);
+            clippingsList.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
             selectButton.setEnabled(false);
         }
