@@ -49,6 +49,7 @@ public class HeaderGridView extends GridView {
 	@Override
 	public void setAdapter(ListAdapter adapter) {
 		realAdapter = adapter;
+		if (headerAdapter != null) headerAdapter.detach();
 		headerAdapter = adapter == null ? null : new HeaderAdapter(adapter);
 		super.setAdapter(headerAdapter);
 	}
@@ -74,10 +75,11 @@ public class HeaderGridView extends GridView {
 
 	private class HeaderAdapter extends BaseAdapter {
 		private final ListAdapter items;
+		private android.database.DataSetObserver observer;
 
 		HeaderAdapter(ListAdapter items) {
 			this.items = items;
-			items.registerDataSetObserver(new android.database.DataSetObserver() {
+			items.registerDataSetObserver(observer = new android.database.DataSetObserver() {
 				@Override
 				public void onChanged() {
 					notifyDataSetChanged();
@@ -88,6 +90,10 @@ public class HeaderGridView extends GridView {
 					notifyDataSetInvalidated();
 				}
 			});
+		}
+
+		void detach() {
+			items.unregisterDataSetObserver(observer);
 		}
 
 		private int headerCells() {
