@@ -103,9 +103,9 @@ public class SearchActivity extends Activity implements OnClickListener {
 	private Runnable searchRunnable = new Runnable() {
 		public void run() {
 			// Example: a keystroke at t=1000 posts this run for about t=1500, and the search runs
-			// only if the clock is then past 1500. A later keystroke removes the pending run and
+			// only if the clock is then at or past 1500. A later keystroke removes the pending run and
 			// moves lastInputTime forward.
-			if(System.currentTimeMillis() > lastInputTime + searchDelayMs){
+			if(System.currentTimeMillis() >= lastInputTime + searchDelayMs){
 				searchController.searchArticle(searchEdit.getText().toString());
 			}
 		}
