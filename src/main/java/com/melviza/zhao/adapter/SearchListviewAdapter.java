@@ -78,6 +78,8 @@ public class SearchListviewAdapter extends ArrayAdapter<ArticleArticle> {
         // The date is set only when the article has a news feed object.
         if(articleArticle.getNewsFeedOjb() != null){
             timeTv.setText(articleArticle.getNewsFeedOjb().getDisplayDate());
+        }else{
+            timeTv.setText("");
         }
 
         // Null parts count as empty and are joined with no separator, so the result is never null.
