@@ -42,6 +42,7 @@ public class DateUtil {
      */
     public static String convertDisplayDateStringToDateString(String stringDate) {
         Date date = convertStringToDate(stringDate, DATEOFWEEK_DAY_MONTH_YEAR);
+        if (date == null) return stringDate;
         return convertDateToString(date, DATEOFWEEK_MONTHABBR_DAY);
     }
 
@@ -50,6 +51,7 @@ public class DateUtil {
      */
     public static String convertDisplayDateStringToTitleDateString(String stringDate) {
         Date date = convertStringToDate(stringDate, DATEOFWEEK_DAY_MONTH_YEAR);
+        if (date == null) return stringDate;
         return convertDateToString(date, DATEOFWEEK_NEWLINE_MONTH_DAY);
     }
 
