@@ -1,5 +1,7 @@
 package app.article.ui2
 
+import com.sylavel.api.content.model.newscontent.NewsDate
+import com.sylavel.taus.common.data.settings.DateFormat
 import com.sylavel.theaustralian.start.Chain
 import com.sylavel.theaustralian.start.Chain.await
 import com.sylavel.theaustralian.start.OnlineHost
@@ -57,5 +59,12 @@ class ArticleBodyTest {
         assertEquals(BrightCoveParentActivity::class.java.name, video.component?.className)
         assertEquals("6331234567001", video.getStringExtra("videoId"))
         Robolectric.buildActivity(BrightCoveParentActivity::class.java, video).setup()
+    }
+
+    @Test
+    fun anArticlesTimeIsTheMinuteItWasPublished() {
+        // The six digits after the seconds are a fraction of a second: 10:00:00.999999 is 10:00.
+        val published = NewsDate("2026-01-02 10:00:00.999999", "Australia/Sydney")
+        assertEquals("10:00AM January 2, 2026", with(DateFormat) { published.asArticlePageDateFormat() })
     }
 }
