@@ -119,4 +119,16 @@ class SavedStoriesScreenTest {
         val root = main.window.decorView
         await({ Screens.texts(root).toString() }) { "Saved Stories" in Screens.texts(root) }
     }
+
+    @Test
+    fun savedStoryDateIsReadAsUtc() {
+        // The row's relative date comes from parseDate; the trailing Z of the saved date is UTC.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Australia/Sydney"))
+        try {
+            assertEquals(1714557600000L, SavedStory(custom = "2024-05-01T10:00:00.000Z").parseDate())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }
