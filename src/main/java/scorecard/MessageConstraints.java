@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,9 +27,9 @@ public final class MessageConstraints extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       // The message sits 16 dp from the icon's anchor, with 16 dp and 32 dp margins to two parent
       // anchors.
-      ComposeBridge.linkToDefault($this$constrainAs.getTop(), this.$leadingIcon.getBottom(), ComposeBridge.dp(16), 0.0F, 4, null);
-      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), ComposeBridge.dp(16), 0.0F, 4, null);
-      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), ComposeBridge.dp(32), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), this.$leadingIcon.getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), ComposeBridge.dp(16), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), ComposeBridge.dp(32), 0.0F, 4, null);
       $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
    }
 

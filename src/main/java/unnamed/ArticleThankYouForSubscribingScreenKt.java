@@ -653,7 +653,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         if (tabletLandscape) {
                             composer2.startReplaceGroup(1255033765);
                             // The guideline sits at fraction 0.5 of the layout width.
-                            ConstraintLayoutBaseScope.HorizontalAnchor guideline = constraints.createGuidelineFromTop(0.5F);
+                            ConstraintLayoutBaseScope.VerticalAnchor guideline = constraints.createGuidelineFromStart(0.5F);
                             // The icon uses the same size in both branches.
                             // getArticleImageDimensions reads the configuration itself, not
                             // isTabletLandscape.

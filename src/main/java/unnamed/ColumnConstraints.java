@@ -32,9 +32,9 @@ public final class ColumnConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), ComposeBridge.dp(16), 0.0F, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), ComposeBridge.dp(16), 0.0F, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         constrainAs.setWidth(this.$tabletLandscape ? Dimension.Companion.percent(0.7F) : !this.$isExpanded ? Dimension.Companion.getFillToConstraints() : Dimension.Companion.percent(0.5F));
     }
 

@@ -22,10 +22,10 @@ import app.compose.bridge.ComposeBridge;
  * value.
  */
 public final class SecondaryConstraints extends Lambda implements Function1 {
-    public final ConstraintLayoutBaseScope.HorizontalAnchor $guideline;
+    public final ConstraintLayoutBaseScope.VerticalAnchor $guideline;
     public final ConstrainedLayoutReference $bottomRef;
 
-    public SecondaryConstraints(ConstraintLayoutBaseScope.HorizontalAnchor guideline, ConstrainedLayoutReference bottomRef) {
+    public SecondaryConstraints(ConstraintLayoutBaseScope.VerticalAnchor guideline, ConstrainedLayoutReference bottomRef) {
         super(1);
         this.$guideline = guideline;
         this.$bottomRef = bottomRef;
@@ -33,10 +33,10 @@ public final class SecondaryConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$guideline, 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$bottomRef.getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$guideline, 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$bottomRef.getTop(), 0.0F, 0.0F, 6, null);
         Dimension.Companion dimension = Dimension.Companion;
         constrainAs.setHeight(dimension.getFillToConstraints());
         constrainAs.setWidth(dimension.getFillToConstraints());

@@ -31,9 +31,9 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
 
     public final void invoke2(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$myView.getEnd(), this.$topMargin, 0.0F, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$myView.getBottom(), this.$topMargin, 0.0F, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
         constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.VerticalAnchorable;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 public final class ConstrainByTextPresence extends Lambda implements Function1 {
@@ -35,9 +35,9 @@ public final class ConstrainByTextPresence extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // With a blank text the element sits below textAnchor, otherwise below emptyAnchor
         if (StringsKt.isBlank(this.text)) {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), this.textAnchor.getEnd(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), this.textAnchor.getBottom(), 0.0f, 0.0f, 6, null);
         } else {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), this.emptyAnchor.getEnd(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), this.emptyAnchor.getBottom(), 0.0f, 0.0f, 6, null);
         }
     }
 

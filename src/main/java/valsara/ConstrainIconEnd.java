@@ -29,8 +29,8 @@ public final class ConstrainIconEnd extends Lambda implements Function1 {
      */
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.anchor.getEnd(), ComposeBridge.dp(16), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.anchor.getBottom(), ComposeBridge.dp(16), 0.0f, 4, null);
     }
 
     @Override

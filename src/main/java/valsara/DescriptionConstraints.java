@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
@@ -32,13 +32,13 @@ public final class DescriptionConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      androidx.constraintlayout.compose.VerticalAnchorable topAnchor = $this$constrainAs.getStart();
-      androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor headlineBottom = headlineRef.getEnd();
+      androidx.constraintlayout.compose.HorizontalAnchorable topAnchor = $this$constrainAs.getTop();
+      androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor headlineBottom = headlineRef.getBottom();
       // One 8 serves both gaps: from headlineBottom and from the image reference.
       float spacing = 8;
       ComposeBridge.linkToDefault(topAnchor, headlineBottom, ComposeBridge.dp(spacing), 0.0F, 4, null);
-      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), imageRef.getTop(), ComposeBridge.dp(spacing), 0.0F, 4, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), imageRef.getStart(), ComposeBridge.dp(spacing), 0.0F, 4, null);
       $this$constrainAs.setWidth(Dimension.Companion.getFillToConstraints());
    }
 

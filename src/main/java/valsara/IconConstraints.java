@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import app.compose.bridge.ComposeBridge;
@@ -26,8 +26,8 @@ public final class IconConstraints extends Lambda implements Function1 {
 
    public final void applyConstraints(ConstrainScope $this$constrainAs) {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      ComposeBridge.linkToDefault($this$constrainAs.getTop(), imageRef.getTop(), 0.0F, 0.0F, 6, null);
-      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), imageRef.getEnd(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), imageRef.getStart(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), imageRef.getBottom(), 0.0F, 0.0F, 6, null);
    }
 
    @Override

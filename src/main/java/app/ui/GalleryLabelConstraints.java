@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
@@ -18,8 +18,8 @@ public final class GalleryLabelConstraints extends kotlin.jvm.internal.Lambda im
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0f, 6, null);
-        ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0f, 6, null);
+        ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0f, 6, null);
     }
 
     @Override

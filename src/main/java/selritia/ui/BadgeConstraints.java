@@ -29,9 +29,9 @@ public final class BadgeConstraints extends Lambda implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), ComposeBridge.dp((float) 11), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$textRef.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainScope.getEnd(), this.$textRef.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), ComposeBridge.dp((float) 11), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$textRef.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getBottom(), this.$textRef.getBottom(), 0.0f, 0.0f, 6, null);
     }
 
     @Override // o40.Function1

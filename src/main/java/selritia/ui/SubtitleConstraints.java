@@ -33,9 +33,9 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
      */
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$textRef.getEnd(), ComposeBridge.dp((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$textRef.getTop(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$textRef.getBottom(), ComposeBridge.dp((float) (this.$subtitle.length() == 0 ? 0 : 8)), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$textRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 

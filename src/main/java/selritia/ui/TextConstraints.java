@@ -32,9 +32,9 @@ public final class TextConstraints extends Lambda implements Function1 {
 
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), this.$startOffset, 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$iconRef.getBottom(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), this.$startOffset, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$iconRef.getEnd(), ComposeBridge.dp((float) 12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
     }
 

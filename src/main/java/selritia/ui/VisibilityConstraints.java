@@ -34,13 +34,13 @@ public final class VisibilityConstraints extends Lambda implements Function1 {
     public final void constrain(ConstrainScope constrainScope) {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         if (this.$visible) {
-            ComposeBridge.linkToDefault(constrainScope.getStart(), this.$iconRef.getStart(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainScope.getTop(), this.$iconRef.getTop(), ComposeBridge.dp((float) 8), 0.0f, 4, null);
         } else {
-            ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
         }
-        ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainScope.getTop(), this.$iconRef.getTop(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainScope.getBottom(), this.$iconRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getStart(), this.$iconRef.getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainScope.getEnd(), this.$iconRef.getEnd(), 0.0f, 0.0f, 6, null);
         constrainScope.setHeight(Dimension.Companion.getFillToConstraints());
     }
 

@@ -164,8 +164,8 @@ public abstract class ImageGalleryItemKt {
       @Override
       public Unit invoke(ConstrainScope constrainScope) {
          Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-         ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-         ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+         ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+         ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
          return Unit.INSTANCE;
       }
    };

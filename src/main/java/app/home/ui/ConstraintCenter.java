@@ -22,9 +22,9 @@ public final class ConstraintCenter extends Lambda implements kotlin.jvm.functio
 
    public final void invoke(androidx.constraintlayout.compose.ConstrainScope constrainScope) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-      ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
       ComposeBridge.linkToDefault(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-      ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
       ComposeBridge.linkToDefault(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+      ComposeBridge.linkToDefault(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0F, 0.0F, 6, null);
    }
 }

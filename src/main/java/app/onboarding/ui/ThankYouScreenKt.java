@@ -245,7 +245,7 @@ public abstract class ThankYouScreenKt {
                                 fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, content, 1769472, 0, 129424);
                         if (landscapeTablet) {
                             content.startReplaceGroup(340837239);
-                            constraintScope.createGuidelineFromTop(0.5F);
+                            constraintScope.createGuidelineFromStart(0.5F);
                             content.startReplaceGroup(1535020727);
                             // The keys match BottomConstraintLambda's three constructor arguments.
                             boolean refsChanged = content.changed(titleRef) | content.changed(buttonRef) | content.changed(landscapeTablet);

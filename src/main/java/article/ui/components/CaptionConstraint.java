@@ -23,9 +23,9 @@ public final class CaptionConstraint extends kotlin.jvm.internal.Lambda implemen
 
     public final void apply(ConstrainScope constrainAs) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$startRef.getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$startRef.getTop(), this.$spacing.element, 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$startRef.getBottom(), this.$spacing.element, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$startRef.getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$startRef.getStart(), this.$spacing.element, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$startRef.getEnd(), this.$spacing.element, 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 

@@ -27,13 +27,13 @@ public final class BadgeConstraints extends kotlin.jvm.internal.Lambda implement
         // When lineBelowIcon arrives as $showDot, the f() link moves from the parent's e() to the
         // anchor's e() with an 8 dp gap.
         if (this.$showDot) {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), this.$anchor.getStart(), ComposeBridge.dp(8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), this.$anchor.getTop(), ComposeBridge.dp(8), 0.0f, 4, null);
         } else {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         }
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
         // The e() link always keeps 8 dp from the parent's d().
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), ComposeBridge.dp(8), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), ComposeBridge.dp(8), 0.0f, 4, null);
         constrainAs.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

@@ -19,9 +19,9 @@ public final class BodyTextConstraints extends kotlin.jvm.internal.Lambda implem
 
    public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-      ComposeBridge.linkToDefault($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), this.$startMargin, 0.0F, 4, (Object)null);
-      ComposeBridge.linkToDefault($this$constrainAs.getTop(), this.$startRef.getBottom(), ComposeBridge.dp((float)20), 0.0F, 4, (Object)null);
-      ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, (Object)null);
+      ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), this.$startMargin, 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault($this$constrainAs.getStart(), this.$startRef.getEnd(), ComposeBridge.dp((float)20), 0.0F, 4, (Object)null);
+      ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, (Object)null);
       $this$constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
    }
 

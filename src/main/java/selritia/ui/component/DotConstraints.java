@@ -22,8 +22,8 @@ public final class DotConstraints extends kotlin.jvm.internal.Lambda implements 
     }
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), ComposeBridge.dp(0.5f), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$ref.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$ref.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), ComposeBridge.dp(0.5f), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$ref.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$ref.getBottom(), 0.0f, 0.0f, 6, null);
     }
 }

@@ -24,8 +24,8 @@ public final class HiddenDotConstraints extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The rules are the same as in CenterDotConstraints: 0.5 dp from the parent's d(), with
         // f() and a() bound to titleRef.
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), ComposeBridge.dp((float) 0.5), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$anchor.getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), this.$anchor.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), ComposeBridge.dp((float) 0.5), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$anchor.getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), this.$anchor.getBottom(), 0.0f, 0.0f, 6, null);
     }
 }

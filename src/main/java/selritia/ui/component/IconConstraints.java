@@ -44,8 +44,8 @@ public final class IconConstraints extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The row starts $horizontalPadding from the parent's e(), and its c() keeps 12 dp from
         // the parent's c(). It takes no ref besides the parent.
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), this.$horizontalPadding, 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), ComposeBridge.dp(12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), this.$horizontalPadding, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), ComposeBridge.dp(12), 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 
@@ -54,12 +54,12 @@ public final class IconConstraints extends kotlin.jvm.internal.Lambda implements
         if (this.$isFirst) {
             // Only here is the 8 margin used, linking to the passed reference rather than to the
             // parent.
-            ComposeBridge.linkToDefault(constrainAs.getStart(), this.$titleRef.getStart(), ComposeBridge.dp(8), 0.0f, 4, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), this.$titleRef.getTop(), ComposeBridge.dp(8), 0.0f, 4, null);
         } else {
-            ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+            ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         }
-        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), ComposeBridge.dp(8), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), ComposeBridge.dp(8), 0.0f, 4, null);
         constrainAs.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

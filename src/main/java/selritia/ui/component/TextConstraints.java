@@ -26,9 +26,9 @@ public final class TextConstraints extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         // The title starts $horizontalPadding from the parent's e(). Its e() keeps 12 dp from
         // iconRef's c(), and its c() meets the parent's c() with no gap.
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), this.$horizontalPadding, 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$iconRef.getBottom(), ComposeBridge.dp(12), 0.0f, 4, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), this.$horizontalPadding, 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$iconRef.getEnd(), ComposeBridge.dp(12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

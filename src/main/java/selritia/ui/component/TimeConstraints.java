@@ -22,9 +22,9 @@ public final class TimeConstraints extends kotlin.jvm.internal.Lambda implements
     }
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$ref.getBottom(), 0.0f, 0.0f, 6, null);
-        ComposeBridge.linkToDefault(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$ref.getEnd(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getEnd(), constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
     }
 }

@@ -18,9 +18,9 @@ public final class TitleConstraints extends kotlin.jvm.internal.Lambda implement
     }
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        ComposeBridge.linkToDefault(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        ComposeBridge.linkToDefault(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         // The icon's reference is passed in. Its c() anchor plus a margin of 12 places the title.
-        ComposeBridge.linkToDefault(constrainAs.getTop(), this.$ref.getBottom(), ComposeBridge.dp(12), 0.0f, 4, null);
+        ComposeBridge.linkToDefault(constrainAs.getStart(), this.$ref.getEnd(), ComposeBridge.dp(12), 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getWrapContent());
     }
 }
