@@ -77,7 +77,7 @@ public class NewsFeedObj extends Observable implements Serializable
 			Iterator<NewsFeedObj> iterator = list.iterator();
 			while (iterator.hasNext()) {
 				NewsFeedObj feed = iterator.next();
-				if (feed.getKey().equals(feedKey))
+				if (feed.getKey() != null && feed.getKey().equals(feedKey))
 					return feed;
 			}
 		} catch (Exception e) {
@@ -274,7 +274,7 @@ public class NewsFeedObj extends Observable implements Serializable
 				// A new SimpleDateFormat is made on each call because instances are not
 				// thread-safe.
 				return (new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)).parse(feed.getDescription());
-			} catch (ParseException e) {
+			} catch (ParseException | NullPointerException e) {
 				e.printStackTrace();
 				return null;
 			}
