@@ -13,6 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches client-credentials tokens and caches them, with their fetch time, in
@@ -89,12 +90,14 @@ class Auth0TokenGeneratorDataSource(context: Context) {
                 preference.setForceToRefreshToken(false)
                 return newResponse
             } catch (exception: Exception) {
-                // On failure the stored token, which may be expired or null, is returned below.
+                if (exception is CancellationException) throw exception
+                // On failure the stored token is returned only if it has not expired, else null.
                 Log.e(preference.getTAG(), exception.message.toString())
+                return preference.getAuth0Token()?.takeIf { !isTokenExpired(it) }
             }
         }
-        // Reached when the account is connected, the cached token is still valid, or the fetch
-        // failed.
+        // Reached when the account is connected, or the cached token is still valid and no refresh
+        // is forced.
         return preference.getAuth0Token()
     }
 }

@@ -14,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps a valid token of the receipt service: a stored token is reused until it expires or a
@@ -59,7 +60,9 @@ class MosaicTokenGeneratorDataSource(context: Context) {
                 preference.setMosaicToken(token)
                 return token
             } catch (exception: Exception) {
+                if (exception is CancellationException) throw exception
                 Log.e(preference.getTAG(), exception.message.toString())
+                return preference.getMosaicToken()?.takeIf { !isTokenExpired(it) }
             }
         }
         return preference.getMosaicToken()
