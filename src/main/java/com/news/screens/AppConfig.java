@@ -450,6 +450,15 @@ public class AppConfig {
             this.theaterEndpoint = appConfig.theaterEndpointConfig;
             this.rateDialogInterval = appConfig.rateDialogInterval;
             this.recentlyViewedArticlesLimit = appConfig.recentlyViewedArticlesLimit;
+            this.facebookAuthConfig = appConfig.facebookAuthConfig;
+            this.vimeoAuthConfig = appConfig.vimeoAuthConfig;
+            this.memoryCacheSize = appConfig.memoryCacheSize;
+            this.diskCacheSize = appConfig.diskCacheSize;
+            this.dateFormat = appConfig.dateFormat;
+            this.readTimeout = appConfig.readTimeout;
+            this.connectTimeout = appConfig.connectTimeout;
+            this.writeTimeout = appConfig.writeTimeout;
+            this.injectFramesOnSwipe = appConfig.injectFramesOnSwipe;
         }
 
         /**
