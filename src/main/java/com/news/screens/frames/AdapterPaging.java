@@ -334,6 +334,16 @@ public class AdapterPaging {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             pagingAdapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            pagingAdapter.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            pagingAdapter.notifyItemMoved(fromPosition, toPosition);
+        }
     }
 
     // when scrolling to end the list it asks the DataSource to fetch data

@@ -57,9 +57,8 @@ public class AdapterPaging {
   final PagingAdapter pagingAdapter;
 
   /**
-   * Any inserted, removed or changed-set notice refreshes the whole wrapper; positions are not
-   * translated. onItemRangeChanged and onItemRangeMoved are not overridden, so those notices are
-   * not forwarded.
+   * Any inserted, removed, changed or moved notice refreshes the whole wrapper; positions are not
+   * translated.
    */
   private class AdapterDataObserver extends RecyclerView.AdapterDataObserver {
     @Override
@@ -74,6 +73,16 @@ public class AdapterPaging {
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
+      pagingAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+      pagingAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
       pagingAdapter.notifyDataSetChanged();
     }
   }
