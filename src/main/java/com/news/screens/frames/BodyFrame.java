@@ -97,6 +97,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                 com.annimon.stream.Stream.ofNullable(inlineTextStyles).map(InlineTextStyle::getTextStyle).withoutNulls().forEach(style -> style.setExclusion(exclusion));
             } else if (exclusion==null && textStyle!=null) {
                 textStyle.setExclusion(null);
+                com.annimon.stream.Stream.ofNullable(inlineTextStyles).map(InlineTextStyle::getTextStyle).withoutNulls().forEach(style -> style.setExclusion(null));
             }
 
             bindTextView(textView, body);
@@ -116,7 +117,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
     public void setExclusion(Rect exclusion) {
         // Only a real change marks the frame pending. Null to null, or an equal rect, does not.
         if (this.exclusion != null) {
-            pendingBinding = !this.exclusion.equals(exclusion);
+            pendingBinding = pendingBinding || !this.exclusion.equals(exclusion);
         } else if (exclusion != null) {
             pendingBinding = true;
         }
