@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 interface FrameViewHolderRegistry {
 
@@ -274,7 +274,7 @@ interface FrameViewHolderRegistry {
 
             // clear() leaves the CompositeDisposable usable for the next bind, unlike dispose().
             disposable.clear()
-            coroutineContext.cancel()
+            coroutineContext.cancelChildren()
         }
 
         // Releases requests, subscriptions and coroutines but leaves the click state untouched.
