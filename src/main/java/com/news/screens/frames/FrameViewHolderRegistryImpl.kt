@@ -20,7 +20,7 @@ open class FrameViewHolderRegistryImpl(
     }
 
     override fun getViewType(viewTypeId: String): Int {
-        return viewTypesById[viewTypeId] ?: 0
+        return viewTypesById[viewTypeId] ?: -1
     }
 
     override fun getViewTypeId(viewType: Int): String? {
