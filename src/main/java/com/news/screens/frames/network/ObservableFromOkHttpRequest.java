@@ -35,6 +35,8 @@ public class ObservableFromOkHttpRequest {
                     // After onError the emitter is already terminated, so this onComplete has no
                     // effect.
                     emitter.onComplete();
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 if (!emitter.isDisposed()) {
