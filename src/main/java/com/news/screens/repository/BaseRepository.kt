@@ -10,6 +10,7 @@ import com.news.screens.repository.persistence.PersistenceManager
 import com.news.screens.util.time.TimeProvider
 import java.io.InputStream
 import java.io.Serializable
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
@@ -255,8 +256,10 @@ abstract class BaseRepository<T : Serializable>(
             // forceRefresh true sends no stored etag, and useEtag false means a 304 gets no
             // special handling here.
             return this.networkFetch(id, params,  false, true, domainOverride ?: this.domain)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any failure, including a parse error or a null body, falls back to disk even if the
+            // Any other failure, including a parse error or a null body, falls back to disk even if the
             // copy is expired. The original exception is rethrown only when disk has nothing.
             return this.diskFetch(id, true, params, domainOverride ?: this.domain) ?: throw exception
         }
