@@ -45,6 +45,10 @@ public class EndpointConfig {
         return false;
     }
 
+    @Override public int hashCode() {
+        return 31 * host.hashCode() + path.hashCode();
+    }
+
     /**
      * Calling this on a config built with a null adapter throws NullPointerException.
      */

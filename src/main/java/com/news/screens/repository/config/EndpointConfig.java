@@ -55,6 +55,11 @@ public class EndpointConfig {
                 ((EndpointConfig) o).path.equals(this.path);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * host.hashCode() + path.hashCode();
+    }
+
     public EndpointAdapter getEndpointAdapter() {
         return endpointAdapter;
     }
@@ -86,7 +91,7 @@ public class EndpointConfig {
     public String endpointForId(String id, Map<String, String> params, String typeModifier) {
         String result;
         if (typeModifier == null || typeModifier.isEmpty()) {
-            result = host + path;
+            result = host + String.format(path, Uri.encode(id));
         } else {
             // The modifier is appended before formatting, so it may hold specifiers of its own:
             // path "/a/%s" plus ".json" with id "7" gives "/a/7.json".
