@@ -65,11 +65,11 @@ public class LocalFileStorageProvider implements StorageProvider {
     }
 
     private File etagFile(final String key) {
-        return new File(keyDirectory(key), "etag");
+        return new File(new File(rootDirectory, key), "etag");
     }
 
     private File expiresFile(final String key) {
-        return new File(keyDirectory(key), "expires");
+        return new File(new File(rootDirectory, key), "expires");
     }
 
     /**
@@ -183,10 +183,10 @@ public class LocalFileStorageProvider implements StorageProvider {
         if (!dataFile.exists()) {
             return null;
         }
-        final FileInputStream reader = new FileInputStream(dataFile);
         // The stream is given allowedPackages. A class that cannot be resolved yields null rather
         // than an exception.
-        try (ObjectInputStream ois = new WhitelistObjectInputStream(reader, allowedPackages)) {
+        try (FileInputStream reader = new FileInputStream(dataFile);
+             ObjectInputStream ois = new WhitelistObjectInputStream(reader, allowedPackages)) {
             return (Serializable)ois.readObject();
         } catch (ClassNotFoundException e) {
             return null;
@@ -265,9 +265,13 @@ public class LocalFileStorageProvider implements StorageProvider {
                 success = true;
             } catch (IOException exception) {
                 timber.log.Timber.e(exception, "error writing");
+                throw exception;
             }
         } finally {
             dostr.close();
+            if (!success) {
+                tempFile.delete();
+            }
         }
         tempFile.renameTo(targetFile);
         return success;
@@ -284,9 +288,13 @@ public class LocalFileStorageProvider implements StorageProvider {
                 success = true;
             } catch (Exception exception) {
                 timber.log.Timber.e(exception, "error writing");
+                throw exception;
             }
         } finally {
             outputStream.close();
+            if (!success) {
+                tempFile.delete();
+            }
         }
         tempFile.renameTo(targetFile);
         return success;

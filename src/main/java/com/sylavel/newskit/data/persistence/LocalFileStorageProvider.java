@@ -83,7 +83,7 @@ public class LocalFileStorageProvider implements StorageProvider {
     }
 
     private boolean isExpired(String key) throws IOException {
-        return isExpired(expiresFileForKey(key));
+        return isExpired(new File(new File(baseFolder, key), "expires"));
     }
 
     private void removeRecursive(File f) {
@@ -106,7 +106,7 @@ public class LocalFileStorageProvider implements StorageProvider {
             if (isExpired(key)) {
                 return false;
             }
-            File file = dataFileForKey(key);
+            File file = new File(new File(baseFolder, key), "data");
             return file.exists();
         }
     }
@@ -204,11 +204,13 @@ public class LocalFileStorageProvider implements StorageProvider {
         FileOutputStream writer = null;
         try {
             writer = new FileOutputStream(tempFile);
-            // If the bytes don't decode, bitmap is null and the resulting exception is printed and
-            // swallowed; the rename still runs.
+            // If the bytes don't decode, bitmap is null; the exception is printed, the temp file
+            // deleted and the exception rethrown, so the target is left as it was.
             bitmap.compress(format, 100, writer);
         } catch (Exception e) {
             e.printStackTrace();
+            tempFile.delete();
+            throw e;
         } finally {
             if (writer != null) {
                 try {
