@@ -35,8 +35,8 @@ open class PersistenceManager internal constructor(
     }
 
     /**
-     * StatFs reads filesystem figures once when constructed and is never refreshed here.
-     * isEnoughSpace therefore reports the free space as of its first call.
+     * StatFs reads filesystem figures when constructed and is refreshed on each getStatFs call.
+     * isEnoughSpace therefore reports the current free space.
      */
     private val statFsLazy = lazy {
         val path = fileCacheDirectory.path
@@ -351,5 +351,5 @@ open class PersistenceManager internal constructor(
      * Get the [StatFs] for the article cache directory.
      */
     protected fun getStatFs(): StatFs =
-            statFsLazy.value
+            statFsLazy.value.also { it.restat(fileCacheDirectory.path) }
 }
