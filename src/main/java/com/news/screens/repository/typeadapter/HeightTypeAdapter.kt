@@ -13,7 +13,10 @@ open class HeightTypeAdapter : TypeAdapter<Height>() {
 
     override fun read(reader: JsonReader): Height? {
         // Any non-string token, including a JSON number or null, yields null.
-        if (reader.peek() != JsonToken.STRING) return null
+        if (reader.peek() != JsonToken.STRING) {
+            reader.skipValue()
+            return null
+        }
 
         return try {
             val heightString = reader.nextString()
