@@ -40,7 +40,10 @@ open class MarginTypeAdapterFactory : TypeAdapterFactory {
                     JsonToken.BEGIN_OBJECT -> {
                         delegate.read(reader)
                     }
-                    else -> null
+                    else -> {
+                        reader.skipValue()
+                        null
+                    }
                 }
             }
 
