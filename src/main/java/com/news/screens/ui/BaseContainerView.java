@@ -109,6 +109,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     private Disposable canDisplayMessageBannerSubscription = Disposables.empty();
     private boolean canDisplayMessageBanner = true;
     private Disposable autoRefresh;
+    private Disposable requestSubscription;
 
     /**
      * Non-null only from construction with saved state until the first attach. That attach
@@ -167,7 +168,7 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
         // Every fetch is started by emitting its Observable on requestToFetch. This one
         // subscription handles all of them.
-        disposable.add(requestToFetch
+        disposable.add(requestSubscription = requestToFetch
                         .doOnNext(new OnNextRequest(this))
                         .subscribe(new FetchSubscriber(this, callback))
         );
@@ -296,13 +297,19 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
 
     private void restoreScreen(@NonNull final Bundle savedInstanceState) {
         final Serializable screen = savedInstanceState.getSerializable(SCREEN);
+        if (screen == null) {
+            requestToFetch.onNext(cachedAndNetwork());
+            return;
+        }
         //noinspection unchecked
         this.screen = (T) screen;
 
         final Container container = toContainer((T) screen);
 
-        Optional.ofNullable(((Screen) screen).getInitialFilter())
-                .ifPresent(new ScreenFilterAction(this));
+        if (screen instanceof Screen) {
+            Optional.ofNullable(((Screen) screen).getInitialFilter())
+                    .ifPresent(new ScreenFilterAction(this));
+        }
 
         try {
             callback.accept((T) screen);
@@ -490,8 +497,8 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
         // Passing true makes an error wait until items already emitted have been delivered.
         disposable.add(serializableObservable
                 .subscribeOn(schedulersProvider.highPriorityScheduler())
-                .map(new DummyDataMapper(this))
                 .observeOn(AndroidSchedulers.mainThread(), true)
+                .map(new DummyDataMapper(this))
                 .doOnNext(new RequestCallbackConsumer(this, applicationHandler))
                 .subscribe(new ResultSuccessConsumer(this),
                         new ResultErrorConsumer(this)));
@@ -509,6 +516,12 @@ public abstract class BaseContainerView<T extends Serializable> extends BetterVi
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        if (requestSubscription.isDisposed()) {
+            disposable.add(requestSubscription = requestToFetch
+                    .doOnNext(new OnNextRequest(this))
+                    .subscribe(new FetchSubscriber(this, callback)));
+        }
 
         // With no saved state, a fetch is started. Only the first attach may force the network;
         // the flag is then cleared so later attaches use cached and network data.

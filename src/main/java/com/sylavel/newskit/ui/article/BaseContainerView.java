@@ -172,7 +172,7 @@ public abstract class BaseContainerView<T> extends BetterViewAnimator {
         super.onDetachedFromWindow();
 
         canDisplayMessageBannerSubscription.ifPresent(Subscription::unsubscribe);
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     protected void reset() {
