@@ -47,11 +47,14 @@ abstract class BaseViewModel : ViewModel() {
             delay(progressTimeoutMillis)
             _progress.postValue(true)
         }
-        block()
-        // Cancelling first stops a late true from arriving after the false below.
-        progressJob.cancel()
-        // False is posted even when true never was.
-        _progress.postValue(false)
+        try {
+            block()
+        } finally {
+            // Cancelling first stops a late true from arriving after the false below.
+            progressJob.cancel()
+            // False is posted even when true never was.
+            _progress.postValue(false)
+        }
     }
 
     protected open suspend fun <T> showErrors(
