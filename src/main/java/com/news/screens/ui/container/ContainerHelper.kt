@@ -195,13 +195,12 @@ open class ContainerHelper(
                         it.screenIds
                     }.flatten()
                 container.addScreenIds(screenIds)
-                // Appends on the high-priority scheduler; observers are notified afterwards on the
-                // main thread.
-                frames.addAll(frameList)
+                // Appends and notifies observers on the main thread.
                 frameList
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ newFrames: List<Frame<*>> ->
+                frames.addAll(newFrames)
                 framesObservableValue.setNewValue(frames)
                 // Passes the total count, the page count and whether the page was non-empty. For
                 // example, 10 existing frames plus a 5-frame page give (15, 5, true), and an empty
