@@ -161,7 +161,7 @@ public class ContainerViewModel implements ViewModel {
         processFrames(newFrames);
         List<String> screens = new ArrayList<>();
         for (FrameParams params : frameParams) {
-            if (params instanceof ScreenOwner) {
+            if (params instanceof ScreenOwner && ((ScreenOwner) params).getScreenIds() != null) {
                 screens.addAll(((ScreenOwner) params).getScreenIds());
             }
         }
