@@ -25,7 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -45,7 +47,14 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolderRegistry.F
      * One single-thread executor is shared by every holder this adapter creates, so their async
      * text work runs one task at a time.
      */
-    private final Executor asyncTextExecutor = Executors.newSingleThreadExecutor();
+    private final Executor asyncTextExecutor = newAsyncTextExecutor();
+
+    private static Executor newAsyncTextExecutor() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
     private final LayoutInflater inflater;
     private final Optional<ParallaxManager> parallaxManager;
     private final Optional<VisibilityObserver> visibilityObserver;
