@@ -199,7 +199,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
                 // Extends rowList from its last row until the target is covered or the items run
                 // out.
                 for (; ; rowIndex++) {
-                    int lastPosition = rowList.get(rowIndex - 1).getLastPosition();
+                    int lastPosition = rowIndex > 0 ? rowList.get(rowIndex - 1).getLastPosition() : -1;
                     int position = lastPosition + 1;
 
                     if (position >= state.getItemCount()) {
