@@ -63,9 +63,11 @@ public class PermanentSnackbarLayout extends LinearLayout {
         attributes.recycle();
         // A clickable view consumes touches, so they do not reach views underneath.
         setClickable(true);
-        // messageView and actionView are looked up only in onFinishInflate. Until that runs they
-        // stay null, and the null checks below return early.
+        // messageView and actionView are looked up right after inflating, and again in
+        // onFinishInflate. If they are missing they stay null, and the null checks below return early.
         LayoutInflater.from(context).inflate(R.layout.permanent_snackbar, this);
+        this.messageView = this.findViewById(R.id.snackbar_text);
+        this.actionView = this.findViewById(R.id.snackbar_action);
         ViewCompat.setAccessibilityLiveRegion(this, 1);
         ViewCompat.setImportantForAccessibility(this, 1);
     }
@@ -366,7 +368,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
         @Override
         public boolean onLayoutChild(CoordinatorLayout parent, PermanentSnackbarLayout toast, int layoutDirection) {
             ViewParent rootViewParent = parent.getParent();
-            Rect parentRect = new Rect();
+            Rect parentRect = new Rect(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
             Point parentSize = new Point();
             // parentRect receives the part of the coordinator layout that is visible inside its
             // parent.
