@@ -1045,7 +1045,9 @@ public class ArticleActivity extends AppCompatActivity
             if (accentColor != null) {
                 int color = Color.parseColor(Util.shortColorTransform(accentColor));
                 for (int i = 0; i < menu.size(); i++) {
-                    menu.getItem(i).getIcon().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                    if (menu.getItem(i).getIcon() != null) {
+                        menu.getItem(i).getIcon().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                    }
                 }
                 Drawable navigationIcon = toolbar.getNavigationIcon();
                 if (navigationIcon != null) {

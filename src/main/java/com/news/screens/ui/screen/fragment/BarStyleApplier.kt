@@ -51,7 +51,7 @@ open class BarStyleApplier(
             barStyleColor?.let {
                 // MULTIPLY scales each icon pixel by the color, so white parts take the accent
                 // color and transparent parts stay transparent.
-                item.icon!!.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
+                item.icon?.colorFilter = PorterDuffColorFilter(it, PorterDuff.Mode.MULTIPLY)
             }
         }
     }

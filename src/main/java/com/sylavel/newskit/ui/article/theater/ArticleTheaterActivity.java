@@ -584,9 +584,10 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
                 .ifPresent(color -> {
                     // Tint every menu icon and the navigation icon with the accent color
                     for (int i = 0; i < menu.size(); i++) {
-                        // getIcon() is used without a null check, so every item in this menu must
-                        // have an icon.
-                        menu.getItem(i).getIcon().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        // Items without an icon are skipped.
+                        if (menu.getItem(i).getIcon() != null) {
+                            menu.getItem(i).getIcon().setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+                        }
                     }
                     Drawable navigationIcon = toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
