@@ -299,10 +299,10 @@ public class TheaterPagerListener extends ViewPager.SimpleOnPageChangeListener {
             final Optional<BarStyle> nextBarStyle = getBarStyleForScreen(nextId);
             final Optional<BarStyle> currentBarStyle = getBarStyleForScreen(currentId);
 
-            int nextPrimaryColor = nextBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
+            int nextPrimaryColor = nextBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryColor());
             int nextPrimaryDarkColor = nextBarStyle.map(bar -> obtainPrimaryDarkColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
 
-            int primaryColor = currentBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
+            int primaryColor = currentBarStyle.map(bar -> obtainPrimaryColorFor(bar)).orElse(appConfig.getDefaultPrimaryColor());
             int primaryDarkColor = currentBarStyle.map(bar -> obtainPrimaryDarkColorFor(bar)).orElse(appConfig.getDefaultPrimaryDarkColor());
 
             // Near 0 the result stays close to the current screen's colours, and near 1 it moves
