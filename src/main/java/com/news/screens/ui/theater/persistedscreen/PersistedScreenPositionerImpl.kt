@@ -379,12 +379,15 @@ class PersistedScreenPositionerImpl :
 
                 // Set rules.
                 addRule(RelativeLayout.ABOVE, bottomTabsContainer.id)
-                // The content starts under the top tabs if present, otherwise under the top anchor
-                // view.
-                addRule(
-                    RelativeLayout.BELOW,
-                    (persistedScreenView.getTopTabsContainer() ?: getTopAnchorView()).id
-                )
+                // The content starts under the top tabs if present, else under the toolbar, else at
+                // the parent's top.
+                persistedScreenView.getTopTabsContainer()?.let {
+                    addRule(RelativeLayout.BELOW, it.id)
+                } ?: getTopAnchorView().also {
+                    if (it is androidx.appcompat.widget.Toolbar) {
+                        addRule(RelativeLayout.BELOW, it.id)
+                    } else addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                }
             }
             // Update view parameters.
             rootLayout.updateViewLayout(contentViewGroup, layoutParams)
