@@ -1,5 +1,6 @@
 package com.news.screens.ui.web
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -8,6 +9,7 @@ import android.webkit.WebViewClient
 
 open class SKWebViewClient : WebViewClient() {
     private var viewListener: WebViewListener? = null
+    private var mainFrameFailed = false
 
     protected var listener: WebViewListener?
         get() = viewListener
@@ -16,11 +18,20 @@ open class SKWebViewClient : WebViewClient() {
         }
 
     /**
-     * Reports success every time a page finishes loading, once the default handling has run.
+     * Reports success when a page finishes loading without a main frame error, once the default
+     * handling has run.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
+        if (mainFrameFailed) return
         viewListener?.onResponseReceived(true)
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        if (url?.startsWith("data:") != true) {
+            mainFrameFailed = false
+        }
     }
 
     override fun onReceivedError(
@@ -30,6 +41,8 @@ open class SKWebViewClient : WebViewClient() {
     ) {
         // Stops the failing load and swaps in an empty page before reporting failure, so the
         // listener can show its own retry view.
+        if (request?.isForMainFrame == false) return
+        mainFrameFailed = true
         view.apply {
             this.stopLoading()
             this.loadData("", "text/html", "utf-8")
