@@ -145,6 +145,7 @@ open class WebViewActivity : AppCompatActivity(), WebViewListener, WebChromeClie
         super.onDestroy()
         sKWebViewClient.removeWebViewListener(this)
         skWebChromeClient.removeWebChromeClientListener(this)
+        webView.destroy()
     }
 
     override fun onResponseReceived(successful: Boolean) {
