@@ -457,7 +457,7 @@ public class Converters {
 
         @Override
         public Uri deserialize(final JsonElement src, final Type srcType, final JsonDeserializationContext context) throws JsonParseException {
-            return Uri.parse((src.toString()));
+            return Uri.parse((src.getAsString()));
         }
     }
 
