@@ -43,7 +43,11 @@ public abstract class EditionDatabase extends RoomDatabase {
             Cursor result = database.query("SELECT * FROM DownloadEntry");
             // The table is rebuilt only when it has exactly three columns. Any other shape is left
             // untouched.
-            if (result != null && result.getColumnCount() == 3) {
+            final boolean threeColumns = result != null && result.getColumnCount() == 3;
+            if (result != null) {
+                result.close();
+            }
+            if (threeColumns) {
                 database.execSQL("BEGIN TRANSACTION;");
                 database.execSQL("CREATE TABLE IF NOT EXISTS `DownloadEntry_new` (`editionGuid` TEXT NOT NULL, `state` TEXT, `timestamp` INTEGER NOT NULL, `options` TEXT, `zipLocation` TEXT, PRIMARY KEY(`editionGuid`))");
                 // SELECT * relies on the old table holding editionGuid, state and timestamp in
@@ -91,8 +95,9 @@ public abstract class EditionDatabase extends RoomDatabase {
 
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
+            Cursor result = null;
             try {
-                Cursor result = database.query("SELECT * FROM DownloadEntry");
+                result = database.query("SELECT * FROM DownloadEntry");
                 // An empty table skips the transaction entirely.
                 if (result != null && result.getCount() > 0) {
                     database.execSQL("BEGIN TRANSACTION;");
@@ -108,7 +113,11 @@ public abstract class EditionDatabase extends RoomDatabase {
                     database.execSQL("COMMIT;");
                 }
             } catch (Throwable e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
+            } finally {
+                if (result != null) {
+                    result.close();
+                }
             }
         }
 
@@ -116,7 +125,7 @@ public abstract class EditionDatabase extends RoomDatabase {
         // renamed class.
         private String existingOptionsDataFixed(final String currentString) {
             //fix stored data that may refer to old classes
-            String valuesToFix = currentString.replace("com.sollario.reader_sdk.fragment.reader.PSPopupsReader", "com.sollario.reader_sdk.fragment.reader.PSPopupReader");
+            String valuesToFix = currentString == null ? null : currentString.replace("com.sollario.reader_sdk.fragment.reader.PSPopupsReader", "com.sollario.reader_sdk.fragment.reader.PSPopupReader");
             return valuesToFix;
         }
     };
