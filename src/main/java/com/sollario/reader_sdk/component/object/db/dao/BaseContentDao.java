@@ -186,11 +186,11 @@ public abstract class BaseContentDao<T extends BaseContent> implements BaseDao<T
                         Object item = sublist.get(n);
                         // Only String items are written. Items of other types are skipped.
                         if (item instanceof String){
-                            // quotes inside the value are doubled so the literal stays intact
-                            subSb.append(SINGLEQUOTE).append(((String) item).replace(SINGLEQUOTE, "''")).append(SINGLEQUOTE);
-                            if (n < sublist.size()-1){
+                            if (subSb.length() > 0){
                                 subSb.append(COMMA);
                             }
+                            // quotes inside the value are doubled so the literal stays intact
+                            subSb.append(SINGLEQUOTE).append(((String) item).replace(SINGLEQUOTE, "''")).append(SINGLEQUOTE);
                         }
                     }
                     // list values are written inline, so the key is taken out of the bound arguments
