@@ -255,7 +255,7 @@ public abstract class BaseReaderPageDao<T extends BaseReaderPage> extends BaseCo
             // content are compared with the stored page found by editionGuid, pageType and id, and
             // a missing or equal stored page means no write.
             if (id == -1) {
-                BaseReaderPage existingContent = page;
+                T existingContent = page;
                 if (!existingContent.hasContent()){
                     existingContent = getPage(page.getEditionGuid(), page.getPageType(), page.getId());
                     if (existingContent != null && !existingContent.equals(page)) {
@@ -266,7 +266,7 @@ public abstract class BaseReaderPageDao<T extends BaseReaderPage> extends BaseCo
                     }
                 }
                 if (existingContent != null){
-                    replace(page);
+                    replace(existingContent);
                 }
             } else {
                 Log.d(TAG, "upsertPage: insert " +page.getPageType() + ", " + page.getId());
