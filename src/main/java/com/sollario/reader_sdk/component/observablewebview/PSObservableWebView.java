@@ -60,9 +60,9 @@ public class PSObservableWebView extends WebView {
 
     public int getCurrentPage(){
         // Rounds up, e.g. scrollX 1500 over width 1000 gives 2, while exactly 1000 gives 1. The
-        // width stays 0 until the range has been computed; then 0/0 casts to 0 and a positive
+        // width stays 0 until the view has been laid out; then 0/0 casts to 0 and a positive
         // scroll casts to Integer.MAX_VALUE.
-        return (int) Math.ceil((double) getScrollX() / (double) getScrollWidth());
+        return (int) Math.ceil((double) getScrollX() / (double) getWidth());
     }
 
     public OnRecalculatedScroll getOnRecalculatedScrollCallback() {
@@ -87,6 +87,8 @@ public class PSObservableWebView extends WebView {
         }
 
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
+
+        if (mOnOverScrolledCallback != null) mOnOverScrolledCallback.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
     }
 
     @Override
