@@ -54,8 +54,8 @@ public class PSPageSelectPrompt extends BasicComponentView {
     protected int mDefaultIconResource,mSelectedIconResource;
     protected Drawable mDefaultIconDrawable,mSelectedIconDrawable;
     /**
-     * Cached bookmark state per side. setPageGroup leaves a flag unchanged when the new group has
-     * no page on that side, so the earlier value carries over.
+     * Cached bookmark state per side. setPageGroup sets a flag to false when the new group has
+     * no page on that side.
      */
     protected boolean isLeftAdded = false,isRightAdded = false;
 
@@ -194,6 +194,8 @@ public class PSPageSelectPrompt extends BasicComponentView {
         mPageGroup = pageGroup;
 
         try{
+            isLeftAdded = false;
+            isRightAdded = false;
             if(mPageGroup.getLeft() != null) {
                 isLeftAdded = mPageGroup.getLeft().isBookmarked();
                 updateIconState(leftIcon, isLeftAdded);
@@ -318,10 +320,9 @@ public class PSPageSelectPrompt extends BasicComponentView {
                     updateIconState(rightIcon, isAdded);
                 }
 
-                // Same agreement rule as setPageGroup, but it applies the incoming isAdded rather
-                // than the flags.
+                // Same agreement rule as setPageGroup.
                 if(isLeftAdded == isRightAdded){
-                    updateIconState(bothIcon, isAdded);
+                    updateIconState(bothIcon, isLeftAdded);
                 }else{
                     updateIconState(bothIcon, false);
                 }
