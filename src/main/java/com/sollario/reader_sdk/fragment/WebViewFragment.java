@@ -187,10 +187,10 @@ public class WebViewFragment extends BaseContentFragment {
                     // through to return null.
                     if (!NetworkUtils.isConnected(getActivity())) {
 
-                        // The cache file name is the SHA-1 of the URL after "%20" becomes a space
-                        // and "&" becomes "&amp;". mCachePath already ends in "/", so it is
+                        // The cache file name is the SHA-1 of the raw URL, as used when it is
+                        // written. mCachePath already ends in "/", so it is
                         // concatenated directly.
-                        String shaHash = MiscUtils.toSHA1(url.replace("%20", " ").replace("&", "&amp;").getBytes());
+                        String shaHash = MiscUtils.toSHA1(url.getBytes());
                         File file = new File(mCachePath + shaHash);
                         String extension = null;
                         if (file.exists()) {
@@ -209,6 +209,7 @@ public class WebViewFragment extends BaseContentFragment {
                             // application/octet-stream.
                             if (extension != null) {
                                 String content = FileManipUtils.loadFileAsString(getActivity(), file.getCanonicalPath());
+                                inputStream.close();
                                 inputStream = new ByteArrayInputStream(content.getBytes());
                             }
 
@@ -266,10 +267,6 @@ public class WebViewFragment extends BaseContentFragment {
                                             outputStream.close();
 
                                             File file = new File(filePath);
-
-                                            PSThreadManager.getInstance().submit(() -> {
-                                                RequestQueueSingleton.getInstance().fileWasGood(cacheUrl, entry);
-                                            }, "getResponse");
                                         }
                                     } else {
 
