@@ -625,7 +625,7 @@ open class PSArchiveActivity : CustomToolbarActivity(), IActionListener {
 
                 mDatePicker?.init(
                     mFilterCalendar.get(Calendar.YEAR),
-                    mFilterCalendar.get(Calendar.MONTH) + 1,
+                    mFilterCalendar.get(Calendar.MONTH),
                     mFilterCalendar.get(Calendar.DAY_OF_MONTH)
                 ) { view1, year, monthOfYear, dayOfMonth ->
                     onSelectionDateChanged(
