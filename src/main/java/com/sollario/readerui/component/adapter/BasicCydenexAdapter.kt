@@ -52,12 +52,12 @@ abstract class BasicCydenexAdapter(clickListener: View.OnClickListener, blockedC
             contentViewHolder.mDownloadsBtn?.setShowWorking()
             ReaderManagerInstance.getInstance().editionManager.get(content, object : IContentManager.IContentProgressListener<IContent> {
                 override fun deliverContent(downloaded: IContent?) {
-                    notifyItemChanged(contentViewHolder.bindingAdapterPosition)
+                    mList.indexOf(content).let { if (it >= 0) notifyItemChanged(it) }
                 }
 
                 override fun failed(ex: ContentException?) {
                     ex?.let { CydenexManager.reportError(it) }
-                    notifyItemChanged(contentViewHolder.bindingAdapterPosition)
+                    mList.indexOf(content).let { if (it >= 0) notifyItemChanged(it) }
                 }
 
                 override fun progressUpdate(contentId: String?, progress: Int, state: PSEditionManager.PSDownloadState?) {
