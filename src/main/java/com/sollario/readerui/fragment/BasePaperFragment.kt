@@ -30,6 +30,13 @@ abstract class BasePaperFragment(private var mReadyListener:(() -> Unit)? = null
         if (mCydenexManager == null) initReaderSdk(context.applicationContext as Application)
     }
 
+    // The manager outlives this fragment, so its listener is swapped for one holding no fragment.
+    override fun onDestroy() {
+        mCydenexManager?.setPublicationGroupsListener { _, _ -> }
+        mCydenexManager = null
+        super.onDestroy()
+    }
+
     open fun initReaderSdk(application: Application) {
         // ReaderPreferences needs its context before getInternalPrefs is read, and the manager's
         // ids and key are set before makeReady starts.
