@@ -104,6 +104,7 @@ open class LibraryFragment : BaseFragment() {
                 }
                 false
             }
+            ReaderManagerInstance.getInstance()?.actionManager?.addObserver(mActionListener)
             // Created here rather than in loadBookmarks, so entries from earlier loads are kept.
             mEditionMap = HashMap()
         } catch (t: Throwable) {
