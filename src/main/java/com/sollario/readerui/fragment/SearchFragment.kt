@@ -407,8 +407,11 @@ open class SearchFragment : BaseFragment() {
                                     // and go straight to getSearchResults.
                                     mEdition = edition
                                     mSearchAdapter?.mPublicationGuid = edition.publicationId
+                                    doSearch()
+                                } else {
+                                    hideLoadingSpinner()
+                                    showNoResults()
                                 }
-                                doSearch()
                             } catch (t: Throwable) {
                                 val cE = ContentException(Reason.EXCEPTION, TAG)
                                 cE.internalException = t
@@ -418,6 +421,8 @@ open class SearchFragment : BaseFragment() {
 
                         override fun failed(contentException: ContentException?) {
                             CydenexManager.reportError(contentException)
+                            hideLoadingSpinner()
+                            showNoResults()
                         }
                     })
                 } else {
