@@ -215,6 +215,8 @@ open class SettingsFragment : BaseFragment() {
                                                 }
                                             }
                                         })
+                                } else {
+                                    deleteDownloadedEditions()
                                 }
                             } else {
                                 deleteDownloadedEditions()
@@ -240,6 +242,8 @@ open class SettingsFragment : BaseFragment() {
                         }
                     }
                 })
+            } else {
+                deleteDownloadedEditions()
             }
         } catch (t: Throwable) {
             val throwed = ContentException(ContentException.Reason.EXCEPTION, TAG)
@@ -264,6 +268,7 @@ open class SettingsFragment : BaseFragment() {
                                 // With a null or empty list there is nothing to remove, so the
                                 // dialog opened by deleteAllContent is closed here.
                                 if (pageCollections != null && !pageCollections.isEmpty()) {
+                                    var count = pageCollections.size
                                     if (mUIHandler != null) {
                                         // The indeterminate dialog from deleteAllContent is
                                         // swapped for a determinate one whose max is the edition
@@ -284,7 +289,7 @@ open class SettingsFragment : BaseFragment() {
                                                     mProgressDialog!!.max =
                                                         pageCollections.size
                                                 }
-                                                if (mProgressDialog != null) {
+                                                if (mProgressDialog != null && count > 0) {
                                                     mProgressDialog!!.show()
                                                 }
                                             } catch (t: Throwable) {
@@ -299,7 +304,6 @@ open class SettingsFragment : BaseFragment() {
                                     // decremented on success and on failure alike, so the dialog
                                     // is dismissed once every edition has reported back, whether
                                     // or not its removal succeeded.
-                                    var count = pageCollections.size
                                     for (collection in pageCollections) {
                                         ReaderManagerInstance.getInstance().getEditionManager()
                                             .remove(collection.editionGuid,
@@ -313,10 +317,10 @@ open class SettingsFragment : BaseFragment() {
                                                             if (mUIHandler != null) {
                                                                 mUIHandler!!.post {
                                                                     if (mProgressDialog != null) {
-                                                                        // Progress is set to the number still pending. With
-                                                                        // max 3 it goes 2, 1, 0 as results arrive.
+                                                                        // Progress is set to the number already done. With
+                                                                        // max 3 it goes 1, 2, 3 as results arrive.
                                                                         mProgressDialog!!.progress =
-                                                                            count
+                                                                            pageCollections.size - count
                                                                     }
                                                                 }
                                                             }
@@ -344,7 +348,7 @@ open class SettingsFragment : BaseFragment() {
                                                                 mUIHandler!!.post {
                                                                     if (mProgressDialog != null) {
                                                                         mProgressDialog!!.progress =
-                                                                            count
+                                                                            pageCollections.size - count
                                                                     }
                                                                 }
                                                             }
