@@ -66,7 +66,10 @@ open class PSItemOffsetDecoration : RecyclerView.ItemDecoration {
                         spanIndex = position % spanCount
                     }
 
-                    getGridItemOffsets(outRect, position, spanIndex, spanCount)
+                    // The first item sits outside the grid and gets no grid offsets.
+                    if (!mMultiSpanItems || parent.getChildAdapterPosition(view) > 0) {
+                        getGridItemOffsets(outRect, position, spanIndex, spanCount)
+                    }
                 }
 
                 //Treating multi spans as a grid is basically the same
