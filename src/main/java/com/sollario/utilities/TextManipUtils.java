@@ -86,6 +86,11 @@ public class TextManipUtils
             for (String pair : pairs)
             {
                 final int idx = pair.indexOf("=");
+                if (idx < 0)
+                {
+                    query_pairs.put(URLDecoder.decode(pair, "UTF-8"), "");
+                    continue;
+                }
                 query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
             }
 
