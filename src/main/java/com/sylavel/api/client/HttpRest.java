@@ -46,6 +46,8 @@ public final class HttpRest {
         } catch (final IOException io) {
             logger.warn("IOException", io);
             throw new NewsHttpException(NewsKit.getContext().getResources().getString(R.string.error_connection));
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         } catch (final Throwable t) {
             throw HttpRest.<RuntimeException>sneakyThrow(t);
