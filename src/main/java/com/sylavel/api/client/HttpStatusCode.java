@@ -20,7 +20,7 @@ public enum HttpStatusCode {
     /**
      * Server connection error,  error 404 code returned
      */
-    SERVER_ERROR(404, true, "Server error"),
+    SERVER_ERROR(404, false, "Server error"),
     /**
      * Server Down, error 500 code returned
      */

@@ -8,7 +8,7 @@ public enum HttpStatusCode {
 	SUCCESS(200, true, "Success"),
 	SUCCESS_NO_CONTENT(204, true, "Success but no content returned"),
 	SESSION_HAS_EXPIRED(403, false,	"The user session has expired. The user needs to re-sign in."),
-	SERVER_ERROR(404, true, "Server error"),
+	SERVER_ERROR(404, false, "Server error"),
 	SERVER_DOWN(500, false, "Internal server error"),
 	/**
 	 * Fallback for codes not listed here. get and getMessage return it when nothing matches.
