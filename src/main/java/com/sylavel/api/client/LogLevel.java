@@ -33,13 +33,13 @@ public enum LogLevel {
      */
     public static boolean showLog(final LogLevel logLevel, final LogLevel currentLevel)
     {
-        // NONE hides everything and VERBOSE shows everything. INFO and ERROR show only an exact
-        // match. WARNING also admits ERROR. Any other combination returns false.
+        // NONE hides everything and VERBOSE shows everything. INFO and ERROR show an exact
+        // match. INFO and WARNING also admit ERROR. Any other combination returns false.
         boolean result = false;
         if (logLevel != NONE) {
             if (logLevel == VERBOSE) {
                 result = true;
-            } else if (logLevel == currentLevel && (currentLevel == ERROR || currentLevel == INFO)) {
+            } else if ((logLevel == currentLevel || logLevel == INFO) && (currentLevel == ERROR || currentLevel == INFO)) {
                 result = true;
             } else if (logLevel == WARNING && (currentLevel == WARNING || currentLevel == ERROR)) {
                 result = true;
