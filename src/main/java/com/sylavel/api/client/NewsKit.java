@@ -170,7 +170,11 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
     @Override
     public void onAuthenticationStateChanged(final AuthenticationStateListener.NewsKitAuthenticationState accountState, final AuthenticationStateListener.NewsKitAuthLoadState accountLoadState, final Exception accountAuthenticationException) {
         // Notify each known callback
-        for (NewsKit$StatusCallback statusCallback : callbacks) {
+        final List<NewsKit$StatusCallback> snapshot;
+        synchronized (callbacks) {
+            snapshot = new ArrayList<NewsKit$StatusCallback>(callbacks);
+        }
+        for (NewsKit$StatusCallback statusCallback : snapshot) {
             statusCallback.onAuthenticationStateChanged(accountState, accountLoadState, accountAuthenticationException);
         }
 
@@ -186,7 +190,11 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
     @Override
     public void onConfigStateChanged(final ConfigStateChangedListener.ConfigState configState, final ConfigStateChangedListener.ConfigLoadState configLoadState, final Exception caughtException) {
         // Notify each known callback
-        for (NewsKit$StatusCallback statusCallback : callbacks) {
+        final List<NewsKit$StatusCallback> snapshot;
+        synchronized (callbacks) {
+            snapshot = new ArrayList<NewsKit$StatusCallback>(callbacks);
+        }
+        for (NewsKit$StatusCallback statusCallback : snapshot) {
             statusCallback.onConfigStateChanged(configState, configLoadState, caughtException);
         }
 
@@ -507,7 +515,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
     public static void setLogLevel(final LogLevel logLevel) { NewsKit.logLevel = logLevel; }
 
     public void loadConfig(boolean keepState) {
-        loadConfigWithFlags(false, keepState);
+        loadConfigWithFlags(keepState, false);
     }
 
     public void loadConfig() {
@@ -609,7 +617,7 @@ public class NewsKit implements ConfigStateChangedListener, AuthenticationStateL
     public static Context getContext() {
         // Throws with setup instructions when getInstance has never been called or there is no
         // application context.
-        if (NewsKit.instance == null || NewsKit.instance.application.getApplicationContext() == null)
+        if (NewsKit.instance == null || NewsKit.instance.application == null || NewsKit.instance.application.getApplicationContext() == null)
         {
             throw new IllegalStateException(MESSAGE_LIB_NOT_INIT);
         }
