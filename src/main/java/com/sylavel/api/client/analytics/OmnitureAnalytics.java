@@ -163,7 +163,8 @@ public class OmnitureAnalytics implements AnalyticsType {
         if (ctx.containsKey(SessionContext.ContextKey.ARTICLE_TITLE)) {
             sb.append("|").append(ctx.get(SessionContext.ContextKey.ARTICLE_TITLE));
         }
-        else if (ctx.get(SessionContext.ContextKey.APP_SECTION).contains("livenews")) {
+        else if (ctx.containsKey(SessionContext.ContextKey.APP_SECTION)
+                && ctx.get(SessionContext.ContextKey.APP_SECTION).contains("livenews")) {
             // Appends the feature name from its first slash onward, so the slash serves as the
             // separator.
             sb.append(fbm.get("feature.name").substring(fbm.get("feature.name").indexOf("/"), fbm.get("feature.name").length()));
