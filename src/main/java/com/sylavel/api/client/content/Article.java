@@ -9,7 +9,9 @@ import com.sylavel.api.client.util.TimeUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -199,7 +201,7 @@ public final class Article implements Serializable {
     }
 
     public final boolean isCommentShown() {
-        return (Boolean) get(Keys.COMMENTS_SHOWN);
+        return get(Keys.COMMENTS_SHOWN) != null ? (Boolean) get(Keys.COMMENTS_SHOWN) : false;
     }
 
     /**
@@ -455,7 +457,10 @@ public final class Article implements Serializable {
         }
 
         if (get(Keys.COVER) != null) {
-            list.add((Articles) get(Keys.COVER));
+            Articles combined = new Articles();
+            combined.add(list);
+            combined.add((Articles) get(Keys.COVER));
+            list = combined;
         }
 
         Article coverImage = null;
@@ -570,7 +575,7 @@ public final class Article implements Serializable {
 
     @Nullable
     public final String getFormattedBody(boolean isRTL) {
-        return StringUtil.getFormattedBody((String) get(Keys.BODY), true);
+        return StringUtil.getFormattedBody((String) get(Keys.BODY), isRTL);
     }
 
     public final String getPlainBody() {
@@ -585,6 +590,8 @@ public final class Article implements Serializable {
         Logger logger = LoggerFactory.getLogger(Article.class);
 
         HttpURLConnection urlConnection = null;
+        BufferedInputStream in = null;
+        BufferedOutputStream bis = null;
 
         try {
             String folder = type.getFolderPath(path);
@@ -599,8 +606,8 @@ public final class Article implements Serializable {
             urlConnection.setRequestMethod("GET");
 
             urlConnection.connect();
-            BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedOutputStream bis = new BufferedOutputStream(new FileOutputStream(file));
+            in = new BufferedInputStream(urlConnection.getInputStream());
+            bis = new BufferedOutputStream(new FileOutputStream(file));
             byte[] buffer = new byte[1024];
             int len;
             while ((len = in.read(buffer)) > 0) {
@@ -618,12 +625,25 @@ public final class Article implements Serializable {
         } catch (Exception e) {
             logger.error("Exception while downloading article", e);
         } finally {
+            closeQuietly(bis);
+            closeQuietly(in);
             if (urlConnection != null) {
                 urlConnection.disconnect();
             }
         }
 
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            // nothing more can be done here
+        }
     }
 
 
@@ -674,12 +694,12 @@ public final class Article implements Serializable {
 
         for (Promo promo : promos) {
             if (promo.getHeight() <= promo.getWidth()) {
-                return null;
+                return promo;
             }
         }
 
         if (promos.size() > 0) {
-            Promo promo = promos.get(0);
+            return promos.get(0);
         }
 
         return null;
@@ -691,12 +711,12 @@ public final class Article implements Serializable {
 
         for (Promo promo : promos) {
             if (promo.getHeight() >= promo.getWidth()) {
-                return null;
+                return promo;
             }
         }
 
         if (promos.size() > 0) {
-            Promo promo = promos.get(0);
+            return promos.get(0);
         }
 
         return null;
@@ -750,7 +770,7 @@ public final class Article implements Serializable {
                 int height = article.get(Keys.IMAGE_HEIGHT) != null ? (Integer) article.get(Keys.IMAGE_HEIGHT) : 0;
                 int width = article.get(Keys.IMAGE_WIDTH) != null ? (Integer) article.get(Keys.IMAGE_WIDTH) : 0;
 
-                boolean hasImageSize = (height != 0 && width !=0) && (height != 268) && (width != 2048 || width != 1536);
+                boolean hasImageSize = (height != 0 && width !=0) && (height != 268) && (width != 2048 && width != 1536);
 
                 if (image != null && contentType == ContentType.IMAGE && hasImageSize) {
                     return article;
@@ -776,7 +796,7 @@ public final class Article implements Serializable {
                 // get first video with reference type PRIMARY
                 if (contentType instanceof ContentType &&
                         contentType == ContentType.VIDEO
-                        && referenceType.equals("PRIMARY")) {
+                        && "PRIMARY".equals(referenceType)) {
 
                     return item;
                 }
