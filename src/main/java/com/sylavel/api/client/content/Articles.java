@@ -141,7 +141,8 @@ public class Articles implements Serializable, Iterable<Article>
                 {
                     String id = article.getId();
                     articleData.put(id, article);
-                    articleIds.add(id);
+                    if (!articleIds.contains(id))
+                        articleIds.add(id);
                 }
                 totalResult = articles.size();
                 offset = 0;
@@ -163,7 +164,8 @@ public class Articles implements Serializable, Iterable<Article>
                     Article article = articles.getPosition(i);
 					String id = article.getId();
 					articleData.put(id, article);
-					articleIds.add(id);
+					if (!articleIds.contains(id))
+						articleIds.add(id);
 				}
                 totalResult = articles.size();
                 offset = 0;
