@@ -104,7 +104,7 @@ public class Comment {
                     String authorAvatarURL = "";
                     // An author that is missing or unknown leaves the name and avatar as empty
                     // strings.
-                    if(authorId != null && authorId.length() > 0) {
+                    if(authorId != null && authorId.length() > 0 && authors != null) {
                         JSONObject author = authors.optJSONObject(authorId);
                         if(author != null) {
                             authorName = author.optString("displayName");
