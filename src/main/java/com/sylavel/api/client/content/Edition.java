@@ -186,6 +186,8 @@ public abstract class Edition implements Serializable
             EditionDownloaderListener listener)
             throws IOException {
         HttpURLConnection urlConnection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             File dir = new File(path);
             dir.mkdirs();
@@ -198,9 +200,9 @@ public abstract class Edition implements Serializable
             urlConnection.connect();
 
             // download content
-            InputStream in = new BufferedInputStream(urlConnection.getInputStream());
+            in = new BufferedInputStream(urlConnection.getInputStream());
 
-            OutputStream out = new BufferedOutputStream(new FileOutputStream(path + filename));
+            out = new BufferedOutputStream(new FileOutputStream(path + filename));
 
             int count, i = 0;
             float percentage = 0;
@@ -209,7 +211,7 @@ public abstract class Edition implements Serializable
             while ((count = in.read(data)) > 0) {
                 out.write(data, 0, count);
                 i += count;
-                percentage = 100.0F * i / contentLength;
+                percentage = contentLength > 0 ? 100.0F * i / contentLength : 0;
                 if (listener != null) {
                     // Percent is on a 0 to 100 scale, computed from bytes read over the reported
                     // content length.
@@ -223,6 +225,18 @@ public abstract class Edition implements Serializable
         } catch (Exception e) {
             throw e;
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (urlConnection != null)
                 urlConnection.disconnect();
         }
