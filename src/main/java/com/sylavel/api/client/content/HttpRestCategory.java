@@ -105,6 +105,10 @@ public final class HttpRestCategory
         {
             throw new NewsHttpException(NewsKit.getContext().getString(R.string.error_connection));
         }
+        finally
+        {
+            client.getConnectionManager().shutdown();
+        }
         } catch (final Throwable t) {
             throw com.sylavel.api.client.HttpRest.<RuntimeException>sneakyThrow(t);
         }
