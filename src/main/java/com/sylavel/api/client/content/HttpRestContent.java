@@ -114,6 +114,9 @@ public final class HttpRestContent {
         	logger.error(e.getMessage(), e);
             throw new NewsHttpException(NewsKit.getContext().getResources().getString(R.string.error_connection));
         }
+        finally {
+            httpclient.getConnectionManager().shutdown();
+        }
         logger.debug("Result:\n" + data);
         return data;
         } catch (final Throwable t) {
