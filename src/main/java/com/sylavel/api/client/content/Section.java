@@ -200,7 +200,7 @@ public abstract class Section implements Serializable,Cloneable{
     }
     
     public void setRequiresCustomTemplate(boolean requiresCustomTemplate){
-    	this.customTemplate = false;
+    	this.customTemplate = requiresCustomTemplate;
     }
     
     public boolean requiresCustomTemplate() {
