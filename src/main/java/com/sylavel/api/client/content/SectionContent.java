@@ -33,7 +33,7 @@ import org.slf4j.LoggerFactory;
  */
 public class SectionContent extends Section implements Serializable  {
 
-	private Logger logger = LoggerFactory.getLogger(SectionContent.class);
+	private static final Logger logger = LoggerFactory.getLogger(SectionContent.class);
 
     public static final String FAVOURITES = "favourites";
     protected transient String bundleID;
@@ -259,6 +259,7 @@ public class SectionContent extends Section implements Serializable  {
         // flag passed to the query is turned off.
         if (getTitle().equals(LOAD_CONTENT_FAVOURITES)) {
 
+            query = null;
             User user = NewsKit.getInstance().getUser();
             if (user != null && user.isAuthenticated()) {
                 try {
@@ -282,6 +283,10 @@ public class SectionContent extends Section implements Serializable  {
             if(isSection()) {
                 query.setComparator(null);
             }
+        }
+
+        if (query == null) {
+            query = new QuerySearchArticles(this);
         }
 
         query.getInBackground( searchApiPopulateComparator, false, new Callback<Articles>() {
