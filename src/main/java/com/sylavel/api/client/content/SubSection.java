@@ -272,6 +272,7 @@ public class SubSection implements Serializable, Cloneable {
 
     @Override
     public boolean equals(Object o) {
+        if (o == this) return true;
         if (o != null && o instanceof SubSection) {
             SubSection subSection = (SubSection) o;
 
@@ -280,6 +281,11 @@ public class SubSection implements Serializable, Cloneable {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return title != null ? title.hashCode() : 0;
     }
 
     public boolean isEditorsPicks() {
