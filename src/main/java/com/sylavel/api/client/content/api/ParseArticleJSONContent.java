@@ -101,8 +101,7 @@ public final class ParseArticleJSONContent extends ParseJSONObject implements Pa
                 // Result reads as "byline |  Sample Gazette  | time since update", and a missing
                 // byline drops its part. The date is always looked up as STORY, whatever the type.
                 Object byLine = super.get(ParseArticleJSONContent$JSONKey.BYLINE.getJsonKey());
-                // An unparseable date comes back as 0L, not null, so the time part is still
-                // appended.
+                // An unparseable date comes back as null, so the time part is left out.
                 Object time = getValue(Article.Keys.DATE_ORIGIN_UPDATED, ContentType.STORY);
 
                 StringBuilder sb = new StringBuilder();
@@ -161,8 +160,8 @@ public final class ParseArticleJSONContent extends ParseJSONObject implements Pa
                         return TimeUtils.getTimestamp((String) super.get(jsonKey.getJsonKey()));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // A date that cannot be parsed gives 0L to the caller.
-                        return 0L;
+                        // A date that cannot be parsed gives null to the caller.
+                        return null;
                     }
                 } else {
                     return super.get(jsonKey.getJsonKey());
