@@ -71,9 +71,15 @@ public class QueryManyArticle extends QuerySearchArticles {
             // Results are taken in completion order, not id order; the set then keeps that order.
             for (int counter = 0; counter < this.queries.size(); counter++) {
                 try {
-                    final Article article = completionService.take().get(5, TimeUnit.SECONDS);
+                    final Future<Article> done = completionService.poll(5, TimeUnit.SECONDS);
+                    if (done == null) {
+                        throw new TimeoutException();
+                    }
+                    final Article article = done.get();
                     articles.add(article);
                 } catch (InterruptedException ignored) {
+                    Thread.currentThread().interrupt();
+                    throw new NewsSDKException("Interrupted");
                 } catch (TimeoutException e) {
                     throw new NewsSDKException("Time out");
                 } catch (ExecutionException e) {
