@@ -38,7 +38,7 @@ public class QuerySearchArticles extends AsyncQuery<Articles> {
 	private Logger logger=LoggerFactory.getLogger(QuerySearchArticles.class);
 	private Comparator<Article> comparator;
 		
-	 protected QuerySearchArticles(){}
+	 protected QuerySearchArticles(){ tasks = new ArrayList<SubSectionQuery>(); }
 	 
 	/**
 	 * This method creates a QuerySearchArticles task for SectionContent Object using a custom Comparator to sort Articles
