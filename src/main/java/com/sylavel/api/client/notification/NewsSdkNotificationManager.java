@@ -77,17 +77,17 @@ public class NewsSdkNotificationManager {
 
         dismissIntent.putExtra(EXTRA_NOTIFICATION_TYPE, notification.getmType().toString());
         dismissIntent.setAction(Intent.ACTION_DELETE);
-        // All dismiss intents use request code 0. FLAG_UPDATE_CURRENT reuses a matching
+        // Dismiss intents use the type's id as request code. FLAG_UPDATE_CURRENT reuses a matching
         // PendingIntent and replaces its extras with this type.
         PendingIntent pendingDismissIntent = PendingIntent.getBroadcast(
-                context, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, id, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setDeleteIntent(pendingDismissIntent);
 
         intent.putExtra(EXTRA_NOTIFICATION_TYPE, notification.getmType().toString());
         // FLAG_CANCEL_CURRENT cancels any earlier matching content PendingIntent before creating
         // this one.
-        builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent,
+        builder.setContentIntent(PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_CANCEL_CURRENT));
 
         NotificationManager manager = (NotificationManager)
