@@ -14,8 +14,10 @@ import com.sylavel.api.client.storage.StorageType;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -181,6 +183,9 @@ public class ImageDownloader {
     public static boolean downloadFile(String url, StorageType storageType, String filepath) {
         Logger logger = LoggerFactory.getLogger(ImageDownloader.class);
         HttpURLConnection connection = null;
+        BufferedInputStream in = null;
+        BufferedOutputStream out = null;
+        boolean done = false;
         try {
             //create the storage folder, open the connection and connect to the remote file
             new File(storageType.getFolderPath()).mkdirs();
@@ -189,10 +194,10 @@ public class ImageDownloader {
             connection.connect();
 
             // Will be used to read the file from the internet
-            BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
+            in = new BufferedInputStream(connection.getInputStream());
 
             // Will be used to write the downloaded file to the device
-            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filepath));
+            out = new BufferedOutputStream(new FileOutputStream(filepath));
 
             // Set up a buffer to store the data
             // and a variable to store how many bytes we've read from the file online
@@ -210,17 +215,34 @@ public class ImageDownloader {
             in.close();
             // True is returned only after the whole stream has been copied and both streams
             // closed.
+            done = true;
             return true;
         } catch (Exception e) {
             // NOTE! Swallowing errors for downloading
             logger.error("Error downloading image from url " + url, e);
         } finally {
+            if (!done) {
+                closeQuietly(out);
+                closeQuietly(in);
+                if (out != null) {
+                    new File(filepath).delete();
+                }
+            }
             if (connection != null) {
                 // Runs on success and failure alike, releasing the connection.
                 connection.disconnect();
             }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -407,7 +429,7 @@ public class ImageDownloader {
     private static Bitmap scaleToDensity(Bitmap bmp) {
         // Sizes are multiplied by screenDensity / 240, e.g. at 160 dpi a 480x320 bitmap becomes
         // 320x213.
-        if (bmp != null && screenDensity < 213) { // only resize on screens below 213 dpi
+        if (bmp != null && screenDensity > 0 && screenDensity < 213) { // only resize on screens below 213 dpi
             Bitmap newbmp = Bitmap.createScaledBitmap(bmp, (int) (bmp.getWidth() / (240 / (float) screenDensity)), (int) (bmp.getHeight() / (240 / (float) screenDensity)), true);
             // createScaledBitmap can hand back the same bitmap when the size does not change, and
             // recycling it then would leave the returned bitmap unusable.
