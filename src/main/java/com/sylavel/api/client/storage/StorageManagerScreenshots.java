@@ -2,6 +2,8 @@ package com.sylavel.api.client.storage;
 
 import android.content.Context;
 
+import java.io.File;
+
 /**
  * Handles the location on disk where screenshots are saved to.
  */
@@ -12,11 +14,16 @@ public class StorageManagerScreenshots extends StorageType
   private String folderPath                         = null;
 
   /**
-   * Unlike content storage, there is no internal-storage fallback here.
+   * As with content storage, internal storage is used when external storage is not available.
    */
   private StorageManagerScreenshots(Context c)
   {
-    folderPath = c.getExternalFilesDir("screenshots").getAbsolutePath();
+    File dir = c.getExternalFilesDir("screenshots");
+    if (null == dir)
+    {
+      dir = new File(c.getFilesDir(), "screenshots");
+    }
+    folderPath = dir.getAbsolutePath();
   }
 
   /**
