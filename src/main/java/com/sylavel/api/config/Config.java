@@ -287,8 +287,10 @@ public final class Config {
 			// Config is ready and client info match so no refresh needed
 			if (!force && isReady() && isConfigMatching()) {
 
-				notifyListeners(ConfigState.CONFIG_LOADED, ConfigLoadState.NEW,
-						 null);
+				if (!backgroundTask) {
+					notifyListeners(ConfigState.CONFIG_LOADED, ConfigLoadState.CACHED,
+							 null);
+				}
 
 				log.info("Config is already ready");
 
@@ -461,6 +463,10 @@ public final class Config {
 		} catch (IOException e) {
 
 			throw new ConfigApiException("Error no connection found");
+
+		} finally {
+
+			httpClient.getConnectionManager().shutdown();
 
 		}
 
@@ -684,8 +690,8 @@ public final class Config {
 	 * @return {@link String}.
 	 */
 	public final String getMasthead(String newspaper) {
-		// Returns null only when no config is set.
-		if (configWrapper.isConfigSet()) {
+		// Returns null when no config is set or the newspaper is unknown.
+		if (configWrapper.isConfigSet() && configWrapper.mastheads.get(newspaper) != null) {
 			
 			return configWrapper.mastheads.get(newspaper).masthead;
 		}
@@ -699,7 +705,7 @@ public final class Config {
 	 * @return {@link String}.
 	 */
 	public final String getMastheadIcon(String newspaper) {
-		if (configWrapper.isConfigSet()) {
+		if (configWrapper.isConfigSet() && configWrapper.mastheads.get(newspaper) != null) {
 			
 			return configWrapper.mastheads.get(newspaper).icon;
 		}
@@ -713,7 +719,7 @@ public final class Config {
 	 * @return {@link String}.
 	 */
 	public final String getMastheadCommentSiteID(String newspaper) {
-		if (configWrapper.isConfigSet()) {
+		if (configWrapper.isConfigSet() && configWrapper.mastheads.get(newspaper) != null) {
 			return configWrapper.mastheads.get(newspaper).commentSiteId;
 		}
 
