@@ -37,13 +37,13 @@ public class AbstractContentDeserializationHelper {
 		abstractContent.setContentType(ContentType.getInstance(jsonObject.get("contentType").getAsString()));
 		JsonArray authors =(JsonArray) jsonObject.getAsJsonArray("authors");
 		for (int i = 0; i < authors.size(); i++) {
-			String author =  authors.get(i).toString();
+			String author =  authors.get(i).getAsString();
 			abstractContent.addAuthor(author);
 		}
 		
 		JsonArray categories =(JsonArray) jsonObject.getAsJsonArray("categories");
 		for (int i = 0; i < categories.size(); i++) {
-			String category =  categories.get(i).toString();
+			String category =  categories.get(i).getAsString();
 			abstractContent.addCategory(category);
 		}
 		
@@ -63,7 +63,7 @@ public class AbstractContentDeserializationHelper {
 		
 	JsonArray keywords =(JsonArray) jsonObject.getAsJsonArray("keywords");
 		for (int i = 0; i < keywords.size(); i++) {
-			String keyword =  keywords.get(i).toString();
+			String keyword =  keywords.get(i).getAsString();
 			abstractContent.addKeyword(keyword);
 		}
 		
