@@ -91,8 +91,8 @@ public class SearchCriteria {
             for (String s : split) {
                 // Each piece is expected as key=value. A later duplicate key replaces an earlier
                 // one.
-                String[] vals = s.split("=");
-                options.put(vals[0], vals[1]);
+                String[] vals = s.split("=", 2);
+                options.put(vals[0], vals.length > 1 ? vals[1] : "");
             }
         }
         else{
