@@ -162,11 +162,13 @@ public class CatalogManagerT3 implements CatalogInterface, Serializable {
         // download from server
         String json = HttpRest.GetContent(URL_CATALOG);
 
-        // store to cache
-        cache.storeCatalog(json, System.currentTimeMillis());
-
         // convert to catalog
         CatalogT3 catalog = CatalogT3.fromString(json);
+
+        // store to cache
+        if (catalog != null) {
+            cache.storeCatalog(json, System.currentTimeMillis());
+        }
 
         // remove folders of editions that are no longer in the catalog
         clean(catalog);
@@ -238,9 +240,8 @@ public class CatalogManagerT3 implements CatalogInterface, Serializable {
             }
             // Deleting screenshot folders to delete
             for (File screenshotFolder : screenshotEditionFoldersToDelete){
-                // File.delete removes only files and empty folders; for anything else it returns
-                // false.
-                screenshotFolder.delete();
+                // Removes the folder together with its contents.
+                StorageManagerT3.GetInstance(context).deleteFolder(screenshotFolder);
             }
 
             //Cleaning arrays
