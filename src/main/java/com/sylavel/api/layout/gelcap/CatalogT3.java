@@ -29,7 +29,7 @@ public class CatalogT3 implements Serializable, Catalog {
 
     public EditionT3 getEdition(Edition.Type type) {
         for (EditionT3 edition : items) {
-            if (Edition.Type.isEqual(edition.type)) {
+            if (type.name.equals(edition.type)) {
                 return edition;
             }
         }
