@@ -240,6 +240,8 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
 
         int totalNumberOfObjects = 0;
         int numberOfObjectsDownloaded = 0;
+        boolean loopCompleted = false;
+        boolean revisionStored = false;
         String edition = issuedate;
 
         try {
@@ -296,21 +298,23 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
                     }
 
                 }
+                loopCompleted = true;
 
             } finally {
 
                 // shutdown stops new submissions but does not cancel tasks still queued or
                 // running.
                 executorService.shutdown();
-                // This runs in the finally block, so it also runs when the loop throws, before the
-                // catch below returns false. A revision is stored when more than 80% of files
+                // This runs in the finally block, but stores nothing when the loop throws. A
+                // revision is stored when the loop finished and more than 80% of files
                 // arrived or there were fewer than 10 files. For example, 9 of 10 gives 0.9 and
                 // passes, 8 of 10 gives 0.8 and fails, and an empty manifest (0 of 0) passes on
                 // the count test.
-                if ((float) numberOfObjectsDownloaded / totalNumberOfObjects > 0.8f || totalNumberOfObjects < 10) {
+                if (loopCompleted && ((float) numberOfObjectsDownloaded / totalNumberOfObjects > 0.8f || totalNumberOfObjects < 10)) {
                     // less likely to have a perfect edition or at least 80% of total items downloaded
                     // update the revision in private folder to download only the incremental data
 
+                    revisionStored = true;
                     Type type = Type.valuefrom(this.type);
                     String privateFolderPath = NewsKit.getInstance().getStorageManager().getFolderPath(edition);
 
@@ -391,7 +395,7 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
         }
         //end download EDITION, set preferences to false
         monitorDownloadEdition(currentRevisions, false);
-        return true;
+        return revisionStored;
     }
 
     private static void monitorDownloadEdition(final Map<GroupToDownload, Long> currentRevisions, boolean value) {
@@ -580,11 +584,17 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
         public static HashMap<String, String> extractManifest(String url, Map<GroupToDownload, Long> currentRevisions) throws NewsHttpException, NewsFormatException {
 
             HashMap<String, String> fileMap = new HashMap<>();
-            // A null body or unparsable JSON yields an empty map. update then downloads nothing,
-            // yet still stores the revision.
+            // A null body or unparsable JSON throws IllegalArgumentException, so update stores no
+            // revision.
             String manifestBody = HttpRest.GetContent(url);
+            if (manifestBody == null) {
+                throw new IllegalArgumentException("no manifest body: " + url);
+            }
             if (manifestBody != null) {
                 Manifest manifest = Manifest.fromString(manifestBody);
+                if (manifest == null) {
+                    throw new IllegalArgumentException("invalid manifest: " + url);
+                }
                 if (manifest != null) {
                     // retrieve the base of url
                     String base = url.substring(0, url.lastIndexOf("/") + 1);
