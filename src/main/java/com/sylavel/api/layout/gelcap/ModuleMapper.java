@@ -18,9 +18,9 @@ public enum ModuleMapper {
     CARTOONS_IMAGE_MODULE("SECTION-Cartoon_module.xml", true, R.layout.cell_cartoon_module),
     CONTINUATION_DYNAMIC_MODULE("CONTINUATION-dynamic_module.xml", true, R.layout.cell_page_small_horizontal),
     /**
-     * DECO_module.xml is a suffix of picks_DECO_module.xml, so in the substring pass of
-     * getModuleMapper a name like "x/picks_DECO_module.xml" resolves to DECO_MODULE, which is
-     * declared first.
+     * DECO_module.xml is a suffix of picks_DECO_module.xml; the substring pass of getModuleMapper
+     * prefers the longest matching file name, so a name like "x/picks_DECO_module.xml" resolves
+     * to PICKS_DECO_MODULE.
      */
     DECO_MODULE("DECO_module.xml", false, R.layout.cell_page_deco),
     FRONT_NO_IMAGE_MODULE("FRONT-NO-IMAGE_module.xml", true, R.layout.cell_page_small_horizontal_columns),
@@ -98,15 +98,16 @@ public enum ModuleMapper {
                 return currentMapper;
             }
         }
-        // Second pass: the first constant in declaration order whose file name occurs inside the
-        // argument. Example: "dir/BN-SECTION-General_module.xml" contains
-        // "SECTION-General_module.xml" and maps to SECTION_GENERAL_MODULE, not
-        // BN_SECTION_GENERAL_MODULE.
+        // Second pass: the constant with the longest file name that occurs inside the argument
+        // (the first in declaration order on a tie). Example: "dir/BN-SECTION-General_module.xml"
+        // contains "SECTION-General_module.xml" but maps to BN_SECTION_GENERAL_MODULE.
+        ModuleMapper bestMapper = DEFAULT_MAPPER;
         for (ModuleMapper currentMapper : ModuleMapper.values()) {
-            if (currentMapper.getFileName() != null && fileName != null && fileName.contains(currentMapper.getFileName())) {
-                return currentMapper;
+            if (currentMapper.getFileName() != null && fileName != null && fileName.contains(currentMapper.getFileName())
+                    && (bestMapper.getFileName() == null || currentMapper.getFileName().length() > bestMapper.getFileName().length())) {
+                bestMapper = currentMapper;
             }
         }
-        return DEFAULT_MAPPER;
+        return bestMapper;
     }
 }
