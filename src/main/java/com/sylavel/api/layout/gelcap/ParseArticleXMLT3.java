@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import org.json.JSONArray;
 
@@ -65,12 +66,12 @@ final class ParseArticleXMLT3 extends ParseXMLObject implements ParseArticle, Se
                 }
             } else if (key == Article.Keys.DATE_ORIGIN_UPDATED) {
                 try {
-                    // The pattern is parsed in the default locale and time zone. Unparseable text
-                    // gives 0L; a missing value throws outside this inner catch and ends as null.
-                    value = new SimpleDateFormat("MMMM d, yyyy hh:mmaa").parse(
+                    // The pattern is parsed in English and the default time zone. Unparseable text
+                    // gives null, as does a missing value, which throws outside this inner catch.
+                    value = new SimpleDateFormat("MMMM d, yyyy hh:mmaa", Locale.ENGLISH).parse(
                             (String) super.get(XMLKeyMapper.map(key).xmlKey.getXMLKey())).getTime();
                 } catch (ParseException e) {
-                    value = 0L;
+                    value = null;
                 }
             } else {
                 value = super.get(XMLKeyMapper.map(key).xmlKey.getXMLKey());
@@ -132,7 +133,9 @@ final class ParseArticleXMLT3 extends ParseXMLObject implements ParseArticle, Se
                 // Set only when parsing the cached file completed without an exception.
                 isCache = true;
             }
-        }catch(Exception e){}
+        }catch(Exception e){
+            e.printStackTrace();
+        }
         if(isCache){
             subSection = new SubSection();
             String idSubSection = (String)getValue(Article.Keys.SUB_SECTION, ContentType.STORY);
