@@ -86,6 +86,7 @@ public class SectionT3ParserXML extends DefaultHandler {
         if (qName.equals("page")) {
             templateName = attributes.getValue("template");
             pageArticles = new ArrayList<ArticleData>();
+            pageAttributes = new HashMap<String, String>();
             for (int i = 0; i < attributes.getLength(); i++) {
                 String name = attributes.getLocalName(i);
                 String value = attributes.getValue(i);
@@ -160,6 +161,7 @@ public class SectionT3ParserXML extends DefaultHandler {
             }
             ArticleData ad = new ArticleData(id, url, href, module, paid, pages2, adUrls, blob1, contentType, type);
             blob1 = contentType = type = null;
+            paid = false;
             adUrls = new ArrayList<String>(5);
             articles.add(ad);
             pageArticles.add(ad);
@@ -285,7 +287,7 @@ public class SectionT3ParserXML extends DefaultHandler {
 
                             if (page.templateName.contains(context.getResources().getString(R.string.linear_curated_template_advertisement_black_listed))) {
                                 boolean adUrl = page.attributes.containsKey("adUrl");
-                                if (adUrl != adUrl) {
+                                if (adUrl) {
                                     String json = page.attributes.get("adUrl");
                                     section_pages.add(new AdvertisementPage(json, section));
                                 }
