@@ -234,12 +234,15 @@ public class TemplateProcessor {
 		try {
 			JSONObject o = new JSONObject(source);
 			
-			// Expects a "$join" array whose element at index 1 holds "sec_options". Any other JSON
-			// shape is caught and leaves the map empty or partly filled.
+			// Expects a "$join" array whose element at index 1 holds the options, either directly or
+			// under "sec_options". Any other JSON shape is caught and leaves the map empty or partly filled.
 			JSONArray colMeta = o.getJSONArray("$join");
 			JSONObject secOptions = (JSONObject) colMeta.get(1);
 			
-			secOptions = secOptions.getJSONObject("sec_options");
+			JSONObject nested = secOptions.optJSONObject("sec_options");
+			if (nested != null) {
+				secOptions = nested;
+			}
 			Iterator<?> keys = secOptions.keys();
 			while(keys.hasNext()){
 				String key = (String)keys.next(); 
