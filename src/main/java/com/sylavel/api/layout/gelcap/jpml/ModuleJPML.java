@@ -322,6 +322,12 @@ public class ModuleJPML extends JPMLParser implements Serializable
 		if ( module.border_width != null )
 			border_width = module.border_width;
 
+		if ( module.dropshadowColor != 0 )
+			dropshadowColor = module.dropshadowColor;
+
+		if ( module.dropshadow_width != null )
+			dropshadow_width = module.dropshadow_width;
+
 		if ( module.color != 0 )
 			color = module.color;
 
