@@ -28,9 +28,9 @@ public class OptionsJPML extends JPMLParser implements Serializable
 		while ( OptionJPML.hasOption(values) )
 		{
 			String szBlock = StringUtil.getNextComa(values);
-			// String.replace removes every copy of the block, so an identical later entry is
-			// consumed at the same time.
-			values = values.replace(szBlock, "");
+			// Only the first copy of the block is removed, so an identical later entry is
+			// kept for the next pass.
+			values = values.substring(0, values.indexOf(szBlock)) + values.substring(values.indexOf(szBlock) + szBlock.length());
 			int firstTwoPoint = szBlock.indexOf(":");
 			String szKey = szBlock.substring(0, firstTwoPoint);
 			String szValue = szBlock.substring(firstTwoPoint + 1, szBlock.length());
