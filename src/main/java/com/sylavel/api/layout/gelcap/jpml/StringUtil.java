@@ -104,9 +104,8 @@ public class StringUtil
 	 */
 	public static String getNextCurlyBrackets(String strWithOpenAndCloseChar, String strStartingToSearch)
 	{
-		// If strStartingToSearch is absent, the index is -1 and the lookup starts from the
-		// beginning.
-		int indexStartingToSearch = strWithOpenAndCloseChar.indexOf(strStartingToSearch);
+		// If strStartingToSearch is absent, the lookup starts from the beginning.
+		int indexStartingToSearch = Math.max(0, strWithOpenAndCloseChar.indexOf(strStartingToSearch));
 		return getNextCurlyBrackets(strWithOpenAndCloseChar, indexStartingToSearch);
 	}
 
@@ -314,7 +313,7 @@ public class StringUtil
 			{
 				if ( level == 0 )
 				{
-					subEnd = c - 1;
+					subEnd = c;
 					break;
 				}
 				else
