@@ -38,11 +38,12 @@ class PreferencesSyncTask extends AsyncTask<Void, Void, Exception> {
 
     @Override
     protected Exception doInBackground(Void... params) {
+        HttpURLConnection connection = null;
         try {
             String address = url + (url.contains("?") ? "&" : "?") + "customerId="
                     + URLEncoder.encode(client.getCustomerId(), "UTF-8") + "&apiKey="
                     + URLEncoder.encode(String.valueOf(client.getApiKey()), "UTF-8");
-            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            connection = (HttpURLConnection) new URL(address).openConnection();
             if (type == PreferencesSyncType.UPLOAD) {
                 connection.setRequestMethod("PUT");
                 connection.setDoOutput(true);
@@ -72,6 +73,10 @@ class PreferencesSyncTask extends AsyncTask<Void, Void, Exception> {
             return null;
         } catch (Exception e) {
             return e;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
