@@ -3,7 +3,7 @@ package com.sylavel.api.sports.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names are the JSON keys; legalBall's annotation only repeats its own name.
+ * Field names are the JSON keys; legalBall's annotation maps it to its snake_case key.
  */
 public class BallStats {
 
@@ -17,7 +17,7 @@ public class BallStats {
 
     public int no_balls;
 
-    @SerializedName("legalBall")
+    @SerializedName("legal_ball")
     public int legalBall;
 
     public int wides;
