@@ -137,12 +137,11 @@ public class TeamStats implements Serializable{
     }
 
     /**
-     * The int return type unboxes the Integer field, so the field must be non-null here. A JSON
-     * null for "play_the_balls" or a call to setPlayTheBalls((Integer) null) makes this getter
-     * throw NullPointerException, unlike the other counter getters, which pass null through.
+     * The int return type cannot carry null. A JSON null for "play_the_balls" or a call to
+     * setPlayTheBalls((Integer) null) makes this getter return 0, the field's initial value.
      */
     public int getPlayTheBalls() {
-        return playTheBalls;
+        return playTheBalls == null ? 0 : playTheBalls;
     }
 
     public Integer getPoints() {
@@ -354,8 +353,7 @@ public class TeamStats implements Serializable{
     }
 
     /**
-     * Only the boxed overload accepts null. A stored null is returned by nothing else safely:
-     * getPlayTheBalls unboxes it.
+     * Only the boxed overload accepts null. A stored null reads as 0 through getPlayTheBalls.
      */
     public void setPlayTheBalls(Integer playTheBalls) {
         this.playTheBalls = playTheBalls;
