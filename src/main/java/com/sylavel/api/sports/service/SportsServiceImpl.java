@@ -128,8 +128,8 @@ public class SportsServiceImpl implements SportsService {
         };
         // rest service invocation
         if (criteria.getFixtureType() == FixtureType.RESULT) {
-            // A fixture type matching none of these branches sends nothing, and the callback is
-            // never called.
+            // A fixture type matching none of these branches sends nothing, and the callback
+            // receives an empty list.
             service.listFixtures(criteria.getSport(), criteria.getSeriesId(), criteria.getSeasonId(),
                     criteria.getStartDate(), criteria.getEndDate(), criteria.getApiKey(), fixturesCallback);
         }
@@ -155,6 +155,8 @@ public class SportsServiceImpl implements SportsService {
             } else {
                 service.listComingFixtures(criteria.getStartTime(), criteria.getSport(), criteria.getLimit(), criteria.getApiKey(), fixturesCallback);
             }
+        } else {
+            callback.success(Collections.<Fixture>emptyList(), fixtureType);
         }
     }
 
