@@ -93,7 +93,7 @@ public class BaseApplicationHelper
         @Override
         public final void removeFromCache(final String url)
         {
-            BaseApplicationHelper.cache.remove(url);
+            BaseApplicationHelper.cache.remove(url + this.getDesiredHeight());
         }
 
         @Override
@@ -140,7 +140,7 @@ public class BaseApplicationHelper
         @Override
         public final void removeFromCache(final String url)
         {
-            BaseApplicationHelper.cache.remove(url);
+            BaseApplicationHelper.cache.remove(url + this.getDesiredHeight());
         }
 
         @Override
