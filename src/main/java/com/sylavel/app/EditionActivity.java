@@ -520,11 +520,13 @@ public class EditionActivity extends BaseFragmentActivity implements
 				this.setLoadingNewEdition();
 			}
 
-			// The saved edition must be present: mSections is read from mEditionT3 right after
-			// this call.
+			// The saved edition may be absent when none was supplied before recreation; mSections
+			// is then filled later through loadEdition().
 			setEdition((EditionT3) savedInstanceState
 					.getSerializable(EDITION_T3));
-			mSections = ((EditionT3) mEditionT3).getSections();
+			if (mEditionT3 != null) {
+				mSections = ((EditionT3) mEditionT3).getSections();
+			}
 			mNewEditionAvailable = savedInstanceState
 					.getBoolean(FLAG_UPDATE_EDITION_AVAILABLE);
 
@@ -647,9 +649,10 @@ public class EditionActivity extends BaseFragmentActivity implements
 	public static String getInformationPage(String url) {
 		StringBuilder result = new StringBuilder();
 		URL getUrl;
+		BufferedReader localBufferedReader = null;
 		try {
 			getUrl = new URL(url);
-			BufferedReader localBufferedReader = new BufferedReader(
+			localBufferedReader = new BufferedReader(
 					new InputStreamReader(getUrl.openStream()));
 			String strLine = "";
 
@@ -663,6 +666,14 @@ public class EditionActivity extends BaseFragmentActivity implements
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (localBufferedReader != null) {
+				try {
+					localBufferedReader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return result.toString();
@@ -2343,6 +2354,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
+			mBinder = (NewsService.ProgressBinder) service;
 		}
 	};
 
@@ -2498,7 +2510,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			final int articlePosition) {
 		final Article article = getArticle(section, articlePosition);
 
-		mCurrentArticleId = article.getId();
+		mCurrentArticleId = article != null ? article.getId() : null;
 
 		mPosition = articlePosition;
 
@@ -2804,7 +2816,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 
 			@Override
 			public void onLoaded(Catalog catalog, CatalogError error) {
-				for (int i = 0; i < catalog.getItemCount(); i++) {
+				for (int i = 0; catalog != null && i < catalog.getItemCount(); i++) {
 
 					if (Edition.Type.NOW == Edition.Type
 							.valuefrom(((EditionT3) catalog.getItem(i)).type)
