@@ -42,13 +42,13 @@ public class MetrosSettingsActivity extends AppCompatActivity {
 
         // The first fragment is also put on the back stack, so a count of 1 means only the root
         // screen is showing.
-        if (startTipsAtStart) {
+        if (savedInstanceState == null && startTipsAtStart) {
             final MetrosNavigationalTipsFragment metrosNavigationalTipsFragment = MetrosNavigationalTipsFragment.newInstance(false);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.contentFrameSettings, metrosNavigationalTipsFragment)
                     .addToBackStack(MetrosNavigationalTipsFragment.class.getName())
                     .commit();
-        } else {
+        } else if (savedInstanceState == null) {
             final MetrosSettingsFragment metrosSettingsFragment = new MetrosSettingsFragment();
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.contentFrameSettings, metrosSettingsFragment)
