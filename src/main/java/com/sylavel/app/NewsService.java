@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -134,12 +135,14 @@ public class NewsService extends RoboService {
 
             // The start time is written off the calling thread, so a very quick second call may
             // still read the earlier timestamp.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService startTimeExecutor = Executors.newSingleThreadExecutor();
+            startTimeExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     GelcapPreferences.setLastTimeStartedUpdating(NewsService.this, System.currentTimeMillis());
                 }
             });
+            startTimeExecutor.shutdown();
             updating = true;
             if (progressListener != null) {
                 progressListener.onUpdateProgress(0);
@@ -332,8 +335,9 @@ public class NewsService extends RoboService {
 
         @Override
         public void onFinished(int errors, final int missingTotal) {
-            // Any error or missing item reports onEditionUpdated(true) and may raise the
-            // notification. A clean finish reports false, called directly rather than posted.
+            // EditionT3.update passes the files downloaded and the total: any file to fetch reports
+            // onEditionUpdated(true) and may raise the notification. Nothing to fetch reports
+            // false, called directly rather than posted.
             if (errors != 0 || missingTotal != 0) {
                 service.handler.post(new Runnable() {
 
