@@ -165,9 +165,9 @@ public class OnlineNewsDetailFragment extends ListFragment {
                 //if app settings hasn't been initiated then go back to the splash screen and re-initiate
                 if (AppSettings.GetInstance().getOnlineNewsConfig() == null) {
                     // The configuration is missing, so the app restarts from the splash screen.
-                    // This cast requires the host to be VerticallyPagedLiveNewsActivity. Returning
+                    // Any hosting activity can start the splash screen and finish. Returning
                     // here leaves searchCriteria null, so no search is started.
-                    VerticallyPagedLiveNewsActivity cntx = (VerticallyPagedLiveNewsActivity)getActivity();
+                    Activity cntx = getActivity();
 
                     Intent intent = new Intent(getActivity().getApplicationContext(), SplashScreenActivity.class);
                     cntx.startActivity(intent);
@@ -224,6 +224,7 @@ public class OnlineNewsDetailFragment extends ListFragment {
         outState.putBoolean(TWO_PANE, twoPane);
         outState.putBoolean(IS_LOCAL, isLocal);
         outState.putBoolean("is_olympic_news", isOlympicNews);
+        outState.putBoolean("is_super_footy_news", isSuperFootyNews);
         if (endpoint != null) {
             outState.putSerializable("endpoint", endpoint);
         }
@@ -298,8 +299,9 @@ public class OnlineNewsDetailFragment extends ListFragment {
 
                                 RowType[] rowTypeOrder = orderer.getRowTypeOrder(getActivity());
 
+                                RowRolcovBanner ban = new RowRolcovBanner(getActivity());
+
                                 for (RowType rowType : rowTypeOrder) {
-                                    RowRolcovBanner ban = new RowRolcovBanner(getActivity());
 
                                     switch (rowType) {
                                         case TITLE:
@@ -698,8 +700,9 @@ public class OnlineNewsDetailFragment extends ListFragment {
                                     })
                                     .show();
                         } else {
-                            new Toast(getActivity()).setGravity(Gravity.CENTER, 0, 0);
-                            Toast.makeText(getActivity(), getString(R.string.online_news_error_message), Toast.LENGTH_SHORT).show();
+                            Toast toast = Toast.makeText(getActivity(), getString(R.string.online_news_error_message), Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
                         }
                     }
 
