@@ -102,11 +102,11 @@ public class OnlineNewsListActivity extends BaseFragmentActivity implements
 
 		// Check whether the device is connected to the internet or not
 		if (!NetworkManager.isConnectedToInternet(getApplicationContext())) {
-			Toast toast = new Toast(getApplicationContext());
-			toast.setGravity(Gravity.CENTER, 0, 0);
-			Toast.makeText(this,
+			Toast toast = Toast.makeText(this,
 					getString(R.string.online_news_offline_message),
-					Toast.LENGTH_LONG).show();
+					Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
+			toast.show();
 			finish();
 		}
 		List<Endpoint> endpoints = null;
