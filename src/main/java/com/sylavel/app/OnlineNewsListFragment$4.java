@@ -21,8 +21,10 @@ final class OnlineNewsListFragment$4 implements SearchCallback {
 	@Override
 	public final void	success(SearchResult result) {
 		List<Content> content = new ArrayList<Content>();
-		// Requires at least one result; an empty list makes get(0) throw.
-		content.add((Content) result.getResults().get(0));
+		// Only the first result is taken when there is one.
+		if (!result.getResults().isEmpty()) {
+			content.add((Content) result.getResults().get(0));
+		}
 		fragment.defConContent = OnlineNewsListFragment.filterStories(fragment, content);
 
 		fragment.loadLatch.countDown();
