@@ -29,9 +29,7 @@ final class OnlineNewsListFragment$5 implements SearchCallback {
 		fragment.contentList = result.getResults();
 		fragment.loadLatch.countDown();
 		// An empty result still counts down the latch but calls showResults with nothing.
-		if (result.getResults().size() > 0) {
-			OnlineNewsListFragment.showResults(fragment, fragment.loadLatch.getCount(), fragment.isResumed());
-		}
+		OnlineNewsListFragment.showResults(fragment, fragment.loadLatch.getCount(), fragment.isResumed());
 		// Clearing isRefreshing lets the refresh task stop polling and hide the spinner.
 		fragment.isRefreshing = false;
 		fragment.refreshIdle = true;
@@ -54,10 +52,10 @@ final class OnlineNewsListFragment$5 implements SearchCallback {
 						new OnlineNewsListFragment$5$1(this)).show();
 			}
 			else {
-				Toast toast = new Toast(fragment.getActivity());
+				Toast toast = Toast.makeText(fragment.getActivity(), fragment.getString(R.string.online_news_error_message), 
+						Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER, 0, 0);
-				Toast.makeText(fragment.getActivity(), fragment.getString(R.string.online_news_error_message), 
-						Toast.LENGTH_SHORT).show();
+				toast.show();
 			}
 		}
 		fragment.isRefreshing = false;
