@@ -58,10 +58,12 @@ public class OnlineNewsListFragment$OnlineNewsListAdapter extends BaseAdapter {
 	@Override
 	public View	getView(int i, View convertView, ViewGroup viewGroup) {
 		View view = null;
-		// Every defcon row is freshly inflated and always shows item 0.
+		// Every defcon row is freshly inflated and shows its own story.
 		if(fragment.defConContent != null && i < fragment.defConContent.size()) {
 			view = inflateItemView(R.layout.online_news_list_item_defcon);
-			bindView(view, 0 , true);
+			ViewHolder defConVh = (ViewHolder)view.getTag();
+			populateDefConHeadline(defConVh.headlineOverlay, defConVh.kickerOverlay, defConVh.liveAnimation, (NewsStory)getItem(i));
+			bindView(view, i , true);
 		} else {
 			// A recycled view is reused only if it contains the standfirst view; anything else is
 			// inflated fresh.
@@ -195,6 +197,7 @@ public class OnlineNewsListFragment$OnlineNewsListAdapter extends BaseAdapter {
 							}
 						} else if (c.getType() == ContentType.VIDEO) {
 							video = (Video)c;
+							vh.thumbnail.setVisibility(View.GONE);
 						}
 						else {
 							vh.thumbnail.setVisibility(View.GONE);
@@ -217,11 +220,12 @@ public class OnlineNewsListFragment$OnlineNewsListAdapter extends BaseAdapter {
 			}
 
 			try {
-				// An unparseable date leaves whatever text the recycled view already showed.
+				// An unparseable date clears the text the recycled view already showed.
 				Date date = fragment.utcFormat.parse(story.getDateUpdated());
 				vh.date.setText(fragment.timeFormat.format(date));
 			} catch (ParseException e) {
 				e.printStackTrace();
+				vh.date.setText("");
 			}
 		}
 	}
