@@ -86,12 +86,14 @@ public class OnlineNewsListFragment extends ListFragment {
 			// defcon layout.
 			fragment.searchResult.addResultContent(fragment.defConContent);
 			fragment.searchResult.addResultContent(fragment.contentList);
+			List<Content> stories = fragment.filterNewsStories(fragment.searchResult.getResults());
 			fragment.setListAdapter(new OnlineNewsListFragment$OnlineNewsListAdapter(fragment,
-					fragment.filterNewsStories(fragment.searchResult.getResults())));
+					stories));
 			fragment.getListView().setSelector(R.color.selected_news_bg_color);
-			if (fragment.twoPane && fragment.selectedPosition == ListView.INVALID_POSITION) {
+			if (fragment.twoPane && fragment.selectedPosition == ListView.INVALID_POSITION
+					&& !stories.isEmpty()) {
 				fragment.selectPosition(0);
-				fragment.callbacks.onNewsSelected(((Content) fragment.searchResult.getResults().get(0)).getId().getValue(), false, null, "latest_news");
+				fragment.callbacks.onNewsSelected(((Content) stories.get(0)).getId().getValue(), false, null, "latest_news");
 			}
 		}
 	}
@@ -107,8 +109,8 @@ public class OnlineNewsListFragment extends ListFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (savedInstanceState == null) {
-			// On first creation the newInstance arguments stand in for saved state.
+		if (savedInstanceState == null || getArguments() != null) {
+			// The newInstance arguments stand in for saved state, which never stores them.
 			savedInstanceState = getArguments();
 		}
 		endpoint = (OnlineNewsConfig.Endpoint) savedInstanceState.getSerializable("endpoint");
