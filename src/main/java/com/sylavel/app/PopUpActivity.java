@@ -65,7 +65,7 @@ public class PopUpActivity extends BaseFragmentActivity implements OnPopUpFragme
 		viewLocation.y = location[1];
 
 		// A quarter of this arrow width is added to the right margin.
-		int popupArrowWidth = Math.round(activity.getResources().getDimension(R.dimen.popup_bottom_arrow_width) * activity.getResources().getDisplayMetrics().density);
+		int popupArrowWidth = Math.round(activity.getResources().getDimension(R.dimen.popup_bottom_arrow_width));
 
 		// The right margin runs from the view's horizontal centre to the screen's right edge, and
 		// the bottom margin from its vertical centre to the bottom edge. For a 1080x1920 screen
@@ -103,7 +103,7 @@ public class PopUpActivity extends BaseFragmentActivity implements OnPopUpFragme
 		viewLocation.x = location[0];
 		viewLocation.y = location[1];
 
-		int popupArrowWidth = Math.round(activity.getResources().getDimension(R.dimen.popup_bottom_arrow_width) * activity.getResources().getDisplayMetrics().density);
+		int popupArrowWidth = Math.round(activity.getResources().getDimension(R.dimen.popup_bottom_arrow_width));
         
 		// The bottom margin is 0 and the top margin is the view's vertical centre from the screen
 		// top, so showOnTop returns true.
