@@ -25,10 +25,12 @@ public class RolCovActivity extends AppCompatActivity {
         setContentView(R.layout.activity_rol_cov);
 
         // These are null when the extra is absent and are passed on unchanged.
-        String tabId = getIntent().getStringExtra("articleId");
-        String content = getIntent().getStringExtra("content");
-        RollingCoverageFragment rollingCoverageFragment = RollingCoverageFragment.newInstance(content, tabId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, rollingCoverageFragment).commit();
+        if (savedInstanceState == null) {
+            String tabId = getIntent().getStringExtra("articleId");
+            String content = getIntent().getStringExtra("content");
+            RollingCoverageFragment rollingCoverageFragment = RollingCoverageFragment.newInstance(content, tabId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, rollingCoverageFragment).commit();
+        }
 
         ImageView backButton = (ImageView) findViewById(R.id.backButton);
         TextView titleTextView = (TextView) findViewById(R.id.title);
