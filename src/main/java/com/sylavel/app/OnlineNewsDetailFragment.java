@@ -231,6 +231,12 @@ public class OnlineNewsDetailFragment extends ListFragment {
     }
 
     @Override
+    public void onDestroy() {
+        mNewsKit.removeCallback(statusCallback);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.online_news_detail_fragment, null);
 

@@ -54,4 +54,10 @@ public class ShowRoadblockActivity extends RoboActivity {
         pop_up_view = PopOverRestriction.showLoginView(pop_up_view, findViewById(R.id.roadblock), this);
         ((RelativeLayout.LayoutParams) findViewById(R.id.scrollView).getLayoutParams()).setMargins(0, 0, 0, 0);
 	}
+
+	@Override
+	protected void onDestroy() {
+		mNewsKit.removeCallback(statusCallback);
+		super.onDestroy();
+	}
 }
