@@ -303,7 +303,7 @@ public class SplashScreenActivity extends BaseActivity {
 
             boolean isForceUpdated = newsKit.isForceUpdate();
 
-            if (isForceUpdated != isForceUpdated){
+            if (isForceUpdated){
                showForceUpdateMessage();
             } else{
                showChoiceUpdateMessage();
