@@ -122,6 +122,11 @@ public class VerticallyPagedLiveNewsActivity extends BaseFragmentActivity implem
             LiveNewsResult.resultMap.remove(mNewsId);
         }
 
+        if (searchResult == null) {
+            finish();
+            return;
+        }
+
         initialisePager();
     }
 
