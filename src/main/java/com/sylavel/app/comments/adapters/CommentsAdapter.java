@@ -93,7 +93,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter$MyView
 			
 		case 0:
 		case 1:
-			// Any exception while binding, such as a null author, is printed. The rest of this
+			// Any exception while binding is printed. The rest of this
 			// row's views then keep what they held from earlier binds.
 			try{
 				int indentPixels1 = 0;
@@ -121,12 +121,12 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter$MyView
 				
 				holder.bottomLine.setVisibility(View.VISIBLE);
 				
-				holder.authorNameView.setText(content.getAuthor().getDisplayName());
+				holder.authorNameView.setText(content.getAuthor() != null ? content.getAuthor().getDisplayName() : "");
 				
 				holder.postedDateView.setText(LiveFyreUtils.getFormatedDate(content.getCreatedAt(), LiveFyreConstants.SHART));
 				holder.commentBodyView.setText(LiveFyreUtils.trimTrailingWhitespace(Html.fromHtml(content.getBodyHtml())), TextView.BufferType.SPANNABLE);
 				// The moderator flag is a string, and only the exact value "true" shows the label.
-				if(content.getIsModerator().equals("true")){
+				if("true".equals(content.getIsModerator())){
 					holder.moderatorView.setVisibility(View.VISIBLE);
 				}else{
 					holder.moderatorView.setVisibility(View.GONE);
@@ -155,11 +155,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter$MyView
 					holder.likesView.setVisibility(View.GONE);
 				}
 				
-				// An empty avatar string skips loading; a null one throws and ends the bind.
-				if(content.getAuthor().getAvatar().length() > 0){
+				// A null or empty avatar string skips loading and clears the avatar.
+				if(content.getAuthor() != null && content.getAuthor().getAvatar() != null
+						&& content.getAuthor().getAvatar().length() > 0){
 					int imageSize = 90;
 					PicassoHelper.with(context).load(content.getAuthor().getAvatar(), false).fit()
 						.transform(new RoundedTransformation(imageSize, 0)).into(holder.avatarView);
+				}else{
+					PicassoHelper.with(context).cancelRequest(holder.avatarView);
+					holder.avatarView.setImageDrawable(null);
 				}
 				if (content.getAttachments() != null) {
 					if(content.getAttachments().size() > 0){
