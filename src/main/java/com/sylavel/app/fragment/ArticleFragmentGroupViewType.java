@@ -196,17 +196,18 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
             automationTag = savedInstanceState.getString(EXTRA_UI_AUTOMATION_TAG);
 		}
 
-        // This callback is registered here and removed in onDestroyView.
-        newskite.addCallback(statusCallback);
-
-        if(automationTag != null && getView() != null) {
-            getView().setTag(automationTag);
-        }
 	}
 
     @Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+
+        // This callback is registered here and removed in onDestroyView.
+        newskite.addCallback(statusCallback);
+
+        if(automationTag != null && view != null) {
+            view.setTag(automationTag);
+        }
 	}
 
     @Override
@@ -581,7 +582,7 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
 				int indexPreloadStart = Math.min(lowerBound + visibleItemCount,
 						totalItemCount - 1);
 				int indexPreloadEnd = Math.min(indexPreloadStart + 2*visibleItemCount,
-						totalItemCount - 1);
+						totalItemCount);
 
 				preloadImages(mListener.getArticles(mCurrentSection), indexPreloadStart, indexPreloadEnd);
 
