@@ -46,6 +46,7 @@ public class MediaBucketPageCreator {
                               boolean isDirectIndex, boolean showSoarePlayer) {
 
         Article tempHolder = null;
+        int listIndex = position;
 
         // Here position counts IMAGE articles only. With types [VIDEO, IMAGE, IMAGE], position 1
         // selects list index 2. If there are too few images, tempHolder stays null and null is
@@ -57,6 +58,7 @@ public class MediaBucketPageCreator {
                     count++;
                     if (count == position) {
                         tempHolder = articles.get(i);
+                        listIndex = i;
                         break;
                     }
 
@@ -209,11 +211,11 @@ public class MediaBucketPageCreator {
                 // add Information tab to RelativeLayout mediabucket layout
                 retValue = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.image_mediabucket, null);
 
-                final int index = position;
+                final int index = listIndex;
 
-                // Counts VIDEO articles at indices 0 through position inclusive, which shifts
-                // position into the image-only gallery list. Position must be below
-                // articles.size(). Example: [VIDEO, IMAGE, VIDEO, IMAGE] with position 3 gives 2
+                // Counts VIDEO articles at indices 0 through index inclusive, which shifts
+                // index into the image-only gallery list. Index must be below
+                // articles.size(). Example: [VIDEO, IMAGE, VIDEO, IMAGE] with index 3 gives 2
                 // videos, so gallery index 1.
                 int videoCount = 0;
 
