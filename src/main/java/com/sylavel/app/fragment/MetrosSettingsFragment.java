@@ -139,7 +139,7 @@ public class MetrosSettingsFragment extends SettingsBaseFragment implements View
       ? MyPreferences.getDefaultSport(getActivity()).getDisplayName()
       : "");
     if (isMetro) {
-      if (MyPreferences.getPreferredLocalNewsMasthead(getActivity().getApplicationContext()) == "No default local news") {
+      if ("No default local news".equals(MyPreferences.getPreferredLocalNewsMasthead(getActivity().getApplicationContext()))) {
         localNewsPageValue.setText(AppSettings.GetInstance().getDefaultLocalNewsMasthead().mTitle);
       } else {
         localNewsPageValue.setText(MyPreferences.getPreferredLocalNewsMasthead(getActivity().getApplicationContext()));
