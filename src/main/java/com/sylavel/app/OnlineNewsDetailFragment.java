@@ -586,7 +586,7 @@ public class OnlineNewsDetailFragment extends ListFragment {
                                                 }
                                             }
                                             // The rolling coverage row gets the list view for its
-                                            // live updates. Its streaming is closed in onPause.
+                                            // live updates. Its streaming is closed in onDestroyView.
                                             if (newsStoryItem.isRollingCoverage()) {
                                                 rollingCoverageRow = new RowRollingCoverage(getActivity(), article.getId(), ban, getListView());
                                                 rowList.put(pos++, rollingCoverageRow);
@@ -986,11 +986,11 @@ public class OnlineNewsDetailFragment extends ListFragment {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Only rolling coverage stories create this row, and its streaming must stop when the page
-        // is no longer in front.
+        // view goes.
         if (rollingCoverageRow != null) {
             rollingCoverageRow.closeStreaming();
         }

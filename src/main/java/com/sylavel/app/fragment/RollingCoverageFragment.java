@@ -17,6 +17,7 @@ import com.sylavel.livefyre.comments.parsers.ContentParser;
 import com.sylavel.livefyre.comments.services.CommentService;
 import com.sylavel.theaustralian.R;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class RollingCoverageFragment extends Fragment implements ContentUpdateLi
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      contentList = new ArrayList<>();
     }
     articleId = getArguments().getString(EXTRA_ARTICLE_ID);
     LivefyreConfig.setLivefyreNetworkID(AppSettings.GetInstance().getLivefyreConfig().getNetworkId());
@@ -132,8 +134,8 @@ public class RollingCoverageFragment extends Fragment implements ContentUpdateLi
   }
 
   @Override
-  public void onPause() {
-    super.onPause();
+  public void onDestroyView() {
+    super.onDestroyView();
     if (commentService != null)
       commentService.closeStreaming();
   }
