@@ -45,6 +45,8 @@ public class RollingCoverageRecyclerViewAdapter extends RecyclerView.Adapter<Rol
     if (current.getAuthor() != null) {
       holder.authorName.setText(current.getAuthor().getDisplayName());
       PicassoHelper.with(context).load(current.getAuthor().getAvatar()).into(holder.avatarView);
+    } else {
+      holder.authorName.setText("");
     }
     if (current.getAttachments() != null && current.getAttachments().size() > 0) {
       Attachments attachments = (Attachments) current.getAttachments().get(0);
@@ -89,7 +91,7 @@ public class RollingCoverageRecyclerViewAdapter extends RecyclerView.Adapter<Rol
           myWebView.getSettings().setUseWideViewPort(true);
           myWebView.getSettings().setLoadWithOverviewMode(true);
           if (myWebView.getTag() == null || !((String)myWebView.getTag()).equals(html)) {
-            myWebView.loadData(html, "text/html", "UTF-8");
+            myWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             myWebView.setTag(html);
           }
           myWebView.setVisibility(View.VISIBLE);
@@ -100,6 +102,9 @@ public class RollingCoverageRecyclerViewAdapter extends RecyclerView.Adapter<Rol
         }
       }
 
+    } else {
+      holder.webView.setVisibility(View.GONE);
+      holder.photoView.setVisibility(View.GONE);
     }
   }
 
