@@ -171,6 +171,10 @@ public class SportFragment extends Fragment implements FixtureCallback {
 
         dateFormat.setTimeZone(TimeZone.getTimeZone("Australia/Sydney"));
 
+        if (sportConfig == null && savedInstanceState != null) {
+            sportConfig = (SportConfig) savedInstanceState.getSerializable(SELECTED_SPORT);
+        }
+
         completedLayout = (LinearLayout) view.findViewById(R.id.completedMatchesLayout);
         liveLayout = (LinearLayout) view.findViewById(R.id.liveMatchesLayout);
         upcomingLayout = (LinearLayout) view.findViewById(R.id.upcomingMatchesLayout);
@@ -248,7 +252,8 @@ public class SportFragment extends Fragment implements FixtureCallback {
         super.onResume();
 
         Log.v("SportsFrag", "Onresume");
-        // Polling restarts only if a timer was cancelled in onPause and live updates are still on.
+        // Polling restarts only if it stopped while paused (a timer cancelled in onPause, or a
+        // refresh answered while paused) and live updates are still on.
         if (resumePending && liveUpdates) {
             refreshLiveFixtures();
             resumePending = false;
@@ -465,8 +470,10 @@ public class SportFragment extends Fragment implements FixtureCallback {
         int index = 0;
         boolean found = false;
         for (Fixture fixture : fixtures) {
-            // Unlike the tablet path, the full formatted start date is compared here, untrimmed.
-            boolean isToday = today.equalsIgnoreCase(fixture.getFormattedStartDate());
+            // As in the tablet path, the start date is trimmed to the day and date before comparing.
+            String startDate = fixture.getFormattedStartDate();
+            int space = startDate == null ? -1 : startDate.indexOf(' ', startDate.indexOf('/'));
+            boolean isToday = today.equalsIgnoreCase(space < 0 ? startDate : startDate.substring(0, space));
 
             // The first live, today's or upcoming fixture becomes the initial scroll position.
             if (fixture.isLiveMatch() || isToday || fixture.isPreMatch()) {
@@ -505,7 +512,8 @@ public class SportFragment extends Fragment implements FixtureCallback {
 
     /**
      * Polls live fixtures. Success and failure both schedule the next call 10,000 ms later while
-     * liveUpdates is true, each time with a new Timer that replaces liveScoreTimer.
+     * liveUpdates is true and the fragment is resumed, each time with a new Timer that replaces
+     * and cancels liveScoreTimer; while paused, onResume polls again instead.
      */
     final void refreshLiveFixtures() {
         criteria.setFixtureType(FixtureType.LIVE);
@@ -515,7 +523,9 @@ public class SportFragment extends Fragment implements FixtureCallback {
                 if (todayAdapter != null)
                     todayAdapter.setFixtures(fixtures);
 
-                if (liveUpdates) {
+                if (liveUpdates && !isResumed()) {
+                    resumePending = true;
+                } else if (liveUpdates) {
                     TimerTask task = new TimerTask() {
                         @Override
                         public final void run() {
@@ -523,6 +533,8 @@ public class SportFragment extends Fragment implements FixtureCallback {
                         }
                     };
 
+                    if (liveScoreTimer != null)
+                        liveScoreTimer.cancel();
                     liveScoreTimer = new Timer("liveScoreTimer");
                     liveScoreTimer.schedule(task, 1000 * 10);
                 }
@@ -537,7 +549,9 @@ public class SportFragment extends Fragment implements FixtureCallback {
                     Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
                 }
 
-                if (liveUpdates) {
+                if (liveUpdates && !isResumed()) {
+                    resumePending = true;
+                } else if (liveUpdates) {
                     TimerTask task = new TimerTask() {
                         @Override
                         public final void run() {
@@ -545,6 +559,8 @@ public class SportFragment extends Fragment implements FixtureCallback {
                         }
                     };
 
+                    if (liveScoreTimer != null)
+                        liveScoreTimer.cancel();
                     liveScoreTimer = new Timer("liveScoreTimer");
                     liveScoreTimer.schedule(task, 1000 * 10);
                 }
