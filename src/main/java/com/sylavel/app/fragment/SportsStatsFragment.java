@@ -34,7 +34,8 @@ import retrofit.client.Response;
 
 /**
  * Fixture list for one series. It first looks up the current season, then loads that season's
- * fixtures. Pull-to-refresh reloads fixtures for the remembered season only.
+ * fixtures. Pull-to-refresh reloads fixtures for the remembered season, or looks the season up
+ * again when none is remembered.
  */
 public class SportsStatsFragment extends Fragment {
     RecyclerView recyclerView;
@@ -88,6 +89,7 @@ public class SportsStatsFragment extends Fragment {
 
         progressBar = (ProgressBar) view.findViewById(R.id.loading);
         recyclerView = (RecyclerView) view.findViewById(R.id.list);
+        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_pulldown);
         // Pull-to-refresh stays disabled until the first season or fixture reply, success or
         // failure, enables it.
@@ -95,7 +97,7 @@ public class SportsStatsFragment extends Fragment {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Nothing is reloaded until a season lookup has succeeded.
+                // Without a remembered season, the season lookup is retried first.
                 if (currentSeason != null){
                     SportsService sportsService = SportsService.Factory.getInstance();
                     FixtureCriteria criteria = new FixtureCriteria();
@@ -105,6 +107,14 @@ public class SportsStatsFragment extends Fragment {
                     criteria.setSeriesId(currentSeason.getId());
                     criteria.setSeasonId(currentSeason.getCurrentSeason().getId());
                     sportsService.listFixtureAndResult(criteria, fixtureCallback);
+                } else {
+                    SportsService sportsService = SportsService.Factory.getInstance();
+                    FixtureCriteria criteria = new FixtureCriteria();
+                    criteria.setEndpoint(AppSettings.GetInstance().getScoresConfig().getEndpoint());
+                    criteria.setApiKey(AppSettings.GetInstance().getScoresConfig().getApiKey());
+                    criteria.setSport(sportConfig.getName());
+                    criteria.setSeriesId(series.getId());
+                    sportsService.listSeason(criteria, seasonCallback);
                 }
             }
         });
@@ -135,12 +145,20 @@ public class SportsStatsFragment extends Fragment {
                 criteria.setSeriesId(series.getId());
                 criteria.setSeasonId(series.getCurrentSeason().getId());
                 sportsService.listFixtureAndResult(criteria, fixtureCallback);
+            } else {
+                progressBar.setVisibility(View.GONE);
+                refreshLayout.setEnabled(true);
+                if (refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
             }
         }
 
         @Override
         public void failure(SportsError error, String season) {
-            Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+            if (isAdded()) {
+                Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+            }
             progressBar.setVisibility(View.GONE);
             refreshLayout.setEnabled(true);
             if (refreshLayout.isRefreshing()) {
@@ -162,7 +180,7 @@ public class SportsStatsFragment extends Fragment {
                         matches.add(fixture);
                     }
                 }
-                // Detached fragments have no activity for the layout manager or divider, so the
+                // Detached fragments have no activity for the layout manager, so the
                 // list is only rebuilt while added.
                 if (isAdded()) {
                     Collections.sort(matches, new Comparator<Fixture>() {
@@ -182,7 +200,6 @@ public class SportsStatsFragment extends Fragment {
                     });
                     LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     recyclerView.setLayoutManager(llm);
-                    recyclerView.addItemDecoration(new SimpleDividerItemDecoration(getActivity()));
                     // Each success replaces the adapter, so a refresh shows only the newest
                     // fixtures.
                     recyclerView.setAdapter(new SportsStatsItemAdapter(matches));
@@ -199,7 +216,9 @@ public class SportsStatsFragment extends Fragment {
 
         @Override
         public void failure(SportsError error) {
-            Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+            if (isAdded()) {
+                Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+            }
             progressBar.setVisibility(View.GONE);
             refreshLayout.setEnabled(true);
             if (refreshLayout.isRefreshing()) {
