@@ -72,6 +72,11 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
     private View magazineScroll;
 
     /**
+     * layout listener currently attached to {@link #magazineScroll}, if any
+     */
+    private View.OnLayoutChangeListener magazineLayoutListener;
+
+    /**
      * {@link com.sylavel.api.layout.gelcap.EditionT3} container
      */
     private ViewGroup magazineChooserLayout;
@@ -212,6 +217,10 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
         // Clears tiles from a previous load so a reload does not duplicate them.
         chooserLayout.removeAllViews();
         magazineChooserLayout.removeAllViews();
+        if (magazineLayoutListener != null) {
+            magazineScroll.removeOnLayoutChangeListener(magazineLayoutListener);
+            magazineLayoutListener = null;
+        }
         for (EditionT3 e : catalog.getItems()) {
             // Any type other than the FEATURED name goes to the daily row.
             if (!e.type.equals(Edition.Type.FEATURED.name)) {
@@ -239,7 +248,7 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
 
                     // On each layout of the magazine row, scrolls the outer vertical view to the
                     // bottom so the row is visible. getView() is null once the view is destroyed.
-                    magazineScroll.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    magazineLayoutListener = new View.OnLayoutChangeListener() {
                         @Override
                         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                             View myView = getView();
@@ -248,7 +257,8 @@ public class TheAustralianCatalogFragment extends Fragment implements CatalogRen
                                 catalogScrollView.fullScroll(View.FOCUS_DOWN);
                             }
                         }
-                    });
+                    };
+                    magazineScroll.addOnLayoutChangeListener(magazineLayoutListener);
                 }
             }
         }
