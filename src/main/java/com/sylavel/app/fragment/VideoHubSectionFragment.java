@@ -116,6 +116,7 @@ public class VideoHubSectionFragment extends Fragment {
 
             @Override
             public void failure(ContentError error) {
+                if (getActivity() == null) return;
                 // Only a SocketTimeoutException, found two causes deep, offers a retry. Every
                 // other failure shows a toast and closes the host activity.
                 Throwable throwable = error.getCause().getCause();
@@ -156,8 +157,11 @@ public class VideoHubSectionFragment extends Fragment {
 
         // A page view is logged each time the fragment becomes visible to the user, using the
         // lower-cased section name.
-        if (isVisibleToUser)
-            AnalyticsTracker.getInstance().logCustomPageView(this.section.mSectionName.toLowerCase());
+        if (isVisibleToUser) {
+            VideoHubSection visibleSection = section != null ? section
+                    : (VideoHubSection) getArguments().getSerializable(VIDEO_SECTION);
+            AnalyticsTracker.getInstance().logCustomPageView(visibleSection.mSectionName.toLowerCase());
+        }
     }
 
 
