@@ -68,11 +68,11 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
             // it is upcoming or completed. The header background must be a GradientDrawable, or
             // the cast throws.
             if (todayLabel.equalsIgnoreCase(date)) {
-                ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_live));
+                ((GradientDrawable) holder.scoreHeader.getBackground().mutate()).setColor(context.getResources().getColor(R.color.score_bg_live));
             } else if (fixture.isPreMatch()) {
-                ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_upcoming));
+                ((GradientDrawable) holder.scoreHeader.getBackground().mutate()).setColor(context.getResources().getColor(R.color.score_bg_upcoming));
             } else if (fixture.isPostMatch()) {
-                ((GradientDrawable) holder.scoreHeader.getBackground()).setColor(context.getResources().getColor(R.color.score_bg_completed));
+                ((GradientDrawable) holder.scoreHeader.getBackground().mutate()).setColor(context.getResources().getColor(R.color.score_bg_completed));
             }
             if(!fixture.isLiveMatch())
                 holder.liveAnim.setVisibility(View.GONE);
@@ -96,10 +96,14 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
                 setTeamScore(fixture.getTeamA(), holder.teamAScore, fixture.isFutureGame(), hasOvers);
             } else {
                 holder.teamA.setText(fixture.getMatchName());
+                holder.teamAScore.setText("");
             }
             if (fixture.getTeamB() != null) {
                 holder.teamB.setText((fixture.getTeamB().getCode() != null) ? fixture.getTeamB().getCode() : fixture.getTeamB().getName());
                 setTeamScore(fixture.getTeamB(), holder.teamBScore, fixture.isFutureGame(), hasOvers);
+            } else {
+                holder.teamB.setText("");
+                holder.teamBScore.setText("");
             }
             if(fixture.isPreMatch()) {
                 holder.scoresLayout.setVisibility(View.GONE);
@@ -143,7 +147,7 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
     }
 
     /**
-     * Zero overs leaves the view untouched. Otherwise it shows wickets/runs with "d" when
+     * Zero overs clears the view. Otherwise it shows wickets/runs with "d" when
      * declared, e.g. 7 wickets and 245 runs give "7/245d". An all-out innings shows just the runs,
      * e.g. "245".
      */
@@ -155,6 +159,8 @@ public class PhoneSportsScoreAdapter extends RecyclerView.Adapter<PhoneSportsSco
             StringBuilder builder = new StringBuilder();
             scoreView.setText((!inning.isAllOut()) ? builder.append(wickets).append(
                     "/").append(runs).append((inning.isDeclared()) ? "d" : "").toString() : runs);
+        } else {
+            scoreView.setText("");
         }
     }
 
