@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.sylavel.theaustralian.R;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class SportsMap {
@@ -258,12 +259,12 @@ public class SportsMap {
 
     /**
      * Builds SPORT_TEAM from any letter case, e.g. ("league", "Bri") gives "LEAGUE_BRI".
-     * toUpperCase uses the default locale for both stored keys and lookups, so the two stay
+     * toUpperCase uses Locale.ROOT for both stored keys and lookups, so the two stay
      * consistent. A null sport or team throws NullPointerException.
      */
     private static String buildKey(String sport, String team) {
         StringBuilder sd = new StringBuilder();
-        sd.append(sport.toUpperCase()).append("_").append(team.toUpperCase());
+        sd.append(sport.toUpperCase(Locale.ROOT)).append("_").append(team.toUpperCase(Locale.ROOT));
         return sd.toString();
     }
 
@@ -273,7 +274,7 @@ public class SportsMap {
      */
     private static String buildKey(String sport, String qualifier, String team) {
         StringBuilder sd = new StringBuilder();
-        sd.append(sport.toUpperCase()).append("_").append(qualifier.toUpperCase()).append("_").append(team.toUpperCase());
+        sd.append(sport.toUpperCase(Locale.ROOT)).append("_").append(qualifier.toUpperCase(Locale.ROOT)).append("_").append(team.toUpperCase(Locale.ROOT));
         return sd.toString();
     }
 
