@@ -51,10 +51,14 @@ public class SportsStatsItemAdapter extends RecyclerView.Adapter<SportsStatsItem
                 setTeamScore(fixture.getTeamA(), holder.teamAScore, fixture.isFutureGame(), hasOvers);
             } else {
                 holder.teamA.setText(fixture.getMatchName());
+                holder.teamAScore.setText("");
             }
             if (fixture.getTeamB() != null) {
                 holder.teamB.setText((fixture.getTeamB().getCode() != null) ? fixture.getTeamB().getCode() : fixture.getTeamB().getName());
                 setTeamScore(fixture.getTeamB(), holder.teamBScore, fixture.isFutureGame(), hasOvers);
+            } else {
+                holder.teamB.setText("");
+                holder.teamBScore.setText("");
             }
 
             // The section label is shown above the first future game
@@ -71,7 +75,7 @@ public class SportsStatsItemAdapter extends RecyclerView.Adapter<SportsStatsItem
             Date date=null;
             try {
                 // If parsing fails, date stays null. The status then falls back to the enum name
-                // and the date/venue text is left as it was.
+                // and the date/venue text is cleared.
                 date=dateParser.parse(fixture.getMatchStartDate());
             } catch (Exception e){
                 e.printStackTrace();
@@ -89,6 +93,8 @@ public class SportsStatsItemAdapter extends RecyclerView.Adapter<SportsStatsItem
                 String matchDate = sdf.format(date);
                 // The venue must be non-null.
                 holder.dateVenue.setText(matchDate+" | "+fixture.getVenue().getName());
+            } else {
+                holder.dateVenue.setText("");
             }
 
             // Flags are looked up by the label just shown, which is the code, the name, or the
@@ -128,6 +134,8 @@ public class SportsStatsItemAdapter extends RecyclerView.Adapter<SportsStatsItem
             StringBuilder builder = new StringBuilder();
             scoreView.setText((!inning.isAllOut()) ? builder.append(wickets).append(
                     "/").append(runs).append((inning.isDeclared()) ? "d" : "").toString() : runs);
+        } else {
+            scoreView.setText("--");
         }
     }
 
