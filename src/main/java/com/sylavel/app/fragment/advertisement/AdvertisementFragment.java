@@ -86,7 +86,6 @@ public class AdvertisementFragment extends Fragment implements AdController.AdLi
         }
 
         adController = BaseApplicationHelper.getAdController();
-        adController.registerAdChangeListener(this);
     }
 
 	@SuppressLint("NewApi")
@@ -95,6 +94,9 @@ public class AdvertisementFragment extends Fragment implements AdController.AdLi
 	        Bundle savedInstanceState) {
 
 		View root = inflater.inflate(R.layout.advertisement, container, false);
+
+        hasError = false;
+        adController.registerAdChangeListener(this);
 
         webView = (WebView) root.findViewById(R.id.webview_adverstisement);
 
@@ -140,8 +142,8 @@ public class AdvertisementFragment extends Fragment implements AdController.AdLi
 
             @Override
             public void onProgressChanged( final WebView view, int progress ){
-                // hasError is only ever set to true in this class, so after one failed request no
-                // later load is revealed or reported as shown.
+                // hasError is reset when the view is created and when a new ad shell is loaded,
+                // so a failed request hides only its own ad.
                 if(!hasError){
 
                     if(progress == 100 ){
@@ -281,7 +283,9 @@ public class AdvertisementFragment extends Fragment implements AdController.AdLi
 							                                // Setting the creative url makes
 							                                // shouldInterceptRequest match this url and serve it
 							                                // through the ad controller.
-							                                adShell.setCreativeUrl(testUrl);
+							                                if (adShell != null) {
+								                                adShell.setCreativeUrl(testUrl);
+							                                }
 							                                webView.reload();
 						                                }
 
@@ -377,10 +381,13 @@ public class AdvertisementFragment extends Fragment implements AdController.AdLi
 				// Returning true tells the WebView not to navigate; each ad link opens in the
 				// in-app browser instead.
 				if ("adkit://clicked".equals(url)) {
-					Intent inAppBrowserIntent = new Intent(getActivity().getApplicationContext(), InAppBrowserActivity.class);
-					inAppBrowserIntent.setData(Uri.parse(adShell.getCallToAction("CLICK_VIEW")));
+					String clickViewUrl = adShell != null ? adShell.getCallToAction("CLICK_VIEW") : null;
+					if (clickViewUrl != null) {
+						Intent inAppBrowserIntent = new Intent(getActivity().getApplicationContext(), InAppBrowserActivity.class);
+						inAppBrowserIntent.setData(Uri.parse(clickViewUrl));
 
-                    getActivity().startActivity(inAppBrowserIntent);
+	                    getActivity().startActivity(inAppBrowserIntent);
+					}
 				} else if (url.startsWith("click://")) {
 					String identifier = url.replace("click://", "");
 					String callToActionUrl = adShell.getCallToAction(identifier);
@@ -590,6 +597,7 @@ public void refreshDebugViews(final EditText text ){
 
 			    if (shell != null && webView != null) {
 			    	if(shell.getCreativeUrl() != null){
+			    		hasError = false;
 			            webView.loadUrl(shell.getCreativeUrl());
 				    }
                 } else {
@@ -645,12 +653,12 @@ public void refreshDebugViews(final EditText text ){
 
         if( menuVisible )
             startAd();
-        else if( adShell != null )
+        else if( adShell != null && webView != null )
             webView.loadUrl("javascript:"+"adStop()");
     }
 
     final void startAd() {
-        if( adShell != null ) {
+        if( adShell != null && webView != null ) {
             webView.loadUrl("javascript:" + "adStart()");
         }
     }
