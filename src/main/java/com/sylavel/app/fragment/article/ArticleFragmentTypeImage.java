@@ -140,7 +140,7 @@ public class ArticleFragmentTypeImage extends ArticleFragmentType implements Ima
             sb.setSpan(
                     descSpan,
                     1,
-                    description.length(),
+                    sb.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             descriptionView.setText(sb);
         }
