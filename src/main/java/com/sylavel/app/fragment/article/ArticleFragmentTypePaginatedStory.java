@@ -137,7 +137,7 @@ public class ArticleFragmentTypePaginatedStory extends ArticleFragmentType
 
     @Override
     public void contentUpdated() {
-        if (menuVisible) {
+        if (menuVisible && mListenerContent != null) {
             this.reportToAnalyticArticleRead(article, mListenerContent.getSection());
         }
     }
