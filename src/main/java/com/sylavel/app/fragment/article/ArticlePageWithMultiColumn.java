@@ -110,7 +110,7 @@ public abstract class ArticlePageWithMultiColumn implements WebViewController {
         // Only pages after the first get the extra top gap. For example, with a top margin of 50
         // and a 20 px gap, page 0 gets 50 and page 1 gets 70.
         int paddingTop = NewsKit.getInstance().getMarginTop() + (isFirstPage ? 0 : ArticlePageWithMultiColumn.pageTopPaddingPx);
-        rootView.setPadding(rootView.getPaddingRight(),
+        rootView.setPadding(rootView.getPaddingLeft(),
                 paddingTop,
                 rootView.getPaddingRight(),
                 paddingBottom);
@@ -610,10 +610,24 @@ public abstract class ArticlePageWithMultiColumn implements WebViewController {
 
         /**
          * Estimates the total page count on a background thread, starting from this page's
-         * charSum. It reads the views off the UI thread, and hasFound is also called on that
-         * background thread.
+         * charSum. The views, their measurements and charSum are read on the calling thread
+         * before the background work starts, and hasFound is called on that background thread.
          */
         public void calculateHowManyPagesRequired(final CharSequence text,final OnEstimatePageSize listener) {
+            final List<ProperCutoffTextView> views = new ArrayList<ProperCutoffTextView>();
+            for (int id : continuationTextViewIds) {
+                View textView = getView().findViewById(id);
+                if (textView != null && textView instanceof ProperCutoffTextView) {
+                    views.add((ProperCutoffTextView) textView);
+                }
+            }
+            final int[] charactersPerLineByView = new int[views.size()];
+            final int[] maxLinesByView = new int[views.size()];
+            for (int i = 0; i < views.size(); i++) {
+                charactersPerLineByView[i] = views.get(i).findNumberOfCharactersPerLine(views.get(i).getViewWidthWithoutPadding());
+                maxLinesByView[i] = views.get(i).getViewHeight();
+            }
+            final int startPos = charSum;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -622,15 +636,8 @@ public abstract class ArticlePageWithMultiColumn implements WebViewController {
                 // already reached the end of the text, the result is 2.
                 int knownPages = 2;
                 final int mediaBucketPages = ArticleContinuationPage.this.getArticle().generateMediaBucketItems() != null ? ArticleContinuationPage.this.getArticle().generateMediaBucketItems().size() : 0;
-                List<ProperCutoffTextView> views = new ArrayList<ProperCutoffTextView>();
-                for (int id : continuationTextViewIds) {
-                    View textView = getView().findViewById(id);
-                    if (textView != null && textView instanceof ProperCutoffTextView) {
-                        views.add((ProperCutoffTextView) textView);
-                    }
-                }
 
-                int pos = charSum;
+                int pos = startPos;
                 pages:
                 while (pos < length) {
                     knownPages++;
@@ -639,14 +646,16 @@ public abstract class ArticlePageWithMultiColumn implements WebViewController {
                     for (int i = 0; i < views.size(); i++) {
                         // Once the page count exceeds the number of media bucket items, the last
                         // column slot is measured with the first view instead.
+                        int viewIndex;
                         if(i == views.size()-1 && mediaBucketPages < knownPages){
-                            textViewForPage = views.get(0);
+                            viewIndex = 0;
                         }else{
-                            textViewForPage = views.get(i);
+                            viewIndex = i;
                         }
+                        textViewForPage = views.get(viewIndex);
                         //Get cutoff information for the current view
-                        int charactersPerLine =  textViewForPage.findNumberOfCharactersPerLine(textViewForPage.getViewWidthWithoutPadding());
-                        int maxLines = textViewForPage.getViewHeight();
+                        int charactersPerLine =  charactersPerLineByView[viewIndex];
+                        int maxLines = maxLinesByView[viewIndex];
                         ProperCutoffTextView.TextCutInformation cutInformation = textViewForPage.fitInTextView(text.subSequence(pos, text.length()), charactersPerLine, maxLines);
                         //Increase text pointer
                         pos += cutInformation.lastSpaceOnLine;
