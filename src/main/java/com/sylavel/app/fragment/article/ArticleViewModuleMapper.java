@@ -213,7 +213,7 @@ public enum ArticleViewModuleMapper {
     public static ArticleViewModuleMapper getFirstPageLayout(Article article, String fileName, boolean isCurated) {
         ArticleViewModuleMapper mapper;
 
-        if (fileName.equals(FUNNGAMES.fileName) || fileName.equals(FUNNGAMES_NO_ADS.fileName)) {
+        if (FUNNGAMES.fileName.equals(fileName) || FUNNGAMES_NO_ADS.fileName.equals(fileName)) {
             mapper = FUNNGAMES;
         } else if (fileName == null || mappersByFileName == null || mappersByFileName.isEmpty()) {
             mapper = DEFAULT;
