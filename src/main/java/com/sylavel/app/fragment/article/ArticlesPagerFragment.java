@@ -308,10 +308,10 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
                         actionBarListener.requestFullScreen(0f, OnActionBarStateChange.Direction.TO_RIGHT);
                     }
 
-                    // section must be non-null here. The listener gets the old and new section
+                    // section may be null here. The listener gets the old and new section
                     // before the field is updated, so it fires once per crossing rather than on
                     // every scroll callback.
-                    if(page != null && !section.equals(page.getSection()))
+                    if(page != null && (section == null ? page.getSection() != null : !section.equals(page.getSection())))
                     {
                         sectionChangeListener.sectionChanged(section, page.getSection());
                         section = page.getSection();
@@ -627,7 +627,7 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
 
         public void unload(int index) {
 
-            if (fragmentCache != null && index >= 0 && index < fragmentCache.size()) {
+            if (fragmentCache != null && index >= 0 && index < getCount()) {
                 WeakReference<Fragment> fragment = fragmentCache.get(index);
                 if (fragment != null && fragment.get() != null) {
                     Fragment item = fragment.get();
