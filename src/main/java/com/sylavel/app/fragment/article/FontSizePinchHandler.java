@@ -43,8 +43,8 @@ public class FontSizePinchHandler {
 
 	public boolean handleIfPinchZoom(Context context, MotionEvent touchEvent){
 		if (touchEvent != null && touchEvent.getPointerCount() >= 2) {
-			float xDistance = Math.abs(touchEvent.getX(touchEvent.getPointerId(0)) - touchEvent.getX(touchEvent.getPointerId(1)));
-			float yDistance = Math.abs(touchEvent.getY(touchEvent.getPointerId(0)) - touchEvent.getY(touchEvent.getPointerId(1)));
+			float xDistance = Math.abs(touchEvent.getX(0) - touchEvent.getX(1));
+			float yDistance = Math.abs(touchEvent.getY(0) - touchEvent.getY(1));
 			float distance = (float) Math.sqrt((xDistance * xDistance) + (yDistance * yDistance));
 			if (touchEvent.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN){
 				startDistance = distance;
