@@ -87,6 +87,9 @@ public class NativePdfFragment extends PageTypeFragment {
         View view = inflater.inflate(R.layout.pdf_fragment, null);
 
         pdfView = (ReaderController) view.findViewById(R.id.pdfview);
+        if (pdfDocument == null) {
+            pdfDocument = new Document();
+        }
 
         // getArguments() is dereferenced here without the check above, so the fragment needs
         // arguments. newInstance never sets FULL_SCREEN, so it reads false unless a caller adds
