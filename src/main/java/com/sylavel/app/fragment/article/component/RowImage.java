@@ -116,7 +116,7 @@ public class RowImage extends Row
                 // character.
                 spannableStringBuilder.setSpan(new CustomTypefaceSpan("", fontCamera), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 //the space after should remain in the same typeface as the text
-                spannableStringBuilder.setSpan(new CustomTypefaceSpan("", fontDescription), 1, 1 + caption.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(new CustomTypefaceSpan("", fontDescription), 1, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 textCaption.setText(spannableStringBuilder);
             }
         }
