@@ -38,7 +38,8 @@ public class RowRelatedContent extends Row {
                     .into((ImageView) view.findViewById(R.id.imageview));
         }
 
-        float size = view.getContext().getResources().getDimension(R.dimen.content_description);
+        float size = view.getContext().getResources().getDimension(R.dimen.content_description)
+                / view.getContext().getResources().getDisplayMetrics().scaledDensity;
         ContentType contentType = (ContentType) article.get(Article.Keys.CONTENT_TYPE);
         TextView text1 = (TextView) view.findViewById(R.id.simple_list_title);
         // The title is drawn one unit larger than the description.
