@@ -97,6 +97,7 @@ public class RowRollingCoverage extends Row implements ContentUpdateListener {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // Newest first: updatedAt is parsed as a long and compared right to left, so 1700
                 // sorts before 1500. A non-numeric updatedAt throws NumberFormatException here.
