@@ -179,6 +179,8 @@ public class RowVideo extends Row{
                             }
                         });
             }
+        } else {
+            v.findViewById(R.id.progressBar).setVisibility(View.GONE);
         }
     }
 }
