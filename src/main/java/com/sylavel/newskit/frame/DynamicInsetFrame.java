@@ -190,7 +190,12 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                     } else {
                         encoding = "UTF-8";
                     }
-                    webView.loadData(frame.getParams().getWebview().getValue(), "text/html", encoding);
+                    // loadData reads any other markup as percent-encoded, so it goes in as text.
+                    if (encoding.equals("base64")) {
+                        webView.loadData(frame.getParams().getWebview().getValue(), "text/html", encoding);
+                    } else {
+                        webView.loadDataWithBaseURL(null, frame.getParams().getWebview().getValue(), "text/html", encoding, null);
+                    }
                 } else {
                     webView.loadUrl(frame.getParams().getWebview().getValue());
                 }

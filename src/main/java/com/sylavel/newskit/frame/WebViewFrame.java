@@ -146,8 +146,10 @@ public class WebViewFrame extends Frame<WebViewFrameParams> {
             String value = params.getValue();
             if (value == null) {
                 progressBar.setVisibility(View.GONE);
+            } else if (params.isAsHtml() && params.isBase64Encoded()) {
+                webView.loadData(value, "text/html", "base64");
             } else if (params.isAsHtml()) {
-                webView.loadData(value, "text/html", params.isBase64Encoded() ? "base64" : "UTF-8");
+                webView.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null);
             } else {
                 webView.loadUrl(value);
             }

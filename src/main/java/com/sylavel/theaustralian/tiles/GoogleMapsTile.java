@@ -45,7 +45,7 @@ public class GoogleMapsTile extends Tile<GoogleMapsTileParams> {
 
             // Fixed pixel widths become full width, e.g. width="600" turns into width="100%".
             code = code.replaceAll("width=\"[0-9]+\"", "width=\"100%\"");
-            webView.loadData(code, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, code, "text/html", "UTF-8", null);
             // Keeps the pager and container from taking drags, so the map can be panned.
             webView.requestDisallowInterceptTouchEventFromClass(ViewPager.class, Container.class);
         } else {

@@ -114,7 +114,7 @@ public class CommentsWebViewActivity extends AppCompatActivity {
             webView.loadUrl(url);
         } else {
             String data = getIntent().getStringExtra("Web data");
-            webView.loadData(data, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
 
         findViewById(R.id.btnBack).setOnClickListener(this::onBackButtonClicked);

@@ -115,7 +115,7 @@ open class TausWebviewActivity : WebViewActivity() {
             webView.loadUrl(webUrl)
         } else {
             val data: String? = intent.getStringExtra("Web data")
-            webView.loadData(data, "text/html; charset=UTF-8", null)
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
         }
 
         findViewById<View>(R.id.btnBack).setOnClickListener {

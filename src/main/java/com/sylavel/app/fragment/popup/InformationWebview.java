@@ -142,9 +142,9 @@ public class InformationWebview {
 			// name string. Their url field is not loaded, and info_error is shown when nothing is
 			// stored.
 			if (specificTab == InformationTabulation.LEGAL) {
-				webview.loadData(info.getString(resources.getString(R.string.info_tabulation_legal), resources.getString(R.string.info_error)), TEXT_HTML_CHARSET_UTF_8, "UTF-8");
+				webview.loadDataWithBaseURL(null, info.getString(resources.getString(R.string.info_tabulation_legal), resources.getString(R.string.info_error)), "text/html", "UTF-8", null);
 			} else if (specificTab == InformationTabulation.FAQS) {
-				webview.loadData(info.getString(resources.getString(R.string.info_tabulation_faqs), resources.getString(R.string.info_error)), TEXT_HTML_CHARSET_UTF_8, "UTF-8");
+				webview.loadDataWithBaseURL(null, info.getString(resources.getString(R.string.info_tabulation_faqs), resources.getString(R.string.info_error)), "text/html", "UTF-8", null);
 			} else {
 				webview.loadUrl(url.toString());
 			}

@@ -83,7 +83,7 @@ class SettingsWebviewActivity : WebViewActivity() {
         // check guarantees one of the two is present.
         if (url.isNullOrEmpty()) {
             val data = intent.getStringExtra("Web data")
-            webView.loadData(data!!, "text/html; charset=UTF-8", null)
+            webView.loadDataWithBaseURL(null, data!!, "text/html", "UTF-8", null)
         } else {
             // The type check skips cookies when the extra is absent or of another type. Cookies
             // are set before loadUrl so the first request already carries them.

@@ -127,7 +127,7 @@ public class RowWebView extends Row {
             mWebView.loadUrl(url);
         } else {
             // Here url holds HTML markup to render, not an address.
-            mWebView.loadData(url, "text/html", "UTF-8");
+            mWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
 
         // Set once a load is requested, not when the page finishes.
