@@ -118,7 +118,7 @@ public class InformationWebview {
 				} else {
 
 					// Open external links in external browser
-					if (url.startsWith("http:/")) {
+					if (url.startsWith("http:/") || url.startsWith("https:/")) {
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse(url));
 						activity.startActivity(intent);
