@@ -108,7 +108,7 @@ public class SharePopUpFragment extends PopUpFragment {
                         .setType("text/plain");
                     // Unlike mail, EXTRA_TEXT carries only the link. The formatted message goes in
                     // EXTRA_HTML_TEXT, which a receiver may ignore.
-                    Spanned html = Html.fromHtml(getResources().getString(R.string.share_message_html).replace("{{title}}", (CharSequence) article.get(Article.Keys.TITLE)).replace("{{url}}", (CharSequence) article.get(Article.Keys.LINK)));
+                    Spanned html = Html.fromHtml(getResources().getString(R.string.share_message_html).replace("{{title}}", (CharSequence) article.get(Article.Keys.TITLE)).replace("{{url}}", (CharSequence) article.get(Article.Keys.LINK)).replace("{{url_application}}", getResources().getString(R.string.market_url) + getActivity().getPackageName()));
                     intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) article.get(Article.Keys.LINK));
                     intent.putExtra(Intent.EXTRA_HTML_TEXT, html);
                     intent.putExtra(Intent.EXTRA_SUBJECT, (CharSequence) article.get(Article.Keys.TITLE));
