@@ -181,6 +181,7 @@ public class APISectionPageFragment extends Fragment {
                     }
                 }
 
+                holder.image.setVisibility(View.GONE);
                 if (item.getRelatedContent() != null) {
                     if (item.getRelatedContent().size() > 0) {
                         List<Content> relatedContent = item.getRelatedContent();
@@ -214,6 +215,7 @@ public class APISectionPageFragment extends Fragment {
                     Date date = fragment.parseFormat.parse(item.getDateUpdated());
                     holder.liveDate.setText(fragment.displayFormat.format(date));
                 } catch (ParseException e) {
+                    holder.liveDate.setText("");
                     e.printStackTrace();
                 }
 
@@ -317,7 +319,7 @@ public class APISectionPageFragment extends Fragment {
                 // Feedback is shown only while the fragment is attached to an activity.
                 if (getActivity() != null) {
                     // A timeout is detected two levels down, as the cause of the error's cause.
-                    if (cause.getCause() instanceof SocketTimeoutException) {
+                    if (cause != null && cause.getCause() instanceof SocketTimeoutException) {
                         new AlertDialog.Builder(getActivity())
                                 .setTitle(R.string.network_timeout)
                                 .setMessage(R.string.network_timeout_msg)
@@ -343,9 +345,9 @@ public class APISectionPageFragment extends Fragment {
                                 Toast.LENGTH_SHORT).show();
                     }
 
-                    loading = false;
-                    idle = true;
                 }
+                loading = false;
+                idle = true;
             }
         };
 
