@@ -147,6 +147,9 @@ public class ArticleFragmentGroupViewGrid extends ArticleFragmentGroupViewType i
             gridView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (gridView == null) {
+                        return;
+                    }
                     if (position < gridView.getFirstVisiblePosition() || position > gridView.getLastVisiblePosition())
                         gridView.setSelection(position);
                 }
