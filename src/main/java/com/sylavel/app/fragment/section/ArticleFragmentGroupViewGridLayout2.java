@@ -152,6 +152,7 @@ public class ArticleFragmentGroupViewGridLayout2 extends ArticleFragmentGroupVie
             gridView.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (gridView == null) return;
                     if (position < gridView.getFirstVisiblePosition() || position > gridView.getLastVisiblePosition())
                         gridView.setSelection(position);
                 }
