@@ -69,7 +69,9 @@ public class ArticleFragmentGroupViewSimpleList extends ArticleFragmentGroupView
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    smoothToPosition(selectedPosition);
+                    if (selectedPosition >= 0) {
+                        smoothToPosition(selectedPosition);
+                    }
                 }
             }, 500);
         }
@@ -147,11 +149,11 @@ public class ArticleFragmentGroupViewSimpleList extends ArticleFragmentGroupView
     public void smoothToPosition(final int position) {
 
         if (listView != null) {
-            // The row is only re-checked when the selection actually changes.
+            // The row is re-checked every time so a recreated list shows the highlight.
             if (selectedPosition != position) {
                 selectedPosition = position;
-                listView.setItemChecked(position, true);
             }
+            listView.setItemChecked(position, true);
 
             // The list is scrolled to keep the target about half a screen from the edge. For
             // example, with rows 10–16 visible the width is 6 and half is 3. Position 11 is below
