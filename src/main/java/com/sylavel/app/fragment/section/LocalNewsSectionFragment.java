@@ -210,7 +210,7 @@ public class LocalNewsSectionFragment extends Fragment {
 
                     // A timeout is recognised only when it is the cause of the cause of the error;
                     // any other failure falls through to the generic Toast.
-                    if (contentError.getCause().getCause() instanceof SocketTimeoutException) {
+                    if (contentError.getCause() != null && contentError.getCause().getCause() instanceof SocketTimeoutException) {
 
                         if (getActivity() != null) {
                             new android.app.AlertDialog.Builder(getActivity())
@@ -245,6 +245,7 @@ public class LocalNewsSectionFragment extends Fragment {
                     // search.
                     loading = false;
                     isIdle = true;
+                    progressBar.setVisibility(View.GONE);
                 }
             };
 
@@ -406,6 +407,7 @@ public class LocalNewsSectionFragment extends Fragment {
             }
 
             // Show the first primary image of 650 x 366 among the related content
+            content.image.setVisibility(View.GONE);
             if (newsStory.getRelatedContent() != null) {
 
                 if (newsStory.getRelatedContent().size() > 0) {
