@@ -57,7 +57,7 @@ public class SearchFragment extends Fragment {
 			R.drawable.ic_action_video, R.drawable.ic_action_person };
 	OnSearchListener listener;
 	private int searchMode = SearchMode.DEFAULT;
-	private QueryArticle currentQuery = null;
+	private QuerySearchArticles currentQuery = null;
 	public String previousSearchString = "";
 
 	public static Fragment newInstance() {
@@ -241,7 +241,9 @@ public class SearchFragment extends Fragment {
 				R.id.searchEditText));
 			    // The query uses the listener's section. The result must be Articles or null, or
 			    // the cast throws.
-			    new QuerySearchArticles(listener.getSection()).getInBackground(new Callback() {
+			    final QuerySearchArticles query = new QuerySearchArticles(listener.getSection());
+			    currentQuery = query;
+			    query.getInBackground(new Callback() {
 					@Override
 					public void done(final Object result,
 									 ArticleCacheStatus cached, final Section originalSection, final int startIndex,
