@@ -49,11 +49,12 @@ public class SectionGridFragment extends PageTypeFragment {
 
                 Articles articles = ((Articles) result);
 
-                // Articles are appended on the main thread. They are never cleared, so a repeated
-                // callback would add duplicates.
+                // Articles replace any previously loaded list on the main thread, so a repeated
+                // callback does not add duplicates.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        SectionGridFragment.this.articles = new Articles();
                         for (Article article : (Articles) result) {
                             SectionGridFragment.this.articles.add(article);
                         }
