@@ -117,7 +117,7 @@ public class SectionList extends PageTypeFragment implements
 			EditionActivity editionActivity = (EditionActivity)mListener;
 			String title = mPage.getSection().getTitle();
 			String lastTitle = editionActivity.getT3Edition().getSections().get(editionActivity.getT3Edition().getSections().size()-1).getTitle();
-			if(title != lastTitle) {
+			if(title == null ? lastTitle != null : !title.equals(lastTitle)) {
 				listView.addFooterView(footerView);
 			}
 
