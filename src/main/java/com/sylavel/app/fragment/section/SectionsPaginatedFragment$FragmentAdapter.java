@@ -151,7 +151,7 @@ public class SectionsPaginatedFragment$FragmentAdapter extends FragmentStatePage
     }
 
     public void unload(int index) {
-        if (fragmentRefs != null && index >= 0 && index < fragmentRefs.size()) {
+        if (fragmentRefs != null && index >= 0 && index < getCount()) {
             WeakReference<Fragment> wrFragment = fragmentRefs.get(index);
             Fragment fragment;
             if (wrFragment != null && wrFragment.get() != null) {
