@@ -78,9 +78,10 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 				result.add(localNewsPage);
 			}
 
-			// Only the section map is cleared here. The article maps are overwritten entry by
-			// entry.
+			// The section and article maps are cleared here and rebuilt entry by entry.
 			fragment.sectionStartIndices.clear();
+			fragment.articleStartIndices.clear();
+			fragment.articleIndexById.clear();
 			for (Section s : fragment.sections) {
 				// A section with no cached articles loads them synchronously on this background
 				// thread.
@@ -147,7 +148,7 @@ public class SectionsPaginatedFragment$PreparePages extends AsyncTask<Void, Void
 					if (articles != null && articles.size() != 0) {
 						fragment.articleStartIndices.put(s.getId(), result.size());
 					}
-					for (int i = 0; i < articles.size(); i++) {
+					for (int i = 0; articles != null && i < articles.size(); i++) {
 						Article article = articles.get(i);
 						Page p;
 						if (!article.isLoaded()) {
