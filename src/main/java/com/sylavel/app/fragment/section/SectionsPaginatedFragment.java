@@ -133,7 +133,10 @@ public class SectionsPaginatedFragment extends ArticleFragmentGroupViewType impl
 	 */
 	public void moveToArticle(int article, Section section) {
         Article articleTmp = mListener.getArticle(section, article);
-        int articlePosition = articleIndexById.get(articleTmp.get(Article.Keys.ID));
+        Integer articlePosition = articleIndexById.get(articleTmp.get(Article.Keys.ID));
+        if (articlePosition == null) {
+            return;
+        }
         if (this.position != articlePosition) {
             goBackToFirstPage(this.position);
             this.position = articlePosition;
@@ -209,7 +212,7 @@ public class SectionsPaginatedFragment extends ArticleFragmentGroupViewType impl
     public boolean isFrontSection() {
         boolean frontSection = true;
         Section currentSection;
-        if (pages.size() > 0) {
+        if (position < pages.size()) {
             currentSection = pages.get(position).getSection();
         } else {
             currentSection = mCurrentSection;
