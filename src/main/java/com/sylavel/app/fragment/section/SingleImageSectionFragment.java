@@ -84,18 +84,25 @@ public class SingleImageSectionFragment extends Fragment {
         if (article == null) {
             // Advances through sections via the listener until a title contains the keyword. The
             // found section replaces the field and is saved with the state.
-            while (!section.getTitle().contains(weatherKeyword)) {
-                section = mListener.getNextSection(section);
+            Section candidate = section;
+            while (candidate != null && !candidate.getTitle().contains(weatherKeyword)) {
+                candidate = mListener.getNextSection(candidate);
+                if (candidate != null && candidate.equals(section)) {
+                    candidate = null;
+                }
             }
 
-            Articles articles = mListener.getArticles(section);
             // Stays null if no id contains "weather"; clicks on a non-print section then do
             // nothing.
             articleId = null;
-            for (int i = 0; i < articles.size(); i++) {
-                if (articles.get(i).getId().contains("weather")) {
-                    articleId = articles.get(i).getId();
-                    break;
+            if (candidate != null) {
+                section = candidate;
+                Articles articles = mListener.getArticles(section);
+                for (int i = 0; i < articles.size(); i++) {
+                    if (articles.get(i).getId().contains("weather")) {
+                        articleId = articles.get(i).getId();
+                        break;
+                    }
                 }
             }
 
