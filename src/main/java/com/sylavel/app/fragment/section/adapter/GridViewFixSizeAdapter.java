@@ -120,10 +120,12 @@ public class GridViewFixSizeAdapter extends NewsAdapter {
         GridViewFixSizeAdapter$ViewHolderGrid holder = (GridViewFixSizeAdapter$ViewHolderGrid) view.getTag();
 
         holder.title.setText((String) article.get(Article.Keys.TITLE));
-        // The time text is set only when an update date exists.
+        // The time text is set when an update date exists and cleared otherwise.
         if (article.get(Article.Keys.DATE_ORIGIN_UPDATED) != null) {
             String since = Misc.getTimeSince((Long) article.get(Article.Keys.DATE_ORIGIN_UPDATED));
             holder.time.setText(since);
+        } else {
+            holder.time.setText("");
         }
 
         PaidStatus paidStatus = (PaidStatus) article.get(Article.Keys.PAID_STATUS);
@@ -151,7 +153,7 @@ public class GridViewFixSizeAdapter extends NewsAdapter {
             lockStatus.setVisibility(View.INVISIBLE);
         } else if (paidStatus == PaidStatus.PREMIUM) {
 
-            lockStatus.setImageResource(R.drawable.ic_unlock);
+            lockStatus.setImageResource(iconLocked);
 
             lockStatus.setVisibility(View.VISIBLE);
         } else {

@@ -87,9 +87,9 @@ public class SimpleListAdapter extends NewsAdapter {
         item.descriptionView.setText(article.get(Article.Keys.DESCRIPTION));
 
         PaidStatus paidStatus = article.get(Article.Keys.PAID_STATUS);
-        // The ic_unlock icon marks only PREMIUM articles.
+        // The ic_lock icon marks only PREMIUM articles.
         if (paidStatus != null && paidStatus == PaidStatus.PREMIUM) {
-            item.lockStatusView.setImageResource(R.drawable.ic_unlock);
+            item.lockStatusView.setImageResource(R.drawable.ic_lock);
             item.lockStatusView.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's space so titles stay aligned across rows.
