@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.sylavel.api.client.NewsKit;
 import com.sylavel.api.client.QueueDownloadable;
 import com.sylavel.api.client.QueueDownloadable.DownloadThread;
@@ -27,6 +30,7 @@ import com.sylavel.app.fragment.ArticleFragmentGroupViewType;
 public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader.IconHelperInterface {
 
     final Handler handler = new Handler();
+    private final Map<View, Article> boundArticles = new WeakHashMap<View, Article>();
     final Context context;
     protected final ArticleFragmentGroupViewType.OnListArticleSelected mListener;
     protected final NewsAdapter$AdapterListener adapterListener;
@@ -154,6 +158,7 @@ public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader
      * rendered on the main thread; a null article renders nothing.
      */
     protected void renderItem(final View view, final ViewGroup parent, final Article article) {
+        boundArticles.put(view, article);
         if (article != null) {
             if (article.isLoaded()) {
                 render(view, parent, article);
@@ -167,6 +172,9 @@ public abstract class NewsAdapter extends BaseAdapter implements ImageDownloader
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (boundArticles.get(view) != article) {
+                                    return;
+                                }
                                 view.setVisibility(View.VISIBLE);
                                 render(view, parent, article);
                             }
