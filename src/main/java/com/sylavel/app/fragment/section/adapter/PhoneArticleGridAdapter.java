@@ -66,7 +66,7 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
         this.scrollingDown = false;
         // Only these exact tags are stripped. Other markup, such as <p> or an href in double
         // quotes, stays in the text.
-        this.htmlTagPattern = Pattern.compile("<b>|</b>|<i>|</i>|<a href='.*'>|</a>");
+        this.htmlTagPattern = Pattern.compile("<b>|</b>|<i>|</i>|<a href='[^']*'>|</a>");
         this.articles = articles;
         this.edition = section.getEdition();
         this.section = section;
@@ -117,6 +117,7 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
         this.lastPosition = position;
 
         final Article article = this.articles.get(position);
+        holder.rootView.setTag(article);
         if (article.isLoaded()) {
             bindArticle(article, holder, big, position);
         } else {
@@ -130,7 +131,9 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    bindArticle(article, holder, big, position);
+                                    if (holder.rootView.getTag() == article) {
+                                        bindArticle(article, holder, big, position);
+                                    }
                                 }
                             });
                         }
@@ -200,7 +203,7 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
         // checked instead.
         if (centerImage && !isBig(position + 1)) {
             Article smallBottomRelatedContentImage =
-                    this.articles.size() == position - 1 ? null : this.articles.get(position + 1);
+                    this.articles.size() <= position + 1 ? null : this.articles.get(position + 1);
             if (smallBottomRelatedContentImage != null) {
                 Article neighbourImage = smallBottomRelatedContentImage.getRelatedContentImage();
                 if (neighbourImage != null && ViewUtil
@@ -229,11 +232,15 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
         }
 
         if (imageUrl != null) {
-            int imageWidth = relatedContentImage.get(Article.Keys.IMAGE_WIDTH);
-            int imageHeight = relatedContentImage.get(Article.Keys.IMAGE_HEIGHT);
+            int imageWidth = 0;
+            int imageHeight = 0;
+            if (relatedContentImage != null) {
+                imageWidth = relatedContentImage.get(Article.Keys.IMAGE_WIDTH);
+                imageHeight = relatedContentImage.get(Article.Keys.IMAGE_HEIGHT);
+            }
             // Runs after onBindViewHolder set standFirstView visible, so a portrait image hides it
             // again here.
-            if (ViewUtil.isPortrait(imageWidth, imageHeight)) {
+            if (relatedContentImage != null && ViewUtil.isPortrait(imageWidth, imageHeight)) {
                 // Height over width, e.g. 600x900 gives 1.5.
                 holder.imageContainer.setAspectRatio((float) imageHeight / imageWidth);
                 holder.standFirstView.setVisibility(View.GONE);
@@ -248,6 +255,8 @@ public class PhoneArticleGridAdapter extends RecyclerView.Adapter<PhoneArticleGr
             holder.imageView.setVisibility(View.VISIBLE);
             if (big) {
                 holder.gradientView.setVisibility(View.VISIBLE);
+            } else {
+                holder.gradientView.setVisibility(View.GONE);
             }
             // White title on black over an image. Without an image, a black title on a transparent
             // background with the watermark.
