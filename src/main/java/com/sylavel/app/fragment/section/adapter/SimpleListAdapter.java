@@ -107,13 +107,15 @@ public class SimpleListAdapter extends NewsAdapter {
 
         if (article.get(Article.Keys.DATE_ORIGIN_UPDATED) != null) {
             // Minute resolution, so recent updates read like "5 minutes ago". With no date, the
-            // recycled row keeps its old text.
+            // time text is cleared.
             CharSequence sequence =
                     android.text.format.DateUtils
                             .getRelativeTimeSpanString(article.get(Article.Keys.DATE_ORIGIN_UPDATED),
                                     System.currentTimeMillis(),
                                     DateUtils.MINUTE_IN_MILLIS);
             item.timeView.setText(sequence);
+        } else {
+            item.timeView.setText("");
         }
     }
 

@@ -160,12 +160,13 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 		if(hold.url != null) PicassoHelper.with(context).load(hold.url).into(hold.image);
 
         Object timeObj = a.get(Article.Keys.DATE_ORIGIN_UPDATED);
-		// Shown relative to the current time with abbreviated units. With no update time, a
-		// recycled cell keeps its previous text.
+		// Shown relative to the current time with abbreviated units. With no update time, the
+		// text is cleared.
 		if(timeObj != null)
 		{
 			String time = (String) DateUtils.getRelativeTimeSpanString((long)a.get(Article.Keys.DATE_ORIGIN_UPDATED), System.currentTimeMillis(), DateUtils.FORMAT_ABBREV_ALL);
 			hold.time.setText(time);
 		}
+		else hold.time.setText("");
 	}
 }
