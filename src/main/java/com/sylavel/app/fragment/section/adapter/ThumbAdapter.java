@@ -106,8 +106,8 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
 
         String subsectionName = T3Dictionary.GetInstance().getSubSectionName(articleSubsection.getTitle()) != null ? T3Dictionary.GetInstance().getSubSectionName(articleSubsection.getTitle()).toLowerCase() : "";
 
-        // Hide the header when the subsection matches the first article's; otherwise only
-        // update it for positions past the subsection start
+        // Hide the header when the subsection matches the first article's or the position is at
+        // or before the subsection start; otherwise update it
         if (subsectionName.equals(normalStoreFrontName)) {
             hideHeader(holder, position);
         } else if (position > subSectionStart) {
@@ -128,6 +128,8 @@ public class ThumbAdapter extends NewsAdapter implements StickyListHeadersAdapte
             } else {
                 hideHeader(holder, position);
             }
+        } else {
+            hideHeader(holder, position);
         }
 
         return convertView;
