@@ -59,8 +59,8 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 		// Article's image
 		if(imageArticle != null)
 		{
-			iHeight = (Integer)imageArticle.get(Article.Keys.IMAGE_HEIGHT);
-			iWidth = (Integer)imageArticle.get(Article.Keys.IMAGE_WIDTH);
+			iHeight = imageArticle.get(Article.Keys.IMAGE_HEIGHT) != null ? (Integer)imageArticle.get(Article.Keys.IMAGE_HEIGHT) : iHeight;
+			iWidth = imageArticle.get(Article.Keys.IMAGE_WIDTH) != null ? (Integer)imageArticle.get(Article.Keys.IMAGE_WIDTH) : iWidth;
 			imageUrl = (String) imageArticle.get(Article.Keys.IMAGE);
 			typeImage = ThumbFixSizeAdapter$TypeImage.LARGE;
 		}
@@ -158,6 +158,7 @@ public class ThumbFixSizeAdapter extends NewsAdapter
 		setUpSubSection(hold.search, adapterListener.getSection(), a.subSection);
 		
 		if(hold.url != null) PicassoHelper.with(context).load(hold.url).into(hold.image);
+		else if(hold.image != null) hold.image.setImageDrawable(null);
 
         Object timeObj = a.get(Article.Keys.DATE_ORIGIN_UPDATED);
 		// Shown relative to the current time with abbreviated units. With no update time, the
