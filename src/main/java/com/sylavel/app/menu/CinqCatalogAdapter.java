@@ -175,8 +175,9 @@ public class CinqCatalogAdapter
         holder.label.setText(edition.label);
 
         //Set edition date
+        holder.date.setText("");
         try {
-            // If parsing fails, the date keeps whatever text the recycled row had.
+            // If parsing fails, the date stays empty.
             long millis = TimeUtils.getTimestamp(edition.ts, TimeUtils.DateTimeFormats
                     .PRECISION_SECONDS);
             String editionDate = new SimpleDateFormat(context.getString(R.string
