@@ -70,8 +70,6 @@ public class SectionViewBuilder implements ViewBuilder {
 			view = inflater.inflate(resources.getLayout(R.layout.content_frame), null);
 		}
 
-		view = inflater.inflate(R.layout.content_frame, null);
-
 		// The toolbar is hidden before the screenshot check, so the view is set up even when build
 		// returns false.
 		if (!showToolbar) {
