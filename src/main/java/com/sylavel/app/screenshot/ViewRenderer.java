@@ -146,13 +146,13 @@ public class ViewRenderer implements ViewBuilder.StatusListener, Runnable {
 	}
 
 	@Override
-	public void onComplete(View view) {
+	public synchronized void onComplete(View view) {
 		this.view = view;
 		notify();
 	}
 
 	@Override
-	public void onError(Throwable error) {
+	public synchronized void onError(Throwable error) {
 		this.error = error;
 		notify();
 	}
