@@ -3,6 +3,7 @@ package com.sylavel.app.util;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class BuildInfo {
@@ -14,8 +15,8 @@ public class BuildInfo {
 	 * "unknown".
 	 */
 	public BuildInfo(Context context)  {
-		try {
-			properties.load(context.getAssets().open("build.properties"));
+		try (InputStream in = context.getAssets().open("build.properties")) {
+			properties.load(in);
 		} catch (IOException ignore) {
 		}
 	}
