@@ -32,7 +32,10 @@ public class HtmlTagHandler implements Html.TagHandler {
 				tagStack.add(tag);
 				output.append("\n");
 			} else {
-				tagStack.remove(tag);
+				int index = tagStack.lastIndexOf(tag);
+				if (index >= 0) {
+					tagStack.remove(index);
+				}
 			}
 			// Numbering restarts whenever any list opens or closes.
 			orderedIndex = 0;
