@@ -59,9 +59,9 @@ public class OverrideUrlLoadingHelper {
 		
 		// Split url in to parts
 		String sendToQueryString = url.substring(url.indexOf(":") + 1);
-		String[] sendToQueryStringSplit = sendToQueryString.split("&");
+		String[] sendToQueryStringSplit = sendToQueryString.replaceFirst("\\?", "&").split("&");
 		
-		// With no "&", the whole remainder is treated as comma-separated recipients only.
+		// With no "?" or "&", the whole remainder is treated as comma-separated recipients only.
 		if (sendToQueryStringSplit.length >= 2) {
 			to.addAll(Arrays.asList(sendToQueryStringSplit[0].split(","))); // This holds to
 			for (int i = 1; i < sendToQueryStringSplit.length; i++) {
