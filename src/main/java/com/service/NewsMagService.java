@@ -50,7 +50,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Observable;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -131,7 +130,10 @@ public class NewsMagService extends SmediaService {
      */
     protected synchronized void finishDownload(Context context, String fileKey) {
         NewsFeedObj feed = NewsFeedObj.findByKey(feedList, fileKey);
-        DownloadTask downloader = feed.getDownloader();
+        if (feed == null) {
+            feed = feedMap.get(fileKey);
+        }
+        DownloadTask downloader = feed != null ? feed.getDownloader() : null;
         if (downloader != null) {
             downloader.pause();
         }
@@ -480,6 +482,10 @@ public class NewsMagService extends SmediaService {
 
     @Override
     public void onDestroy() {
+        if (this.refreshTimer != null) {
+            this.refreshTimer.cancel();
+            this.refreshTimer = null;
+        }
         EventBus.getDefault().o(this);
         super.onDestroy();
     }
@@ -514,7 +520,7 @@ public class NewsMagService extends SmediaService {
                     jsonMediaType));
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("DownloadService", Objects.requireNonNull(e.getMessage()));
+            Log.e("DownloadService", String.valueOf(e.getMessage()));
         }
         runTask(requests, new RefreshRequest(getBaseContext(),
                 getClient(analytics)));

@@ -146,12 +146,15 @@ public class NewsMagService extends SmediaService {
 	}
 
 	/**
-	 * The id must match a feed in newsFeeds. Pausing frees one download slot, and prepareStorage
-	 * then lets the next queued feed take it.
+	 * The id is looked up in newsFeeds, then in downloadInfo. Pausing frees one download slot, and
+	 * prepareStorage then lets the next queued feed take it.
 	 */
 	protected synchronized void releaseDownload(String id) {
 		NewsFeedObj feed = NewsFeedObj.findByKey(newsFeeds, id);
-		DownloadHandle downloader = feed.getDownloader();
+		if (feed == null) {
+			feed = downloadInfo.get(id);
+		}
+		DownloadHandle downloader = feed != null ? feed.getDownloader() : null;
 		if (downloader != null) {
 			downloader.pause();
 		}
