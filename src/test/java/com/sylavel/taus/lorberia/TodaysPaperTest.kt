@@ -10,6 +10,10 @@ import com.sollario.readerui.activity.PSContainerActivity
 import com.sollario.readerui.activity.PSSearchActivity
 import com.sollario.readerui.component.CydenexManager
 import android.widget.CompoundButton
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.robolectric.shadows.ShadowNetworkInfo
+import com.sollario.reader_sdk.ReaderManagerInstance
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sylavel.taus.lorberia.activity.CustomReaderActivity
@@ -146,6 +150,27 @@ class TodaysPaperTest {
         assertFalse(manager.downloadsAllowedOnCellularStatus)
         row.findViewById<CompoundButton>(R.id.ps_settingItem_switch)!!.performClick()
         assertTrue(manager.downloadsAllowedOnCellularStatus)
+    }
+
+    @Test
+    fun deletingTheLeadEditionTakesTheSpinnerAway() {
+        val activity = paidPaper()
+        // A reader on Wi-Fi: the paper's downloads need no cellular switch.
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val button = activity.window.decorView.findViewById<View>(R.id.ps_cydenex_leadEdition_downloadButton)!!
+        val (icon, progress, spinner) = listOf(R.id.ps_downloadButton_image, R.id.ps_downloadButton_progress, R.id.ps_downloadButton_spinner)
+            .map { button.findViewById<View>(it)!! }
+        val editions = ReaderManagerInstance.getInstance().editionManager
+        icon.performClick()
+        await { editions.isDownloaded("daily-2026-12-16") && icon.visibility == View.VISIBLE && progress.visibility != View.VISIBLE && spinner.visibility != View.VISIBLE }
+
+        // A second tap deletes it: the button works, then shows its download icon again, the spinner gone.
+        icon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(editions.isDownloaded("daily-2026-12-16"))
+        assertEquals(View.VISIBLE, icon.visibility)
+        assertTrue(progress.visibility != View.VISIBLE && spinner.visibility != View.VISIBLE)
     }
 
     private fun showScreen(activity: ComponentActivity, tracked: MutableList<TrackingEvent>): LorbeRiaViewModel {
