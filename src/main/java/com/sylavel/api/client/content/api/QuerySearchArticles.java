@@ -214,15 +214,16 @@ public class QuerySearchArticles extends AsyncQuery<Articles> {
     public enum Order{
 		NEWEST_FIRST(new Comparator<Article>() { 
 			public int compare(Article article,Article article1) { 
-				long first = ((Long)article.get(Article.Keys.DATE_ORIGIN_UPDATED));
-				long second = ((Long)article1.get(Article.Keys.DATE_ORIGIN_UPDATED));
-				// For example, dates 200 vs 100 give -1, so the later-updated article sorts first.
+				long first = article.get(Article.Keys.DATE_ORIGIN_UPDATED) != null ? (Long)article.get(Article.Keys.DATE_ORIGIN_UPDATED) : 0L;
+				long second = article1.get(Article.Keys.DATE_ORIGIN_UPDATED) != null ? (Long)article1.get(Article.Keys.DATE_ORIGIN_UPDATED) : 0L;
+				// For example, dates 200 vs 100 give -1, so the later-updated article sorts first. An
+				// article without a date counts as 0.
 				return (first == second ? 0 : (second < first ? -1 : 1));
 			} }),		
 		OLDEST_FIRST(new Comparator<Article>() { 
 			public int compare(Article article,Article article1) { 
-				long first = ((Long)article.get(Article.Keys.DATE_ORIGIN_UPDATED));
-				long second = ((Long)article1.get(Article.Keys.DATE_ORIGIN_UPDATED));
+				long first = article.get(Article.Keys.DATE_ORIGIN_UPDATED) != null ? (Long)article.get(Article.Keys.DATE_ORIGIN_UPDATED) : 0L;
+				long second = article1.get(Article.Keys.DATE_ORIGIN_UPDATED) != null ? (Long)article1.get(Article.Keys.DATE_ORIGIN_UPDATED) : 0L;
 				return (first == second ? 0 : (second > first ? -1 : 1));
 			}});
 		
