@@ -289,8 +289,8 @@ public abstract class ArticleFragmentGroupViewType extends Fragment implements A
 		// article held, so the server returns items older than what is already listed.
 		if ((refresh == false) && (mListener != null) && (mListener.getArticleSize(mCurrentSection) > 0)) {
             if (mCurrentSection != null && mCurrentSection.isSection() == false) {
-				long dateLastContent = ((Long) mListener.getArticle(mCurrentSection, (mListener.getArticleSize(mCurrentSection) - 1)).get(Article.Keys.DATE_ORIGIN_UPDATED)).longValue();
-				mCurrentSection.setBefore(dateLastContent);
+				Long dateLastContent = (Long) mListener.getArticle(mCurrentSection, (mListener.getArticleSize(mCurrentSection) - 1)).get(Article.Keys.DATE_ORIGIN_UPDATED);
+				mCurrentSection.setBefore(dateLastContent != null ? dateLastContent : 0L);
 			}
 		}
 
