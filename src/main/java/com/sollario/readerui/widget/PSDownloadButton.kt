@@ -271,18 +271,18 @@ open class PSDownloadButton : FrameLayout {
      */
     open fun setDownloadComplete() {
         try {
-            mSpinner?.post({
-                try {
-                    if (mSpinner?.visibility == View.VISIBLE) {
-                        mSpinner?.visibility = View.INVISIBLE
+            if (mSpinner != null) {
+                mSpinner?.post({
+                    try {
+                        if (mSpinner?.visibility == View.VISIBLE) mSpinner?.visibility = View.INVISIBLE
+                    } catch (t: Throwable) {
+                        val exception: ContentException =
+                            ContentException(ContentException.Reason.EXCEPTION, TAG)
+                        exception.setInternalException(t)
+                        CydenexManager.reportError(exception)
                     }
-                } catch (t: Throwable) {
-                    val exception: ContentException =
-                        ContentException(ContentException.Reason.EXCEPTION, TAG)
-                    exception.setInternalException(t)
-                    CydenexManager.reportError(exception)
-                }
-            })
+                })
+            }
             mProgressBar?.post({
                 try {
                     mProgressBar?.visibility = View.INVISIBLE
@@ -330,18 +330,18 @@ open class PSDownloadButton : FrameLayout {
      */
     open fun setIsDownloading() {
         try {
-            mSpinner?.post({
-                try {
-                    if (mSpinner?.visibility == View.VISIBLE) {
-                        mSpinner?.visibility = View.INVISIBLE
+            if (mSpinner != null) {
+                mSpinner?.post({
+                    try {
+                        if (mSpinner?.visibility == View.VISIBLE) mSpinner?.visibility = View.INVISIBLE
+                    } catch (t: Throwable) {
+                        val exception: ContentException =
+                            ContentException(ContentException.Reason.EXCEPTION, TAG)
+                        exception.setInternalException(t)
+                        CydenexManager.reportError(exception)
                     }
-                } catch (t: Throwable) {
-                    val exception: ContentException =
-                        ContentException(ContentException.Reason.EXCEPTION, TAG)
-                    exception.setInternalException(t)
-                    CydenexManager.reportError(exception)
-                }
-            })
+                })
+            }
             if (mProgressBar?.visibility != View.VISIBLE) {
                 mProgressBar?.post({
                     try {
@@ -376,18 +376,18 @@ open class PSDownloadButton : FrameLayout {
 
     open fun setNotDownloaded() {
         try {
-            mSpinner?.post({
-                try {
-                    if (mSpinner?.visibility == View.VISIBLE) {
-                        mSpinner?.visibility = View.INVISIBLE
+            if (mSpinner != null) {
+                mSpinner?.post({
+                    try {
+                        if (mSpinner?.visibility == View.VISIBLE) mSpinner?.visibility = View.INVISIBLE
+                    } catch (t: Throwable) {
+                        val exception: ContentException =
+                            ContentException(ContentException.Reason.EXCEPTION, TAG)
+                        exception.setInternalException(t)
+                        CydenexManager.reportError(exception)
                     }
-                } catch (t: Throwable) {
-                    val exception: ContentException =
-                        ContentException(ContentException.Reason.EXCEPTION, TAG)
-                    exception.setInternalException(t)
-                    CydenexManager.reportError(exception)
-                }
-            })
+                })
+            }
 
             // Re-applies the icon tint to mDownloadImage before it is shown again.
             if (mDownloadImage != null && mIconTintColour != 0) {
@@ -527,18 +527,18 @@ open class PSDownloadButton : FrameLayout {
      */
     open fun updateProgress(progress: Int) {
         try {
-            mSpinner?.post({
-                try {
-                    if (mSpinner?.visibility == View.VISIBLE) {
-                        mSpinner?.visibility = View.INVISIBLE
+            if (mSpinner != null) {
+                mSpinner?.post({
+                    try {
+                        if (mSpinner?.visibility == View.VISIBLE) mSpinner?.visibility = View.INVISIBLE
+                    } catch (t: Throwable) {
+                        val exception: ContentException =
+                            ContentException(ContentException.Reason.EXCEPTION, TAG)
+                        exception.setInternalException(t)
+                        CydenexManager.reportError(exception)
                     }
-                } catch (t: Throwable) {
-                    val exception: ContentException =
-                        ContentException(ContentException.Reason.EXCEPTION, TAG)
-                    exception.setInternalException(t)
-                    CydenexManager.reportError(exception)
-                }
-            })
+                })
+            }
 
             if (mDownloadImageView?.visibility == View.VISIBLE) {
                 mDownloadImageView?.post({
