@@ -395,7 +395,7 @@ public class CinqNavigator extends RelativeLayout {
         olympicSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("olympics_news", ActionType.CLICK));
+                AnalyticsTracker.getInstance().logAction(AnalyticsAction.MENU, ActionFeatureMap.create("olympics_schedule", ActionType.CLICK));
                 final View overlay = v.getRootView().getRootView().findViewById(R.id.cinq_navigation_overlay);
                 if(overlay != null) {
                     overlay.setVisibility(View.GONE);
