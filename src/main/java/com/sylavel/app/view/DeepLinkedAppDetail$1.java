@@ -1,5 +1,6 @@
 package com.sylavel.app.view;
 
+import android.content.ActivityNotFoundException;
 import android.view.View;
 
 import com.sylavel.api.client.analytics.ActionFeatureMap;
@@ -17,10 +18,14 @@ final class DeepLinkedAppDetail$1 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
        // Uses the intent from the most recent refreshInstallState.
-       detail.context.startActivity(detail.launchIntent);
+       try {
+           detail.context.startActivity(detail.launchIntent);
+       } catch (ActivityNotFoundException e) {
+           return;
+       }
             	
     	// The event name is settings_apps_ followed by the lowercased app name.
-    	AnalyticsTracker.getInstance().logAction(
+    	if (detail.appName != null) AnalyticsTracker.getInstance().logAction(
     			AnalyticsAction.SETTINGS,
 				ActionFeatureMap.create(
 						"settings_apps_"+detail.appName.toLowerCase(),
