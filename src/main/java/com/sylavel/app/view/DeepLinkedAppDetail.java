@@ -69,6 +69,7 @@ public class DeepLinkedAppDetail extends FrameLayout {
 			appName = styleAttrs.getString(0);
 			iconDrawable = styleAttrs.getDrawable(1);
 			packageName = styleAttrs.getString(2);
+			styleAttrs.recycle();
 		}
 		
 		appIcon.setImageDrawable(iconDrawable);
