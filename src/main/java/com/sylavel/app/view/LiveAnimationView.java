@@ -51,6 +51,7 @@ public class LiveAnimationView extends View {
         shouldAnimate = a.getBoolean(3, false);
         outerRingColor = a.getColor(1, android.graphics.Color.WHITE);
         innerRingColor = a.getColor(2, android.graphics.Color.WHITE);
+        a.recycle();
 
         init();
     }
@@ -91,6 +92,21 @@ public class LiveAnimationView extends View {
             handler.postDelayed(tick, DELAY);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shouldAnimate) {
+            handler.removeCallbacks(tick);
+            handler.postDelayed(tick, DELAY);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     @Override
