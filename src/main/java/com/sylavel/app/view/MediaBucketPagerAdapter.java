@@ -42,6 +42,11 @@ public class MediaBucketPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Article item = articles.get(position);
         FrameLayout page = new FrameLayout(context);
