@@ -196,6 +196,10 @@ public class MediaBucketViewPager extends FrameLayout implements View.OnClickLis
             return;
         }
 
+        this.setVisibility(View.VISIBLE);
+        viewPager.setVisibility(View.VISIBLE);
+        captionTouchArea.setVisibility(View.VISIBLE);
+
         adapter.setArticles(coverImages, listener);
 
         // The indicator shows only with more than one page. For a single page the pager also stops
