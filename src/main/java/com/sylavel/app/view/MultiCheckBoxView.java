@@ -133,9 +133,10 @@ public class MultiCheckBoxView extends FrameLayout {
         // labels each get checked.
         for(int i=0; i<labels.length; i++) {
             if(labels[i].equals(valueString)) {
-                setCheckClickedListner(null);
+                MultiCheckClickedListner listener = checkBoxTable.getCheckClickedListner();
+                checkBoxTable.setCheckClickedListner(null);
                 checkBoxes.get(i).setChecked(true);
-                setCheckClickedListner(checkBoxTable.getCheckClickedListner());
+                checkBoxTable.setCheckClickedListner(listener);
             }
         }
     }
