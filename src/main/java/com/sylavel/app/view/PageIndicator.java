@@ -113,7 +113,8 @@ public class PageIndicator extends RelativeLayout implements OnPageChangeListene
             @Override
             public void run() {
                 PageIndicator.this.previewLayout.setVisibility(View.INVISIBLE);
-                updatePosition((int)position, false);
+                position = Math.round(position);
+                invalidate();
             }
         };
 
