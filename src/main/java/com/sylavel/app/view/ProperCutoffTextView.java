@@ -252,9 +252,9 @@ public class ProperCutoffTextView extends TextView implements ColumnTextViewItem
 		// picks the real end. For example, 7 lines of 40 characters gives 360.
 		int maxChars = (maxLines + 2) * charsPerLine;
 		maxChars = shrinkTextToMinimumOnScreen(text, maxChars);
-		// The formatter supplies the characters from offset; the text argument only limits the
-		// length.
-		CharSequence spannableText = formatText(offset, maxChars + offset);
+		// The formatter supplies the characters from offset and the text argument only limits
+		// the length; without a formatter, the text argument itself is styled.
+		CharSequence spannableText = textFormatter != null ? formatText(offset, maxChars + offset) : formatText(text, "");
         TextCutInformation textCutInformation = new TextCutInformation();
 
         Layout staticLayout;
@@ -263,9 +263,9 @@ public class ProperCutoffTextView extends TextView implements ColumnTextViewItem
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             float setSpacingMultiplier = getLineSpacingMultiplier();
             float setSpacingAdd = getLineSpacingExtra();
-            staticLayout = new StaticLayout(spannableText, getPaint(), getWidth(), Layout.Alignment.ALIGN_NORMAL, setSpacingMultiplier, setSpacingAdd, false);
+            staticLayout = new StaticLayout(spannableText, getPaint(), getViewWidthWithoutPadding(), Layout.Alignment.ALIGN_NORMAL, setSpacingMultiplier, setSpacingAdd, false);
         } else {
-            staticLayout = new StaticLayout(spannableText, getPaint(), getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+            staticLayout = new StaticLayout(spannableText, getPaint(), getViewWidthWithoutPadding(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
         }
 
 		if(staticLayout.getLineCount() > 0){
