@@ -61,7 +61,7 @@ public class RadioGroupTableLayout extends TableLayout implements CompoundButton
 	 * Returns the id of the only checked box
 	 */
 	public int getCheckedRadioButtonId(){
-        // Returns -1 when no box has been checked yet.
+        // Returns -1 when no box is checked.
         return checkedBox != null ? checkedBox.getId() : -1;
 	}
 
@@ -90,11 +90,13 @@ public class RadioGroupTableLayout extends TableLayout implements CompoundButton
 				checkClickedListener.onCheckboxChecked((String)buttonView.getTag());
             }
 			if(checkedBox != null && checkedBox != buttonView){
-				// The uncheck re-enters this method with isChecked false, which does nothing, so
-				// there is no recursion.
+				// The uncheck re-enters this method with isChecked false, which only clears
+				// checkedBox, so there is no recursion.
 				checkedBox.setChecked(false);
 			}
 			checkedBox = (CheckBox) buttonView;
+		} else if (buttonView == checkedBox) {
+			checkedBox = null;
 		}
 	}
 }
