@@ -52,6 +52,7 @@ public class SpreadCoverImageView extends ImageView {
             imageHeight = ta.getInt(2, -1);
             safeArea = ta.getInt(3, -1);
             fitMode = ta.getInt(0, 0);
+            ta.recycle();
         }
     }
 
