@@ -197,7 +197,8 @@ public class TextFormatter {
             // byLine may be null and is then skipped; caption and body are read directly and must
             // not be null.
             len = byLine != null ? byLine.length() :0;
-            if (len > 0 && len + spanEnd - offset >= 0) {
+            int sourceEnd = caption.length() + len;
+            if (len > 0 && sourceEnd - offset >= 0) {
 
                 spanStart = spanEnd;
 
@@ -207,7 +208,7 @@ public class TextFormatter {
                 fontSize += NewsKit.getContext().getResources().getDimension(MyPreferences
                         .getFontSize(NewsKit.getContext()).getResource());
 
-                spanEnd = Math.min(len + spanEnd - offset, spannable.length());
+                spanEnd = Math.min(sourceEnd - offset, spannable.length());
 
                 // attribute the byline text color
                 spannable.setSpan(new ForegroundColorSpan(NewsKit.getContext().getResources()
@@ -223,14 +224,15 @@ public class TextFormatter {
             }
 
             len = body.length();
-            if (len > 0 && len + spanEnd - offset >= 0) {
+            sourceEnd += len;
+            if (len > 0 && sourceEnd - offset >= 0) {
 
                 spanStart = spanEnd;
                 // The body uses the preference size alone.
                 float fontSize = NewsKit.getContext().getResources().getDimension(MyPreferences
                         .getFontSize(NewsKit.getContext()).getResource());
 
-                spanEnd = Math.min(len + spanEnd - offset, spannable.length());
+                spanEnd = Math.min(sourceEnd - offset, spannable.length());
 
                 // the body gets the body typeface
                 spannable.setSpan(new CustomTypefaceSpan("", Fonts.getFont(NewsKit
