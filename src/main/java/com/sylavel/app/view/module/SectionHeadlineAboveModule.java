@@ -143,8 +143,9 @@ public class SectionHeadlineAboveModule extends FrameLayout implements Renderabl
 		}
 
 		ColumnTextView textView = (ColumnTextView) findViewById(R.id.ctv_info);
-		if (options.containsKey(KEY_CONTENT_COLUMN)){
-			textView.setNbColumns(Integer.valueOf((String)options.get(KEY_CONTENT_COLUMN)));
+		int content_column = getIntOption(options, KEY_CONTENT_COLUMN);
+		if (content_column != DEFAULT_INT_VALUE){
+			textView.setNbColumns(content_column);
 		}
 
 		textView.setText(new TextFormatter.ByLineWithTextFormatter(
