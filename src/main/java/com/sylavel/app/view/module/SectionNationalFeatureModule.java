@@ -135,10 +135,10 @@ public class SectionNationalFeatureModule extends FrameLayout implements Rendera
             Log.d("Pell", String.format("Frame: %s", stringTouple));
 
             if (stringTouple.startsWith("[") && stringTouple.endsWith("]")) {
-                String[] stringTouple1 = stringTouple.substring(1, stringTouple.length() - 1).split(",|\\s+");
+                String[] stringTouple1 = stringTouple.substring(1, stringTouple.length() - 1).split("\\s*,\\s*|\\s+");
                 Integer[] intTouple = new Integer[4];
 
-                for (int i = 0; i < stringTouple1.length; i++) {
+                for (int i = 0; i < stringTouple1.length && i < intTouple.length; i++) {
                     try {
                         intTouple[i] = Integer.parseInt(stringTouple1[i]);
                     } catch (Exception e) {
@@ -159,8 +159,8 @@ public class SectionNationalFeatureModule extends FrameLayout implements Rendera
      */
     private static void addPaddingToFrame(Integer[] frame, Integer[] padding) {
         if (frame == null || padding == null) return;
-        frame[0] += padding[3];
-        frame[1] += padding[0];
+        if (frame[0] != null && padding[3] != null) frame[0] += padding[3];
+        if (frame[1] != null && padding[0] != null) frame[1] += padding[0];
     }
 
     /**
@@ -240,7 +240,7 @@ public class SectionNationalFeatureModule extends FrameLayout implements Rendera
 
         // The right image column is chosen from imagePadding[3] alone. The left image wins if both
         // exceed the threshold.
-        if (imagePadding != null) {
+        if (imagePadding != null && imagePadding[3] != null) {
             contentW = imagePadding[3];
 
             if (contentW > COLUMN_WIDTH) {
