@@ -87,7 +87,7 @@ public class SectionOutstandingModule extends FrameLayout implements Renderable 
 
     /**
      * Same tuple format as above: bracketed, split on commas or whitespace, four slots, -1 for
-     * tokens that fail to parse. Each slot is logged.
+     * tokens that fail to parse. Each slot that has a token is logged.
      */
     private static Integer[] getIntArrayOption(Map options, String key) {
         if (options.containsKey(key)) {
@@ -95,10 +95,10 @@ public class SectionOutstandingModule extends FrameLayout implements Renderable 
             Log.d("Pell", String.format("Frame: %s", stringTouple));
 
             if (stringTouple.startsWith("[") && stringTouple.endsWith("]")) {
-                String[] stringTouple1 = stringTouple.substring(1, stringTouple.length() - 1).split(",|\\s+");
+                String[] stringTouple1 = stringTouple.substring(1, stringTouple.length() - 1).split("\\s*,\\s*|\\s+");
                 Integer[] intTouple = new Integer[4];
 
-                for (int i = 0; i < stringTouple1.length; i++) {
+                for (int i = 0; i < stringTouple1.length && i < intTouple.length; i++) {
                     try {
                         intTouple[i] = Integer.parseInt(stringTouple1[i]);
                     } catch (Exception e) {
@@ -106,7 +106,7 @@ public class SectionOutstandingModule extends FrameLayout implements Renderable 
                     }
                 }
 
-                for (int i = 0; i < 4; i++) {
+                for (int i = 0; i < Math.min(4, stringTouple1.length); i++) {
                     Log.d("Pell", String.format("stringTouple%d: %s, intTouple%d: %d", i, stringTouple1[i], i, intTouple[i]));
                 }
 
@@ -178,7 +178,7 @@ public class SectionOutstandingModule extends FrameLayout implements Renderable 
         Integer[] bodyPadding = getIntArrayOption(options, KEY_CONTENT_BODY_PADDING);
         Integer[] textFrame = getIntArrayOption(options, KEY_TEXT_CONTAINER_FRAME);
 
-        if (textFrame != null) {
+        if (textFrame != null && padding[3] != null && bodyPadding[3] != null) {
             // When a frame is given, both padding options must be given too. Width = padding[3] +
             // bodyPadding[3] + frame[0], e.g. 20 + 20 + 200 = 240 > 230, which opens the extra
             // column.
