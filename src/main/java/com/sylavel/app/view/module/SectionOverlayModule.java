@@ -255,12 +255,12 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
         if (moduleOptions.containsKey(key)) {
             String option = (String) moduleOptions.get(key);
             if (option.startsWith("[") && option.endsWith("]")) {
-                // Items are split on a single comma or on a run of whitespace, and an item that
-                // does not parse, including an empty one, becomes -1. The array always has four
-                // slots, and slots past the last item stay null.
-                String[] items = option.substring(1, option.length() - 1).split(",|\\s+");
+                // Items are split on a comma with any whitespace around it or on a run of
+                // whitespace, and an item that does not parse, including an empty one, becomes -1.
+                // The array always has four slots, and slots past the last item stay null.
+                String[] items = option.substring(1, option.length() - 1).split("\\s*,\\s*|\\s+");
                 Integer[] result = new Integer[4];
-                for (int i = 0; i < items.length; i++) {
+                for (int i = 0; i < items.length && i < result.length; i++) {
                     try {
                         result[i] = Integer.parseInt(items[i]);
                     } catch (Exception e) {
@@ -276,10 +276,10 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
     private static void addPadding(Integer[] data, Integer[] paddings) {
         if (null != data && null != paddings) {
             // Padding arrays are read as [top, right, bottom, left], so the frame's slot 0 gains
-            // the left padding and slot 1 gains the top padding. Both arrays need non-null values
-            // at these slots, and data is changed in place.
-            data[0] += paddings[3];
-            data[1] += paddings[0];
+            // the left padding and slot 1 gains the top padding. A slot that is null in either
+            // array is skipped, and data is changed in place.
+            if (null != data[0] && null != paddings[3]) data[0] += paddings[3];
+            if (null != data[1] && null != paddings[0]) data[1] += paddings[0];
         }
     }
 
@@ -377,7 +377,7 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
         }
 
         final Integer[] imagePadding = getIntArrayOption(moduleOptions, KEY_IMAGE_PADDING);
-        if (null != imagePadding && imagePadding[3] > COLUMN_WIDTH) {
+        if (null != imagePadding && null != imagePadding[3] && imagePadding[3] > COLUMN_WIDTH) {
             openRightColumn = true;
         }
 
@@ -500,7 +500,7 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
             if (null == cover || cover.length() <= 0) {
                 cover = null;
             }
-        } else {
+        } else if (null != article) {
             // When both custom sizes are given, the matching cover image is tried first and then a
             // specific image. The ratio is height over width, so image_height 300 with image_width
             // 400 gives 0.75.
@@ -560,6 +560,11 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
             }
         }
 
+        // Without an article there is no text to fill in.
+        if (null == article) {
+            return;
+        }
+
         // overlay part
         // only update & draw the params which expose from server.
         boolean showTag = Boolean.valueOf((String) moduleOptions.get(KEY_SHOW_TAG));
@@ -590,7 +595,9 @@ public class SectionOverlayModule extends FrameLayout implements Renderable {
             }
 
             headlineView.setVisibility(VISIBLE);
-            gradientView.setVisibility(VISIBLE);
+            if (null != gradientView) {
+                gradientView.setVisibility(VISIBLE);
+            }
         }
 
         if (showTag && !TextUtils.isEmpty(article.getKicker())) {
