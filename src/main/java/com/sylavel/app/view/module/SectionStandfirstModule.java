@@ -88,9 +88,9 @@ public class SectionStandfirstModule extends FrameLayout implements Renderable {
         if (moduleOptions.containsKey(key)){
             String str = (String)moduleOptions.get(key);
             if (str.startsWith("[") && str.endsWith("]")){
-                String[] parts = str.substring(1, str.length() - 1).split(",|\\s+");
+                String[] parts = str.substring(1, str.length() - 1).trim().split("\\s*,\\s*|\\s+");
                 result = new Integer[4];
-                for (int i = 0; i < parts.length; ++i){
+                for (int i = 0; i < parts.length && i < result.length; ++i){
                     try {
                         result[i] = Integer.parseInt(parts[i]);
                     } catch (Exception e) {
@@ -164,7 +164,7 @@ public class SectionStandfirstModule extends FrameLayout implements Renderable {
         final Integer[] frame = parseIntArray(options, KEY_TEXT_CONTAINER_FRAME); // x, y, width, height
         // A frame with x above 0 and y at 0, e.g. "[300,0,700,768]", puts the text to the right.
         // The left image then replaces the view picked above, and all later image work targets it.
-        final boolean isLeft = frame != null && frame[0] > 0 && frame[1] == 0;
+        final boolean isLeft = frame != null && frame[0] > 0 && frame[1] != null && frame[1] == 0;
         if (isLeft){
             findViewById(R.id.extraColumn).setVisibility(View.VISIBLE);
             imageView = (ImageView) findViewById(R.id.leftImage);
