@@ -87,9 +87,9 @@ public class NewsWidgetProvider extends AppWidgetProvider {
             final Intent toastIntent = new Intent(context, NewsWidgetProvider.class);
             toastIntent.setAction(NewsWidgetProvider.TOAST_ACTION);
             toastIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[i]);
-            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-            // FLAG_UPDATE_CURRENT replaces the extras of the existing pending intent with request
-            // code 0 on every pass of the loop.
+            toastIntent.setData(Uri.parse(toastIntent.toUri(Intent.URI_INTENT_SCHEME)));
+            // FLAG_UPDATE_CURRENT replaces the extras of this widget id's pending intent, which
+            // its distinct data keeps apart from the other widgets' ones.
             PendingIntent toastPendingIntent = PendingIntent.getBroadcast(context, 0, toastIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             widget.setPendingIntentTemplate(R.id.widget_list_view, toastPendingIntent);
