@@ -30,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
     /**
      * getViewAt reads mArticles at the same position, so rows are added in article order.
      */
-    List<WidgetItem> items=new ArrayList<WidgetItem>();
+    List<WidgetItem> items=Collections.synchronizedList(new ArrayList<WidgetItem>());
     Articles mArticles=null;
 
 
@@ -95,7 +96,7 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
                 }
                 // On error, a text-only row is added, with no kicker, thumbnail or timestamp.
                 if (ex != null) {
-                    Log.d(this.getClass().getName(), ex.getMessage());
+                    Log.d(this.getClass().getName(), String.valueOf(ex.getMessage()));
                     items.add(new WidgetItem("Network Error. Please check your connection and try again"));
                 }
 
@@ -132,6 +133,14 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
                         e.printStackTrace();
                     }
                     bitmap = BitmapFactory.decodeStream(input);
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    connection.disconnect();
                 }
                 return bitmap;
             }
@@ -186,8 +195,10 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
         extras.putString(NewsWidgetProvider.EXTRA_ITEM,
                 items.get(position).list_view_text);
         extras.putSerializable("Articles",mArticles);
-        extras.putSerializable("Article",mArticles.get(position));
-        extras.putSerializable("Section",mArticles.get(position).subSection);
+        if (mArticles != null) {
+            extras.putSerializable("Article",mArticles.get(position));
+            extras.putSerializable("Section",mArticles.get(position).subSection);
+        }
         Intent fillIntent = new Intent(context,Edition.class);
         fillIntent.putExtras(extras);
         mView.setOnClickFillInIntent(R.id.widget_item, fillIntent);
