@@ -174,11 +174,12 @@ internal class CommentsPageViewModel(
         }
 
         val metaData = argsFlow.value.articleTrackingMetaData
-        // Uses the same value 2 as the Sort event for most liked; only the field and direction are
-        // set here.
+        // Uses the same value 2 as the Sort event for most liked; the field, direction and order
+        // are set as that event sets them.
         if (metaData != null && metaData.sortedBy == 2) {
             sortField = CommentSortField.LIKES
             sortDirection = SortDirection.DESC
+            sortOrder = CommentSortOrder.REACTION_DESC
         }
 
         // Missing config counts as disabled, which selects the Apollo repository.
