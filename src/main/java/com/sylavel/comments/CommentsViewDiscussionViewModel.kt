@@ -294,16 +294,19 @@ class CommentsViewDiscussionViewModel(
                     1 -> {
                         sortField = CommentSortField.CREATED_AT
                         sortOrder = SortDirection.ASC
+                        sortOption = CommentSortOrder.CREATED_AT_ASC
                     }
 
                     2 -> {
                         sortField = CommentSortField.LIKES
                         sortOrder = SortDirection.DESC
+                        sortOption = CommentSortOrder.REACTION_DESC
                     }
 
                     else -> {
                         sortField = CommentSortField.CREATED_AT
                         sortOrder = SortDirection.DESC
+                        sortOption = CommentSortOrder.CREATED_AT_DESC
                     }
                 }
                // The event's cursor is used as the article id, and the reload starts again from
@@ -336,8 +339,8 @@ class CommentsViewDiscussionViewModel(
                             commentId,
                             10,
                             it.endCursor ?: "",
-                            SortDirection.DESC,
-                            CommentSortField.CREATED_AT,
+                            sortOrder,
+                            sortField,
                             sortOption,
                             { result ->
                                 if (result is CommentsPage) {
@@ -507,7 +510,7 @@ class CommentsViewDiscussionViewModel(
                     endCursor = end
             )
 
-            repository.deleteComment(rootComment)
+            repository.saveComment(rootComment)
             setState { copy(likeState = commentsState, showPostCommentEvent = true) }
         } else {
             rootComment.replyPage?.comments?.forEach { child ->
