@@ -16,7 +16,7 @@ internal class LikeResultHandler(
         // Only a LikeAction result updates the like summary; null, exceptions or any other value
         // emit LikeFailed.
         if (result is LikeAction) {
-            CommentsViewDiscussionViewModel.callUpdateLikeSummary(model, model.getComments().get(0), comment)
+            model.getComments().forEach { CommentsViewDiscussionViewModel.callUpdateLikeSummary(model, it, comment) }
         } else {
             model.setEffect(LikeFailedEffect)
         }
