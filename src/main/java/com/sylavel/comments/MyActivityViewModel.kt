@@ -168,12 +168,15 @@ class MyActivityViewModel(
                     page.endCursor ?: "",
                     sortField,
                     sortOrder) { result, error ->
-                    (result as CommentsPage?)?.let { commentsPageResult ->
+                    val commentsPageResult = result as CommentsPage?
+                    if (commentsPageResult != null) {
                         commentsPage = commentsPageResult
                         // This appends in place to the list the flow already holds, so the flow
                         // value is not reassigned.
                         comments.addAll(commentsPageResult.comments.toMutableStateList())
                         setState { copy(isLoading = false, userName = authenticationRepository.baseUrl, myCommentList = commentsFlow, nestedLoading = false) }
+                    } else {
+                        setState { copy(nestedLoading = false, errorMessage = error.toString()) }
                     }
                 }
             }
@@ -275,7 +278,7 @@ class MyActivityViewModel(
         val replyComments = comment.replyPage?.comments
         // Only the first reply is compared. The rebuilt page holds just that reply and takes
         // paging values from that reply's own `replyPage`.
-        if(replyComments != null && replyComments[0].id == key) {
+        if(replyComments != null && replyComments.isNotEmpty() && replyComments[0].id == key) {
             val replyComment = listOf(replyComments[0].copy(
                 body = entry.value.body,
                 actionSummaries = entry.value.actionSummaries
