@@ -186,6 +186,7 @@ class MatchCenterActivity : AppCompatActivity() {
 		if (scorecardStub != null) {
 			scorecardStub?.layoutResource = LayoutIds.fragment_placeholder
 			scorecardStub?.inflate()
+			scorecardStub = null
 		}
 		supportFragmentManager
 			.beginTransaction()
@@ -370,6 +371,7 @@ class MatchCenterActivity : AppCompatActivity() {
 		if (scorecardStub != null) {
 			scorecardStub?.layoutResource = LayoutIds.fragment_scorecard_match_center
 			scorecardView = scorecardStub?.inflate()
+			scorecardStub = null
 		}
 		progressBar!!.visibility = View.GONE
 		contentLayout!!.visibility = View.VISIBLE
