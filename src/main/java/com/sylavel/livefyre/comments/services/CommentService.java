@@ -56,8 +56,10 @@ public class CommentService {
 			streamClient.pollStreamEndpoint(network, siteId, responseHandler);
 		} catch (IOException e) {
 			Log.v("CommentsService", "error in streamClient pollStreamEndpoint", e);
+			responseHandler.onFailure(0, null, e.toString(), e);
 		} catch (JSONException e) {
 			Log.v("CommentsService", "error in streamClient pollStreamEndpoint", e);
+			responseHandler.onFailure(0, null, e.toString(), e);
 		}
 	}
 
@@ -76,6 +78,7 @@ public class CommentService {
 					responseHandler);
 		} catch (IOException e) {
 			Log.v("CommentsService", "error in postComment", e);
+			responseHandler.onFailure(0, null, e.toString(), e);
 		}
 	}
 	
