@@ -14,6 +14,7 @@ abstract class BaseTracker constructor(private val scope: CoroutineScope) : Trac
     val events: MutableList<Any> = ArrayList()
     val mutex = Mutex()
     var eventsFlow: Flow<List<Any>>? = null
+    private var started = false
     val errorHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         Logger.instance.error("Tracker Error: $exception")
     }
@@ -53,6 +54,8 @@ abstract class BaseTracker constructor(private val scope: CoroutineScope) : Trac
 
     abstract fun sendEvent(events: List<Any>)
     override fun start(callback: (() -> Unit)?) {
+        if (started) return
+        started = true
         observe()
         // The flow must exist before collecting, since a null eventsFlow collects nothing.
         createFlow()
@@ -62,9 +65,15 @@ abstract class BaseTracker constructor(private val scope: CoroutineScope) : Trac
                     Logger.instance.info("tracking: ${"send and clear"}")
                     // toList hands sendEvent a copy rather than the list that addEvent keeps
                     // appending to.
-                    sendEvent(it.toList())
-                    mutex.withLock {
+                    val batch = mutex.withLock {
+                        val copy = it.toList()
                         events.clear()
+                        copy
+                    }
+                    try {
+                        sendEvent(batch)
+                    } catch (e: Exception) {
+                        Logger.instance.logError(e)
                     }
                 }
             } catch (e: Exception) {

@@ -94,7 +94,7 @@ class ChartBeatTrackingManager(
     }
 
     /**
-     * Clearing first keeps a restart from resending events queued before it.
+     * Each call clears the queued events; the base tracker starts only on the first call.
      */
     override fun start(callback: (() -> Unit)?) {
         stop()

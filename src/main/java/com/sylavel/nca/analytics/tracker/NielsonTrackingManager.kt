@@ -272,8 +272,8 @@ class NielsonTrackingManager(
 
 
     override fun start(block: (() -> Unit)?) {
-        // Clears queued events and releases the mutex before the base tracker starts again with
-        // the new block.
+        // Clears queued events and releases the mutex; the base tracker starts only on the first
+        // call, so a later call does nothing more.
         stop()
         super.start(block)
     }

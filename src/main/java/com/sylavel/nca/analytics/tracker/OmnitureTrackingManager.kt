@@ -337,13 +337,13 @@ class OmnitureTrackingManager(
     }
 
     override fun start(block: () -> Unit) {
-        // A restart always begins from an unlocked mutex, an empty queue and no flow, so nothing
-        // held or queued by the previous run carries over.
+        // Each call clears the queued events and releases the mutex; the base tracker starts only
+        // on the first call, so a later call does nothing more.
         stop()
         super.start(block)
     }
 
-    // Releases the lock and drops any queued events before a restart.
+    // Releases the lock and drops any queued events.
     private fun stop() {
         // kotlinx Mutex.unlock() throws IllegalStateException when the mutex is not locked, so the
         // unlock only runs after this check.
