@@ -83,7 +83,7 @@ class NielsonTrackingManager(
     private fun loadMetadataJson(event: String?, json: JSONObject) {
         Logger.instance.debug("Nielson Event:%s", json)
             // When appSdk is null, only the debug log happens.
-            appSdk?.apply {
+            if (isNielsenEnabledInConfig) appSdk?.apply {
                 event?.let {
                     try {
                         json.put("Event", event)
@@ -157,7 +157,7 @@ class NielsonTrackingManager(
                     is ArticlePageEvent -> {
                         // A null slug gives an empty screen name.
                         val screen =  event.article.slug() ?: ""
-                        val lowercase = event.article.slug()?.lowercase()
+                        val lowercase = event.article.slug()?.lowercase() ?: ""
                         val url = "https://www.newssite.example/" + lowercase
                         addEvent(NielsonEvents.PageDetails(screen, url))
                     }
@@ -247,7 +247,7 @@ class NielsonTrackingManager(
             appName = context.getString(AppStringIds.app_name)
             trackingScope.launch {
                 localConfigDataStorage.observe(FirebaseConfig::class.java).collect { config ->
-                    if (config?.trackingFeatures?.nielsenEnabled!!) {
+                    if (config?.trackingFeatures?.nielsenEnabled == true) {
                         // Once set to true, the flag is never reset by a later config. screenInit
                         // runs again on every emission that has Nielsen enabled.
                         isNielsenEnabledInConfig = true
