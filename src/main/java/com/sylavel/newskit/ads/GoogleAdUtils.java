@@ -73,7 +73,7 @@ public class GoogleAdUtils {
             adSize = AdSize.BANNER;
         }
         Drawable drawable = context.getResources().getDrawable(R.drawable.placeholder_ad, context.getTheme());
-        drawable.setBounds(0, 0, adSize.getWidth(), adSize.getHeight());
+        drawable.setBounds(0, 0, adSize.getWidthInPixels(context), adSize.getHeightInPixels(context));
         return drawable;
     }
 
