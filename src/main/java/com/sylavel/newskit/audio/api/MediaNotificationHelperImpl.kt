@@ -128,9 +128,9 @@ open class MediaNotificationHelperImpl(
     protected open fun createNotificationStyle(token: MediaSessionCompat.Token): NotificationCompat.Style {
         return MediaStyle().applyStyle {
             setMediaSession(token)
-            // Index 0 is the first action added in createNotification, which with the default
-            // actions() is rewind.
-            setShowActionsInCompactView(0)
+            // Indices 0 to 2 are the actions added in createNotification, which with the default
+            // actions() are rewind, play-or-pause and fast forward.
+            setShowActionsInCompactView(0, 1, 2)
             cancelIntent?.let {
                 setShowCancelButton(true)
                 setCancelButtonIntent(it)
