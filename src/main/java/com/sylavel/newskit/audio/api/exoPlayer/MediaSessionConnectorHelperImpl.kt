@@ -174,7 +174,7 @@ open class MediaSessionConnectorHelperImpl(protected val context: Context) : Med
             if (reset) {
                 // Manually clear out the playlists to play from after a reset
                 val size = concatenatingMediaSource.size
-                for (x in 0 until size) {
+                for (x in size - 1 downTo 0) {
                     concatenatingMediaSource.removeMediaSource(x)
                     queue.clear()
                 }
