@@ -152,7 +152,7 @@ open class AudioService : MediaBrowserServiceCompat() {
         // only called while held, because releasing a lock that isn't held throws.
         if (acquire && !wakeLock.isHeld) {
             wakeLock.acquire(audioConfig.wakeLockTimeout)
-        } else if (wakeLock.isHeld) {
+        } else if (!acquire && wakeLock.isHeld) {
             wakeLock.release()
         }
     }
