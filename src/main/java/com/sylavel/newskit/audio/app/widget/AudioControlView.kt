@@ -1,6 +1,7 @@
 package com.sylavel.newskit.audio.app.widget
 
 import android.content.Context
+import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -96,7 +97,7 @@ open class AudioControlView : ConstraintLayout {
         override fun onDebouncedClick(v: View) {
             mediaController?.also { controller ->
                 controller.transportControls.also {
-                    if (isPlaying(controller.playbackState)) {
+                    if (controller.playbackState?.let { state -> isPlaying(state) } == true) {
                         it.pause()
                     } else {
                         it.play()
@@ -143,7 +144,7 @@ open class AudioControlView : ConstraintLayout {
         override fun run() {
             mediaController?.also { controller ->
                 updateMetadata(controller.metadata)
-                updatePlaybackState(controller.playbackState)
+                controller.playbackState?.also { updatePlaybackState(it) }
                 // Reposts only while a controller is set, so setting null ends the loop. With no
                 // handler, as when the view is not attached, there is no polling.
                 handler?.postDelayed(this, updateInterval)
@@ -204,14 +205,20 @@ open class AudioControlView : ConstraintLayout {
     }
 
     protected open fun updatePlaybackState(state: PlaybackStateCompat) {
+        val position = if (state.state == PlaybackStateCompat.STATE_PLAYING) {
+            state.position + ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) *
+                    state.playbackSpeed).toLong()
+        } else {
+            state.position
+        }
         tvTimeElapsed?.also {
             it.text = DateUtils.formatElapsedTime(
-                TimeUnit.MILLISECONDS.toSeconds(state.position)
+                TimeUnit.MILLISECONDS.toSeconds(position)
             )
         }
 
         sbProgress?.also {
-            it.progress = state.position.toInt()
+            it.progress = position.toInt()
             it.secondaryProgress = state.bufferedPosition.toInt()
         }
 
