@@ -33,6 +33,10 @@ public class MediaController {
         return state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
     }
 
+    /** The compat controller holds no connection of its own, so closing leaves nothing to release. */
+    public void close() {
+    }
+
     public MediaControllerCompat getMediaControllerCompat() {
         return controller;
     }

@@ -88,9 +88,16 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
 
     open class Media2ViewHolder(itemView: View) : AudioFrame.BaseViewHolder(itemView) {
         protected val controls: MediaControlView
+        private var media2Controller: androidx.media2.session.MediaController? = null
 
         init {
             controls = itemView.findViewById<View>(R.id.controls) as MediaControlView
+        }
+
+        override fun cleanup() {
+            super.cleanup()
+            media2Controller?.close()
+            media2Controller = null
         }
 
         override fun updateControls(currentMediaInSession: Boolean) {
@@ -101,9 +108,11 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
                 val controls: MediaControlView = controls
                 var visibility: Int
                 if (currentMediaInSession) {
+                    media2Controller?.close()
                     val mc = androidx.media2.session.MediaController.Builder(itemView.context)
                         .setSessionCompatToken(mediaController.sessionToken)
                         .build()
+                    media2Controller = mc
                     controls.setMediaController(mc)
                     visibility = View.VISIBLE
                 } else {
@@ -309,6 +318,7 @@ open class AudioFrame(context: Context, params: AudioFrameParams) :
         }
 
         open fun cleanup() {
+            mediaController?.unregisterCallback(controllerCallback)
             mediaBrowser?.disconnect()
             mediaBrowser = null
             mediaController = null
