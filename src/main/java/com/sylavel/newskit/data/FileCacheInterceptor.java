@@ -51,7 +51,7 @@ public class FileCacheInterceptor implements Interceptor {
 
         @Override
         public long contentLength() {
-            return data.length();
+            return data.getBytes().length;
         }
 
         @Override
@@ -152,7 +152,7 @@ public class FileCacheInterceptor implements Interceptor {
                 Long expiry = null;
 
                 if (cacheControl.maxAgeSeconds() != -1) {
-                    expiry = System.currentTimeMillis() + cacheControl.maxAgeSeconds() * 1000;
+                    expiry = System.currentTimeMillis() + cacheControl.maxAgeSeconds() * 1000L;
                 }
 
                 // Reads a clone of the buffered body, so the caller can still read the response.

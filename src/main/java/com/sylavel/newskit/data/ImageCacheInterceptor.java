@@ -102,7 +102,7 @@ public class ImageCacheInterceptor extends FileCacheInterceptor {
                 Long expiry = null;
 
                 if (cacheControl.maxAgeSeconds() != -1) {
-                    expiry = System.currentTimeMillis() + cacheControl.maxAgeSeconds() * 1000;
+                    expiry = System.currentTimeMillis() + cacheControl.maxAgeSeconds() * 1000L;
                 }
 
                 byte[] responseBytes = safeImageString(response);
