@@ -94,7 +94,7 @@ public class ImageCacheInterceptor extends FileCacheInterceptor {
         }
 
         // saveImage reading consumes the network body, so the returned response is rebuilt from
-        // the file cache. This happens whether or not the network call succeeded.
+        // the file cache. An unsuccessful network response is returned as it is.
         if (!cacheControl.onlyIfCached()) {
             response = chain.proceed(request);
 
@@ -108,6 +108,8 @@ public class ImageCacheInterceptor extends FileCacheInterceptor {
                 byte[] responseBytes = safeImageString(response);
                 String etag = response.header("ETag");
                 persistenceManager.updateImageCacheIfValid(endpointType, cacheKey, responseBytes, etag, expiry);
+            } else {
+                return response;
             }
             return findCacheResponse(request, cacheKey, endpointType);
         } else {
