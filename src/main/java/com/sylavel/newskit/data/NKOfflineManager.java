@@ -74,7 +74,7 @@ public class NKOfflineManager implements OfflineManager {
     private ManifestRepository manifestRepository;
     private CollectionRepository collectionRepository;
     private RequestParamsBuilder requestParamsBuilder;
-    private boolean syncing = false;
+    private volatile boolean syncing = false;
 
     public static File getCacheDir(Context context, String path) {
         File cacheDir;
@@ -152,7 +152,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     @Override
-    public void checkAndPrefetch(NetworkData networkData) {
+    public synchronized void checkAndPrefetch(NetworkData networkData) {
         if (shouldRefresh(networkData)) {
             // The flag is set before the chain is subscribed so that an interval tick or network
             // event arriving meanwhile sees it. Only the finish and error handlers clear it again.
@@ -163,7 +163,7 @@ public class NKOfflineManager implements OfflineManager {
     }
 
     @Override
-    public void checkAndPrefetchManifest(NetworkData networkData) {
+    public synchronized void checkAndPrefetchManifest(NetworkData networkData) {
         if (shouldRefresh(networkData)) {
             syncing = true;
             prefetchManifest(loaded -> timber.log.Timber.d("Manifest loaded: %s", loaded));

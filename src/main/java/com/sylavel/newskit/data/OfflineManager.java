@@ -49,7 +49,7 @@ public class OfflineManager {
     protected final Scheduler lowPriorityScheduler;
     final private PersistenceManager cacheManager;
     @Inject Cache cache;
-    private boolean syncing = false;
+    private volatile boolean syncing = false;
     private SharedPreferences preferences;
     @Inject Gson gson;
 
@@ -126,7 +126,7 @@ public class OfflineManager {
 
     }
 
-    public void checkAndPrefetch(NetworkData networkData) {
+    public synchronized void checkAndPrefetch(NetworkData networkData) {
         if (shouldRefresh(networkData)) {
             // Set before the sync starts so that timer ticks and network events arriving meanwhile
             // are refused by shouldRefresh.
