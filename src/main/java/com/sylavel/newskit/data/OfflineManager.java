@@ -234,7 +234,7 @@ public class OfflineManager {
                 .concatMap(c -> {
                     List<String> articles = new ArrayList<>();
                     Stream.of(c.contents).forEach(it -> articles.add(it.id));
-                    return dataManager.loadArticles("multiple_articles");
+                    return dataManager.loadArticles(TextUtils.join(",", articles));
                 })
                 .map(Response::body)
                 .flatMap(Observable::from)
