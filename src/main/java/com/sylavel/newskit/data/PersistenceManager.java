@@ -145,6 +145,7 @@ public class PersistenceManager  {
         String itemId = "";
         // contains() is a cheap pre-check, so bodies that cannot match are never parsed.
         if (body != null && body.contains(id)) {
+            try {
             switch (type) {
                 case Publication:
                     Publication publicationResponse = fromResponsePublication(body);
@@ -167,6 +168,9 @@ public class PersistenceManager  {
                     Timber.w("Couldn't cache '" + type + "'");
                     break;
 
+            }
+            } catch (Exception e) {
+                Timber.w(e, "Couldn't parse: " + type);
             }
             // An empty itemId means no match or an unhandled type, so nothing is written.
             if (!itemId.equalsIgnoreCase("")) {
