@@ -32,14 +32,21 @@ public final class RxJavaCallAdapterWithRxErrorsFactory extends CallAdapter.Fact
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         final CallAdapter adapter = factory.get(returnType, annotations, retrofit);
-        // The return type must be a parameterized Observable whose element type is itself
-        // parameterized, such as Observable<Response<T>>. Otherwise these casts throw
-        // ClassCastException.
+        // The casts below need a parameterized Observable whose element type is itself
+        // parameterized, such as Observable<Response<T>>. Other return types get the plain
+        // adapter (or null) before any cast.
+        if (adapter == null || !(returnType instanceof ParameterizedType)
+                || getRawType(returnType) != Observable.class) {
+            return adapter;
+        }
         ParameterizedType observableType = (ParameterizedType) returnType;
         Type elementType; // Element type of the Observable
         Type bodyType;
 
         elementType = getParameterUpperBound(0, observableType);
+        if (!(elementType instanceof ParameterizedType)) {
+            return adapter;
+        }
         bodyType = getParameterUpperBound(0, (ParameterizedType) elementType);
 
         // Only Observable<Response<T>> is wrapped. Every other return type uses the plain RxJava
