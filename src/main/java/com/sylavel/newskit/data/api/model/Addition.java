@@ -35,7 +35,7 @@ public class Addition {
             Uri uri = Uri.parse(url);
 
             if ((uri != null && uri.getScheme() != null
-                    && uri.getScheme().equals(SCHEME_ARTICLE) && uri.getScheme().equals(deepLinkScheme)) || id != null) {
+                    && (uri.getScheme().equals(SCHEME_ARTICLE) || uri.getScheme().equals(deepLinkScheme))) || id != null) {
                 String articleId;
                 // Any non-null id selects an article span and is used as the article id; url is
                 // the id only when id is null.
