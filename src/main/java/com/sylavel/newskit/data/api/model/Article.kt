@@ -67,5 +67,7 @@ open class Article : Serializable {
         etag = from.etag
         expirationTime = from.expirationTime
         articleMetadata = from.articleMetadata?.let { ArticleMetadata(it) }
+        // Assigned by reference, so this value stays shared between the copy and the source.
+        tileContainer = from.tileContainer
     }
 }
