@@ -10,12 +10,12 @@ public class BarStyle {
     public String accentColor;
 
     /**
-     * tabTextStyle must be non-null here; primaryColorDark and accentColor are not printed.
+     * tabTextStyle may be null here; primaryColorDark and accentColor are not printed.
      */
     public String toString() {
         return "BarStyle: { default: " + isDefault + ", Col Key: " + collectionKey
                 + ", imageUrl: " + imageUrl + ", primaryCOlor: " + primaryColor
-                + ", tabTextStyle: " + tabTextStyle.toString() + "}";
+                + ", tabTextStyle: " + tabTextStyle + "}";
     }
 
 }
