@@ -66,9 +66,15 @@ open class Collection : Serializable {
         container = from.container?.let { ContainerParams(it) }
         metadata = from.metadata?.let { CollectionScreenMetadata(it) }
         theaterMetadata = from.theaterMetadata?.let { CollectionTheaterMetadata(it) }
-        // Assigned by reference, unlike the other nested objects, which are rebuilt.
+        // Assigned by reference, as are layout and tileContainer below; the other nested objects
+        // are rebuilt.
         vendorExtensions = from.vendorExtensions
         cursors = from.cursors?.let { SearchResultCursors(it) }
         screenIds = from.screenIds?.toList()
+        key = from.key
+        contents = from.contents?.toMutableList()
+        layout = from.layout
+        blueprint = from.blueprint?.copyOf()
+        tileContainer = from.tileContainer
     }
 }
