@@ -20,8 +20,8 @@ open class ExpandableFrameParams : ContainerFrameParams {
      * UninitializedPropertyAccessException.
      */
     constructor(from: ExpandableFrameParams) : super(from) {
-        this.topFrame = FrameParams(from.topFrame)
-        this.collapsibleFrame = FrameParams(from.collapsibleFrame)
+        this.topFrame = copyFrame(from.topFrame)
+        this.collapsibleFrame = copyFrame(from.collapsibleFrame)
         this.expandOn = Event(from.expandOn)
         this.isExpandedByDefault = from.isExpandedByDefault
     }
@@ -30,4 +30,14 @@ open class ExpandableFrameParams : ContainerFrameParams {
      * Top frame first, then the collapsible one; throws if either is still unset.
      */
     override fun getChildFrames(): List<FrameParams> = listOf(topFrame, collapsibleFrame)
+
+    /**
+     * Copies a frame through its own class's copy constructor, keeping its subclass type.
+     */
+    private fun copyFrame(frame: FrameParams): FrameParams =
+        try {
+            frame.javaClass.getConstructor(frame.javaClass).newInstance(frame)
+        } catch (e: NoSuchMethodException) {
+            FrameParams(frame)
+        }
 }
