@@ -90,6 +90,8 @@ public class Height {
                     height = new Height(in.nextString());
                 } catch (Exception e) {
                 }
+            } else {
+                in.skipValue();
             }
             return height;
         }
@@ -106,7 +108,7 @@ public class Height {
             } else if (value.isTileWidth()) {
                 out.value(value.number() + TILE_WIDTH);
             } else {
-                Timber.e("Unknown unit for height-value: " + value.number() + value.unit);
+                out.value(value.number() + value.unit);
             }
         }
     }
