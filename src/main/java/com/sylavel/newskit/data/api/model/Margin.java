@@ -54,6 +54,8 @@ public class Margin {
                             margin = new Margin(value, null, value, null);
                         } else if (in.peek() == JsonToken.BEGIN_OBJECT) {
                             margin = delegate.read(in);
+                        } else {
+                            in.skipValue();
                         }
                         return margin;
                     }
@@ -62,7 +64,7 @@ public class Margin {
                     public void write(JsonWriter out, Margin margin) throws IOException {
                         if (margin == null) {
                             out.nullValue();
-                        } else if (margin.top.equals(margin.bottom) && margin.left == null && margin.right == null) {
+                        } else if (margin.top != null && margin.top.equals(margin.bottom) && margin.left == null && margin.right == null) {
                             out.value(margin.top);
                         } else {
                             delegate.write(out, margin);
