@@ -35,5 +35,6 @@ open class SearchResult : Serializable, Verifiable {
         this.results = from.results.toList()
         this.cursors = SearchResultCursors(from.cursors)
         this.request = SearchResultRequest(from.request)
+        this.contents = from.contents?.toMutableList()
     }
 }
