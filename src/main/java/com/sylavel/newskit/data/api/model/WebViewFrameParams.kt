@@ -10,8 +10,8 @@ open class WebViewFrameParams : FrameParams {
      * Bound to JSON key "asHtml"; flags missing from the JSON keep their false default.
      */
     @SerializedName("asHtml") var isAsHtml: Boolean = false
-    var isBase64Encoded: Boolean = false
-    var isScrollable: Boolean = false
+    @SerializedName(value = "base64Encoded", alternate = ["isBase64Encoded"]) var isBase64Encoded: Boolean = false
+    @SerializedName(value = "scrollable", alternate = ["isScrollable"]) var isScrollable: Boolean = false
 
     constructor() : super()
 
