@@ -183,6 +183,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("news")
     OkHttpClient provideHttpClient(
             Cache cache,
             Interceptor interceptor,
@@ -218,6 +219,7 @@ public class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("NSC")
     OkHttpClient provideHttpClientWithSecondaryCache(@Named("NSC") Cache cache, Interceptor interceptor) {
         // This client and the search client receive the same singleton NSC Cache instance, not two
         // caches over one directory.
@@ -230,7 +232,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(
-            OkHttpClient okHttpClient,
+            @Named("news") OkHttpClient okHttpClient,
             Retrofit.Builder builder) {
 
         // client() overwrites the call factory on the shared builder, so this Retrofit keeps the
