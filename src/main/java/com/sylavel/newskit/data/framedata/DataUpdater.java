@@ -55,7 +55,7 @@ public class DataUpdater<T> {
         private final Application application;
         private final Disposable disposable;
 
-        private boolean activityVisible;
+        private volatile boolean activityVisible;
 
         private UpdateRequest(View sourceView,
                               DataService<T> dataService,
@@ -106,6 +106,7 @@ public class DataUpdater<T> {
 
             // Zero or negative falls back to the default, e.g. 0 or -5 becomes 10 seconds.
             refreshSeconds = refreshSeconds > 0 ? refreshSeconds : DEFAULT_REFRESH_INTERVAL_SECONDS;
+            final int retryDelaySeconds = refreshSeconds;
 
             // An initial delay of 0 fetches at once. Ticks while paused are dropped, so after a
             // resume the next fetch waits for the next tick.
@@ -115,14 +116,13 @@ public class DataUpdater<T> {
                     .flatMap(tick -> dataService.getDataValues(values))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     // Log the failure, notify the listener and keep polling
-                    .retry((retryCount, throwable) -> {
+                    .retryWhen(errors -> errors.flatMap(throwable -> {
                         timber.log.Timber.e("Service ERROR for %s", values.toString());
                         updateListener.onError(throwable);
-                        // Returning true resubscribes the whole chain, which restarts the
-                        // interval, so the next fetch comes immediately rather than after
-                        // refreshSeconds.
-                        return true;
-                    })
+                        // Resubscribing restarts the whole chain, including the interval, so
+                        // the resubscription waits refreshSeconds before the next fetch.
+                        return Observable.timer(retryDelaySeconds, TimeUnit.SECONDS);
+                    }))
                     .subscribe(newValues -> {
                                 // The cache is updated before the listener runs, so requests
                                 // created later see these values.
