@@ -120,14 +120,17 @@ open class FileRepositoryImpl(
             network.forceGetHttpResponse(id)
 
         }
-        // A 304 yields null only when checkEtag is set; otherwise the code goes on to read the
-        // response body.
-        if (checkEtag && response.code == 304) {
-            return null
+        // A 304 yields null only when checkEtag is set; otherwise the copy already on disk is
+        // returned.
+        if (response.code == 304) {
+            return if (checkEtag) null else diskFetch(id, true, params, currentDomain)
         }
         val inputStream = response.body ?: throw ResponseWithoutBodyException()
         val contentLength = response.contentLength
-        if (!persistenceManager.isEnoughSpace(contentLength)) throw NotEnoughSpaceException()
+        if (!persistenceManager.isEnoughSpace(contentLength)) {
+            inputStream.close()
+            throw NotEnoughSpaceException()
+        }
         // The download goes to a temp_ prefixed file and is renamed only after a complete write,
         // so a half-written body never takes the final file name.
         val fileAux = getDestinationFile(id, true)
