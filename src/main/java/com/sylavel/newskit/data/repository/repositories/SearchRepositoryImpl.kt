@@ -57,12 +57,12 @@ open class SearchRepositoryImpl(
         // With null params the endpoint's query is left unchanged.
         if (params != null) {
             for (param in params.entries) {
-                builder.appendQueryParameter(param.key, param.value)
+                builder.appendQueryParameter(param.key, Uri.encode(param.value))
             }
         }
         val url = builder.build().toString()
-        // Decoding undoes the encoding added by appendQueryParameter, so the example above is
-        // returned as "?a=1&q=x y".
+        // Param values are encoded twice, so decoding undoes only the encoding added by
+        // appendQueryParameter, and the example above is returned as "?a=1&q=x%20y".
         return try {
             URLDecoder.decode(url, StandardCharsets.UTF_8.toString())
         } catch (e: UnsupportedEncodingException) {
