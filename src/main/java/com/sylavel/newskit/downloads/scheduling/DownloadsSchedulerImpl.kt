@@ -18,8 +18,7 @@ import androidx.work.WorkManager
 import com.sylavel.newskit.downloads.backoff.WorkBackOffProvider
 import com.sylavel.newskit.downloads.constraints.WorkConstraintsProvider
 import com.sylavel.newskit.downloads.work.DownloadWorker
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.TimeUnit
 
 open class DownloadsSchedulerImpl(
@@ -32,7 +31,7 @@ open class DownloadsSchedulerImpl(
         val operation = workManager.cancelUniqueWork(uniqueWorkName)
         // Suspends the caller while the cancel operation's state is collected, waiting for it to
         // report SUCCESS.
-        operation.state.asFlow().filter { it is Operation.State.SUCCESS }.collect()
+        operation.state.asFlow().first { it is Operation.State.SUCCESS }
     }
 
     override fun getStatusLiveData(uniqueWorkName: String): LiveData<DownloadStatus> {
