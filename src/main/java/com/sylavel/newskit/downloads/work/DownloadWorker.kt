@@ -121,6 +121,7 @@ open class DownloadWorker(
      */
     override fun onStopped() {
         super.onStopped()
+        progressDisposable?.dispose()
         url?.also {
             fileRepository.removeAndDeleteFile(it)
         }
