@@ -47,7 +47,14 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
          * missing size is handled like a load error.
          */
         open protected fun loadAd(frame: AdFrame) {
-            // Drops any view added by a previous provider before this provider's view is added.
+            // Releases and drops any view added by a previous provider before this provider's view is added.
+            val previousAdView = this.adView
+            val previousProvider = this.adProvider
+            if (previousAdView != null && previousProvider != null) {
+                previousProvider.cleanupAd(previousAdView)
+            }
+            this.adProvider = null
+            this.adView = null
             container.removeAllViews()
 
             val adUnit = adUnits[currentProviderIndex]
@@ -86,8 +93,8 @@ open class AdFrame(context: Context, params: AdFrameParams) : Frame<AdFrameParam
             }
 
             container.apply {
-                background = adProvider.getPlaceholderResource(size)
                 setBackgroundColor(Color.TRANSPARENT)
+                background = adProvider.getPlaceholderResource(size)
                 addView(adView)
             }
         }
