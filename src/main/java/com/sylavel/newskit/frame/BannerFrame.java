@@ -154,7 +154,7 @@ public class BannerFrame extends Frame<BannerFrameParams> {
                                         }
                                     })
                                     .doOnError(throwable -> Timber.e(throwable, "Failed to open file %s", url))
-                                    .subscribe();
+                                    .subscribe(savedFile -> {}, throwable -> {});
                         }
                         else {
                             final Uri uri = Uri.parse(url);
