@@ -106,6 +106,8 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
                 // dot every 8px and a 4px phase.
                 path.addCircle(0, 0, paint.getStrokeWidth() / 2, Path.Direction.CW);
                 paint.setPathEffect(new PathDashPathEffect(path, paint.getStrokeWidth() * 2, paint.getStrokeWidth(), PathDashPathEffect.Style.TRANSLATE));
+            } else {
+                paint.setPathEffect(null);
             }
         }
 

@@ -215,7 +215,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
         }
 
         /**
-         * A null divider type or an unhandled type leaves any earlier path effect on the paint.
+         * A null divider type or an unhandled type clears any earlier path effect on the paint.
          */
         private void applyPathEffect() {
             final NextArticleFrame nextArticleFrame = getFrame();
@@ -228,6 +228,7 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
             final NextArticleFrameParams params = nextArticleFrame.getParams();
 
             Divider divider = params.getDivider();
+            paint.setPathEffect(null);
             if (divider != null) {
                 Divider.Type dashType = divider.getType();
                 if (dashType != null) {
