@@ -324,6 +324,9 @@ public class BookmarkedArticleFrame extends Frame<BookmarkedArticleFrameParams> 
                     Text copy = new Text(datePublished);
                     copy.setText(frame.parseDate(datePublished.getText()));
                     bindTextView(date, copy);
+                    date.setVisibility(View.VISIBLE);
+                } else {
+                    date.setVisibility(View.GONE);
                 }
             }
 
