@@ -200,7 +200,7 @@ open class BrightcoveFrame(context: Context, params: BrightcoveFrameParams) : Fr
                 val loadedPlaylist = this.loadedPlaylist
                 if (loadedPlaylist != null) {
                     // For a playlist, analytics report its first video.
-                    sendAnalytics(loadedPlaylist.videos[0])
+                    loadedPlaylist.videos.firstOrNull()?.let { sendAnalytics(it) }
                 } else {
                     val loadedVideo = this.loadedVideo
                     if (loadedVideo != null) {
