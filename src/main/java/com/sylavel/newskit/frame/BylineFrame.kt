@@ -38,6 +38,8 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
     open class ViewHolder(itemView: View) : FrameViewHolderRegistry.FrameViewHolder<BylineFrame>(itemView) {
         protected open val bylineTextView: TextView = itemView.findViewById<TextView>(R.id.byline_text_view)!!
 
+        private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
         protected open fun applyDecoration(decoration: BylineFrameParams.UnderlineDecoration) {
             val layout = bylineTextView.layout
             with(layout) {
@@ -56,7 +58,7 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
                 }
                 // Inside with(layout), width is the Layout's width. With width 300, lines starting
                 // at 50 and a widest line of 200, left is 50 - 50 = 0. Integer division truncates.
-                val rect = Rect(maxLeft + -(width - maxWidth) / 2, 0, maxLeft + -(width + maxWidth) / 2, decoration.thickness)
+                val rect = Rect(maxLeft + -(width - maxWidth) / 2, 0, maxLeft + -(width - maxWidth) / 2 + maxWidth, decoration.thickness)
                 val decorationColor = colorStyleHelper.obtainColor(decoration.color, decoration.colorID, colorStyles) ?: Color.WHITE
                 val underLine = ColorDrawable(decorationColor)
                 // Compound drawables are drawn with their existing bounds, so the bounds must be
@@ -74,19 +76,22 @@ open class BylineFrame(context: Context, params: BylineFrameParams) : Frame<Byli
             // Always cleared so this holder keeps no underline from a previous frame, even when
             // this frame has none.
             bylineTextView.setCompoundDrawablesRelative(null, null, null, null)
+            pendingLayoutListener?.let { bylineTextView.removeOnLayoutChangeListener(it) }
+            pendingLayoutListener = null
 
             frame.params.underlineDecoration?.let { underlineDecoration ->
                 if (ViewCompat.isLaidOut(bylineTextView) && !bylineTextView.isLayoutRequested) {
                     applyDecoration(underlineDecoration)
                 } else {
-                    bylineTextView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    pendingLayoutListener = object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                             // Removed first so the decoration is applied once, not on every later
                             // layout change.
                             v.removeOnLayoutChangeListener(this)
+                            pendingLayoutListener = null
                             applyDecoration(underlineDecoration)
                         }
-                    })
+                    }.also { bylineTextView.addOnLayoutChangeListener(it) }
                 }
             }
         }
