@@ -117,8 +117,8 @@ public class DividerFrame extends Frame<DividerFrameParams> {
         }
 
         /**
-         * Reads the style from the bound frame. With no frame or no style, the paint's path effect
-         * is left as it is.
+         * Reads the style from the bound frame. With no frame, the paint's path effect is left as
+         * it is; with no style, or a style without a pattern, the path effect is cleared.
          */
         private void applyStrokeStyle() {
             Frame frame = getFrame();
@@ -128,6 +128,7 @@ public class DividerFrame extends Frame<DividerFrameParams> {
             }
             DividerFrameParams dividerFrameParams = (DividerFrameParams) frame.getParams();
             DividerFrameParams.StrokeStyle style = dividerFrameParams.getStyle();
+            paint.setPathEffect(null);
             if (style != null) {
                 switch (style) {
                     case DOTTED:
