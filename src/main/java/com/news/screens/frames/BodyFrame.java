@@ -69,7 +69,7 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
         public void bind(BodyFrame frame) {
             super.bind(frame);
             Context context = itemView.getContext();
-            Rect exclusion = frame.exclusion;
+            Rect exclusion = frame.exclusion != null ? new Rect(frame.exclusion) : null;
             BodyFrameParams params = frame.getParams();
             Text body = params.getBody();
             TextStyle textStyle = body.getTextStyle();
@@ -83,8 +83,8 @@ public class BodyFrame extends Frame<BodyFrameParams> implements Wrappable {
                 int insetTop = Util.dpToPx(context, com.annimon.stream.Optional.ofNullable(padding).map(Padding::getTop).orElse(0));
                 // This sets the rect's bottom to its height, minus the top margin and top inset,
                 // measured in pixels. For example, a height of 300 px with a 10 dp margin and a 5
-                // dp inset at 2x density gives a bottom of 300 - 20 - 10 = 270. It changes the
-                // frame's stored rect, which later setExclusion calls compare against.
+                // dp inset at 2x density gives a bottom of 300 - 20 - 10 = 270. It changes a
+                // copy, so the frame's stored rect still matches later setExclusion calls.
                 exclusion.bottom = exclusion.height() - marginHeight - insetTop;
                 // The body gets a new TextStyle instance that carries the exclusion.
                 TextStyle newTextStyle = new TextStyle(textStyle);

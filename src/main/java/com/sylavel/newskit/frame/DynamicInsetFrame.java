@@ -180,6 +180,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
             progressBar.setVisibility(View.VISIBLE);
 
             if (frame.getParams().getWebview() != null) {
+                layoutWebView.setVisibility(View.VISIBLE);
+                viewGroup.setVisibility(View.GONE);
 
                 if (frame.getParams().getWebview().isAsHtml()) {
                     String encoding;
@@ -223,7 +225,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
                         super.onReceivedError(view, request, error);
                         // With neither image nor body there is nothing to fall back to, so the web
                         // view stays.
-                        if (frame.getParams().getImage() != null || frame.getParams().getBody() != null) {
+                        if (request.isForMainFrame()
+                                && (frame.getParams().getImage() != null || frame.getParams().getBody() != null)) {
                             showFallback(frame);
                         }
                     }
@@ -278,7 +281,7 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
          * It then clears the flag, so later binds skip it.
          */
         private Text bindBody(DynamicInsetFrame frame, BodyFrameParams params, Context c) {
-            Rect exclusion = frame.exclusion;
+            Rect exclusion = frame.exclusion != null ? new Rect(frame.exclusion) : null;
             Text body = params.getBody();
             TextStyle textStyle = body.getTextStyle();
             Margin margin = params.getMargin();
