@@ -117,6 +117,10 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
                             // it and their click handling does not fire. Slower releases pass
                             // through to the children.
                             if (singleTapDurationNano <= TAP_THRESHOLD_NANOS) {
+                                MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                                cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                                super.dispatchTouchEvent(cancelEvent);
+                                cancelEvent.recycle();
                                 collapsibleAction.run();
                                 return true;
                             }
@@ -145,6 +149,10 @@ public class ExpandableFrame extends ContainerFrame<ExpandableFrameParams> {
                             // not treat it as a click.
                             if (skipNextTouchUpEventDispatch) {
                                 skipNextTouchUpEventDispatch = false;
+                                MotionEvent cancelEvent = MotionEvent.obtain(ev);
+                                cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+                                super.dispatchTouchEvent(cancelEvent);
+                                cancelEvent.recycle();
                                 return true;
 
                             }
