@@ -528,14 +528,16 @@ public class FacebookFrame extends Frame<FacebookFrameParam> {
 
 
         /**
-         * Plain GET of a node by id with no "fields" parameter, so Graph returns that node's
-         * default fields. It blocks, so it must stay off the main thread.
+         * GET of a node by id with POST_PARAMETERS as its "fields" parameter. It blocks, so it
+         * must stay off the main thread.
          */
         private GraphResponse getUserId(String nodeType) {
+            Bundle parameters = new Bundle();
+            parameters.putString("fields", POST_PARAMETERS);
             return new GraphRequest(
                     accessToken,
                     nodeType, //post id
-                    null,
+                    parameters,
                     HttpMethod.GET
             ).executeAndWait();
         }
