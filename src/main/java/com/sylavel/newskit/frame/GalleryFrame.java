@@ -325,6 +325,8 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
       Text headline = params.getTitle();
       if (headline != null) {
         headlineView.setText(headline.getText());
+      } else {
+        headlineView.setText(null);
       }
 
       Text defaultTrashTextValue = new Text("");
@@ -506,6 +508,7 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
     private final List<ImageView> imageViews = new ArrayList<>();
     private final TextView indexTextView;
     private final CarouselGalleryViewPager imagePager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private CarouselViewHolder(View root) {
       super(root);
@@ -521,6 +524,10 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
       }
       imageViews.clear();
       imagePager.setAdapter(null);
+      if (pageChangeListener != null) {
+        imagePager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = null;
+      }
 
       super.unbind();
     }
@@ -631,14 +638,18 @@ public class GalleryFrame extends Frame<GalleryFrameParams> {
         }
       });
 
-      imagePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      if (pageChangeListener != null) {
+        imagePager.removeOnPageChangeListener(pageChangeListener);
+      }
+      pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override public void onPageSelected(int position) {
           super.onPageSelected(position);
           // The position is 0-based, hence +1. Example: position 2 of 5 images reads 3 of 5.
           indexTextView.setText(viewContext.getString(R.string.gallery_frame_image_index,
               position + 1, imageData.size()));
         }
-      });
+      };
+      imagePager.addOnPageChangeListener(pageChangeListener);
     }
   }
 }
