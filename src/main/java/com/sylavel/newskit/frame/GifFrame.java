@@ -240,6 +240,11 @@ public class GifFrame extends Frame<GifFrameParams> {
         public void unbind() {
             super.unbind();
             imageView.setImageDrawable(null);
+            if (gifDrawable != null) {
+                gifDrawable.removeAnimationListener(this);
+                gifDrawable.recycle();
+                gifDrawable = null;
+            }
             this.getDisposable().dispose();
         }
 
