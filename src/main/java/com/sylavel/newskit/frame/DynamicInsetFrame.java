@@ -397,6 +397,8 @@ public class DynamicInsetFrame extends Frame<DynamicInsetFrameParams> implements
         public void onDestroyView() {
             super.onDestroyView();
             webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
             imageView.setImageDrawable(null);
         }
 

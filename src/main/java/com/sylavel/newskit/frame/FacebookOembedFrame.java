@@ -125,6 +125,8 @@ public class FacebookOembedFrame extends Frame<FacebookOembedFrameParams> {
             if (disposable != null) disposable.dispose();
             disposable = null;
             webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
         }
 
         /**

@@ -81,6 +81,7 @@ public class HuluFrame extends Frame<HuluFrameParams> {
          * frames hide it.
          */
         private final View clickInterceptor;
+        private boolean loadFailed;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -106,6 +107,9 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
+                    if (loadFailed) {
+                        return;
+                    }
 
                     // The page is shown and the spinner and error view are hidden; the overlay
                     // keeps its state from bind.
@@ -117,6 +121,10 @@ public class HuluFrame extends Frame<HuluFrameParams> {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
+                    if (!request.isForMainFrame()) {
+                        return;
+                    }
+                    loadFailed = true;
 
                     // The overlay is hidden as well, so a failed page no longer opens the player
                     // on tap.
@@ -145,6 +153,8 @@ public class HuluFrame extends Frame<HuluFrameParams> {
         public void onDestroyView() {
             super.onDestroyView();
             webView.invalidate();
+            webView.stopLoading();
+            webView.destroy();
         }
 
         @Override
@@ -176,6 +186,7 @@ public class HuluFrame extends Frame<HuluFrameParams> {
             loading.setVisibility(View.VISIBLE);
             errorView.setVisibility(View.GONE);
             clickInterceptor.setVisibility(View.VISIBLE);
+            loadFailed = false;
 
             HuluFrameParams params = huluFrame.getParams();
             Context context = itemView.getContext();

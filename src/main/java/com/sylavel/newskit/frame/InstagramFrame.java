@@ -99,6 +99,8 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             if (disposable != null) disposable.dispose();
             disposable = null;
             embedWebView.invalidate();
+            embedWebView.stopLoading();
+            embedWebView.destroy();
         }
 
         @Override

@@ -88,6 +88,9 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                 @Override
                 public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
+                    if (!webResourceRequest.isForMainFrame()) {
+                        return;
+                    }
                     ViewHolder.this.webView.setVisibility(View.INVISIBLE);
                     loading.setVisibility(View.GONE);
                     errorView.setVisibility(View.VISIBLE);
@@ -143,6 +146,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             disposable = null;
             webView.loadUrl("about:blank");
             webView.invalidate();
+            webView.destroy();
         }
 
         @Override
