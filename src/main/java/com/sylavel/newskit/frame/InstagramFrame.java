@@ -125,7 +125,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
 
             // A URL that does not parse leaves this null, so nothing is fetched and the WebView is
             // left as it was.
-            this.url = HttpUrl.parse(url);
+            this.url = url != null ? HttpUrl.parse(url) : null;
 
             if (this.url != null) {
                 io.reactivex.Observable<StringResponse> observable = frame.fetchUrlAsString(this.url.toString());
