@@ -75,14 +75,17 @@ public class ListElementFrame extends Frame<ListElementFrameParams> {
 
             ListElementFrameParams listElementFrameParams = listElementFrame.getParams();
 
-            // A null bullet or body skips binding, leaving that TextView with whatever it held
-            // before.
+            // A null bullet or body skips binding and clears that TextView's text.
             if (listElementFrameParams.getBullet() != null) {
                 bindTextView(bullet, listElementFrameParams.getBullet());
+            } else {
+                bullet.setText(null);
             }
 
             if (listElementFrameParams.getBody() != null) {
                 bindTextView(body, listElementFrameParams.getBody());
+            } else {
+                body.setText(null);
             }
         }
     }
