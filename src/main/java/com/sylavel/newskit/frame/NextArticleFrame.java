@@ -182,6 +182,11 @@ public class NextArticleFrame extends Frame<NextArticleFrameParams> {
                 dividerView.setLayerType(View.LAYER_TYPE_SOFTWARE, paint);
                 dividerView.setLayoutParams(layoutParams);
                 if (this.dividerView != null) {
+                    for (int i = this.dividerView.getChildCount() - 1; i >= 0; i--) {
+                        if (this.dividerView.getChildAt(i) instanceof DividerView) {
+                            this.dividerView.removeViewAt(i);
+                        }
+                    }
                     this.dividerView.addView(dividerView);
                 }
             }
