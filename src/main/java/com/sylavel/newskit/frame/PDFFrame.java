@@ -252,12 +252,15 @@ public class PDFFrame extends Frame<PDFFrameParams> {
             params.getTitle().ifPresent(t -> bindTitle(ViewHolder.this, t));
             params.getDate().ifPresent(d -> bindDate(ViewHolder.this, d));
 
-            // The button is only set up when there is a non-empty download URL. Its label shows
-            // whether the file was already downloaded at bind time.
+            // The button is only set up when there is a non-empty download URL; otherwise its
+            // listener is cleared. Its label shows whether the file was already downloaded at bind time.
             if (btnDownload != null && !TextUtils.isEmpty(params.getDownloadUrl())) {
                 final String downloadUrl = params.getDownloadUrl();
                 btnDownload.setText(frame.fileManager.isDownloaded(downloadUrl) ? R.string.remove : R.string.download);
                 btnDownload.setOnClickListener(v -> onDownloadButtonClick(ViewHolder.this, frame, downloadUrl, btnDownload, params, v));
+            } else if (btnDownload != null) {
+                btnDownload.setText(R.string.download);
+                btnDownload.setOnClickListener(null);
             }
 
             if (imageView != null) {
