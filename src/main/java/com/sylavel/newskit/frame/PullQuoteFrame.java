@@ -98,9 +98,11 @@ public class PullQuoteFrame extends Frame<PullquoteFrameParams> {
         public void bind(PullQuoteFrame frame) {
             super.bind(frame);
             final Text text = frame.getParams().getPullquote();
-            // A null pull quote leaves textView unbound, but the mark is still bound.
+            // A null pull quote clears textView, but the mark is still bound.
             if (text != null) {
                 bindTextView(textView, text);
+            } else {
+                textView.setText(null);
             }
 
             bindTextView(quoteMarkView, frame.markText);
