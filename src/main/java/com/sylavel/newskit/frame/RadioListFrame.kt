@@ -173,7 +173,7 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
             radioList?.dividerDrawable = params.items.mapNotNull {
                 colorStyleHelper.obtainColor(it.dividerColor, it.dividerColorID, colorStyles)
             }.firstOrNull()?.let {
-                dividerDrawable.also { drawable ->
+                dividerDrawable.mutate().also { drawable ->
                     DrawableCompat.setTint(drawable, it)
                 }
             }
@@ -268,7 +268,9 @@ open class RadioListFrame(context: Context, params: RadioListFrameParams) : Fram
             tint?.let {
                 // The drawable is wrapped before tinting so the tint can be applied on all API
                 // levels.
-                checkDrawable = DrawableCompat.wrap(checkDrawable).also { drawable ->
+                checkDrawable = DrawableCompat.wrap(
+                    checkDrawable.constantState?.newDrawable(itemView.resources)?.mutate() ?: checkDrawable.mutate()
+                ).also { drawable ->
                     DrawableCompat.setTint(drawable, it)
                 }
             }
