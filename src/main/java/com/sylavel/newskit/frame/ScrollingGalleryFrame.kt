@@ -177,6 +177,7 @@ open class ScrollingGalleryFrame(context: Context, params: ScrollingGalleryFrame
 
         override fun bind(frame: ScrollingGalleryFrame) {
             super.bind(frame)
+            state = ScrollingGalleryFrameState(frame.id ?: "")
             // A new EventsManager is created on every bind and destroyed in unbind, so its
             // lifetime matches one binding.
             eventsManager = EventsManager(frame.scrollingGalleryFrameInjected.eventBus)
