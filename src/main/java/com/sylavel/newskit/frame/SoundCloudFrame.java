@@ -211,7 +211,7 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
 
 
         /**
-         * Handles the oEmbed response. A failed fetch leaves the loading view in place.
+         * Handles the oEmbed response. A failed fetch shows the error view.
          */
         class SoundCloudSubscriber extends io.reactivex.observers.DisposableObserver<Frame.StringResponse> {
             private SoundCloudSubscriber() {
@@ -220,6 +220,9 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
             @Override
             public void onError(Throwable e) {
                 timber.log.Timber.d(e);
+                webView.setVisibility(View.INVISIBLE);
+                loading.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -241,6 +244,9 @@ public class SoundCloudFrame extends Frame<SoundCloudFrameParams> {
                     html = json.getString("html");
                 } catch (Exception e) {
                     timber.log.Timber.d(e);
+                    webView.setVisibility(View.INVISIBLE);
+                    loading.setVisibility(View.GONE);
+                    errorView.setVisibility(View.VISIBLE);
                     return;
                 }
 
