@@ -100,6 +100,7 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
             for (TickerListItem tickerItem : tickerItems) {
                 tickerItem.unbind();
             }
+            tickerItems.clear();
             tickerContainer.removeAllViews();
         }
 
@@ -281,8 +282,8 @@ public class TickerListFrame extends Frame<TickerListFrameParams> {
         }
 
         public void unbind() {
-            flipAnimatorEnd.cancel();
             flipAnimatorStart.cancel();
+            flipAnimatorEnd.cancel();
             showPlaceHolder();
         }
 
