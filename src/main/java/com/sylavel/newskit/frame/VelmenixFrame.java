@@ -84,6 +84,7 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
         private Boolean inlineVideo;
         private String velmenixVideoTitle = null;
         private String velmenixThumbnailUrl = null;
+        private String boundContentId = null;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -278,6 +279,12 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
             final VelmenixFrameParams velmenixParams = frame.getParams();
             final Context ctx = itemView.getContext();
             inlineVideo = velmenixParams.isInline();
+            if (!TextUtils.equals(boundContentId, velmenixParams.getContentId())) {
+                boundContentId = velmenixParams.getContentId();
+                velmenixVideoTitle = null;
+                velmenixThumbnailUrl = null;
+                velmenixTitle.setText(null);
+            }
             // Params' domain wins, else the velmenix_base_url string resource. Likewise the params'
             // code wins over the key from appConfig.
             domainUrl = com.annimon.stream.Optional.ofNullable(velmenixParams.getDomain()).orElse(ctx.getString(
@@ -286,13 +293,15 @@ public class VelmenixFrame extends Frame<VelmenixFrameParams> {
                                               appConfig.getVelmenixKey().orElse(null));
             if (code == null) {
                 timber.log.Timber.e("VelmenixFrame cannot be used without a a valid key.");
+                velmenixPlayer = null;
+                velmenixPlayerLayoutController = null;
                 return;
             }
             com.velmenix.android.g0 velmenixVelmenixConfig = new com.velmenix.android.g0(domainUrl);
             velmenixPlayer = new VelmenixPlayer(code, velmenixVelmenixConfig);
             velmenixPlayer.addObserver(this);
             // unbind clears the preview drawable, so a cached thumbnail and title from an earlier
-            // bind are applied again here.
+            // bind of the same content ID are applied again here.
             if (velmenixVideoTitle != null) {
                 setVelmenixVideoTitle(velmenixVideoTitle);
             } else {
