@@ -184,6 +184,8 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                 } else {
                     timber.log.Timber.w("TextScale null. Skipping subscribe.");
                 }
+            } else {
+                this.description.setText(null);
             }
 
             this.manualPlay.setVisibility(View.VISIBLE);
@@ -403,7 +405,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                     .Theme_Black_NoTitleBar_Fullscreen) {
                 @Override
                 public void onBackPressed() {
-                    super.onBackPressed();
+                    leaveFullScreen();
                 }
             };
 
