@@ -166,6 +166,7 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
         protected void loadVideo() {
             // With no id or no client, nothing is requested and the loading placeholder stays.
             if (videoId != null && vimeoClient != null) {
+                final String requestedId = videoId;
                 // The callback can arrive after the holder was rebound or unbound; updateVideoView
                 // checks the id before touching the views.
                 vimeoClient.fetchNetworkContent(String.format(VIDEO_URI, videoId),
@@ -180,7 +181,9 @@ public class VimeoFrame extends Frame<VimeoFrameParams> {
                             @Override
                             public void failure(VimeoError error) {
                                 timber.log.Timber.e("Error loading video %s", error.getErrorMessage());
-                                showErrorView();
+                                if (requestedId.equals(videoId)) {
+                                    showErrorView();
+                                }
                             }
                         });
             }
