@@ -135,7 +135,8 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
                 currentTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getTemperature()));
                 minTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getMinTemperature()));
                 maxTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getMaxTemperature()));
-                WeatherFrameParams weatherFrameParams = new WeatherFrameParams();
+                WeatherFrameParams weatherFrameParams = com.annimon.stream.Optional.ofNullable(getFrame()).map(WeatherFrame::getParams)
+                        .orElse(new WeatherFrameParams());
 
                 applyTextStyles(place, weatherFrameParams.getCurrentPlaceTextStyle());
                 applyTextStyles(weatherStatus, weatherFrameParams.getCurrentStatusTextStyle());
@@ -221,7 +222,7 @@ public class WeatherFrame extends Frame<WeatherFrameParams> {
                 currentPlace.setText(info.getPlace());
                 currentCity.setText(info.getPlace());
                 currentTemperature.setText(String.format(Locale.ENGLISH, "%.1f", info.getTemperature()));
-                currentStatus.setText(String.format(Locale.ENGLISH, "%.1f", info.getTemperature()));
+                currentStatus.setText(info.getStatus());
                 // Min first, then max, each to one decimal: 12 and 24.36 give "12.0 24.4".
                 dayMaxMin.setText(String.format(Locale.ENGLISH, "%.1f %.1f", info.getMinTemperature(), info.getMaxTemperature()));
                 imageStatus.setBackgroundResource(R.color.black);
