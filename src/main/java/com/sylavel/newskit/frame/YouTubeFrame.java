@@ -103,6 +103,8 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
          */
         boolean autoPlayDerivedFromVisibility = false;
 
+        private boolean fullScreenListenerAdded = false;
+
         public ViewHolder(final View itemView) {
             super(itemView);
             timber.log.Timber.d("createViewHolder()");
@@ -201,21 +203,24 @@ public class YouTubeFrame extends Frame<YoutubeFrameParams> {
             autoPlayDerivedFromVisibility = frame.getParams().isAutoplay();
 
             youTubePlayerView.initialize(this::attachPlayer, true);
-            youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
-                @Override
-                public void onYouTubePlayerEnterFullScreen() {
-                    // Pausing and clearing the flag stop the inline player from playing behind the
-                    // external player, or from autoplaying in a later onReady.
-                    if (youTubePlayer != null) {
-                        youTubePlayer.pause();
-                        autoPlayDerivedFromVisibility = false;
+            if (!fullScreenListenerAdded) {
+                fullScreenListenerAdded = true;
+                youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+                    @Override
+                    public void onYouTubePlayerEnterFullScreen() {
+                        // Pausing and clearing the flag stop the inline player from playing behind the
+                        // external player, or from autoplaying in a later onReady.
+                        if (youTubePlayer != null) {
+                            youTubePlayer.pause();
+                            autoPlayDerivedFromVisibility = false;
+                        }
+                        startFullScreen();
                     }
-                    startFullScreen();
-                }
 
-                @Override
-                public void onYouTubePlayerExitFullScreen() { }
-            });
+                    @Override
+                    public void onYouTubePlayerExitFullScreen() { }
+                });
+            }
 
             // The seek bar is looked up inside the player view, so this runs after the player view
             // has been initialized.
