@@ -54,6 +54,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
     private PlayerNotificationListener notificationListener;
     private LegacyPlayerNotificationManager playerNotificationManager;
+    private ExoPlayerEventListener playbackStateListener;
     private Media media;
     /**
      * Holds one URL and bitmap pair only. Each successful icon load replaces it, and onDestroy
@@ -304,6 +305,10 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
 
             if (!TextUtils.isEmpty(playlistUrl) && player != null) {
                 player.prepare(buildMediaSource(Uri.parse(playlistUrl)));
+                com.annimon.stream.Optional.ofNullable(playerNotificationManager).ifPresent(pnm -> {
+                    pnm.setNotificationListener((LegacyPlayerNotificationManager.NotificationListener) null);
+                    pnm.setPlayer((Player) null);
+                });
                 playerNotificationManager = getPlayerNotificationManager(intent);
                 playerNotificationManager.setNotificationListener(new LegacyPlayerNotificationManager.NotificationListener() {
                     @Override
@@ -330,7 +335,10 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                 // connect session with notifications
                 com.annimon.stream.Optional.ofNullable(mediaSession).ifPresent(ms -> com.annimon.stream.Optional.ofNullable(playerNotificationManager).ifPresent(pnm -> pnm.setMediaSessionToken(ms.getSessionToken())));
 
-                player.addListener(new ExoPlayerEventListener() {
+                if (playbackStateListener != null) {
+                    player.removeListener(playbackStateListener);
+                }
+                playbackStateListener = new ExoPlayerEventListener() {
                     @Override
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         super.onPlayerStateChanged(playWhenReady, playbackState);
@@ -339,7 +347,8 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                             onPlaybackStopped();
                         }
                     }
-                });
+                };
+                player.addListener(playbackStateListener);
             }
         }
 
