@@ -39,6 +39,9 @@ public class SimplePushIntentHandler implements PushIntentHandler {
     @Override
     public void handleIntent(Context context, Intent intent) {
         String intentType = intent.getStringExtra("INTENT_TYPE");
+        if (intentType == null) {
+            return;
+        }
 
         // Intent types other than the two prefetch constants fall through and do nothing.
         switch (intentType) {
