@@ -70,7 +70,8 @@ public class CollectionPaginator implements Paginator {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnError(this::onFetchError)
                     .doOnNext(this::onSearchResult)
-                    .map(CreatorsKt::createFrameParamsFromResults);
+                    .map(CreatorsKt::createFrameParamsFromResults)
+                    .cache();
         }
 
         return currentRequest;
@@ -87,6 +88,7 @@ public class CollectionPaginator implements Paginator {
 
     public void onFetchError(Throwable x) throws Exception {
         timber.log.Timber.e(x, "Failed to fetch collection %s", collectionId);
+        this.currentRequest = null;
     }
 
     /**

@@ -64,15 +64,20 @@ public class CollectionPaging {
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(Response::body)
                     .doOnNext(result -> {
+                        currentRequest = null;
+                        if (result == null) {
+                            return;
+                        }
                         // Runs on the main thread. A missing cursor makes the next fetchMore
                         // return the empty page.
                         afterCursor = (result.cursors != null ? result.cursors.getAfter() : null);
-                        currentRequest = null;
                         // hasMore becomes false on null or empty results, even if a cursor came
                         // back.
                         hasMore = (result.results != null && (!result.results.isEmpty()));
                     })
-                    .map(result -> result.contents);
+                    .doOnError(e -> currentRequest = null)
+                    .map(result -> result != null ? result.contents : new ArrayList<ContentEntry>())
+                    .cache();
         }
 
         return currentRequest;
