@@ -316,9 +316,11 @@ public class Container extends RecyclerView {
             });
         }
 
-        // Params that do not map to a tile are dropped. Only the adapter rows change; mTiles keeps
-        // the previous list, so getTiles, setConnected and appendTiles still act on it.
-        adapter.setTiles(newTileList);
+        // Params that do not map to a tile are dropped. mTiles is replaced as well, so getTiles,
+        // setConnected and appendTiles act on the new list.
+        mTiles.clear();
+        mTiles.addAll(newTileList);
+        adapter.setTiles(mTiles);
         adapter.notifyDataSetChanged();
     }
 
