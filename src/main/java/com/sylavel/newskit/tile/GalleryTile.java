@@ -10,6 +10,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -247,6 +248,8 @@ public class GalleryTile extends Tile<GalleryTileParams> {
             pager.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             pager.setAdapter(new PagerAdapter() {
+                private final SparseArray<NCImageView> pages = new SparseArray<>();
+
                 @Override
                 public int getCount() {
                     return imageDatas.size();
@@ -259,10 +262,16 @@ public class GalleryTile extends Tile<GalleryTileParams> {
 
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
-                    NCImageView view = new NCImageView(context);
+                    NCImageView view = pages.get(position);
+                    if (view != null) {
+                        container.addView(view);
+                        return view;
+                    }
+                    view = new NCImageView(context);
+                    pages.put(position, view);
 
-                    // Each instantiated page registers its own lifecycle hook. Pages recreated
-                    // while scrolling register again.
+                    // Each page registers its lifecycle hook once. A page scrolled back into
+                    // range reuses its view instead of registering again.
                     initImage(view, imageDataList.get(position));
 
                     view.setOnClickListener(new DebouncedOnClickListener() {
