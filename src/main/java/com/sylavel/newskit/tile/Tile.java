@@ -431,7 +431,9 @@ public abstract class Tile<P extends TileParams> {
      */
     private void reinitView() {
 
+        FrameLayout attachedWrapper = wrapperView;
         destroyView();
+        wrapperView = attachedWrapper;
         view();
     }
 
