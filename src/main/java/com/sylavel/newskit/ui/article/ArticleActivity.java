@@ -479,6 +479,7 @@ public class ArticleActivity extends AppCompatActivity
         outState.putString(CURRENT_ARTICLE_ID,
                     com.annimon.stream.Optional.ofNullable(viewPager)
                     .map(ViewPager::getCurrentItem)
+                    .filter(item -> item >= 0 && item < articleIds.size())
                     .map(articleIds::get)
                     .orElse(null));
 
@@ -1073,6 +1074,8 @@ public class ArticleActivity extends AppCompatActivity
      * Called on every start. Either outcome clears the loading flag that gates swipe counting.
      */
     private void prepareInterstitialAd() {
+        // A trigger with no ad units loads nothing and never calls back.
+        adLoading = com.annimon.stream.Stream.ofNullable(interstitialTrigger.getInterstitialAdUnits(vendorExtensions)).count() > 0;
         interstitialTrigger.prepareInterstitialAd(vendorExtensions, new AdLoadListener() {
             @Override
             public void onSuccess() {
