@@ -60,7 +60,9 @@ public class ArticlePagerAdapter extends PagerAdapter implements PaywallStatusTr
     }
 
     private ArticleView createArticleView(final int position) {
-        final Consumer<Article> articleLoadedCallback = ((ArticleActivity) context).getArticleLoadedCallback(position);
+        final Consumer<Article> articleLoadedCallback = context instanceof ArticleActivity
+                ? ((ArticleActivity) context).getArticleLoadedCallback(position)
+                : article -> { };
         // ArticleActivity builds its own view instance. Otherwise a plain ArticleView is created
         // with the adapter's error callback.
         if (context instanceof ArticleActivity) {
