@@ -103,6 +103,7 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         final String name = adUnit.getName();
         if (name == null) {
             timber.log.Timber.w("createInterstitial called with a null AdUnit name, skipping.");
+            loadNextInterstitial(listener);
             return;
         }
 
@@ -149,8 +150,9 @@ public class BaseInterstitialTrigger implements InterstitialTrigger {
         // adUnitIndex 2, size 3 <= 3. The listener's onError fires only here, after every unit has
         // failed.
         if (adUnits == null || adUnits.size() <= adUnitIndex + 1) {
+            adIsLoading = false;
+            showInterstitial = false;
             if (listener != null) {
-                adIsLoading = false;
                 listener.onError();
             }
             return;
