@@ -170,10 +170,11 @@ public class BrightcoveTileActivity extends BrightcovePlayer {
         eventEmitter.emit("enterFullScreen");
 
         Bundle extras;
-        // After recreation, the saved bundle replaces the intent extras. It must use the same
+        // After recreation, entries in the saved bundle override intent extras with the same
         // keys.
         if (savedInstanceState != null) {
-            extras = savedInstanceState;
+            extras = new Bundle(getIntent().getExtras());
+            extras.putAll(savedInstanceState);
         }
         else {
             extras = getIntent().getExtras();
