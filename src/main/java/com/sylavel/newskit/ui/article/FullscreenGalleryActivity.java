@@ -279,7 +279,9 @@ public class FullscreenGalleryActivity extends Activity {
                 .map(savedState -> savedState.getInt(EXTRA_CURRENT_INDEX))
                 .orElse(0);
         pager.setCurrentItem(currentIndex);
-        setUIVisible(uiVisible, 0);
+        if (items == null || !items.isEmpty()) {
+            setUIVisible(uiVisible, pager.getCurrentItem());
+        }
     }
 
     /**
