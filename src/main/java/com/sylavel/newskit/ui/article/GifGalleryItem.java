@@ -81,7 +81,30 @@ public class GifGalleryItem extends GalleryItem {
         imageView = new ImageView(getContext());
 
         // Loading starts as soon as the content view is made and errors are only printed. The
-        // subscription is kept so finalize can dispose it.
+        // subscription is disposed when the view leaves the window and started again if the view
+        // returns before the gif has been shown.
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (disposable == null && ((ImageView) v).getDrawable() == null) {
+                    subscribeGif();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (disposable != null) {
+                    disposable.dispose();
+                    disposable = null;
+                }
+            }
+        });
+        subscribeGif();
+
+        return imageView;
+    }
+
+    private void subscribeGif() {
         disposable = GifObservable.instance.call(getImageData(), imageView, transformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -89,8 +112,6 @@ public class GifGalleryItem extends GalleryItem {
                         this::onGifReady,
                         Throwable::printStackTrace
                 );
-
-        return imageView;
     }
 
     static class GifObservable {
@@ -104,10 +125,19 @@ public class GifGalleryItem extends GalleryItem {
         @SuppressLint("NewApi")
         private static void loadGif(View view, ImageUriTransformer transformer, final ImageData imageData, io.reactivex.SingleEmitter<GifDrawable> subscriber) throws Exception {
             // Runs inside the emitter, once per subscription.
-            File file = com.bumptech.glide.Glide.with(view).downloadOnly()
+            final java.util.concurrent.Future<File> future = com.bumptech.glide.Glide.with(view).downloadOnly()
                     .load(transformer.transform(imageData.getImage().getUrl(), 0, 0))
-                    .submit()
-                    .get();
+                    .submit();
+            subscriber.setCancellable(() -> future.cancel(true));
+            File file;
+            try {
+                file = future.get();
+            } catch (Exception e) {
+                if (subscriber.isDisposed()) {
+                    return;
+                }
+                throw e;
+            }
 
             // Skips decoding once the subscriber is disposed, for example after finalize.
             if (!subscriber.isDisposed()) {
