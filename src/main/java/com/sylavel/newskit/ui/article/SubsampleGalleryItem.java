@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -12,7 +11,6 @@ import com.news.screens.models.ImageData;
 import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.ui.tools.ImageLoader;
 import com.news.screens.ui.tools.TextScale;
-import com.sylavel.newskit.R;
 
 import java.util.Map;
 
@@ -38,8 +36,7 @@ public class SubsampleGalleryItem extends GalleryItem {
         }
 
         if(contentSubsamplingView != null){
-            Animation fadeIn = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
-            contentSubsamplingView.startAnimation(fadeIn);
+            contentSubsamplingView.startAnimation(animation);
         }
     }
 
