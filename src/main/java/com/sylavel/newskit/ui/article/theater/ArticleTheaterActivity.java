@@ -136,6 +136,8 @@ public class ArticleTheaterActivity extends TheaterActivity implements HasNewsKi
      * onPageSelected.
      */
     private void prepareInterstitialAd() {
+        // A trigger with no ad units loads nothing and never calls back.
+        adLoading = com.annimon.stream.Stream.ofNullable(interstitialTrigger.getInterstitialAdUnits(vendorExtensions)).count() > 0;
         interstitialTrigger.prepareInterstitialAd(vendorExtensions, new AdLoadListener() {
             @Override
             public void onError() {
