@@ -44,9 +44,9 @@ public class ArticleTheaterAdapter extends TheaterAdapter<ArticleScreen<?>> impl
     public View getPageView(Context context, String id, String destinationId, int position, App<?> globalNav, ContainerInfo.SourceInitiation sourceInitiation, boolean isPagerView, Consumer<ArticleScreen<?>> successConsumer, Consumer<Throwable> errorConsumer, ApplicationHandler applicationHandler, Bundle bundle) {
         // Fall back to default consumers when none are given
         Consumer<ArticleScreen<?>> nullSafeSuccessConsumer = com.annimon.stream.Optional.ofNullable(successConsumer).orElse(screen -> timber.log.Timber.i("ignoring %s", screen));
-        // When no error consumer is given, load failures are dropped here without any further
+        // When no error consumer is given, load failures are logged here without any further
         // action.
-        Consumer<Throwable> nullSafeErrorConsumer = com.annimon.stream.Optional.ofNullable(errorConsumer).orElse(throwable -> { });
+        Consumer<Throwable> nullSafeErrorConsumer = com.annimon.stream.Optional.ofNullable(errorConsumer).orElse(throwable -> timber.log.Timber.e(throwable, "article load failed"));
 
         return new ArticleScreenView(context, destinationId, id, globalNav, nullSafeSuccessConsumer, nullSafeErrorConsumer, domain, bundle);
     }
