@@ -79,9 +79,8 @@ public class BookmarkCollectionView extends CollectionView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Update events are received but not acted on.
-        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(o -> {
-        });
+        // Any bookmark update reloads the collection.
+        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(o -> applyChanges());
     }
 
     @Override

@@ -90,7 +90,7 @@ public class BookmarkScreenView extends CollectionScreenView {
         super.onAttachedToWindow();
         // A new subscription is made on each attach and disposed on the matching detach, so
         // repeated attach/detach cycles do not pile up subscriptions.
-        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(event -> timber.log.Timber.d("bookmarks updated"));
+        bookmarkUpdateEventsSubscription = bookmarkManager.updateEvents().subscribe(event -> applyChanges());
     }
 
     @Override
