@@ -90,6 +90,7 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
     private App<? extends Metadata> app;
     private NavigationView navigationView;
     private CollectionTabOnPageChangeListener tabListener;
+    private ViewPager.OnPageChangeListener pageListener;
     private View tabBarColorBackground;
     private ImageView tabBarImageBackground;
     /**
@@ -695,7 +696,10 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
 
         if (viewPager != null) {
             viewPager.setAdapter(adapter);
-            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            if (pageListener != null) {
+                viewPager.removeOnPageChangeListener(pageListener);
+            }
+            pageListener = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     CollectionActivity.this.injectFrames();
@@ -706,7 +710,8 @@ public class CollectionActivity extends AppCompatActivity implements NavigationV
 
                     CollectionActivity.this.onPageSelected(position);
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageListener);
 
             setupTabs(viewPager, navPosition);
         }
