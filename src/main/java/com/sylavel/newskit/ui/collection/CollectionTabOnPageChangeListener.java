@@ -161,6 +161,7 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         // The last page has no next page to blend toward, so it is not recoloured while scrolling.
         if (position < (backgroundColors.length - 1)) {
             final int nextBackgroundColor = backgroundColors[position + 1];
@@ -183,6 +184,7 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
 
     @Override
     public void onPageSelected(int position) {
+        super.onPageSelected(position);
         // Reset so the first scroll callback after a selection is measured from 0.
         lastPageScrollOffset = 0;
         if (onPageSelectedCallback!=null) {
