@@ -78,10 +78,11 @@ public class SimpleCollectionLayoutStrategy implements CollectionLayoutStrategy 
     defaultHeadlineParamsDefaultPriority = new Text();
     defaultHeadlineParamsDefaultPriority.maxNumberOfLines = 2;
     defaultHeadlineParamsDefaultPriority.textStyle = new TextStyle("Roboto-Black", 12, "#2a2a2a");
+    defaultHeadlineParamsDefaultPriority.textAlignment = Text.TextAlignment.Left;
     defaultLabelParams = new Text();
     defaultLabelParams.textStyle = new TextStyle("Roboto-Medium", 10, "#7f7f7f");
     defaultLabelParams.maxNumberOfLines = 1;
-    defaultHeadlineParamsDefaultPriority.textAlignment = Text.TextAlignment.Left;
+    defaultLabelParams.textAlignment = Text.TextAlignment.Left;
     defaultDateParams = new Text();
     defaultDateParams.textStyle = new TextStyle("Roboto-Medium", 10, "#7f7f7f");
     defaultDateParams.maxNumberOfLines = 1;
@@ -105,12 +106,12 @@ public class SimpleCollectionLayoutStrategy implements CollectionLayoutStrategy 
       Text defaultHeadlineParams, Text defaultLabelParams,
       Text defaultDateParams, Text photoBadgeParams
   ) {
-    tileParams.backgroundColor = galleryConfiguration.backgroundColor;
-    Image galleryImage = galleryConfiguration.image != null ? galleryConfiguration.image : defaultImageParams;
-    Text headline = galleryConfiguration.headline.textStyle != null ? galleryConfiguration.headline : defaultHeadlineParams;
-    Text label = galleryConfiguration.label.textStyle != null ? galleryConfiguration.label : defaultLabelParams;
-    Text date = galleryConfiguration.date.textStyle != null ? galleryConfiguration.date : defaultDateParams;
-    Text photosBadge = galleryConfiguration.photosBadge.textStyle != null ? galleryConfiguration.photosBadge : photoBadgeParams;
+    tileParams.backgroundColor = galleryConfiguration != null ? galleryConfiguration.backgroundColor : "#fff";
+    Image galleryImage = galleryConfiguration != null && galleryConfiguration.image != null ? galleryConfiguration.image : defaultImageParams;
+    Text headline = galleryConfiguration != null && galleryConfiguration.headline != null && galleryConfiguration.headline.textStyle != null ? galleryConfiguration.headline : defaultHeadlineParams;
+    Text label = galleryConfiguration != null && galleryConfiguration.label != null && galleryConfiguration.label.textStyle != null ? galleryConfiguration.label : defaultLabelParams;
+    Text date = galleryConfiguration != null && galleryConfiguration.date != null && galleryConfiguration.date.textStyle != null ? galleryConfiguration.date : defaultDateParams;
+    Text photosBadge = galleryConfiguration != null && galleryConfiguration.photosBadge != null && galleryConfiguration.photosBadge.textStyle != null ? galleryConfiguration.photosBadge : photoBadgeParams;
 
     setImageParams(tileParams.gallery.thumbnail, galleryImage);
     setTextParams(tileParams.title, headline);
@@ -343,7 +344,7 @@ public class SimpleCollectionLayoutStrategy implements CollectionLayoutStrategy 
     // Copies the items into a new list, so later changes to the entry's list do not reach the
     // tile.
     Stream.of(entry.entries).forEach(galleryEntry -> gallery.entries.add(galleryEntry));
-    tileParams.dividerConfiguration = layoutConfiguration.divider;
+    tileParams.dividerConfiguration = layoutConfiguration.divider != null ? layoutConfiguration.divider : defaultDividerConfiguration;
 
     return new GalleryTile(context, tileParams);
   }
