@@ -28,6 +28,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final SlidingTabStrip tabStrip;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener viewPagerPageChangeListener;
+    private ViewPager.OnPageChangeListener internalPageChangeListener;
     private int lastScrollTo;
 
     public SlidingTabLayout(Context context) {
@@ -49,9 +50,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /** Shows one tab for each page of the pager's adapter and follows the pager from now on. */
     public void setViewPager(ViewPager viewPager) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && internalPageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageChangeListener);
+            internalPageChangeListener = null;
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(getInternalViewPagerListener());
+            internalPageChangeListener = getInternalViewPagerListener();
+            viewPager.addOnPageChangeListener(internalPageChangeListener);
             populateTabStrip();
         }
     }
