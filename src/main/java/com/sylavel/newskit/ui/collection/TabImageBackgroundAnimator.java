@@ -38,7 +38,8 @@ public final class TabImageBackgroundAnimator {
 
     public void cancel() {
         synchronized (view) {
-            // Once set, this flag makes any load that finishes later skip its fade-in.
+            // Once set, this flag makes any load that finishes later skip its fade-in, until the
+            // next start.
             cancelRequested = true;
         }
         if (inAnimator != null) {
@@ -57,6 +58,9 @@ public final class TabImageBackgroundAnimator {
     }
 
     public void start(final String imageUrl) {
+        synchronized (view) {
+            cancelRequested = false;
+        }
         // The old image is cleared first, so it doesn't show while the new URL loads.
         view.setImageDrawable(null);
         final Image image = new Image(imageUrl);
