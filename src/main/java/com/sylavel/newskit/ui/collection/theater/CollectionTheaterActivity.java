@@ -343,6 +343,7 @@ public class CollectionTheaterActivity extends TheaterActivity implements HasNew
     @Override
     public void onAppLoaded(final App<?> app, final boolean appLoadedFromCache) {
         if (swipeRefresh != null || !isRestoredState) {
+            Util.clearRefreshAnimation(swipeRefresh);
             swipeRefresh = null;
         }
 
