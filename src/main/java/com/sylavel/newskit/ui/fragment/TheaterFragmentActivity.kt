@@ -124,7 +124,7 @@ abstract class TheaterFragmentActivity : AppCompatActivity {
         // commitNow cannot be combined with addToBackStack, so back-stacked changes use an async
         // commit. Allowing state loss keeps calls made after onSaveInstanceState from throwing.
         if (addToBackStack) {
-            transaction.addToBackStack(null)
+            transaction.addToBackStack(tag)
             transaction.commitAllowingStateLoss()
         } else {
             transaction.commitNowAllowingStateLoss()
