@@ -3,6 +3,8 @@ package com.sylavel.newskit.ui.pdf.preview;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
@@ -119,15 +121,24 @@ public class PdfPreviewActivity extends AppCompatActivity implements PdfPreviewA
 
     protected void show(Uri uri) {
         // Failing to open the file or parse the PDF leaves adapter null and the grid empty.
+        ParcelFileDescriptor fd = null;
         try {
+            fd = getContentResolver().openFileDescriptor(uri, "r");
             adapter = new PdfPreviewAdapter(
                     this,
-                    getContentResolver().openFileDescriptor(uri, "r"),
+                    fd,
                     pageSelected,
                     this
             );
             pager.setAdapter(adapter);
         } catch (IOException e) {
+            Log.e("PdfPreviewActivity", "Unable to open PDF preview", e);
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
