@@ -44,12 +44,15 @@ public class HuluPlayerActivity extends AppCompatActivity {
         webView.setFocusable(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
-        // Any load error shows a toast and closes the activity. This overload also fires for
-        // failed subresources, so one broken asset ends playback.
+        // A main-frame load error shows a toast and closes the activity. This overload also fires
+        // for failed subresources, which are ignored so one broken asset does not end playback.
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), R.string.hulu_error, Toast.LENGTH_LONG).show();
                 finish();
             }
