@@ -140,8 +140,8 @@ public class VideoPlayerView extends FrameLayout {
                             final boolean playWhenReady,
                             final boolean resetState) {
 
-        // Every call replaces exoPlayer with a new instance. An earlier instance is released only
-        // through release().
+        // Every call releases any earlier instance and replaces exoPlayer with a new instance.
+        release();
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
                 this.getContext(),
                 new DefaultTrackSelector(this.getContext())
