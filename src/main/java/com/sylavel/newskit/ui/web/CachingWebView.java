@@ -28,6 +28,7 @@ public class CachingWebView extends WebView {
     public CachingWebView(Context context) {
         super(context);
         this.isLoadingFromCache = false;
+        init();
     }
 
     public CachingWebView(Context context, AttributeSet attrs) {
