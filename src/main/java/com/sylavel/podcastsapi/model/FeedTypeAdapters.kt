@@ -119,13 +119,20 @@ class `AcastEpisode$$TypeAdapter` : TypeAdapter<AcastEpisode> {
         var mediaContent: MediaContent? = null
     }
 
+    /** Reads seconds, minutes:seconds or hours:minutes:seconds as a number of seconds. */
+    private fun parseDuration(text: String): Long? {
+        var seconds = 0L
+        for (part in text.trim().split(":")) seconds = seconds * 60 + (part.trim().toLongOrNull() ?: return null)
+        return seconds
+    }
+
     private val binder = ElementBinder<ValueHolder>(emptyMap(), mapOf(
         "guid" to textElement { episodeId = it },
         "title" to textElement { title = it },
         "itunes:subtitle" to textElement { subTitle = it },
         "description" to textElement { description = it },
         "pubDate" to dateElement(typeConverter1) { publishDate = it },
-        "itunes:duration" to textElement { duration = it.trim().toLong() },
+        "itunes:duration" to textElement { duration = parseDuration(it) },
         "itunes:episodeType" to textElement { episodeType = it },
         "enclosure" to childElement(AcastEnclosure::class.java) { acastEnclosure = it },
         "itunes:image" to childElement(MediaContent::class.java) { mediaContent = it }
