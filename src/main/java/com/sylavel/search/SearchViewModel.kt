@@ -207,6 +207,7 @@ class SearchViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        connections.disconnect()
         suggestionsSearcher.cancel()
         // The query is reset so a later screen reading searchBoxState does not start from this
         // one.
