@@ -45,6 +45,7 @@ class StoriesViewModel(
     fun refreshSearch() {
         searcher.setQuery(searchBoxState.query)
         searcher.search()
+        hitsPager.invalidate()
     }
 
     override fun createInitialState(): ScreenState = ScreenState.Loading.INSTANCE
