@@ -497,7 +497,7 @@ class SharedPreferencesManager(
             .edit()
             .putString(
                 KEY_RECENT_ARTICLE_IDS,
-                Gson().toJson(ids)
+                Gson().toJson(ids.orEmpty())
             ).apply()
     }
 
@@ -522,7 +522,7 @@ class SharedPreferencesManager(
             .edit()
             .putString(
                 KEY_SAVED_ARTICLE_IDS,
-                Gson().toJson(ids)
+                Gson().toJson(ids.orEmpty())
             ).apply()
     }
 
