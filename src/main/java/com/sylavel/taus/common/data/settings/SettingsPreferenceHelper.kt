@@ -148,7 +148,7 @@ object SettingsPreferenceHelper {
             WeblinkPreferenceImpl(
                 title = "Rate this App",
                 category = SettingCategory.Rate,
-                url = settingsConfig?.playStoreUrl + appUtil.applicationId
+                url = settingsConfig?.playStoreUrl?.let { it + appUtil.applicationId }
             )
         )
         // The version row shows appUtil.appVersion as its subtitle and has no link.
