@@ -135,7 +135,7 @@ private fun youTubeLinkWithoutProtocolAndDomain(youTubeLink: String): String {
 
 fun Custom.handleIframeContent(): String {
     val sb = StringBuilder()
-    sb.append(HTML_START_TAG)
+    if (this.body == null) sb.append(HTML_START_TAG)
     // When body is null, only the head markup is returned.
     this.body?.let {
         sb.append(handleIframeBody(it))
@@ -149,7 +149,7 @@ fun Custom.handleIframeContentWithSrcHigherPriority(): String {
 
     // Otherwise proceed similar to [handleIframeContent] (build HTML from 'body')
     val sb = StringBuilder()
-    sb.append(HTML_START_TAG)
+    if (this.body == null) sb.append(HTML_START_TAG)
     this.body?.let {
         sb.append(handleIframeBody(it))
     }
