@@ -11,7 +11,7 @@ import com.sylavel.taus.common.data.settings.DateTimeUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-fun NewsStory.getAuthorsName(): String = byline.toString()
+fun NewsStory.getAuthorsName(): String = byline.orEmpty()
 
 fun NewsStory.getRelativeIssueDateForStory(context : Context):String {
     return DateTimeUtil.getRelativeIssueDateForStory(

@@ -265,8 +265,8 @@ fun List<NewsStory>?.asVerticalVideoData(): List<VideoModel> = this?.filter { it
 
 fun NewsStory.getAuthorsName(): String {
     var authorsName: String
-    // Any?.toString() turns a null byline into the text "null", not "".
-    this.byline.toString().also {
+    // A null byline gives "".
+    (this.byline ?: "").also {
         authorsName = it
     }
     return authorsName
