@@ -155,7 +155,7 @@ private fun replaceWebLinkWithArticleDeepLink(
  */
 fun String.processInAppArticleLinkIfAny(appScheme: String, context: Context): String {
     val fullUrlMatcherPattern = context.getString(R.string.full_url_matcher_pattern)
-    val compatibleWebLinkMatchedPattern = "href=\"\\/.*\""
+    val compatibleWebLinkMatchedPattern = "href=\"\\/[^\"]*\""
     var finalData = this
     finalData = replaceWebLinkWithArticleDeepLink(
         finalData,
