@@ -1,10 +1,12 @@
 package com.sylavel.taus.home
 
 import android.app.Application
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ApplicationProvider
 import app.callbacks.HomeTabRepository
+import app.callbacks.ResultCallback
 import app.config.AppConfigManager
 import app.content.ContentNewsSource
 import app.di.NetworkModule
@@ -21,6 +23,8 @@ import auth.AuthServiceLocator
 import av.TrackingEvent
 import com.google.gson.Gson
 import com.news.receipt.ReceiptService
+import com.sylavel.api.config.model.Section
+import com.sylavel.api.config.model.labelConfig.LabelConfigurations
 import com.sylavel.api.content.service.content.ContentAPI
 import com.sylavel.nca.repositories.com.sylavel.taus.repositories.authentication.SubscriptionManager
 import com.sylavel.taus.common.SharedPreferencesManager
@@ -36,13 +40,17 @@ import com.sylavel.theaustralian.ui.onboard.OnBoardScreenActivity
 import config.DataStoreConfigStore
 import config.RemoteConfigRepository
 import java.io.File
+import java.io.IOException
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -135,6 +143,27 @@ class HomeFeedTest {
         val open = effects.first() as NavigationEffect.ArticleNavigationWithBreach
         assertEquals("news-2", open.newsStory.id)
         assertFalse(open.subscriptionStatus)
+    }
+
+    /** A sections load that fails leaves the tabs in their error state; nothing is thrown. */
+    @Test
+    fun aFailedSectionsLoadLeavesTheErrorState() {
+        val failing = object : ResultCallback {
+            override suspend fun resolve(): Flow<List<LabelConfigurations>> = flowOf(emptyList())
+            override suspend fun convert(): Flow<List<Section>> = flow { throw IOException("sitemap unreadable") }
+        }
+        val uncaught = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            val tabs = HomeTabViewModel(SharedPreferencesManager(app), failing)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tabs.uiState.value is SectionLoadState.ErrorState)
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     /**

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import app.model.ColorDesign
 import app.model.MarkerSectionDesign
 
@@ -35,7 +36,7 @@ class HomeTabViewModel(
 
     init {
         // Start loading Home sections & menu configs concurrently
-        viewModelScope.launch {
+        viewModelScope.launch { supervisorScope {
             // Both loads start before either is awaited, so sections and menu configs are fetched
             // concurrently.
             val sectionsDeferred = async {
@@ -63,17 +64,20 @@ class HomeTabViewModel(
                     )
                 }
             } catch (e: Exception) {
-                val sections = sectionsDeferred.await()
+                val sections = runCatching { sectionsDeferred.await() }
 
-                // The fallback reuses the sections result and drops all marker items.
+                // The fallback reuses the sections result and drops all marker items, or shows the
+                // error state when the sections load itself failed.
                 setState {
+                    sections.fold({
                     HomeTabState.SuccessState(
-                        sections,
+                        it,
                         null
                     )
+                    }, { HomeTabState.ErrorState.INSTANCE })
                 }
             }
-        }
+        } }
     }
 
     /**
