@@ -141,7 +141,7 @@ class CustomReaderActivity : Hilt_CustomReaderActivity() {
                 // The id of the view to return to is derived from the object's bounds
                 val pos = if(fullScreenObject != null) Math.round(fullScreenObject!!.x + fullScreenObject!!.y + fullScreenObject!!.width + fullScreenObject!!.height).toInt() else Random.nextInt()
 
-                val returnTo: View = findViewById<View>(pos)!!
+                val returnTo: View? = findViewById<View>(pos)
                 // Only a ViewGroup can take the view back. Otherwise the view stays detached, but
                 // the state below is still cleared.
                 if (returnTo is ViewGroup) {
