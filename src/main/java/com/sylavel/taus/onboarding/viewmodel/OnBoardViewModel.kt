@@ -93,8 +93,8 @@ class OnBoardViewModel(
     private val isSubscribed = _isSubscribed.asStateFlow()
 
     /**
-     * Starts hidden for a user who is already signed in. Logout and register success set it back
-     * to false.
+     * Starts hidden for a user who is already signed in. Logout sets it back to false and register
+     * success sets it to true.
      */
     private val _shouldHideLoginButton =
         MutableStateFlow(authenticationApiHelper.getAuthSession().isAuthenticated())
@@ -136,6 +136,7 @@ class OnBoardViewModel(
     private var subscribePressed = false
     private var currentDestination = "onboard_graph"
     private var selectedSku: String? = null
+    private var remoteConfigJob: Job? = null
 
 
     init {
@@ -154,7 +155,8 @@ class OnBoardViewModel(
     }
 
     private fun observeRemoteConfig() {
-        viewModelScope.launch {
+        if (remoteConfigJob?.isActive == true) return
+        remoteConfigJob = viewModelScope.launch {
             val firebaseConfigFlow = localConfigDataStorage.observe(FirebaseConfig::class.java)
             firebaseConfigFlow.collect { config ->
                 config.let { configHolder ->
@@ -567,7 +569,7 @@ class OnBoardViewModel(
                     LoginState.Success.RegisterSuccessful -> {
                         setState { SubscriptionState.ReadyState.INSTANCE }
 
-                        _shouldHideLoginButton.value = false
+                        _shouldHideLoginButton.value = true
                         _isAuthenticated.value = true
                         _isSubscribed.value = true
                         // OnPauseEvent sets IdleState, so ReadyState is replaced straight away.
