@@ -331,10 +331,10 @@ class PlayerViewModel(
                     playingEpisodeId = ""
                     showMiniPlayer = event.value
                     if (showMiniPlayer) {
-                        // currentEpisode is replaced before setCurrentEpisode runs, so any
-                        // PODCASTS_COMPLETE sent there carries event.playContent's details.
-                        currentEpisode = event.playContent
+                        // currentEpisode is replaced after setCurrentEpisode runs, so any
+                        // PODCASTS_COMPLETE sent there carries the previous episode's details.
                         setCurrentEpisode(event.playContent)
+                        currentEpisode = event.playContent
                         currentEpisode?.let {
                             trackEvent(
                                 Event.PODCASTS_PLAY,
