@@ -82,9 +82,11 @@ class PodcastDownloadService :
             0, 2 -> {
                 val playbackActivity =
                     podcastsApiContract.getEpisodePlayback(episodeKey.channelId, episodeKey.episodeId)
-                // A stored DOWNLOADING status is rewritten as QUEUED. Any other stored status, or
-                // no record, becomes DOWNLOADING with the extra true flag.
-                if (playbackActivity?.downloadStatusValue == DownloadStatus.DOWNLOADING.statusValue) {
+                // A queued download is stored as QUEUED unless DOWNLOADING is already stored.
+                // Otherwise the episode becomes DOWNLOADING with the extra true flag.
+                if (downloadState == 0 &&
+                    playbackActivity?.downloadStatusValue != DownloadStatus.DOWNLOADING.statusValue
+                ) {
                     podcastsApiContract.updateEpisodeDownloadStatus(
                         episodeKey.channelId,
                         episodeKey.episodeId,
