@@ -44,9 +44,9 @@ class PodcastsPreferencesManager(context: Context) {
 
     fun setFollowingPodcasts(followingPodcasts: List<FollowingPodcastsState>) {
         followingPodcasts.toCollection(LinkedHashSet())
-        // HashSet drops entries that are equal and does not keep list order, so the stored JSON
-        // array order may differ.
-        val typedSet = HashSet(followingPodcasts)
+        // LinkedHashSet drops entries that are equal and keeps list order, so the stored JSON
+        // array follows the list order.
+        val typedSet = LinkedHashSet(followingPodcasts)
         prefs.edit()
             .putString(PREF_FOLLOWING_PODCASTS_KEY, Gson().toJson(typedSet))
             .apply()
