@@ -127,12 +127,12 @@ class PodcastCategoriesPageViewModel(
             )
         }
 
-        // Only the title, list and loading flag change, so an isError set earlier stays as it was.
+        // The title, list and loading flag are set, and the error flag is cleared.
         setState {
             copy(
                 categoryDTO.title.orEmpty(),
                 podcastCategory,
-                false, isError
+                false, false
             )
         }
     }
