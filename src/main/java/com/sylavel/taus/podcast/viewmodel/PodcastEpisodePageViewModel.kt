@@ -68,7 +68,8 @@ class PodcastEpisodePageViewModel(
                 // Updates for other episodes are ignored. A null id also matches when no episode
                 // is loaded. A null state or progress falls back to NOT_DOWNLOADED and 0.
                 if (currentEpisode?.mediaId == downloadingState?.episodeId) {
-                    currentEpisode?.downloadStatus = DownloadStatus.NOT_DOWNLOADED
+                    currentEpisode?.downloadStatus =
+                        downloadingState?.downloadState ?: DownloadStatus.NOT_DOWNLOADED
                     setState {
                         copy(
                             downloadBtnViewState = DownloadButtonState(
