@@ -263,10 +263,10 @@ class PodcastShowPageViewModel(
          episodeId = event.episodeId
       }
       // Set before the launch so loading shows at once; an empty slug clears it without fetching.
-      setState { copy(slug, categoryDetails, episodesList, true, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
+      setState { copy(this.slug, categoryDetails, episodesList, true, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
       viewModelScope.launch {
          if (slug.isEmpty()) {
-            setState { copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
+            setState { copy(this.slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
             return@launch
          }
          try {
@@ -296,13 +296,13 @@ class PodcastShowPageViewModel(
                   }
                   // Loading is cleared after every emission, whether it succeeded or failed.
                   setState {
-                     copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful)
+                     copy(this.slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful)
                   }
                }
          } catch (e: Exception) {
             // Unlike a failed result, a thrown exception only clears loading and sends no alert or
             // close effect.
-            setState { copy(slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
+            setState { copy(this.slug, categoryDetails, episodesList, false, isError, isFollowing, isFollowBtnLoading, showGenericError, isFollowPodcastsSuccessful) }
          }
       }
    }
