@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.sylavel.api.content.model.offline.OfflineContent
 import com.sylavel.api.content.model.offline.OfflineContentData
 import java.util.Calendar
+import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -35,7 +36,7 @@ class OfflineDownloadWorker(
                 // reports success.
                 val routes = workerParameters.inputData.getStringArray("routes") ?: return@withContext
 
-                val data = mutableListOf<OfflineContent>()
+                val data = Collections.synchronizedList(mutableListOf<OfflineContent>())
 
                 val deferred = routes
                     .map {
