@@ -183,8 +183,13 @@ class ReadOfflineViewModel(
 
                     // The id is stored before enqueueing, in memory and in preferences, so it can
                     // be read back in init after the ViewModel is recreated.
-                    newsDownloadWorkerKey = newsDownloadWorkRequest.id.toString()
-                    preferenceManager.setNewsDownloadWorkerKey(newsDownloadWorkRequest.id.toString())
+                    // An unfinished job already queued under this name keeps its id, since KEEP
+                    // discards the new request; otherwise the new request's id is used.
+                    val workId = withContext(Dispatchers.IO) {
+                        workManager.getWorkInfosForUniqueWork(NEWS_DOWNLOAD_WORK_KEY).get()
+                    }.firstOrNull { info -> !info.state.isFinished }?.id ?: newsDownloadWorkRequest.id
+                    newsDownloadWorkerKey = workId.toString()
+                    preferenceManager.setNewsDownloadWorkerKey(workId.toString())
 
                     // With KEEP, an unfinished job already queued under this name stays, and this
                     // new request is discarded.
