@@ -77,7 +77,7 @@ class RecentArticleViewModel(
                 setState {
                     copy(
                         false,
-                        false,
+                        articles.isEmpty(),
                         articles,
                         false
                     )
