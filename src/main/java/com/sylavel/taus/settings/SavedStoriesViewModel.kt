@@ -97,19 +97,22 @@ class SavedStoriesViewModel constructor(
                             storyIds?.let { loadStories(it) }
                         }
                         else -> {
-                            setState { copy(isLoading, storiesList, true, isSavedEmpty) }
+                            setState { copy(false, storiesList, true, isSavedEmpty) }
                         }
                     }
                 }
                 return@launch
             }
             // Logged in, hit C3P0
-            val token = authenticationRepository.getAccessToken() ?: return@launch // not logged in
+            val token = authenticationRepository.getAccessToken() ?: run {
+                setState { copy(false, storiesList, isError, isSavedEmpty) }
+                return@launch
+            } // not logged in
             c3poRepo.getSavedStoryIds(token).collect { value ->
                 when (value) {
                     is Result.Success -> loadStories(value.value.joinToString(",") { it })
                     else -> {
-                        setState { copy(isLoading, storiesList, true, isSavedEmpty) }
+                        setState { copy(false, storiesList, true, isSavedEmpty) }
                     }
                 }
             }
@@ -124,8 +127,7 @@ class SavedStoriesViewModel constructor(
                     setState { copy(false, (value.value as SavedStories).stories, isError, isSavedEmpty) }
                 }
                 else -> {
-                    // TODO: Handle error
-                    setState { copy(isLoading, storiesList, false, isSavedEmpty) }
+                    setState { copy(false, storiesList, true, isSavedEmpty) }
                 }
             }
         }
