@@ -32,6 +32,7 @@ import com.sylavel.taus.common.util.AuthNavigationDataSource
 import com.sylavel.taus.settings.notification.manager.NotificationsSettingManager
 import config.LocalConfigDataStorage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,6 +61,7 @@ class SettingsViewModel(
 
     private var settingsConfig: SettingsConfig? = null
     private var coralUpgradeConfig : CoralUpgradeConfig? = null
+    private var loadSettingsJob: Job? = null
 
     fun openPrivacyPolicy() {
         val pageAS:String = PageNameBuilder.INSTANCE.privacyPolicyPageName("taus")
@@ -83,7 +85,7 @@ class SettingsViewModel(
                     docTitle = pageAS,
                     tagName = pageAS,
                     sectionName = "settings",
-                    pageName = "settings/$profileName"
+                    pageName = profileName?.let { "settings/$it" } ?: "settings"
                 )
             )
         )
@@ -152,8 +154,8 @@ class SettingsViewModel(
     }
 
     /**
-     * Each call starts its own collection. Collections started by earlier events keep running and
-     * also replace the state on every config emission.
+     * Each call starts its own collection. When started through LoadAllSettings, the collection
+     * started by the previous event is cancelled first.
      */
     fun loadSettingsFromConfig(event: SettingsEvent.LoadAllSettings) = viewModelScope.launch {
 
@@ -255,7 +257,7 @@ class SettingsViewModel(
                         settingsConfig = settingsConfig,
                         appUtil = appUtil,
                         isLoggedIn = true,
-                        isSubscribed = isSessionExpired
+                        isSubscribed = isPlaySubscribed
                     )
                 }
             }
@@ -265,7 +267,10 @@ class SettingsViewModel(
     override fun handleEvent(event: SettingsEvent) {
         when (event) {
             is SettingsEvent.ReloadSettings -> observeNotifications()
-            is SettingsEvent.LoadAllSettings -> loadSettingsFromConfig(event)
+            is SettingsEvent.LoadAllSettings -> {
+                loadSettingsJob?.cancel()
+                loadSettingsJob = loadSettingsFromConfig(event)
+            }
 
             is SettingsEvent.ExitSettings -> setEffect { SettingsSideEffect.NavigateToLogin }
 
