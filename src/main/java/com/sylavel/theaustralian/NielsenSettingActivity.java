@@ -83,6 +83,14 @@ public class NielsenSettingActivity extends TausWebviewActivity {
         loadUrl();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private class MonitorWebView extends WebViewClient {
 
         @Override

@@ -101,6 +101,11 @@ class NielsenSettingActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /** Loads the engine's URL, retrying every 500 ms until it is available. */
     private fun loadContent() {
         val url = nielsenEngine?.getReportingId()
