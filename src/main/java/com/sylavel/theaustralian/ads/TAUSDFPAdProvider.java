@@ -69,9 +69,10 @@ public class TAUSDFPAdProvider implements AdProvider<TAUSDFPAdUnit> {
     @Override
     public void cleanupAd(View view) {
         // Only a PublisherAdView has its listener detached, which stops further callbacks to the
-        // AdLoadListener. Other views are left untouched.
+        // AdLoadListener, and is then destroyed. Other views are left untouched.
         if (view instanceof PublisherAdView) {
             ((PublisherAdView) view).setAdListener(null);
+            ((PublisherAdView) view).destroy();
         }
     }
 

@@ -39,6 +39,10 @@ public final class PublisherAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public void destroy() {
+        removeAllViews();
+    }
+
     /** No ad network here: the listener hears at once that no ad came. */
     public void loadAd(PublisherAdRequest request) {
         if (adListener != null) {

@@ -90,6 +90,7 @@ open class AdMobBannerAdProvider(context: Context, isDevMode:Boolean, adMobAppId
     override fun cleanupAd(adView: View) {
         (adView as? AdView)?.apply {
             setAdListener(null)
+            destroy()
         }
     }
 

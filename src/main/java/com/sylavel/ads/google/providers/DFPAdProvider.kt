@@ -42,6 +42,7 @@ open class DFPAdProvider(context: Context, isDevMode: Boolean) : AdMobAdProvider
 
     override fun cleanupAd(adView: View) {
         (adView as? PublisherAdView)?.adListener = null
+        (adView as? PublisherAdView)?.destroy()
     }
 
     protected open fun createPublisherRequest(contentURL: String?): PublisherAdRequest {

@@ -69,14 +69,15 @@ public class AdMobBannerAdProvider extends AdMobAdProvider<AdMobBannerAdUnit> {
     }
 
     /**
-     * Only detaches the listener so that later callbacks no longer reach it. Views that are not an
-     * AdView are ignored.
+     * Detaches the listener so that later callbacks no longer reach it, then destroys the view.
+     * Views that are not an AdView are ignored.
      */
     @Override
     public void cleanupAd(View view) {
         if (view instanceof AdView) {
             AdView adView = (AdView) view;
             adView.setAdListener(null);
+            adView.destroy();
         }
     }
 

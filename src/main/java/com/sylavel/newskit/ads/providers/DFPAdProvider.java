@@ -106,13 +106,15 @@ public class DFPAdProvider implements AdProvider<DFPAdUnit> {
     }
 
     /**
-     * Only detaches the listener. Views that are not a PublisherAdView are ignored.
+     * Detaches the listener, then destroys the view. Views that are not a PublisherAdView are
+     * ignored.
      */
     @Override
     public void cleanupAd(View view) {
         if (view instanceof PublisherAdView) {
             PublisherAdView adView = (PublisherAdView) view;
             adView.setAdListener(null);
+            adView.destroy();
         }
     }
 
