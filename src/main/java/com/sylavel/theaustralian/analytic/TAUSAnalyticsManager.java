@@ -154,8 +154,10 @@ public class TAUSAnalyticsManager extends AnalyticsManager {
         // A new map for each event, so no values carry over between events. Puts run user data,
         // then defaults, then event data; the last put wins on a shared key.
         HashMap<String, Object> info = new HashMap<>();
-        // Runs before the type check, so it also runs for events that send nothing, including the
-        // login-flag handling.
+        // Events that send nothing are skipped first, so the login flag stays set for a sent event.
+        if (!(event instanceof AnalyticScreenloadStateEvent) && !(event instanceof AnalyticActionEvent)) {
+            return;
+        }
         addUserData(info);
         addDefaultState(info);
         if (event instanceof AnalyticScreenloadStateEvent) {
