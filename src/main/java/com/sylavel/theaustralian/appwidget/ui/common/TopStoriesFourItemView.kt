@@ -46,18 +46,18 @@ fun TopStoriesFourItemView(item: TopStoriesFInfoData) {
         verticalAlignment = Alignment.Vertical.CenterVertically,
     ) {
         // Thumbnail is downloaded synchronously while composing the widget
-        val bitmap: Bitmap =
-            BitmapFactory.decodeStream(
-                URL(item.icon).openConnection().inputStream)
+        val bitmap: Bitmap? = runCatching {
+            URL(item.icon).openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
+        }.getOrNull()
 
         // The decoded bitmap goes to BitmapUtil with 90 and 70. ContentScale.Crop below then fills
         // the 77x51dp box from the result, so the box shape decides what is trimmed.
         val resizedBitmap =
-            BitmapUtil.getResizedBitmap(bitmap, 90, 70)
+            bitmap?.let { BitmapUtil.getResizedBitmap(it, 90, 70) }
 
         // The image and the text carry the same action and parameters, so a tap on either starts
         // FWRedirectToArticlePage with this item's id.
-        Image(
+        if (resizedBitmap != null) Image(
             provider = ImageProvider(resizedBitmap),
             contentDescription = "",
             modifier = GlanceModifier
