@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.sylavel.theaustralian.appwidget.GlanceTheme
 import com.sylavel.theaustralian.appwidget.state.TopStoriesTInfoData
 import com.sylavel.theaustralian.appwidget.util.BitmapUtil
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -42,18 +43,22 @@ fun TopStoriesTwoItemView(item: TopStoriesTInfoData) {
         verticalAlignment = Alignment.Vertical.CenterVertically,
     ) {
         // Thumbnail is downloaded synchronously while composing the widget
-        val bitmap: Bitmap =
-            BitmapFactory.decodeStream(
-                URL(item.icon).openConnection().inputStream)
+        val bitmap: Bitmap? = try {
+            URL(item.icon).openConnection().inputStream.use { stream ->
+                BitmapFactory.decodeStream(stream)
+            }
+        } catch (e: IOException) {
+            null
+        }
 
         // Uses the same 90 and 70 resize as the four-item row, so this bitmap is cropped into a
         // larger box than there.
         val resizedBitmap =
-            BitmapUtil.getResizedBitmap(bitmap, 90, 70)
+            bitmap?.let { BitmapUtil.getResizedBitmap(it, 90, 70) }
 
         // The image and the text both start TWRedirectToArticlePage with item.id, so a tap on
         // either opens the same article.
-        Image(
+        if (resizedBitmap != null) Image(
             provider = ImageProvider(resizedBitmap),
             contentDescription = "",
             modifier = GlanceModifier
