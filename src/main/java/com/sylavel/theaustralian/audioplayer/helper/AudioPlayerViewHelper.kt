@@ -185,9 +185,9 @@ class AudioPlayerViewHelper (
         // ClassCastException for any other context.
         val contentWidth =
             if (DeviceUtils.getDeviceType(context) == DeviceUtils.DeviceType.DEVICE_TYPE_PHONE) {
-                val paddingValue = context.resources.getDimension(R.dimen.fullscreen_padding) + 10
                 val screenWidth = ScreenUtils.getScreenWidth(context as AppCompatActivity)
-                screenWidth - ScreenUtils.dpToPx(paddingValue, context)
+                val paddingValue = context.resources.getDimension(R.dimen.fullscreen_padding) + ScreenUtils.dpToPx(10f, context)
+                screenWidth - paddingValue
             } else {
                 context.resources.getDimension(R.dimen.fullscreen_player_content_width)
             }
