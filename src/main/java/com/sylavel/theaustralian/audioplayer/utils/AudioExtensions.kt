@@ -57,7 +57,7 @@ fun MediaMetadataCompat.toSKMedia(): Media {
         title = Text().also {
             it.text = getTitle().toString()
         }
-        contentUrl = getMediaUri().toString()
+        contentUrl = getMediaUri().orEmpty()
         duration = getDuration()
     }
 }
