@@ -200,12 +200,14 @@ public class LocalFileStorageProvider implements StorageProvider {
         File tempFile = new File(file.getParentFile(), "temp" + tempFileNameBase++);
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        if (bitmap == null)
+            throw new IOException("Image bytes could not be decoded");
         Bitmap.CompressFormat format = file.getAbsolutePath().contains("png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         FileOutputStream writer = null;
         try {
             writer = new FileOutputStream(tempFile);
-            // If the bytes don't decode, bitmap is null; the exception is printed, the temp file
-            // deleted and the exception rethrown, so the target is left as it was.
+            // Bytes that don't decode are refused above; an exception here is printed, the temp
+            // file deleted and the exception rethrown, so the target is left as it was.
             bitmap.compress(format, 100, writer);
         } catch (Exception e) {
             e.printStackTrace();
