@@ -31,6 +31,9 @@ public class AdapterPaging {
       // scroll can fetch again.
       dataSourceIsFetching = false;
       if (hasNewData) {
+        if (!dataSource.hasMore()) {
+          pagingAdapter.strategy = new AdapterPassthrough();
+        }
         pagingAdapter.notifyDataSetChanged();
       } else if (!dataSource.hasMore()) {
         // After the switch the count excludes the extra row, so getItemCount() is the old row's
@@ -188,7 +191,7 @@ public class AdapterPaging {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int type = getItemViewType(position);
-      if (type != R.id.loading_view_type) {
+      if (type != R.id.loading_view_type && type != R.layout.paging_error_row) {
         adapter.onBindViewHolder(holder, position);
       }
     }
@@ -206,16 +209,29 @@ public class AdapterPaging {
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-      if (holder.getItemViewType() != R.id.loading_view_type) {
+      if (!(holder instanceof APViewHolder)) {
         adapter.onViewRecycled(holder);
       }
     }
   }
 
   /**
-   * Shares the loading row's view type; only the inflated layout and the retry button differ.
+   * Uses its own view type, so loading and error holders are never reused for each other; only the
+   * inflated layout and the retry button differ.
    */
   class AdapterWithErrorRow extends AdapterWithLoadingRow {
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return viewType == R.layout.paging_error_row
+          ? createLoadingRow(parent)
+          : adapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+      return position == getItemCount() - 1 ? R.layout.paging_error_row : adapter.getItemViewType(position);
+    }
+
     @Override
     protected RecyclerView.ViewHolder createLoadingRow(ViewGroup parent) {
       View v = LayoutInflater.from(parent.getContext())
