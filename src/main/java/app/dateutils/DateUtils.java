@@ -59,7 +59,8 @@ public final class DateUtils {
         SimpleDateFormat targetFormat = new SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault());
         // The input is parsed in the story's own time zone. targetFormat keeps the device's
         // default zone, so the output shows the time converted to that zone.
-        sourceFormat.setTimeZone(TimeZone.getTimeZone(pDate.getTimezone()));
+        String timezone = pDate.getTimezone();
+        sourceFormat.setTimeZone(TimeZone.getTimeZone(timezone == null ? "" : timezone));
         String date = pDate.getDate();
         // A null date is passed on as an empty string instead of raising an error.
         return convertDateFormat(date == null ? "" : date, sourceFormat, targetFormat);

@@ -41,7 +41,7 @@ object DateFormat {
                 Locale.getDefault()
             )
             // An unrecognised zone ID falls back to GMT.
-            val timeZone = TimeZone.getTimeZone(date?.timezone)
+            val timeZone = TimeZone.getTimeZone(date?.timezone.orEmpty())
             simpleDateFormat.timeZone = timeZone
 
             // The default zone is swapped only while the clock is read, and the previous default
@@ -187,9 +187,9 @@ object DateFormat {
         val articlePageDateFormat =
             SimpleDateFormat("h:mma MMMM d, yyyy", Locale.getDefault())
         // Input and output both use the article's zone, so the shown time stays in that zone.
-        articlePageDateFormat.timeZone = TimeZone.getTimeZone(timezone)
+        articlePageDateFormat.timeZone = TimeZone.getTimeZone(timezone.orEmpty())
 
-        originalDateFormat.timeZone = TimeZone.getTimeZone(timezone)
+        originalDateFormat.timeZone = TimeZone.getTimeZone(timezone.orEmpty())
 
         return formatDate(
             date ?: "",
@@ -222,7 +222,7 @@ object DateFormat {
         val h2oDateFormat = SimpleDateFormat("MMMM d, yyyy h:mma", Locale.getDefault())
         // Only the input gets the article zone, so the output is written in the device's default
         // zone.
-        originalDateFormat.timeZone = TimeZone.getTimeZone(pDate.timezone)
+        originalDateFormat.timeZone = TimeZone.getTimeZone(pDate.timezone.orEmpty())
 
         return formatDate(
             pDate.date ?: "",
