@@ -174,6 +174,10 @@ public class AdapterPaging {
   }
 
   class AdapterWithLoadingRow implements AdapterStrategy {
+    protected int rowViewType() {
+      return R.id.loading_view_type;
+    }
+
     protected RecyclerView.ViewHolder createLoadingRow(ViewGroup parent) {
       View v = LayoutInflater.from(parent.getContext())
           .inflate(R.layout.paging_loading_row, parent, false);
@@ -183,7 +187,7 @@ public class AdapterPaging {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The wrapped adapter must not use R.id.loading_view_type as one of its own view types.
-      return viewType == R.id.loading_view_type
+      return viewType == rowViewType()
           ? createLoadingRow(parent)
           : adapter.onCreateViewHolder(parent, viewType);
     }
@@ -191,7 +195,7 @@ public class AdapterPaging {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int type = getItemViewType(position);
-      if (type != R.id.loading_view_type && type != R.layout.paging_error_row) {
+      if (type != rowViewType()) {
         adapter.onBindViewHolder(holder, position);
       }
     }
@@ -199,7 +203,7 @@ public class AdapterPaging {
     @Override
     public int getItemViewType(int position) {
       // With 5 wrapped items the count is 6, and position 5 is the extra row.
-      return position == getItemCount() - 1 ? R.id.loading_view_type : adapter.getItemViewType(position);
+      return position == getItemCount() - 1 ? rowViewType() : adapter.getItemViewType(position);
     }
 
     @Override
@@ -221,15 +225,8 @@ public class AdapterPaging {
    */
   class AdapterWithErrorRow extends AdapterWithLoadingRow {
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return viewType == R.layout.paging_error_row
-          ? createLoadingRow(parent)
-          : adapter.onCreateViewHolder(parent, viewType);
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-      return position == getItemCount() - 1 ? R.layout.paging_error_row : adapter.getItemViewType(position);
+    protected int rowViewType() {
+      return R.layout.paging_error_row;
     }
 
     @Override
