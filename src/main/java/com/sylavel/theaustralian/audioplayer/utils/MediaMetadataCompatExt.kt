@@ -55,4 +55,4 @@ val MediaMetadataCompat.mediaUri: Uri
 val MediaMetadataCompat.mediaUrl: String
     inline get() =
         this.getString(
-            MediaMetadataCompat.METADATA_KEY_MEDIA_URI)
+            MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: ""
