@@ -55,8 +55,8 @@ public class ArticleCommentManager {
    */
   private Observable<ArticleCommentData> _getCommentData(final String articleId){
 
-    // withLatestFrom pairs the init data with the latest author id, and an init item that arrives
-    // before any author id is dropped. Pages 0 to getTotalPage()-1 are fetched in order into one
+    // zipWith pairs the init data with the author id, waiting for it, and pairs it with null when
+    // no author id is emitted. Pages 0 to getTotalPage()-1 are fetched in order into one
     // list. A total of 0 gives an empty list, and createCommentData still runs. At most three
     // handlers are expanded at once. The cache is written on the executor thread before the switch
     // to the main thread.
@@ -70,7 +70,7 @@ public class ArticleCommentManager {
             metaDataCAPI.articleId
             )
         )
-        .withLatestFrom(getAuthorId(),ContentHandler2::new)
+        .zipWith(getAuthorId().defaultIfEmpty(null),ContentHandler2::new)
         .observeOn(Schedulers.from(executor))
         .flatMap(
             contentHandler ->
