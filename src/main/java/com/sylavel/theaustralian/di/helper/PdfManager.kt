@@ -59,7 +59,10 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
                             Timber.i("TAUS: ☠️Unsuccessful File request:" + response.body?.string())
                         }
                     } catch (e: Exception) {
-                        Timber.d(tag, Log.getStackTraceString(e))
+                        Timber.tag(tag).d(Log.getStackTraceString(e))
+                        targetStream?.close()
+                        file?.delete()
+                        file = null
                     } finally {
                         // Releases the stream when writing throws; closing a FileOutputStream that
                         // is already closed has no effect.
@@ -94,7 +97,7 @@ class PdfManager(val context: Context, private val disposables: io.reactivex.dis
      * Requires context to be a TAUSArticleActivity; the cast throws otherwise.
      */
     private fun showError(throwable: Throwable) {
-        Timber.e(tag, Log.getStackTraceString(throwable))
+        Timber.tag(tag).e(Log.getStackTraceString(throwable))
         this.hideProgressDialog()
         AlertUtils.show(context as TAUSArticleActivity, "", context.resources.getString(R.string.pdf_not_found_error), ErrorDismissListener)
     }
