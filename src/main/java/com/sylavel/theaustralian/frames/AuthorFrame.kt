@@ -124,6 +124,7 @@ class AuthorFrame(context: Context, params: AuthorFrameParam) : Frame<AuthorFram
                     // The avatar is loaded only when portrait_only is false. Otherwise it is
                     // hidden like a missing image.
                     if (!itemView.context.resources.getBoolean(R.bool.portrait_only)) {
+                        ivAvatar.visible()
                         ImageLoader2.loadImage(param.image?.url, ivAvatar, itemView.context)
                     } else {
                         ivAvatar.visibility = View.GONE
