@@ -91,6 +91,7 @@ class ButtonFrame(context: Context, params: ButtonFrameParam) : Frame<ButtonFram
             // this.textView.
             frame.params.button?.let { textView ->
                 if (textView.text.isNotEmpty()) {
+                    this.textView.visibility = View.VISIBLE
                     when {
                         "link".equals(frame.params.action?.type, true) -> {
                             // The link icon is scaled to the text height, while next and load use
