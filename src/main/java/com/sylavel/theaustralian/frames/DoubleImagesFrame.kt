@@ -73,9 +73,9 @@ class DoubleImagesFrame(ctx: Context, params: DoubleImagesFrameParam) : Frame<Do
             frame.params.images.forEachIndexed { index, image ->
                 val imageData = ImageData()
                 imageData.image = image
-                // Captions are indexed directly, so there must be at least as many captions as
-                // images, or this throws IndexOutOfBoundsException.
-                imageData.caption = frame.params.captions[index].text
+                // Captions are looked up with getOrNull, so an image without a matching caption
+                // gets no caption.
+                imageData.caption = frame.params.captions.getOrNull(index)?.text
                 arrayList.add(imageData)
             }
 
