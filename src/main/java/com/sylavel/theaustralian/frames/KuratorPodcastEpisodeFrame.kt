@@ -229,7 +229,7 @@ class KuratorPodcastEpisodeFrame(
                                 lastPlayedPosition = progress.toLong()
                             }
                             params.media?.apply {
-                                (itemView.context as FrameActionListener).dispatchAction(TausKuratorActions.SeekUpdate(this))
+                                (itemView.context as? FrameActionListener)?.dispatchAction(TausKuratorActions.SeekUpdate(this))
                                 // The elapsed label follows the drag right away. For example,
                                 // progress 65000 gives "01:05".
                                 itemView.findViewById<TausAsyncTextView>(ViewIds.tvTimeElapsed)?.apply{
