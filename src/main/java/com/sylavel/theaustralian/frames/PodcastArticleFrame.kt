@@ -173,8 +173,10 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             // played media.
             if(mediaId == lastPlayedMediaId && preferenceManager.isPlayingMedia()){
                 setPlayButtonState(pauseText, R.drawable.ic_taus_pause)
+                playState = 1
             }else{
                 setPlayButtonState(playText, R.drawable.ic_taus_play)
+                playState = 0
             }
         }
 
@@ -287,9 +289,11 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
         private fun setPlayButtonState(playText : String, drawableId: Int){
             playButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableId, 0, 0, 0)
             // The label is written into the param's own Text so that bindTextButton renders it
-            // with the button's style.
+            // with the button's style, and the original label is put back afterwards.
+            val originalText = playEpisodeButton?.button?.text
             playEpisodeButton?.button?.text = playText
             bindTextButton(itemView.findViewById(R.id.btnPlay), playEpisodeButton)
+            originalText?.let { playEpisodeButton?.button?.text = it }
         }
 
         private fun setFollowButtonDrawable(isSet : Boolean){
@@ -313,8 +317,8 @@ class PodcastArticleFrame(ctx: Context, params: PodcastArticleFrameParam) : Arti
             super.bind(frame)
             val params = frame.params as PodcastArticleFrameParam
             playEpisodeButton = params.playEpisodeButton
-            // playText is read from the param before updatePlayIcon can overwrite that same Text
-            // with pauseText in setPlayButtonState.
+            // playText is read from the param's own label, which setPlayButtonState puts back
+            // after each bind.
             playText = playEpisodeButton?.button?.text?:""
             pauseText = itemView.context.getString(R.string.pause)
 
