@@ -63,7 +63,7 @@ class TAUSBookmarkFrame constructor(context: Context, params: TAUSBookmarkFrameP
                                 itemView.context
                             )
                         })
-                }
+                } ?: progressBar.hide()
             }
         }
 
