@@ -94,6 +94,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
         override fun bind(frame: TAUSGalleryFrame) {
             super.bind(frame)
             val params = frame.params
+            images.clear()
             images.addAll(
                 com.annimon.stream.Stream
                     .ofNullable(params.entries)
@@ -153,6 +154,7 @@ class TAUSGalleryFrame(context: Context, params: TAUSGalleryFrameParam) : Frame<
 
             // The tile is clickable only when there is at least one entry; the gallery always
             // opens at index 0.
+            itemView.setOnClickListener(null)
             params.entries?.takeIf { it.isNotEmpty() }?.let {
                 itemView.bindClick {
                     val bundle = ActivityOptionsCompat.makeCustomAnimation(
