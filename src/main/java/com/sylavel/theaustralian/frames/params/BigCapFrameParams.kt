@@ -38,7 +38,7 @@ class BigCapFrameParams(body: Text) : FrameParams(), Serializable {
                 return (BODY_FEATURE_WRAPPABLE.equals(currentFrame.portraitLayoutID!!, true) &&
                         WRAPPING.equals(nextFrame.portraitLayoutID!!, true)) ||
                         (BODY_FEATURE_WRAPPABLE.equals(currentFrame.landscapeLayoutID!!, true) &&
-                                WRAPPING == nextFrame.landscapeLayoutID)
+                                WRAPPING.equals(nextFrame.landscapeLayoutID, true))
             }
 
             return false
