@@ -16,7 +16,7 @@ open class TausBaseFollowFrameParams : FrameParams, Serializable {
         podcastId = params.podcastId
         screenId = params.screenId
         thumbnail = params.thumbnail
-        // This sets id on the source params, not on this instance.
-        params.id = params.screenId
+        // This sets id on this instance, not on the source params.
+        id = params.screenId
     }
 }
