@@ -51,7 +51,7 @@ open class BasePodcastDataManager constructor(
     fun getPodcastItemList(
         consumer: Consumer<Boolean>
     ) {
-        CoroutineScope(Dispatchers.IO).launch(handleCoroutineException()) {
+        CoroutineScope(Dispatchers.IO).launch(handleCoroutineException(consumer)) {
             Timber.d("TAUS: \uD83D\uDD7Astarted PodcastItemList")
             val response = basePodcastRepository.fetchPodcastData(buildRequestParams())
             Timber.d("TAUS: \uD83D\uDD7AonSuccess() -> response: ${response.body()} code:${response.code()}")
