@@ -152,10 +152,16 @@ class PodcastFollowDataManager(
             consumer: Consumer<Boolean>
     ) {
         // The request runs on IO. The store, the sync helper and the consumer are touched only on
-        // Main. If the request throws, neither branch runs, so the consumer is not called here.
+        // Main. If the request throws, the consumer is called with false.
         CoroutineScope(Dispatchers.IO).launch(handleCoroutineException()) {
-            val response = podcastFollowRepository.follow(id, screenID,
-                    podcsatFollowMetadata.imageUrl, buildRequestParams())
+            val response = try {
+                podcastFollowRepository.follow(id, screenID,
+                        podcsatFollowMetadata.imageUrl, buildRequestParams())
+            } catch (e: Exception) {
+                Timber.e(e, "TAUS followPodcast() -> request failed")
+                withContext(Dispatchers.Main) { consumer.accept(false) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Timber.d("TAUS followPodcast() -> response: ${response.body()} code:${response.code()}")
@@ -177,7 +183,13 @@ class PodcastFollowDataManager(
             consumer: Consumer<Boolean>
     ) {
         CoroutineScope(Dispatchers.IO).launch(handleCoroutineException()) {
-            val response = podcastFollowRepository.unfollow(id, buildRequestParams())
+            val response = try {
+                podcastFollowRepository.unfollow(id, buildRequestParams())
+            } catch (e: Exception) {
+                Timber.e(e, "TAUS unFollowPodcast() -> request failed")
+                withContext(Dispatchers.Main) { consumer.accept(false) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     Timber.d("TAUS unFollowPodcast() -> response: $response.body() code:${response.code()}")
