@@ -33,13 +33,13 @@ class AnalyticPodcastArticleLoadEvent private constructor(val builder: Builder) 
             // key.
             analyticBundle[String.format(AnalyticsEnum.APP_SECTION2.getContextData(), "")] = it[0]
             analyticBundle[String.format(AnalyticsEnum.APP_SECTION2.getContextData(), 2)] = it[1]
-            // The size check guards the read of index 2 for channel screens.
+            // The size check guards the read of index 2 for channel and episode screens.
             val isChannel = it.size >= 3 && articleAnalyticInfo?.screenType.equals(
                 CHANNEL,
                 ignoreCase = true
             )
-            if (isChannel ||
-                articleAnalyticInfo?.screenType.equals(EPISODE, ignoreCase = true)) {
+            if (isChannel || (it.size >= 3 &&
+                articleAnalyticInfo?.screenType.equals(EPISODE, ignoreCase = true))) {
                 analyticBundle[AnalyticsEnum.AUDIO_CATEGORY.getContextData()] = it[1]
                 analyticBundle[AnalyticsEnum.AUDIO_CHANNEL.getContextData()] = it[2]
             }
