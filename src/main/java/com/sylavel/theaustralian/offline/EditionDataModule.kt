@@ -48,7 +48,7 @@ constructor(private val requestParamsBuilder: RequestParamsBuilder,
                     theaterRepository.get(ManifestItemKeys.collectionId(it), params)
                 }
                 //on error, continue with a source that emits nothing
-                .onExceptionResumeNext(ObservableSource<Theater<*, *>> { Observable.empty<Theater<*, *>>() })
+                .onExceptionResumeNext(Observable.empty<Theater<*, *>>() as ObservableSource<Theater<*, *>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t ->
@@ -72,11 +72,11 @@ constructor(private val requestParamsBuilder: RequestParamsBuilder,
                 requestParamsBuilder.buildParams(theater ?: "collections", listOf(id)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { t ->
+                .subscribe({ t ->
                     if (t != null) {
                         saveSection(t)
                     }
-                }
+                }, { })
 
     }
 
@@ -136,14 +136,14 @@ constructor(private val requestParamsBuilder: RequestParamsBuilder,
             var index = 0
             if (this.markupStoryIds.size > 0) {
                 //calculate the insert position by find the exists same section articles
-                while(index < this.markupStoryIds.size && !getSectionId(this.markupStoryIds[index]).contains(sectionId)) {
+                while(index < this.markupStoryIds.size && getSectionId(this.markupStoryIds[index]) != sectionId) {
                     index++
                 }
             }
             if (index == this.markupStoryIds.size) {
                 this.markupStoryIds.addAll(markupStoryIds)
             } else { //remove the old, then insert to position
-                this.markupStoryIds.removeAll { getSectionId(it).contains(sectionId) }
+                this.markupStoryIds.removeAll { getSectionId(it) == sectionId }
                 // index stays in range because every removed entry sat at or after it.
                 this.markupStoryIds.addAll(index, markupStoryIds)
             }
