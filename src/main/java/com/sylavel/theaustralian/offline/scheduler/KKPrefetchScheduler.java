@@ -44,7 +44,7 @@ public class KKPrefetchScheduler implements DataSchedulerModule.BasePrefetchSche
                     .setReplaceCurrent(true)
                     .setTrigger(Trigger.executionWindow((int) (delay / 1000), (int) (delay / 1000 + TimeUnit.MINUTES.toSeconds(1))))
                     .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
-                    .setConstraints(Constraint.ON_ANY_NETWORK)
+                    .setConstraints(ignoreWIFIRequirement ? Constraint.ON_ANY_NETWORK : Constraint.ON_UNMETERED_NETWORK)
                     .build();
 
         jobDispatcher.schedule(job);
