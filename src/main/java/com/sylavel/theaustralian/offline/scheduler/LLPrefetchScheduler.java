@@ -42,7 +42,8 @@ public class LLPrefetchScheduler implements DataSchedulerModule.BasePrefetchSche
         JobInfo.Builder builder = new JobInfo.Builder(
                 100,
                 new ComponentName(context, LLFetchJobService.class))
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .setRequiredNetworkType(ignoreWIFIRequirement
+                        ? JobInfo.NETWORK_TYPE_ANY : JobInfo.NETWORK_TYPE_UNMETERED)
                 .setMinimumLatency(delay)
                 .setOverrideDeadline(TimeUnit.SECONDS.toMillis(60) + delay)
                 .setPersisted(true)
