@@ -81,14 +81,15 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
             }
             coroutineScope {
                 if (!PodcastDataApiService.hasRampartToken(headers)) {
-                    return@coroutineScope Error("\u203c\ufe0f\ufe0fRAMPART token is empty\ufe0f\u203c\ufe0f")
+                    result = Error("\u203c\ufe0f\ufe0fRAMPART token is empty\ufe0f\u203c\ufe0f")
+                    return@coroutineScope
                 }
                 job = launch(Dispatchers.IO) {
                     val response = podcastDataApiService.saveContinueListeningData(body, headers)
                     timber.log.Timber.d("TAUS: saveContinueListeningData() -> response: ${response.body()} code:${response.code()}")
-                    // Any 2xx counts as success here, whereas the other save methods also require
-                    // a non-null body.
-                    result = if (response.isSuccessful) {
+                    // As in the other save methods, a 2xx counts as success only with a non-null
+                    // body.
+                    result = if (response.isSuccessful && response.body() != null) {
                         Success(response.body()!!)
                     } else if (response.code() in 500..599) {
                         Retry(response.message())
@@ -102,7 +103,7 @@ class ContinueListeningRepository(podcastDataApiService: PodcastDataApiService) 
                 return Retry(exception.message)
             }
             timber.log.Timber.i("\uD83D\uDE33 TAUS: Exception while calling save api for continue listening error:${exception.localizedMessage}")
-            Error(exception.localizedMessage)
+            return Error(exception.localizedMessage)
         }
         return result
     }
