@@ -20,7 +20,7 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
     BaseSyncDataRepository(apiService) {
 
     /*
-    Controls concurrency of the save and delete requests.
+    Not used by the save and delete requests, which run independently of each other.
      */
     private var controlledRunner: ControlledRunner<ApiResult<*>> =
         ControlledRunner()
@@ -31,10 +31,10 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         if(!PodcastDataApiService.hasRampartToken(headers)) {
             return ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
-        // The same runner serves saveStoryItem, saveStoriesItem and deleteStory, so whatever
-        // policy it applies spans all three request kinds, not each one alone.
-        return controlledRunner.cancelPreviousThenRun {
-            return@cancelPreviousThenRun try {
+        // saveStoryItem, saveStoriesItem and deleteStory run independently, so one request
+        // never cancels another that is still in flight.
+        return run {
+            return@run try {
                 val response = withContext(Dispatchers.IO) {
                    apiService.saveStory(storyId,headers)
                 }
@@ -64,8 +64,8 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         if (params.rampartToken.isNullOrEmpty()) {
             return  ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
-        return controlledRunner.cancelPreviousThenRun {
-            return@cancelPreviousThenRun try {
+        return run {
+            return@run try {
                 val response = withContext(Dispatchers.IO) {
                     apiService.saveStoriesPost(params)
                 }
@@ -85,8 +85,8 @@ class SaveStoryRepository constructor(private val apiService: PodcastDataApiServ
         if (!PodcastDataApiService.hasRampartToken(headers)) {
             return ApiResult.Error("‼️️RAMPART token is empty️‼️")
         }
-        return controlledRunner.cancelPreviousThenRun {
-            return@cancelPreviousThenRun try {
+        return run {
+            return@run try {
                 val response = withContext(Dispatchers.IO) {
                     apiService.deleteStory(storyId, headers)
                 }
