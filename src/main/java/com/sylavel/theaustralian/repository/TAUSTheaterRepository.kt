@@ -81,7 +81,7 @@ class TAUSTheaterRepository(
         }
         // getValue throws NoSuchElementException when "{theater}" is absent, so non-null params
         // must carry that key.
-        newParams["{theater}"] = ArticleTextUtils.articleIdNormalization(params.getValue("{theater}"))
+        newParams["{theater}"] = ArticleTextUtils.articleIdNormalization(newParams.getValue("{theater}"))
 
         return newParams
     }
