@@ -84,7 +84,7 @@ public class LegacyPlayerNotificationManager {
         this.fastForwardMs = fastForwardMs;
     }
 
-    public final void setRewindIncrementMs(int rewindMs) {
+    public final void setRewindIncrementMs(long rewindMs) {
         this.rewindMs = rewindMs;
     }
 

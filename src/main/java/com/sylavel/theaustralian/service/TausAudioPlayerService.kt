@@ -25,7 +25,7 @@ class TausAudioPlayerService : AudioPlayerService() {
         return super.getPlayerNotificationManager(intent).apply {
             setSmallIcon(R.mipmap.ic_launcher)
             setFastForwardIncrementMs(applicationContext.resources.getInteger(R.integer.forward_rewind_increment).toLong())
-            setRewindIncrementMs(applicationContext.resources.getInteger(R.integer.forward_rewind_increment))
+            setRewindIncrementMs(applicationContext.resources.getInteger(R.integer.forward_rewind_increment).toLong())
             setUseStopAction(false)
             // Seek and play/pause count as a dispatched control, and stop records duration and
             // position. Each call still goes on to the default dispatch.
