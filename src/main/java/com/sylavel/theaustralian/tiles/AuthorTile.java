@@ -66,28 +66,30 @@ public class AuthorTile extends Tile<AuthorTileParams> implements View.OnClickLi
         bookmarkManager = ((TAUSApp) context.getApplicationContext()).component().bookmarkManager();
         // Resolves article_padding again on each orientation event, so a per-orientation dimension
         // takes effect. Only left and right padding change; top and bottom are kept.
-        subscription = ((TAUSApp) context.getApplicationContext()).component().orientationManager().subscribe(o ->
-        {
-            // innerView is null before initView and after onDestroyView, so events in those
-            // windows are ignored.
-            if (innerView != null)
-            {
-                int padding = context.getResources().getDimensionPixelSize(R.dimen.article_padding);
-                innerView.setPadding(padding, innerView.getPaddingTop(), padding, innerView.getPaddingBottom());
-                // Relayout the outer wrapper when there is one, so the padding change also resizes
-                // it.
-                if (wrapperView != null)
-                {
-                    wrapperView.invalidate();
-                    wrapperView.requestLayout();
-                } else
-                {
-                    innerView.invalidate();
-                    innerView.requestLayout();
-                }
-            }
-        });
+        subscription = ((TAUSApp) context.getApplicationContext()).component().orientationManager().subscribe(o -> applyPadding());
         orientationManager = ((TAUSApp) context.getApplicationContext()).component().orientationManager();
+    }
+
+    private void applyPadding()
+    {
+        // innerView is null before initView and after onDestroyView, so events in those
+        // windows are ignored.
+        if (innerView != null)
+        {
+            int padding = context.getResources().getDimensionPixelSize(R.dimen.article_padding);
+            innerView.setPadding(padding, innerView.getPaddingTop(), padding, innerView.getPaddingBottom());
+            // Relayout the outer wrapper when there is one, so the padding change also resizes
+            // it.
+            if (wrapperView != null)
+            {
+                wrapperView.invalidate();
+                wrapperView.requestLayout();
+            } else
+            {
+                innerView.invalidate();
+                innerView.requestLayout();
+            }
+        }
     }
 
     private void checkBookmarkState()
@@ -247,6 +249,8 @@ public class AuthorTile extends Tile<AuthorTileParams> implements View.OnClickLi
         // Closes the text-size popup on rotation, since its position was computed for the old
         // layout.
         subscriptionOrientation = orientationManager.subscribe(o -> closeFontSizeDialog());
+        if (subscription == null || subscription.isUnsubscribed())
+            subscription = orientationManager.subscribe(o -> applyPadding());
         return innerView;
     }
 

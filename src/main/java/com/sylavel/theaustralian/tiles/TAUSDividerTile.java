@@ -137,6 +137,8 @@ public class TAUSDividerTile extends Tile<TAUSDividerTileParams> {
         // Orientation emissions before the view exists do nothing, so padding is applied here once
         // the view is built.
         adjustPadding();
+        if (subscription == null)
+            subscription = ((TAUSApp) context.getApplicationContext()).component().orientationManager().subscribe(o -> adjustPadding());
 
         return dividerView;
     }

@@ -56,27 +56,6 @@ public class TAUSMultimediaGalleryTile extends Tile<TausMultimediaGalleryParams>
     public TAUSMultimediaGalleryTile(Context context, TausMultimediaGalleryParams params) {
         super(context, params);
         this.params = params;
-        // Re-applies the caption's side padding on each orientation event, since the margin
-        // dimension can differ per configuration. The subscription lasts until onDestroyView.
-        this.subscription = ((TAUSApp) context.getApplicationContext())
-                .component()
-                .orientationManager()
-                .subscribe(o -> {
-                    // captionText is null before initView and after onDestroyView, so events in
-                    // those windows do nothing.
-                    if (captionText != null) {
-                        int captionPadding = context.getResources().getDimensionPixelSize(R.dimen.image_page_margin);
-                        captionText.setPadding(captionPadding, captionText.getPaddingTop(), captionPadding, captionText.getPaddingBottom());
-                        // Relaying out the wrapper lets the tile's height follow the caption's new
-                        // wrapped height.
-                        if (wrapperView != null) {
-                            wrapperView.invalidate();
-                            wrapperView.requestLayout();
-                        } else {
-                            captionText.requestLayout();
-                        }
-                    }
-                });
         // Must run in the constructor because setupViewPager reads these dimensions before any
         // page is built.
         createDefaultImageParam();
@@ -255,6 +234,28 @@ public class TAUSMultimediaGalleryTile extends Tile<TausMultimediaGalleryParams>
             viewPager.setVisibility(View.GONE);
             captionText.setVisibility(View.GONE);
         }
+        // Re-applies the caption's side padding on each orientation event, since the margin
+        // dimension can differ per configuration. The subscription lasts until onDestroyView
+        // and is taken again when the view is rebuilt.
+        this.subscription = ((TAUSApp) context.getApplicationContext())
+                .component()
+                .orientationManager()
+                .subscribe(o -> {
+                    // captionText is null before initView and after onDestroyView, so events in
+                    // those windows do nothing.
+                    if (captionText != null) {
+                        int captionPadding = context.getResources().getDimensionPixelSize(R.dimen.image_page_margin);
+                        captionText.setPadding(captionPadding, captionText.getPaddingTop(), captionPadding, captionText.getPaddingBottom());
+                        // Relaying out the wrapper lets the tile's height follow the caption's new
+                        // wrapped height.
+                        if (wrapperView != null) {
+                            wrapperView.invalidate();
+                            wrapperView.requestLayout();
+                        } else {
+                            captionText.requestLayout();
+                        }
+                    }
+                });
         return view;
     }
 

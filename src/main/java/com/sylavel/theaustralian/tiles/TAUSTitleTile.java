@@ -28,7 +28,26 @@ public class TAUSTitleTile extends Tile<TAUSTitleTileParams> {
 
     public TAUSTitleTile(Context context, TAUSTitleTileParams params) {
         super(context, params);
-        // Held until onDestroyView. Before initView the text views are null, so events do nothing.
+    }
+
+    @Override
+    protected View initView() {
+        View view = LayoutInflater.from(context).inflate(R.layout.tile_taus_text_view, null);
+        titleText = (TextView) ButterKnife.findById(view, R.id.title);
+
+        // The title is always applied, while the subtitle depends on its content.
+        TextUtils.applyText(params.title, titleText, textScale());
+
+        subtitle = (TextView) ButterKnife.findById(view, R.id.subtitle);
+
+        // The subtitle is hidden when it is missing or its text is blank.
+        if (params.subtitle == null || TextUtils.isBlank(params.subtitle.text)) {
+            subtitle.setVisibility(View.GONE);
+        } else {
+            TextUtils.applyText(params.subtitle, subtitle, textScale());
+        }
+
+        // Held until onDestroyView, and taken again when the view is rebuilt.
         this.subscription = ((TAUSApp) context.getApplicationContext())
                 .component()
                 .orientationManager()
@@ -48,24 +67,6 @@ public class TAUSTitleTile extends Tile<TAUSTitleTileParams> {
                         }
                     }
                 });
-    }
-
-    @Override
-    protected View initView() {
-        View view = LayoutInflater.from(context).inflate(R.layout.tile_taus_text_view, null);
-        titleText = (TextView) ButterKnife.findById(view, R.id.title);
-
-        // The title is always applied, while the subtitle depends on its content.
-        TextUtils.applyText(params.title, titleText, textScale());
-
-        subtitle = (TextView) ButterKnife.findById(view, R.id.subtitle);
-
-        // The subtitle is hidden when it is missing or its text is blank.
-        if (params.subtitle == null || TextUtils.isBlank(params.subtitle.text)) {
-            subtitle.setVisibility(View.GONE);
-        } else {
-            TextUtils.applyText(params.subtitle, subtitle, textScale());
-        }
 
         return view;
     }

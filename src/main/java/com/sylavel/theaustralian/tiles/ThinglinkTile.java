@@ -70,6 +70,8 @@ public class ThinglinkTile extends Tile<ThinglinkParams> {
         });
 
         loadData();
+        if (orientationSub == null || orientationSub.isUnsubscribed())
+            orientationSub = ((TAUSApp) context.getApplicationContext()).component().orientationManager().subscribe(o -> loadData());
 
         return webView;
     }
