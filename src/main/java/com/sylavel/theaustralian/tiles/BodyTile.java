@@ -29,10 +29,10 @@ public class BodyTile extends Tile<BodyTileParams> {
 
         TextView body = (TextView) view.findViewById(R.id.tile_body_text);
 
-        body.setText(params.body.text);
+        if (params.body != null) body.setText(params.body.text);
         // Subpixel positioning keeps glyph spacing even at scaled text sizes.
         body.setPaintFlags(body.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
-        textScale().subscribe(body, params.body);
+        if (params.body != null) textScale().subscribe(body, params.body);
         // Without a body, the font size defaults to 21, which leaves the default spacing.
         adjustLineSpacing(Optional.ofNullable(params.body).map(text -> text.textStyle.fontSize).orElse(21), body);
         return body;
