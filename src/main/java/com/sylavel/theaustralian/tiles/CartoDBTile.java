@@ -27,9 +27,9 @@ public class CartoDBTile extends Tile<CartoDBTileParams> {
 
     public CartoDBTile(Context context, CartoDBTileParams params) {
         super(context, params);
-        // Falls back to an empty URL when params or iFrame is missing, so `initView` hides the
-        // view instead of loading.
-        url = params != null && params.iFrame != null ? params.iFrame.url : "";
+        // Falls back to an empty URL when params, iFrame or its url is missing, so `initView`
+        // hides the view instead of loading.
+        url = params != null && params.iFrame != null && params.iFrame.url != null ? params.iFrame.url : "";
     }
 
     @Override

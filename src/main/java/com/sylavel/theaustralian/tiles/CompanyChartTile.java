@@ -26,7 +26,7 @@ public class CompanyChartTile extends Tile<CompanyChartTileParams> {
 
         // Empty string when params or iFrame is missing, so the `isEmpty()` check in `initView`
         // skips loading.
-        url = params != null && params.iFrame != null ? params.iFrame.url : "";
+        url = params != null && params.iFrame != null && params.iFrame.url != null ? params.iFrame.url : "";
     }
 
     @Override

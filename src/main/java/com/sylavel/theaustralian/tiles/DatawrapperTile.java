@@ -23,7 +23,7 @@ public class DatawrapperTile extends Tile<DatawrapperParams> {
     public DatawrapperTile(Context context, DatawrapperParams params) {
         super(context, params);
         // Empty string when params or iFrame is missing, which makes `initView` hide the view.
-        url = params != null && params.iFrame != null ? params.iFrame.url : "";
+        url = params != null && params.iFrame != null && params.iFrame.url != null ? params.iFrame.url : "";
     }
 
     @Override
