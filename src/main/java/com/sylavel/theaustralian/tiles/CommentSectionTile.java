@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -120,6 +121,7 @@ public class CommentSectionTile extends Tile<TileParams> {
                             e -> {
                                 Timber.e(e, "error ");
                                 progressDialog.dismiss();
+                                Toast.makeText(context, R.string.failed_post_comment, Toast.LENGTH_SHORT).show();
                             });
         }
     }
@@ -252,7 +254,9 @@ public class CommentSectionTile extends Tile<TileParams> {
         TextView tvNewest = ButterKnife.findById(frameLayout, R.id.tv_newest);
         TextView tvOldest = ButterKnife.findById(frameLayout, R.id.tv_oldest);
         TextView tvMostLiked = ButterKnife.findById(frameLayout, R.id.tv_most_liked);
-        tvNewest.setSelected(true);
+        tvNewest.setSelected(currentSort == Sort.Newest);
+        tvOldest.setSelected(currentSort == Sort.Oldest);
+        tvMostLiked.setSelected(currentSort == Sort.Top);
         tvNewest.setOnClickListener(sortClickListener);
         tvOldest.setOnClickListener(sortClickListener);
         tvMostLiked.setOnClickListener(sortClickListener);
@@ -328,13 +332,17 @@ public class CommentSectionTile extends Tile<TileParams> {
             case like:
             case dislike:
             case replied:
-                showCommentData();
+                if (articleCommentData != null) {
+                    showCommentData();
+                }
                 break;
             case new_comment:
                 // A comment posted elsewhere is merged into the shared data before re-rendering.
                 // Like, dislike and reply events only re-render.
-                articleCommentData.addNewReply(commentEvent.getContent());
-                showCommentData();
+                if (articleCommentData != null) {
+                    articleCommentData.addNewReply(commentEvent.getContent());
+                    showCommentData();
+                }
                 break;
             case click:
                 inputText.clearFocus();
