@@ -60,7 +60,7 @@ public class IndexChartTile extends Tile<IndexChartTileParams> {
         Stream.range(0, params.size)
                 .takeWhile(i -> i < params.companyTexts.length && i < params.valuesTexts.length && i < params.percentageTexts.length)
                 .map(i -> createIndexView(params.companyTexts[i], params.percentageTexts[i], params.valuesTexts[i]))
-                .forEach(indexView -> container.addView(indexView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                .forEach(indexView -> container.addView(indexView, new LinearLayout.LayoutParams(0,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)));
         return container;
     }
