@@ -1,6 +1,7 @@
 package com.sylavel.theaustralian.tiles;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import com.sylavel.newskit.tile.Tile;
@@ -50,7 +51,8 @@ public class StateOfPlayTile extends Tile<StateOfPlayTileParams> {
                                     "utf-8",
                                     null);
 
-                        }
+                        },
+                        throwable -> Log.e(TAG, "Failed to load state of play page", throwable)
                 );
         return webView;
     }
