@@ -76,10 +76,10 @@ public class TAUSBrightcoveTile extends BrightcoveTile {
         ImageView thumbnailView = (ImageView) mBrightcoveView.findViewById(R.id.brightcove_thumbnail);
 
         // Credentials are looked up under a fixed account key, with the default set as fallback.
-        // The fallback's get() runs even when the keyed lookup succeeds, because Java evaluates
-        // the argument first.
+        // The fallback is read even when the keyed lookup succeeds, because Java evaluates
+        // the argument first; it yields null when no default set exists.
         AppConfig.BrightcoveCredentials credentials = appConfig().getBrightcoveCredentials("5348771528001")
-                .orElse(appConfig().getDefaultBrightcoveCredentials().get());
+                .orElse(appConfig().getDefaultBrightcoveCredentials().orElse(null));
 
         // Without credentials the view is returned with no catalog lookup and no click handler.
         if (credentials == null) {
