@@ -117,7 +117,7 @@ public class TAUSIndexGalleryTile extends Tile<TAUSIndexGalleryTileParams> {
                 // 0 is the index of the image shown first.
                 Intent intent = router().getGalleryIntent(context, imageDatas, 0, info);
                 intent.putExtra("collection_key", sectionKey);
-                intent.putExtra("collection_key", sectionName);
+                intent.putExtra("collection_name", sectionName);
                 context.startActivity(intent, opts);
             }
         });
