@@ -159,7 +159,11 @@ public class BrightcoveTile extends Tile<BrightcoveTileParams> {
         duration = video.getDuration();
         name = (String)video.getProperties().get("name");
         //We grab the still image uri for the thumbnail
-        String imageUrl = video.getProperties().get("stillImageUri").toString();
+        Object stillImage = video.getProperties().get("stillImageUri");
+        if (stillImage == null) {
+            return;
+        }
+        String imageUrl = stillImage.toString();
         //We use picasso to load this into the default image view and we set a callback
         //If that callback is successful we show the thumbnail, otherwise we show nothing
         Picasso.with(context).load(imageUrl).into(thumbnailView, new ThumbnailCallback(mBrightcoveView));

@@ -101,7 +101,11 @@ public class TAUSBrightcoveTile extends BrightcoveTile {
                     duration  = video.getDuration();
                     name = (String) video.getProperties().get("name");
 
-                    String url = video.getProperties().get("stillImageUri").toString();
+                    Object stillImage = video.getProperties().get("stillImageUri");
+                    if (stillImage == null) {
+                        return;
+                    }
+                    String url = stillImage.toString();
 
                     // The thumbnail becomes visible only when the image load succeeds, through
                     // ThumbnailCallback.

@@ -123,14 +123,18 @@ public class TAUSMultimediaGalleryTile extends Tile<TausMultimediaGalleryParams>
     private void handleBrightcoveVideo(MultimediaGalleryItem item, BrightcoveExoPlayerVideoView brightcoveVideoView, TAUSArticleImageView thumbnailImageView) {
         AppConfig.BrightcoveCredentials credentials = appConfig()
                 .getBrightcoveCredentials("BRIGHTCOVE_ACCOUNT_ID")
-                .orElse(appConfig().getDefaultBrightcoveCredentials().get());
+                .orElseGet(() -> appConfig().getDefaultBrightcoveCredentials().get());
         Catalog catalog = new Catalog(brightcoveVideoView.getEventEmitter(), item.publisher, credentials.catalogToken);
         if (TextUtils.isNotBlank(item.videoId)) {
             catalog.findVideoByID(item.videoId, new VideoListener() {
                 @Override
                 public void onVideo(Video video) {
                     // Runs asynchronously and may arrive after the page has left the pager.
-                    String thumbUrl = video.getProperties().get("stillImageUri").toString();
+                    Object stillImage = video.getProperties().get("stillImageUri");
+                    if (stillImage == null) {
+                        return;
+                    }
+                    String thumbUrl = stillImage.toString();
                     thumbnailImageView.applyParams(brightcoveImageParams);
                     // On a successful load the video view is made visible.
                     Picasso.with(context).load(thumbUrl).into(thumbnailImageView, new ThumbnailCallback(brightcoveVideoView));
@@ -169,7 +173,7 @@ public class TAUSMultimediaGalleryTile extends Tile<TausMultimediaGalleryParams>
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return params.items.size();
+                return params.items == null ? 0 : params.items.size();
             }
 
             @Override
@@ -189,8 +193,9 @@ public class TAUSMultimediaGalleryTile extends Tile<TausMultimediaGalleryParams>
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                if (object instanceof BrightcoveExoPlayerVideoView) {
-                    ((BrightcoveExoPlayerVideoView) object).clear();
+                View videoView = ButterKnife.findById((View) object, R.id.brightcove_video);
+                if (videoView instanceof BrightcoveExoPlayerVideoView) {
+                    ((BrightcoveExoPlayerVideoView) videoView).clear();
                 }
                 container.removeView((View) object);
             }
