@@ -87,11 +87,11 @@ public class ThinglinkTile extends Tile<ThinglinkParams> {
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view().getLayoutParams();
                     int margins = lp.leftMargin + lp.rightMargin;
 
-                    // Width available to the card is the screen dimension chosen by orientation,
+                    // Width available to the card is the current screen width,
                     // minus the horizontal margins.
                     int tileWidth = isPortrait
                             ? resources.getDisplayMetrics().widthPixels - margins
-                            : resources.getDisplayMetrics().heightPixels - margins;
+                            : resources.getDisplayMetrics().widthPixels - margins;
 
                     try {
 
@@ -128,6 +128,9 @@ public class ThinglinkTile extends Tile<ThinglinkParams> {
         }
 
         // Nothing is rendered until both the HTML and the height have arrived.
+        if (loadDataSub != null && !loadDataSub.isUnsubscribed()) {
+            loadDataSub.unsubscribe();
+        }
         loadDataSub = Observable.combineLatest(
                 getWebData(),
                 getHeight(sceneId),
