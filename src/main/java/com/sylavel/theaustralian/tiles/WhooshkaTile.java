@@ -19,6 +19,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Plays a Whooshkaa episode natively when an episode id can be read from the iframe URL, otherwise
@@ -27,6 +28,8 @@ import rx.Observable;
 public class WhooshkaTile extends Tile<WhooshkaTileParams> {
 
     private View view;
+
+    private Subscription subscription;
 
     public WhooshkaTile(Context context, WhooshkaTileParams params) {
         super(context, params);
@@ -51,7 +54,7 @@ public class WhooshkaTile extends Tile<WhooshkaTileParams> {
 
         // The view is returned at once; episode data fills it in when the request completes.
         WhooshkaView view = new WhooshkaView(context);
-        fetchUrlAsString("https://api.whooshkaa.com/episodes/" + episodeId)
+        subscription = fetchUrlAsString("https://api.whooshkaa.com/episodes/" + episodeId)
                 .map(stringResponse -> stringResponse.body)
                 .map(response -> new Gson().fromJson(response, WhooshkaEpisode.class))
                 .subscribe(
@@ -70,7 +73,7 @@ public class WhooshkaTile extends Tile<WhooshkaTileParams> {
                 .map(this::getEpisodeId)
                 .filter(episodeId -> episodeId != null)
                 .map(this::fetchWhooshkaDataViaApi)
-                .orElse(displayWhooshkaViaWeb());
+                .orElseGet(this::displayWhooshkaViaWeb);
 
         return view;
     }
@@ -78,6 +81,11 @@ public class WhooshkaTile extends Tile<WhooshkaTileParams> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
 
         if (view instanceof WhooshkaView) {
             ((WhooshkaView) view).pauseMedia();
