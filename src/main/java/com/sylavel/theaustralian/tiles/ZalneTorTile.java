@@ -86,7 +86,7 @@ public class ZalneTorTile extends Tile<ZalneTorTileParams> {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Keeps link navigation inside this web view.
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             });
 
