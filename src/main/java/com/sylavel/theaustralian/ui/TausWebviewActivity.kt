@@ -30,25 +30,30 @@ open class TausWebviewActivity : WebViewActivity() {
     private lateinit var circularProgressBar: ProgressBar
 
     inner class TausWebviewClient : WebViewClient() {
+        private var loadFailed = false
+
         override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
             timber.log.Timber.w("TausWebviewActivity -> onReceivedError() ${error?.description}")
-            onResponseReceived(true)
+            if (request?.isForMainFrame != false) loadFailed = true
+            onResponseReceived(!loadFailed)
             super.onReceivedError(view, request, error)
         }
 
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
             timber.log.Timber.w("TausWebviewActivity -> onReceivedError() $description")
-            onResponseReceived(true)
+            loadFailed = true
+            onResponseReceived(false)
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            onResponseReceived(true)
+            onResponseReceived(!loadFailed)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            loadFailed = false
             horizontalProgressBar.visibility = View.VISIBLE
             circularProgressBar.visibility = View.VISIBLE
         }

@@ -130,15 +130,18 @@ class SettingsWebviewActivity : WebViewActivity() {
     }
 
     inner class SettingsWebViewClient : WebViewClient() {
+        private var loadFailed = false
+
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            loadFailed = false
             horizontalProgressBar.visibility = View.VISIBLE
             circularProgressBar.visibility = View.VISIBLE
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            onResponseReceived(true)
+            onResponseReceived(!loadFailed)
         }
 
         override fun onReceivedError(
@@ -148,8 +151,8 @@ class SettingsWebviewActivity : WebViewActivity() {
             failingUrl: String?
         ) {
             timber.log.Timber.w("SettingsWebviewActivity -> onReceivedError() $description")
-            // A failed load still ends loading, so the progress bar is hidden just as on success.
-            onResponseReceived(true)
+            loadFailed = true
+            onResponseReceived(false)
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
 
@@ -159,7 +162,8 @@ class SettingsWebviewActivity : WebViewActivity() {
             error: WebResourceError
         ) {
             timber.log.Timber.w("SettingsWebviewActivity -> onReceivedError() ${error.description}")
-            onResponseReceived(true)
+            if (request.isForMainFrame) loadFailed = true
+            onResponseReceived(!loadFailed)
             super.onReceivedError(view, request, error)
         }
 
