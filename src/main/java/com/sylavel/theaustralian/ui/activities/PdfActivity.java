@@ -19,6 +19,7 @@ import com.radaee.reader.ReaderController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -93,11 +94,12 @@ public class PdfActivity extends AppCompatActivity {
     private void showPdf() {
 
         showProgressDialog();
-        // A null, missing or unreadable file ends the stream without emitting, so openLocalPDF is
-        // not called. The download runs on the io scheduler and the result is handled on the main
-        // thread, where the views are changed.
+        // A null, missing or unreadable file ends the stream with an error, so openLocalPDF is
+        // not called and showError runs. The download runs on the io scheduler and the result is
+        // handled on the main thread, where the views are changed.
         subscription = getFileCache()
                 .takeWhile(file -> file != null && file.exists() && file.canRead())
+                .switchIfEmpty(Observable.<File>error(new IOException("PDF file not available")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
@@ -112,8 +114,8 @@ public class PdfActivity extends AppCompatActivity {
      * One time download of the PDF file, we keep the cache
      */
     private Observable<File> downloadFile(String url) {
-        // A failed response or any exception yields null rather than an error, so showError is not
-        // reached for download failures; showPdf's takeWhile then drops the null.
+        // A failed response or any exception yields null rather than an error; showPdf's takeWhile
+        // then drops the null and the empty stream is reported through showError.
         return Observable.just(url).map(s -> {
             File fileToDownload = null;
             try {
@@ -124,12 +126,20 @@ public class PdfActivity extends AppCompatActivity {
                     // download.
                     fileToDownload = new File(getLocalCacheDir(), getFileName());
                     FileOutputStream fileOutputStream = new FileOutputStream(fileToDownload);
-                    fileOutputStream.write(response.body().bytes());
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(response.body().bytes());
+                        fileOutputStream.flush();
+                    } finally {
+                        fileOutputStream.close();
+                    }
                 }
+                response.close();
             } catch (Exception e) {
                 Log.v(TAG, Log.getStackTraceString(e));
+                if (fileToDownload != null) {
+                    fileToDownload.delete();
+                    fileToDownload = null;
+                }
             }
             return fileToDownload;
         });
@@ -171,6 +181,7 @@ public class PdfActivity extends AppCompatActivity {
      */
     final void showError(Throwable throwable) {
         Log.e(TAG, Log.getStackTraceString(throwable));
+        hideProgressDialog();
         DialogUtils.showAlert(this, "", getString(R.string.pdf_not_found_error), (dialogInterface, i) -> {
             dialogInterface.dismiss();
             finish();
