@@ -96,9 +96,9 @@ public class TAUSBrightcoveTileActivity extends BrightcovePlayer
         eventEmitter = brightcoveVideoView.getEventEmitter();
         eventEmitter.emit("enterFullScreen");
 
-        // Saved state, when present, replaces the intent extras entirely, so it must carry the
-        // same keys, "adUrls" included.
-        Bundle sourceBundle = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        // The intent extras are read on every creation, including after the activity is
+        // recreated, since they carry the keys, "adUrls" included.
+        Bundle sourceBundle = getIntent().getExtras();
         // Ad listeners are registered before the catalog is queried, so the ads request for the
         // first video is handled.
         setUpGoogleIMAPlugin(sourceBundle.getStringArrayList("adUrls"));
@@ -113,7 +113,7 @@ public class TAUSBrightcoveTileActivity extends BrightcovePlayer
         String token = brightcoveCredentials.map(creds -> creds.catalogToken).orElse(null);
         // With no token nothing is loaded, but the event listeners below are still registered.
         if (token == null) {
-            Timber.w(TAG, "Catalog token == null; cannot load Brightcove video");
+            Timber.tag(TAG).w("Catalog token == null; cannot load Brightcove video");
         } else {
 
             final Catalog catalog = new Catalog(eventEmitter, publisher, token);
