@@ -90,7 +90,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                             .filter(tp -> tp instanceof AuthorTileParams)
                             .findFirst()
                             .map(tp -> Collections.singletonList(((AuthorTileParams) tp).name.text))
-                            .get();
+                            .orElse(Collections.emptyList());
     }
 
     /**
@@ -109,7 +109,7 @@ public class TAUSArticleActivity extends ArticleActivity {
                 .findFirst()
                 .map(tp -> (BodyTileParams) tp)
                 .map(tileParams -> tileParams.body.text)
-                .get() : excerpt;
+                .orElse("") : excerpt;
     }
 
     /**
