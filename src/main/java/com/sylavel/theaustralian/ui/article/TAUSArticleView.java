@@ -270,6 +270,17 @@ public class TAUSArticleView extends ArticleView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(subscription == null && !GeneralUtils.isAllowPortraitOnly(getContext())) {
+            final OrientationManager orientationManager = ((TAUSApp) getContext().getApplicationContext()).component().orientationManager();
+            subscription = orientationManager.subscribe(t -> {
+                handleRotation();
+            });
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if(subscription!=null) {
