@@ -195,7 +195,7 @@ public class HomePresenter {
         homeView.setEditionHeaderDate(editionTimeStamp);
 
         // This falls back to an empty string when no collection has the key "latest".
-        latestSectionId = Stream.of(publication.collections)
+        latestSectionId = publication.collections == null ? "" : Stream.of(publication.collections)
                 .filter(section -> section.key.equals("latest"))  // Filters the latest section
                 .findFirst()
                 .map(section -> section.id)
