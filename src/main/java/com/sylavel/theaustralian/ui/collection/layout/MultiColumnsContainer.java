@@ -83,7 +83,7 @@ class MultiColumnsContainer extends Container {
                         paint);
 
                 // The rightmost column ends at the parent's edge and gets no vertical line.
-                if (child.getRight() < parent.getRight()) {
+                if (child.getRight() < parent.getWidth()) {
                     canvas.drawLine(
                             child.getRight(),
                             child.getTop() + padding,
