@@ -49,8 +49,10 @@ public class TAUSCollectionLayoutStrategy implements CollectionLayoutStrategy {
         final boolean isLandscapeOrLargerDevice = context.getResources().getBoolean(R.bool.is_landscape_or_large_device);
         // The multi-column layout is used only on small portrait devices whose collection has a
         // non-empty blueprint. Every other case gets a single column.
-        if (!isLandscapeOrLargerDevice && collection != null && collection.blueprint != null && collection.blueprint.length != 0) {
-            containerParams.layoutCache = generateLayoutCache(collection.blueprint);
+        final LayoutCache layoutCache = (!isLandscapeOrLargerDevice && collection != null && collection.blueprint != null && collection.blueprint.length != 0)
+                ? generateLayoutCache(collection.blueprint) : null;
+        if (layoutCache != null) {
+            containerParams.layoutCache = layoutCache;
             container = new MultiColumnsContainer(context, containerParams, tiles);
         } else {
             container = new SingleColumnContainer(context, containerParams, tiles);
