@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -183,10 +184,11 @@ public class CommentView extends ConstraintLayout {
                         broadcastEvent(content, CommentEvent.Type.new_comment);
                         mProgressDialog.dismiss();
                     }, throwable -> {
-                        // On failure only the dialog goes away; the panel stays open with its text
-                        // for another try.
-                        Timber.e("error ", throwable);
+                        // On failure the dialog goes away and a message shows; the panel stays open
+                        // with its text for another try.
+                        Timber.e(throwable, "error ");
                         mProgressDialog.dismiss();
+                        Toast.makeText(getContext(), R.string.failed_post_comment, Toast.LENGTH_SHORT).show();
                     });
 
         }
@@ -364,6 +366,7 @@ public class CommentView extends ConstraintLayout {
 
         if (content.getContentType().getValue() == -1) {
             content.setBodyHtml("Content has been deleted");
+            commentText.setText(TextUtils.parseCommentHtml(content.getBodyHtml()));
         }
 
 
@@ -432,13 +435,17 @@ public class CommentView extends ConstraintLayout {
         @Override
         public void onCompleted() {
 
-            // Re-enables the button disabled in onStart; onError does nothing.
+            // Re-enables the button disabled in onStart.
             likeButtonText.setEnabled(true);
         }
 
         @Override
         public void onError(Throwable e) {
-
+            Timber.e(e, "error ");
+            content.setLiked(!content.isLiked());
+            likeButtonText.setText(content.isLiked() ? R.string.dislike : R.string.like);
+            textScale.subscribe(likeButtonText, BUTTON_STYLE);
+            likeButtonText.setEnabled(true);
         }
 
         @Override
