@@ -70,7 +70,7 @@ class TAUSFullscreenGalleryActivity : ParsedCacheConsumer() {
 
     override fun onGalleryOpened(GalleryKey: String?, info: ContainerInfo?, position: Int) {
         val source =
-            if (fromArticle) (info as TAUSContainerInfo?)?.originalSource else ""
+            if (fromArticle) (info as? TAUSContainerInfo)?.originalSource else ""
         eventBus?.send(
             AnalyticActionGalleryOpenEvent.Builder().sectionName(
                 if (!fromArticle) intent.getStringExtra("collection_key") else ""
