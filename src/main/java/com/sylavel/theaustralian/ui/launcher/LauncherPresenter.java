@@ -115,7 +115,7 @@ public class LauncherPresenter {
                 editor.putBoolean("ready_mag_need_update", true);
             }
         } else {
-            editor.putString(key, "");
+            editor.putString(key, readyMag.updatedAt);
         }
         editor.apply();
     }
