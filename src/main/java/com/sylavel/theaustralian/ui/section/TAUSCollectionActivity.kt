@@ -512,11 +512,14 @@ class TAUSCollectionActivity : TheaterActivity(), SectionView,
     protected override fun onPageSelected(tabPosition: Int) {
         super.onPageSelected(tabPosition)
 
-        // The action name is the title at the selected tab's index in getTitles.
+        // The action name is the name of the menu item at the selected tab's index; an unnamed
+        // item logs nothing.
         getApp()?.let {
-            eventBus.send(
-                AnalyticActionMenuOpenEvent.Builder().actionName(getTitles(it)[tabPosition]).build()
-            )
+            it.menuItems[tabPosition].name?.let { name ->
+                eventBus.send(
+                    AnalyticActionMenuOpenEvent.Builder().actionName(name).build()
+                )
+            }
         }
     }
 
