@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
@@ -63,7 +64,9 @@ class SplashActivity : Hilt_SplashActivity() {
 
         setContent {
             TausTheme {
-                viewModel.sendEvent(AppUpdateEffect.OpenPlayStore.INSTANCE)
+                LaunchedEffect(Unit) {
+                    viewModel.sendEvent(AppUpdateEffect.OpenPlayStore.INSTANCE)
+                }
                 val windowSizeClass = calculateWindowSizeClass(this@SplashActivity)
                 val ui by viewModel.uiState.collectAsStateWithLifecycle()
                 SplashUIKt.SplashScreen(windowSizeClass, ui.sponsorImageUrl, ui.isLoading, currentComposer, 0, 0)
@@ -73,9 +76,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
-            viewModel.effect.collect { dispatchEvent(it) }
-        }
     }
 
     // Runs the action after 30 seconds when the app was opened by a validation session link.
