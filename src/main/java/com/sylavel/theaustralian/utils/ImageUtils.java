@@ -98,9 +98,10 @@ public class ImageUtils {
     }
 
     public static void loadHeaderImage(final Context context, com.news.screens.transformer.ImageUriTransformer uriTransformer, final ImageView target, Optional<String> destination) {
-        // Unlike getDefaultLogo, an unset preference gives an empty string here, so this Optional
-        // is never empty.
-        final Optional<String> defaultLogoUrl = Optional.of(PreferenceManager.getDefaultSharedPreferences(context).getString("default-logo", ""));
+        // Unlike getDefaultLogo, an unset preference gives an empty string here, which is filtered
+        // out so this Optional is empty when no default logo is stored.
+        final Optional<String> defaultLogoUrl = Optional.of(PreferenceManager.getDefaultSharedPreferences(context).getString("default-logo", ""))
+                .filter(url -> !url.isEmpty());
         destination
                 .or(() -> defaultLogoUrl)
                 .executeIfPresent(destinationUrl -> {
