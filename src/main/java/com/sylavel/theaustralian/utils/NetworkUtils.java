@@ -36,7 +36,7 @@ public class NetworkUtils {
                         return "edge";
                     case TelephonyManager.NETWORK_TYPE_HSDPA:
                     case TelephonyManager.NETWORK_TYPE_HSPA:
-                        return "4g";
+                        return "3g";
                 }
             }
         }
