@@ -1,5 +1,6 @@
 package com.sylavel.theaustralian.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -169,7 +170,7 @@ public class TextUtils {
             String INTERNAL_URL_2 = context.getResources().getString(R.string.internal_url2);
             Uri uri = Uri.parse(addition.url);
 
-            if(!(uri != null && uri.getScheme() != null && uri.getScheme().equals(INTERNAL_URL_1) && uri.getScheme().equals(INTERNAL_URL_2))){
+            if(!(uri != null && uri.getScheme() != null && (uri.getScheme().equals(INTERNAL_URL_1) || uri.getScheme().equals(INTERNAL_URL_2)))){
                 if(articleUid == null){
                     if (uri != null && uri.getScheme() != null) {
                         // EMBEDDED targets open in the app's web view. Everything else goes to an
@@ -181,7 +182,11 @@ public class TextUtils {
                             // Tags the intent with this package so the browser can reuse the
                             // window it opened for this app.
                             openUrl.putExtra(Browser.EXTRA_APPLICATION_ID, context.getPackageName());
-                            context.startActivity(openUrl);
+                            try {
+                                context.startActivity(openUrl);
+                            } catch (ActivityNotFoundException e) {
+                                Log.w("TextUtils", "No activity to open " + url);
+                            }
                         }
                     }
                 }
