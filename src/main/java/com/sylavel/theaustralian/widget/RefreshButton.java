@@ -24,7 +24,7 @@ public class RefreshButton extends ViewAnimator {
      * Child shown while refreshing. It is 1 (the progress bar) unless setForceToIdle(true) keeps
      * the icon showing.
      */
-    private int idleChild = 0;
+    private int idleChild = 1;
 
     public RefreshButton(Context context, AttributeSet attrs) {
         super(context, attrs);
