@@ -192,7 +192,9 @@ class TAUSExpandableTextView(
             }
             ?.let {
                 builder.setSpan(AbsoluteSizeSpan(it), 0, spanCount, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.setSpan(ForegroundColorSpan(readMoreColor), 0, spanCount, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The body keeps the colour its style gave the shown text, else the view's own.
+                val bodyColor = (view.text as? Spanned)?.getSpans(0, 1, ForegroundColorSpan::class.java)?.firstOrNull()?.foregroundColor ?: view.currentTextColor
+                builder.setSpan(ForegroundColorSpan(bodyColor), 0, spanCount, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         
         val spans: Array<NoCopySpan>? = builder.getSpans(0, spanCount, NoCopySpan::class.java)
@@ -329,15 +331,14 @@ class TAUSExpandableTextView(
             return
         }
         
-        // Once the text view has a layout, the heights are already recorded. Plain measuring
-        // happens only when the text fits in collapsedLines; otherwise the dimension set at the
-        // top stands.
+        // When the text view already has a layout and the text fits in collapsedLines, plain
+        // measuring is enough; otherwise the heights are computed below.
         textView.layout?.let {
             if (it.lineCount <= collapsedLines) {
                 setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+                return
             }
-            return
         }
         
         // Cleared so later measure passes take the plain path above. The collapsed and expanded
@@ -369,7 +370,7 @@ class TAUSExpandableTextView(
             collapsedHeight = measuredHeight
         }
         
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredHeight)
     }
     
     val isCollapsed: Boolean
