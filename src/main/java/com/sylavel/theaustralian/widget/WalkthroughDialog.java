@@ -113,6 +113,10 @@ public class WalkthroughDialog extends DialogFragment
                 }
             }
         });
+        if (walkThroughConfig == null || walkThroughConfig.items == null || walkThroughConfig.items.length == 0)
+        {
+            return;
+        }
         ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(getContext());
         // A limit equal to the item count keeps every page alive. For example, 4 items with a
         // limit of 4 means no page is destroyed and rebuilt while swiping.
