@@ -90,6 +90,10 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         intrinsicBlur.forEach(tmpOut);
         // forEach writes into the allocation, and copyTo moves the result into outputBitmap.
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
 
         // The caller's bitmap is recycled, so it must not be used after this call. The returned
         // bitmap is a new one.
@@ -177,6 +181,10 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         } catch (Exception e) {
             // Failures while building the source are logged, not rethrown.
             timber.log.Timber.e(e, "can not populate Whooshkaa data");
+            player.release();
+            player = null;
+            playButton.setImageResource(R.drawable.img_play);
+            playButton.setEnabled(true);
         }
     }
 
@@ -201,6 +209,9 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
     }
 
     void startProgressUpdates() {
+        if (progressSubscription != null) {
+            progressSubscription.dispose();
+        }
         // Progress updates once a second; the first tick comes after one second.
         progressSubscription = Observable.interval(1L, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -269,9 +280,10 @@ public class WhooshkaView extends FrameLayout implements View.OnClickListener {
         // Pausing first stops playback and the progress updates.
         pausePlayback();
 
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.stop();
             player.release();
+            player = null;
         }
 
         if (progressSubscription != null) {
