@@ -1,6 +1,7 @@
 package com.sylavel.video.ui
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
@@ -51,8 +52,11 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
     @Composable
     fun CastButton(button: MediaRouteButton) {
         // The factory ignores its context and returns the prebuilt button. A View can have only
-        // one parent, so this composable must be shown in one place at a time.
-        AndroidView({ button })
+        // one parent, so the button is detached from any previous host before it is returned.
+        AndroidView({
+            (button.parent as? ViewGroup)?.removeView(button)
+            button
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
