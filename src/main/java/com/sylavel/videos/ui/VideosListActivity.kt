@@ -363,6 +363,15 @@ class VideosListActivity : Hilt_VideosListActivity() {
         }
 
         setContentView(viewBinding.root)
+        // RECEIVER_EXPORTED allows broadcasts from outside this app to arrive. ContextCompat
+        // applies the flag only where the platform supports it.
+        ContextCompat.registerReceiver(
+            this, broadcastReceiver, IntentFilter().apply {
+                addAction("pip_control;10")
+                addAction("pip_control;11")
+            },
+            ContextCompat.RECEIVER_EXPORTED
+        )
         castContext = castContextProvider.get()
         Log.d("TAG", "castContext: ${castContext != null}")
 
@@ -370,7 +379,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // adapter receives it below. Later changes reach the adapter only through this callback.
         activityCastManager = CastStateObserver(castContext) {
             castAvailable = it as Boolean
-            videoPagerAdapter?.setCastAvailability(true)
+            videoPagerAdapter?.setCastAvailability(castAvailable)
         }
 
         onBackPressedDispatcher.addCallback(
@@ -543,15 +552,6 @@ class VideosListActivity : Hilt_VideosListActivity() {
         // removing it first keeps exactly one registration across repeated resumes.
         verticalVideosRV.removeOnScrollListener(onScrollingListener)
         verticalVideosRV.addOnScrollListener(onScrollingListener)
-        // RECEIVER_EXPORTED allows broadcasts from outside this app to arrive. ContextCompat
-        // applies the flag only where the platform supports it.
-        ContextCompat.registerReceiver(
-            this, broadcastReceiver, IntentFilter().apply {
-                addAction("pip_control;10")
-                addAction("pip_control;11")
-            },
-            ContextCompat.RECEIVER_EXPORTED
-        )
         // Reapplies the auto-play state saved before a CTA link opened another screen.
         updateVideoState(activityViewModel.autoPlayEnabled)
         val bottomSheetFragment = supportFragmentManager.findFragmentByTag(
@@ -669,7 +669,7 @@ class VideosListActivity : Hilt_VideosListActivity() {
                 val position = layoutManager.findFirstVisibleItemPosition()
                 if (position == RecyclerView.NO_POSITION) return null
 
-                verticalVideosRV.findViewHolderForAdapterPosition(position) as VideoViewHolder
+                verticalVideosRV.findViewHolderForAdapterPosition(position) as? VideoViewHolder
             }
 
             else -> null
