@@ -154,8 +154,8 @@ class VideoPagerAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val item = getItem(position) ?: return
     when (holder) {
-      is VerticalViewHolder -> bindVerticalVideo(item as VerticalVideo, holder)
-      is NormalViewHolder -> bindNormalVideo(item as NormalVideo, holder)
+      is VerticalViewHolder -> (item as? VerticalVideo)?.let { bindVerticalVideo(it, holder) }
+      is NormalViewHolder -> (item as? NormalVideo)?.let { bindNormalVideo(it, holder) }
     }
   }
 
