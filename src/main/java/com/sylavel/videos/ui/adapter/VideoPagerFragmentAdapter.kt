@@ -35,10 +35,8 @@ public class VideoPagerFragmentAdapter(
     override fun onViewDetachedFromWindow(holder: FragmentViewHolder) {
         super.onViewDetachedFromWindow(holder)
         Timber.tag("VerticalVideoFragment").d("detached from window: " + holder)
-        val position = holder.adapterPosition
-        val fragment =
-            fragmentManager.fragments[position] as VerticalVideoFragment
-        fragment.videoView.stopPlayback()
+        val fragment = fragmentFor(holder)
+        fragment?.videoView?.stopPlayback()
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -60,6 +58,9 @@ public class VideoPagerFragmentAdapter(
         return videoList.count()
     }
 
+    private fun fragmentFor(holder: FragmentViewHolder): VerticalVideoFragment? =
+        fragmentManager.fragments.firstOrNull { it.view?.parent === holder.itemView } as? VerticalVideoFragment
+
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -72,14 +73,12 @@ public class VideoPagerFragmentAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         Timber.tag("VerticalVideoFragment")
             .d("detached from window: " + recyclerView)
-        for (i in 0..recyclerView.childCount) {
+        for (i in 0 until recyclerView.childCount) {
             val holder =
-                recyclerView.findViewHolderForAdapterPosition(i) as? FragmentViewHolder
+                recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? FragmentViewHolder
             if (holder != null) {
-                val position = holder.adapterPosition
-                val fragment =
-                    fragmentManager.fragments[position] as VerticalVideoFragment
-                fragment.videoView.stopPlayback()
+                val fragment = fragmentFor(holder)
+                fragment?.videoView?.stopPlayback()
             }
         }
     }
