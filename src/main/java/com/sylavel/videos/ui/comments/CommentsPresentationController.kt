@@ -188,7 +188,6 @@ public class CommentsPresentationController(
         set.connect(safeBinding.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         set.connect(safeBinding.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(safeBinding.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        set.applyTo(root)
 
         // Only one CommentsFragment is ever added; an existing one, such as one kept across
         // rotation, is reused.
