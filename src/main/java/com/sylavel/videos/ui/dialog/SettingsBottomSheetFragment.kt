@@ -37,6 +37,8 @@ class SettingsBottomSheetFragment(
 
     private lateinit var viewBinding: BottomSheetSettingsBinding
 
+    private var isSyncingState = false
+
     @Inject
     lateinit var eventTracker: VideoEventTracker
 
@@ -102,14 +104,16 @@ class SettingsBottomSheetFragment(
         }
 
 
-        // Collection begins at STARTED, after the listeners are attached, so a value that changes
-        // the toggle also fires its listener.
+        // Collection begins at STARTED, after the listeners are attached; the listeners ignore
+        // changes made while syncing from state.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.settingsState.collect {
                     // Null means no setting yet, so the toggle keeps its current state.
                     if (it != null) {
+                        isSyncingState = true
                         viewBinding.settingsContent.toggleMute.isChecked = it
+                        isSyncingState = false
                     }
                 }
             }
@@ -119,12 +123,15 @@ class SettingsBottomSheetFragment(
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playbackState.collect {
                     // Without captions the toggle stays unchecked whatever the playback state.
+                    isSyncingState = true
                     viewBinding.settingsContent.toggleClosedCaption.isChecked = hasCaption && it
+                    isSyncingState = false
                 }
             }
         }
 
         viewBinding.settingsContent.toggleMute.setOnCheckedChangeListener { _, isChecked ->
+            if (isSyncingState) return@setOnCheckedChangeListener
             Logger.instance.log("toggleMute isChecked: $isChecked")
             viewModel.handleEvent(PlayerSettingEvent.MuteToggled(isChecked))
             if (isChecked) {
@@ -135,6 +142,7 @@ class SettingsBottomSheetFragment(
         }
 
         viewBinding.settingsContent.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
+            if (isSyncingState) return@setOnCheckedChangeListener
             Logger.instance.log("toggleClosedCaption isChecked: $isChecked")
             viewModel.handleEvent(PlayerSettingEvent.CloseCaptionToggled(isChecked))
             if (isChecked) {

@@ -25,6 +25,8 @@ class SettingsDialog : Hilt_SettingsDialog() {
     private lateinit var viewBinding: DialogSettingsBinding
     private val viewModel: VideoSettingsViewModel by viewModels()
 
+    private var isSyncingState = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // onCreateDialog needs a host activity for inflation and for the lifecycle scopes below,
         // so it throws IllegalStateException when detached.
@@ -42,7 +44,9 @@ class SettingsDialog : Hilt_SettingsDialog() {
                 viewModel.settingsState.collect {
                     // A null state leaves the switch as it is.
                     it?.let {
+                        isSyncingState = true
                         viewBinding.settingsContent.toggleMute.isChecked = it
+                        isSyncingState = false
                     }
                 }
             }
@@ -52,17 +56,21 @@ class SettingsDialog : Hilt_SettingsDialog() {
         activity.lifecycleScope.launch {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playbackState.collect {
+                    isSyncingState = true
                     viewBinding.settingsContent.toggleClosedCaption.isChecked = it
+                    isSyncingState = false
                 }
             }
         }
 
         viewBinding.settingsContent.toggleMute.setOnCheckedChangeListener { _, isChecked ->
+            if (isSyncingState) return@setOnCheckedChangeListener
             Logger.instance.log("toggleMute isChecked: ${isChecked}")
             viewModel.handleEvent(PlayerSettingEvent.MuteToggled(isChecked))
         }
 
         viewBinding.settingsContent.toggleClosedCaption.setOnCheckedChangeListener { _, isChecked ->
+            if (isSyncingState) return@setOnCheckedChangeListener
             Logger.instance.log("toggleClosedCaption isChecked: ${isChecked}")
             viewModel.handleEvent(PlayerSettingEvent.CloseCaptionToggled(isChecked))
         }
