@@ -28,7 +28,7 @@ class SettingsDialog : Hilt_SettingsDialog() {
     private var isSyncingState = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // onCreateDialog needs a host activity for inflation and for the lifecycle scopes below,
+        // onCreateDialog needs a host activity for inflation and for the dialog builder below,
         // so it throws IllegalStateException when detached.
         val activity = activity ?: error("Activity cannot be null")
         viewBinding = DialogSettingsBinding.inflate(activity.layoutInflater)
@@ -37,10 +37,10 @@ class SettingsDialog : Hilt_SettingsDialog() {
         viewBinding.settingsContent.toggleClosedCaption.isChecked = viewModel.captionsEnabled
 
         // mute switch state
-        activity.lifecycleScope.launch {
-            // Collection stops when the activity drops below STARTED and restarts on return, so no
+        lifecycleScope.launch {
+            // Collection stops when the dialog drops below STARTED and restarts on return, so no
             // view updates are made while it is stopped.
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.settingsState.collect {
                     // A null state leaves the switch as it is.
                     it?.let {
@@ -53,8 +53,8 @@ class SettingsDialog : Hilt_SettingsDialog() {
         }
 
         // caption switch state
-        activity.lifecycleScope.launch {
-            activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playbackState.collect {
                     isSyncingState = true
                     viewBinding.settingsContent.toggleClosedCaption.isChecked = it
