@@ -408,13 +408,13 @@ class CommentBottomSheetDialogFragment : Hilt_CommentBottomSheetDialogFragment()
                 parent.addView(overlayView, lp)
                 // Set from the current value so the bar starts in the right state before the
                 // collector first runs.
-                overlayView?.visibility = if (viewModel.getLoadingFlow().value) View.VISIBLE else View.GONE
+                overlayView?.visibility = if (viewModel.getLoadingFlow().value) View.GONE else View.VISIBLE
 
                 // Drive its visibility from the loading flow
                 viewLifecycleOwner.lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.getLoadingFlow().collect { isLoading ->
-                            overlayView?.visibility = if (isLoading) View.VISIBLE else View.GONE
+                            overlayView?.visibility = if (isLoading) View.GONE else View.VISIBLE
 
                             // Fully expand ONLY after loading finished
                             val b = bottomSheetBehavior
