@@ -162,7 +162,9 @@ class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
     }
 
     override fun onDetach() {
-        helper.release()
+        if (::helper.isInitialized) {
+            helper.release()
+        }
         super.onDetach()
     }
 
@@ -240,7 +242,9 @@ class VerticalVideoFragment : Hilt_VerticalVideoFragment() {
 
     private fun cleanup() {
         cancelLoadMediaJob()
-        helper.release()
+        if (::helper.isInitialized) {
+            helper.release()
+        }
     }
 
     private fun setupVideoViewClickListener() {
