@@ -139,6 +139,7 @@ class InlineNormalViewHolder(
                 desc_see_more.visibility = View.GONE
                 descriptionCheck?.visibility = View.GONE
             } else {
+                desc_see_more.visibility = View.VISIBLE
                 descriptionCheck?.visibility = View.GONE
             }
         }
@@ -328,6 +329,7 @@ class InlineNormalViewHolder(
                 setDescriptionCheckStatus()
             }, 100)
         } else {
+            descriptionCheck?.visibility = View.VISIBLE
             descriptionCheck?.post { setDescriptionCheckStatus() }
         }
     }

@@ -166,14 +166,15 @@ class InlineVerticalViewHolder(
         // Reads mediaParams.description rather than the argument, so mediaParams must be set
         // first. loadMedia does that.
         descriptionCheck?.text = HtmlCompat.fromHtml(mediaParams?.videoDescription ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        // In Compose the view is made visible so it gets laid out, and is measured after 100 ms.
-        // Otherwise the post runs after the next layout pass.
+        // The view is made visible so it gets laid out. In Compose it is measured after 100 ms;
+        // otherwise the post runs after the next layout pass.
         if (isFromCompose) {
             descriptionCheck?.visibility = View.VISIBLE
             Handler(Looper.getMainLooper()).postDelayed({
                 setDescriptionCheckStatus()
             }, 100)
         } else {
+            descriptionCheck?.visibility = View.VISIBLE
             descriptionCheck?.post {
                 setDescriptionCheckStatus()
             }
