@@ -141,6 +141,7 @@ class InlineVerticalViewHolder(
                 desc_see_more.visibility = View.GONE
                 descriptionCheck?.visibility = View.GONE
             } else {
+                desc_see_more.visibility = View.VISIBLE
                 descriptionCheck?.visibility = View.GONE
             }
         }
