@@ -145,6 +145,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     private var toFadeMediaController: List<View> = emptyList()
 
     private var maxProgress = 0
+    private var videoEventsObserved = false
     private var updateSeekBarJob: Job? = null
 
     private var userIsSeeking = false
@@ -269,6 +270,8 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     }
 
     private fun observeVideoEvents() {
+        if (videoEventsObserved) return
+        videoEventsObserved = true
         // Completion resets the bar and restarts, so videos loop; completion tracking is
         // registered separately below.
         videoView?.eventEmitter?.on("completed") {
@@ -334,13 +337,11 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         // isLiveVideo reflects the item prepared by prepareUI. Only the first usable
         // liveWindowDuration sets the range and puts the thumb at the live edge; a missing or
         // non-Int value leaves maxProgress at 0 so a later event can try again.
-        if (isScrubbingEnabled() && isLiveVideo){
-            videoView.eventEmitter.on("videoDurationChanged") { event ->
-                if (maxProgress == 0) {
-                    maxProgress = event.properties["liveWindowDuration"] as? Int ?: 0
-                    seekBar.max = maxProgress
-                    seekBar.progress = maxProgress
-                }
+        videoView.eventEmitter.on("videoDurationChanged") { event ->
+            if (isScrubbingEnabled() && isLiveVideo && maxProgress == 0) {
+                maxProgress = event.properties["liveWindowDuration"] as? Int ?: 0
+                seekBar.max = maxProgress
+                seekBar.progress = maxProgress
             }
         }
         videoView.eventEmitter.on("progress") {
@@ -525,7 +526,6 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             } else {
                 videoView.start()
                 setPlayPauseState(true)
-                videoEventTracker.onMediaPlay(mediaParams)
             }
         }
         btnShare.setOnClickListener {
@@ -689,6 +689,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
                 lottieFileView.playAnimation()
                 lottieFileView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        lottieFileView.removeAnimatorListener(this)
                         lottieFileView.progress = 0.97f
                         lottieFileView.visibility = View.GONE
                         btnLikes.visibility = View.VISIBLE
@@ -799,6 +800,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
      */
     fun loadMedia(mediaParams: MediaParams, currentVideoPlaybackState: VideoPlaybackState?) {
         this.mediaParams = mediaParams
+        maxProgress = 0
         capiId = mediaParams.capiId ?: ""
         this.setupLikeUnlikeButton()
 
@@ -1047,8 +1049,8 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
             buttonPlay
         ).filter { it.visibility == View.VISIBLE || it.visibility == View.INVISIBLE }
 
-        // Must run after isLiveVideo is set above, because observeVideoEvents reads it to decide
-        // whether to register the live-window duration listener.
+        // Listeners are registered on the first call only; the live-window duration listener
+        // reads isLiveVideo when each event arrives.
         observeVideoEvents()
         visibleMediaController(false, toFadeMediaController)
     }
