@@ -155,6 +155,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
     private var castSessionStarted: Boolean = false
     private var videoLoadFailureDialog: VideoLoadFailureDialog? = null
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
     private var isLogoAvailable: Boolean = false
     private var isBrandNameAvailable: Boolean = false
     private var hasShownToastForThisVideo = false
@@ -767,6 +768,10 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         }
         stopUpdatingSeekBar()
         cancelLoadMediaJob()
+        resumePlayJob?.cancel()
+        resumePlayJob = null
+        videoLoadFailureDialog?.dismiss()
+        videoLoadFailureDialog = null
         networkHealthMonitor?.stop()
         helper.cleanup()
         hasShownToastForThisVideo = false
@@ -804,6 +809,7 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         capiId = mediaParams.capiId ?: ""
         this.setupLikeUnlikeButton()
 
+        loadMediaJob?.cancel()
         loadMediaJob = coroutineScope.launch {
             // A null sourceName counts as not original.
             val isOriginal = mediaParams.originalSource?.let { isOriginalSourceMaster(it, view.context) } == true
@@ -1055,7 +1061,8 @@ class NormalViewHolder(private val avpConfig: AvpConfigData? = null,
         visibleMediaController(false, toFadeMediaController)
     }
     fun resumePlay() {
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             // The collection never ends on its own, so every media later emitted by loadMedia,
             // including reloads after network loss or retry, is set on the view. The initial null
             // is skipped.

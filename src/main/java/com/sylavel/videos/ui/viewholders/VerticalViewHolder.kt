@@ -95,6 +95,7 @@ class VerticalViewHolder(
     private var videoCurrentPositionOnError: Long = 0L
 
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
     private var mediaParams: MediaParams? = null
 
     private var isViewHolderVisible: Boolean = false
@@ -334,6 +335,7 @@ class VerticalViewHolder(
         // Stored before the launch, so retry, reconnect and getPlaybackState can see it even if
         // the fetch fails.
         this.mediaParams = mediaParams
+        loadMediaJob?.cancel()
         loadMediaJob = coroutineScope.launch {
             helper.setArticleDetails(
                 mediaParams.title ?: "",
@@ -408,6 +410,10 @@ class VerticalViewHolder(
     fun cleanup() {
         // The load coroutine is cancelled before the helper is reset.
         cancelLoadMediaJob()
+        resumePlayJob?.cancel()
+        resumePlayJob = null
+        videoLoadFailureDialog?.dismiss()
+        videoLoadFailureDialog = null
         helper.releasePlayback()
         hasShownToastForThisVideo = false
     }
@@ -447,7 +453,8 @@ class VerticalViewHolder(
      */
     fun resumePlay() {
         // Observe the StateFlow for changes
-        coroutineScope.launch {
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
             videoMedia.collect { media ->
                 if (!helper.player.isPlaying &&
                     isViewHolderVisible &&

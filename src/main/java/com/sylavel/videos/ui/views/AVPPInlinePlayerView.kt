@@ -343,6 +343,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         this.isVideoContainerValue = isVideoContainerValue
         // Null fields are passed on as empty strings. The mediaParams field used for tracking and
         // fullscreen comes from setupHelper, not from this argument.
+        loadMediaJob?.cancel()
         loadMediaJob = coroutineScope.launch {
             helper?.bindMediaInfo(
                 accountId = mediaParams.accountId ?: "",
