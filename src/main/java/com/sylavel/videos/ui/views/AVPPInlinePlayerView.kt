@@ -95,6 +95,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
     var videoPlaybackState: VideoPlaybackState? = null
     private var isTablet: Boolean by Delegates.notNull()
     private var loadMediaJob: Job? = null
+    private var resumePlayJob: Job? = null
     private var videoCurrentPositionOnError = 0L
     private var wasPlayingBeforeNetworkLoss = false
     private val _videoMedia = MutableStateFlow<BrightcoveMedia?>(null)
@@ -277,7 +278,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
             } else {
                 "closed caption disabled"
             }
-            if (containerValue) {
+            if (isVideoContainerValue) {
                 videoEventTracker.trackPlay(mediaParams, closedCaptions, container1)
             } else {
                 videoEventTracker.trackPlay(mediaParams, closedCaptions, body)
@@ -381,7 +382,7 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
         helper?.release()
         // Reload media so the player can recover, then restore the position from before the error
         mediaParams?.let { media ->
-            loadMedia(media, true)
+            loadMedia(media, isVideoContainerValue)
             // Seeks to the position saved by the error handler, or to 0 if no error was seen.
             videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 videoView.seekTo(videoCurrentPositionOnError)
@@ -478,9 +479,10 @@ class AVPPInlinePlayerView @JvmOverloads constructor(
     }
 
     fun resumePlay() {
-        coroutineScope.launch {
-            // StateFlow collection never completes, so each call adds another collector that
-            // reloads on every new non-null media while the player is not playing.
+        resumePlayJob?.cancel()
+        resumePlayJob = coroutineScope.launch {
+            // StateFlow collection never completes, so each call replaces the previous collector,
+            // which reloads on every new non-null media while the player is not playing.
             videoMedia.collect { brightcoveMedia ->
                 if (helper?.currentVideoView()?.isPlaying != true && brightcoveMedia != null) {
                     helper?.loadBrightcoveMedia(brightcoveMedia)
