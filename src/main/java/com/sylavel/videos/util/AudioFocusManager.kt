@@ -87,11 +87,12 @@ internal class AudioFocusManager(private val context: Context, private val video
      */
     private fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
-            // Transient and permanent loss are handled alike. Both pause, and focusGranted stays
-            // true, so a later PLAY does not request again.
+            // Transient and permanent loss both pause. On permanent loss focus is abandoned so a
+            // later PLAY requests it again; on transient loss focusGranted stays true.
             AUDIOFOCUS_LOSS_TRANSIENT, AUDIOFOCUS_LOSS -> {
                 // Pauses the video when focus is lost.
                 videoView.pause()
+                if (focusChange == AUDIOFOCUS_LOSS) abandonAudioFocus()
                 Log.d(TAG, "Audio focus lost, pausing video.")
             }
             // Playback starts on any gain, whether or not the video was playing before the loss.
