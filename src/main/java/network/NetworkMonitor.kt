@@ -41,8 +41,12 @@ class NetworkMonitor() {
             }
 
             val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
+                // Matching networks currently available
+                private val availableNetworks = mutableSetOf<android.net.Network>()
+
                 override fun onAvailable(network: android.net.Network) {
                     super.onAvailable(network)
+                    synchronized(availableNetworks) { availableNetworks.add(network) }
                     // Callbacks arrive on a system thread and send suspends, so it runs in the
                     // producer scope.
                     launch {
@@ -52,7 +56,12 @@ class NetworkMonitor() {
 
                 override fun onLost(network: android.net.Network) {
                     super.onLost(network)
-                    launch {
+                    // Unavailable only once no other matching network is left.
+                    val othersLeft = synchronized(availableNetworks) {
+                        availableNetworks.remove(network)
+                        availableNetworks.isNotEmpty()
+                    }
+                    if (!othersLeft) launch {
                         send(NetworkStatus.Unavailable)
                     }
                 }

@@ -117,15 +117,24 @@ object NetworkStatusMonitor {
      */
     private class ConnectivityCallback : ConnectivityManager.NetworkCallback() {
 
+        /** Matching networks currently available */
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) {
+                availableNetworks.add(network)
+            }
             connectionState.value = true
         }
 
         /**
-         * The state reflects the most recent callback, whichever matching network it came from.
+         * The state stays connected while any other matching network is still available.
          */
         override fun onLost(network: Network) {
-            connectionState.value = false
+            synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                connectionState.value = availableNetworks.isNotEmpty()
+            }
         }
     }
 }

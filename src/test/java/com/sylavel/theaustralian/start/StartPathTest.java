@@ -1,6 +1,7 @@
 package com.sylavel.theaustralian.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
@@ -8,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import app.core.di.StringRes;
 import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetwork;
 
 /**
  * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
@@ -74,6 +80,22 @@ public class StartPathTest {
         Intent next = nextStarted(app, onboarding);
         assertNotNull("onboarding starts no activity", next);
         assertEquals(MAIN, next.getComponent().getClassName());
+    }
+
+    /** The main screen's offline notice stays away while one of two networks (wi-fi, mobile) is left. */
+    @Test
+    public void losingOneOfTwoNetworksShowsNoOfflineNotice() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity main = start(app, new Intent().setClassName(app, MAIN));
+        Network wifi = ShadowNetwork.newInstance(1);
+        Network mobile = ShadowNetwork.newInstance(2);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+            callback.onAvailable(mobile);
+            callback.onLost(wifi);
+        }
+        idle(1000);
+        assertFalse(Screens.texts(main.getWindow().getDecorView()).contains(app.getString(StringRes.network_connection_unavailable)));
     }
 
     private static Activity start(Application app, Intent intent) {
