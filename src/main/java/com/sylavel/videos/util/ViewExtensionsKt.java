@@ -153,7 +153,7 @@ public abstract class ViewExtensionsKt {
         if (shouldVisible) {
             view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(View.GONE);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
