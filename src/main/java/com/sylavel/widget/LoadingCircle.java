@@ -134,6 +134,9 @@ public class LoadingCircle extends View implements ImageLoaderListener {
         textPaint.setColor(textColor);
         textPaint.setTextAlign(Align.CENTER);
 
+        if (handler != null) {
+            handler.removeCallbacks(tick);
+        }
         handler = new Handler();
         tick = new Runnable() {
             @Override
