@@ -31,4 +31,13 @@ public class VerticalViewPager extends ViewPager {
         event.setLocation(event.getY(), event.getX());
         return super.onTouchEvent(event);
     }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // Swap the axes for the base ViewPager, then swap back so child views see real coordinates.
+        event.setLocation(event.getY(), event.getX());
+        boolean intercepted = super.onInterceptTouchEvent(event);
+        event.setLocation(event.getY(), event.getX());
+        return intercepted;
+    }
 }

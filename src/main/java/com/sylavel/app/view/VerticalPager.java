@@ -36,10 +36,7 @@ public class VerticalPager extends VerticalViewPager {
                 return false;
             }
         }
-        MotionEvent swapped = MotionEvent.obtain(event);
-        swapped.setLocation(event.getY(), event.getX());
-        boolean intercept = super.onInterceptTouchEvent(swapped);
-        swapped.recycle();
-        return intercept;
+        // VerticalViewPager swaps the axes for the base pager itself.
+        return super.onInterceptTouchEvent(event);
     }
 }
