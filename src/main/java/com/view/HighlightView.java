@@ -112,6 +112,7 @@ public class HighlightView {
             canvas.drawRect( bottom, dimPaint);
             canvas.drawRect( left, dimPaint);
             canvas.drawRect( right, dimPaint);
+            canvas.drawRect( cropRect, dimPaint);
             canvas.drawRect( cropRect, clearPaint );
             // The clip is restored before the border is drawn, so the stroke, which straddles the
             // path, and the handles are not cut by the clip.
