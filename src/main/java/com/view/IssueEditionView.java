@@ -153,6 +153,8 @@ public class IssueEditionView extends LinearLayout implements View.OnClickListen
           IssueEditionView.this.pageInfoText.setVisibility(View.VISIBLE);
           IssueEditionView.this.dateText.setVisibility(View.VISIBLE);
 
+          IssueEditionView.this.downloadProgress.setVisibility(View.INVISIBLE);
+          IssueEditionView.this.refreshProgress.setVisibility(View.INVISIBLE);
           IssueEditionView.this.downloadProgress.setProgress(0);
           IssueEditionView.this.hintText.setText(Strings.tap_to_download);
           if (IssueEditionView.this.layoutType != 1) {
