@@ -437,7 +437,7 @@ public abstract class CommentActions {
                         String commentRevisionId = item.getCommentRevisionId();
                         // A missing revision id is sent as an empty string; index is passed
                         // through unchanged as the reply index.
-                        onReplyClick.f(id, username, replyIndex, commentRevisionId == null ? "" : commentRevisionId);
+                        onReplyClick.invoke(id, username, replyIndex, commentRevisionId == null ? "" : commentRevisionId);
                     }
                 }
 
