@@ -242,7 +242,7 @@ public abstract class CommentItemKt {
                 MaterialTheme theme = MaterialTheme.INSTANCE;
                 int themeStable = MaterialTheme.$stable;
                 long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(bodyComposer, themeStable));
-                Modifier textModifier = ComposeBridge.paddingDefault(itemModifier, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
+                Modifier textModifier = ComposeBridge.paddingDefault(companion, 0.0F, ComposeBridge.dp(16), 0.0F, ComposeBridge.dp(8), 5, null);
                 TextStyle textStyle = theme.getTypography(bodyComposer, themeStable).getBodyMedium();
                 FontFamily fontFamily = ((DesignTokens) bodyComposer.consume(LocalDesignTokens.getLocalDesignTokens())).getFontFamily();
                 StyledTextKt.StyledText(buildMentionStyledText, textModifier, textColor, 0L, null, FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, TextUnitKt.getEm(1.33), 0, false, 0, 0,
@@ -287,9 +287,8 @@ public abstract class CommentItemKt {
         } else {
             editableUntilMillis = 0L;
         }
-        // Any deadline that parses to a positive value counts as editable. No other time
-        // comparison happens here.
-        boolean isStillEditable = editableUntilMillis > 0L;
+        // A deadline counts as editable only while it is still later than the current time.
+        boolean isStillEditable = editableUntilMillis > 0L && editableUntilMillis > System.currentTimeMillis();
         Function3<AnimatedVisibilityScope, Composer, Integer, Unit> editContent = (AnimatedVisibilityScope visibilityScope, Composer editComposer, Integer editChanged) -> {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-448093366, editChanged, -1, "com.sylavel.comments.component.CommentItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommentItem.kt:109)");
