@@ -102,7 +102,7 @@ fun ReplyCommentItem(
                         fontFamily = LocalCommentColors.current.fontFamily,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleMedium,
-                        modifier = modifier.padding(start = 8.dp, bottom = 2.dp)
+                        modifier = Modifier.padding(start = 8.dp, bottom = 2.dp)
                     )
                 }
 
@@ -166,7 +166,7 @@ fun ReplyCommentItem(
                     fontFamily = LocalCommentColors.current.fontFamily,
                     lineHeight = 1.33.em,
                     style = MaterialTheme.typography.bodyMedium,
-                    modifier = modifier.padding(top = 8.dp, bottom = 16.dp),
+                    modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
                 )
             }
             Row {
