@@ -114,15 +114,15 @@ public abstract class CommentTheme {
 
     /**
      * Primary, onPrimaryContainer, background and surface come from the ThemeColors currently
-     * provided, so the scheme follows that local. The on-secondary, on-background and
-     * on-surface-variant colours are fixed CommentsColors values.
+     * provided, so the scheme follows that local. The on-secondary, on-background (also used as
+     * on-surface) and on-surface-variant colours are fixed CommentsColors values.
      */
     public static final ColorScheme darkColorScheme(Composer composer, int changed) {
         composer.startReplaceGroup(837428410);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(837428410, changed, -1, "com.sylavel.comments.design.onrDarkColorScheme (Theme.kt:29)");
         }
-        ColorScheme colorScheme = ComposeBridge.darkColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ComposeBridge.darkColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), CommentsColors.getDarkOnBackground(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
