@@ -124,8 +124,7 @@ fun CommentsParentScreen(
             )
         )
         // The visibility check makes repeat calls do nothing once the sheet is hidden. The
-        // HideBottomSheet effect is not cleared, so it calls this on every recomposition while it
-        // stays current.
+        // HideBottomSheet effect is cleared after it calls this once.
         val hideBottomSheet = {
             coroutineScope.launch {
                 if (scaffoldState.bottomSheetState.isVisible) {
@@ -177,6 +176,7 @@ fun CommentsParentScreen(
 
             is CommentsPageView.UIEffect.HideBottomSheet -> {
                 hideBottomSheet()
+                commentsViewModel.clearEffect()
             }
 
             is CommentsPageView.UIEffect.ClearEffect -> {
