@@ -330,7 +330,7 @@ fun CommentList(
                                                     // The comment object itself is mutated, so the count
                                                     // and the flag stay on the model as well as in this
                                                     // item's state.
-                                                    comment.showViewMoreButton = false
+                                                    comment.showViewMoreButton = true
                                                     comment.visibleItem = 1
                                                     viewMoreText.value = "View more replies"
                                                 } else {
@@ -338,7 +338,7 @@ fun CommentList(
                                                     comment.showViewMoreButton = true
                                                     comment.visibleItem = comment.visibleItem + 2
                                                     if (comment.visibleItem >= comments.size) {
-                                                        comment.showViewMoreButton = false
+                                                        comment.showViewMoreButton = true
                                                         text = "View less replies"
                                                     }
                                                     viewMoreText.value = text
