@@ -132,8 +132,8 @@ internal object CommentsScreenSingletons {
                                                     username = "ReaderThree"
                                                 ),
                                                 parent = Parent(
-                                                    id = "15345d72-a34c-48ad-9de3-b13a4e295f0f",
-                                                    parentId = "15345d72-a34c-48ad-9de3-b13a4e295f0f"
+                                                    id = "3c1e8954-4fd5-4a40-b46f-f78d36894552",
+                                                    parentId = "3c1e8954-4fd5-4a40-b46f-f78d36894552"
                                                 ),
                                                 replies = null,
                                                 actions = emptyList(),
