@@ -16,8 +16,8 @@ fun LazyListState.OnBottomReached(loadMore: () -> Unit) {
             // An empty list counts as reached
             val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()
                 ?: return@derivedStateOf true
-            // With 20 items this is true only while index 17 is the last visible one.
-            lastVisibleItem.index ==
+            // With 20 items this is true once index 17 or later is the last visible one.
+            lastVisibleItem.index >=
                     layoutInfo.totalItemsCount - 3 // pre-fetch threshold
         }
     }
