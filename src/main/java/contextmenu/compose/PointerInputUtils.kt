@@ -40,7 +40,7 @@ private object PointerInputKey
 fun Modifier.pointerInputBlock(
     block: (offset: Offset) -> Unit
 ): Modifier {
-    return this.pointerInput(PointerInputKey) { this.runPointerInput(block = block) }
+    return this.pointerInput(PointerInputKey, block) { this.runPointerInput(block = block) }
 }
 
 suspend fun PointerInputScope.runPointerInput(block: (offset: Offset) -> Unit) {
