@@ -148,9 +148,9 @@ public abstract class DeleteAccountConfirmationKt {
             ComposerKt.traceEventStart(1204789647, dirty, -1, "com.sylavel.taus.settings.deleteaccount.DeleteAccountConfirmationRoute (DeleteAccountConfirmationScreen.kt:49)");
          }
 
-         // Only the modifier and callback bits are forwarded. Passing null with defaults bit 4
-         // makes the screen resolve its own view model with the same lookup.
-         DeleteAccountConfirmationScreen(modifier, onNavigationUpClicked, null, composer, dirty & 14 | dirty & 112, 4);
+         // The modifier, callback and view model bits are forwarded, and the view model resolved
+         // or passed here is handed to the screen, so both use the same instance.
+         DeleteAccountConfirmationScreen(modifier, onNavigationUpClicked, settingsViewModel, composer, dirty & 14 | dirty & 112 | dirty & 896, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
