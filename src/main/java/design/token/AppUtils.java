@@ -61,20 +61,20 @@ public abstract class AppUtils {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2006444585, dirty, -1, "com.sylavel.designtoken.ProvideAppUtils (AppUtils.kt:19)");
             }
-            // The first values passed in are remembered and provided from then on.
+            // The values passed in are remembered and replaced whenever a different value arrives.
             restartComposer.startReplaceGroup(1684301070);
             Object rememberedDimensions = restartComposer.rememberedValue();
-            if (rememberedDimensions == Composer.Companion.getEmpty()) {
+            if (rememberedDimensions == Composer.Companion.getEmpty() || !dimensions.equals(rememberedDimensions)) {
                 restartComposer.updateRememberedValue(dimensions);
                 rememberedDimensions = dimensions;
             }
-            // The stored object always wins, so a different dimensions or orientation argument on
-            // a later pass never reaches content.
+            // The stored object is replaced when a different dimensions or orientation argument
+            // arrives on a later pass, so content always receives the current values.
             Dimensions dimensions2 = (Dimensions) rememberedDimensions;
             restartComposer.endReplaceGroup();
             restartComposer.startReplaceGroup(1684302447);
             Object rememberedOrientation = restartComposer.rememberedValue();
-            if (rememberedOrientation == Composer.Companion.getEmpty()) {
+            if (rememberedOrientation == Composer.Companion.getEmpty() || !orientation.equals(rememberedOrientation)) {
                 restartComposer.updateRememberedValue(orientation);
                 rememberedOrientation = orientation;
             }
