@@ -102,7 +102,7 @@ fun DEFCONCoverageValsaRa(
 fun ExoPlayerView(animationLink: String, height: Dp) {
     val context = LocalContext.current
     var isPlaying = remember { mutableStateOf(true) }
-    val exoPlayer = ExoPlayer.Builder(context).build().apply {
+    val exoPlayer = remember { ExoPlayer.Builder(context).build().apply {
         setMediaItem(MediaItem.fromUri(animationLink))
         // The animation plays muted and loops without end.
         volume = 0f
@@ -110,7 +110,7 @@ fun ExoPlayerView(animationLink: String, height: Dp) {
         playWhenReady = isPlaying.value
         prepare()
         play()
-    }
+    } }
     val mediaItem = remember(animationLink) { MediaItem.fromUri(animationLink) }
 
     // Runs again only when the link changes, since mediaItem is remembered per link.
