@@ -85,7 +85,7 @@ public final class GiftingTrackingInterceptor implements GiftingInterceptor {
         // isSuccessful covers codes 200 to 299 only. Redirects and errors are all logged through
         // logGiftFailure with their status code.
         if (proceed.isSuccessful()) {
-            logGiftResponse(giftInfo, inMs, System.currentTimeMillis());
+            logGiftResponse(giftInfo, inMs, System.currentTimeMillis() - inMs);
         } else {
             logGiftFailure(giftInfo, proceed.code());
         }
