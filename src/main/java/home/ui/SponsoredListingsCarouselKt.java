@@ -128,7 +128,7 @@ public abstract class SponsoredListingsCarouselKt {
             // Defaults are applied here, so the restart lambda receives the substituted values
             // along with the same defaultFlags.
             if (pageEventDefault != 0) {
-                pageEventHandler = null;
+                pageEventHandler = event -> Unit.INSTANCE;
             }
             if (seeMoreDefault != 0) {
                 seeMore = "See more properties";
