@@ -67,7 +67,7 @@ class PodcastNotifier(
             service.startForeground(NOTIFICATION_ID, notification)
         } catch (e: Exception) {
             e.printStackTrace()
-            customLog.setCustomLog("ForegroundServiceStartNotAllowedException ${Unit}")
+            customLog.setCustomLog("ForegroundServiceStartNotAllowedException $e")
         }
     }
 
