@@ -74,6 +74,8 @@ class NetworkMonitor() {
                 }
             }
 
+            var registered = false
+
             // Unregister only after registration succeeded, because unregistering an unknown
             // callback throws.
             val awaitCloseBlock = {
