@@ -38,7 +38,7 @@ fun NewsAuPagerIndicator(
     LaunchedEffect(pagerState.currentPage) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             val visibleItemCount = listState.layoutInfo.visibleItemsInfo.size
-            val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.last().index
+            val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return@collect
             val firstVisibleItem = listState.firstVisibleItemIndex
             // With 7 visible, page 12 scrolls to dot 8. That shows dots 8 to 14, with the selected
             // dot fifth.
