@@ -381,7 +381,7 @@ private fun episodePageInfo(
                 text = DateUtils.instance.reformatDate(
                     episode.publishDate.toString(),
                     SimpleDateFormat(
-                        "EEE MMM dd HH:mm:ss zzzz yyyy", Locale.getDefault()
+                        "EEE MMM dd HH:mm:ss zzzz yyyy", Locale.US
                     ),
                     SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                 ).uppercase(),

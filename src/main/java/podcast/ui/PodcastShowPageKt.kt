@@ -817,13 +817,14 @@ private fun EpisodeItemView(
         colors = CardDefaults.cardColors(containerColor = DesignTokenColors.white),
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
-            // Parsing and the output month name both use the device locale. uppercase uses
-            // Locale.ROOT so the casing itself does not vary by locale.
+            // Parsing uses Locale.US, as Date.toString writes English names; the output month name
+            // uses the device locale. uppercase uses Locale.ROOT so the casing itself does not vary
+            // by locale.
             Text(
                 text = DateUtils.instance.reformatDate(
                     episode.publishDate.toString(), SimpleDateFormat(
                         "EEE MMM dd HH:mm:ss zzzz yyyy",
-                        Locale.getDefault()
+                        Locale.US
                     ), SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
                 ).uppercase(Locale.ROOT),
                 modifier = Modifier
