@@ -104,7 +104,7 @@ public abstract class PodcastInfoContainerKt {
             // The description is parsed as HTML and flattened to plain text. When the parse
             // returns null, toAnnotatedString is not called.
             Spanned htmlToSpanned = utility.htmlToSpanned(description);
-            String descriptionText = String.valueOf(htmlToSpanned != null ? utility.toAnnotatedString(htmlToSpanned) : null);
+            String descriptionText = htmlToSpanned != null ? String.valueOf(utility.toAnnotatedString(htmlToSpanned)) : "";
             long descriptionColor = DesignTokenColors.textPrimary();
             int descriptionStyle = ComposeBridge.fontStyleNormal();
             ComposeBridgeKt.text(descriptionText, null, descriptionColor, TextUnitKt.getSp(16), ComposeBridge.fontStyleBox(descriptionStyle), null, Typography.getTimesRegularFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignLeft()), TextUnitKt.getEm(1.3d), 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, themeFlags).getBodyLarge(), currentComposer, 3072, 6, 63906);
