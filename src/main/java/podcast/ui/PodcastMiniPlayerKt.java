@@ -461,7 +461,7 @@ public abstract class PodcastMiniPlayerKt {
             startRestartGroup.endReplaceGroup();
             androidx.compose.ui.Modifier closeableModifier = ComposeBridge.clickableDefault(closeModifier, false, null, null,
                     closeHandler, 7, null);
-            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, startRestartGroup, 0), "pause podcast", closeableModifier,
+            ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, startRestartGroup, 0), "close podcast player", closeableModifier,
                     null, null, 0.0f, null, startRestartGroup, 56, 120);
             // These three calls close, in order, the action row (325), the outer row (224) and the
             // root box (159). Every I() above needs exactly one w() in reverse order of opening.
