@@ -243,7 +243,11 @@ fun PodcastShowPageRoute(
                 )
             },
             onNavigationUpClicked = {
-                podcastShowPageViewModel.setEvent(PodcastDetailEvent.OnNavigationUpClicked)
+                if (sheetState.isVisible) {
+                    scope.launch { sheetState.hide() }
+                } else {
+                    podcastShowPageViewModel.setEvent(PodcastDetailEvent.OnNavigationUpClicked)
+                }
             },
             onEpisodeCardClick = { episode ->
                 episodeData = episode

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 11, as the program joins it: the play button of an episode's page loads the served audio
@@ -43,6 +45,10 @@ class PodcastPlayerTest {
         assertEquals(server.url() + "podcasts/episode.wav", service.mplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(service.mplayer.playWhenReady)
 
+        // Back first hides the episode's sheet and stays on the show; a second back leaves it.
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(Screens.texts(decor).contains("Follow") && !Screens.texts(decor).contains("Canberra Week"))
         main.onBackPressedDispatcher.onBackPressed()
         await(decor, "the mini player over the index") { Screens.texts(decor).containsAll(listOf("Canberra Week", "Budget week begins")) }
         assertTrue(Screens.click(decor, "Budget week begins"))
