@@ -2,6 +2,7 @@ package result
 
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one remote call and wraps its answer: Success with the value, NetworkError when the call
@@ -16,6 +17,8 @@ object ResultRunner {
             ApiResult.NetworkError(e.message) as ApiResult<T>
         } catch (e: HttpException) {
             ApiResult.GenericError(e.code(), e.message()) as ApiResult<T>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.GenericError(null, e.message) as ApiResult<T>
         }
