@@ -296,7 +296,7 @@ public abstract class HorizontalTextsKt {
             // Ltr is passed whatever the ambient direction, so the start and end padding of
             // horizontalPadding2 always resolve as left and right.
             androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
-            Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, ComposeBridge.paddingRight(horizontalPadding2, layoutDirection),
+            Modifier titleModifier = ComposeBridge.paddingDefault(titleAligned, ComposeBridge.paddingLeft(horizontalPadding2, layoutDirection),
                     ComposeBridge.paddingTop(horizontalPadding2), 0.0F, ComposeBridge.paddingBottom(horizontalPadding2), 4, null);
             // Moves each slot to its position in Text's parameters. Title moves bits 4-6 to 1-3,
             // titleFontSize moves down one slot, fontStyle moves up one, and fontWeight and
@@ -312,7 +312,7 @@ public abstract class HorizontalTextsKt {
             // Only the end padding reaches the row; mask 11 marks start, top and bottom as
             // defaulted.
             Modifier rowModifier = ComposeBridge.paddingDefault(boxScope.align(modifier2, alignment.getCenterEnd()), 0.0F, 0.0F,
-                    ComposeBridge.paddingLeft(horizontalPadding2, layoutDirection), 0.0F, 11, null);
+                    ComposeBridge.paddingRight(horizontalPadding2, layoutDirection), 0.0F, 11, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.getTop(), composer2, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
