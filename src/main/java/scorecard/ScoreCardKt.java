@@ -427,8 +427,8 @@ public abstract class ScoreCardKt {
             // Points are compared as ints. A null value counts as 0 and the test is strict, so a
             // tie such as "3" against "3" highlights neither side, while "12" against "7"
             // highlights team A. Any non-null value Integer.parseInt cannot read, including "" or
-            // a number past the int range, throws NumberFormatException and ends this composition.
-            boolean teamAAhead = (teamAPoints != null ? Integer.parseInt(teamAPoints) : 0) > (teamBPoints != null ? Integer.parseInt(teamBPoints) : 0);
+            // a number past the int range, also counts as 0.
+            boolean teamAAhead = pointsValue(teamAPoints) > pointsValue(teamBPoints);
             int pointsFlags = shiftedFlags & 896 | shiftedFlags & 7168;
             pointsBlock(teamAPoints, teamAAhead, pointsStyleValue, highlightedStyleValue, composer, pointsFlags, 0);
             androidx.compose.ui.Alignment.Horizontal centerAlignment = alignment.getCenterHorizontally();
@@ -474,7 +474,7 @@ public abstract class ScoreCardKt {
             composer.endNode();
             // This is the team A test with the operands swapped, so at most one side is ever
             // highlighted. The same null and parse rules apply.
-            pointsBlock(teamBPoints, (teamBPoints != null ? Integer.parseInt(teamBPoints) : 0) > (teamAPoints != null ? Integer.parseInt(teamAPoints) : 0),
+            pointsBlock(teamBPoints, pointsValue(teamBPoints) > pointsValue(teamAPoints),
                     pointsStyleValue, highlightedStyleValue, composer, pointsFlags, 0);
             teamNameFlagColumn(uiModel.getTeamBModel(), teamNameStyleValue, composer, teamNameFlags, 0);
             composer.endNode();
@@ -672,6 +672,17 @@ public abstract class ScoreCardKt {
                 }
             }
             scope.updateScope(new ScoreCardKickerRestart());
+        }
+    }
+
+    private static int pointsValue(String points) {
+        if (points == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(points);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
