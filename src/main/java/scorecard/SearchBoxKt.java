@@ -224,10 +224,10 @@ public abstract class SearchBoxKt {
                      ComposerKt.traceEventStart(1742609018, $changed, -1, "com.sylavel.designsystem.core.components.NCASearchBox.<anonymous> (NCASearchBox.kt:45)");
                   }
 
-                  // modifier2 is applied here and again to the outer container through
-                  // fillWidthModifier, so anything it carries takes effect on both layers. 16 pads
-                  // it on this inner layer.
-                  Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(modifier2, ComposeBridge.dp(16)), 0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 2, null);
+                  // modifier2 is applied only to the outer container through fillWidthModifier,
+                  // so this inner layer starts from an empty modifier. 16 pads it on this inner
+                  // layer.
+                  Modifier fieldModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxWidthDefault(ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp(16)), 0.0F, 1, null), ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 2, null);
                   androidx.compose.foundation.shape.RoundedCornerShape shape = ComposeBridge.roundedCornerShape(ComposeBridge.dp(32));
                   // 119 sets every default bit except bit 3, so only the fourth argument is
                   // explicit.
