@@ -679,8 +679,8 @@ public abstract class TopAppBarComponents {
             }
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            // The caller's modifier goes on the bar and on the action text, never on the column,
-            // which always uses e_2.a_5.
+            // The caller's modifier goes on the bar only, never on the column, which always
+            // uses e_2.a_5.
             androidx.compose.ui.Modifier barModifier = ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1,
                     null);
             float elevation = ComposeBridge.dp(1);
@@ -757,9 +757,9 @@ public abstract class TopAppBarComponents {
                     54);
             final long enabledColor = enabledActionColor;
             final long disabledColor = disabledActionColor;
-            // The bar's modifier is reused on the clickable action text, so everything in it
-            // applies to both.
-            final androidx.compose.ui.Modifier actionModifier = modifierValue;
+            // The clickable action text starts from an empty modifier; the caller's modifier
+            // applies to the bar only.
+            final androidx.compose.ui.Modifier actionModifier = androidx.compose.ui.Modifier.Companion;
             final Function0 actionClick = onActionClickValue;
             final FontFamily actionFamily = actionFontFamilyValue;
             final TextStyle actionStyle = actionTextStyleValue;
