@@ -19,6 +19,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,7 +72,9 @@ fun StoriesScreen(
         initialValue = NavigationEffect.NavigateBack.INSTANCE,
         lifecycle = lifecycle
     )
-    model.setEvent(RefreshEvent.Refresh.INSTANCE)
+    LaunchedEffect(searchQuery) {
+        model.setEvent(RefreshEvent.Refresh.INSTANCE)
+    }
     // Only these three states produce UI. Any other state renders nothing here.
     when (uiState) {
         is ScreenState.SearchResults -> {
