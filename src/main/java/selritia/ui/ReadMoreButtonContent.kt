@@ -14,7 +14,7 @@ import androidx.compose.material.TextKt
 
 internal class ReadMoreButtonContent(
     private val model: UIModel,
-    private val readFlag: MutableState,
+    private val readFlag: MutableState<Boolean>,
 ) {
     fun content(
         scope: RowScope,
