@@ -18,9 +18,9 @@ import designtoken.color.DesignTokenColors
 
 @Composable
 fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
-    var expandedState by remember { mutableStateOf(false) }
-    var textLayoutState by remember { mutableStateOf<TextLayoutResult?>(null) }
-    var isOverflowingState by remember { mutableStateOf(false) }
+    var expandedState by remember(text) { mutableStateOf(false) }
+    var textLayoutState by remember(text) { mutableStateOf<TextLayoutResult?>(null) }
+    var isOverflowingState by remember(text) { mutableStateOf(false) }
     var displayTextState by remember(text) { mutableStateOf(text) }
 
     val textLayoutResult = textLayoutState
@@ -56,7 +56,7 @@ fun ExpandingTextOverFlow(modifier: Modifier = Modifier, text: String) {
                 }
                 displayTextState = substring + "... more"
                 // Nothing here sets this back to false, so once overflow is seen the text stays
-                // clickable.
+                // clickable until a new text resets it.
                 isOverflowingState = true
             }
         }

@@ -23,10 +23,10 @@ fun expandingText(
     modifier: Modifier = Modifier,
     text: String
 ) {
-    var expanded by remember { mutableStateOf(false) }
-    var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
-    var overflowed by remember { mutableStateOf(false) }
-    var textState by remember { mutableStateOf(text) }
+    var expanded by remember(text) { mutableStateOf(false) }
+    var textLayoutResult by remember(text) { mutableStateOf<TextLayoutResult?>(null) }
+    var overflowed by remember(text) { mutableStateOf(false) }
+    var textState by remember(text) { mutableStateOf(text) }
 
     // Runs again whenever a new layout arrives, so the label is recomputed after every expand or
     // collapse relayout.
