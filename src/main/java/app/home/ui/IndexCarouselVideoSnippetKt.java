@@ -61,19 +61,19 @@ public abstract class IndexCarouselVideoSnippetKt {
 
          final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.startReplaceGroup(-1580766723);
+         boolean urlChanged = composer.changed(videoUrl);
          Object remembered = composer.rememberedValue();
-         // The player is built once, on the first pass, and a later videoUrl does not replace the
-         // remembered instance.
-         if (remembered == Composer.Companion.getEmpty()) {
+         // The player is built on the first pass and again whenever videoUrl changes.
+         if (urlChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = createPlayer(context, videoUrl);
             composer.updateRememberedValue(remembered);
          }
 
          final ExoPlayer player = (ExoPlayer)remembered;
          composer.endReplaceGroup();
-         // The same key is passed on every pass, so the effect is set up once, and its
-         // PlayerReleaseEffect frees the player on disposal.
-         Unit effectKey = Unit.INSTANCE;
+         // The player is the key, so a replaced player is freed by its PlayerReleaseEffect, and
+         // the current one on disposal.
+         ExoPlayer effectKey = player;
          final class DisposeEffect extends Lambda implements Function1 {
             public DisposeEffect() {
                super(1);
@@ -91,7 +91,7 @@ public abstract class IndexCarouselVideoSnippetKt {
             }
          }
 
-         EffectsKt.DisposableEffect(effectKey, new DisposeEffect(), composer, 6);
+         EffectsKt.DisposableEffect(effectKey, new DisposeEffect(), composer, 0);
          final class PlayerViewFactory extends Lambda implements Function1 {
             public PlayerViewFactory() {
                super(1);
@@ -115,9 +115,21 @@ public abstract class IndexCarouselVideoSnippetKt {
             }
          }
 
+         final class PlayerViewUpdate extends Lambda implements Function1 {
+            public PlayerViewUpdate() {
+               super(1);
+            }
+
+            @Override
+            public Object invoke(Object view) {
+               ((PlayerView)view).setPlayer(player);
+               return Unit.INSTANCE;
+            }
+         }
+
          // Shifting by 3 moves the modifier field (bits in 14) into 112, for example 4 << 3 = 32,
          // because the modifier is the second argument there.
-         AndroidView_androidKt.AndroidView(new PlayerViewFactory(), modifier, null, composer, dirty << 3 & 112, 4);
+         AndroidView_androidKt.AndroidView(new PlayerViewFactory(), modifier, new PlayerViewUpdate(), composer, dirty << 3 & 112, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

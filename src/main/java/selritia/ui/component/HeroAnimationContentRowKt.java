@@ -206,11 +206,11 @@ public abstract class HeroAnimationContentRowKt {
             AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             startRestartGroup.startReplaceableGroup(-2138996302);
+            boolean urlChanged = startRestartGroup.changed(videoUrl);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            // The player is built only while the slot is empty, so a different videoUrl on
-            // recomposition keeps the first player and its media item.
-            if (rememberedValue2 == companion.getEmpty()) {
-                // The player is created once, muted and looping, and kept across recompositions.
+            // The player is built while the slot is empty or when videoUrl changes.
+            if (urlChanged || rememberedValue2 == companion.getEmpty()) {
+                // The player is created per videoUrl, muted and looping, and kept across recompositions.
                 ExoPlayer build2 = new ExoPlayer.Builder(context).build();
                 ExoPlayer exoPlayer = build2;
                 // A null videoUrl still produces a media item, built from an empty string.
@@ -284,13 +284,19 @@ public abstract class HeroAnimationContentRowKt {
                     frameLayout.addView(playerView);
                     return frameLayout;
                 }
-            }, ComposeBridge.fillMaxWidthDefault(companion3, 0.0f, 1, null), null, startRestartGroup, 48, 4);
+            }, ComposeBridge.fillMaxWidthDefault(companion3, 0.0f, 1, null), new Function1<FrameLayout, Unit>() {
+                @Override
+                public final Unit invoke(FrameLayout frameLayout) {
+                    ((PlayerView) frameLayout.getChildAt(0)).setPlayer(exoPlayer2);
+                    return Unit.INSTANCE;
+                }
+            }, startRestartGroup, 48, 0);
             startRestartGroup.endNode();
-            // The Unit key never changes, so recomposition does not restart the effect and the
+            // The player key restarts the effect only when a new player is built, so each
             // player is released only once.
             final ExoPlayer exoPlayer3 = exoPlayer2;
-            // Releases the player when this composable leaves the composition.
-            EffectsKt.DisposableEffect(Unit.INSTANCE, new Function1<DisposableEffectScope, DisposableEffectResult>() {
+            // Releases the player when it is replaced or this composable leaves the composition.
+            EffectsKt.DisposableEffect(exoPlayer3, new Function1<DisposableEffectScope, DisposableEffectResult>() {
                 @Override
                 public final DisposableEffectResult invoke(DisposableEffectScope disposableEffectScope) {
                     Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
