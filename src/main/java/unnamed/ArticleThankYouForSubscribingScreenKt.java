@@ -293,7 +293,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         ImageRequest imageRequest = new ImageRequest.Builder(
                                 (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true)
                                 .placeholder(Drawables.default_placeholder).error(Drawables.default_placeholder).build();
-                        ContentScale crop = ContentScale.Companion.getFillBounds();
+                        ContentScale crop = ContentScale.Companion.getCrop();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
                         ComposeBridgeKt.asyncImage(imageRequest, "Article image",
                                 ComposeBridge.backgroundDefault(ComposeBridge.size(companion, ComposeBridge.dp(120), ComposeBridge.dp(90)), OnboardBridge.colorLightGray(), null, 2, null),
