@@ -170,7 +170,7 @@ public abstract class CommentHyperLinkTextViewKt {
                     null, null, 65533, null), 0, guideLineText.length());
             builder.append(" ");
             builder.append(termsConditionText);
-            int termsStart = ComposeBridge.indexOfDefault(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineEnd + 1;
+            int termsStart = ComposeBridge.indexOfDefault(termsConditionText, termsConditionHyperLink, 0, false, 6, null) + guideLineText.length() + 1;
             int termsEnd = termsConditionHyperLink.length() + termsStart;
             builder.addStyle(NamesBridge.spanStyleDefault(currentColor, currentFontSize, currentFontWeight, null, null, null, null, 0L, null, null,
                     null, 0L, currentTextDecoration, null, null, null, 61432, null), termsStart, termsEnd);
