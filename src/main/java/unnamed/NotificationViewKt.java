@@ -197,8 +197,8 @@ public abstract class NotificationViewKt {
         } else if ((changed2 & 112) == 0) {
             dirty2 |= startRestartGroup.changed(dividerColor) ? 32 : 16;
         }
-        // modifier2 is chained into the outer box, row, text column, secondary text and divider
-        // alike, so whatever it carries applies at each of those levels.
+        // modifier2 is applied to the outer box only; the row, text column, secondary text and
+        // divider build on an empty modifier.
         Modifier modifier2;
         String secondaryText2;
         FontWeight primaryFontWeight2;
@@ -360,7 +360,7 @@ public abstract class NotificationViewKt {
             Arrangement.HorizontalOrVertical spaceBetween = arrangement.getSpaceBetween();
             // Bottom padding stays 0 here (mask 8 leaves bottom defaulted). bottomPadding goes on
             // the text column instead, so it adds height only beneath the texts.
-            Modifier rowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifier2, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
+            Modifier rowModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), startPadding, topPadding, endPadding, 0.0f, 8, null);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, startRestartGroup, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public abstract class NotificationViewKt {
             ComposeBridge.updaterSet(m2, materializedModifier2, companion2.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Column with the primary and the optional secondary text
-            Modifier columnModifier = rowScope.weight(ComposeBridge.paddingDefault(rowScope.align(modifier2, companion.getCenterVertically()), 0.0f, 0.0f, ComposeBridge.dp(16), bottomPadding, 3, null), 1.0f, false);
+            Modifier columnModifier = rowScope.weight(ComposeBridge.paddingDefault(rowScope.align(Modifier.Companion, companion.getCenterVertically()), 0.0f, 0.0f, ComposeBridge.dp(16), bottomPadding, 3, null), 1.0f, false);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -432,7 +432,7 @@ public abstract class NotificationViewKt {
             if (secondaryText2 != null) {
                 // Sets 4 dp above the secondary line; mask 13 leaves start, end and bottom at
                 // their defaults.
-                Modifier padding = ComposeBridge.paddingDefault(modifier2, 0.0f, ComposeBridge.dp(4), 0.0f, 0.0f, 13, null);
+                Modifier padding = ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp(4), 0.0f, 0.0f, 13, null);
                 startRestartGroup.startReplaceableGroup(-1888019038);
                 // As with the primary style, bodySmall applies only to an explicit null.
                 TextStyle secondaryStyle = secondaryTextStyle2 == null ? MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodySmall() : secondaryTextStyle2;
@@ -535,7 +535,7 @@ public abstract class NotificationViewKt {
             // Box children overlap, so the 1 dp divider is drawn across the bottom edge of the
             // row. dividerColor moves from bits 4-6 of dirty2 to 7-9 (<< 3), and 48 marks the
             // thickness argument static.
-            app.compose.bridge.ComposeBridgeKt.divider(boxScope.align(modifier2, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
+            app.compose.bridge.ComposeBridgeKt.divider(boxScope.align(Modifier.Companion, companion.getBottomCenter()), ComposeBridge.dp(1), dividerColor, startRestartGroup, dirty2 << 3 & 896 | 48, 0);
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
