@@ -25,7 +25,7 @@ public class GoogleMapsTile extends Tile<GoogleMapsTileParams> {
     public GoogleMapsTile(Context context, GoogleMapsTileParams params) {
         super(context, params);
         // Defaults to "" so initView can call isEmpty when params or iFrame are absent.
-        code = params != null && params.iFrame != null ? params.iFrame.code : "";
+        code = params != null && params.iFrame != null && params.iFrame.code != null ? params.iFrame.code : "";
     }
 
 
