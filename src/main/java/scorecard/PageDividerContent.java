@@ -45,7 +45,7 @@ public final class PageDividerContent extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1185355265, changed, -1, "com.sylavel.designsystem.core.components.ScoreCardHorizontalPager.<anonymous>.<anonymous>.<anonymous> (ScoreCardHorizontalPager.kt:45)");
             }
 
-            // The model is fetched again on every run, so changing getShowDivider on the element
+            // The model is fetched again on every run, so changing isLive on the element
             // at val$page adds or removes the divider on the next recomposition. A list shorter
             // than val$page + 1 throws here.
             if (((ScoreCardUiModel) this.val$scoreUiModels.get(this.val$page)).isLive()) {
