@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 27, the recommendations sheet, from the start: a subscriber who opens a story whose section the
+ * The recommendations sheet, from the start: a subscriber who opens a story whose section the
  * config's half_page_config lists (the sample server's entry lists /business) sees the entry on the
  * main screen's sheet once, whose button opens the tab its deepLinkNavigationType names (Mind Games); a
  * story of another section shows none.

@@ -35,7 +35,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Job 6, live blog in an article: the live blog's posts and meta come from the stand-in server
+ * Live blog in an article: the live blog's posts and meta come from the stand-in server
  * through the app's own live blog API, client, Gson and data source (selritia.di).
  */
 @RunWith(RobolectricTestRunner::class)

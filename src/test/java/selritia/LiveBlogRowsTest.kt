@@ -75,7 +75,7 @@ import selritia.ui.theme.LocalSelriTiaTypography
 import standin.server.ConfigServer
 
 /**
- * Job 6, live blog in an article: the rows of a live blog (SelriTiaItemContent) draw the view
+ * Live blog in an article: the rows of a live blog (SelriTiaItemContent) draw the view
  * model's entries from the stand-in server: the headline, the highlights block with the key event,
  * the post's timeline head and its first three paragraphs; "Read more" unfolds the fourth; a story's
  * primary animation plays in the hero row, and its primary image leads with its caption.

@@ -64,7 +64,7 @@ import standin.server.ConfigServer
 import theme.LiveBlogTheme
 
 /**
- * Job 6, live blog in an article: a live article's blog, started the way SelriTiaTAUSContent
+ * Live blog in an article: a live article's blog, started the way SelriTiaTAUSContent
  * starts it (the story's basic info, then Start), shows its posts from the stand-in server in
  * SelriTiaScreen; the list opens with the first page of rows and, at its end, loads the next page
  * (the last post's paragraph). From the start, VideoListFromLiveBlogTest opens the business

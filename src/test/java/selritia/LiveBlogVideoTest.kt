@@ -68,7 +68,7 @@ import theme.LiveBlogTheme
 import com.sylavel.theaustralian.start.Screens
 
 /**
- * Job 6, live blog in an article: the blog's hero video is bound to the inline player, and a tap
+ * Live blog in an article: the blog's hero video is bound to the inline player, and a tap
  * on the player hands the video to the full-screen callback that the article screen passes down.
  */
 @RunWith(RobolectricTestRunner::class)

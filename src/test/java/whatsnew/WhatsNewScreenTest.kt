@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 1 (open the app, What's New): the screen shows its title and every feature's title and description. */
+/** Open the app, What's New: the screen shows its title and every feature's title and description. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewScreenTest {
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 
 /**
- * Job 1, the start: the app's config (config.json, taus.json, the sitemap) comes from the
+ * The start: the app's config (config.json, taus.json, the sitemap) comes from the
  * stand-in server through the app's own endpoints, and an update the config marks as required
  * turns into the update prompt.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 24, open from a push notification: the test plays the push service's device SDK, which hands
+ * Open from a push notification: the test plays the push service's device SDK, which hands
  * each arriving message to the notification options that the app configured at start. The
  * notification they build carries the message's title and text; its tap, for a reader without a
  * subscription, opens onboarding with the message's article or podcast (neither: onboarding alone).

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 22, delete account: the settings row's destination (registered by the graph builder the nav
+ * Delete account: the settings row's destination (registered by the graph builder the nav
  * host calls) shows the account message and a "Delete my account" button that goes on to the
  * confirmation step.
  */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import retrofit2.Retrofit
 
 /**
- * Job 17, the saved stories page: a row of the saved list (SavedValsaRa, the phone row the page
+ * The saved stories page: a row of the saved list (SavedValsaRa, the phone row the page
  * draws for each saved story) shows the story's headline and standfirst, and a tap opens the
  * story by its id. (With nobody signed in the page itself keeps its loading indicator.) The saved
  * stories route that TAUSNavHost registers opens the page with its view model from the program's DI.

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 17 from the start: Settings > Saved stories opens onboarding for a reader who has not paid;
+ * Saved stories from the start: Settings > Saved stories opens onboarding for a reader who has not paid;
  * once the store reports the plan bought and onboarding a subscriber, Settings replays the tap and the
  * saved stories page opens. (Its own class: a test run
  * before it in the same JVM, such as SavedStoriesScreenTest's row test, leaves the main screen blank.)

@@ -100,7 +100,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Job 7, the match centre from an article's scorecard: a tapped card goes through the article's
+ * The match centre from an article's scorecard: a tapped card goes through the article's
  * MatchCenterLauncher to MatchCenterActivity, which loads the fixture from the stand-in scores
  * server and shows its scorecard (teams, scores, final), then the team stats and player stats tabs
  * with the match's stats. And the article's side: a story whose keywords name a score card of the

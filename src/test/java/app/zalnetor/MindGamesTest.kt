@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import selritia.analytics.MetadataEvent
 
 /**
- * Job 14, Mind Games: the main screen's tab shows the games page in the app's web view and a game
+ * Mind Games: the main screen's tab shows the games page in the app's web view and a game
  * opens in it; for a reader who is not subscribed the puzzles page loads under an overlay, the
  * opening is tracked, and tapping the overlay starts onboarding.
  */

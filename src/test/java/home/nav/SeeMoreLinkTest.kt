@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4, a section's see-more page from a link: once the store reports a purchase (the test's own
+ * A section's see-more page from a link: once the store reports a purchase (the test's own
  * call), a link to /sport/afl goes through the splash and PlaceHolderActivity to the main screen's
  * see-more page, which lists the section's stories (content/sport_afl.json of the sample server);
  * a tapped story passes onboarding, which hands a subscriber on at once, and opens the article.

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
 /**
- * Job 17, the recently viewed page: opening it loads the visited stories, lists each one by its
+ * The recently viewed page: opening it loads the visited stories, lists each one by its
  * headline, and a tap opens the story by its id.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -78,7 +78,7 @@ import retrofit2.Retrofit
 import web.embed.AdMobManager
 
 /**
- * Job 5, reading articles: the article route opened for a story of a section (as a section's story
+ * Reading articles: the article route opened for a story of a section (as a section's story
  * card opens it: its id and route) shows the story in the pager of the section's stories, and a
  * swipe to the left brings the next story's page, which becomes the story of the page's metadata.
  */

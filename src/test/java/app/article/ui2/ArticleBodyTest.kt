@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5, reading an article: a story tapped on the main screen's home feed opens onboarding for a
+ * Reading an article: a story tapped on the main screen's home feed opens onboarding for a
  * reader who has not paid; once onboarding reports a subscriber, the article page shows the story
  * fetched by id from the stand-in server (sample `news-wharf`): its paragraphs, its image with the
  * caption under it; a tapped image opens the image page, a tapped video the video screen.

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5, embeds in an article body: the web-view view models, on the managers the DI module gives,
+ * Embeds in an article body: the web-view view models, on the managers the DI module gives,
  * build one web view per embed id (kept for later pages) loading the embed's page under its site.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import selritia.analytics.MetadataEvent
 
 /**
- * Job 5, swiping between stories: an article opened from a section (its id and route, as the home
+ * Swiping between stories: an article opened from a section (its id and route, as the home
  * cards open one) shows the story, then the route's stories in the pager at the tapped story (its
  * page the story fetched by id, with its body), so the next page is the route's next story (stories
  * served by the stand-in server).

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 8, the image gallery: the gallery route's argument names the article, and the gallery view
+ * The image gallery: the gallery route's argument names the article, and the gallery view
  * model loads that story (with its images) from ContentAPI, served by the stand-in server. From the
  * start: a gallery found by search, opened by a subscriber (onboarding's result), shows its images
  * through the gallery route of TAUSNavHost, and a tapped image opens the image page.

@@ -44,7 +44,7 @@ import standin.server.CommentsServer
 import tr.CommentsUiState
 
 /**
- * Job 16, comments: the comments page of an article reads what the comments service holds; a reader
+ * Comments: the comments page of an article reads what the comments service holds; a reader
  * who is not logged in posts nothing, one who is posts a comment and likes it, another reader then
  * reads it, and the author finds it among their own comments.
  */

@@ -43,7 +43,7 @@ import tr.CommentsEvent2
 import tr.MyCommentsUiState
 
 /**
- * Job 16, my comments (Settings > My Comments): the reader's own comments come from the comments
+ * My comments (Settings > My Comments): the reader's own comments come from the comments
  * service, with the story each is on; another reader's comment is not among them; the screen shows
  * them.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.CommentsServer
 
 /**
- * Job 16, view discussion (from my comments): the discussion activity, built by the app's component,
+ * View discussion (from my comments): the discussion activity, built by the app's component,
  * shows the comments the comments service holds for the story; with nobody logged in, a comment
  * typed on it is refused (the reader is asked to log in) and the service still holds one comment;
  * a like is refused the same way. The manifest's other discussion activity shows a story's discussion.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import vt.ARTICLE_IMAGE_ARGS
 
 /**
- * Job 8, image detail: an article image opened full screen shows its caption (HTML made plain)
+ * Image detail: an article image opened full screen shows its caption (HTML made plain)
  * and tracks the page once; a gallery image opens the pager at the tapped image.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 15, search, from the main screen's search icon: the keyboard's search action lists the content
+ * Search, from the main screen's search icon: the keyboard's search action lists the content
  * index's records that hold the query, a suggestion of the suggestions index searches its query
  * (other hits), a result opens behind the paywall (onboarding, for a reader without a subscription),
  * and an empty query shows the screen's empty state. The stand-in server computes each answer from

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Job 1 (open the app): the manifest's launcher is the splash screen and it starts. */
+/** Open the app: the manifest's launcher is the splash screen and it starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 4: the manifest's application is the Hilt-built TausApp, injected by the app component before
+ * The manifest's application is the Hilt-built TausApp, injected by the app component before
  * it starts; the start screens get their injected fields and their view models from the component
  * (through Hilt's view-model factory). Skipped while TausApp or a screen is not in the build.
  */

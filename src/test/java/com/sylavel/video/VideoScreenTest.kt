@@ -16,7 +16,7 @@ import vu.BrightcoveCompose
 import yu.PlayerConfig
 
 /**
- * Job 9 (watch one video): the video screen's view model requests the video by the id the screen
+ * Watch one video: the video screen's view model requests the video by the id the screen
  * was opened with, and the screen's player view (inflated from view_brightcove) gets that video
  * and plays it; the toolbar shows until the player hides it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import pelnovio.VideoPreferences
 
 /**
- * Job 9/16 (video comments): while the comments sheet is open, its slides (reported through the
+ * Video comments: while the comments sheet is open, its slides (reported through the
  * list's view model, as CommentBottomSheetDialogFragment does) shrink the video pager; closing the
  * sheet gives the pager its full size back.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import pelnovio.VideoPreferences
 
 /**
- * Job 9 (watch video): the arguments MainActivity sends to the full-screen list (VideoArguments as
+ * Watch video: the arguments MainActivity sends to the full-screen list (VideoArguments as
  * Uri-encoded JSON) come out of the list's view model as the same videos, in order, at the index given.
  */
 @RunWith(RobolectricTestRunner::class)

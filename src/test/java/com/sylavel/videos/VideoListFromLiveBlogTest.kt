@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 6 and 9, a live blog and its video full screen: from the start, a subscriber opens the business
+ * A live blog and its video full screen: from the start, a subscriber opens the business
  * live story, whose blog shows its served posts, and taps its hero video; the full-screen list the app
  * starts gives its page's player that video, and it plays.
  */
@@ -59,7 +59,7 @@ open class VideoListFromLiveBlogTest {
         val onboarding = shadowOf(main).nextStartedActivityForResult.intent
         Chain.subscribe(main, onboarding)
 
-        // Job 6: the blog shows through the article route of TAUSNavHost, with its served posts.
+        // The blog shows through the article route of TAUSNavHost, with its served posts.
         Chain.await({ Screens.texts(root).toString() }) { "Opening bell in two minutes" in Screens.texts(root) }
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).containsAll(listOf(
             "LIVE", "Markets live: the trading day as it happens", "Shares, currency and commodity moves through the day.", "Lee Banker",

@@ -40,7 +40,7 @@ import pelnovio.VideoPreferences
 import standin.server.ConfigServer
 
 /**
- * Job 9 (watch video, full-screen list): scrolling to the end of the list loads more, and the
+ * Watch video, full-screen list: scrolling to the end of the list loads more, and the
  * videos of the video hub's route (its slug from the app config, its stories from ContentAPI on the
  * stand-in server) come after the ones the list opened with, those already in it left out.
  */

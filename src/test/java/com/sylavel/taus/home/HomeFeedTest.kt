@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config
 import selritia.analytics.MetadataEvent
 
 /**
- * Job 3, the home feed by section tabs: the tabs are the sections of the sitemap the app fetched
+ * The home feed by section tabs: the tabs are the sections of the sitemap the app fetched
  * at start, and a tab's feed is its route's content from ContentAPI (both served by the stand-in
  * server from the sample set); tapping a story asks to open it, for a reader who is not subscribed.
  */

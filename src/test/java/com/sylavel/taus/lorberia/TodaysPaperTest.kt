@@ -62,7 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 13, Today's Paper: the main screen's tab opens the paper's screen, covered for a reader who
+ * Today's Paper: the main screen's tab opens the paper's screen, covered for a reader who
  * has not paid; opening the tab tracks its page view, and the view model's access check answers no.
  * Past the paywall, the reader's search, the archive and the reader's settings open from the paper.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, as the program joins it: the download button of an episode's page hands the served audio
+ * Download an episode, as the program joins it: the download button of an episode's page hands the served audio
  * to PodcastDownloadService, whose download manager fetches it; the episode, stored with its show
  * when the show page loaded the feed, is then stored as downloaded, which is what the show page
  * reads when it opens again.

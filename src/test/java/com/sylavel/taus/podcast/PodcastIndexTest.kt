@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 10, browse podcasts, as the program joins it (the Hilt-built app, MainActivity, the nav
+ * Browse podcasts, as the program joins it (the Hilt-built app, MainActivity, the nav
  * host): the Podcasts tab lists the featured show and each category from the index feed, and a
  * show opens on its RSS feed (read with TikXml through the podcast module's Retrofit) and lists
  * the feed's episodes.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 11, as the program joins it: the play button of an episode's page loads the served audio
+ * Play a podcast, as the program joins it: the play button of an episode's page loads the served audio
  * into the app's player, the main screen starts PodcastService once the player is ready, the mini
  * player shows the episode over the Podcasts tab and opens the expanded player.
  */

@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import selritia.analytics.MetadataEvent
 
 /**
- * Jobs 17-21: recently viewed stories, the settings page's model, its notification toggles, the text-size page and read
+ * Recently viewed stories, the settings page's model, its notification toggles, the text-size page and read
  * offline, joined as the app module builds them (AppModule), with nobody logged in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +117,7 @@ class SettingsJobsTest {
         for (i in 0 until 100) { idle(); if (done()) return; Thread.sleep(20) }
     }
 
-    /** Job 18: the settings rows of a signed-out reader, and where two of them lead. */
+    /** The settings rows of a signed-out reader, and where two of them lead. */
     @Test
     fun settingsPageListsRowsAndOpensTextSizeAndConnect() {
         val model = settingsViewModel()
@@ -135,7 +135,7 @@ class SettingsJobsTest {
         assertEquals(listOf(NavigationEffect.NavigateToHome, NavigationEffect.NavigateToOnBoard("target_connect_account")), effects)
     }
 
-    /** Job 20: a notification toggle turned on registers its tag with the push SDK and the preferences. */
+    /** A notification toggle turned on registers its tag with the push SDK and the preferences. */
     @Test
     fun notificationToggleRegistersTag() {
         SFMCSdk.configure(app, SFMCSdkModuleConfig.build { }) {}
@@ -145,7 +145,7 @@ class SettingsJobsTest {
         assertTrue(prefs.getMarketingCloudTags().contains("breaking-news"))
     }
 
-    /** Job 19: the slider's value is stored, and the settings row shows it. */
+    /** The slider's value is stored, and the settings row shows it. */
     @Test
     fun textSizeIsStored() {
         val store = RendererPreferenceStore(app)
@@ -155,7 +155,7 @@ class SettingsJobsTest {
         assertEquals("1.25", AppInfoProvider(store).currentFontSize)
     }
 
-    /** Job 21: read offline asks a reader without access to subscribe first. */
+    /** Read offline asks a reader without access to subscribe first. */
     @Test
     fun readOfflineNeedsSubscription() {
         val model = ReadOfflineViewModel(OfflineContentCache(app), config, prefs, subscriptionManager().second, app)
@@ -166,7 +166,7 @@ class SettingsJobsTest {
         assertEquals("target_read_offline", (effects.single() as ScreenEffect.NavigateToOnBoardEffect).targetType)
     }
 
-    /** Job 17: recently viewed stories are listed in the order they were visited. */
+    /** Recently viewed stories are listed in the order they were visited. */
     @Test
     fun recentlyViewedInVisitOrder() {
         prefs.updateRecentArticleIds(app, listOf("b", "a"))
@@ -184,7 +184,7 @@ class SettingsJobsTest {
         assertEquals(listOf("b", "a"), model.uiState.value.newsList.map { (it as NewsStory).id })
     }
 
-    /** Job 17: with nobody signed in a story is not saved and the saved list shows its error state. */
+    /** With nobody signed in a story is not saved and the saved list shows its error state. */
     @Test
     fun savedStoriesNeedSignIn() {
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()

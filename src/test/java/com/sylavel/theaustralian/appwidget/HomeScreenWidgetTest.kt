@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /**
- * Job 25, home-screen widgets: as the launcher adds each widget (enable, then update), its worker
+ * Home-screen widgets: as the launcher adds each widget (enable, then update), its worker
  * runs through the app's worker factory, loads the latest stories of the first sitemap section
  * from the stand-in server and the widget shows them; a tap on a story goes through
  * PlaceHolderActivity, which passes the story on as an article deep link.

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * Job 2, log in from onboarding: "Log in" starts Auth0's web sign-in at the domain the run's server
+ * Log in from onboarding: "Log in" starts Auth0's web sign-in at the domain the run's server
  * setting names; with no sign-in service the user comes back from the browser, and onboarding
  * stays on its first step with nobody logged in. "Already subscriber" starts the same sign-in.
  */

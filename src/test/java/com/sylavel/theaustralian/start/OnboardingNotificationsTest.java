@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 2, onboarding's notification step: when it shows (its stop event) before onboarding is complete, the
+ * Onboarding's notification step: when it shows (its stop event) before onboarding is complete, the
  * notification tags that the remote config names as defaults are switched on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetwork;
 
 /**
- * Job 1, the start path of a new user: the splash goes on to onboarding, and onboarding's own
+ * The start path of a new user: the splash goes on to onboarding, and onboarding's own
  * "not now" way (skip, then back on the notifications step) reaches the main screen unsubscribed.
  * The activities are Hilt entry points: the tests run once the application is the Hilt-built
  * TausApp (part "di") and the activities are in the build; until then they are skipped.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: when the config marks an update as required, the splash shows the forced update prompt and goes no further. */
+/** When the config marks an update as required, the splash shows the forced update prompt and goes no further. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OnlineHost.class)
 public class UpdatePromptTest {

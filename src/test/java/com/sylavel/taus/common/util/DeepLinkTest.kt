@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 26, deep links: a link's type and path become the in-app route (article detail with the
+ * Deep links: a link's type and path become the in-app route (article detail with the
  * article's id, section "see more" with the section's path and name); unknown types go home.
  */
 @RunWith(RobolectricTestRunner::class)

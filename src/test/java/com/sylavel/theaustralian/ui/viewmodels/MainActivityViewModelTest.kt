@@ -20,7 +20,7 @@ import selritia.analytics.NavigationButtonClickEvent
 import state.DisplayScaleDataSource
 
 /**
- * Job 1: a tap on a bottom tab of the main screen is tracked with the tab's one-based place in the
+ * A tap on a bottom tab of the main screen is tracked with the tab's one-based place in the
  * page name (PageNameBuilder) and the destination's page key (AnalyticsMapper).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3/5: a story of the content API, parsed as the feed parses it, travels to the article
+ * A story of the content API, parsed as the feed parses it, travels to the article
  * screen in ArticleArgs (a Parcel holding the stories as Serializable).
  */
 @RunWith(RobolectricTestRunner.class)
