@@ -1,4 +1,4 @@
-// Bridge (part onboard): a MeasurePolicy for the decompiled inline ConstraintLayout code, whose Java
+// Bridge: a MeasurePolicy for the decompiled inline ConstraintLayout code, whose Java
 // anonymous MeasurePolicy cannot override the hyphenated measure-3p2s80s; the measure step gets the
 // packed Constraints as the decompiled code reads them (a long), and Dimension.value(dp).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")

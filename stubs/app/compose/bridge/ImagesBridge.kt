@@ -1,4 +1,4 @@
-// Part "images" (session 4): bridge to Compose and coil functions whose JVM names Java cannot write
+// Bridge to Compose and coil functions whose JVM names Java cannot write
 // (hyphenated names, hidden overloads, obfuscated names of the zoomable library), for the decompiled
 // image detail screens; each one only hands on to the library
 // function (same scheme as ComposeBridge.kt).

@@ -1,4 +1,4 @@
-// Part "names" (session 2): bridge to Compose functions whose JVM names Java cannot write (hyphenated
+// Bridge to Compose functions whose JVM names Java cannot write (hyphenated
 // names and synthetic $default methods), for the decompiled Java callers; each one only hands on to
 // the library function (same scheme as ComposeBridge.kt).
 package app.compose.bridge

@@ -1,4 +1,4 @@
-// Bridge (part onboard): library functions the decompiled onboarding screens and their button
+// Bridge: library functions the decompiled onboarding screens and their button
 // defaults call, whose JVM names Java cannot write (value-class parameters, $default forms). Each
 // hands on to the library function with the library's own parameters and defaults.
 package app.compose.bridge
