@@ -56,7 +56,7 @@ object Typography {
         )
     }
 
-    // Onboarding screens (part onboard): Times text and display faces, title, subtitle and text-button faces.
+    // Onboarding screens: Times text and display faces, title, subtitle and text-button faces.
     @JvmStatic fun timesTextFamily(): FontFamily = timesRegularFamily
     @JvmStatic @get:JvmName("getTimesTextFamily") val timesTextFamilyValue: FontFamily get() = timesRegularFamily
     @JvmStatic @get:JvmName("getTimesDisplayFamily") val timesDisplayFamily: FontFamily = FontFamily(Font(FontRes.times_classic_display_regular))

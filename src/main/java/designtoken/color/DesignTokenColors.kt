@@ -53,7 +53,7 @@ object DesignTokenColors {
     @JvmStatic @JvmName("textPrimary") fun textPrimary(): Color = darkGrey
     @JvmStatic @JvmName("accent") fun accent(): Color = red
 
-    // Onboarding screens (part onboard): the theme-dependent ones read the theme's colour scheme.
+    // Onboarding screens: the theme-dependent ones read the theme's colour scheme.
     @JvmStatic @JvmName("whiteWhenDarkElseRaisinBlack") @Composable fun whiteWhenDarkElseRaisinBlack(): Color = MaterialTheme.colorScheme.onBackground
     @JvmStatic @JvmName("quickSliverWhenDarkElsegraniteGray") @Composable fun quickSliverWhenDarkElsegraniteGray(): Color = MaterialTheme.colorScheme.onSurfaceVariant
     // Saved and recently viewed story rows (part settings2): date label and the row's separator.

@@ -45,7 +45,7 @@ public class AppStartTest {
         try {
             cls = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            assumeTrue("launcher activity not in the build yet", false);
+            assumeTrue("launcher activity not in the build", false);
             return;
         }
         // SplashActivity is a Hilt entry point: it is injected only by the Hilt-built application (TausApp).

@@ -75,7 +75,7 @@ public class InjectionTest {
         try {
             cls = Class.forName(name).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            assumeTrue(name + " is not in the build yet", false);
+            assumeTrue(name + " is not in the build", false);
             return null;
         }
         return Robolectric.buildActivity(cls).create().get();

@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowNetwork;
 /**
  * The start path of a new user: the splash goes on to onboarding, and onboarding's own
  * "not now" way (skip, then back on the notifications step) reaches the main screen unsubscribed.
- * The activities are Hilt entry points: the tests run once the application is the Hilt-built
- * TausApp (part "di") and the activities are in the build; until then they are skipped.
+ * The activities are Hilt entry points: the tests run on the Hilt-built TausApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OnlineHost.class)
@@ -99,13 +98,13 @@ public class StartPathTest {
     }
 
     private static Activity start(Application app, Intent intent) {
-        assumeTrue("the application is not the Hilt-built TausApp yet (part di)",
+        assumeTrue("the application is not the Hilt-built TausApp",
                 app instanceof dagger.hilt.internal.GeneratedComponentManager);
         Class<? extends Activity> cls;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", false);
+            assumeTrue(intent.getComponent().getClassName() + " is not in the build", false);
             return null;
         }
         // The splash's progress indicator animates without end: frames run only as the clock moves.
