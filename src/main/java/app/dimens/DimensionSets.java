@@ -5,7 +5,7 @@ import app.compose.bridge.ComposeBridge;
 
 public abstract class DimensionSets{
      /**
-      * Each set is built once at class load and shared. Values go to h_2.i in field order: small,
+      * Each set is built once at class load and shared. Values go to ComposeBridge.dp in field order: small,
       * smallMedium, medium, mediumLarge, large, toolBarIcon.
       */
      public static final Dimensions defaultDimensions = new Dimensions(

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.Dp;
 import app.compose.bridge.ComposeBridge;
 
 /**
- * Immutable set of six spacing sizes. Equality, hash and text form all go through h_2.l, h_2.m and
- * h_2.n rather than raw float operations.
+ * Immutable set of six spacing sizes. Equality, hash and text form all go through ComposeBridge.dpEquals, ComposeBridge.dpHashCode and
+ * ComposeBridge.dpToString rather than raw float operations.
  */
 public final class Dimensions {
     public final float small;

@@ -244,7 +244,7 @@ public abstract class ImageDetailsScreenKt {
         }
 
         // When a restart scope exists, the screen re-runs itself with the same arguments and
-        // defaultFlags. changed is passed through j2_2.a with bit 0 set.
+        // defaultFlags. changed is passed through RecomposeScopeImplKt.updateChangedFlags with bit 0 set.
         androidx.compose.runtime.ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = resolvedModifier;

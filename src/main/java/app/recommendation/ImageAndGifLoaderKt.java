@@ -171,7 +171,7 @@ public abstract class ImageAndGifLoaderKt {
             if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                 coil.ImageLoader.Builder loaderBuilder = new coil.ImageLoader.Builder(context);
                 coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
-                // API 28 and above get e0_2.a_2 as a component, older versions get p_2.b_2.
+                // API 28 and above get ImageDecoderDecoder.Factory as a component, older versions get GifDecoder.Factory.
                 if (Build.VERSION.SDK_INT >= 28) {
                     componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory());
                 } else {

@@ -138,7 +138,7 @@ public abstract class LottieAnimationLoaderKt {
         if ((0xb6db & dirty) == 9362 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();
         } else {
-            // The defaults are Modifier.a_5, Integer.MAX_VALUE iterations, speed 1.0F and
+            // The defaults are Modifier.Companion, Integer.MAX_VALUE iterations, speed 1.0F and
             // showProgress true. There is no defaults group here, so these are put in again on
             // every run of the body.
             if (modifierDefault != 0) {

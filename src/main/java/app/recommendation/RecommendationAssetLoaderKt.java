@@ -60,7 +60,7 @@ public abstract class RecommendationAssetLoaderKt {
     /**
      * Picks a loader from asset.getType(). Image and Gif go to ImageAndGifLoader, Lottie to
      * LottieAnimationLoader, and any other type draws nothing. The default contentScale is
-     * h_2.a.a().
+     * ContentScale.Companion.getCrop().
      */
     public static final void RecommendationAssetLoader(RecommendationAsset asset, Modifier modifier,
             ContentScale contentScale, Composer composer, int changed, int defaults) {

@@ -44,7 +44,7 @@ public final class SelriTiaUiState {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public SelriTiaUiState(boolean isLoading, LiveBlogTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries, int mask, DefaultConstructorMarker marker) {
-        // Example: mask 129 (1 + 128) sets isLoading to false and entries to s_2.m(), and keeps
+        // Example: mask 129 (1 + 128) sets isLoading to false and entries to CollectionsKt.emptyList(), and keeps
         // the other six arguments. Bit 64 is tested the other way round but still gives false when
         // it is set.
         this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? LiveBlogTheme.Preset.DEFAULT : theme, (mask & 4) != 0 ? SelriTiaStatus.Default : selriTiaStatus, (mask & 8) != 0 ? new SelriTiaBasicInfo() : basicInfo, (mask & 16) != 0 ? false : highlightExpanded, (mask & 32) != 0 ? 0 : numberOfUpdatesAvailable, (mask & 64) == 0 ? showUpdateButton : false, (mask & 128) != 0 ? CollectionsKt.emptyList() : entries);

@@ -39,7 +39,7 @@ public final class TabRowLambda extends Lambda implements Function2 {
     }
 
     /**
-     * Generic entry point: unboxes the int flags and returns n0_2.a.
+     * Generic entry point: unboxes the int flags and returns Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object obj, Object obj2) {

@@ -29,7 +29,7 @@ public final class TabTextColorLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Boxes the raw color long through p1_2.k for the generic interface.
+        // Boxes the raw color long through ComposeBridge.colorBox for the generic interface.
         return ComposeBridge.colorBox(invoke(((Boolean) obj).booleanValue()));
     }
 }

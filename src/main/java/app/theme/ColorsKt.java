@@ -8,7 +8,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import designtoken.color.DesignTokenColors;
 
 /**
- * Each getter returns the first token when s_2.a(composer, 0) is true and the second otherwise.
+ * Each getter returns the first token when DarkThemeKt.isSystemInDarkTheme(composer, 0) is true and the second otherwise.
  */
 public abstract class ColorsKt {
     /**

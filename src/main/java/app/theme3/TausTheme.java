@@ -122,7 +122,7 @@ public abstract class TausTheme {
                     // Compact is the default window size.
                     windowSizeClass = WindowSizeClass.Compact;
                 }
-                // An omitted useDarkTheme takes its value from s_2.a.
+                // An omitted useDarkTheme takes its value from DarkThemeKt.isSystemInDarkTheme.
                 useDarkTheme = ($default & 2) != 0 ? DarkThemeKt.isSystemInDarkTheme($composer2, 0) : useDarkTheme;
                 if (($default & 2) != 0) {
                     // -113 is ~112. It clears the useDarkTheme slot because that value was

@@ -7,7 +7,7 @@ import designtoken.color.DesignTokenColors;
 
 public abstract class ColorsKt {
     /**
-     * Returns the fire opal colour when b0.s_2.a reports true and salmon otherwise. The
+     * Returns the fire opal colour when DarkThemeKt.isSystemInDarkTheme reports true and salmon otherwise. The
      * replaceable group wraps the read so each call keeps its own slot position.
      */
     public static final long getFireOpalWhenDarkElsesalmon(Composer $this$fireOpalWhenDarkElseSalmon, int $changed) {
@@ -16,7 +16,7 @@ public abstract class ColorsKt {
             ComposerKt.traceEventStart(-1834694542, $changed, -1, "com.sylavel.nca.ui.<get-fireOpalWhenDarkElsesalmon> (Colors.kt:17)");
         }
         // The colour is read fresh on every call and nothing is cached, so a change in the
-        // b0.s_2.a result shows on the next composition.
+        // DarkThemeKt.isSystemInDarkTheme result shows on the next composition.
         long color = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme($this$fireOpalWhenDarkElseSalmon, 0) ? DesignTokenColors.fireOpal() : DesignTokenColors.salmon();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -28,7 +28,7 @@ public abstract class ColorsKt {
     }
 
     /**
-     * Returns raisin black when b0.s_2.a reports true and white otherwise, in the same group
+     * Returns raisin black when DarkThemeKt.isSystemInDarkTheme reports true and white otherwise, in the same group
      * pattern as the getter above.
      */
     public static final long getRaisinBlackWhenDarkElseWhite(Composer $this$raisinBlackWhenDarkElseWhite, int $changed) {
@@ -45,7 +45,7 @@ public abstract class ColorsKt {
     }
 
     /**
-     * Returns quick sliver when b0.s_2.a reports true and granite gray otherwise, in the same
+     * Returns quick sliver when DarkThemeKt.isSystemInDarkTheme reports true and granite gray otherwise, in the same
      * group pattern.
      */
     public static final long getQuickSliverWhenDarkElsegraniteGray(Composer $this$quickSliverWhenDarkElseGraniteGray, int $changed) {

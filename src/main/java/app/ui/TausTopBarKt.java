@@ -69,7 +69,7 @@ import app.compose.bridge.ColorSchemeBridge;
 
 public abstract class TausTopBarKt {
    /**
-    * Draws a row with three children: g_2.a given 0.4F, a column with the logo and current date,
+    * Draws a row with three children: BoxKt.Box given 0.4F, a column with the logo and current date,
     * and a search icon box given 0.5F. tintColor reaches only the logo call.
     */
    public static final void TausTopBar(Modifier modifier, kotlin.jvm.functions.Function0 onSearchClick, ColorFilter tintColor, Composer composer, int changed, int defaults) {
@@ -300,7 +300,7 @@ public abstract class TausTopBarKt {
             }
          }
 
-         // The content composes with l1_2.f() replaced by a value built from the outer
+         // The content composes with CompositionLocalsKt.getLocalDensity() replaced by a value built from the outer
          // getDensity() and 1.0F.
          CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(((androidx.compose.ui.unit.Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity(), 1.0F)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.$stable | 48);
          if(ComposerKt.isTraceInProgress()) {

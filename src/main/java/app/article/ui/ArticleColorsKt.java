@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color;
 import app.compose.bridge.ComposeBridge;
 
 /**
- * Each getter picks one of two colors on s_2.a($composer, 0), and the first branch is taken when
+ * Each getter picks one of two colors on DarkThemeKt.isSystemInDarkTheme($composer, 0), and the first branch is taken when
  * it returns true.
  */
 public abstract class ArticleColorsKt {
@@ -28,7 +28,7 @@ public abstract class ArticleColorsKt {
         } else {
             j = DesignTokenColors.getGraniteGray();
         }
-        // O runs under the same o_2.H() check as the opening P, so the two stay paired.
+        // traceEventEnd runs under the same ComposerKt.isTraceInProgress() check as the opening traceEventStart, so the two stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -43,7 +43,7 @@ public abstract class ArticleColorsKt {
             ComposerKt.traceEventStart(223927836, $changed, -1, "com.example.article.ui.<get-whiteWhenDarkElseArsenic> (Colors.kt:18)");
         }
         if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
-            // This branch uses p1_2.b.i() rather than a DesignTokenColors value.
+            // This branch uses ComposeBridge.colorWhite() rather than a DesignTokenColors value.
             j = ComposeBridge.colorWhite();
         } else {
             j = DesignTokenColors.getSlateGray();

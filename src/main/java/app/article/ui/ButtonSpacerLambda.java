@@ -38,8 +38,8 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-1282018199, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-3.<anonymous> (GiftBottomSheetLayout.kt:190)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        // Modifier.Companion is both the receiver of then and the base passed to g_2.r, so no
-        // outer modifier is carried in. Both 18 and 3 go through h_2.i.
+        // Modifier.Companion is both the receiver of then and the base passed to ComposeBridge.size, so no
+        // outer modifier is carried in. Both 18 and 3 go through ComposeBridge.dp.
         ComposeBridgeKt.circularProgressIndicator(companion.then(ComposeBridge.size(companion, ComposeBridge.dp(18))), DesignTokenColors.getWhiteColor(), ComposeBridge.dp(3), 0L, 0, $composer, 384, 24);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -17,7 +17,7 @@ import app.compose.bridge.ComposeBridge;
 /* compiled from: Dimens.kt */
 public abstract class DimensKt {
     /**
-     * Returns 64 or 192 for the two width classes matched from d_2.e, and 16 for any other
+     * Returns 64 or 192 for the two width classes matched from WindowWidthSizeClass.Companion, and 16 for any other
      * breakpoint.
      */
     public static final float articleContentHorizontalPadding(Composer $composer, int $changed) {

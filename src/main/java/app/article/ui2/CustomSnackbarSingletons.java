@@ -115,8 +115,8 @@ public final class CustomSnackbarSingletons {
                 androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
-                // h_2.c() is called before the node is started whenever the composer's k() is not
-                // a d_2.
+                // ComposablesKt.invalidApplier() is called before the node is started whenever the composer's getApplier() is not
+                // a Applier.
                 if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }

@@ -699,7 +699,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.startReplaceGroup(-1003410150);
                      itemComposer.startReplaceGroup(212064437);
                      itemComposer.endReplaceGroup();
-                     // Density is read only to build the measurer. The remembered z_2 keeps the
+                     // Density is read only to build the measurer. The remembered Measurer2 keeps the
                      // density it was created with, even if the local value changes later.
                      Density density = (Density) itemComposer.consume(CompositionLocalsKt.getLocalDensity());
                      Object rememberedMeasurer = itemComposer.rememberedValue();

@@ -41,8 +41,8 @@ public abstract class LoadingScreenKt {
                 // and the group use the same id.
                 ComposerKt.traceEventStart(431051017, changed, -1, "com.sylavel.article.ui.screens.LoadingScreen (LoadingScreen.kt:12)");
             }
-            // Mask 1 leaves the float of g_2.f at its default, and mask 2 leaves the argument
-            // after the colour in a_2.d at its default.
+            // Mask 1 leaves the float of ComposeBridge.fillMaxSizeDefault at its default, and mask 2 leaves the argument
+            // after the colour in ComposeBridge.backgroundDefault at its default.
             androidx.compose.ui.Modifier backgroundModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), ColorSchemeBridge.surface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 2, null);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -185,7 +185,7 @@ public abstract class TimelineContainerKt {
                     dirty &= ~57344;
                 }
                 if ((defaults & 32) != 0) {
-                    // These defaults are read from u0_2.a through the composer, so they can only
+                    // These defaults are read from MaterialTheme.INSTANCE through the composer, so they can only
                     // be resolved inside the composition.
                     event = ColorSchemeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable));
                     dirty &= ~458752;
@@ -264,7 +264,7 @@ public abstract class TimelineContainerKt {
                         remeasureTrigger.getValue();
                         long layoutSize = NamesBridge.performMeasure(measurer, constraints, measureScope.getLayoutDirection(), constraintSet, measurables, alignmentLines, 257);
                         remeasureFlag.getValue();
-                        // layoutSize is one long, split by r_2.g and r_2.f into the two sizes of
+                        // layoutSize is one long, split by ComposeBridge.intSizeWidth and ComposeBridge.intSizeHeight into the two sizes of
                         // the layout.
                         return ComposeBridge.layoutDefault(measureScope, ComposeBridge.intSizeWidth(layoutSize), ComposeBridge.intSizeHeight(layoutSize), null, new PlaceChildrenLambda(measurer, measurables, alignmentLines), 4, null);
                     });
@@ -364,7 +364,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier lineWidth = ComposeBridge.width(emptyModifier, ComposeBridge.dp((float) 1));
                         androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
-                        // Top, middle and bottom stops of the line. A faded end uses u0_2.a…M()
+                        // Top, middle and bottom stops of the line. A faded end uses MaterialTheme.INSTANCE…getSurface()
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
                         // gives [M, lineColor, lineColor]. With both false, the line has one solid
                         // colour.

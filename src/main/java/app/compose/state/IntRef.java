@@ -27,7 +27,7 @@ public final class IntRef  {
     @Override
     public String toString() {
         int hashCode = hashCode();
-        // Appends hashCode, written in the radix from j70.a_2.a(16), after the value.
+        // Appends hashCode, written in the radix from CharsKt.checkRadix(16), after the value.
         String cStr = Integer.toString(hashCode, kotlin.text.CharsKt.checkRadix(16));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cStr, "toString(...)");
         return "IntRef(element = " + this.value + ")@" + cStr;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
     /**
-     * Each key passed to d_2.c equals the key that its content lambda passes to o_2.P, so change
+     * Each key passed to ComposableLambdaKt.composableLambdaInstance equals the key that its content lambda passes to ComposerKt.traceEventStart, so change
      * both together.
      */
     public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(519562343, false, TryAgainButtonContent.INSTANCE);

@@ -451,7 +451,7 @@ public abstract class CommentaryKt {
                 composerStartRestartGroup.endNode();
             }
             composerStartRestartGroup.endReplaceGroup();
-            // The trailing spacer is built on the caller's modifier, not on Modifier.a_5, and is
+            // The trailing spacer is built on the caller's modifier, not on Modifier.Companion, and is
             // 12 dp tall and full width.
             SpacerKt.Spacer(ComposeBridge.fillMaxWidthDefault(ComposeBridge.height(actualModifier, ComposeBridge.dp(verticalPadding)), 0.0F, 1, null), composerStartRestartGroup, 0);
             composerStartRestartGroup.endNode();

@@ -58,7 +58,7 @@ public abstract class ErrorScreenKt {
          androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(startedComposer, fillModifier);
          androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
          kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
-         // Nodes are emitted only when the applier is of the type checked here; otherwise h_2.c()
+         // Nodes are emitted only when the applier is of the type checked here; otherwise ComposablesKt.invalidApplier()
          // is called first.
          if(!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -21,7 +21,7 @@ import app.compose.bridge.ColorSchemeBridge;
 public final class ErrorScreenSingletons {
     public static final ErrorScreenSingletons INSTANCE = new ErrorScreenSingletons();
     /**
-     * The key 499890167 is the same one passed to o_2.P inside invoke, so both refer to one
+     * The key 499890167 is the same one passed to ComposerKt.traceEventStart inside invoke, so both refer to one
      * lambda.
      */
     public static Function3 retryButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(499890167, false, RetryButtonContent.INSTANCE);

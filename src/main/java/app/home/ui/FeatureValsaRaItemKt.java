@@ -137,7 +137,7 @@ public abstract class FeatureValsaRaItemKt {
         }
         // The group may only be skipped while the video data is left at its default
         if (videoDataDefault != 512 || (dirty & 1533916891) != 306783378 || (dirty1 & 91) != 18 || !restartComposer.getSkipping()) {
-            // A defaulted modifier falls back to e_2.a_5. Defaulted videoId, duration, videoData
+            // A defaulted modifier falls back to Modifier.Companion. Defaulted videoId, duration, videoData
             // and caption become null.
             Modifier resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             String resolvedVideoId = videoIdDefault != 0 ? null : videoId;

@@ -177,7 +177,7 @@ public abstract class HealthIndexScreenKt {
                         androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 8);
                         restartComposer.startReplaceableGroup(1729797275);
                         // Owners that supply default creation extras use them; any other owner
-                        // gets the k6.a_2.a_3.b value.
+                        // gets the CreationExtras.Empty.INSTANCE value.
                         androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                         Class<HomeSectionViewModel> cls = HomeSectionViewModel.class;
                         ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(cls, owner, null, factory, extras, restartComposer, 36936, 0);

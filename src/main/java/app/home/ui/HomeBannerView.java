@@ -60,7 +60,7 @@ public abstract class HomeBannerView {
             startRestartGroup.startReplaceGroup(577728362);
             // The WebView factory is rebuilt when any field holds its true value (4, 32, 256,
             // 2048, 16384), so the closure never keeps stale arguments. Otherwise it is rebuilt
-            // only when the stored value equals l_2.a.a().
+            // only when the stored value equals Composer.Companion.getEmpty().
             boolean invalid = ((dirty & 14) == 4) | ((57344 & dirty) == 16384) | ((dirty & 112) == 32) | ((dirty & 7168) == 2048) | ((dirty & 896) == 256);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -153,7 +153,7 @@ public abstract class HomeBannerView {
 
                 public final void invoke(androidx.compose.runtime.Composer composer2, int changed2) {
                     // Reruns with the same five arguments and with changed, bit 0 set, passed
-                    // through j2_2.a.
+                    // through RecomposeScopeImplKt.updateChangedFlags.
                     HomeBannerView.homeBannerView(url, capiId, html, onWebViewPreferenceClicked, openIn, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             });

@@ -247,7 +247,7 @@ public abstract class TabLargeImageValsaRaKt {
                 metaRowUpdater.apply(metaRowHash, setMetaRowHash);
             }
             ComposeBridge.updaterSet(metaRowUpdater, metaRowMaterialized, composeUiNode.getSetModifier());
-            // When j70.n_2.B(authorName) is true the whole byline is left out, including the
+            // When StringsKt.isBlank(authorName) is true the whole byline is left out, including the
             // prefix.
             String author = !kotlin.text.StringsKt.isBlank(authorName) ? authorName : null;
             restartComposer.startReplaceGroup(815066387);

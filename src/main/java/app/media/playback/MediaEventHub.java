@@ -36,7 +36,7 @@ public final class MediaEventHub implements MediaEventSource {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.onEventListener = onEventListener;
         this.onActionListener = onActionListener;
-        // Mask 7 leaves all three leading arguments of j_2.b at their defaults.
+        // Mask 7 leaves all three leading arguments of NamesBridge.channelDefault at their defaults.
         this.eventChannel = NamesBridge.channelDefault(0, null, null, 7, null);
         this.actionChannel = NamesBridge.channelDefault(0, null, null, 7, null);
         this.mediaChannel = NamesBridge.channelDefault(0, null, null, 7, null);

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
- * Stateless, so the single INSTANCE is reused; it calls x_2.a with true on the receiver.
+ * Stateless, so the single INSTANCE is reused; it calls SemanticsProperties_androidKt.setTestTagsAsResourceId with true on the receiver.
  */
 public final class SemanticsSetup extends Lambda implements Function1 {
     public static final SemanticsSetup INSTANCE = new SemanticsSetup();

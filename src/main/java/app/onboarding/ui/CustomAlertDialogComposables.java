@@ -175,7 +175,7 @@ public final class CustomAlertDialogComposables {
     }
 
     /**
-     * Preview content that hands the shared success lambda to w2_2.a.
+     * Preview content that hands the shared success lambda to ComposeBridgeKt.surface.
      */
     public static final class CustomAlertDialogPreview extends Lambda implements Function2 {
         public static final CustomAlertDialogPreview INSTANCE = new CustomAlertDialogPreview();

@@ -177,7 +177,7 @@ public abstract class CustomAlertDialogKt {
         }
 
         /**
-         * Builds the confirm action and passes it, with fixed button content, to b1.o_2.d.
+         * Builds the confirm action and passes it, with fixed button content, to ButtonKt.OutlinedButton.
          */
         public final void invoke(Composer $composer, int $changed) {
             Object it$iv;

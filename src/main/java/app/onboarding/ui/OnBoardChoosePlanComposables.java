@@ -94,7 +94,7 @@ public final class OnBoardChoosePlanComposables {
                 ComposerKt.traceEventStart(156266714, i, -1, "com.sylavel.taus.onboarding.ui.ComposableSingletons$OnBoardChoosePlanScreenKt.lambda-1.<anonymous> (OnBoardChoosePlanScreen.kt:216)");
             }
             // Passes the back button drawable, an empty description and a colour read from the
-            // u0_2 theme values.
+            // MaterialTheme theme values.
             ComposeBridgeKt.iconM2(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.ic_back_button, composer, 0), "", null, ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 56, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -151,7 +151,7 @@ public final class OnBoardChoosePlanComposables {
 
         /**
          * The receiver must be non-null. The label uses the Times text family at normal weight,
-         * with the colour taken from p1_2.b.i().
+         * with the colour taken from ComposeBridge.colorWhite().
          */
         public final void invoke(RowScope FilledButton, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");

@@ -12,7 +12,7 @@ import app.compose.bridge.ComposeBridge;
 
 /**
  * Applied to the title text. It starts 16 after the icon box and ends 16 before the arrow, is
- * linked to the parent on the other axis, and takes the s_2.a.a() dimension.
+ * linked to the parent on the other axis, and takes the Dimension.Companion.getFillToConstraints() dimension.
  */
 public final class SubtitleConstraints extends Lambda implements Function1 {
     public final androidx.constraintlayout.compose.ConstrainedLayoutReference $boxRef;

@@ -13,7 +13,7 @@ import result.ApiResult;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every f_2 method in PodcastApiImpl returns the repository's result unchanged, so callers get
+ * Every Flow method in PodcastApiImpl returns the repository's result unchanged, so callers get
  * whatever the repository produces.
  */
 public interface PodcastApi {

@@ -34,7 +34,7 @@ public abstract class DeleteAccConfirmationNavigationKt {
 
             public final void renderScreen(NavBackStackEntry it, Composer composer, int i) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                // The start and end markers are both guarded by o_2.H(), so they are always
+                // The start and end markers are both guarded by ComposerKt.isTraceInProgress(), so they are always
                 // emitted in pairs.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2071156355, i, -1, "com.sylavel.taus.settings.deleteaccount.navigation.deleteAccountConfirmationScreen.<anonymous> (DeleteAccConfirmationNavigation.kt:17)");

@@ -33,7 +33,7 @@ public abstract class DeleteAccountNavigationKt {
 
             public final void renderScreen(NavBackStackEntry it, Composer composer, int i) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                // The start and end markers share the o_2.H() guard, so they are always emitted in
+                // The start and end markers share the ComposerKt.isTraceInProgress() guard, so they are always emitted in
                 // pairs.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(251978452, i, -1, "com.sylavel.taus.settings.deleteaccount.navigation.deleteAccountScreen.<anonymous> (DeleteAccountPreferenceNavigation.kt:18)");

@@ -153,7 +153,7 @@ public abstract class PreferenceComponents {
                 if (textStyleDefault != 0) {
                     tmpTextStyle = (TextStyle) $composer2.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     // This style comes from the composition, so its slot is reset for the call to
-                    // r_2.a.
+                    // ComposeBridgeKt.text.
                     tmpChanged &= ~7168;
                 } else {
                     tmpTextStyle = textStyle;
@@ -246,7 +246,7 @@ public abstract class PreferenceComponents {
             // fourth value is fixed at 0.
             modifierTemp = ComposeBridge.paddingDefault(modifierTemp, ComposeBridge.calculateStartPadding(tmpPadding, androidx.compose.ui.unit.LayoutDirection.Ltr), ComposeBridge.paddingTop(tmpPadding), 0.0F, ComposeBridge.paddingBottom(tmpPadding), 4, null);
 
-            // The flags are moved into r_2.a's slots: title (>>3) to slot 1, textColor (>>6) to 3,
+            // The flags are moved into ComposeBridgeKt.text's slots: title (>>3) to slot 1, textColor (>>6) to 3,
             // lineHeight (>>15) to 4 and textAlignment (>>9) to 5. Weight and family keep slots 6
             // and 7. textStyle (<<9) lands in slot 7 of the second word, its 17th argument. 65408
             // (0xFF80) defaults arguments 8 to 16.
@@ -281,7 +281,7 @@ public abstract class PreferenceComponents {
         }
 
         // The restart callback reruns TitlePreference with the resolved values and the original
-        // title, color and $default. j2_2.a($changed | 1) sets the force bit so that run is not
+        // title, color and $default. RecomposeScopeImplKt.updateChangedFlags($changed | 1) sets the force bit so that run is not
         // skipped.
         final ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {

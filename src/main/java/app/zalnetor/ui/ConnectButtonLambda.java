@@ -41,7 +41,7 @@ public final class ConnectButtonLambda extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                // o_2.P and o_2.O are both guarded by o_2.H(); keep them paired so every start has
+                // ComposerKt.traceEventStart and ComposerKt.traceEventEnd are both guarded by ComposerKt.isTraceInProgress(); keep them paired so every start has
                 // an end.
                 ComposerKt.traceEventStart(-2038579583, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-1.<anonymous> (ZalneTorDialog.kt:129)");
             }

@@ -21,7 +21,7 @@ public final class ZalneTorComposables {
         ZalneTorComposables instance = new ZalneTorComposables();
         INSTANCE = instance;
 
-        // Each key given to d_2.c equals the key that lambda's own body passes to o_2.P; change
+        // Each key given to ComposableLambdaKt.composableLambdaInstance equals the key that lambda's own body passes to ComposerKt.traceEventStart; change
         // both together.
         connectButtonLambda = ComposableLambdaKt.composableLambdaInstance(
                 -2038579583,

@@ -81,7 +81,7 @@ public abstract class ZalneTorDialog {
             }
             composer.startReplaceGroup(-1027105005);
             // The onDismiss wrapper is rebuilt only when its slot reads exactly 32, or when the
-            // stored value equals l_2.a.a(). Otherwise the wrapper kept by u on an earlier pass is
+            // stored value equals Composer.Companion.getEmpty(). Otherwise the wrapper kept by updateRememberedValue on an earlier pass is
             // reused.
             boolean invalid = (dirty & 112) == 32;
             Object dismissRequest = composer.rememberedValue();
@@ -137,7 +137,7 @@ public abstract class ZalneTorDialog {
                                     Modifier boxModifier = ComposedModifierKt.materializeModifier(contentComposer, modifierCompanion);
                                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                                     Function0 boxFactory = uiNode.getConstructor();
-                                    // If k is not a d_2, h_2.c() runs before any node is emitted.
+                                    // If getApplier() is not a Applier, ComposablesKt.invalidApplier() runs before any node is emitted.
                                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }
@@ -235,7 +235,7 @@ public abstract class ZalneTorDialog {
                 }
 
                 public final void invoke(Composer restartComposer, int restartChanged) {
-                    // changed | 1 sets bit 0 before j2_2.a is applied to the flags given on
+                    // changed | 1 sets bit 0 before RecomposeScopeImplKt.updateChangedFlags is applied to the flags given on
                     // restart.
                     ZalneTorDialog.BreachDialog(restartModifier, onDismiss, onConnect, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
@@ -415,7 +415,7 @@ public abstract class ZalneTorDialog {
             int themeChanged = MaterialTheme.$stable;
             long dismissContentColor = ColorSchemeBridge.primary(theme.getColorScheme(composer, themeChanged));
             int colorsChanged = ButtonDefaults.$stable;
-            // colorsChanged << 12 moves the m_2 flags into the slot this call expects. Mask 13
+            // colorsChanged << 12 moves the ButtonDefaults flags into the slot this call expects. Mask 13
             // leaves only the second argument, dismissContentColor, as given.
             androidx.compose.material3.ButtonColors dismissColors = app.compose.bridge.OnboardBridgeKt.outlinedButtonColors(0L, dismissContentColor, 0L, 0L, composer, colorsChanged << 12, 13);
             // (dirty >> 3) & 14 shifts the onDismiss slot (bits 4 to 6) down into bits 1 to 3,
