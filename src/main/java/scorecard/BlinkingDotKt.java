@@ -179,7 +179,7 @@ public abstract class BlinkingDotKt {
     }
 
     /**
-     * The same cast rule applies: the state must hold a p3.h_2.
+     * The same cast rule applies: the state must hold a Dp.
      */
     public static final float dpValue(final State state) {
         return ComposeBridge.dpValue((androidx.compose.ui.unit.Dp) state.getValue());

@@ -348,7 +348,7 @@ public abstract class BottomNavigationBarKt {
                                     }
 
                                     // 390 = 6 + 384 marks both lambda arguments as static. The
-                                    // same keys used with m1.d_2.e also label the matching lambda
+                                    // same keys used with ComposableLambdaKt.rememberComposableLambda also label the matching lambda
                                     // bodies.
                                     BadgeKt.BadgedBox((kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1817313708, true, new BadgeContent(destination), composer, 54), (androidx.compose.ui.Modifier) null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(687050542, true, new IconContent(selected, destination), composer, 54), composer, 390, 2);
                                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -381,11 +381,11 @@ public abstract class BottomNavigationBarKt {
                                         androidx.compose.runtime.ComposerKt.traceEventStart(2118665392, changes, -1, "com.example.designsystem.core.components.NCBottomNavigationBar.<anonymous>.<anonymous>.<anonymous> (BottomNavigationBar.kt:134)");
                                     }
                                     // The label text comes from getTitleRes(), passed as an int to
-                                    // x2.i_2.b. The line limit itself comes from getMaxLines().
+                                    // StringResources_androidKt.stringResource. The line limit itself comes from getMaxLines().
                                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(destination.getTitleRes(), composer, 0);
                                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelSmall();
                                     // A selected item ignores its own getFontWeight() and uses
-                                    // g3.a0_2.e.a(). Family, style and decoration always come from
+                                    // FontWeight.Companion.getBold(). Family, style and decoration always come from
                                     // the destination.
                                     androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : destination.getFontWeight();
                                     androidx.compose.ui.text.font.FontFamily fontFamily = destination.getFontFamily();

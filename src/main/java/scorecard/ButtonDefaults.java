@@ -17,7 +17,7 @@ import app.compose.bridge.ColorSchemeBridge;
 
 /**
  * Shared through INSTANCE. Each method fills defaulted colors from the theme or fixed values, then
- * builds the colors via b1.m_2.a.b.
+ * builds the colors via OnboardBridgeKt.buttonColors.
  */
 public final class ButtonDefaults {
     public static final int DEFAULT_BITS = 0;
@@ -57,7 +57,7 @@ public final class ButtonDefaults {
 
     /**
      * Container and disabled container default to the same value. Both default content colors
-     * derive from the theme color read through u0_2.
+     * derive from the theme color read through MaterialTheme.
      */
     public final androidx.compose.material3.ButtonColors outlinedButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1737154059);

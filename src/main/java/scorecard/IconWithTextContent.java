@@ -14,8 +14,8 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
 /**
- * Navigation icon content for the centred bar. It draws iconRes through x2.d_2.c and passes
- * iconText and iconTint to s0_2.a. The 2 in super(2) matches Function2.
+ * Navigation icon content for the centred bar. It draws iconRes through PainterResources_androidKt.painterResource and passes
+ * iconText and iconTint to ComposeBridgeKt.icon. The 2 in super(2) matches Function2.
  */
 public final class IconWithTextContent extends Lambda implements Function2 {
     public final int $iconRes;

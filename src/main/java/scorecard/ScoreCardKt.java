@@ -127,15 +127,15 @@ public abstract class ScoreCardKt {
                 }
                 if ((defaults & 8) != 0) {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
-                    // argument, the FontWeight.e.a() weight, is taken as passed; every other
-                    // property comes from the base style read through composer.o(v2_2.e()).
+                    // argument, the FontWeight.Companion.getBold() weight, is taken as passed; every other
+                    // property comes from the base style read through composer.consume(TextKt.getLocalTextStyle()).
                     highlightedStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
             }
             composer.endDefaults();
-            // P and O are both gated by o_2.H(), so they stay paired. The key -351576397 matches
+            // traceEventStart and traceEventEnd are both gated by ComposerKt.isTraceInProgress(), so they stay paired. The key -351576397 matches
             // the one given to composer.i above.
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-351576397, dirty, -1, "com.sylavel.designsystem.core.components.PointsBlock (ScoreCard.kt:89)");
@@ -177,7 +177,7 @@ public abstract class ScoreCardKt {
 
                 public final void invoke(androidx.compose.runtime.Composer nextComposer, int ignored) {
                     // This re-enters with the captured resolved values, changed with bit 0 set and
-                    // passed through j2_2.a, and the original defaults mask. The int passed to
+                    // passed through RecomposeScopeImplKt.updateChangedFlags, and the original defaults mask. The int passed to
                     // this invoke is not used.
                     ScoreCardKt.pointsBlock(text, highlighted, finalPointsStyle, finalHighlightedStyle, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
@@ -324,7 +324,7 @@ public abstract class ScoreCardKt {
                 dirty = (defaults & 32) != 0 ? dirty & -458753 : dirty;
             } else {
                 if (modifierDefault != 0) {
-                    // The modifier default is e_2.a_5, and it is used as the outer column's
+                    // The modifier default is Modifier.Companion, and it is used as the outer column's
                     // modifier.
                     modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
@@ -380,7 +380,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
             // The key hash setter runs only when g() holds or the stored value is not
-            // Intrinsics.c-equal to the key. The policy, locals and modifier go through f4_2.c
+            // Intrinsics.areEqual-equal to the key. The policy, locals and modifier go through ComposeBridge.updaterSet
             // every time.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
@@ -513,7 +513,7 @@ public abstract class ScoreCardKt {
 
     /**
      * scoreCardKicker draws text in a bordered box. The defaults are "Live Stats", a border width
-     * of p3.h_2.i(1), and p1_2.b.f() for both the border and the text style.
+     * of ComposeBridge.dp(1), and NamesBridge.colorRed() for both the border and the text style.
      */
     public static final void scoreCardKicker(androidx.compose.ui.Modifier modifier, String text, TextStyle textStyle, long borderColor, float borderWidth,
             androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
@@ -594,8 +594,8 @@ public abstract class ScoreCardKt {
                 }
                 if ((defaults & 4) != 0) {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
-                    // argument, p1_2.b.f(), overrides the base style. borderColor defaults to the
-                    // same p1_2.b.f(), so text and border match unless one of them is passed.
+                    // argument, NamesBridge.colorRed(), overrides the base style. borderColor defaults to the
+                    // same NamesBridge.colorRed(), so text and border match unless one of them is passed.
                     textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
@@ -704,7 +704,7 @@ public abstract class ScoreCardKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-574002091, dirty, -1, "com.sylavel.designsystem.core.components.TeamFlag (ScoreCard.kt:121)");
             }
             // The logo source falls back in this order: teamLogo, then altTeamLogoUrl through
-            // va.i_2.b with ic_filled_circle passed twice, then ic_filled_circle alone. Each
+            // ComposeBridgeKt.asyncImage with ic_filled_circle passed twice, then ic_filled_circle alone. Each
             // branch opens a distinct W key. A null team code makes the description read "null
             // team logo", because Java string concatenation prints null that way.
             if (teamModel.getTeamLogo() != null) {

@@ -30,7 +30,7 @@ import app.compose.bridge.NamesBridge;
 
 /**
  * Clickable action text of the search bar, inside a box that is padded only at the third padding
- * position. The text colour is read from d0_2.a(), which the caller sets from isActionEnabled.
+ * position. The text colour is read from ContentColorKt.getLocalContentColor(), which the caller sets from isActionEnabled.
  */
 public final class SearchActionButtonContent extends Lambda implements Function2 {
     public final String $actionTitle;
@@ -101,7 +101,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         composer.startReplaceGroup(290260721);
         // The single | makes both calls run on every pass. A new handler is stored only when
-        // inputsChanged is true or the cached value equals l_2.a.a(); otherwise the stored handler
+        // inputsChanged is true or the cached value equals Composer.Companion.getEmpty(); otherwise the stored handler
         // is reused.
         boolean inputsChanged = composer.changed(isActionEnabled) | composer.changed(onClick);
         Object cached = composer.rememberedValue();

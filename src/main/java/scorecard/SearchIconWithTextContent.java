@@ -15,7 +15,7 @@ import app.compose.bridge.ComposeBridgeKt;
 
 /**
  * Navigation icon content for the search bar, drawn the same way as IconWithTextContent. It draws
- * iconRes through x2.d_2.c and passes iconText and iconTint to s0_2.a. The captured fields never
+ * iconRes through PainterResources_androidKt.painterResource and passes iconText and iconTint to ComposeBridgeKt.icon. The captured fields never
  * change.
  */
 public final class SearchIconWithTextContent extends Lambda implements Function2 {

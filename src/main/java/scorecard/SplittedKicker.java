@@ -135,7 +135,7 @@ public abstract class SplittedKicker {
                $dirty &= -57345;
             }
          } else {
-            // A defaulted modifier is only swapped for e_2.a_5 here. Until then it holds whatever
+            // A defaulted modifier is only swapped for Modifier.Companion here. Until then it holds whatever
             // was passed in.
             if (modifierDefaulted != 0) {
                currentModifier = androidx.compose.ui.Modifier.Companion;

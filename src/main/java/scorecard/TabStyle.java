@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Shape;
 import app.compose.bridge.ComposeBridge;
 
 /**
- * Colors are returned as packed long values, and padding and height as p3.h_2.
+ * Colors are returned as packed long values, and padding and height as Dp.
  */
 public interface TabStyle {
    androidx.compose.ui.text.font.FontFamily getFontFamily();

@@ -40,7 +40,7 @@ import app.compose.bridge.NamesBridge;
 import app.compose.bridge.ColorSchemeBridge;
 
 /**
- * Two top app bars drawn through b1.e_2.a: a centred title bar, and a search bar with a clickable
+ * Two top app bars drawn through ComposeBridgeKt.centerAlignedTopAppBar: a centred title bar, and a search bar with a clickable
  * text action. Both follow the same order. Defaults are resolved into per-parameter flag words,
  * the body is skipped when nothing changed, and a restart lambda with the resolved arguments is
  * always registered at the end.
@@ -253,7 +253,7 @@ public abstract class TopAppBarComponents {
                 ComposerKt.traceEventStart(2005304274, dirty, dirty1,
                         "com.acme.designsystem.core.components.CentralAlignTopAppBarWithText (TopAppBar.kt:71)");
             }
-            // The shadow wraps the caller's modifier after g_2.h. shadowColor is passed for both
+            // The shadow wraps the caller's modifier after ComposeBridge.fillMaxWidthDefault. shadowColor is passed for both
             // colour arguments.
             androidx.compose.ui.Modifier shadowModifier = NamesBridge.shadowDefault(
                     ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1, null), ComposeBridge.dp(4), null, false,
@@ -403,7 +403,7 @@ public abstract class TopAppBarComponents {
                 }
 
                 public final void invoke(Composer group, int changedFlags) {
-                    // changed | 1 sets bit 0 before j2_2.a, and defaults is passed unchanged, so
+                    // changed | 1 sets bit 0 before RecomposeScopeImplKt.updateChangedFlags, and defaults is passed unchanged, so
                     // the restarted call takes the resolved-arguments branch.
                     centralAlignTopAppBarWithText(modifierArg, title, titleStyleArg, fontWeightArg, fontFamilyArg,
                             titleFontSizeArg, iconRes, iconText, iconTint, shadowColorArg, colorsArg, showActionsArg,
@@ -496,7 +496,7 @@ public abstract class TopAppBarComponents {
         int defaultActionFontFamily = defaults & 1024;
         if (defaultActionFontFamily != 0) {
             // dirty is full at disabledActionColor, so dirty1 starts here. That places colors in
-            // slot 6 of dirty1 (bits 19 to 21), the same slot b1.e_2.a takes it in.
+            // slot 6 of dirty1 (bits 19 to 21), the same slot ComposeBridgeKt.centerAlignedTopAppBar takes it in.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 14) == 0) {
             dirty1 = changed1 | (restarted.changed(actionFontFamily) ? 4 : 2);
@@ -613,7 +613,7 @@ public abstract class TopAppBarComponents {
                     onActionClickValue = onActionClick;
                 }
                 if (defaultEnabledActionColor != 0) {
-                    // Both colour defaults use the same p1_2.b.h() value. The action colour
+                    // Both colour defaults use the same ComposeBridge.colorUnspecified() value. The action colour
                     // therefore only changes with isActionEnabled when the caller passes at least
                     // one of the two colours.
                     enabledActionColor = ComposeBridge.colorUnspecified();
@@ -680,7 +680,7 @@ public abstract class TopAppBarComponents {
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The caller's modifier goes on the bar only, never on the column, which always
-            // uses e_2.a_5.
+            // uses Modifier.Companion.
             androidx.compose.ui.Modifier barModifier = ComposeBridge.fillMaxWidthDefault(modifierValue, 0.0F, 1,
                     null);
             float elevation = ComposeBridge.dp(1);
@@ -709,7 +709,7 @@ public abstract class TopAppBarComponents {
                                     "com.acme.designsystem.core.components.SearchTopAppBar.<anonymous>.<anonymous> (TopAppBar.kt:229)");
                         }
                         // Mask 65430 sets bits 11 and 13, so the zeros for overflow and maxLines
-                        // are replaced by d3_2.b's own defaults.
+                        // are replaced by ComposeBridgeKt.text's own defaults.
                         ComposeBridgeKt.text(title, null, 0L, fontSize, null, weight, family, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, group, 0, 0, 65430);
                         if (ComposerKt.isTraceInProgress()) {
@@ -774,7 +774,7 @@ public abstract class TopAppBarComponents {
                         group.skipToGroupEnd();
                     } else {
                         // isActionEnabled is read here, at composition time, to choose the colour
-                        // supplied through d0_2.a(); SearchActionButtonContent reads that colour
+                        // supplied through ContentColorKt.getLocalContentColor(); SearchActionButtonContent reads that colour
                         // back for the text. The 48 puts 0b110 into slot 1 for the content lambda.
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(434966001, changedFlags, -1,

@@ -19,7 +19,7 @@ public final class TopAppBarLambda8 extends Lambda implements Function3 {
     }
 
     /**
-     * The scope must be l1_2 and the third argument a Number, or the casts throw.
+     * The scope must be RowScope and the third argument a Number, or the casts throw.
      */
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
