@@ -13,7 +13,7 @@ public final class SubscriptionStartEvent extends MetadataEvent {
     public final ArticleAnalyticsEvent metadata;
 
     public SubscriptionStartEvent(ArticleAnalyticsEvent metadata) {
-        // Java runs the parent constructor first, so the base field is set before t_2.h sees
+        // Java runs the parent constructor first, so the base field is set before Intrinsics.checkNotNullParameter sees
         // metadata.
         super(metadata, null);
         Intrinsics.checkNotNullParameter(metadata, "metadata");

@@ -17,7 +17,7 @@ import app.compose.bridge.ComposeBridge;
 
 /**
  * Used for the icon with the title reference. Two links follow the title's anchors, and one goes
- * to constrainScope.d() with margin h_2.i(11). TextConstraints links the title back to the icon.
+ * to constrainScope.getParent() with margin ComposeBridge.dp(11). TextConstraints links the title back to the icon.
  */
 public final class BadgeConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference $textRef;

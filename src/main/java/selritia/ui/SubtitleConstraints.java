@@ -28,7 +28,7 @@ public final class SubtitleConstraints extends Lambda implements Function1 {
 
     /**
      * The margin under the title's b() anchor depends on the subtitle. An empty subtitle ("")
-     * gives h_2.i(0), and "Live" gives h_2.i(8). $subtitle must not be null, because length() is
+     * gives ComposeBridge.dp(0), and "Live" gives ComposeBridge.dp(8). $subtitle must not be null, because length() is
      * called on it.
      */
     public final void constrain(ConstrainScope constrainScope) {

@@ -17,8 +17,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 import app.compose.bridge.ComposeBridge;
 
 /**
- * Used for the title. $startOffset is textStartPadding from KeyHighlightItem (default h_2.i(8)).
- * The link to iconRef.c() always has margin h_2.i(12).
+ * Used for the title. $startOffset is textStartPadding from KeyHighlightItem (default ComposeBridge.dp(8)).
+ * The link to iconRef.getEnd() always has margin ComposeBridge.dp(12).
  */
 public final class TextConstraints extends Lambda implements Function1 {
     public final float $startOffset;

@@ -43,7 +43,7 @@ internal class TimelineEntryContent(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // o_2.P here and o_2.O at the end run only under o_2.H(), so keep the two checks
+            // traceEventStart here and traceEventEnd at the end run only under isTraceInProgress(), so keep the two checks
             // matched.
             if (isTraceInProgress()) {
                 traceEventStart(
@@ -63,13 +63,13 @@ internal class TimelineEntryContent(
                 // CommentaryEntry always receives non-null text.
                 val headline = (model as SelriTiaEntryTimeLineUiModel).headline ?: ""
                 val author = (model as SelriTiaEntryTimeLineUiModel).author ?: ""
-                // The headline uses the headline font family and size with weight a0_2.e.a(). The
+                // The headline uses the headline font family and size with weight FontWeight.Bold. The
                 // author and avatar styles use the body font and size.
                 val headLineTextStyle =
                     TextStyle(
                         color =
                             if (isSystemInDarkTheme()) {
-                                // s_2.a(composer, 0) selects the Dark color when true and the
+                                // isSystemInDarkTheme() selects the Dark color when true and the
                                 // Light one otherwise. Every style below follows this pattern,
                                 // with each choice wrapped in its own W/Q pair.
                                 composer.startReplaceGroup(1213494952)
@@ -130,7 +130,7 @@ internal class TimelineEntryContent(
                                     as SelriTiaTypography
                             ).bodyFontSize(),
                     )
-                // Avatar text uses accent colors and weight a0_2.e.d(), unlike the author line,
+                // Avatar text uses accent colors and weight FontWeight.Normal, unlike the author line,
                 // which shares the headline weight.
                 val avatarTextStyle =
                     TextStyle(
@@ -212,7 +212,7 @@ internal class TimelineEntryContent(
                             ).headlineFontSize(),
                     )
                 // Secondary Dark/Light colors set the timeline line apart from the headline. Its
-                // weight matches the avatar style, a0_2.e.d().
+                // weight matches the avatar style, FontWeight.Normal.
                 val timelineTextStyle =
                     TextStyle(
                         color =
@@ -247,7 +247,7 @@ internal class TimelineEntryContent(
                 TimelineEntry(headline, timeline, headLineTextStyle, timelineTextStyle)
                 composer.endReplaceGroup()
             }
-            // Matches the o_2.P call above and runs after either branch has closed its W/Q pair.
+            // Matches the traceEventStart call above and runs after either branch has closed its startReplaceGroup/endReplaceGroup pair.
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -18,7 +18,7 @@ import app.compose.bridge.ComposeBridge;
 
 /**
  * Constraints for the line. $visible only selects the anchor of the first link: iconRef.e() with
- * margin h_2.i(8) when true, or constrainScope.d().e() with no margin when false. The other links
+ * margin ComposeBridge.dp(8) when true, or constrainScope.getParent().getTop() with no margin when false. The other links
  * are the same either way.
  */
 public final class VisibilityConstraints extends Lambda implements Function1 {

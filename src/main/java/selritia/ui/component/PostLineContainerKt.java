@@ -29,7 +29,7 @@ public abstract class PostLineContainerKt {
    /**
     * Draws a line filled with a three-colour gradient next to the content and sizes both together.
     * The defaults are a margin of 8, a bottom padding of 8, no fading and a line colour from
-    * p1_2.b. `defaults` has one bit per omitted parameter, from 1 for modifier to 64 for content.
+    * Color.Companion. `defaults` has one bit per omitted parameter, from 1 for modifier to 64 for content.
     */
    public static final void PostLineContainer(androidx.compose.ui.Modifier modifier, float startMargin, float bottomPadding, boolean fadeTop, boolean fadeBottom, long lineColor, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
       int dirty = changed;

@@ -249,7 +249,7 @@ public abstract class TimelineContainerKt {
             } else {
                 // First pass for these arguments, so every parameter flagged in defaults is filled
                 // in here. Paddings become 8 dp, the flags become false, the tag texts are left
-                // empty, and colors and styles are read through u0_2.
+                // empty, and colors and styles are read through MaterialTheme.
                 if (modifierDefault != 0) {
                     currentModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
@@ -509,7 +509,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.graphics.Brush.Companion brush = Brush.Companion;
                         // There are three gradient stops: top, middle and bottom. The middle stop
                         // is always lineColor. A fade flag swaps its end stop for the color read
-                        // through u0_2. With only fadeTop set, the stops are [that color, line,
+                        // through MaterialTheme. With only fadeTop set, the stops are [that color, line,
                         // line].
                         Color[] lineColors = new Color[3];
                         innerComposer.startReplaceGroup(-1562337984);
@@ -548,8 +548,8 @@ public abstract class TimelineContainerKt {
                             innerComposer.endReplaceGroup();
                             androidx.compose.ui.Modifier iconModifier = scope.constrainAs(companion, iconRef, iconBlock);
                             String currentTitle = title;
-                            // The factor given to w1.a_2.a is 1 only for a non-null title for
-                            // which j70.n_2.B is false, and 0 otherwise. The icon node is emitted
+                            // The factor given to AlphaKt.alpha is 1 only for a non-null title for
+                            // which StringsKt.isBlank is false, and 0 otherwise. The icon node is emitted
                             // either way, so iconRef still resolves for the line and title
                             // constraints.
                             androidx.compose.ui.Modifier borderedModifier = ComposeBridge.backgroundDefault(NamesBridge.border(androidx.compose.ui.draw.AlphaKt.alpha(iconModifier,
