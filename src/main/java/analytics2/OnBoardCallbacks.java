@@ -3,7 +3,7 @@ package analytics2;
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Analytics tracker that also exposes a primary and a secondary b0_2 value.
+ * Analytics tracker that also exposes a primary and a secondary SharedFlow value.
  */
 public interface OnBoardCallbacks extends AnalyticsTracker2 {
 

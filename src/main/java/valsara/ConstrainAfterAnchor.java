@@ -24,7 +24,7 @@ public final class ConstrainAfterAnchor extends Lambda implements Function1 {
 
     /**
      * Links f() to the anchor's b() and both c() and e() to the parent, then sets h() to
-     * s_2.a.a(). The headline uses it with kickerRef.
+     * Dimension.Companion.getFillToConstraints(). The headline uses it with kickerRef.
      */
     public final void constrain(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");

@@ -26,7 +26,7 @@ public final class ImageConstraints extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       ComposeBridge.linkToDefault($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
       ComposeBridge.linkToDefault($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-      // The first two links use w3.v_2 and the last uses e0_2, the same split as in the other
+      // The first two links use HorizontalAnchorable and the last uses VerticalAnchorable, the same split as in the other
       // constraint blocks.
       ComposeBridge.linkToDefault($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);
    }

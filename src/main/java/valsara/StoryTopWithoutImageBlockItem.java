@@ -251,7 +251,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 ComposerKt.traceEventStart(962512807, dirty, dirty1, "com.example.designsystem.core.components.valsara.MobileVerticalStoryTopWithoutImageBlockItem (MobileVerticalStoryTopWithoutImageBlockItem.kt:54)");
             }
             // Tablet means smallestScreenWidthDp of at least 600, which does not change with
-            // rotation. Its only effect is the extra g_2.i(…, 70) on the stand-first.
+            // rotation. Its only effect is the extra ComposeBridge.height(…, 70) on the stand-first.
             boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
@@ -459,7 +459,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                             contentComposer.updateRememberedValue(standFirstConstraints);
                         }
                         contentComposer.endReplaceGroup();
-                        // After the top spacing, tablets add g_2.i(…, 70); phones add nothing.
+                        // After the top spacing, tablets add ComposeBridge.height(…, 70); phones add nothing.
                         Modifier standFirstModifier = ComposeBridge.paddingDefault(layoutScope.constrainAs(modifierCompanion, standFirstRef, (Function1) standFirstConstraints), 0.0f, ComposeBridge.dp(spacing), 0.0f, 0.0f, 13, null)
                                 .then(tablet ? ComposeBridge.height(modifierCompanion, ComposeBridge.dp(70)) : modifierCompanion);
                         int standFirstAlign = ComposeBridge.textAlignStart();
@@ -503,7 +503,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                                 contentComposer.updateRememberedValue(dividerConstraints);
                             }
                             contentComposer.endReplaceGroup();
-                            // Divider with thickness 1, coloured from the u0_2 theme; 48 marks the
+                            // Divider with thickness 1, coloured from the MaterialTheme theme; 48 marks the
                             // constant thickness argument.
                             ComposeBridgeKt.divider(layoutScope.constrainAs(dividerBase, dividerRef, (Function1) dividerConstraints), ComposeBridge.dp(1), ColorSchemeBridge.tertiary(MaterialTheme.INSTANCE.getColorScheme(contentComposer, MaterialTheme.$stable)), contentComposer, 48, 0);
                         }

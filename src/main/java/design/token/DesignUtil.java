@@ -28,7 +28,7 @@ public final class DesignUtil {
     }
 
     /**
-     * Returns the b0.s_2.a result unchanged. No app-level setting is consulted here.
+     * Returns the DarkThemeKt.isSystemInDarkTheme result unchanged. No app-level setting is consulted here.
      */
     public final boolean isAppInDarkTheme(Composer composer, int changed) {
         composer.startReplaceGroup(1203808848);

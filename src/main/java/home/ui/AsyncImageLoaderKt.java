@@ -56,7 +56,7 @@ public abstract class AsyncImageLoaderKt {
         coil.compose.AsyncImagePainter painter = NamesBridgeKt.rememberAsyncImagePainter(new coil.request.ImageRequest.Builder(context).data(imageUrl).size(coil.size.Size.ORIGINAL).build(), imageLoader,
                 composer, 72);
         coil.compose.AsyncImagePainter.State state = painter.getState();
-        // The states b_3, a_2 and c_3 all show the placeholder. Any other state draws the painter
+        // The states Loading, Empty and Error all show the placeholder. Any other state draws the painter
         // itself.
         if (state instanceof coil.compose.AsyncImagePainter.State.Loading || state instanceof coil.compose.AsyncImagePainter.State.Empty || state instanceof coil.compose.AsyncImagePainter.State.Error) {
             composer.startReplaceGroup(-1087043219);

@@ -94,7 +94,7 @@ public abstract class BlurImageBackgroundKt {
                 }
 
                 public final void invoke(Composer composerIn, int changedIn) {
-                    // The restart passes j2_2.a(changed | 1), built from the original changed
+                    // The restart passes RecomposeScopeImplKt.updateChangedFlags(changed | 1), built from the original changed
                     // rather than dirty, and changedIn is ignored.
                     BlurBackground(boxScope, url, composerIn, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }

@@ -139,7 +139,7 @@ public abstract class PodcastMiniPlayerKt {
                 i &= -458753;
             }
             startRestartGroup.endDefaults();
-            // Tracing runs only when o_2.H() is true. The matching O() at line 417 ends it on the
+            // Tracing runs only when ComposerKt.isTraceInProgress() is true. The matching traceEventEnd() at line 417 ends it on the
             // same condition.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-560195994, i, -1, "com.example.app.podcast.ui.PodcastMiniPlayer (PodcastMiniPlayer.kt:46)");
@@ -151,7 +151,7 @@ public abstract class PodcastMiniPlayerKt {
             startRestartGroup.startReplaceGroup(2136488995);
             // 29360128 is showExpandedPlayer's group and 8388608 its changed value. The stored
             // expand action is rebuilt only when that group reads as changed or the stored value
-            // equals l_2.a.a(). Otherwise the earlier instance keeps being reused.
+            // equals Composer.Companion.getEmpty(). Otherwise the earlier instance keeps being reused.
             int expandChanged = (i & 29360128) == 8388608 ? 1 : 0;
             Object value = startRestartGroup.rememberedValue();
             if (expandChanged != 0 || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {

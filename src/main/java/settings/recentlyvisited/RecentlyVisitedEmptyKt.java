@@ -59,7 +59,7 @@ public abstract class RecentlyVisitedEmptyKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
-            // h_2.c() is called before any node work when k() is not a d_2.
+            // ComposablesKt.invalidApplier() is called before any node work when getApplier() is not a Applier.
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }

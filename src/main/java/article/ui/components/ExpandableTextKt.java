@@ -40,7 +40,7 @@ import app.compose.bridge.ComposeBridgeKt;
 public abstract class ExpandableTextKt {
 
     /**
-     * These casts assume the layout state holds an r0_2 or null, and each flag state holds a
+     * These casts assume the layout state holds an TextLayoutResult or null, and each flag state holds a
      * Boolean, as created below.
      */
     public static final TextLayoutResult getLayoutResult(MutableState state) {
@@ -260,7 +260,7 @@ public abstract class ExpandableTextKt {
                 }
                 Function0 onToggle = (Function0) toggleSlot;
                 activeComposer.endReplaceGroup();
-                // Clickable wraps the padded modifier, so the padding from p3.h_2.i(8) also
+                // Clickable wraps the padded modifier, so the padding from ComposeBridge.dp(8) also
                 // responds to clicks.
                 Modifier clickable = ComposeBridge.clickableDefault(padded, false, null, null, onToggle, 7, null);
                 MeasurePolicy toggleMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), activeComposer, 0);

@@ -208,7 +208,7 @@ public abstract class HealthSectionTabItemKt {
                 }
 
                 public final void invoke(Composer composer3, int flags) {
-                    // Passes defaults again, so an omitted modifier is re-resolved to Modifier.a_5
+                    // Passes defaults again, so an omitted modifier is re-resolved to Modifier.Companion
                     // on every restart.
                     HealthSectionTabItem(modifier3, title, authorName, url, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }

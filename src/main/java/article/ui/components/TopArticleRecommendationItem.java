@@ -237,7 +237,7 @@ public abstract class TopArticleRecommendationItem {
                 }
 
                 public final void invoke(Composer nextComposer, int ignoredChanged) {
-                    // The restart runs this function again with the captured arguments. j2_2.a
+                    // The restart runs this function again with the captured arguments. RecomposeScopeImplKt.updateChangedFlags
                     // receives changed with its low bit set.
                     TopArticleRecommendationItem.TopArticleRecommendationStoryItem(modifier, newsStory, clickCallback, isLargeLayout, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }

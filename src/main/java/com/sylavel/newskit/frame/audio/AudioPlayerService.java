@@ -75,7 +75,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     public static final String ACTION_STOP_SERVICE = "action_stop_service";
 
     /**
-     * Registered in onCreate and unregistered in onDestroy through a_2.a(this). It listens only
+     * Registered in onCreate and unregistered in onDestroy through LocalBroadcastManager.getInstance(this). It listens only
      * for ACTION_STOP_SERVICE, the action that AudioPlayerServiceManager.stop() sends.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
