@@ -73,7 +73,7 @@ public abstract class BlinkingDotKt {
             n2 |= composer.changed(color) ? 2048 : 1024;
         }
         // 1170 (0x492) is code 2 in all four slots with bit 0 clear. Only then, and if
-        // composer.j() holds, is the dot not rebuilt.
+        // composer.getSkipping() holds, is the dot not rebuilt.
         if ((n2 & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

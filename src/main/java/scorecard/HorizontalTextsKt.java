@@ -165,7 +165,7 @@ public abstract class HorizontalTextsKt {
         PaddingValues horizontalPadding2;
         TextStyle textStyle2;
         androidx.compose.ui.text.font.FontWeight fontWeight2;
-        // Skips only when every parameter reads 2 or 6 and composer2.j() is true. 0x5b6db6db keeps
+        // Skips only when every parameter reads 2 or 6 and composer2.getSkipping() is true. 0x5b6db6db keeps
         // bit 0 plus the low and high bit of each slot, and 0x12492492 (0x92492 for changed1) is 2
         // in every slot.
         if ((dirty & 0x5b6db6db) == 306783378 && (0x2db6db & dirty1) == 599186 && composer2.getSkipping()) {
@@ -255,7 +255,7 @@ public abstract class HorizontalTextsKt {
                 }
             }
             composer2.endDefaults();
-            // ComposerKt.P here and ComposerKt.O at the end share the same ComposerKt.H() guard,
+            // ComposerKt.traceEventStart here and ComposerKt.traceEventEnd at the end share the same ComposerKt.isTraceInProgress() guard,
             // so they stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1561476160, dirty, dirty1,

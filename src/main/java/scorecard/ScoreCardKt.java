@@ -136,7 +136,7 @@ public abstract class ScoreCardKt {
             }
             composer.endDefaults();
             // traceEventStart and traceEventEnd are both gated by ComposerKt.isTraceInProgress(), so they stay paired. The key -351576397 matches
-            // the one given to composer.i above.
+            // the one given to composer.startRestartGroup above.
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-351576397, dirty, -1, "com.sylavel.designsystem.core.components.PointsBlock (ScoreCard.kt:89)");
             }
@@ -186,7 +186,7 @@ public abstract class ScoreCardKt {
                     super(2);
                 }
             }
-            // The restart lambda is registered only when composer.l() returns a non-null scope.
+            // The restart lambda is registered only when composer.endRestartGroup() returns a non-null scope.
             scope.updateScope(new PointsBlockRestart());
         }
     }

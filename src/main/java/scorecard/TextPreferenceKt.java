@@ -150,7 +150,7 @@ public abstract class TextPreferenceKt {
         PaddingValues resolvedPadding;
         // 0x12492492 is code 2 in all ten slots of dirty, and 1170 (0x492) is the same for the
         // four slots of dirty1. Both masks also require bit 0 to be clear. Only then, and if
-        // composer.j() holds, is the body skipped and the passed values kept.
+        // composer.getSkipping() holds, is the body skipped and the passed values kept.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;

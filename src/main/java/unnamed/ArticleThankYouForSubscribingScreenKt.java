@@ -527,7 +527,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                 $composer.updateRememberedValue(trackerValue);
             }
             MutableState recomposeTrigger = (MutableState) trackerValue;
-            // The measure policy is rebuilt when the measurer changes or when $composer.d(257)
+            // The measure policy is rebuilt when the measurer changes or when $composer.changed(257)
             // reports a change. Otherwise the stored policy is reused.
             boolean measurerChanged = $composer.changedInstance(measurer);
             int $changed = $dirty;

@@ -167,7 +167,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             resolvedKickerStyle = kickerStyle;
         } else {
             composer.startDefaults();
-            // Defaults are resolved when bit 0 of changed is clear or composer.O() holds. Restarts
+            // Defaults are resolved when bit 0 of changed is clear or composer.getDefaultsInvalid() holds. Restarts
             // pass changed | 1 and keep the values they captured.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 resolvedModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
@@ -545,7 +545,7 @@ public abstract class StoryTopWithoutImageBlockItem {
 
                 public final void invoke(Composer restartComposer, int ignoredFlags) {
                     // changed | 1 sets bit 0, so the rerun keeps these values instead of resolving
-                    // defaults again, unless composer.O() holds.
+                    // defaults again, unless composer.getDefaultsInvalid() holds.
                     StoryTopWithoutImageBlockItem.Content(finalModifier, headline, finalHeadlineStyle, finalHeadlineColor, kicker, finalKickerStyle, finalKickerColor, standFirst, authorName, finalStandFirstStyle, finalAuthorStyle, finalBodyColor, finalShowDivider, finalPadding, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
             });

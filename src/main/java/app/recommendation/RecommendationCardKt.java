@@ -156,7 +156,7 @@ public abstract class RecommendationCardKt {
         } else {
             composer.startDefaults();
             TextStyle buttonTextStyleToUse;
-            // When bit 0 of changed is set and composer.O() is false, no default is recomputed.
+            // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, no default is recomputed.
             // The passed values are reused as they are. The restart lambda sets that bit and
             // passes the already resolved values, so the defaults chosen on the first pass come
             // back unchanged.

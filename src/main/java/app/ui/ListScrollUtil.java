@@ -68,7 +68,7 @@ public abstract class ListScrollUtil {
       int stateFlags = changed & 14 ^ 6;
       boolean alwaysTrue = true;
       boolean invalid;
-      // composer.V(listState) runs only when stateFlags > 4; changed 4 invalidates without calling
+      // composer.changed(listState) runs only when stateFlags > 4; changed 4 invalidates without calling
       // it, changed 6 never invalidates.
       if(stateFlags > 4 && composer.changed(listState) || (changed & 6) == 4) {
          invalid = true;

@@ -24,7 +24,7 @@ public final class HomeScreenContentLambda extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int arg1) {
         // The mask keeps bits 0, 1 and 3, so an arg1 of 6 gives 2 and an arg1 of 3 gives 3. The
-        // else branch runs only when the result is 2 and composer.j() is true.
+        // else branch runs only when the result is 2 and composer.getSkipping() is true.
         if ((((arg1 & 0xb) != 2) || !composer.getSkipping()))
         {
             if (ComposerKt.isTraceInProgress()) {

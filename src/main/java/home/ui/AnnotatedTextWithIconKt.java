@@ -70,7 +70,7 @@ public abstract class AnnotatedTextWithIconKt {
             currentSource = source;
         }
         // 0x5b keeps bit 0 plus the low two bits of each parameter's group. 18 is 2 + 16: both
-        // checks took their second value and bit 0 is clear. Only then, and only if composer.j()
+        // checks took their second value and bit 0 is clear. Only then, and only if composer.getSkipping()
         // also holds, is the body skipped.
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();

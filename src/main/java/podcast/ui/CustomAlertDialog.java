@@ -133,7 +133,7 @@ public abstract class CustomAlertDialog {
             final kotlin.jvm.functions.Function0 function03 = function02;
             // The stored DismissRequest is rebuilt when the dismiss-callback slot is exactly 256
             // (4<<6). A slot of 384 from a left-out callback does not count. C() returning
-            // Composer.a.a() still forces a new instance.
+            // Composer.Companion.getEmpty() still forces a new instance.
             boolean z = (changed & 896) == 256;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (z || rememberedValue == Composer.Companion.getEmpty()) {

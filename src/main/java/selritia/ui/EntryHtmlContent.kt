@@ -22,7 +22,7 @@ internal class EntryHtmlContent(
         composer: Composer,
         changed: Int,
     ) {
-        // With the masked bits equal to 0x10 and composer.j() true, only composer.M() runs.
+        // With the masked bits equal to 0x10 and composer.skipping true, only composer.skipToGroupEnd() runs.
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

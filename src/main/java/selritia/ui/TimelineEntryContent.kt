@@ -38,7 +38,7 @@ internal class TimelineEntryContent(
         composer: Composer,
         changed: Int,
     ) {
-        // When the masked changed bits equal 0x10 and composer.j() is true, only composer.M() runs
+        // When the masked changed bits equal 0x10 and composer.skipping is true, only composer.skipToGroupEnd() runs
         // and no entry is emitted.
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -56,8 +56,8 @@ internal class TimelineEntryContent(
             // isCommentaryPost picks the layout. Commentary adds an avatar line; otherwise the
             // author is shown as the timeline text.
             if ((model as SelriTiaEntryTimeLineUiModel).isCommentaryPost) {
-                // Each branch opens with composer.W and a distinct literal key and closes with
-                // composer.Q. Keep the pair balanced and the keys unique when editing.
+                // Each branch opens with composer.startReplaceGroup and a distinct literal key and closes with
+                // composer.endReplaceGroup. Keep the pair balanced and the keys unique when editing.
                 composer.startReplaceGroup(-1036686813)
                 // A missing headline, author or avatar falls back to an empty string, so
                 // CommentaryEntry always receives non-null text.

@@ -33,7 +33,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer $composer, int $changed) {
-        // The body is skipped only when ($changed & 11) equals 2 and $composer.j() is true. For
+        // The body is skipped only when ($changed & 11) equals 2 and $composer.getSkipping() is true. For
         // example, $changed = 2 gives 2 & 11 = 2.
         if (($changed & 11) != 2 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

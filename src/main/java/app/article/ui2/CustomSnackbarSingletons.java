@@ -94,7 +94,7 @@ public final class CustomSnackbarSingletons {
         }
 
         public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-            // The body runs unless the masked flags equal 2 and $composer.j() holds. Otherwise M()
+            // The body runs unless the masked flags equal 2 and $composer.getSkipping() holds. Otherwise skipToGroupEnd()
             // is called and nothing is emitted.
             if (($changed & 0xb) != 2 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -39,7 +39,7 @@ public final class ImageDetailSingletons {
         }
 
         public final void invoke(androidx.compose.runtime.Composer $composer, int $changed) {
-            // The icon is drawn unless the masked flags equal 2 and $composer.j() holds. Then M()
+            // The icon is drawn unless the masked flags equal 2 and $composer.getSkipping() holds. Then skipToGroupEnd()
             // is called instead.
             if (($changed & 0xb) != 2 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

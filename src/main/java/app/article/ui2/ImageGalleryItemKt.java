@@ -288,7 +288,7 @@ public abstract class ImageGalleryItemKt {
                public Unit invoke(LazyGridItemScope itemScope, Composer itemComposer, Integer changed) {
                   int changedFlags = changed;
                   Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                  // Change bits equal to 16 together with itemComposer.j() let the item keep its
+                  // Change bits equal to 16 together with itemComposer.getSkipping() let the item keep its
                   // last output. Any other combination composes the top bar again.
                   if ((changedFlags & 0x51) == 16 && itemComposer.getSkipping()) {
                      itemComposer.skipToGroupEnd();

@@ -31,13 +31,13 @@ import app.compose.bridge.ColorSchemeBridge;
 public abstract class LoadingScreenKt {
     public static final void LoadingScreen(Composer parentComposer, final int changed) {
         Composer composer = parentComposer.startRestartGroup(431051017);
-        // The body is skipped only when changed is 0 and composer.j() holds; any nonzero changed
+        // The body is skipped only when changed is 0 and composer.getSkipping() holds; any nonzero changed
         // value runs the full body.
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                // The key 431051017 matches the one given to parentComposer.i, so the trace start
+                // The key 431051017 matches the one given to parentComposer.startRestartGroup, so the trace start
                 // and the group use the same id.
                 ComposerKt.traceEventStart(431051017, changed, -1, "com.sylavel.article.ui.screens.LoadingScreen (LoadingScreen.kt:12)");
             }

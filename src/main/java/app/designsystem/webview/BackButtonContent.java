@@ -31,7 +31,7 @@ public final class BackButtonContent extends Lambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // 11 is binary 1011. Skipping needs exactly bit 1 set among bits 0, 1 and 3, and
-        // composer.j() must hold.
+        // composer.getSkipping() must hold.
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

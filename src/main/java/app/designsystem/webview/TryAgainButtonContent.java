@@ -40,7 +40,7 @@ public final class TryAgainButtonContent extends Lambda implements Function3 {
     public final void invoke(RowScope TextButton, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // 81 is binary 1010001. The body is skipped only when, of bits 0, 4 and 6, just bit 4 is
-        // set and composer.j() holds.
+        // set and composer.getSkipping() holds.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -40,7 +40,7 @@ public final class ErrorScreenSingletons {
         public final void invoke(RowScope textButtonScope, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
             // 81 covers bits 0, 4 and 6 (1 + 16 + 64). The early return runs only when bit 4 is
-            // set, bits 0 and 6 are clear, and composer.j() is true.
+            // set, bits 0 and 6 are clear, and composer.getSkipping() is true.
             if ((changed & 81) == 16 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return;

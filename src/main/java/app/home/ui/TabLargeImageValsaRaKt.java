@@ -62,7 +62,7 @@ public abstract class TabLargeImageValsaRaKt {
             dirty = changed;
             resolvedModifier = modifier;
             // Bits the caller already set win. Otherwise the slot becomes 4 or 2 depending on
-            // restartComposer.V. Title through time repeat this pattern, each one slot (three
+            // restartComposer.changed. Title through time repeat this pattern, each one slot (three
             // bits) higher.
             if ((changed & 14) == 0) {
                 dirty |= restartComposer.changed(resolvedModifier) ? 4 : 2;

@@ -61,7 +61,7 @@ public abstract class TabRelatedArticlesKt {
     Intrinsics.checkNotNullParameter(authorName, "authorName");
     Composer startedComposer = composer.startRestartGroup(-45020101);
     // A defaulted parameter gets 6 in its slot (6, 48 or 384 once shifted). A slot the caller left
-    // at zero is filled with 4 or 2 from startedComposer.V. Any other caller value passes through
+    // at zero is filled with 4 or 2 from startedComposer.changed. Any other caller value passes through
     // as given.
     if ((defaults & 1) != 0) {
         $dirty = changed | 6;

@@ -115,14 +115,14 @@ public abstract class OnBoardNavHostKt {
         NavHostController resolvedNavController;
         OnBoardViewModel resolvedViewModel;
         // Skip path: taken only when navController and viewModel were both left out, the masked
-        // flags match and composer.j() agrees. The graph is not emitted again.
+        // flags match and composer.getSkipping() agrees. The graph is not emitted again.
         if (($default & 3) == 3 && (0x16db45b & $dirty) == 4793362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedNavController = navController;
             resolvedViewModel = viewModel;
         } else {
             composer.startDefaults();
-            // With bit 1 of $changed set and composer.O() false, the passed values are used as
+            // With bit 1 of $changed set and composer.getDefaultsInvalid() false, the passed values are used as
             // given and no default is built.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -272,7 +272,7 @@ public abstract class ExploreFeaturesScreenKt {
                         if (!(innerComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        // Stays paired with innerComposer.w() after the button; the children must
+                        // Stays paired with innerComposer.endNode() after the button; the children must
                         // be emitted between the two calls.
                         innerComposer.startReusableNode();
                         if (innerComposer.getInserting()) {

@@ -88,7 +88,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
         Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         Composer composer2 = composer.startRestartGroup(-118910928);
         // A defaulted windowSizeClass is marked 6 in its bits. Otherwise 4 or 2 comes from
-        // composer2.V, unless the caller already filled those bits.
+        // composer2.changed, unless the caller already filled those bits.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {

@@ -197,7 +197,7 @@ public abstract class OnBoardMainScreenKt {
             Composer.Companion composerCompanion = Composer.Companion;
             if (rememberedState == composerCompanion.getEmpty()) {
                 // Starts as TRUE, so the dialog shows on the first run. The state is built only
-                // when composer2.C() returns the empty marker.
+                // when composer2.rememberedValue() returns the empty marker.
                 rememberedState = ComposeBridge.mutableStateOfDefault(Boolean.TRUE, null, 2, null);
                 composer2.updateRememberedValue(rememberedState);
             }

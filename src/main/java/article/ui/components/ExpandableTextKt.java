@@ -96,7 +96,7 @@ public abstract class ExpandableTextKt {
             activeComposer.startReplaceGroup(1143260239);
             Object layoutResultSlot = activeComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            // A new holder is made only when the slot equals composerCompanion.a(). Otherwise the
+            // A new holder is made only when the slot equals composerCompanion.getEmpty(). Otherwise the
             // slot's existing object is used as is.
             if (layoutResultSlot == composerCompanion.getEmpty()) {
                 // Starts at null, because no layout result exists until onTextLayout stores one.

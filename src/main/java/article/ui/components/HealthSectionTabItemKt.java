@@ -95,7 +95,7 @@ public abstract class HealthSectionTabItemKt {
             dirty |= composer2.changed(imageUrl) ? 2048 : 1024;
         }
         // 1170 is 2+16+128+1024, the unchanged marker in all four slots. If that holds and
-        // composer2.j() is true, M() runs instead of emitting the layout.
+        // composer2.getSkipping() is true, skipToGroupEnd() runs instead of emitting the layout.
         if ((dirty & 5851) == 1170 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {

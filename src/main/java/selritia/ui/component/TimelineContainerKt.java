@@ -83,7 +83,7 @@ public abstract class TimelineContainerKt {
         // Changed flags of the first ten parameters
         int modifierDefault = defaults & 1;
         // Each parameter owns a 3-bit group. A defaulted parameter gets both low bits (6 here,
-        // 0x30 for title). Otherwise it gets 4 when composer.V returns true, or 2 when it returns
+        // 0x30 for title). Otherwise it gets 4 when composer.changed returns true, or 2 when it returns
         // false. A nonzero group supplied by the caller is kept as it is.
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -333,7 +333,7 @@ public abstract class TimelineContainerKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-870615123, finalDirty, dirty1,
                         "com.sylavel.selritia.ui.component.TimelineContainer (TimeLineContainer.kt:55)");
             }
-            // This group stays open until endComposer.Q() after the layout call. The group opened
+            // This group stays open until endComposer.endReplaceGroup() after the layout call. The group opened
             // just after it closes at once.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
@@ -475,7 +475,7 @@ public abstract class TimelineContainerKt {
                 }
 
                 public final void invoke(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
-                    // With the low two bits of innerChanged at 2 and composer.j() true, the whole
+                    // With the low two bits of innerChanged at 2 and composer.getSkipping() true, the whole
                     // block is skipped.
                     if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
@@ -611,7 +611,7 @@ public abstract class TimelineContainerKt {
                         }
                         innerComposer.startReplaceGroup(-1562261672);
                         // This is true only when the horizontalPadding group holds 256, the value
-                        // recorded when composer.b returned true.
+                        // recorded when composer.changed returned true.
                         boolean paddingChanged = (finalDirty & 0x380) == 256;
                         boolean textChanged = composer.changed(iconRef) | paddingChanged;
                         Object textConstraints = innerComposer.rememberedValue();
