@@ -56,7 +56,7 @@ public abstract class FeaturedNewsItemInfoKt {
         if ((defaults & 64) != 0) {
             TextStyle baseTitleStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium();
             long lineHeight = ComposeBridge.textUnitUnspecified();
-            // This is the theme's n() style with size 16 from p3.w_2.h and the lineHeight value
+            // This is the theme's getTitleMedium() style with size 16 from TextUnitKt.getSp and the lineHeight value
             // above.
             resolvedTitleStyle = NamesBridge.textStyleCopyDefault(baseTitleStyle, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646141, null);
             // ~3670016 clears titleStyle's slot at bits 19-21.
