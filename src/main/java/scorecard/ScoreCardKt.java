@@ -380,7 +380,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
             // The key hash setter runs only when g() holds or the stored value is not
-            // Intrinsics.areEqual-equal to the key. The policy, locals and modifier go through ComposeBridge.updaterSet
+            // Intrinsics.areEqual to the key. The policy, locals and modifier go through ComposeBridge.updaterSet
             // every time.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);

@@ -59,7 +59,7 @@ public abstract class RecentlyVisitedEmptyKt {
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(restartComposer, fillModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
-            // ComposablesKt.invalidApplier() is called before any node work when getApplier() is not a Applier.
+            // ComposablesKt.invalidApplier() is called before any node work when getApplier() is not an Applier.
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.invalidApplier();
             }

@@ -116,7 +116,7 @@ public final class CustomSnackbarSingletons {
                 androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
                 kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
                 // ComposablesKt.invalidApplier() is called before the node is started whenever the composer's getApplier() is not
-                // a Applier.
+                // an Applier.
                 if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }

@@ -137,7 +137,7 @@ public abstract class ZalneTorDialog {
                                     Modifier boxModifier = ComposedModifierKt.materializeModifier(contentComposer, modifierCompanion);
                                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
                                     Function0 boxFactory = uiNode.getConstructor();
-                                    // If getApplier() is not a Applier, ComposablesKt.invalidApplier() runs before any node is emitted.
+                                    // If getApplier() is not an Applier, ComposablesKt.invalidApplier() runs before any node is emitted.
                                     if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }

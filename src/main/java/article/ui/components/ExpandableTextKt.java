@@ -40,7 +40,7 @@ import app.compose.bridge.ComposeBridgeKt;
 public abstract class ExpandableTextKt {
 
     /**
-     * These casts assume the layout state holds an TextLayoutResult or null, and each flag state holds a
+     * These casts assume the layout state holds a TextLayoutResult or null, and each flag state holds a
      * Boolean, as created below.
      */
     public static final TextLayoutResult getLayoutResult(MutableState state) {
