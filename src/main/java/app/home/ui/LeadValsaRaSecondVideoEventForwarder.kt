@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards each player event unchanged to the model, with no filtering or reordering.
  */
-internal class IndexVideoEventForwarder6(
+internal class LeadValsaRaSecondVideoEventForwarder(
     private val model: IndexVideoPlayerViewModel
 ) : Lambda<Unit>(1), Function1<BodyPlayerEvent, Unit> {
     /**
