@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards each player event unchanged to the model, with no filtering or reordering.
  */
-internal class IndexVideoEventForwarder7(
+internal class LeadValsaRaThirdVideoEventForwarder(
     private val model: IndexVideoPlayerViewModel
 ) : Lambda<Unit>(1), Function1<BodyPlayerEvent, Unit> {
     /**
