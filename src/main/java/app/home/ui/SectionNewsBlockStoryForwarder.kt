@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Sends section-news clicks using the route and title of the block's own section.
  */
-internal class SectionIndexedStoryForwarder1(
+internal class SectionNewsBlockStoryForwarder(
     private val item: HomeItem,
     private val model: HomeSectionViewModel
 ) : Lambda<Unit>(2), Function2<Int, NewsStory, Unit> {
