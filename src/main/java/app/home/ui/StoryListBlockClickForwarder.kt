@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Turns a story click in a StoryListBlock into an article event at the block's index.
  */
-internal class SectionStoryClickForwarder2(
+internal class StoryListBlockClickForwarder(
     private val model: HomeSectionViewModel,
     private val item: HomeItem
 ) : Lambda<Unit>(1), Function1<NewsStory, Unit> {
