@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the second story of a two-story block, one position after the block index.
  */
-internal class StoryPlayerOpener2(
+internal class TwoStoryListSecondStoryOpener(
     private val onStoryClick: ((NewsStory, String, Int, Boolean, String?, Boolean) -> Unit)?,
     private val item: HomeItem,
     private val state: State<Boolean>

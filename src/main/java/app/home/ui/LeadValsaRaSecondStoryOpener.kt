@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the story one position after the lead story of a LeadValsaRa.
  */
-internal class StoryPlayerOpener4(
+internal class LeadValsaRaSecondStoryOpener(
     private val onStoryClick: ((NewsStory, String, Int, Boolean, String?, Boolean) -> Unit)?,
     private val item: HomeItem,
     private val state: State<Boolean>

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens a story from a two-story block at the block's own index.
  */
-internal class StoryPlayerOpener1(
+internal class TwoStoryListFirstStoryOpener(
     private val onStoryClick: ((NewsStory, String, Int, Boolean, String?, Boolean) -> Unit)?,
     private val item: HomeItem,
     private val state: State<Boolean>
