@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
 import com.sylavel.api.content.model.newscontent.Image
 import com.sylavel.taus.common.BaseViewModel
-import app.article.navigation.CommentsArgs2
+import app.article.navigation.ImageDetailNavArgs
 import app.player.ui.MarkerEvent
 import app.player.ui.ScreenEffect
 import com.sylavel.article.uIstate.GalleryImageViewState.UIState as ScreenState
@@ -16,7 +16,7 @@ class GalleryDetailsScreenViewModel (
 
     ): BaseViewModel<MarkerEvent, ScreenState, ScreenEffect>() {
 
-    private val argsSource = CommentsArgs2(savedStateHandle,stringDecoder)
+    private val argsSource = ImageDetailNavArgs(savedStateHandle,stringDecoder)
 
     /**
      * Decodes the JSON image array once, when the view model is created. A malformed argument

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a string argument restored from saved state after it has passed through StringRewriter.
  */
-public final class CommentsArgs2 {
+public final class ImageDetailNavArgs {
 
   public final String commentsArgs;
-  public CommentsArgs2(String commentsArgs) {
+  public ImageDetailNavArgs(String commentsArgs) {
     Intrinsics.checkNotNullParameter(commentsArgs, "commentsArgs");
     this.commentsArgs = commentsArgs;
   }
-  public CommentsArgs2(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
+  public ImageDetailNavArgs(SavedStateHandle savedStateHandle, StringRewriter stringDecoder) {
     Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     Intrinsics.checkNotNullParameter(stringDecoder, "stringDecoder");
     // Reads the key "imageDetailArg". If it is absent this throws IllegalStateException rather
