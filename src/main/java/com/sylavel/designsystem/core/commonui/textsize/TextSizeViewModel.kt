@@ -2,7 +2,7 @@ package com.sylavel.designsystem.core.commonui.textsize
 
 import androidx.lifecycle.ViewModel
 import app.uistate.UiEvent2
-import app.uistate.UiState2
+import app.uistate.TextSizeUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,8 +14,8 @@ import state.FloatStateHolder
  */
 class TextSizeViewModel(private val renderPreferenceManager: FloatStateHolder) : ViewModel() {
 
-    private val _state = MutableStateFlow(UiState2("Adjust Text Size", renderPreferenceManager.value))
-    val state: StateFlow<UiState2> = _state.asStateFlow()
+    private val _state = MutableStateFlow(TextSizeUiState("Adjust Text Size", renderPreferenceManager.value))
+    val state: StateFlow<TextSizeUiState> = _state.asStateFlow()
 
     fun onEvent(event: UiEvent2) {
         when (event) {

@@ -3,26 +3,26 @@ package app.uistate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UiState2{
+public final class TextSizeUiState{
 
     public final String topAppBarTitle;
     public final float textSizeModifier;
 
-    public UiState2(String topAppBarTitle, float textSizeModifier){
+    public TextSizeUiState(String topAppBarTitle, float textSizeModifier){
         Intrinsics.checkNotNullParameter(topAppBarTitle,"topAppBarTitle");
         this.topAppBarTitle = topAppBarTitle;
         this.textSizeModifier = textSizeModifier;
     }
-    public final UiState2 copy(String topAppBarTitle, float textSizeModifier){
+    public final TextSizeUiState copy(String topAppBarTitle, float textSizeModifier){
         Intrinsics.checkNotNullParameter(topAppBarTitle,"topAppBarTitle");
-        return new UiState2(topAppBarTitle, textSizeModifier);
+        return new TextSizeUiState(topAppBarTitle, textSizeModifier);
 
     }
     /**
      * Flag bit 1 keeps the current title and bit 2 the current modifier. For example, flags 3
      * returns a copy equal to the instance, and flags 0 uses both passed values.
      */
-    public static UiState2 copy$default(UiState2 uiState2Instance, String p1TopAppTitle, float textSizeModifier, int flags, Object object){
+    public static TextSizeUiState copy$default(TextSizeUiState uiState2Instance, String p1TopAppTitle, float textSizeModifier, int flags, Object object){
         if((flags & 1) != 0){
             p1TopAppTitle = uiState2Instance.topAppBarTitle;
         }
@@ -36,7 +36,7 @@ public final class UiState2{
      * Mask bit 1 swaps in the default title "Adjust Text Size" and ignores p1String. The float
      * argument becomes textSizeModifier.
      */
-    public UiState2(String p1String, float topAppBarTitle, int appSizeModifier, DefaultConstructorMarker defaultConstructorMarker) {
+    public TextSizeUiState(String p1String, float topAppBarTitle, int appSizeModifier, DefaultConstructorMarker defaultConstructorMarker) {
         this((appSizeModifier & 1) != 0 ? "Adjust Text Size" : p1String,topAppBarTitle);
 
     }
@@ -46,8 +46,8 @@ public final class UiState2{
     public boolean equals(Object other){
 
         if(this == other) return true;
-        if(!(other instanceof UiState2)) return false;
-        UiState2 otherUiState = (UiState2) other;
+        if(!(other instanceof TextSizeUiState)) return false;
+        TextSizeUiState otherUiState = (TextSizeUiState) other;
 
         if(!Intrinsics.areEqual(topAppBarTitle, otherUiState.topAppBarTitle)) return false;
         // Float.compare is used rather than ==, so NaN modifiers count as equal and match
