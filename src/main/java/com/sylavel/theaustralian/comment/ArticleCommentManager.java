@@ -5,7 +5,7 @@ import android.content.Context;
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
 import com.sylavel.theaustralian.di.SubscriptionManager;
-import com.sylavel.theaustralian.livefyre.manager.ContentHandler2;
+import com.sylavel.theaustralian.livefyre.manager.ContentHandler;
 import com.sylavel.theaustralian.livefyre.models.AuthorsBean;
 import com.sylavel.theaustralian.livefyre.models.Content;
 import com.sylavel.theaustralian.livefyre.repo.LivefyreRepository;
@@ -70,7 +70,7 @@ public class ArticleCommentManager {
             metaDataCAPI.articleId
             )
         )
-        .zipWith(getAuthorId().defaultIfEmpty(null),ContentHandler2::new)
+        .zipWith(getAuthorId().defaultIfEmpty(null),ContentHandler::new)
         .observeOn(Schedulers.from(executor))
         .flatMap(
             contentHandler ->
@@ -99,7 +99,7 @@ public class ArticleCommentManager {
    * Builds three orderings of the same comment ids, and in each one every top-level comment is
    * followed by its replies.
    */
-  final ArticleCommentData createCommentData(ContentHandler2 contentHandler2, List<JSONObject> json) {
+  final ArticleCommentData createCommentData(ContentHandler contentHandler2, List<JSONObject> json) {
     Timber.i("collect all data and return comments");
     ArticleCommentData result = new ArticleCommentData();
     // Init data is processed before any page data.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Builds a threaded comment model from a head document and later pages: authors by key, every kept
  * item by id, top-level items, and replies grouped under their parent id.
  */
-public class ContentHandler2 {
+public class ContentHandler {
 
     /**
      * Only used to mark items whose likedBy list contains this id as liked; null marks nothing as
@@ -31,7 +31,7 @@ public class ContentHandler2 {
      */
     private String authorId;
 
-    public ContentHandler2(JSONObject initJsonObject, String authorId) {
+    public ContentHandler(JSONObject initJsonObject, String authorId) {
         this.initJsonObject = initJsonObject;
         authorsCollection = new HashMap<>();
         parentContentList = new ArrayList<>();
