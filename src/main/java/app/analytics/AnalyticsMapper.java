@@ -25,7 +25,7 @@ import model.SectionInfo;
 import support.search.AccountInfo;
 import support.search.Article;
 import support.search.Audience;
-import support.search.Category2;
+import support.search.Category;
 import support.search.ContentInfo;
 import support.search.Coordinates;
 import support.search.CoordinatesWrapper;
@@ -47,7 +47,7 @@ import support.search.Payload;
 import support.search.PayloadHolder;
 import support.search.ProfileDetails;
 import support.search.ProfileInfo;
-import support.search.Request2;
+import support.search.Request;
 import support.search.ScreenInfo;
 import support.search.Slug;
 import support.search.Source;
@@ -382,7 +382,7 @@ public final class AnalyticsMapper {
     Metadata metadata = mapPageInfo(eventWithGlobals);
     // The timestamp is taken when the payload is built; it is not read from the event.
     long timestamp = Helpers.timestamp();
-    Request2 request2 = mapRequest(eventWithGlobals);
+    Request request2 = mapRequest(eventWithGlobals);
     return new Payload(eventInfo, timestamp, eventName, deviceInfo, device2, userInfo, metadata, request2);
   }
 
@@ -443,8 +443,8 @@ public final class AnalyticsMapper {
     return new Dimensions(event.getWidth(), event.getHeight(), event.getDensity(), event.getScale());
   }
 
-  public final Request2 mapRequest(ArticleAnalyticsEvent event) {
-    return new Request2(mapContentMetadata(event));
+  public final Request mapRequest(ArticleAnalyticsEvent event) {
+    return new Request(mapContentMetadata(event));
   }
 
   public final ContentInfo mapContentInfo(ArticleAnalyticsEvent event) {
@@ -461,7 +461,7 @@ public final class AnalyticsMapper {
     Audience audience = mapAudience(event);
     Slug slug = new Slug(event.getSlugValue());
     Branding branding = event.getBranding();
-    Category2 category2 = new Category2(branding != null ? branding.getBrandName() : null);
+    Category category2 = new Category(branding != null ? branding.getBrandName() : null);
     Language language2 = new Language(event.getLanguageCode(), event.getLanguageName());
     Ownership ownership2 = new Ownership(event.getOwnerName(), event.getOwnerId());
     Dimensions dimensions = mapDimensions(event);

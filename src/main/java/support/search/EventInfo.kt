@@ -6,7 +6,7 @@ import payload.GeoInfo
 data class EventInfo(
     val account: AccountInfo,
     val slug: Slug,
-    val category: Category2,
+    val category: Category,
     val audience: Audience,
     val language: Language,
     val ownership: Ownership,

@@ -9,5 +9,5 @@ data class Payload(
     val device: DeviceSpecs,
     val userInfo: UserInfo,
     val metadata: Metadata,
-    val request: Request2,
+    val request: Request,
 )

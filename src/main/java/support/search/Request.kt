@@ -1,6 +1,6 @@
 package support.search
 
 // Part of the tracker payload that AnalyticsMapper builds from an ArticleAnalyticsEvent.
-data class Category2(
-    val brandName: String?,
+data class Request(
+    val content: ContentInfo,
 )

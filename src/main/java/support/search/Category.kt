@@ -1,6 +1,6 @@
 package support.search
 
 // Part of the tracker payload that AnalyticsMapper builds from an ArticleAnalyticsEvent.
-data class Request2(
-    val content: ContentInfo,
+data class Category(
+    val brandName: String?,
 )
