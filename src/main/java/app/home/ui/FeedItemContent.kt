@@ -443,10 +443,10 @@ class FeedItemContent(
                     val itemId = contentItem.itemId
                     asTabFeatureValsaRa(
                         story2,
-                        IndexVideoEventForwarder2(this.videoPlayerViewModel),
+                        ValsaRaVideoEventForwarder(this.videoPlayerViewModel),
                         itemId,
                         player2,
-                        SectionStoryClickForwarder1(this.homeSectionViewModel, contentItem),
+                        ValsaRaClickForwarder(this.homeSectionViewModel, contentItem),
                         this.itemWidth,
                         composer,
                         4104,
@@ -471,8 +471,8 @@ class FeedItemContent(
                     asTabLargeImageValsaRa(
                         story3,
                         contentItem.title,
-                        SectionStoryClickForwarder2(this.homeSectionViewModel, contentItem),
-                        IndexVideoEventForwarder4(this.videoPlayerViewModel),
+                        StoryListBlockClickForwarder(this.homeSectionViewModel, contentItem),
+                        StoryListBlockVideoEventForwarder(this.videoPlayerViewModel),
                         player3,
                         itemId,
                         this.itemWidth,
@@ -505,7 +505,7 @@ class FeedItemContent(
                 // A missing news list becomes an empty carousel instead of skipping the section
                 // header.
                 val stories = contentItem.news.news ?: emptyList()
-                val onStoryTap = SectionIndexedStoryForwarder1(contentItem, this.homeSectionViewModel)
+                val onStoryTap = SectionNewsBlockStoryForwarder(contentItem, this.homeSectionViewModel)
                 val sectionTitle = contentItem.news.section.title ?: ""
                 TabCarousal(stories, onStoryTap, sectionTitle, this.itemWidth, composer, 8, 0)
                 composer.endReplaceGroup()
@@ -754,7 +754,7 @@ class FeedItemContent(
                 showDefaultDividerForTab(index, itemWidth, composer, (itemDirty shr 3) and 14, 0)
                 verticalBlockThreeColumnGrid(
                     contentItem.sectionNews.news ?: emptyList(),
-                    SectionIndexedStoryForwarder2(contentItem, this.homeSectionViewModel),
+                    SectionListItemStoryForwarder(contentItem, this.homeSectionViewModel),
                     null,
                     null,
                     0.0f,
@@ -769,7 +769,7 @@ class FeedItemContent(
                 showDefaultDividerForTab(index, itemWidth, composer, (itemDirty shr 3) and 14, 0)
                 verticalBlockTwoColumnGrid(
                     contentItem.sectionNews.news ?: emptyList(),
-                    SectionIndexedStoryForwarder3(contentItem, this.homeSectionViewModel),
+                    SectionGridItemStoryForwarder(contentItem, this.homeSectionViewModel),
                     null,
                     null,
                     this.itemWidth,
@@ -1175,14 +1175,14 @@ class FeedItemContent(
                     composer.startReplaceGroup(-1951264279)
                     if (leftStory != null) {
                         val title2 = newsBlock.title
-                        val mapper2 = IndexVideoEventForwarder1(videoPlayerViewModel)
+                        val mapper2 = TwoStoryListFirstVideoEventForwarder(videoPlayerViewModel)
                         composer.startReplaceGroup(-1951255766)
                         val invalid2 = composer.changed(onEvent) or
                             (((itemDirty and 896) xor 384) > 256 && composer.changed(contentItem) || (itemDirty and 384) == 256) or
                             composer.changed(adsLoadedState)
                         var callback7 = composer.rememberedValue()
                         if (invalid2 || callback7 === Composer.Empty) {
-                            callback7 = StoryPlayerOpener1(onEvent, contentItem, adsLoadedState)
+                            callback7 = TwoStoryListFirstStoryOpener(onEvent, contentItem, adsLoadedState)
                             composer.updateRememberedValue(callback7)
                         }
                         composer.endReplaceGroup()
@@ -1225,14 +1225,14 @@ class FeedItemContent(
                     }
                     rightBoxUpdater.set(rightBoxMaterialized, ComposeUiNode.SetModifier)
                     val title3 = newsBlock.title
-                    val mapper3 = IndexVideoEventForwarder3(videoPlayerViewModel)
+                    val mapper3 = TwoStoryListSecondVideoEventForwarder(videoPlayerViewModel)
                     composer.startReplaceGroup(-1951216466)
                     val invalid3 = composer.changed(onEvent) or
                         (((itemDirty and 896) xor 384) > 256 && composer.changed(contentItem) || (itemDirty and 384) == 256) or
                         composer.changed(adsLoadedState)
                     var callback5 = composer.rememberedValue()
                     if (invalid3 || callback5 === Composer.Empty) {
-                        callback5 = StoryPlayerOpener2(onEvent, contentItem, adsLoadedState)
+                        callback5 = TwoStoryListSecondStoryOpener(onEvent, contentItem, adsLoadedState)
                         composer.updateRememberedValue(callback5)
                     }
                     composer.endReplaceGroup()
@@ -1326,14 +1326,14 @@ class FeedItemContent(
                 if (leftStory != null) {
                     val title = newsBlock.title
                     val itemId = contentItem.itemId
-                    val mapper = IndexVideoEventForwarder5(videoPlayerViewModel)
+                    val mapper = LeadValsaRaFirstVideoEventForwarder(videoPlayerViewModel)
                     composer.startReplaceGroup(-1951148293)
                     val invalid = composer.changed(onEvent) or
                         (((itemDirty and 896) xor 384) > 256 && composer.changed(contentItem) || (itemDirty and 384) == 256) or
                         composer.changed(adsLoadedState)
                     var callback2 = composer.rememberedValue()
                     if (invalid || callback2 === Composer.Empty) {
-                        callback2 = StoryPlayerOpener3(onEvent, contentItem, adsLoadedState)
+                        callback2 = LeadValsaRaFirstStoryOpener(onEvent, contentItem, adsLoadedState)
                         composer.updateRememberedValue(callback2)
                     }
                     composer.endReplaceGroup()
@@ -1413,14 +1413,14 @@ class FeedItemContent(
                 composer.startReplaceGroup(104224010)
                 if (leftStory2 != null) {
                     val title4 = newsBlock.title
-                    val mapper3 = IndexVideoEventForwarder6(videoPlayerViewModel)
+                    val mapper3 = LeadValsaRaSecondVideoEventForwarder(videoPlayerViewModel)
                     composer.startReplaceGroup(104232466)
                     val invalid4 = composer.changed(onEvent) or
                         (((itemDirty and 896) xor 384) > 256 && composer.changed(contentItem) || (itemDirty and 384) == 256) or
                         composer.changed(adsLoadedState)
                     var callback5 = composer.rememberedValue()
                     if (invalid4 || callback5 === Composer.Empty) {
-                        callback5 = StoryPlayerOpener4(onEvent, contentItem, adsLoadedState)
+                        callback5 = LeadValsaRaSecondStoryOpener(onEvent, contentItem, adsLoadedState)
                         composer.updateRememberedValue(callback5)
                     }
                     composer.endReplaceGroup()
@@ -1467,14 +1467,14 @@ class FeedItemContent(
                 composer.startReplaceGroup(104248170)
                 if (leftStory3 != null) {
                     val title5 = newsBlock.title
-                    val mapper4 = IndexVideoEventForwarder7(videoPlayerViewModel)
+                    val mapper4 = LeadValsaRaThirdVideoEventForwarder(videoPlayerViewModel)
                     composer.startReplaceGroup(104256626)
                     val invalid5 = composer.changed(onEvent) or
                         (((itemDirty and 896) xor 384) > 256 && composer.changed(contentItem) || (itemDirty and 384) == 256) or
                         composer.changed(adsLoadedState)
                     var callback9 = composer.rememberedValue()
                     if (invalid5 || callback9 === Composer.Empty) {
-                        callback9 = StoryPlayerOpener5(onEvent, contentItem, adsLoadedState)
+                        callback9 = LeadValsaRaThirdStoryOpener(onEvent, contentItem, adsLoadedState)
                         composer.updateRememberedValue(callback9)
                     }
                     composer.endReplaceGroup()
