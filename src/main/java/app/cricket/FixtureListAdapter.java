@@ -138,10 +138,10 @@ public class FixtureListAdapter extends RecyclerView.Adapter
         }
         // This comparison runs on every bind, so recycled rows at other positions hide the label.
         if (selectedPosition == this.selectedPosition) {
-            fixtureViewHolder.sectionLabel.setVisibility(0);
+            fixtureViewHolder.sectionLabel.setVisibility(View.VISIBLE);
         }
         else {
-            fixtureViewHolder.sectionLabel.setVisibility(8);
+            fixtureViewHolder.sectionLabel.setVisibility(View.GONE);
         }
         Date parse = null;
         try {

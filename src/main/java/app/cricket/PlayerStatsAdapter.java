@@ -2,6 +2,7 @@ package app.cricket;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -280,20 +281,20 @@ public final class PlayerStatsAdapter extends RecyclerView.Adapter
             this.binding = binding;
             // AFL shows eight extra stat columns, rugby four
             if (isAfl) {
-                binding.playerStat8.setVisibility(0);
-                binding.playerStat9.setVisibility(0);
-                binding.playerStat10.setVisibility(0);
-                binding.playerStat11.setVisibility(0);
-                binding.playerStat12.setVisibility(0);
-                binding.playerStat13.setVisibility(0);
-                binding.playerStat14.setVisibility(0);
-                binding.playerStat15.setVisibility(0);
+                binding.playerStat8.setVisibility(View.VISIBLE);
+                binding.playerStat9.setVisibility(View.VISIBLE);
+                binding.playerStat10.setVisibility(View.VISIBLE);
+                binding.playerStat11.setVisibility(View.VISIBLE);
+                binding.playerStat12.setVisibility(View.VISIBLE);
+                binding.playerStat13.setVisibility(View.VISIBLE);
+                binding.playerStat14.setVisibility(View.VISIBLE);
+                binding.playerStat15.setVisibility(View.VISIBLE);
             }
             else if (isRugby) {
-                binding.playerStat8.setVisibility(0);
-                binding.playerStat9.setVisibility(0);
-                binding.playerStat10.setVisibility(0);
-                binding.playerStat11.setVisibility(0);
+                binding.playerStat8.setVisibility(View.VISIBLE);
+                binding.playerStat9.setVisibility(View.VISIBLE);
+                binding.playerStat10.setVisibility(View.VISIBLE);
+                binding.playerStat11.setVisibility(View.VISIBLE);
             }
         }
         
