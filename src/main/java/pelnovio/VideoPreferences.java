@@ -23,7 +23,7 @@ public final class VideoPreferences {
 	public VideoPreferences(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		// Mode 0 is MODE_PRIVATE.
-		SharedPreferences sharedPreferences = context.getSharedPreferences("vertical_video_prefs_file", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("vertical_video_prefs_file", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		this.prefs = sharedPreferences;
 	}

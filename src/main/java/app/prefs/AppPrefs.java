@@ -1,6 +1,7 @@
 package app.prefs;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +17,7 @@ public final class AppPrefs {
         // Null throws here, before any preferences file is opened.
         Intrinsics.checkNotNullParameter((Object)application, "application");
         // Mode 0 is MODE_PRIVATE. Changing the file name starts from an empty store.
-        prefs = application.getSharedPreferences("C3PO_PREF", 0);
+        prefs = application.getSharedPreferences("C3PO_PREF", Context.MODE_PRIVATE);
     }
 
     public static final class Companion {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,7 +13,7 @@ public class ScaledTextView extends AppCompatTextView {
 
    // Re-applies the current size so the scale factor takes effect.
    private void applyTextScale() {
-      this.setTextSize(0, this.getTextSize());
+      this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getTextSize());
    }
 
    @Override

@@ -3,6 +3,7 @@ package deleteaccount.ui;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.ScrollKt;
@@ -481,7 +482,7 @@ public abstract class DeleteAccountConfirmationKt {
          textView.setMovementMethod(new LinkMovementMethod());
          textView.setLinkTextColor(NamesBridge.toArgb(linkColor));
          // Unit 2 is scaled pixels, so 18 follows the user's font-size setting.
-         textView.setTextSize(2, 18.0F);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
          // Adds 28 px of spacing between lines, with a multiplier of 1, so the base line height is
          // kept.
          textView.setLineSpacing(28.0F, 1.0F);

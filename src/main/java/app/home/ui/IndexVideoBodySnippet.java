@@ -439,7 +439,7 @@ public abstract class IndexVideoBodySnippet {
             // 250 dp is converted to pixels and used as the frame height, while the width matches
             // the parent. For example, at density 3.0 the height is 750 px.
             float cornerRadiusPx = IndexVideoBodySnippet.dpToPx(ComposeBridge.dp(250), context);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.height = (int) cornerRadiusPx;
             frameLayout.setLayoutParams(params);
             androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);

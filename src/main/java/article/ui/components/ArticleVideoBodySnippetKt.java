@@ -267,7 +267,7 @@ public abstract class ArticleVideoBodySnippetKt {
                 playerView.setUseController(false);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the view takes the full width
                 // and its height comes from its content.
-                playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                playerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return playerView;
             }
         }, null, null, restartComposer, 0, 6);

@@ -276,7 +276,7 @@ public abstract class HeroAnimationContentRowKt {
                     ExoPlayer exoPlayer = exoPlayer2;
                     // Width -1 fills the parent. Height is 250 scaled by display density, so it is
                     // 750 pixels at density 3.0.
-                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) HeroAnimationContentRowKt.dpToPx(ComposeBridge.dp((float) 250), context)));
+                    frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) HeroAnimationContentRowKt.dpToPx(ComposeBridge.dp((float) 250), context)));
                     PlayerView playerView = new PlayerView(context);
                     playerView.setPlayer(exoPlayer);
                     // Playback controls are hidden.

@@ -36,7 +36,7 @@ class MainPDFActivity$2
             LOG.d("MainPDFActivity", "The name of NewsFeed is : %s, the Main Path is : %s, Core Path is : %s, Data Path is : %s, Png Path is : %s", new Object[] {
                 activity.mFileKey, activity.mMainPath, activity.mCorePath, activity.mDatabasePath, activity.mPngPath
             });
-            Toast.makeText(MainPDFActivity.mInstance, "The file doesn't exist. Please re-download it.", 1).show();
+            Toast.makeText(MainPDFActivity.mInstance, "The file doesn't exist. Please re-download it.", Toast.LENGTH_LONG).show();
             activity.finish();
             // finish() does not end this method, so the delete request is still sent after the
             // activity is marked finishing.

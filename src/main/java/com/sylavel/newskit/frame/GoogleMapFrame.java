@@ -108,7 +108,7 @@ public class GoogleMapFrame extends Frame<GoogleMapFrameParams> {
                     .camera(CameraPosition.fromLatLngZoom(latLng, com.annimon.stream.Optional.ofNullable(camera.getZoom()).orElse(0F)))
                     .i(true);
             map = new MapView(context, options);
-            map.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            map.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             map.a((Bundle) null);
             map.getMapAsync(this);
             //clicks are left to mapContent's listener

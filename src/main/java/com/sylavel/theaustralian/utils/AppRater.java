@@ -12,7 +12,7 @@ import com.sylavel.theaustralian.R;
  */
 public class AppRater {
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("app_rate", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("app_rate", Context.MODE_PRIVATE);
         if (prefs.getBoolean("not_show_again", false)) {
             return;
         }

@@ -301,7 +301,7 @@ class TAUSExpandableTextView(
         textView.setSingleLine(false)
         textView.setEms(8)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        textView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        textView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         addView(textView)
         return textView
     }

@@ -87,7 +87,7 @@ public class WalkthroughDialog extends DialogFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         // Mode 0 is MODE_PRIVATE.
-        prefs = getContext().getSharedPreferences("walkthrough-sp", 0);
+        prefs = getContext().getSharedPreferences("walkthrough-sp", Context.MODE_PRIVATE);
         timesBoldFace = typefaceCache.getTypeface(getContext(), "fonts/TimesNewRomanPS-BoldMT.ttf");
         timesFace = typefaceCache.getTypeface(getContext(), "fonts/TimesNewRomanPSMT.ttf");
         arialFace = typefaceCache.getTypeface(getContext(), "fonts/ArialMT.ttf");

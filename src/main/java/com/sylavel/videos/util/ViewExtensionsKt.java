@@ -161,6 +161,6 @@ public abstract class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the cast truncates. For example, 10.5 dp at
         // density 1.5 gives 15.75, which becomes 15.
-        return (int) TypedValue.applyDimension(1, dpValue, displayMetrics);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, displayMetrics);
     }
 }

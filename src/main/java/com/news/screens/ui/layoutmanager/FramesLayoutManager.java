@@ -871,7 +871,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
     private int getPixels(double dp) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example 10dp at density 2.625 is 26.25, which
         // rounds to 26.
-        return Math.round(TypedValue.applyDimension(1, (float) dp, metrics));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, metrics));
     }
 
     /**

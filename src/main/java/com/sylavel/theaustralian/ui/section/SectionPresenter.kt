@@ -129,7 +129,7 @@ class SectionPresenter(private val context: Context, private val sectionView: Se
         }
         disposables.add(networkReceiver.networkEvents().subscribe(sectionView::handleNetworkConnection))
         // The preference defaults to true, so the walkthrough shows until something stores false.
-        val isShowTraining = context.getSharedPreferences("walkthrough-sp", 0).getBoolean("Login_preference", true)
+        val isShowTraining = context.getSharedPreferences("walkthrough-sp", Context.MODE_PRIVATE).getBoolean("Login_preference", true)
         if (isShowTraining) {
             sectionView.showWalkthrough()
         }

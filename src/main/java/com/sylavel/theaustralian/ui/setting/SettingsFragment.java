@@ -435,7 +435,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             .subscribe(new DebugTapConsumer(this), DebugErrorHandler.INSTANCE);
         // This has to be assigned in onCreate because updateProofDate reads it from onViewCreated,
         // which always runs later.
-        preferences = this.getActivity().getSharedPreferences("settings", 0);
+        preferences = this.getActivity().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -598,7 +598,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         // When no clipboard service is returned, nothing is copied and no toast appears.
         if (clipboard != null) {
             clipboard.setPrimaryClip(clipData);
-            Toast.makeText(this.getActivity(), "Copied debug info to clipboard!", 1).show();
+            Toast.makeText(this.getActivity(), "Copied debug info to clipboard!", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -700,7 +700,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
             this.divider = new ColorDrawable(context.getResources().getColor(R.color.gray_border_1));
             // Unit 1 is dp, so this is one density-independent pixel. At a density of 3.0 it gives
             // 3 px, truncated by the int cast.
-            this.dividerHeight = (int)TypedValue.applyDimension(1, 1f,
+            this.dividerHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f,
                 context.getResources().getDisplayMetrics());
         }
 
