@@ -465,7 +465,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean isCompact = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
             // and tested with != 0.
-            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2
+            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE
                     ? 1 : 0;
             // The two-pane layout needs DesignUtil to report a tablet and the device to be in
             // landscape. A wide window on its own does not trigger it.
@@ -1085,7 +1085,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int isLandscape;
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             isLandscape = 1;
         } else {
             isLandscape = 0;

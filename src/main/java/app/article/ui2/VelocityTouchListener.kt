@@ -13,7 +13,7 @@ class VelocityTouchListener(private val isHorizontalState: MutableState<Boolean>
     override fun invoke(view: View, event: MotionEvent?): Boolean {
         val velocityTracker = tracker ?: VelocityTracker.obtain().also { tracker = it }
         // Action 2 is ACTION_MOVE. Actions 1 and 3 below are ACTION_UP and ACTION_CANCEL.
-        if (event != null && event.action == 2) {
+        if (event != null && event.action == MotionEvent.ACTION_MOVE) {
             velocityTracker.addMovement(event)
             // Units cancel out here, because only the two magnitudes are compared.
             velocityTracker.computeCurrentVelocity(1500)
@@ -24,7 +24,7 @@ class VelocityTouchListener(private val isHorizontalState: MutableState<Boolean>
             if (isHorizontalState == null || isHorizontalState.value != (abs >= abs1)) {
                 isHorizontalState?.value = abs >= abs1
             }
-        } else if (event != null && event.action == 3 || event != null && event.action == 1) {
+        } else if (event != null && event.action == MotionEvent.ACTION_CANCEL || event != null && event.action == MotionEvent.ACTION_UP) {
             // When a gesture ends or is cancelled, the state goes back to horizontal.
             isHorizontalState?.value = true
             velocityTracker.recycle()

@@ -95,7 +95,7 @@ public abstract class HomeBannerView {
                             @Override 
                             public final boolean onTouch(View view, MotionEvent motionEvent) {
                                 // On tap, open the link either in the in-app web view or in the browser
-                                if (motionEvent != null && motionEvent.getAction() == 1 && targetUrl.length() > 0) {
+                                if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP && targetUrl.length() > 0) {
                                     // Action 1 is ACTION_UP, so a tap fires once, on release, and
                                     // an empty targetUrl makes taps do nothing. openIn matches
                                     // "WebView" in any letter case under Locale.ROOT. Any other

@@ -22,9 +22,9 @@ public final class ScrollAwareWebView extends WebView {
         int action = motionEvent.getAction();
         // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel. getAction() is not masked,
         // so pointer up and down events with an index fall through to super unchanged.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     float x = motionEvent.getX();
                     float y = motionEvent.getY();
                     // The delta is measured from the previous move, not from the down event. A tie
@@ -36,7 +36,7 @@ public final class ScrollAwareWebView extends WebView {
                     }
                     this.lastX = x;
                     this.lastY = y;
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
             } else {

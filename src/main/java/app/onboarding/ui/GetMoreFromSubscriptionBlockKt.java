@@ -239,7 +239,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
         int landscape;
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as
         // portrait.
-        if (configuration.orientation == 2) {
+        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             landscape = 1;
         } else {
             landscape = 0;

@@ -88,7 +88,7 @@ public abstract class ThankYouScreenKt {
             final boolean expandedWidth = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded());
             final boolean expandedHeight = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2 ? 1 : 0;
+            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.DEFAULT_FLAG) && landscape != 0;

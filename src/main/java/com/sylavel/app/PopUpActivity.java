@@ -239,7 +239,7 @@ public class PopUpActivity extends BaseFragmentActivity implements OnPopUpFragme
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// 4 == KEYCODE_BACK
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back goes through onClose so the pop-up exit animation plays.
 			this.onClose();
 			return true;

@@ -1,5 +1,7 @@
 package com.dorvinor.newspaper.activity;
 
+import android.content.pm.ActivityInfo;
+
 /**
  * Hands screen orientation back to the sensor.
  */
@@ -15,7 +17,7 @@ class MainPDFActivity$18
     public void run()
     {
         // 4 is ActivityInfo.SCREEN_ORIENTATION_SENSOR.
-        activity.setRequestedOrientation(4);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
 
     final MainPDFActivity activity;

@@ -505,7 +505,7 @@ public class MainPDFActivity extends FragmentActivity {
 		if (requestCode == 1) {
 			// -1 is the platform's RESULT_OK. The crop screen returns the cropped image path as
 			// the intent action and the cropped area as "crop-rect".
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				String imagePath = data.getAction();
 				Rect cropRect = data.getParcelableExtra("crop-rect");
 				PageView v = (PageView) mDocView.getDisplayedView();

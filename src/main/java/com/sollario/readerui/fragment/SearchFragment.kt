@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -349,7 +350,7 @@ open class SearchFragment : BaseFragment() {
             if (mQueryText != null) {
 
                 mQueryText?.setOnEditorActionListener { _, actionId, event ->
-                    if (actionId == 0) {
+                    if (actionId == EditorInfo.IME_NULL) {
                         try {
                             // Enter sends both a down and an up event, so filtering on ACTION_DOWN
                             // runs only one search per press. A null event ends in the catch

@@ -63,8 +63,8 @@ public class MediaBucketViewPager extends FrameLayout implements View.OnClickLis
         public final void onPageScrollStateChanged(int state){
             // Only an idle-to-dragging change counts as a swipe. It is logged once, and the touch
             // hack listener is told the pager now owns touches.
-            if(this.scrollState == 0){
-                if(state == 1){
+            if(this.scrollState == ViewPager.SCROLL_STATE_IDLE){
+                if(state == ViewPager.SCROLL_STATE_DRAGGING){
                     Map<String, String> map = ActionFeatureMap.create("media_articleimage_swipe", ActionFeatureMap.ActionType.SWIPE);
                     AnalyticsTracker.getInstance().logAction(AnalyticsAction.MEDIA_BUCKET, map);
                     if(owner.touchHackListener !=null){
@@ -74,7 +74,7 @@ public class MediaBucketViewPager extends FrameLayout implements View.OnClickLis
             }else {
                 // Leaving the drag, whether settling or back to idle, hands touches back by
                 // reporting null.
-                if(state == 0 || state == 2){
+                if(state == ViewPager.SCROLL_STATE_IDLE || state == ViewPager.SCROLL_STATE_SETTLING){
                     if (owner.touchHackListener !=null){
                         owner.touchHackListener.onTouchTargetChanged(null);
                     }

@@ -132,7 +132,7 @@ public class SettingsFragment extends PreferenceFragmentCompat
         Intent intent = new Intent(getActivity(), TAUSCollectionActivity.class);
         // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The
         // collection therefore starts as the only activity in a fresh task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
