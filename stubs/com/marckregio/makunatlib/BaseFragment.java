@@ -43,7 +43,7 @@ public abstract class BaseFragment extends Fragment {
 	private void register(BroadcastReceiver receiver, int action) {
 		if (receiver == null) return;
 		IntentFilter filter = new IntentFilter(getString(action));
-		if (Build.VERSION.SDK_INT >= 33) getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		else getActivity().registerReceiver(receiver, filter);
 	}
 

@@ -172,7 +172,7 @@ public abstract class ImageAndGifLoaderKt {
                 coil.ImageLoader.Builder loaderBuilder = new coil.ImageLoader.Builder(context);
                 coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
                 // API 28 and above get ImageDecoderDecoder.Factory as a component, older versions get GifDecoder.Factory.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory());
                 } else {
                     componentsBuilder.add(new coil.decode.GifDecoder.Factory());

@@ -47,7 +47,7 @@ public abstract class AsyncImageLoaderKt {
         coil.ImageLoader.Builder loaderBuilder = new coil.ImageLoader.Builder(context);
         coil.ComponentRegistry.Builder componentsBuilder = new coil.ComponentRegistry.Builder();
         // Animated image decoding uses a different decoder before API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             componentsBuilder.add(new coil.decode.ImageDecoderDecoder.Factory());
         } else {
             componentsBuilder.add(new coil.decode.GifDecoder.Factory());

@@ -59,7 +59,7 @@ public abstract class BlurImageBackgroundKt {
                 ComposerKt.traceEventStart(-1248798588, dirty, -1,
                         "com.example.reader.podcast.ui.BlurBackground (BlurImageBackground.kt:18)");
             // API 31+ blurs through the modifier, older versions through the loader's blur effect
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Each SDK branch opens W with its own key and closes it with Q before the overlay
                 // is drawn.
                 composer.startReplaceGroup(847094340);

@@ -150,7 +150,7 @@ public final class PlayerContentLayout extends Lambda implements Function2 {
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         composer.startReplaceGroup(560497617);
         // Blurred artwork backdrop; the blur modifier only takes effect from API 31
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Blurs by 30 dp on both axes, then clips to 10 dp corners. Below that release this
             // branch emits nothing, and only the background shows.
             float blurRadius = 30;

@@ -34,7 +34,7 @@ public abstract class BaseWebActivity extends FragmentActivity {
 		// A color of 0 makes the background transparent.
 		mWebView_linkbox.setBackgroundColor(0);
 		// Software rendering is used only above API level 11; setLayerType exists from level 11.
-		if (Build.VERSION.SDK_INT > 11) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			mWebView_linkbox.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 		}
 		mWebView_linkbox.getSettings().setUseWideViewPort(true); 

@@ -315,7 +315,7 @@ public class MainPDFActivity extends FragmentActivity{
 	      searchResultRL = (RelativeLayout) this.findViewById(R.id.search_result_rl);
 	      searchResultPopupWindow = new PopupWindow(this.getApplicationContext());
 	      searchResultPopupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.white));
-	      if (android.os.Build.VERSION.SDK_INT >= 21) {
+	      if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	        searchResultPopupWindow.setElevation(2.0f);
 	      }
 	

@@ -1005,7 +1005,7 @@ public abstract class DownloadService extends Service implements Observer {
 		bundle.putString("isMagazine", obj.isMagazine() + "");
 		intent.putExtras(bundle);
 		// On older versions the reader opens without the slide animation.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			ActivityOptions activityOptions =
 
 			ActivityOptions.makeCustomAnimation(this, R.animator.push_right_in, R.animator.push_left_out);

@@ -276,7 +276,7 @@ public class SportFragment extends Fragment implements FixtureCallback {
     public void onDestroy() {
         if (scrollView != null) {
             // setBackground exists only from API 16; older versions use the deprecated setter.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 scrollView.setBackgroundDrawable(null);
             } else {
                 scrollView.setBackground(null);
@@ -574,7 +574,7 @@ public class SportFragment extends Fragment implements FixtureCallback {
     final void removeLayoutListener() {
         if (completedLayout != null) {
             completedLayout.removeCallbacks(scrollRunnable);
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 completedLayout.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
             } else {
                 completedLayout.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);

@@ -20,7 +20,7 @@ public abstract class ScreenUtils {
         }
         // From API 30, insets are taken ignoring visibility, so system bars and the cutout are
         // subtracted from the window bounds even while hidden.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = windowManager.getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout());
             Rect bounds = windowMetrics.getBounds();

@@ -75,7 +75,7 @@ public class PermanentSnackbarLayout extends LinearLayout {
     private void animateIn() {
         // The fallback path loads design_snackbar_in with the same interpolator and the same 250
         // ms duration.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.setTranslationY(this, getHeight());
             ViewPropertyAnimatorCompat animator = ViewCompat.animate(this).translationY(0.0F).setInterpolator(interpolator);
             animator.setDuration(250L);

@@ -81,7 +81,7 @@ public class WebViewPdfFragment extends PageTypeFragment {
         setting.setJavaScriptCanOpenWindowsAutomatically(false);
         setting.setAllowFileAccess(true);
         // The two file-URL access setters exist only from API 16, hence the version check.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             setting.setAllowFileAccessFromFileURLs(false);
             setting.setAllowUniversalAccessFromFileURLs(false);
         }

@@ -224,7 +224,7 @@ public class CollectionTabOnPageChangeListener extends TabLayout.TabLayoutOnPage
         tabBarColorBackground.setBackgroundColor(toolbarColor);
         // setStatusBarColor exists only from API 21; on older versions the status bar keeps its
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.getWindow().setStatusBarColor(statusBarColor);
         }
     }
