@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager.IMPORTANCE_LOW
 import android.content.Context
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
@@ -41,7 +42,7 @@ class PodcastNotifier(
                 setUseNextAction(false)
                 setUsePreviousAction(false)
                 setUseChronometer(true)
-                setPriority(1)
+                setPriority(NotificationCompat.PRIORITY_HIGH)
                 setPlayer(player)
             }
     }

@@ -12,7 +12,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.Unit;
@@ -105,7 +108,7 @@ public abstract class IndexCarouselVideoSnippetKt {
                view.setPlayer(player);
                // Playback controls are hidden.
                view.setUseController(false);
-               view.setResizeMode(3);
+               view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                return view;
             }
 
@@ -164,7 +167,7 @@ public abstract class IndexCarouselVideoSnippetKt {
     * Builds a muted, looping player for the given URL that starts as soon as it is ready.
     */
    public static final ExoPlayer createPlayer(Context context, String videoUrl) {
-      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(1).setContentType(3).build();
+      AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
       Intrinsics.checkNotNullExpressionValue(audioAttributes, "build(...)");
       ExoPlayer player = (new ExoPlayer.Builder(context)).build();
       Intrinsics.checkNotNullExpressionValue(player, "build(...)");
@@ -177,7 +180,7 @@ public abstract class IndexCarouselVideoSnippetKt {
       player.setAudioAttributes(audioAttributes, false);
       player.setPlayWhenReady(true);
       player.setVolume(0.0F);
-      player.setRepeatMode(2);
+      player.setRepeatMode(Player.REPEAT_MODE_ALL);
       return player;
    }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.media3.common.Player;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
 
@@ -365,7 +366,7 @@ public abstract class IndexVideoBodySnippet {
          public void onPlaybackStateChanged(int playbackState) {
             // 3 is the player's ready state. Readiness without playWhenReady leaves the flag
             // unchanged.
-            if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
+            if (playbackState == Player.STATE_READY && exoPlayer.getPlayWhenReady()) {
                IndexVideoBodySnippet.updatePlaying(isPlayerVisible, false);
             }
 

@@ -10,6 +10,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import android.content.Context;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 
 import app.core.di.StringRes;
 import app.podcast.download.DefaultPodcastEpisodeDownloader;
@@ -46,8 +47,8 @@ public final class MediaModule {
 
     public final AudioAttributes createAudioAttributes() {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-                .setContentType(3)
-                .setUsage(1)
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+                .setUsage(C.USAGE_MEDIA)
                 .build();
         return Objects.requireNonNull(audioAttributes, "build(...)");
     }
@@ -58,7 +59,7 @@ public final class MediaModule {
         CacheDataSource.Factory factory = new CacheDataSource.Factory();
         factory.setCache(cache);
         factory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true));
-        factory.setFlags(2);
+        factory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         return factory;
     }
 

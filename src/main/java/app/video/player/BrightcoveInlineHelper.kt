@@ -29,6 +29,7 @@ import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.mediacontroller.BrightcoveSeekBar
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BaseVideoView
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.gms.cast.framework.CastContext
 import app.video.brightcove.AdsConfig2
@@ -95,8 +96,8 @@ open class BrightcoveInlineHelper(
         IconFonts.loadFontAwesome(assets)
     }
     private val playerConfig = com.google.android.exoplayer2.audio.AudioAttributes.Builder()
-        .setUsage(1)
-        .setContentType(3)
+        .setUsage(C.USAGE_MEDIA)
+        .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
         .build()
 
     private var muted = true

@@ -72,6 +72,7 @@ import app.metrics.Metrics
 import app.metrics.MetricsScope
 import app.views.ViewHelper
 import pelnovio.VideoPreferences
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import timber.log.Timber
@@ -127,8 +128,8 @@ internal open class VideoPlayerHelper(
         }
     private var showLikes = false
     private val comments: AudioAttributes = AudioAttributes.Builder()
-        .setUsage(1)
-        .setContentType(3)
+        .setUsage(C.USAGE_MEDIA)
+        .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
         .build()
     private var videoLogo: ImageView? = null
     lateinit var mediaController: BrightcoveMediaController

@@ -25,6 +25,7 @@ import designtoken.color.DesignTokenColors;
 import com.sylavel.taus.common.util.extentions.ActivityKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.media3.common.Player;
 import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.ComposeBridgeKt;
 
@@ -182,7 +183,7 @@ public abstract class ArticleVideoBodySnippetKt {
                     @Override
                     public void onPlaybackStateChanged(int playbackState) {
                         // 3 is the player's ready state.
-                        if (playbackState == 3 && exoPlayer.getPlayWhenReady()) {
+                        if (playbackState == Player.STATE_READY && exoPlayer.getPlayWhenReady()) {
                             // A player that is ready but paused leaves the flag true.
                             updateFlag(isLoading, false);
                         }

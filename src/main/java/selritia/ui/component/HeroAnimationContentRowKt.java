@@ -42,7 +42,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -203,7 +205,7 @@ public abstract class HeroAnimationContentRowKt {
             }
             final MutableState mutableState = (MutableState) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
+            AudioAttributes build = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
             Intrinsics.checkNotNullExpressionValue(build, "build(...)");
             startRestartGroup.startReplaceableGroup(-2138996302);
             boolean urlChanged = startRestartGroup.changed(videoUrl);
@@ -225,7 +227,7 @@ public abstract class HeroAnimationContentRowKt {
                 exoPlayer.setAudioAttributes(build, false);
                 exoPlayer.setMediaItem(fromUri);
                 exoPlayer.setVolume(0.0f);
-                exoPlayer.setRepeatMode(2);
+                exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
                 exoPlayer.setPlayWhenReady(isPlayWhenReady(mutableState));
                 exoPlayer.prepare();
                 exoPlayer.play();

@@ -8,6 +8,7 @@ import com.brightcove.player.display.VideoDisplayComponent;
 import com.brightcove.player.view.BaseVideoView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Polls the player on the main thread and fires the callback on each poll where it is in state 2
@@ -70,7 +71,7 @@ public final class PlaybackStallMonitor {
             }
             // The first poll compares against 0. A stall needs two polls at the same position,
             // pollIntervalMs apart.
-            if (exoPlayer != null && exoPlayer.getPlaybackState() == 2 && currentPos == lastPosition) {
+            if (exoPlayer != null && exoPlayer.getPlaybackState() == Player.STATE_BUFFERING && currentPos == lastPosition) {
                 poorNetworkCallback.invoke();
             }
             lastPosition = currentPos;

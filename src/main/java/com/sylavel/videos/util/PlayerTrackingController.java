@@ -3,6 +3,7 @@ package com.sylavel.videos.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
@@ -41,7 +42,7 @@ public final class PlayerTrackingController implements g10.l_2 {
 
     public final void applyContentDuration(g10.h_2 metadata) {
         // The value Long.MIN_VALUE + 1 from getContentDuration is passed on as 0.
-        metadata.i(player.getContentDuration() == -9223372036854775807L ? 0L : player.getContentDuration());
+        metadata.i(player.getContentDuration() == C.TIME_UNSET ? 0L : player.getContentDuration());
     }
 
     public final void addPlayerListener() {

@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.annimon.stream.Optional;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -290,7 +291,7 @@ public class AudioFrame extends Frame<AudioFrameParams> {
          * while paused gives false, so playback is not restarted; state 2 gives true.
          */
         protected boolean shouldStartPlayback(PlayerAdapter playerAdapter) {
-            return playerAdapter.getPlaybackState() != 3
+            return playerAdapter.getPlaybackState() != Player.STATE_READY
                     || playerAdapter.isPlaying();
         }
 

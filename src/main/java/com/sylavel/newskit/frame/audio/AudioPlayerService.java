@@ -206,7 +206,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
     @Override
     public int getPlaybackState() {
         // Returns 4 when there is no player. The state listener below treats 4 as ended.
-        return player != null ? player.getPlaybackState() : 4;
+        return player != null ? player.getPlaybackState() : Player.STATE_ENDED;
     }
 
     @Override
@@ -343,7 +343,7 @@ public class AudioPlayerService extends Service implements PlayerAdapter {
                     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         super.onPlayerStateChanged(playWhenReady, playbackState);
                         // idle (1) or ended (4)
-                        if (player != null && (playbackState == 1 || playbackState == 4)) {
+                        if (player != null && (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED)) {
                             onPlaybackStopped();
                         }
                     }
