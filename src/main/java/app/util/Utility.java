@@ -193,7 +193,7 @@ public final class Utility {
         Intrinsics.checkNotNullParameter(content, "content");
         // 63 equals Html.FROM_HTML_MODE_COMPACT: block elements are separated by single newlines
         // rather than blank lines.
-        return Html.fromHtml(content, 63);
+        return Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT);
     }
 
     /**

@@ -74,12 +74,12 @@ public abstract class HomeBannerView {
                         final String storyId = capiId;
                         final kotlin.jvm.functions.Function1 onPreferenceClicked = onWebViewPreferenceClicked;
                         // 1 is View.LAYER_TYPE_SOFTWARE.
-                        webView.setLayerType(1, null);
+                        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         webView.setWebViewClient(new WebViewClient());
                         WebSettings settings = webView.getSettings();
                         settings.setUseWideViewPort(true);
                         settings.setLoadWithOverviewMode(true);
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         settings.setJavaScriptEnabled(true);
                         settings.setDomStorageEnabled(true);
                         settings.setLoadsImagesAutomatically(true);
@@ -88,7 +88,7 @@ public abstract class HomeBannerView {
                         settings.setUseWideViewPort(true);
                         // 33554432 is View.SCROLLBARS_OUTSIDE_OVERLAY. With both bars disabled
                         // below, no scroll bar is drawn.
-                        webView.setScrollBarStyle(33554432);
+                        webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
                         webView.setHorizontalScrollBarEnabled(false);
                         webView.setVerticalScrollBarEnabled(false);
                         webView.setOnTouchListener(new View.OnTouchListener() { 

@@ -149,7 +149,7 @@ public class OnlineNewsListFragment$OnlineNewsListAdapter extends BaseAdapter {
 							// In Lok mode, a layout with a kicker must also contain liveAnimation.
 							vh.liveAnimation.setVisibility(View.VISIBLE);					
 							vh.kicker.setTextColor(fragment.getResources().getColor(R.color.red));
-							vh.kicker.setBackgroundColor(0);
+							vh.kicker.setBackgroundColor(Color.TRANSPARENT);
 						}
 						else
 						{

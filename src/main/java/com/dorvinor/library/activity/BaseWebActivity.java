@@ -1,6 +1,7 @@
 package com.dorvinor.library.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -32,7 +33,7 @@ public abstract class BaseWebActivity extends FragmentActivity {
 		
 		mWebView_linkbox.getSettings().setJavaScriptEnabled(true);
 		// A color of 0 makes the background transparent.
-		mWebView_linkbox.setBackgroundColor(0);
+		mWebView_linkbox.setBackgroundColor(Color.TRANSPARENT);
 		// Software rendering is used only above API level 11; setLayerType exists from level 11.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 			mWebView_linkbox.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

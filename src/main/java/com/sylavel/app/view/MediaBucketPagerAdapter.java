@@ -1,6 +1,7 @@
 package com.sylavel.app.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.view.Gravity;
 import android.view.View;
@@ -60,7 +61,7 @@ public class MediaBucketPagerAdapter extends PagerAdapter {
         TextView caption = new TextView(context);
         caption.setText(item.getDescription());
         caption.setBackgroundColor(0x99000000);
-        caption.setTextColor(0xFFFFFFFF);
+        caption.setTextColor(Color.WHITE);
         caption.setVisibility(owner.captionsVisible ? View.VISIBLE : View.GONE);
         page.addView(caption, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         owner.animatedViews.add(caption);
