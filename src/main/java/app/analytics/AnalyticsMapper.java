@@ -304,7 +304,7 @@ public final class AnalyticsMapper {
    */
   public final String firstSegmentNormalized(String route, int index) {
     Intrinsics.checkNotNullParameter(route, "route");
-    String segment = (String) ArraysKt.getOrNull((String[]) ((Collection) ComposeBridge.splitDefault(ComposeBridge.replaceDefault(Helpers.normalizePath(route), "/", "|", false, 4, (Object) null), new String[]{"|"}, false, 0, 6, (Object) null)).toArray(new String[0]), index);
+    String segment = ArraysKt.getOrNull((String[]) ((Collection) ComposeBridge.splitDefault(ComposeBridge.replaceDefault(Helpers.normalizePath(route), "/", "|", false, 4, (Object) null), new String[]{"|"}, false, 0, 6, (Object) null)).toArray(new String[0]), index);
     String lowerCase;
     if (segment != null) {
       lowerCase = segment.toLowerCase(Locale.ROOT);
@@ -323,7 +323,7 @@ public final class AnalyticsMapper {
     if (segment == null || segment.length() == 0) {
       return null;
     }
-    return (String) ComposeBridge.splitDefault(segment, new String[]{"."}, false, 0, 6, (Object) null).get(0);
+    return ComposeBridge.splitDefault(segment, new String[]{"."}, false, 0, 6, (Object) null).get(0);
   }
 
   /**

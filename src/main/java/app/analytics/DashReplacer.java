@@ -19,7 +19,7 @@ public final class DashReplacer extends Lambda<CharSequence> implements Function
     Intrinsics.checkNotNullParameter(matchResult, "matchResult");
     // Group 1 holds the dash of an escaped "\-" and is empty for a bare dash. So "covid\-19"
     // becomes "covid-19" and "world-news" becomes "world news".
-    CharSequence escapedDash = (String) CollectionsKt.getOrNull(matchResult.getGroupValues(), 1);
+    CharSequence escapedDash = CollectionsKt.getOrNull(matchResult.getGroupValues(), 1);
     return escapedDash != null && escapedDash.length() > 0 ? (CharSequence) matchResult.getGroupValues().get(1) : " ";
   }
 }

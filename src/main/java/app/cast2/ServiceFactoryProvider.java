@@ -10,7 +10,7 @@ public abstract class ServiceFactoryProvider implements dagger.internal.Factory 
 
     public static VideoPreferences get(Context context) {
         // Goes through the shared factory, then casts the Preconditions.checkNotNullFromProvides result back.
-        return (VideoPreferences) Preconditions.checkNotNullFromProvides(ContextServiceFactory.instance.create(context));
+        return Preconditions.checkNotNullFromProvides(ContextServiceFactory.instance.create(context));
     }
 
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CommentsDiscussionViewModelLookup implements Factory {
     public static String getName() {
-        return (String) Preconditions.checkNotNullFromProvides(CommentsDiscussionViewModelKey.getName());
+        return Preconditions.checkNotNullFromProvides(CommentsDiscussionViewModelKey.getName());
     }
 }

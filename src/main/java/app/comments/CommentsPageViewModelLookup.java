@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class CommentsPageViewModelLookup implements Factory {
     public static String getName() {
-        return (String) Preconditions.checkNotNullFromProvides(CommentsPageViewModelKey.getName());
+        return Preconditions.checkNotNullFromProvides(CommentsPageViewModelKey.getName());
     }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MyActivityViewModelLookup implements Factory {
     public static String getName() {
-        return (String) Preconditions.checkNotNullFromProvides(MyActivityViewModelKey.getName());
+        return Preconditions.checkNotNullFromProvides(MyActivityViewModelKey.getName());
     }
 }

@@ -100,7 +100,7 @@ public final class TausAppState {
 
         // Reading the back stack as state makes the caller recompose on every navigation. With no
         // entry yet, this returns null.
-        NavBackStackEntry entry = (NavBackStackEntry)NavHostControllerKt.currentBackStackEntryAsState(this.navController, composer, 8).getValue();
+        NavBackStackEntry entry = NavHostControllerKt.currentBackStackEntryAsState(this.navController, composer, 8).getValue();
         NavDestination destination = entry != null ? entry.getDestination() : null;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

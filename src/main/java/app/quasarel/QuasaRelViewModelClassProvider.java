@@ -8,6 +8,6 @@ public abstract class QuasaRelViewModelClassProvider implements Factory {
      * Gives the same fixed name as QuasaRelViewModelNames.className, cast back to String.
      */
     public static String viewModelClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(QuasaRelViewModelNames.className());
+        return Preconditions.checkNotNullFromProvides(QuasaRelViewModelNames.className());
     }
 }

@@ -163,7 +163,7 @@ public abstract class ImageAndGifLoaderKt {
                 ComposerKt.traceEventStart(-1616126838, dirty, -1,
                         "com.sylavel.designsystem.core.commonui.recommendation.ui.ImageAndGifLoader (ImageAndGifLoader.kt:26)");
             }
-            Context context = (Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startedComposer.startReplaceGroup(101461669);
             boolean contextChanged = startedComposer.changed(context);
             Object remembered = startedComposer.rememberedValue();

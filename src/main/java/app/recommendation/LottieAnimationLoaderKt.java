@@ -229,6 +229,6 @@ public abstract class LottieAnimationLoaderKt {
      * Returns null until the composition has loaded; the progress indicator above depends on that.
      */
     public static final LottieComposition readComposition(LottieCompositionResult compositionResult) {
-        return (LottieComposition) compositionResult.getValue();
+        return compositionResult.getValue();
     }
 }

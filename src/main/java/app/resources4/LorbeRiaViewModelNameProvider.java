@@ -5,6 +5,6 @@ public abstract class LorbeRiaViewModelNameProvider implements dagger.internal.F
     * Static provider exposing getClassName through the same pattern as the podcast factories.
     */
    public static String provideClassName() {
-      return (String)dagger.internal.Preconditions.checkNotNullFromProvides(LorbeRiaViewModelName.getClassName());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(LorbeRiaViewModelName.getClassName());
    }
 }

@@ -160,7 +160,7 @@ public abstract class ConnectAccountTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    currentTextStyle = restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0x70000;
                 }
                 if (defaultPadding != 0) {

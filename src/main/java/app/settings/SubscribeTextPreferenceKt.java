@@ -153,7 +153,7 @@ public abstract class SubscribeTextPreferenceKt {
                     enabled = true;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentTextStyle = (TextStyle) restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    currentTextStyle = restartComposer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= ~0xe000;
                 }
                 if (defaultPadding != 0) {

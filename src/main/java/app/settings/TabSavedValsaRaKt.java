@@ -144,7 +144,7 @@ public abstract class TabSavedValsaRaKt {
     composer2.startReplaceGroup(493674785);
     // The replace group brackets the conditional read of LocalContext. This keeps the group layout
     // the same whether or not a date is present.
-    String relativeIssueDateForStory = parseDate == null ? null : DateTimeUtil.INSTANCE.getRelativeIssueDateForStory(parseDate.longValue(), ((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())));
+    String relativeIssueDateForStory = parseDate == null ? null : DateTimeUtil.INSTANCE.getRelativeIssueDateForStory(parseDate.longValue(), composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
     composer2.endReplaceGroup();
     String image169 = savedStory.getImage169();
     boolean noImage = image169 == null || StringsKt.isBlank(image169);

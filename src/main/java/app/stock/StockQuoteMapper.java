@@ -27,7 +27,7 @@ public abstract class StockQuoteMapper {
         // brackets gives null.
         MatchResult matchResult = new Regex("\\[(\\w+)\\]").find(str, 0);
         if (matchResult != null) {
-            return (String) matchResult.getGroupValues().get(1);
+            return matchResult.getGroupValues().get(1);
         }
         return null;
     }

@@ -87,11 +87,11 @@ public final class PageNameBuilder {
             // is dropped without shifting the others. "/news/world" yields pageinfo.section2 =
             // "news" and pageinfo.section3 = "world", with no pageinfo.section. Segments past the
             // fifth are ignored.
-            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
-        String section = (String) ArraysKt.getOrNull(segments, 0);
+        String section = ArraysKt.getOrNull(segments, 0);
         if (section == null || StringsKt.isBlank(section)) {
             section = null;
         }
@@ -100,7 +100,7 @@ public final class PageNameBuilder {
         } else {
             sectionPair = null;
         }
-        String section2 = (String) ArraysKt.getOrNull(segments, 1);
+        String section2 = ArraysKt.getOrNull(segments, 1);
         if (section2 == null || StringsKt.isBlank(section2)) {
             section2 = null;
         }
@@ -109,7 +109,7 @@ public final class PageNameBuilder {
         } else {
             section2Pair = null;
         }
-        String section3 = (String) ArraysKt.getOrNull(segments, 2);
+        String section3 = ArraysKt.getOrNull(segments, 2);
         if (section3 == null || StringsKt.isBlank(section3)) {
             section3 = null;
         }
@@ -118,7 +118,7 @@ public final class PageNameBuilder {
         } else {
             section3Pair = null;
         }
-        String section4 = (String) ArraysKt.getOrNull(segments, 3);
+        String section4 = ArraysKt.getOrNull(segments, 3);
         if (section4 == null || StringsKt.isBlank(section4)) {
             section4 = null;
         }
@@ -127,7 +127,7 @@ public final class PageNameBuilder {
         } else {
             section4Pair = null;
         }
-        String section5 = (String) ArraysKt.getOrNull(segments, 4);
+        String section5 = ArraysKt.getOrNull(segments, 4);
         if (section5 == null || StringsKt.isBlank(section5)) {
             section5 = null;
         }
@@ -203,7 +203,7 @@ public final class PageNameBuilder {
         // makes that last segment empty, so "news/world/" gives an empty section and a name like
         // "prefix||image|...".
         if (route == null || StringsKt.isBlank(route)) {
-            String lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(metaData.getFrom(), new String[]{"/"}, false, 0, 6, null));
+            String lastSegment = CollectionsKt.lastOrNull(ComposeBridge.splitDefault(metaData.getFrom(), new String[]{"/"}, false, 0, 6, null));
             if (lastSegment != null) {
                 section = StringsKt.replace(lastSegment, "-", " ", false);
             } else {
@@ -212,7 +212,7 @@ public final class PageNameBuilder {
         } else {
             String routeAgain = metaData.getRoute();
             String lastSegment;
-            if (!(routeAgain == null || (lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(routeAgain, new String[]{"/"}, false, 0, 6, null))) == null)) {
+            if (!(routeAgain == null || (lastSegment = CollectionsKt.lastOrNull(ComposeBridge.splitDefault(routeAgain, new String[]{"/"}, false, 0, 6, null))) == null)) {
                 section = StringsKt.replace(lastSegment, "-", " ", false);
             } else {
                 section = "";
@@ -284,11 +284,11 @@ public final class PageNameBuilder {
         Intrinsics.checkNotNullParameter(generateLink, "generateLink");
         String[] segments;
         if (path != null) {
-            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
-        String firstSegment = (String) ArraysKt.getOrNull(segments, 0);
+        String firstSegment = ArraysKt.getOrNull(segments, 0);
         if (firstSegment != null) {
             String lowerCase = storyTitle.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -330,7 +330,7 @@ public final class PageNameBuilder {
         if (path != null) {
             // Splitting a non-null path never gives an empty array, because an empty path still
             // yields one empty segment. So null is returned only for a null path.
-            segments = (String[]) ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+            segments = ComposeBridge.splitDefault(path, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
         } else {
             segments = new String[0];
         }
@@ -342,11 +342,11 @@ public final class PageNameBuilder {
         if (!isEmpty) {
             // The first segment is always kept, even when blank. "news/news/world-cup" becomes
             // "news|world cup", while "/news/world" becomes "|news|world".
-            String first = (String) ArraysKt.getOrNull(segments, 0);
-            String second = (String) ArraysKt.getOrNull(segments, 1);
-            String third = (String) ArraysKt.getOrNull(segments, 2);
-            String fourth = (String) ArraysKt.getOrNull(segments, 3);
-            String fifth = (String) ArraysKt.getOrNull(segments, 4);
+            String first = ArraysKt.getOrNull(segments, 0);
+            String second = ArraysKt.getOrNull(segments, 1);
+            String third = ArraysKt.getOrNull(segments, 2);
+            String fourth = ArraysKt.getOrNull(segments, 3);
+            String fifth = ArraysKt.getOrNull(segments, 4);
             // Only the second segment is compared with the first. A repeat in the third to fifth
             // place is kept.
             if (second != null && !StringsKt.isBlank(second) && !Intrinsics.areEqual(second, first)) {
@@ -445,7 +445,7 @@ public final class PageNameBuilder {
         if (primarySection != null) {
             String route = primarySection.getRoute();
             if (route != null) {
-                String lastSegment = (String) CollectionsKt.lastOrNull(ComposeBridge.splitDefault(route, new String[]{"/"}, false, 0, 6, null));
+                String lastSegment = CollectionsKt.lastOrNull(ComposeBridge.splitDefault(route, new String[]{"/"}, false, 0, 6, null));
                 if (lastSegment != null) {
                     section = StringsKt.replace(lastSegment, "-", " ", false);
                 }

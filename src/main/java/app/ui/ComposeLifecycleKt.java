@@ -51,7 +51,7 @@ public abstract class ComposeLifecycleKt {
             // resolved earlier is reused instead of reading the local again.
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (ownerDefault != 0) {
-                    resolvedOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                    resolvedOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                     // -15 is ~14. It clears the owner's flag slot, because the resolved value is
                     // no longer what the caller passed.
                     dirty &= -15;

@@ -140,7 +140,7 @@ public abstract class ImageGalleryComponentKt {
             restartComposer.startReplaceGroup(-1003410150);
             restartComposer.startReplaceGroup(212064437);
             restartComposer.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
             // The five slot reads below consume consecutive remembered slots. Reordering them
             // would cast one cached object as another.
             Object cachedMeasurer = restartComposer.rememberedValue();

@@ -302,7 +302,7 @@ public abstract class TausTopBarKt {
 
          // The content composes with CompositionLocalsKt.getLocalDensity() replaced by a value built from the outer
          // getDensity() and 1.0F.
-         CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(((androidx.compose.ui.unit.Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity(), 1.0F)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.$stable | 48);
+         CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity(), 1.0F)), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1182142904, true, new TopBarContent(), composer, 54), composer, ProvidedValue.$stable | 48);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -15,6 +15,6 @@ public abstract class ChartBeatTrackingManagerProvider implements Factory {
     * non-null. The result passes through checkNotNullFromProvides.
     */
    public static ChartBeatTrackingManager provideChartBeatTrackingManager(Context context, String chartBeatSiteId, String chartBeatAccountId, MediaEventSource trackingContext, CoroutineScope trackingScope) {
-      return (ChartBeatTrackingManager)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createChartBeatTrackingManager(context, chartBeatSiteId, chartBeatAccountId, trackingContext, trackingScope));
+      return Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createChartBeatTrackingManager(context, chartBeatSiteId, chartBeatAccountId, trackingContext, trackingScope));
    }
 }

@@ -18,6 +18,6 @@ public abstract class NielsenTrackingManagerProvider implements Factory {
     * through checkNotNullFromProvides. nielsenConfig may be null and is forwarded unchecked.
     */
    public static NielsonTrackingManager provideNielsenTrackingManager(Context context, NielsenConfig nielsenConfig, CoroutineScope trackingScope, LocalConfigDataStorage localConfigDataStorage, OnBoardCallbacks trackingContext, MediaEventSource trackingContextV2) {
-      return (NielsonTrackingManager)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createNielsenTrackingManager(context, nielsenConfig, trackingScope, localConfigDataStorage, trackingContext, trackingContextV2));
+      return Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createNielsenTrackingManager(context, nielsenConfig, trackingScope, localConfigDataStorage, trackingContext, trackingContextV2));
    }
 }

@@ -17,6 +17,6 @@ public abstract class TrackerProvider implements Factory {
     * tracker then passes through checkNotNullFromProvides.
     */
    public static Tracker provideTracker(ChartBeatTrackingManager chartBeat, LocalConfigDataStorage localConfigDataStorage, CoroutineScope coroutineScope, NielsonTrackingManager nielsen, Application application) {
-      return (Tracker)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTracker(chartBeat, localConfigDataStorage, coroutineScope, nielsen, application));
+      return Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTracker(chartBeat, localConfigDataStorage, coroutineScope, nielsen, application));
    }
 }

@@ -10,6 +10,6 @@ public abstract class TrackingContextProvider implements Factory {
     * Each call yields a new tracking context for the given scope.
     */
    public static OnBoardCallbacks provideTrackingContext(CoroutineScope coroutineScope) {
-      return (OnBoardCallbacks)Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTrackingContext(coroutineScope));
+      return Preconditions.checkNotNullFromProvides(TrackingModuleProvider.INSTANCE.createTrackingContext(coroutineScope));
    }
 }

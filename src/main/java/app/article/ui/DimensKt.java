@@ -27,7 +27,7 @@ public abstract class DimensKt {
             ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
         }
         // The cast to Context throws ClassCastException if $composer.consume returns anything else.
-        int breakpoint = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
+        int breakpoint = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // g() is tested before f(), so it wins if a breakpoint matches both.
         if (ComposeBridge.widthEquals(breakpoint, ComposeBridge.widthMedium())) {

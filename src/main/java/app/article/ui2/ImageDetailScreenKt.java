@@ -110,7 +110,7 @@ public abstract class ImageDetailScreenKt {
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         // Each C()/u() pair reads or fills the next remembered slot in order. Reordering or
         // skipping one makes later reads receive the wrong object.
         Object cachedMeasurer = restartComposer.rememberedValue();

@@ -701,7 +701,7 @@ public abstract class ImageGalleryItemKt {
                      itemComposer.endReplaceGroup();
                      // Density is read only to build the measurer. The remembered Measurer2 keeps the
                      // density it was created with, even if the local value changes later.
-                     Density density = (Density) itemComposer.consume(CompositionLocalsKt.getLocalDensity());
+                     Density density = itemComposer.consume(CompositionLocalsKt.getLocalDensity());
                      Object rememberedMeasurer = itemComposer.rememberedValue();
                      Composer.Companion composerCompanion = Composer.Companion;
                      if (rememberedMeasurer == composerCompanion.getEmpty()) {

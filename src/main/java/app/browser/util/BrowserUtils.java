@@ -52,7 +52,7 @@ public abstract class BrowserUtils {
         ResolveInfo resolveInfo = (ResolveInfo) next;
         // Without a default handler, fall back to the first matching activity
         if (resolveInfo == null) {
-            resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(queryIntentActivities);
+            resolveInfo = CollectionsKt.firstOrNull(queryIntentActivities);
         }
         if (resolveInfo != null) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -81,7 +81,7 @@ public abstract class BrowserUtils {
     // True when the last visible item is not the first item and sits offsetFromEnd positions before the total count
     public static final boolean isLastItem(LazyListState lazyListState, int offsetFromEnd) {
         Intrinsics.checkNotNullParameter(lazyListState, "<this>");
-        LazyListItemInfo lazyListItemInfo = (LazyListItemInfo) CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
+        LazyListItemInfo lazyListItemInfo = CollectionsKt.lastOrNull(lazyListState.getLayoutInfo().getVisibleItemsInfo());
         // False when nothing is visible and whenever the last visible index is 0, even in a
         // one-item list.
         return (lazyListItemInfo == null || lazyListItemInfo.getIndex() != 0) && lazyListItemInfo != null && lazyListItemInfo.getIndex() == lazyListState.getLayoutInfo().getTotalItemsCount() - offsetFromEnd;

@@ -216,7 +216,7 @@ public abstract class TimelineContainerKt {
             startedComposer.startReplaceGroup(-1003410150);
             startedComposer.startReplaceGroup(212064437);
             startedComposer.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             // Each of these objects is created only while the read value equals companion.a(), and
             // is then stored with u. Later passes reuse the same instance.
             Object measurerValue = startedComposer.rememberedValue();

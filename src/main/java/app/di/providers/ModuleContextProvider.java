@@ -12,6 +12,6 @@ public abstract class ModuleContextProvider implements Factory {
      * Each call gets a new EmbedWebView for the context passed in.
      */
     public static EmbedWebView provideContextStore(AppModule appModule, Context context) {
-        return (EmbedWebView) Preconditions.checkNotNullFromProvides(appModule.newContextStore(context));
+        return Preconditions.checkNotNullFromProvides(appModule.newContextStore(context));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ModuleDataProvider implements Factory {
      * Each call gets a new manager, because AppModule.netDataStore never reuses one.
      */
     public static ArticleCustomWebViewManager provideDataStore(AppModule appModule) {
-        return (ArticleCustomWebViewManager) Preconditions.checkNotNullFromProvides(appModule.netDataStore());
+        return Preconditions.checkNotNullFromProvides(appModule.netDataStore());
     }
 }

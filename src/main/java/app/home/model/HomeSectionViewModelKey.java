@@ -5,6 +5,6 @@ public abstract class HomeSectionViewModelKey implements dagger.internal.Factory
      * The name passes through Preconditions.checkNotNullFromProvides and is cast back to String.
      */
     public static String resolveClassName() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(HomeSectionViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HomeSectionViewModelName.getClassName());
     }
 }

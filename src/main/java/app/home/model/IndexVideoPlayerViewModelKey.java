@@ -5,6 +5,6 @@ public abstract class IndexVideoPlayerViewModelKey implements dagger.internal.Fa
      * The name passes through Preconditions.checkNotNullFromProvides and is cast back to String.
      */
     public static String resolveClassName() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(IndexVideoPlayerViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(IndexVideoPlayerViewModelName.getClassName());
     }
 }

@@ -329,7 +329,7 @@ public abstract class CommentaryKt {
             // Both conditions must hold. showImage alone does nothing with an empty URL, but a
             // whitespace-only URL still passes and is loaded.
             if (showImage && imageUrl.length() > 0) {
-                Density density = (Density) composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
+                Density density = composerStartRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
                 float imageSize = 118;
                 ComposeBridge.toPx(density, ComposeBridge.dp(imageSize));
                 // The mask 14 (0b1110) keeps only the start padding, so content_spacing separates
@@ -367,7 +367,7 @@ public abstract class CommentaryKt {
                 ContentScale contentScale = ContentScale.Companion.getCrop();
                 // $dirty >> 3 & 0x380 moves the imageUrl slot (0x1c00) to the third slot of the
                 // loader, matching imageUrl's position there. For example, 0x1c00 >> 3 = 0x380.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,
+                AsyncImageLoaderKt.AsyncImageLoader(composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier,
                         imageUrl, contentScale, null, composerStartRestartGroup, $dirty >> 3 & 0x380 | 0xc08, 16);
                 composerStartRestartGroup.endNode();
             }

@@ -50,7 +50,7 @@ public final class ErrorScreenSingletons {
             }
             // The mask 16777210 has only bits 0 and 2 clear (16777215 - 5), so only the color and
             // the font weight are given to the new TextStyle.
-            app.compose.bridge.ComposeBridgeKt.textM2("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyle) composer.consume(TextKt.getLocalTextStyle())).merge(NamesBridge.textStyleDefault(ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
+            app.compose.bridge.ComposeBridgeKt.textM2("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TextKt.getLocalTextStyle()).merge(NamesBridge.textStyleDefault(ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777210, null)), composer, 6, 0, 65534);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

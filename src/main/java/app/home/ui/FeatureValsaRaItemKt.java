@@ -193,7 +193,7 @@ public abstract class FeatureValsaRaItemKt {
                 // Shifting by 6 moves the imageUrl slot (bits 13-15) to slot 2, matching its third
                 // position. The trailing 16 sets default bit 4 for the fifth argument, which is
                 // passed as null.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, ((dirty >> 6) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             // Locale.ROOT keeps uppercasing independent of the device language, so the list lookup

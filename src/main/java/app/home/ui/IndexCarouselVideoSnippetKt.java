@@ -62,7 +62,7 @@ public abstract class IndexCarouselVideoSnippetKt {
             ComposerKt.traceEventStart(1136567362, dirty, -1, "com.example.app.home.ui.IndexCarouselVideoSnippet (IndexCarouselVideoSnippet.kt:39)");
          }
 
-         final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         final Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.startReplaceGroup(-1580766723);
          boolean urlChanged = composer.changed(videoUrl);
          Object remembered = composer.rememberedValue();

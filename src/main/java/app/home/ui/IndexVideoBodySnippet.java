@@ -44,7 +44,7 @@ public abstract class IndexVideoBodySnippet {
       composer2.startReplaceGroup(-1003410150);
       composer2.startReplaceGroup(212064437);
       composer2.endReplaceGroup();
-      androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
+      androidx.compose.ui.unit.Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
       // Each read-then-store pair keeps one object across recompositions. The composer matches
       // these slots by position, so their order must not change between compositions.
       Object cachedScope = composer2.rememberedValue();
@@ -287,8 +287,8 @@ public abstract class IndexVideoBodySnippet {
          androidx.compose.runtime.ComposerKt.traceEventStart(-1010224058, changed, -1, "com.example.app.home.ui.VideoSnippetBlock (IndexVideoBodySnippet.kt:75)");
       }
 
-      Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-      final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+      Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      final androidx.lifecycle.LifecycleOwner lifecycleOwner = composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
       final class LifecycleEffectLambda extends Lambda implements kotlin.jvm.functions.Function1 {
          @Override
          public Object invoke(Object o1) {
@@ -384,7 +384,7 @@ public abstract class IndexVideoBodySnippet {
             };
          }
       }, composer2, 0);
-      float density = ((androidx.compose.ui.unit.Density) composer2.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+      float density = composer2.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
       androidx.compose.ui.Modifier playerModifier;
       // A null or 0 height falls back to 900. Otherwise height is multiplied by the screen density
       // before use. For example, height 300 at density 2.0 gives 600.

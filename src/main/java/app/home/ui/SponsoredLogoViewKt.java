@@ -176,7 +176,7 @@ public abstract class SponsoredLogoViewKt {
                         rowComposer.endNode();
                         // The logo is 20dp and scaled with Fit, so it fits inside that square
                         // without cropping.
-                        AsyncImageLoaderKt.AsyncImageLoader((Context) rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
+                        AsyncImageLoaderKt.AsyncImageLoader(rowComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.size(Modifier.Companion, ComposeBridge.dp(20)), logo == null ? "" : logo, ContentScale.Companion.getFit(), null, rowComposer, 3128, 16);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

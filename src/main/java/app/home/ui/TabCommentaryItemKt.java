@@ -291,7 +291,7 @@ public abstract class TabCommentaryItemKt {
          // The image column is emitted only when showImage is true and imageUrl is not empty, so
          // an empty URL never reaches the loader.
          if(showImage && imageUrl.length() > 0) {
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) startedComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = startedComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float imageSize = 118;
             ComposeBridge.toPx(density, ComposeBridge.dp(imageSize));
             // Mask 14 (binary 1110) leaves all but the start padding at their defaults, so the
@@ -328,7 +328,7 @@ public abstract class TabCommentaryItemKt {
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // dirty >> 3 & 896 moves the imageUrl slot (bits 10 to 12) to bits 7 to 9, the slot of
             // the loader's third parameter.
-            AsyncImageLoaderKt.AsyncImageLoader((Context) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);
+            AsyncImageLoaderKt.AsyncImageLoader(startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, startedComposer, dirty >> 3 & 896 | 3080, 16);
             startedComposer.endNode();
          }
 

@@ -286,7 +286,7 @@ public abstract class TabLargeImageValsaRaKt {
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // imageUrl is asyncImage's third argument, so its slot moves from bits 10-12 to bits
             // 7-9, e.g. 2048 >> 3 = 256.
-            AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);
+            AsyncImageLoaderKt.AsyncImageLoader(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, contentScale, null, restartComposer, shiftedDirty & 896 | 3080, 16);
             restartComposer.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -201,7 +201,7 @@ public abstract class VerticalValsaRaKt {
                 androidx.compose.ui.Modifier imageModifier = ComposeBridge.width(ComposeBridge.height(companion, ComposeBridge.dp(120)), ComposeBridge.dp(174));
                 // (dirty >> 3) & 896 moves the imageUrl flags from bits 10-12 to bits 7-9, the
                 // slot of the third argument, which is where imageUrl sits in this call.
-                AsyncImageLoaderKt.AsyncImageLoader((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
+                AsyncImageLoaderKt.AsyncImageLoader(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), imageModifier, imageUrl, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), null, restartComposer, ((dirty >> 3) & 896) | 3128, 16);
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();

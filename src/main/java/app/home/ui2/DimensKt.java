@@ -24,7 +24,7 @@ public abstract class DimensKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2090899080, changed, -1, "com.sylavel.taus.home.ui.dimens.getDefaultHorizontalPaddingForHome (Dimens.kt:13)");
         }
-        Activity activity = ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        Activity activity = ActivityKt.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion sizeClasses = WindowWidthSizeClass.Companion;
         // The padding grows with the window's width size class.

@@ -8,6 +8,6 @@ public abstract class AudioAttributesProvider implements dagger.internal.Factory
    * through Preconditions.checkNotNullFromProvides.
    */
   public static AudioAttributes provideAudioAttributes(MediaModule instance) {
-    return (AudioAttributes) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAudioAttributes());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAudioAttributes());
   }
 }

@@ -12,6 +12,6 @@ public abstract class CacheDataSourceFactoryProvider implements dagger.internal.
    */
   public static CacheDataSource.Factory provideCacheDataSourceFactory(MediaModule instance, Context context,
       Cache cache) {
-    return (CacheDataSource.Factory) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCacheDataSourceFactory(context, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCacheDataSourceFactory(context, cache));
   }
 }

@@ -9,6 +9,6 @@ public abstract class CacheProvider implements dagger.internal.Factory {
    * Static provider that delegates to MediaModule.createCache for the given context.
    */
   public static Cache provideCache(MediaModule instance, Context context) {
-    return (Cache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCache(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCache(context));
   }
 }

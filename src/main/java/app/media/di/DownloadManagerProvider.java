@@ -11,6 +11,6 @@ public abstract class DownloadManagerProvider implements dagger.internal.Factory
    */
   public static DownloadManager provideDownloadManager(MediaModule instance, Context context,
       Cache cache) {
-    return (DownloadManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDownloadManager(context, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDownloadManager(context, cache));
   }
 }

@@ -13,6 +13,6 @@ public abstract class DownloadRepositoryProvider implements dagger.internal.Fact
    */
   public static PodcastEpisodeDownloader provideDownloadRepository(MediaModule instance,
       Context context, DownloadManager downloadManager) {
-    return (PodcastEpisodeDownloader) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDownloadRepository(context, downloadManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDownloadRepository(context, downloadManager));
   }
 }

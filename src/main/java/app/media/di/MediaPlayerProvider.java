@@ -15,6 +15,6 @@ public abstract class MediaPlayerProvider implements dagger.internal.Factory {
    */
   public static ExoPlayer provideMediaPlayer(MediaModule instance, Context context,
       AudioAttributes audioAttributes, CacheDataSource.Factory cacheDataSourceFactory) {
-    return (ExoPlayer) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createMediaPlayer(context, audioAttributes, cacheDataSourceFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createMediaPlayer(context, audioAttributes, cacheDataSourceFactory));
   }
 }

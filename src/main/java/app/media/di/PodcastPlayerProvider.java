@@ -16,6 +16,6 @@ public abstract class PodcastPlayerProvider implements dagger.internal.Factory {
    */
   public static PodcastNotifier providePodcastPlayer(MediaModule instance, Context context,
       ExoPlayer player, FirebaseCustomLog log) {
-    return (PodcastNotifier) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPodcastPlayer(context, player, log));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPodcastPlayer(context, player, log));
   }
 }

@@ -182,7 +182,7 @@ public abstract class OnBoardNavHostKt {
             // starts at onboard_graph.
             String startDestination = resolvedTargetRoute != null && resolvedTargetRoute.equals("target_connect_account") ? "onboard_link_account_screen"
                     : "onboard_graph";
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(ComposeBridge.semanticsDefault(Modifier.Companion, false, SemanticsSetup.INSTANCE, 1, null), WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 8));
             // Final copies let the graph builder capture the resolved values, including defaults
             // filled in above.

@@ -141,7 +141,7 @@ public abstract class FeatureListItem {
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         // The measurer, scope, remeasure flag, constraint set and content tracker are each created
         // once and then kept. The measure policy and the lambdas below capture these exact
         // instances, so recreating any of them would split measure from content.

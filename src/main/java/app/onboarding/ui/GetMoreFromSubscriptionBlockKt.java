@@ -234,7 +234,7 @@ public abstract class GetMoreFromSubscriptionBlockKt {
             ComposerKt.traceEventStart(-2143294462, changed, -1,
                     "com.sylavel.taus.onboarding.ui.getGetMoreImageDimensions (GetMoreFromSubscriptionBlock.kt:81)");
         }
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int landscape;
         // 2 is Configuration.ORIENTATION_LANDSCAPE. Any other value, undefined included, counts as

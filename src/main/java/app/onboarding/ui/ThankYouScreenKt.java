@@ -88,7 +88,7 @@ public abstract class ThankYouScreenKt {
             final boolean expandedWidth = ComposeBridge.widthEquals(widthClass, ComposeBridge.widthExpanded());
             final boolean expandedHeight = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // An orientation of 2 is Configuration.ORIENTATION_LANDSCAPE.
-            int landscape = ((Configuration) currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
+            int landscape = currentComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
             // landscapeTablet needs both conditions. It selects the row layout, the 360 and 706 dp
             // content sizes, and the widest button.
             final boolean landscapeTablet = DesignUtil.INSTANCE.isTablet(currentComposer, DesignUtil.DEFAULT_FLAG) && landscape != 0;
@@ -103,7 +103,7 @@ public abstract class ThankYouScreenKt {
             currentComposer.startReplaceGroup(-1003410150);
             currentComposer.startReplaceGroup(212064437);
             currentComposer.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) currentComposer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = currentComposer.consume(CompositionLocalsKt.getLocalDensity());
             // Each slot below is filled only while it still holds the empty marker, so these
             // objects outlive recomposition. measurer keeps the density read on the first pass.
             Object measurerSlot = currentComposer.rememberedValue();

@@ -10,6 +10,6 @@ public abstract class AcastApiServicesFactory implements dagger.internal.Factory
     * Static provider; delegates to PodcastModule.createAcastApiServices with the given Retrofit.
     */
    public static AcastApiServices provideAcastApiServices(PodcastModule module, Retrofit retrofit) {
-      return (AcastApiServices)dagger.internal.Preconditions.checkNotNullFromProvides(module.createAcastApiServices(retrofit));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAcastApiServices(retrofit));
    }
 }

@@ -10,6 +10,6 @@ public abstract class ConfiguredRetrofitFactory implements dagger.internal.Facto
     * Static provider; the only factory using createConfiguredRetrofit's converter setup.
     */
    public static Retrofit provideConfiguredRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createConfiguredRetrofit(client, endPoint));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createConfiguredRetrofit(client, endPoint));
    }
 }

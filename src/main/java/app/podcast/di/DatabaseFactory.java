@@ -10,6 +10,6 @@ public abstract class DatabaseFactory implements dagger.internal.Factory {
     * Static provider; each call builds a new Room database through the module.
     */
    public static PodcastsDatabase provideDatabase(PodcastModule module, Context context) {
-      return (PodcastsDatabase)dagger.internal.Preconditions.checkNotNullFromProvides(module.createDatabase(context));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDatabase(context));
    }
 }

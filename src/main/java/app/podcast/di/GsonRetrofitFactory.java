@@ -11,6 +11,6 @@ public abstract class GsonRetrofitFactory implements dagger.internal.Factory {
     * createGsonRetrofit.
     */
    public static Retrofit provideGsonRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createGsonRetrofit(client, endPoint));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createGsonRetrofit(client, endPoint));
    }
 }

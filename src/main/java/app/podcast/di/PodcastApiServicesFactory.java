@@ -10,6 +10,6 @@ public abstract class PodcastApiServicesFactory implements dagger.internal.Facto
     * Static provider; delegates to PodcastModule.createPodcastApiServices with the given Retrofit.
     */
    public static PodcastApiServices providePodcastApiServices(PodcastModule module, Retrofit retrofit) {
-      return (PodcastApiServices)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastApiServices(retrofit));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastApiServices(retrofit));
    }
 }

@@ -11,6 +11,6 @@ public abstract class PodcastDaoFactory implements dagger.internal.Factory {
     * database.
     */
    public static PodcastDao providePodcastDao(PodcastModule module, PodcastsDatabase database) {
-      return (PodcastDao)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastDao(database));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastDao(database));
    }
 }

@@ -11,6 +11,6 @@ public abstract class PodcastDataApiServicesFactory implements dagger.internal.F
     * Retrofit is passed in.
     */
    public static PodcastDataApiServices providePodcastDataApiServices(PodcastModule module, Retrofit retrofit) {
-      return (PodcastDataApiServices)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastDataApiServices(retrofit));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastDataApiServices(retrofit));
    }
 }

@@ -94,7 +94,7 @@ public final class PodcastModule {
       Intrinsics.checkNotNullParameter(app, "app");
       // The name is the database file on disk; changing it opens a new, empty database and leaves
       // the old file behind.
-      PodcastsDatabase database = (PodcastsDatabase)Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+      PodcastsDatabase database = Room.databaseBuilder(app, PodcastsDatabase.class, "example-podcasts-db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
       return database;
    }
 

@@ -10,6 +10,6 @@ public abstract class PodcastRepositoryFactory implements dagger.internal.Factor
     * Static provider; wraps the repository in a new PodcastApiImpl through the module.
     */
    public static PodcastApi providePodcastRepository(PodcastModule module, PodcastRepository repository) {
-      return (PodcastApi)dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastRepository(repository));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPodcastRepository(repository));
    }
 }

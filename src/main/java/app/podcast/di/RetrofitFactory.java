@@ -11,6 +11,6 @@ public abstract class RetrofitFactory implements dagger.internal.Factory {
     * Retrofit.
     */
    public static Retrofit provideRetrofit(PodcastModule module, OkHttpClient client, String endPoint) {
-      return (Retrofit)dagger.internal.Preconditions.checkNotNullFromProvides(module.createRetrofit(client, endPoint));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(module.createRetrofit(client, endPoint));
    }
 }

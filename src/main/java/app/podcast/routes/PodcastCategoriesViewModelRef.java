@@ -6,6 +6,6 @@ public abstract class PodcastCategoriesViewModelRef
   public static String resolveClass()
   {
     // The cast throws ClassCastException if anything but a String comes back.
-    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastCategoriesViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PodcastCategoriesViewModelName.className());
   }
 }

@@ -6,6 +6,6 @@ public abstract class PodcastEpisodeViewModelRef
   public static String resolveClass()
   {
     // The cast to String fails at runtime if the call returns another type.
-    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastEpisodeViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PodcastEpisodeViewModelName.className());
   }
 }

@@ -6,6 +6,6 @@ public abstract class PodcastIndexViewModelRef
   public static String resolveClass()
   {
     // The result is cast to String, which throws ClassCastException on any other type.
-    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastIndexViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PodcastIndexViewModelName.className());
   }
 }

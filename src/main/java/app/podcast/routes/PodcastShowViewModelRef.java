@@ -6,6 +6,6 @@ public abstract class PodcastShowViewModelRef
   public static String resolveClass()
   {
     // The cast assumes a String result and throws ClassCastException otherwise.
-    return (String)dagger.internal.Preconditions.checkNotNullFromProvides(PodcastShowViewModelName.className());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PodcastShowViewModelName.className());
   }
 }

@@ -95,7 +95,7 @@ public final class Canonical {
             // This path reads both elements in index order and marks both as seen, giving
             // seenFields 3.
             if (input.decodeSequentially()) {
-                domain = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, null);
+                domain = input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, null);
                 link = input.decodeStringElement(getDescriptor(), 1);
                 seenFields = 3;
             } else {
@@ -111,7 +111,7 @@ public final class Canonical {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        domain = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, domain);
+                        domain = input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, domain);
                         seenFields |= 1;
                     } else {
                         if (index != 1) {

@@ -106,9 +106,9 @@ public final class DominantSection {
             // This path reads indices 0, 1 and 2 in order and sets seenFields to 7.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                decodedPath = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, stringSerializer, null);
-                String decodedCaption = (String) input.decodeNullableSerializableElement(getDescriptor(), 1, stringSerializer, null);
-                route = (String) input.decodeNullableSerializableElement(getDescriptor(), 2, stringSerializer, null);
+                decodedPath = input.decodeNullableSerializableElement(getDescriptor(), 0, stringSerializer, null);
+                String decodedCaption = input.decodeNullableSerializableElement(getDescriptor(), 1, stringSerializer, null);
+                route = input.decodeNullableSerializableElement(getDescriptor(), 2, stringSerializer, null);
                 caption = decodedCaption;
                 path = decodedPath;
                 seenFields = 7;
@@ -124,17 +124,17 @@ public final class DominantSection {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedPath = (String) input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, decodedPath);
+                        decodedPath = input.decodeNullableSerializableElement(getDescriptor(), 0, StringSerializer.INSTANCE, decodedPath);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        caption = (String) input.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, caption);
+                        caption = input.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, caption);
                         seenFields |= 2;
                     } else {
                         if (index != 2) {
                             // Any index outside 0 to 2 throws UnknownFieldException with that index.
                             throw new UnknownFieldException(index);
                         }
-                        decodedRoute = (String) input.decodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, decodedRoute);
+                        decodedRoute = input.decodeNullableSerializableElement(getDescriptor(), 2, StringSerializer.INSTANCE, decodedRoute);
                         seenFields |= 4;
                     }
                 }

@@ -151,7 +151,7 @@ public abstract class PreferenceComponents {
             if (!(($changed & 1) != 0) || $composer2.getDefaultsInvalid()) {
                 tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (textStyleDefault != 0) {
-                    tmpTextStyle = (TextStyle) $composer2.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    tmpTextStyle = $composer2.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     // This style comes from the composition, so its slot is reset for the call to
                     // ComposeBridgeKt.text.
                     tmpChanged &= ~7168;

@@ -77,7 +77,7 @@ public final class BrightcoveVideo extends BrightcoveMedia {
    public float getAspectRatio() {
       // aspectRatioFor returns a function that is invoked here. A null ratio falls back to 16:9,
       // about 1.778.
-      Rational ratio = (Rational)AspectRatioKt.aspectRatioFor(this.video).invoke();
+      Rational ratio = AspectRatioKt.aspectRatioFor(this.video).invoke();
       float aspectRatio;
       if (ratio != null) {
          aspectRatio = ratio.floatValue();

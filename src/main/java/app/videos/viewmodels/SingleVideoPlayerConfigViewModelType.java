@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SingleVideoPlayerConfigViewModelType implements Factory<String> {
   public static String resolveSingleVideoPlayerConfigViewModel() {
-    return (String) Preconditions.checkNotNullFromProvides(SingleVideoPlayerConfigViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(SingleVideoPlayerConfigViewModelClassName.className());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class VerticalVideoViewModelType implements Factory<String> {
   public static String resolveVerticalVideoViewModel() {
-    return (String) Preconditions.checkNotNullFromProvides(VerticalVideoViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(VerticalVideoViewModelClassName.className());
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class VideoListActivityViewModelType implements Factory<String> {
   public static String resolveVideoListActivityViewModel() {
-    return (String) Preconditions.checkNotNullFromProvides(VideoListActivityViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(VideoListActivityViewModelClassName.className());
   }
 }

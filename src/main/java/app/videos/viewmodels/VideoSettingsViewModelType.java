@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class VideoSettingsViewModelType implements Factory<String> {
   public static String resolveVideoSettingsViewModel() {
-    return (String) Preconditions.checkNotNullFromProvides(VideoSettingsViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(VideoSettingsViewModelClassName.className());
   }
 }
