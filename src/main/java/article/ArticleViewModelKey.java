@@ -7,6 +7,6 @@ public abstract class ArticleViewModelKey implements Factory {
     public static String getKey() {
         // The key is derived from ArticleViewModelName.getName() through Preconditions.checkNotNullFromProvides and then cast to
         // String.
-        return (String) Preconditions.checkNotNullFromProvides(ArticleViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(ArticleViewModelName.getName());
     }
 }

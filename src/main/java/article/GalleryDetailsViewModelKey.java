@@ -7,6 +7,6 @@ public abstract class GalleryDetailsViewModelKey implements Factory {
     public static String getKey() {
         // Derives the key from GalleryDetailsViewModelName through Preconditions.checkNotNullFromProvides and casts the result to
         // String.
-        return (String) Preconditions.checkNotNullFromProvides(GalleryDetailsViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(GalleryDetailsViewModelName.getName());
     }
 }

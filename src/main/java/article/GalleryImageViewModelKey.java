@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class GalleryImageViewModelKey implements Factory {
     public static String getKey() {
         // The key comes from GalleryImageViewModelName.getName() through Preconditions.checkNotNullFromProvides, cast to String.
-        return (String) Preconditions.checkNotNullFromProvides(GalleryImageViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(GalleryImageViewModelName.getName());
     }
 }

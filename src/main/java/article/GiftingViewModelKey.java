@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 public abstract class GiftingViewModelKey implements Factory {
     public static String getKey() {
         // Derives the key from GiftingViewModelName through Preconditions.checkNotNullFromProvides, with the result cast to String.
-        return (String) Preconditions.checkNotNullFromProvides(GiftingViewModelName.getName());
+        return Preconditions.checkNotNullFromProvides(GiftingViewModelName.getName());
     }
 }

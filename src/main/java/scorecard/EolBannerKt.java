@@ -178,7 +178,7 @@ public abstract class EolBannerKt {
             }
 
             if ((defaults & 16) != 0) {
-               textStyleValue = (TextStyle)$composer.consume(TextKt.getLocalTextStyle());
+               textStyleValue = $composer.consume(TextKt.getLocalTextStyle());
                $dirty &= -57345;
             }
          }
@@ -223,7 +223,7 @@ public abstract class EolBannerKt {
          $composer.startReplaceGroup(-1003410150);
          $composer.startReplaceGroup(212064437);
          $composer.endReplaceGroup();
-         Density extendedContext$iv$iv = (Density)$composer.consume(CompositionLocalsKt.getLocalDensity());
+         Density extendedContext$iv$iv = $composer.consume(CompositionLocalsKt.getLocalDensity());
          // The measurer, scope, states and inline constraint set are each created once, when the
          // slot still holds the sentinel from prefix$iv, and then reused. Recreating them would
          // lose layout state between recompositions.

@@ -217,7 +217,7 @@ public abstract class HorizontalTextsKt {
                     enabled = true;
                 }
                 if ((defaults & 0x400) != 0) {
-                    textStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+                    textStyle2 = composer2.consume(TextKt.getLocalTextStyle());
                     dirty1 &= ~0xe;
                 } else {
                     textStyle2 = textStyle;

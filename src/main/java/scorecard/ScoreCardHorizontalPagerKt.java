@@ -62,7 +62,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         Composer startedComposer = composer.startRestartGroup(-1746987021);
         // Omitted styles fall back to the current text style.
         if ((defaults & 2) != 0) {
-            titleStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
+            titleStyle2 = startedComposer.consume(TextKt.getLocalTextStyle());
             // Once an argument is replaced by its default, its slot in changed no longer describes
             // the value in use, so its three bits are cleared. -113 is ~0x70, which is bits 4 to
             // 6. Each later mask covers the next three bits up.
@@ -72,13 +72,13 @@ public abstract class ScoreCardHorizontalPagerKt {
             titleStyle2 = titleStyle;
         }
         if ((defaults & 4) != 0) {
-            teamStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
+            teamStyle2 = startedComposer.consume(TextKt.getLocalTextStyle());
             dirty &= -897;
         } else {
             teamStyle2 = teamStyle;
         }
         if ((defaults & 8) != 0) {
-            scoreStyle2 = (TextStyle) startedComposer.consume(TextKt.getLocalTextStyle());
+            scoreStyle2 = startedComposer.consume(TextKt.getLocalTextStyle());
             dirty &= -7169;
         } else {
             scoreStyle2 = scoreStyle;
@@ -86,7 +86,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 16) != 0) {
             // Mask 16777211 is 0xFFFFFB, every bit set except bit 2. So the copy keeps all fields
             // of the consumed style except the third argument, the font weight.
-            kickerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            kickerStyle2 = NamesBridge.textStyleCopyDefault(startedComposer.consume(TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty &= -57345;
         } else {
             kickerStyle2 = kickerStyle;
@@ -94,7 +94,7 @@ public abstract class ScoreCardHorizontalPagerKt {
         if ((defaults & 32) != 0) {
             // Mask 16777214 is 0xFFFFFE, so only the first argument, the color, replaces the
             // consumed style's value.
-            dividerStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) startedComposer.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dividerStyle2 = NamesBridge.textStyleCopyDefault(startedComposer.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty &= -458753;
         } else {
             dividerStyle2 = dividerStyle;

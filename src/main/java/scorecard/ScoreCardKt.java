@@ -122,14 +122,14 @@ public abstract class ScoreCardKt {
                 }
             } else {
                 if ((defaults & 4) != 0) {
-                    pointsStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    pointsStyleValue = composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
                     // 16777211 is 0xFFFFFB, every default bit except bit 2. Only the third copy
                     // argument, the FontWeight.Companion.getBold() weight, is taken as passed; every other
                     // property comes from the base style read through composer.consume(TextKt.getLocalTextStyle()).
-                    highlightedStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = NamesBridge.textStyleCopyDefault(composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -7169;
                 }
@@ -329,19 +329,19 @@ public abstract class ScoreCardKt {
                     modifierValue = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    matchStatusStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    matchStatusStyleValue = composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -897;
                 }
                 if ((defaults & 8) != 0) {
-                    teamNameStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    teamNameStyleValue = composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -7169;
                 }
                 if ((defaults & 16) != 0) {
-                    pointsStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                    pointsStyleValue = composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                     dirty &= -57345;
                 }
                 if ((defaults & 32) != 0) {
-                    highlightedStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
+                    highlightedStyleValue = NamesBridge.textStyleCopyDefault(composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), 0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
                     dirty &= -458753;
                 }
@@ -596,7 +596,7 @@ public abstract class ScoreCardKt {
                     // 16777214 is 0xFFFFFE, every default bit except bit 0, so only the first
                     // argument, NamesBridge.colorRed(), overrides the base style. borderColor defaults to the
                     // same NamesBridge.colorRed(), so text and border match unless one of them is passed.
-                    textStyleValue = NamesBridge.textStyleCopyDefault((TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null,
+                    textStyleValue = NamesBridge.textStyleCopyDefault(composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
                     dirty &= -897;
                 }
@@ -791,7 +791,7 @@ public abstract class ScoreCardKt {
                     dirty &= -113;
                 }
             } else if ((defaults & 2) != 0) {
-                teamNameStyleValue = (TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
+                teamNameStyleValue = composer.consume(androidx.compose.material.TextKt.getLocalTextStyle());
                 dirty &= -113;
             }
             composer.endDefaults();

@@ -82,7 +82,7 @@ public abstract class ScoreCardWithHeaderKt {
         }
         TextStyle headerTextStyle2;
         if ((defaultFlags & 0x80) != 0) {
-            headerTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            headerTextStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             // headerTextStyle is parameter 7, so its bits are 7 << 22 = 0x1C00000, which this mask
             // clears.
             dirty &= 0xfe3fffff;
@@ -91,14 +91,14 @@ public abstract class ScoreCardWithHeaderKt {
         }
         TextStyle roundTextStyle2;
         if ((defaultFlags & 0x100) != 0) {
-            roundTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            roundTextStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             dirty &= 0xf1ffffff;
         } else {
             roundTextStyle2 = roundTextStyle;
         }
         TextStyle scoreTextStyle2;
         if ((defaultFlags & 0x200) != 0) {
-            scoreTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            scoreTextStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             dirty &= 0x8fffffff;
         } else {
             scoreTextStyle2 = scoreTextStyle;
@@ -106,7 +106,7 @@ public abstract class ScoreCardWithHeaderKt {
         TextStyle pagerTextStyle2;
         int dirty1;
         if ((defaultFlags & 0x400) != 0) {
-            pagerTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            pagerTextStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             // pagerTextStyle is the first parameter in changed1, so its bits are 0xE.
             dirty1 = changed1 & ~0xe;
         } else {
@@ -117,28 +117,28 @@ public abstract class ScoreCardWithHeaderKt {
         if ((defaultFlags & 0x800) != 0) {
             // The copy mask 16777211 is 0xFFFFFB. Only bit 2 is clear, so only the third copy
             // argument replaces a value of the default style and every other attribute is kept.
-            pagerRoundTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
+            pagerRoundTextStyle2 = NamesBridge.textStyleCopyDefault(composer2.consume(TextKt.getLocalTextStyle()), 0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             dirty1 &= ~0x70;
         } else {
             pagerRoundTextStyle2 = pagerRoundTextStyle;
         }
         TextStyle pagerTrendStyle2;
         if ((defaultFlags & 0x1000) != 0) {
-            pagerTrendStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            pagerTrendStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0x380;
         } else {
             pagerTrendStyle2 = pagerTrendStyle;
         }
         TextStyle roundDropDownLabelStyle2;
         if ((defaultFlags & 0x2000) != 0) {
-            roundDropDownLabelStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            roundDropDownLabelStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0x1c00;
         } else {
             roundDropDownLabelStyle2 = roundDropDownLabelStyle;
         }
         TextStyle roundDropDownTextStyle2;
         if ((defaultFlags & 0x4000) != 0) {
-            roundDropDownTextStyle2 = (TextStyle) composer2.consume(TextKt.getLocalTextStyle());
+            roundDropDownTextStyle2 = composer2.consume(TextKt.getLocalTextStyle());
             dirty1 &= ~0xe000;
         } else {
             roundDropDownTextStyle2 = roundDropDownTextStyle;
@@ -161,7 +161,7 @@ public abstract class ScoreCardWithHeaderKt {
         if ((0x40000 & defaultFlags) != 0) {
             // The mask 16777214 is 0xFFFFFE, so only the first copy argument is applied to the
             // default style.
-            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            dropdownTextStyle2 = NamesBridge.textStyleCopyDefault(composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty1 &= 0xf1ffffff;
         } else {
             dropdownTextStyle2 = dropdownTextStyle;
@@ -175,7 +175,7 @@ public abstract class ScoreCardWithHeaderKt {
         int dirty2;
         TextStyle buttonTextStyle2;
         if ((0x100000 & defaultFlags) != 0) {
-            buttonTextStyle2 = NamesBridge.textStyleCopyDefault((TextStyle) composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+            buttonTextStyle2 = NamesBridge.textStyleCopyDefault(composer2.consume(TextKt.getLocalTextStyle()), NamesBridge.colorRed(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             dirty2 = changed2 & ~0xe;
         } else {
             buttonTextStyle2 = buttonTextStyle;

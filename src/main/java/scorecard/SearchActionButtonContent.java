@@ -117,7 +117,7 @@ public final class SearchActionButtonContent extends Lambda implements Function2
         // Flags 196608 put 0b110 into slot 5, which is fontWeight. Mask 65432 supplies the text,
         // modifier, colour, weight and family (bits 0 to 2, 5 and 6) and defaults the rest through
         // bit 15.
-        ComposeBridgeKt.text(actionTitle, clickableModifier, NamesBridge.colorValue((Color) composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
+        ComposeBridgeKt.text(actionTitle, clickableModifier, NamesBridge.colorValue(composer.consume(ContentColorKt.getLocalContentColor())), 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 196608, 0, 65432);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -183,7 +183,7 @@ public abstract class TextPreferenceKt {
                 }
                 isClickable = clickableDefault != 0 ? true : isClickable;
                 if ((defaultValues & 0x80) != 0) {
-                    resolvedTextStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    resolvedTextStyle = composer.consume(TextKt.getLocalTextStyle());
                     dirty &= 0xfe3fffff;
                 } else {
                     resolvedTextStyle = textStyle;

@@ -201,7 +201,7 @@ public abstract class TopAppBarComponents {
                 if ((defaults & 4) != 0) {
                     // The style comes from restarted.o rather than from the caller, so its slot
                     // (bits 7 to 9) is cleared instead of being left marked as unchanged.
-                    titleStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
+                    titleStyleValue = restarted.consume(TextKt.getLocalTextStyle());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -592,7 +592,7 @@ public abstract class TopAppBarComponents {
                     modifierValue = modifier;
                 }
                 if ((defaults & 4) != 0) {
-                    titleStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
+                    titleStyleValue = restarted.consume(TextKt.getLocalTextStyle());
                     dirty &= -897;
                 } else {
                     titleStyleValue = titleStyle;
@@ -630,7 +630,7 @@ public abstract class TopAppBarComponents {
                     titleFontSize = ComposeBridge.textUnitUnspecified();
                 }
                 if ((defaults & 4096) != 0) {
-                    actionTextStyleValue = (TextStyle) restarted.consume(TextKt.getLocalTextStyle());
+                    actionTextStyleValue = restarted.consume(TextKt.getLocalTextStyle());
                     dirty1 &= -897;
                 } else {
                     actionTextStyleValue = actionTextStyle;

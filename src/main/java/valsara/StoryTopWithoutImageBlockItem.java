@@ -172,7 +172,7 @@ public abstract class StoryTopWithoutImageBlockItem {
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 resolvedModifier = useDefaultModifier != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 4) != 0) {
-                    resolvedHeadlineStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    resolvedHeadlineStyle = composer.consume(TextKt.getLocalTextStyle());
                     // 896 = 7 << 7 is the headlineStyle slot. Clearing it keeps the flags handed
                     // to the child text call from vouching for a style read here rather than
                     // passed in.
@@ -182,7 +182,7 @@ public abstract class StoryTopWithoutImageBlockItem {
                 }
                 headlineColor = useDefaultHeadlineColor != 0 ? ComposeBridge.colorUnspecified() : headlineColor;
                 if ((defaults & 32) != 0) {
-                    resolvedKickerStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    resolvedKickerStyle = composer.consume(TextKt.getLocalTextStyle());
                     // 458752 = 7 << 16 is the kickerStyle slot; it is cleared for the same reason.
                     dirty &= -458753;
                 } else {
@@ -192,14 +192,14 @@ public abstract class StoryTopWithoutImageBlockItem {
                     kickerColor = ComposeBridge.colorUnspecified();
                 }
                 if ((defaults & 512) != 0) {
-                    resolvedStandFirstStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    resolvedStandFirstStyle = composer.consume(TextKt.getLocalTextStyle());
                     // Clears standFirstStyle, 7 << 28 = 1879048192.
                     dirty &= -1879048193;
                 } else {
                     resolvedStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 1024) != 0) {
-                    resolvedAuthorStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    resolvedAuthorStyle = composer.consume(TextKt.getLocalTextStyle());
                     // Clears authorStyle, slot 0 of dirty1 (mask 14).
                     dirty1 &= -15;
                 } else {
@@ -252,14 +252,14 @@ public abstract class StoryTopWithoutImageBlockItem {
             }
             // Tablet means smallestScreenWidthDp of at least 600, which does not change with
             // rotation. Its only effect is the extra ComposeBridge.height(…, 70) on the stand-first.
-            boolean isTablet = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+            boolean isTablet = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getConfiguration().smallestScreenWidthDp >= 600;
             // Fills the width, then applies only resolvedPadding.d() as the second padding
             // argument. Mask 13 = 1 + 4 + 8 leaves the other three at their defaults.
             Modifier outerModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(resolvedModifier, 0.0f, 1, null), null, false, 3, null), 0.0f, ComposeBridge.paddingTop(resolvedPadding), 0.0f, 0.0f, 13, null);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // Measurer, scope, trackers and constraint set are created once per slot and reused
             // across recompositions. The measurer keeps the density read on first composition.
             Object measurerSlot = composer.rememberedValue();

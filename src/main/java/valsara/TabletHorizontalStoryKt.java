@@ -170,7 +170,7 @@ public abstract class TabletHorizontalStoryKt {
                 arrangement = spacingDefault != 0 ? ComposeBridge.dp(16) : arrangement;
                 actualContentModifier = contentModifierDefault != 0 ? Modifier.Companion : contentModifier;
                 if ((defaults & 16) != 0) {
-                    actualHeadlineStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
+                    actualHeadlineStyle = restartedComposer.consume(TextKt.getLocalTextStyle());
                     // 57344 = 14 << 12 is headlineStyle's field. Clearing it stops the value read
                     // from o() from being passed on with the 2 written earlier.
                     dirty &= -57345;
@@ -179,7 +179,7 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 headlineColor = headlineColorDefault != 0 ? ComposeBridge.colorUnspecified() : headlineColor;
                 if ((defaults & 128) != 0) {
-                    actualKickerStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
+                    actualKickerStyle = restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -29360129 clears field 7, kickerStyle's (14 << 21).
                     dirty &= -29360129;
                 } else {
@@ -187,14 +187,14 @@ public abstract class TabletHorizontalStoryKt {
                 }
                 kickerColor = kickerColorDefault != 0 ? ComposeBridge.colorUnspecified() : kickerColor;
                 if ((defaults & 2048) != 0) {
-                    actualStandFirstStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
+                    actualStandFirstStyle = restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -113 clears field 1 of dirty1, standFirstStyle's.
                     dirty1 &= -113;
                 } else {
                     actualStandFirstStyle = standFirstStyle;
                 }
                 if ((defaults & 4096) != 0) {
-                    actualAuthorNameStyle = (TextStyle) restartedComposer.consume(TextKt.getLocalTextStyle());
+                    actualAuthorNameStyle = restartedComposer.consume(TextKt.getLocalTextStyle());
                     // -897 clears field 2 of dirty1, authorNameStyle's.
                     dirty1 &= -897;
                 } else {

@@ -348,7 +348,7 @@ public abstract class ValsaRaItemKt {
             // entirely.
             actualDescription = defaultDescriptionBit != 0 ? null : description;
             if((defaults & 0x100) != 0) {
-               actualHeadlineStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
+               actualHeadlineStyle = restartComposer.consume(TextKt.getLocalTextStyle());
                dirty &= 0xf1ffffff;
             } else {
                actualHeadlineStyle = headlineStyle;
@@ -358,7 +358,7 @@ public abstract class ValsaRaItemKt {
             actualHeadlineFontFamily = defaultHeadlineFontFamilyBit != 0 ? null : headlineFontFamily;
             actualHeadlineFontWeight = defaultHeadlineFontWeightBit != 0 ? null : headlineFontWeight;
             if((defaults & 0x1000) != 0) {
-               actualCategoryStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
+               actualCategoryStyle = restartComposer.consume(TextKt.getLocalTextStyle());
                dirty1 &= ~0x380;
             } else {
                actualCategoryStyle = categoryStyle;
@@ -368,7 +368,7 @@ public abstract class ValsaRaItemKt {
             actualCategoryFontFamily = defaultCategoryFontFamilyBit != 0 ? null : categoryFontFamily;
             actualCategoryFontWeight = defaultCategoryFontWeightBit != 0 ? null : categoryFontWeight;
             if((defaults & 0x10000) != 0) {
-               actualDescriptionStyle = (TextStyle)restartComposer.consume(TextKt.getLocalTextStyle());
+               actualDescriptionStyle = restartComposer.consume(TextKt.getLocalTextStyle());
                dirty1 &= ~0x380000;
             } else {
                actualDescriptionStyle = descriptionStyle;
@@ -399,12 +399,12 @@ public abstract class ValsaRaItemKt {
          }
 
          // Devices whose smallest width is at least 600dp get the tablet layout
-         boolean isTablet = ((Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getConfiguration().smallestScreenWidthDp >= 600;
+         boolean isTablet = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getConfiguration().smallestScreenWidthDp >= 600;
          Modifier layoutModifier = ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidthDefault(actualModifier, 0.0F, 1, null), null, false, 3, null), 0.0F, ComposeBridge.dp(16), 0.0F, 0.0F, 13, null);
          restartComposer.startReplaceGroup(-1003410150);
          restartComposer.startReplaceGroup(212064437);
          restartComposer.endReplaceGroup();
-         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)restartComposer.consume(CompositionLocalsKt.getLocalDensity());
+         androidx.compose.ui.unit.Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
          // Each cached object below is created once and stored in the composer. Later passes read
          // the same instances in the same order, so inserting a step between them would misalign
          // every following read.

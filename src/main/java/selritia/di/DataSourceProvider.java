@@ -8,6 +8,6 @@ import com.sylavel.selritia.services.SelriTiaDataSource;
  */
 public abstract class DataSourceProvider implements dagger.internal.Factory {
     public static SelriTiaDataSource provideDataSource(SelriTiaApiServiceV2 api) {
-        return (SelriTiaDataSource) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideDataSource(api));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideDataSource(api));
     }
 }

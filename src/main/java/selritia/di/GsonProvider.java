@@ -7,6 +7,6 @@ import com.google.gson.Gson;
  */
 public abstract class GsonProvider implements dagger.internal.Factory {
     public static Gson provideGson() {
-        return (Gson) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideGson());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideGson());
     }
 }

@@ -8,6 +8,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public abstract class OkHttpClientProvider implements dagger.internal.Factory {
     public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor) {
-        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideOkHttpClient(interceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideOkHttpClient(interceptor));
     }
 }

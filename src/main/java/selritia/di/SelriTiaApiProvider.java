@@ -12,6 +12,6 @@ import okhttp3.OkHttpClient;
 public abstract class SelriTiaApiProvider implements dagger.internal.Factory {
     public static SelriTiaApiServiceV2 provideSelriTiaApi(String baseUrl,
                                                           OkHttpClient okHttpClient, Gson gson) {
-        return (SelriTiaApiServiceV2) dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideSelriTiaApi(baseUrl, okHttpClient, gson));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SelriTiaModule.INSTANCE.provideSelriTiaApi(baseUrl, okHttpClient, gson));
     }
 }

@@ -8,6 +8,6 @@ public abstract class ETembedWebViewViewModelResolver implements Factory {
      * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(ETembedWebViewViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ETembedWebViewViewModelName.getClassName());
     }
 }

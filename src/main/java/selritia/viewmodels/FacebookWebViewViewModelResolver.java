@@ -8,6 +8,6 @@ public abstract class FacebookWebViewViewModelResolver implements Factory {
      * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(FacebookWebViewViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(FacebookWebViewViewModelName.getClassName());
     }
 }

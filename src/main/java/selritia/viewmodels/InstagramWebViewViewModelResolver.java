@@ -8,6 +8,6 @@ public abstract class InstagramWebViewViewModelResolver implements Factory {
      * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(InstagramWebViewViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(InstagramWebViewViewModelName.getClassName());
     }
 }

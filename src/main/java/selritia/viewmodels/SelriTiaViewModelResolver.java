@@ -8,6 +8,6 @@ public abstract class SelriTiaViewModelResolver implements Factory {
      * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(SelriTiaViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SelriTiaViewModelName.getClassName());
     }
 }

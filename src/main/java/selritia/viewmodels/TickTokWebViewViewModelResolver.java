@@ -8,6 +8,6 @@ public abstract class TickTokWebViewViewModelResolver implements Factory {
      * Passes the paired name through Preconditions.checkNotNullFromProvides; the cast requires a String back.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(TickTokWebViewViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TickTokWebViewViewModelName.getClassName());
     }
 }

@@ -41,7 +41,7 @@ public abstract class ArticleRecommendationSectionScreenKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1163672410, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionBlock (ArticleRecommendationSectionScreen.kt:64)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, ((Dimensions) restartComposer.consume(AppUtils.getDimensionsLocal())).getLarge(), 0.0F, 0.0F, 13, null);
+        Modifier titleModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(modifierCompanion, 0.0F, 1, null), 0.0F, restartComposer.consume(AppUtils.getDimensionsLocal()).getLarge(), 0.0F, 0.0F, 13, null);
         androidx.compose.ui.text.font.FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         long titleColor = DesignTokenColors.getTitleColor();
@@ -96,7 +96,7 @@ public abstract class ArticleRecommendationSectionScreenKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-893467654, changed, -1, "com.sylavel.article.ui.components.ArticleRecommendationSectionScreen (ArticleRecommendationSectionScreen.kt:31)");
         }
-        androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
+        androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(TausTheme.findActivity(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
         int widthSizeClass = ComposeBridge.widthSizeClass(windowSizeClass);
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.

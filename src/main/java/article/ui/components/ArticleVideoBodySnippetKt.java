@@ -74,8 +74,8 @@ public abstract class ArticleVideoBodySnippetKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1741165154, changed, -1, "com.sylavel.article.ui.components.BodyVideoSnippetBlock (ArticleVideoBodySnippet.kt:86)");
         }
-        final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        final androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        final Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         restartComposer.startReplaceGroup(-822261770);
         // With observeLifecycle false, this snippet sends no prepare, pause or release events at
         // all, not even on leaving the composition.
@@ -165,7 +165,7 @@ public abstract class ArticleVideoBodySnippetKt {
         }
         final MutableState isLoading = (MutableState) remembered;
         restartComposer.endReplaceGroup();
-        int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8));
+        int widthSizeClass = ComposeBridge.widthSizeClass(androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8));
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         // Horizontal padding grows with the window width class.
         float horizontalPadding;

@@ -46,7 +46,7 @@ public abstract class BodyImageGalleryComponentKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-51568750, dirty, -1, "com.example.article.ui.components.BodyImageGalleryComponent (BodyImageGalleryComponent.kt:23)");
             }
-            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
+            androidx.compose.material3.windowsizeclass.WindowSizeClass windowSizeClass = androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(ActivityKt.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), composer, 8);
             // Paddings grow with the window width class
             int widthClass = ComposeBridge.widthSizeClass(windowSizeClass);
             // There are three tiers. The d() class gives 16 for sides and 16 for content, g()

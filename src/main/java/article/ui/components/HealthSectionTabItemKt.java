@@ -141,7 +141,7 @@ public abstract class HealthSectionTabItemKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting dirty right by 3 moves imageUrl's slot into the third argument's slot, for
             // example 2048 >> 3 = 256.
-            RemoteImageKt.RemoteImage((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.Companion.getFillWidth(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
+            RemoteImageKt.RemoteImage(composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), imageUrl, ContentScale.Companion.getFillWidth(), null, composer2, ((dirty >> 3) & 896) | 3128, 16);
 
             // Inner column holding the title and the byline
             Modifier modifier2 = ComposeBridge.paddingDefault(Modifier.Companion, ComposeBridge.dp((float) 6), ComposeBridge.dp(12), 0, 0, 12, null);

@@ -334,7 +334,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
             if (i7 != 0) {
-                coil.compose.AsyncImagePainter rememberAsyncImagePainter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new coil.request.ImageRequest.Builder((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).placeholder(R.drawable.background_temp).scale(coil.size.Scale.FILL).build(), null, null, null, 0, startRestartGroup, 8, 30);
+                coil.compose.AsyncImagePainter rememberAsyncImagePainter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new coil.request.ImageRequest.Builder(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).placeholder(R.drawable.background_temp).scale(coil.size.Scale.FILL).build(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the AsyncImagePainter.State.Success state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
                 if (rememberAsyncImagePainter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {

@@ -205,7 +205,7 @@ public abstract class HorizontalHealthValsaRaItemKt {
 					: ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
 			start.startReplaceGroup(325272103);
 			if (hasImage != 0) {
-				AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new ImageRequest.Builder((Context) start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
+				AsyncImagePainter painter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new ImageRequest.Builder(start.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl)
 						.placeholder(R.drawable.background_temp).scale(Scale.FILL).build(), null, null, null, 0, start, 8, 30);
 				// The image is drawn unless loading has failed; the placeholder shows while it loads
 				if (!(painter.getState() instanceof AsyncImagePainter.State.Error)) {

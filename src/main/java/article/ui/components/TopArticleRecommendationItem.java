@@ -69,7 +69,7 @@ public abstract class TopArticleRecommendationItem {
         List<Author> authors = newsStory.getAuthors();
         Author author;
         String byline;
-        if (authors == null || (author = (Author) kotlin.collections.CollectionsKt.firstOrNull(authors)) == null || (byline = author.getByline()) == null) {
+        if (authors == null || (author = kotlin.collections.CollectionsKt.firstOrNull(authors)) == null || (byline = author.getByline()) == null) {
             byline = Objects.toString(newsStory.getByline(), "");
         }
         boolean isStandardValsaRaImageVisible = NewsStoryExtensionsKt.isStandardValsaRaImageVisible(newsStory);

@@ -143,7 +143,7 @@ public abstract class HeroAnimationContentRowKt {
             // that follows.
             startRestartGroup.startReplaceableGroup(-90171137);
             if (caption != null) {
-                ComposeBridgeKt.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), ((SelriTiaColors) startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors())).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
+                ComposeBridgeKt.text(caption, ComposeBridge.padding(Modifier.Companion, ComposeBridge.dp((float) 26), ComposeBridge.dp((float) 8)), startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors()).getLiveAccent(), TextUnitKt.getSp(14), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), startRestartGroup.consume(SelriTiaLocalsKt.getLocalSelriTiaColors()).getFontFamily(), TextUnitKt.getEm(0.75d), null, null, TextUnitKt.getSp(14), ComposeBridge.textOverflowEllipsis(), false, 2, 0, null, null, startRestartGroup, 12782640, 3126, 119552);
             }
             startRestartGroup.endReplaceableGroup();
             ComposeBridgeKt.divider(ComposeBridge.backgroundDefault(ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), ComposeBridge.dp((float) 1)), ComposeBridge.dp((float) 26), 0.0f, 2, null), NamesBridge.colorLightGray(), null, 2, null), 0.0f, 0L, startRestartGroup, 6, 6);
@@ -194,7 +194,7 @@ public abstract class HeroAnimationContentRowKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1473141042, dirty, -1, "com.sylavel.selritia.ui.component.VideoPlayerScreen (HeroAnimationContentRow.kt:86)");
             }
-            Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             startRestartGroup.startReplaceableGroup(-2139003334);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
@@ -237,7 +237,7 @@ public abstract class HeroAnimationContentRowKt {
             final ExoPlayer exoPlayer2 = (ExoPlayer) rememberedValue2;
             startRestartGroup.endReplaceableGroup();
             Modifier modifier = Modifier.Companion;
-            float density = ((Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            float density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity()).getDensity();
             Modifier.Companion companion2 = Modifier.Companion;
             // A null or 0 height falls back to 250 and 900. Otherwise the second value is
             // videoHeight times density, truncated to int, so 200 at density 2.0 gives 400.

@@ -100,7 +100,7 @@ public abstract class HeroTAUSImageContentRowKt {
                 ComposerKt.traceEventStart(2132395944, $dirty, -1, "com.sylavel.selritia.ui.component.HeroTAUSImageContentRow (HeroTAUSImageContentRow.kt:31)");
             }
             // Horizontal inset grows with the window width
-            int widthSizeClass = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
+            int widthSizeClass = ComposeBridge.widthSizeClass(AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), $composer, 8));
             WindowWidthSizeClass.Companion companion2 = WindowWidthSizeClass.Companion;
             if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthCompact())) {
                 currentStart = ComposeBridge.dp(16);
@@ -200,7 +200,7 @@ public abstract class HeroTAUSImageContentRowKt {
             ContentScale contentScale = ContentScale.Companion.getFillWidth();
             // A null imageUrl still renders RemoteImage, with "" as its source.
             String source = imageUrl == null ? "" : imageUrl;
-            RemoteImageKt.RemoteImage((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), modifier5, source, contentScale, null, $composer, 3128, 16);
+            RemoteImageKt.RemoteImage($composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), modifier5, source, contentScale, null, $composer, 3128, 16);
             // This closes the image box; the caption is placed in the column below it.
             $composer.endNode();
             Spanned spanned;

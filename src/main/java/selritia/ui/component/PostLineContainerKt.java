@@ -133,7 +133,7 @@ public abstract class PostLineContainerKt {
          composer.startReplaceGroup(-1003410150);
          composer.startReplaceGroup(212064437);
          composer.endReplaceGroup();
-         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+         androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
          // Each remembered object is created once for its slot. The order of these slot reads must
          // stay the same on every pass.
          Object rememberedMeasurer = composer.rememberedValue();

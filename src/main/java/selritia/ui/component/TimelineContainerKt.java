@@ -338,7 +338,7 @@ public abstract class TimelineContainerKt {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             // The remembered objects are read from consecutive slots in a fixed order. Reordering
             // them or inserting one between them would hand a cached object of another type to the
             // cast that follows.
