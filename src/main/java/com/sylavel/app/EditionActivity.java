@@ -525,7 +525,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			setEdition((EditionT3) savedInstanceState
 					.getSerializable(EDITION_T3));
 			if (mEditionT3 != null) {
-				mSections = ((EditionT3) mEditionT3).getSections();
+				mSections = mEditionT3.getSections();
 			}
 			mNewEditionAvailable = savedInstanceState
 					.getBoolean(FLAG_UPDATE_EDITION_AVAILABLE);
@@ -686,7 +686,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 	public void setupCinq() {
 		cinqNavigator = (CinqNavigator) findViewById(R.id.cinq_navigation_parent);
 		findViewById(R.id.cinq_navigation_parent).setVisibility(View.VISIBLE);
-		cinqNavigator.setup(this, ((EditionT3) mEditionT3), mCatalogManager);
+		cinqNavigator.setup(this, mEditionT3, mCatalogManager);
 
 		// Inflate footer
 		cinqNavigator.setupFooterNavigation();
@@ -1252,7 +1252,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			float dimBrandIcon = (float) options.outWidth
 					/ (float) options.outHeight;
 			if (dimBrandIcon > 0.0f && dimSectionLogo > 0.0f) {
-				final float ratio = (float) (dimBrandIcon / (dimSectionLogo + dimBrandIcon));
+				final float ratio = (dimBrandIcon / (dimSectionLogo + dimBrandIcon));
 				ratioMap.put(sectionLogoPath, new Float(ratio));
 				return ratio;
 			}
@@ -1790,10 +1790,10 @@ public class EditionActivity extends BaseFragmentActivity implements
 
 				// Safe cast to EditionT3
 				if (mEditionT3 instanceof EditionT3) {
-					UpdatedTime = ((EditionT3) mEditionT3).ts;
+					UpdatedTime = mEditionT3.ts;
 					if (UpdatedTime != null) {
 						StringBuilder sb = new StringBuilder();
-						if (((EditionT3) mEditionT3).type
+						if (mEditionT3.type
 								.equals(Edition.Type.FEATURED.name)) {
 							sb.append(Misc.showMagazineTime(UpdatedTime));
 						} else {
@@ -2471,7 +2471,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 	public Article getArticle(Section section, int articlePosition) {
 		return (mMapCssToArticles != null
 				&& mMapCssToArticles.get(section.getId()) != null && articlePosition < mMapCssToArticles
-				.get(section.getId()).size()) ? (Article) mMapCssToArticles
+				.get(section.getId()).size()) ? mMapCssToArticles
 				.get(section.getId()).getPosition(articlePosition) : null;
 	}
 
@@ -2479,7 +2479,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 	@Nullable
 	public Article getArticle(Section section, String id) {
 		return (id != null && mMapCssToArticles != null && mMapCssToArticles
-				.get(section.getId()) != null) ? (Article) mMapCssToArticles
+				.get(section.getId()) != null) ? mMapCssToArticles
 				.get(section.getId()).getArticleID(id) : null;
 	}
 
@@ -2726,7 +2726,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 
 		boolean isMetro = getResources().getBoolean(
 				R.bool.is_metro);
-		LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+		LayoutInflater inflater = getLayoutInflater();
 		RelativeLayout profileUI = (RelativeLayout) inflater.inflate(
 				R.layout.nav_drawer_profile_layout, mDrawerList, false);
 
@@ -2819,13 +2819,13 @@ public class EditionActivity extends BaseFragmentActivity implements
 				for (int i = 0; catalog != null && i < catalog.getItemCount(); i++) {
 
 					if (Edition.Type.NOW == Edition.Type
-							.valuefrom(((EditionT3) catalog.getItem(i)).type)
+							.valuefrom(catalog.getItem(i).type)
 							&& editionName
-									.equals(((EditionT3) catalog.getItem(i))
+									.equals(catalog.getItem(i)
 											.getUniqueName())) {
 						startActivity(EditionActivity.getIntent(
 								EditionActivity.this,
-								(((EditionT3) catalog.getItem(i)))));
+								(catalog.getItem(i))));
 						finish();
 
 					}
@@ -2870,8 +2870,8 @@ public class EditionActivity extends BaseFragmentActivity implements
 						for (int i = 0; i < catalog.getItemCount(); i++) {
 
 							if (Edition.Type.NOW == Edition.Type
-									.valuefrom(((EditionT3) catalog.getItem(i)).type)) {
-								setEdition(((EditionT3) catalog.getItem(i)));
+									.valuefrom(catalog.getItem(i).type)) {
+								setEdition(catalog.getItem(i));
 								editionHasChanged(
 										mEditionT3.getSections(),
 										mEditionT3.getEdition(0));

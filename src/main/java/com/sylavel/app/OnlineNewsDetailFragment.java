@@ -177,7 +177,7 @@ public class OnlineNewsDetailFragment extends ListFragment {
                 }
 
                 // The first configured endpoint is the default.
-                endpoint = (OnlineNewsConfig.Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
+                endpoint = AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
             }
 
             contentService.setEndpoint(endpoint.getEndpoint(), endpoint.getCollectionPath());
@@ -261,7 +261,7 @@ public class OnlineNewsDetailFragment extends ListFragment {
                             // so the check below only filters out a null first result.
                             story = (NewsStory) data.get(0);
                             if (story instanceof NewsStory) {
-                                NewsStory newsStoryItem = (NewsStory) story;
+                                NewsStory newsStoryItem = story;
                                 Map rowList = new HashMap();
                                 Article article = CapiContentToArticleConverter.convert(newsStoryItem);
                                 // The description is kept first and ends with a line break, so it

@@ -23,7 +23,7 @@ final class OnlineNewsListFragment$4 implements SearchCallback {
 		List<Content> content = new ArrayList<Content>();
 		// Only the first result is taken when there is one.
 		if (!result.getResults().isEmpty()) {
-			content.add((Content) result.getResults().get(0));
+			content.add(result.getResults().get(0));
 		}
 		fragment.defConContent = OnlineNewsListFragment.filterStories(fragment, content);
 

@@ -93,7 +93,7 @@ public class OnlineNewsListFragment extends ListFragment {
 			if (fragment.twoPane && fragment.selectedPosition == ListView.INVALID_POSITION
 					&& !stories.isEmpty()) {
 				fragment.selectPosition(0);
-				fragment.callbacks.onNewsSelected(((Content) stories.get(0)).getId().getValue(), false, null, "latest_news");
+				fragment.callbacks.onNewsSelected(stories.get(0).getId().getValue(), false, null, "latest_news");
 			}
 		}
 	}
@@ -127,7 +127,7 @@ public class OnlineNewsListFragment extends ListFragment {
 				// Leaves endpoint and defConEndpoint null, so onViewCreated starts no search.
 				return;
 			}
-			endpoint = (OnlineNewsConfig.Endpoint) AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
+			endpoint = AppSettings.GetInstance().getOnlineNewsConfig().getEndpoints().get(0);
 		}
 		String contentPath = endpoint.getCollectionPath();
 

@@ -68,13 +68,13 @@ public class LibraryissuesAdapter extends BaseAdapter {
 		// to the item at its current position and stops observing the item it showed before.
 		if (convertView == null) {// 如果第一次进来View为空，重新申请加载
 			LayoutInflater inflater = (LayoutInflater) parentActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			localView = (View) convertView;
+			localView = convertView;
 			if (localView == null) {
 				localView = inflater.inflate(R.layout.item_library_recycleview, null);
 			}
 			initView(localView, list.get(position));
 		} else {
-			localView = (View) convertView;
+			localView = convertView;
 			initView(localView, list.get(position));
 		}
 		return localView;

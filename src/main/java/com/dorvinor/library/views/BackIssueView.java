@@ -108,7 +108,7 @@ public class BackIssueView extends FrameLayout implements View.OnClickListener,
         circleProgress = (ProgressBar) mainView.findViewById(DataFetchMapper.circle_progress);
         circleProgress.setIndeterminate(true);
         statusText = (TextView) mainView.findViewById(DataFetchMapper.status_text);
-        maskView = (View) mainView.findViewById(DataFetchMapper.mask);
+        maskView = mainView.findViewById(DataFetchMapper.mask);
         downloadBadge = (ImageView) mainView.findViewById(DataFetchMapper.dl_badge);
         readBadge = (ImageView) mainView.findViewById(DataFetchMapper.read_badge);
         statusArea = (LinearLayout) mainView.findViewById(DataFetchMapper.status_area);

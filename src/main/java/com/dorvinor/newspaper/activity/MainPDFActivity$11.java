@@ -43,7 +43,7 @@ class MainPDFActivity$11
             intent.putExtra("android.intent.extra.SUBJECT", "");
             for(int i = 0; i < activity.mClippingList.size(); i++)
             {
-                ClippingItem clippingitem = (ClippingItem)activity.mClippingList.get(i);
+                ClippingItem clippingitem = activity.mClippingList.get(i);
                 stringbuilder.append((new StringBuilder("\n")).append(clippingitem.getTitleString()).toString());
                 stringbuilder.append((new StringBuilder("\n")).append(clippingitem.getContentString()).append("\n").toString());
                 LOG.d("MainPDFActivity", "the path of uri is %s", new Object[] {

@@ -24,7 +24,7 @@ class MainPDFActivity$13
      */
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
-        ClippingItem clippingitem = (ClippingItem)activity.mClippingList.get(i);
+        ClippingItem clippingitem = activity.mClippingList.get(i);
         // The stored page number is converted with getViewerPageNum before it is used as the
         // viewer index.
         activity.mDocView.setDisplayedViewIndex(activity.getViewerPageNum(clippingitem.getPageNum()));

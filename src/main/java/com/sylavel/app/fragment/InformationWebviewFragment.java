@@ -49,8 +49,8 @@ public class InformationWebviewFragment extends SettingsBaseFragment implements 
         View view = inflater.inflate(R.layout.frag_faq_metros, container, false);
         setActionBarColor(view);
 
-        View backButton = (View) view.findViewById(R.id.backButton);
-        View closeButton = (View) view.findViewById(R.id.closeButton);
+        View backButton = view.findViewById(R.id.backButton);
+        View closeButton = view.findViewById(R.id.closeButton);
         webView = (WebView) view.findViewById(R.id.faqWebview);
 
         TextView actionbarTitle = (TextView) view.findViewById(R.id.actionbarTitle);

@@ -147,10 +147,10 @@ public class MetrosSettingsFragment extends SettingsBaseFragment implements View
     }
     if (!NewsKit.getInstance().getUser().isAuthenticated()) {
       logoutText.setText("Release by Alex Example");
-      ((ImageView) lockIcon).setImageResource(R.drawable.open_lock);
+      lockIcon.setImageResource(R.drawable.open_lock);
     } else {
       logoutText.setText(R.string.settings_signout);
-      ((ImageView) lockIcon).setImageResource(R.drawable.closed_lock);
+      lockIcon.setImageResource(R.drawable.closed_lock);
     }
   }
 

@@ -49,7 +49,7 @@ public class RollingCoverageRecyclerViewAdapter extends RecyclerView.Adapter<Rol
       holder.authorName.setText("");
     }
     if (current.getAttachments() != null && current.getAttachments().size() > 0) {
-      Attachments attachments = (Attachments) current.getAttachments().get(0);
+      Attachments attachments = current.getAttachments().get(0);
       if (attachments.getType().equals("photo")) {
         holder.photoView.setVisibility(View.VISIBLE);
 

@@ -288,7 +288,7 @@ public class CinqNavigator extends RelativeLayout {
             }
         });
         TextView olympicNews = (TextView)liveNewsScroll.findViewById(R.id.livenews_olympics);
-        View olympicDivider = (View)liveNewsScroll.findViewById(R.id.olympicNewsDivider);
+        View olympicDivider = liveNewsScroll.findViewById(R.id.olympicNewsDivider);
          // Olympics items are only ever made visible here. When the feature is off, their
          // visibility is left as the layout sets it.
          if(AppSettings.GetInstance().isOlympicsNewsEnabled()){
@@ -359,7 +359,7 @@ public class CinqNavigator extends RelativeLayout {
         videoHub.setVisibility(GONE);
 
         TextView olympicMedalTally = (TextView)liveNewsScroll.findViewById(R.id.livenews_olympics_medal_tally);
-        View olympicMedalTallyDivider= (View)liveNewsScroll.findViewById(R.id.olympicMTDivider);
+        View olympicMedalTallyDivider= liveNewsScroll.findViewById(R.id.olympicMTDivider);
          if(AppSettings.GetInstance().isOlympicsNewsEnabled()){
             olympicMedalTally.setVisibility(View.VISIBLE);
             olympicMedalTallyDivider.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class TitleCoverOverlay extends RelativeLayout {
 		mCover = (RelativeLayout) findViewById(R.id.cover);
 		mCaptionText=(TextView)findViewById(R.id.captionText);
 		mCaptionBarOpaque =  findViewById(R.id.captionBarOpaque);
-		mCaptionBar=(View)findViewById(R.id.captionBar);
+		mCaptionBar=findViewById(R.id.captionBar);
 	}
 	
 	public void hideCover() {
@@ -69,7 +69,7 @@ public class TitleCoverOverlay extends RelativeLayout {
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleLayout.getLayoutParams();
 		// The top margin becomes 30 raw pixels, not scaled for density; the other margins stay as
 		// they were.
-		params.setMargins(params.leftMargin, (int) 30, params.rightMargin, params.bottomMargin);
+		params.setMargins(params.leftMargin, 30, params.rightMargin, params.bottomMargin);
 		titleLayout.setLayoutParams(params);
 		titleLayout.setBackgroundColor(Color.WHITE);
 	}

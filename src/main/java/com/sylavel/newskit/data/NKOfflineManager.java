@@ -175,7 +175,7 @@ public class NKOfflineManager implements OfflineManager {
         // LAST_SYNC holds the wall-clock millis of the last finished run and is absent before the
         // first one. SharedPreferences.getLong returns the 0L default when the key is missing, so
         // a fresh install counts as overdue.
-        long lastSync = (Long) com.annimon.stream.Optional.ofNullable(preferences).map(prefs -> prefs.getLong(LAST_SYNC, 0L)).orElse(0L);
+        long lastSync = com.annimon.stream.Optional.ofNullable(preferences).map(prefs -> prefs.getLong(LAST_SYNC, 0L)).orElse(0L);
         timber.log.Timber.d("Data prefetch %d seconds ago.", (currentTime - lastSync) / 1000);
         long refreshTimeoutMillis = TimeUnit.MINUTES.toMillis(config.getOfflineModeRefreshMinutes());
         // The comparison is strict. With 30 refresh minutes (1,800,000 ms) and lastSync at

@@ -95,7 +95,7 @@ public class BlockQuoteFrame extends Frame<BlockQuoteFrameParams> {
                 return;
             }
 
-            Divider divider = ((BlockQuoteFrameParams) frame.getParams()).getDivider();
+            Divider divider = frame.getParams().getDivider();
             Divider.Type dividerType = com.annimon.stream.Optional.ofNullable(divider).map(Divider::getType).orElse(null);
             if (dividerType == Divider.Type.DASHED) {
                 // Dashes of 32px and gaps of 32px, with the pattern starting 16px in.

@@ -294,10 +294,10 @@ public class GifFrame extends Frame<GifFrameParams> {
 
             public io.reactivex.Single<GifDrawable> call(GifFrame frame, View itemView) {
                 return io.reactivex.Single.create(emitter -> {
-                    String url = (String) com.annimon.stream.Optional.ofNullable(frame.getParams().getImage()).map(Image::getUrl).orElse(null);
+                    String url = com.annimon.stream.Optional.ofNullable(frame.getParams().getImage()).map(Image::getUrl).orElse(null);
                     Uri uri = url != null ? frame.getImageUriTransformer().transform(url) : null;
                     // Downloads the gif to a local file on the calling thread
-                    File file = (File) com.bumptech.glide.Glide.with(itemView).downloadOnly().load(uri).submit().get();
+                    File file = com.bumptech.glide.Glide.with(itemView).downloadOnly().load(uri).submit().get();
                     // If the subscription was disposed during the download, for example by unbind,
                     // no drawable is built or delivered.
                     if (!emitter.isDisposed()) {

@@ -119,7 +119,7 @@ public class InstagramFrame extends Frame<InstagramFrameParams> {
             embedWebView.setVerticalScrollBarEnabled(false);
             embedWebView.setHorizontalScrollBarEnabled(false);
 
-            String url = (String) com.annimon.stream.Optional.ofNullable(frame.getParams())
+            String url = com.annimon.stream.Optional.ofNullable(frame.getParams())
                 .map(InstagramFrameParams::getUrl)
                 .orElse(null);
 

@@ -94,7 +94,7 @@ public class TagArticleFrame extends BaseArticleFrame<TagArticleFrameParams> {
 
             // Reads the frame stored by super.bind rather than the argument. A null here means the
             // base class kept no frame, which is treated as a state error.
-            BaseArticleFrame<ArticleFrameParams> tagArticleFrame = (BaseArticleFrame<ArticleFrameParams>) getFrame();
+            BaseArticleFrame<ArticleFrameParams> tagArticleFrame = getFrame();
             if (tagArticleFrame == null) {
                 throw new IllegalStateException("getFrame returns null, but we received a frame: " + frame);
             }

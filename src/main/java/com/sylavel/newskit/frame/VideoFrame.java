@@ -203,7 +203,7 @@ public class VideoFrame extends Frame<VideoFrameParams> {
             // most one player sits in it.
             stop(false);
 
-            Frame frame = (VideoFrame) getFrame();
+            Frame frame = getFrame();
             if (frame == null) {
                 timber.log.Timber.w("play called with a null frame, skipping.");
                 return;
@@ -242,13 +242,13 @@ public class VideoFrame extends Frame<VideoFrameParams> {
                 this.animatorSet.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
-                        VideoFrame frame = (VideoFrame) getFrame();
+                        VideoFrame frame = getFrame();
                         if (frame == null) {
                             timber.log.Timber.w("Failed to start the video because the VideoFrame was null.");
                             return;
                         }
 
-                        VideoFrameParams params = (VideoFrameParams) frame.getParams();
+                        VideoFrameParams params = frame.getParams();
                         String destVideoUrl = params.getUrl();
                         if (destVideoUrl == null) {
                             timber.log.Timber.w("Failed to start the video because the Url is null");

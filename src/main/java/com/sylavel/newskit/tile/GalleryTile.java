@@ -174,7 +174,7 @@ public class GalleryTile extends Tile<GalleryTileParams> {
                 });
             }
 
-            View divider = (View) view.findViewById(R.id.divider);
+            View divider = view.findViewById(R.id.divider);
             if (divider != null && params.dividerConfiguration != null) {
                 // The configured width becomes the divider's height, meaning its thickness. It is
                 // set before the view is attached, so no extra layout request is needed.

@@ -74,7 +74,7 @@ public class CallStartWithCached {
     public Observable<List<Response>> callNOkHttp(Observable<Response> cached, Observable<Response> network) {
         Function<Response, ResponseWrapper<Response>> toWrapper = ResponseWrapperOkHttp::new;
         return callN(cached.map(toWrapper), network.map(toWrapper))
-            .map(wrappers -> (List<Response>) com.annimon.stream.Stream.of(wrappers).map(ResponseWrapper::getResponse).collect(com.annimon.stream.Collectors.toList()));
+            .map(wrappers -> com.annimon.stream.Stream.of(wrappers).map(ResponseWrapper::getResponse).collect(com.annimon.stream.Collectors.toList()));
     }
 
     public Observable<Response> callOkHttp(Observable<Response> cached, Observable<Response> network) {

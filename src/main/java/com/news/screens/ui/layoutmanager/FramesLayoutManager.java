@@ -510,7 +510,7 @@ public class FramesLayoutManager extends RecyclerView.LayoutManager {
 
                     if (wrappableColumnSpan != null) {
                         mode = wrappableColumnSpan.getType();
-                        cols = (float) Math.max(wrappableColumnSpan.getValue(), 0);
+                        cols = Math.max(wrappableColumnSpan.getValue(), 0);
                     }
 
                     float frameWidth;

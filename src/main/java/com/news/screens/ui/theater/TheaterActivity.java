@@ -788,7 +788,7 @@ public abstract class TheaterActivity
                                 goToScreen(theater, screenId, navItem.getName().getText());
                             }
                         }
-                    }, throwable -> timber.log.Timber.log(Log.ERROR, (Throwable) throwable))
+                    }, throwable -> timber.log.Timber.log(Log.ERROR, throwable))
             );
 
             // The item is reported as handled at once, while navigation happens later when the

@@ -89,7 +89,7 @@ public abstract class TheaterAdapter<T extends Screen<?>> extends PagerAdapter {
 
                 com.annimon.stream.Optional.ofNullable(screenView.getScreen())
                         .map(item -> (Screen) item)
-                        .ifPresent(screen -> rememberDestroyedScreen((Screen) screen));
+                        .ifPresent(screen -> rememberDestroyedScreen(screen));
             }
         }
     }

@@ -35,19 +35,19 @@ public class AbstractContentDeserializationHelper {
 		// contentType, authors, categories, domainLinks and keywords must be present. A missing
 		// one throws before any later field is set.
 		abstractContent.setContentType(ContentType.getInstance(jsonObject.get("contentType").getAsString()));
-		JsonArray authors =(JsonArray) jsonObject.getAsJsonArray("authors");
+		JsonArray authors =jsonObject.getAsJsonArray("authors");
 		for (int i = 0; i < authors.size(); i++) {
 			String author =  authors.get(i).getAsString();
 			abstractContent.addAuthor(author);
 		}
 		
-		JsonArray categories =(JsonArray) jsonObject.getAsJsonArray("categories");
+		JsonArray categories =jsonObject.getAsJsonArray("categories");
 		for (int i = 0; i < categories.size(); i++) {
 			String category =  categories.get(i).getAsString();
 			abstractContent.addCategory(category);
 		}
 		
-		JsonArray domainLinks =(JsonArray) jsonObject.getAsJsonArray("domainLinks");
+		JsonArray domainLinks =jsonObject.getAsJsonArray("domainLinks");
 		for (int i = 0; i < domainLinks.size(); i++) {
 		    JsonObject domainLinkObj = domainLinks.get(i).getAsJsonObject();
 		    
@@ -61,7 +61,7 @@ public class AbstractContentDeserializationHelper {
 		}
 		
 		
-	JsonArray keywords =(JsonArray) jsonObject.getAsJsonArray("keywords");
+	JsonArray keywords =jsonObject.getAsJsonArray("keywords");
 		for (int i = 0; i < keywords.size(); i++) {
 			String keyword =  keywords.get(i).getAsString();
 			abstractContent.addKeyword(keyword);

@@ -25,7 +25,7 @@ public class CommentsAdapter$MyViewHolder extends RecyclerView.ViewHolder {
      */
     public CommentsAdapter$MyViewHolder(final View view) {
         super(view);
-        bottomLine = (View)view.findViewById(R.id.bottomLine);
+        bottomLine = view.findViewById(R.id.bottomLine);
 		
 		//Views for Comments UI.
 		commentsListItemLayout = (LinearLayout)view.findViewById(R.id.commentsListItemLL);

@@ -288,7 +288,7 @@ public class SectionPage extends PageTypeFragment {
             // the "tru" prefix test used for other flags.
             if (options != null
                     && options.containsKey("image_only")
-                    && Boolean.valueOf((String) options.get("image_only"))) {
+                    && Boolean.valueOf(options.get("image_only"))) {
                 if (null != view.findViewById(R.id.textViewTitle)) {
                     view.findViewById(R.id.textViewTitle).setVisibility(
                             View.GONE);
@@ -518,7 +518,7 @@ public class SectionPage extends PageTypeFragment {
                     // portrait_img starting with "tru" asks getCoverImage for false; anything else
                     // asks for true. Layouts without a cover view use the related content image.
                     if (options != null && options.containsKey("portrait_img")
-                            && ((String) options.get("portrait_img"))
+                            && options.get("portrait_img")
                             .startsWith("tru")) {
                         articleImage = article.getCoverImage(false);
                     } else {
@@ -670,7 +670,7 @@ public class SectionPage extends PageTypeFragment {
                     // show_image value starting with "tru".
                     if (imageUrl != null
                             && (options == null || !options
-                            .containsKey("show_image") || ((String) options
+                            .containsKey("show_image") || (options
                             .get("show_image")).startsWith("tru"))) {
                         img_cover.setVisibility(View.VISIBLE);
                         PicassoHelper.with(getActivity()).load(imageUrl)
@@ -712,7 +712,7 @@ public class SectionPage extends PageTypeFragment {
                 if (imageViewContent != null) {
                     if (imageUrl != null
                             && (options == null || !options
-                            .containsKey("show_image") || ((String) options
+                            .containsKey("show_image") || (options
                             .get("show_image")).startsWith("tru"))) {
                         imageViewContent.setVisibility(View.VISIBLE);
                         PicassoHelper.with(getActivity()).load(imageUrl)
@@ -749,7 +749,7 @@ public class SectionPage extends PageTypeFragment {
                         && thumbImageUrl != null
                         && options != null
                         && options.containsKey("thumb") &&
-                        ((String) options.get("thumb")).startsWith("tru")) {
+                        options.get("thumb").startsWith("tru")) {
                     img_small_thumb.setVisibility(View.VISIBLE);
                     PicassoHelper.with(getActivity()).load(thumbImageUrl)
                             .into(img_small_thumb);
@@ -785,7 +785,7 @@ public class SectionPage extends PageTypeFragment {
                     }
 
                     // handle background colour
-                    if (options.containsKey("grayColor") && ((String) options.get("grayColor")).startsWith("tru")) {
+                    if (options.containsKey("grayColor") && options.get("grayColor").startsWith("tru")) {
                         if (view.findViewById(R.id.module_parent_layout) != null) {
                             view.findViewById(R.id.module_parent_layout).setBackgroundColor(getResources().getColor(R.color.cartoon_grey));
                         }
@@ -793,9 +793,9 @@ public class SectionPage extends PageTypeFragment {
 
                     // for Summary & Headlines
                     boolean isShowSummarylVisible = Boolean
-                            .valueOf((String) options.get("show_summary"));
+                            .valueOf(options.get("show_summary"));
                     boolean isShowHeadlineVisible = Boolean
-                            .valueOf((String) options.get("showHeadline"));
+                            .valueOf(options.get("showHeadline"));
                     // show_summary wins over showHeadline. It writes the stand first into the
                     // caption view, replacing any image caption set above.
                     if (isShowSummarylVisible) { // show Summary instead
@@ -821,7 +821,7 @@ public class SectionPage extends PageTypeFragment {
 
                     // To hide picks info
                     if (options.containsKey("small_deco")
-                            && ((String) options.get("small_deco")).startsWith("tru")) {
+                            && options.get("small_deco").startsWith("tru")) {
                         // INVISIBLE keeps the space the info text occupied, so the module keeps
                         // its size.
                         if (null != newInfov) {

@@ -33,14 +33,14 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
       if(this.fragment.actionBarListener != null) {
          Page currentPage;
          if(position < this.fragment.pages.size()) {
-            currentPage = (Page)this.fragment.pages.get(position);
+            currentPage = this.fragment.pages.get(position);
          } else {
             currentPage = null;
          }
 
          Page nextPage;
          if(position + 1 < this.fragment.pages.size()) {
-            nextPage = (Page)this.fragment.pages.get(position + 1);
+            nextPage = this.fragment.pages.get(position + 1);
          } else {
             nextPage = null;
          }
@@ -148,18 +148,18 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
          }
 
          this.fragment.adapter.loadItemAndNeighbours();
-         if(this.fragment.mCurrentSection != null && position < this.fragment.pages.size() && ((Page)this.fragment.pages.get(position)).getSection() != null) {
+         if(this.fragment.mCurrentSection != null && position < this.fragment.pages.size() && this.fragment.pages.get(position).getSection() != null) {
             // The listener receives the old and new sections before mCurrentSection is replaced.
             // mPosition is reset only when a listener exists.
-            if(this.fragment.mCurrentSection.getId() != ((Page)this.fragment.pages.get(position)).getSection().getId()) {
+            if(this.fragment.mCurrentSection.getId() != this.fragment.pages.get(position).getSection().getId()) {
                if(this.fragment.sectionChangeListener != null) {
-                  this.fragment.sectionChangeListener.sectionChanged(this.fragment.mCurrentSection, ((Page)this.fragment.pages.get(position)).getSection());
+                  this.fragment.sectionChangeListener.sectionChanged(this.fragment.mCurrentSection, this.fragment.pages.get(position).getSection());
                   this.fragment.editionActivity.mPosition = -1;
                }
-               this.fragment.mCurrentSection = ((Page)this.fragment.pages.get(position)).getSection();
+               this.fragment.mCurrentSection = this.fragment.pages.get(position).getSection();
             }
 
-            Page page = (Page)this.fragment.pages.get(position);
+            Page page = this.fragment.pages.get(position);
             if(page instanceof ArticlePaginated) {
                ArticlePaginated paginated = (ArticlePaginated)this.fragment.pages.get(position);
                if(this.fragment.mListener != null) {
@@ -170,7 +170,7 @@ final class SectionsPaginatedFragment$1 implements ViewPager.OnPageChangeListene
             }
 
             if(this.fragment.mListener != null) {
-               Page selectedPage = (Page)this.fragment.pages.get(position);
+               Page selectedPage = this.fragment.pages.get(position);
                if(BaseApplicationHelper.isLokEnabled() && selectedPage instanceof EditionFrontPage) {
                   this.fragment.editionActivity.resetDrawer();
                } else if(!(selectedPage instanceof ArticlePage)) {

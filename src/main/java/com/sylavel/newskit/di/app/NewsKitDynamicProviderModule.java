@@ -86,11 +86,11 @@ public class NewsKitDynamicProviderModule extends DynamicProviderModule<NewsKitD
     }
 
     final DataService<WeatherInfo> provideWeatherService() {
-        return ((NewsKitDynamicProvider) getDynamicProviderOrThrow()).providesWeatherService();
+        return getDynamicProviderOrThrow().providesWeatherService();
     }
 
     final DataService<TickerInfo> provideTickerService() {
-        return ((NewsKitDynamicProvider) getDynamicProviderOrThrow()).providesTickerService();
+        return getDynamicProviderOrThrow().providesTickerService();
     }
     @Provides
     final InterstitialTrigger provideInterstitialTrigger() {

@@ -362,7 +362,7 @@ public class ArticleScreenView extends BaseContainerView<ArticleScreen<?>> {
     protected Container toContainer(ArticleScreen<?> articleScreen) {
         this.screen = articleScreen;
         containerData = getContainerMapper().map(articleScreen, theater, app);
-        final List tagsList = (List) ((Optional) Optional.ofNullable(app).map(DummyDataMapper.INSTANCE).orElse(Optional.empty()))
+        final List tagsList = (List) Optional.ofNullable(app).map(DummyDataMapper.INSTANCE).orElse(Optional.empty())
             .map(RetryOnErrorPredicate.INSTANCE)
             .orElse(new ArrayList<>());
         container = getDataTransforms().dataContainerToViewContainer(containerData, tagsList);

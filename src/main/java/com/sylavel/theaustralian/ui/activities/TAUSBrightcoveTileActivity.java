@@ -159,7 +159,7 @@ public class TAUSBrightcoveTileActivity extends BrightcovePlayer
             new EventListener() {
                 public void processEvent(Event event) {
                     Log.d(TAG, "Processing event: " + event);
-                    View closedCaption = (View)brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.closed_caption);
+                    View closedCaption = brightcoveVideoView.getBrightcoveMediaController().getBrightcoveControlBar().findViewById(R.id.closed_caption);
                     closedCaption.setVisibility(View.GONE);
                 }
             }

@@ -36,7 +36,7 @@ public class RowPromo extends Row {
         ImageViewRatio imageView = (ImageViewRatio) view.findViewById(R.id.promoImage);
 
         // The article needs at least one promo; only the first is used.
-        Promo promo = (Promo) article.getPromos().get(0);
+        Promo promo = article.getPromos().get(0);
 
         // Without an image URL, nothing is drawn and no click handler is set.
         if (promo.getImageUrl() != null) {

@@ -453,7 +453,7 @@ public class RowText extends Row {
 
         public void draw(View view) {
             TextView previewTitle = (TextView) view.findViewById(R.id.preview_title);
-            View previewContainer = (View) view.findViewById(R.id.thumbnail_container);
+            View previewContainer = view.findViewById(R.id.thumbnail_container);
             ImageView previewThumbnail = (ImageView) view.findViewById(R.id.preview_thumbnail);
             ImageView masthead = (ImageView) view.findViewById(R.id.masthead_logo);
             // Prefers the article's own image and falls back to the footer media item; with

@@ -17,7 +17,7 @@ public final class PlaceHolderViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     // Fails if the module returns null, instead of passing null on to callers.
-    return (String) Preconditions.checkNotNullFromProvides(PlaceHolderViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PlaceHolderViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {
