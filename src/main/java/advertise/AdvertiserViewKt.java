@@ -172,7 +172,7 @@ public abstract class AdvertiserViewKt {
                 }
 
                 if ((defaults & 8) != 0) {
-                    overlineColorTextStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    overlineColorTextStyle = composer.consume(TextKt.getLocalTextStyle());
                     finalChanged &= ~7168;
                 } else {
                     overlineColorTextStyle = overlineTextStyle;

@@ -6,6 +6,6 @@ public abstract class SearchViewModelProvider implements dagger.internal.Factory
      * The result is cast to String; any other non-null type throws ClassCastException.
      */
     public static String resolveSearchViewModel() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(SearchViewModelClassNames.searchViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchViewModelClassNames.searchViewModelClassName());
     }
 }

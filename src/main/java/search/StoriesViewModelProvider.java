@@ -6,6 +6,6 @@ public abstract class StoriesViewModelProvider implements dagger.internal.Factor
      * The result is cast to String; any other non-null type throws ClassCastException.
      */
     public static String resolveStoriesViewModel() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(StoriesViewModelClassNames.storiesViewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(StoriesViewModelClassNames.storiesViewModelClassName());
     }
 }

@@ -291,7 +291,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         // A new request is built on every recomposition of this lambda. The
                         // Context is read from the composition locals.
                         ImageRequest imageRequest = new ImageRequest.Builder(
-                                (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true)
+                                composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url).crossfade(true)
                                 .placeholder(Drawables.default_placeholder).error(Drawables.default_placeholder).build();
                         ContentScale crop = ContentScale.Companion.getCrop();
                         // The image box is fixed at 120 by 90 whatever the source's proportions.
@@ -465,7 +465,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             boolean isCompact = ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSizeClass), ComposeBridge.widthCompact());
             // Configuration orientation 2 is ORIENTATION_LANDSCAPE. The result is kept as 1 or 0
             // and tested with != 0.
-            int isLandscape = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == Configuration.ORIENTATION_LANDSCAPE
+            int isLandscape = $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).orientation == Configuration.ORIENTATION_LANDSCAPE
                     ? 1 : 0;
             // The two-pane layout needs DesignUtil to report a tablet and the device to be in
             // landscape. A wide window on its own does not trigger it.
@@ -489,7 +489,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
             // constraint set, trigger, measure policy, helper callback, semantics lambda. The
             // composer returns slots by position, so reordering or skipping one hands each later
             // read the wrong object.
-            Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = $composer.consume(CompositionLocalsKt.getLocalDensity());
             Object measurerValue = $composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (measurerValue == composerCompanion.getEmpty()) {
@@ -1082,7 +1082,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");
         }
-        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         boolean isTablet = DesignUtil.INSTANCE.isTablet(composer, DesignUtil.DEFAULT_FLAG);
         int isLandscape;
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

@@ -276,7 +276,7 @@ public abstract class NotificationViewKt {
                 if ((defaults & 1024) != 0) {
                     // The default is read from LocalTextStyle, and the slot is cleared so callers
                     // below compare the style instead of trusting a static mark.
-                    primaryTextStyle2 = (TextStyle) startRestartGroup.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
+                    primaryTextStyle2 = startRestartGroup.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty1 &= -15;
                 } else {
                     primaryTextStyle2 = primaryTextStyle;
@@ -297,7 +297,7 @@ public abstract class NotificationViewKt {
                     secondaryFontStyle2 = secondaryFontStyle;
                 }
                 if ((defaults & 16384) != 0) {
-                    secondaryTextStyle2 = (TextStyle) startRestartGroup.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
+                    secondaryTextStyle2 = startRestartGroup.consume(androidx.compose.material3.TextKt.getLocalTextStyle());
                     dirty1 &= -57345;
                 } else {
                     secondaryTextStyle2 = secondaryTextStyle;
@@ -494,7 +494,7 @@ public abstract class NotificationViewKt {
             // The switch has a fixed 36 x 20 dp size; its box is centred vertically in the row,
             // independent of text height.
             Modifier switchModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(36), switchHeight);
-            boolean booleanValue = (Boolean) checkedState.getValue();
+            boolean booleanValue = checkedState.getValue();
             SwitchColors switchColors = AppSwitchDefaults.INSTANCE.switchColors(0L, 0L, 0L, 0L, startRestartGroup, 24576, 15);
             startRestartGroup.startReplaceableGroup(-1887987523);
             // The handler is rebuilt only when the callback slot reads "different" (16384, bit

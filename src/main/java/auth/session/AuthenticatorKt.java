@@ -11,6 +11,6 @@ public abstract class AuthenticatorKt implements Factory {
      * Passes the holder's session through Preconditions.checkNotNullFromProvides; the cast requires an AuthSession back.
      */
     public static AuthSession resolveAuthenticator(AuthServiceLocator authServiceLocator) {
-        return (AuthSession) Preconditions.checkNotNullFromProvides(AuthenticationApiHolder.Instance.getAuthenticator(authServiceLocator));
+        return Preconditions.checkNotNullFromProvides(AuthenticationApiHolder.Instance.getAuthenticator(authServiceLocator));
     }
 }

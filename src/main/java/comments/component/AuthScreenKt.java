@@ -221,7 +221,7 @@ public abstract class AuthScreenKt {
             long titleSize = TextUnitKt.getSp(22);
             // Only the title uses the theme's title family. The subtitle and the login row use the
             // body family.
-            FontFamily titleFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            FontFamily titleFontFamily = current.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             TextStyle titleStyle = materialTheme.getTypography(current, themeStable).getHeadlineMedium();
             long titleColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme(current, themeStable));
             TextAlign.Companion textAlign = TextAlign.Companion;
@@ -236,7 +236,7 @@ public abstract class AuthScreenKt {
             float subtitlePadding = 16;
             float subtitleTop = ComposeBridge.dp(subtitlePadding);
             Modifier subtitleModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(subtitlePadding), subtitleTop, ComposeBridge.dp(subtitlePadding), 0.0f, 8, null);
-            FontFamily subtitleFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            FontFamily subtitleFontFamily = current.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             int subtitleAlign = ComposeBridge.textAlignCenter();
             FontWeight subtitleWeight = fontWeight.getNormal();
             // The same ColorRes.onboard_screen_sub_title colors the first part of the login
@@ -383,7 +383,7 @@ public abstract class AuthScreenKt {
             AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             current.startReplaceGroup(-806551754);
             long promptColor = ColorResources_androidKt.colorResource(ColorRes.onboard_screen_sub_title, current, 0);
-            FontFamily promptFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            FontFamily promptFontFamily = current.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             FontStyle.Companion fontStyle = FontStyle.Companion;
             int promptStyle = ComposeBridge.fontStyleNormal();
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -407,8 +407,8 @@ public abstract class AuthScreenKt {
             current.startReplaceGroup(-806530522);
             // The login word takes the accent color, the same one used for the arrow and the
             // registration button.
-            long loginColor = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor();
-            FontFamily loginFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            long loginColor = current.consume(CommentsLocalsKt.getLocalDesignToken()).getDefaultColor();
+            FontFamily loginFontFamily = current.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             int loginStyle = ComposeBridge.fontStyleNormal();
             FontWeight loginWeight = fontWeight.getBold();
             long loginSize = TextUnitKt.getSp(14);
@@ -457,14 +457,14 @@ public abstract class AuthScreenKt {
             // The handler goes on the whole annotated text, so tapping the prompt words also
             // triggers login. The arrow icon after it gets no handler.
             Modifier clickModifier = ComposeBridge.clickableDefault(modifier, false, null, null, onTextClick, 7, null);
-            FontFamily textFontFamily = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            FontFamily textFontFamily = current.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             int textAlign = ComposeBridge.textAlignCenter();
             FontWeight textWeight = fontWeight.getNormal();
             long textColor = ColorSchemeBridge.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable));
             long textLineHeight = TextUnitKt.getSp(18);
             OnboardBridgeKt.annotatedText(text, clickModifier, textColor, TextUnitKt.getSp(14), null, textWeight, textFontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), textLineHeight, 0, false, 0, 0, null, null, null, current, 199680, 6, 260496);
             SpacerKt.Spacer(ComposeBridge.paddingDefault(modifier, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(2), 7, null), current, 6);
-            long arrowTint = ((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor();
+            long arrowTint = current.consume(CommentsLocalsKt.getLocalDesignToken()).getDefaultColor();
             ComposeBridgeKt.icon(PainterResources_androidKt.painterResource(DrawableRes.ic_arrow_right, current, 0), StringResources_androidKt.stringResource(StringRes.right_arrow, current, 0), null, arrowTint, current, 8, 4);
             current.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -517,7 +517,7 @@ public abstract class AuthScreenKt {
             float topPadding = ComposeBridge.dp(22);
             float horizontalPadding = 32;
             Modifier buttonModifier = ComposeBridge.height(ComposeBridge.width(ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(horizontalPadding), topPadding, ComposeBridge.dp(horizontalPadding), 0.0f, 8, null), ComposeBridge.dp(350)), ComposeBridge.dp(48));
-            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(((CommentsConfig) current.consume(CommentsLocalsKt.getLocalDesignToken())).getDefaultColor(), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
+            ButtonColors colors = ButtonDefaults.INSTANCE.filledButtonColors(current.consume(CommentsLocalsKt.getLocalDesignToken()).getDefaultColor(), ComposeBridge.colorWhite(), 0L, 0L, current, ButtonDefaults.DEFAULT_BITS << 12 | 48, 12);
             current.startReplaceGroup(-445716235);
             // Same reuse rule as in LoginButtonRow: a new wrapper only when the 14 slot reads 4 or
             // nothing is stored yet.

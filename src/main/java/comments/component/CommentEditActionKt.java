@@ -199,7 +199,7 @@ public abstract class CommentEditActionKt {
             // The label's only padding is 8 in the first place, separating it from the icon.
             Modifier labelModifier = ComposeBridge.paddingDefault(modifier, ComposeBridge.dp(8), 0.0f, 0.0f, 0.0f, 14, null);
             long labelColor = ColorSchemeBridge.onBackground(materialTheme.getColorScheme($composer2, themeChangedBits));
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) $composer2.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = $composer2.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             ComposeBridgeKt.text(label, labelModifier, labelColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer2, 196656, 0, 65432);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -107,7 +107,7 @@ public abstract class CommentGuidelinesKt {
             Modifier textModifier = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), ComposeBridge.dp(16), 0.0f, 2, null);
             String guidelineLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_guidelines, restartComposer, 0);
             String termsLinkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.text_comment_term_condition, restartComposer, 0);
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = restartComposer.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long linkColor = ColorSchemeBridge.onSecondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             // Shifting by 3 moves the callbacks' slots from bits 4-9 down to bits 1-6. These are
@@ -160,7 +160,7 @@ public abstract class CommentGuidelinesKt {
             restartComposer.startReplaceGroup(1282748565);
             androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             builder.append("Join the ");
-            int conversationStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int conversationStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, restartComposer.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             // Every pushed style is popped in finally, so the builder's style stack stays balanced
             // even if an append throws.
             try {
@@ -170,7 +170,7 @@ public abstract class CommentGuidelinesKt {
                 builder.pop(conversationStyle);
             }
             builder.append(", you are commenting as ");
-            int userNameStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
+            int userNameStyle = builder.pushStyle(NamesBridge.spanStyleDefault(0L, 0L, null, null, null, restartComposer.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 65503, null));
             try {
                 builder.append(username);
             } finally {
@@ -188,7 +188,7 @@ public abstract class CommentGuidelinesKt {
             int themeStable = MaterialTheme.$stable;
             TextStyle textStyle = theme.getTypography(restartComposer, themeStable).getBodySmall();
             int textAlign = ComposeBridge.textAlignCenter();
-            androidx.compose.ui.text.font.FontFamily fontFamily = ((CommentsConfig) restartComposer.consume(CommentsLocalsKt.getLocalDesignToken())).getFontFamily();
+            androidx.compose.ui.text.font.FontFamily fontFamily = restartComposer.consume(CommentsLocalsKt.getLocalDesignToken()).getFontFamily();
             long textColor = ColorSchemeBridge.onBackground(theme.getColorScheme(restartComposer, themeStable));
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm(1.33d);
             OnboardBridgeKt.annotatedText(text, textModifier, textColor, fontSize, null, null, fontFamily, 0L, null, ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, null, textStyle, restartComposer, 3072, 6, 129456);

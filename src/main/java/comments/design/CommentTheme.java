@@ -122,7 +122,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(837428410, changed, -1, "com.sylavel.comments.design.onrDarkColorScheme (Theme.kt:29)");
         }
-        ColorScheme colorScheme = ComposeBridge.darkColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkBackground(), CommentsColors.getDarkOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getDarkSurface(), CommentsColors.getDarkOnBackground(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ComposeBridge.darkColorSchemeDefault(composer.consume(ThemeColorsLocal.getLocalThemeColors()).getPrimary(), 0L, 0L, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getDarkOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getDarkBackground(), CommentsColors.getDarkOnBackground(), composer.consume(ThemeColorsLocal.getLocalThemeColors()).getDarkSurface(), CommentsColors.getDarkOnBackground(), 0L, CommentsColors.getDarkOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -139,7 +139,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(64455492, changed, -1, "com.sylavel.comments.design.onrLightColorScheme (Theme.kt:17)");
         }
-        ColorScheme colorScheme = ComposeBridge.lightColorSchemeDefault(((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getPrimary(), 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightBackground(), CommentsColors.getLightOnBackground(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightSurface(), ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
+        ColorScheme colorScheme = ComposeBridge.lightColorSchemeDefault(composer.consume(ThemeColorsLocal.getLocalThemeColors()).getPrimary(), 0L, 0L, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getOnPrimaryContainer(), 0L, 0L, CommentsColors.getLightOnSecondary(), 0L, 0L, 0L, 0L, 0L, 0L, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getLightBackground(), CommentsColors.getLightOnBackground(), composer.consume(ThemeColorsLocal.getLocalThemeColors()).getLightSurface(), composer.consume(ThemeColorsLocal.getLocalThemeColors()).getLightOnSurface(), 0L, CommentsColors.getLightOnSurfaceVariant(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -385098, 15, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -156,7 +156,7 @@ public abstract class CommentTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1439717159, changed, -1, "com.sylavel.comments.design.typography (Theme.kt:41)");
         }
-        Typography typeScale = TypographyBridge.typographyDefault(null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getBold(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getNormal(), null, null, ((ThemeColors) composer.consume(ThemeColorsLocal.getLocalThemeColors())).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
+        Typography typeScale = TypographyBridge.typographyDefault(null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getBold(), null, null, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, NamesBridge.textStyleDefault(0L, 0L, FontWeight.Companion.getNormal(), null, null, composer.consume(ThemeColorsLocal.getLocalThemeColors()).getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777179, null), null, null, null, null, null, 32247, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

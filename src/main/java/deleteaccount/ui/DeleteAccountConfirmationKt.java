@@ -465,8 +465,8 @@ public abstract class DeleteAccountConfirmationKt {
             ComposerKt.traceEventStart(-741091452, dirty, -1, "com.sylavel.taus.settings.deleteaccount.HtmlTextView (DeleteAccountConfirmationScreen.kt:128)");
          }
 
-         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         UriHandler density = (UriHandler)composer.consume(CompositionLocalsKt.getLocalUriHandler());
+         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         UriHandler density = composer.consume(CompositionLocalsKt.getLocalUriHandler());
          Typeface typeface = ResourcesCompat.getFont(context, FontResources.times_classic_text_regular);
          long primaryTextColor = ColorSchemeBridge.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
          long linkColor = DesignTokenColors.linkColor();

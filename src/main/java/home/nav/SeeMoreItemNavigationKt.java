@@ -82,7 +82,7 @@ public abstract class SeeMoreItemNavigationKt {
                     // The argument is parsed as RouteData, not ConfigSection, so the JSON written
                     // by navigateToSeeMoreItem must contain the fields RouteData reads.
                     if (string != null) {
-                        parsed = (RouteData) gson.fromJson(string, RouteData.class);
+                        parsed = gson.fromJson(string, RouteData.class);
                     } else {
                         parsed = null;
                     }

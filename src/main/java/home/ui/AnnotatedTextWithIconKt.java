@@ -87,7 +87,7 @@ public abstract class AnnotatedTextWithIconKt {
                 ComposerKt.traceEventStart(588281907, dirty, -1,
                         "com.sylavel.taus.home.utils.AnnotatedTextWithIcon (AnnotatedTextWithIcon.kt:30)");
             }
-            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            UriHandler uriHandler = composer.consume(CompositionLocalsKt.getLocalUriHandler());
             composer.startReplaceGroup(1208663517);
             androidx.compose.ui.text.AnnotatedString.Builder builder = NamesBridge.annotatedStringBuilderDefault(0, 1, null);
             // Each style from n is matched by l in a finally block, so a failed append still

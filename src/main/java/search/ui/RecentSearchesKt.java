@@ -113,7 +113,7 @@ public abstract class RecentSearchesKt {
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope((nextComposer, ignored) -> {
-                horizontalDivider(modifier, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                horizontalDivider(modifier, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
@@ -280,7 +280,7 @@ public abstract class RecentSearchesKt {
             scopeUpdateScope.updateScope((nextComposer, ignored) -> {
                 // The restart goes through recentSearchRowEntry with the original defaults, so
                 // defaults are applied again.
-                recentSearchRowEntry(restartModifier, text, restartOnClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                recentSearchRowEntry(restartModifier, text, restartOnClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -412,7 +412,7 @@ public abstract class RecentSearchesKt {
             Modifier restartModifier = modifier2;
             PaddingValues restartPadding = paddingValues2;
             scopeUpdateScope.updateScope((nextComposer, ignored) -> {
-                recentSearches(restartModifier, restartPadding, recentSearches, onClick, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                recentSearches(restartModifier, restartPadding, recentSearches, onClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -473,7 +473,7 @@ public abstract class RecentSearchesKt {
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope((nextComposer, ignored) -> {
-                sectionTitleEntry(text, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                sectionTitleEntry(text, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

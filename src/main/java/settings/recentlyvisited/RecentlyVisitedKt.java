@@ -123,7 +123,7 @@ public abstract class RecentlyVisitedKt {
         }
         // Prefer the first author's byline, falling back to the story's own byline.
         List<Author> authors = newsStory.getAuthors();
-        if (authors != null && (author = (Author) CollectionsKt.firstOrNull(authors)) != null) {
+        if (authors != null && (author = CollectionsKt.firstOrNull(authors)) != null) {
             byline = author.getName();
         } else {
             byline = null;
@@ -290,7 +290,7 @@ public abstract class RecentlyVisitedKt {
                 }
                 composer2.endReplaceGroup();
                 scopeComposer = composer2;
-                ComposeBridgeKt.text(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
+                ComposeBridgeKt.text(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, null, Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 3072, 0, 130994);
                 scopeComposer.endNode();
                 scopeComposer.startReplaceGroup(298547434);
                 // Only the image is conditional here. The padding choice at the top already
@@ -493,7 +493,7 @@ public abstract class RecentlyVisitedKt {
                                 ComposeBridgeKt.text(byPrefix + upperCase, ComposeBridge.paddingDefault(modifierCompanion, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199728, 0, 130960);
                             }
                             scopeComposer.endReplaceGroup();
-                            ComposeBridgeKt.text(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, (Context) scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
+                            ComposeBridgeKt.text(NewsStoryExtensionsKt.getRelativeIssueDateForStory(story, scopeComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), null, DesignTokenColors.fireOpalWhenDarkElsesalmon(scopeComposer, 0), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 199680, 0, 130962);
                             scopeComposer.endNode();
                             scopeComposer.endNode();
                             scopeComposer.startReplaceGroup(2005502488);

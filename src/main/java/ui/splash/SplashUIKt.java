@@ -111,8 +111,8 @@ public abstract class SplashUIKt {
                           196998, 26);
                   // Both sizes are read from the box on every run, so the gradient centre follows
                   // any change in the box size.
-                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
-                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
+                  float maxWidth = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   // For the gradient centre, the x and y floats are packed into one long, with x's
@@ -260,8 +260,8 @@ public abstract class SplashUIKt {
                      196998,
                      26
                   );
-                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
-                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
+                  float maxWidth = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
@@ -404,8 +404,8 @@ public abstract class SplashUIKt {
                      196998,
                      26
                   );
-                  float maxWidth = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
-                  float maxHeight = ComposeBridge.toPx((Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
+                  float maxWidth = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxWidth($this$BoxWithConstraints));
+                  float maxHeight = ComposeBridge.toPx(contentComposer.consume(CompositionLocalsKt.getLocalDensity()), ComposeBridge.maxHeight($this$BoxWithConstraints));
                   Modifier fillModifier = ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null);
                   Brush.Companion brushCompanion = Brush.Companion;
                   Color[] gradientColors = new Color[2];
@@ -525,8 +525,8 @@ public abstract class SplashUIKt {
          // Screen sizes come from the Configuration, not from the parent's constraints. The offset
          // is therefore measured against the whole screen even when the indicator sits in a
          // smaller box.
-         int screenHeightDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
-         int screenWidthDp = ((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+         int screenHeightDp = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp;
+         int screenWidthDp = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier sizedModifier = ComposeBridge.fillMaxHeight(
             ComposeBridge.fillMaxWidthDefault(ComposeBridge.background(modifierCompanion, ComposeBridge.colorTransparent(), RectangleShapeKt.getRectangleShape()), 0.0F, 1, null),
@@ -647,7 +647,7 @@ public abstract class SplashUIKt {
          } else {
             // Default window size class is computed from the hosting activity
             if ((defaults & 1) != 0) {
-               windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity((Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
+               windowSizeClass = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(BrowserUtils.findActivity(restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), restartComposer, 8);
                // The slot is reset to zero because the 2 written earlier described the ignored
                // argument, not the computed class.
                dirty &= ~0xe;
