@@ -19,29 +19,29 @@ public final class WebViewBlock extends HomeItem {
     public final boolean showBanner;
     public final String url;
 
-    public WebViewBlock(String str, String str2, String str3, String str4, boolean z11, String str5, String str6, List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public WebViewBlock(String url, String html, String htmlTablet, String capiId, boolean showBanner, String openIn, String fallbackUrl, List list, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 64 and 128 make fallbackUrl and items null. Lower bits are ignored, so the first
         // five arguments are always used as passed.
-        this(str, str2, str3, str4, z11, str5, (i11 & 64) != 0 ? null : str6, (i11 & 128) != 0 ? null : list);
+        this(url, html, htmlTablet, capiId, showBanner, openIn, (i11 & 64) != 0 ? null : fallbackUrl, (i11 & 128) != 0 ? null : list);
     }
 
-    public WebViewBlock(String str, String str2, String str3, String str4, boolean z11, String str5, String str6, List list) {
+    public WebViewBlock(String url, String html, String htmlTablet, String capiId, boolean showBanner, String openIn, String fallbackUrl, List list) {
         // HomeItem gets defaults for both leading arguments (mask 3).
         super(null, null, 3, null);
         // url, html, htmlTablet, capiId and openIn must be non-null, though an empty string
         // passes.
-        Intrinsics.checkNotNullParameter(str, "url");
-        Intrinsics.checkNotNullParameter(str2, "html");
-        Intrinsics.checkNotNullParameter(str3, "htmlTablet");
-        Intrinsics.checkNotNullParameter(str4, "capiId");
-        Intrinsics.checkNotNullParameter(str5, "openIn");
-        this.url = str;
-        this.html = str2;
-        this.htmlTablet = str3;
-        this.capiId = str4;
-        this.showBanner = z11;
-        this.openIn = str5;
-        this.fallbackUrl = str6;
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(htmlTablet, "htmlTablet");
+        Intrinsics.checkNotNullParameter(capiId, "capiId");
+        Intrinsics.checkNotNullParameter(openIn, "openIn");
+        this.url = url;
+        this.html = html;
+        this.htmlTablet = htmlTablet;
+        this.capiId = capiId;
+        this.showBanner = showBanner;
+        this.openIn = openIn;
+        this.fallbackUrl = fallbackUrl;
         this.items = list;
     }
 
