@@ -22,43 +22,43 @@ public final class SectionContentUiModel {
      */
     public boolean isError;
 
-    public SectionContentUiModel(String str, List<HomeItem> list, boolean z11, boolean z12) {
-        Intrinsics.checkNotNullParameter(str, "route");
-        Intrinsics.checkNotNullParameter(list, "displayItems");
-        this.route = str;
-        this.displayItems = list;
-        this.isRefreshing = z11;
-        this.isError = z12;
+    public SectionContentUiModel(String route, List<HomeItem> displayItems, boolean isRefreshing, boolean isError) {
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(displayItems, "displayItems");
+        this.route = route;
+        this.displayItems = displayItems;
+        this.isRefreshing = isRefreshing;
+        this.isError = isError;
     }
 
-    public SectionContentUiModel(String str, List list, boolean z11, boolean z12, int i11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, list, (i11 & 4) != 0 ? false : z11, (i11 & 8) != 0 ? false : z12);
+    public SectionContentUiModel(String route, List displayItems, boolean isRefreshing, boolean isError, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+        this(route, displayItems, (i11 & 4) != 0 ? false : isRefreshing, (i11 & 8) != 0 ? false : isError);
     }
 
     /**
      * Bits 1, 2, 4 and 8 keep route, displayItems, isRefreshing and isError. Example: mask 11
      * replaces only isRefreshing.
      */
-    public static SectionContentUiModel copy$default(SectionContentUiModel sectionContentUiModel, String str, List list, boolean z11, boolean z12, int i11, Object obj) {
+    public static SectionContentUiModel copy$default(SectionContentUiModel sectionContentUiModel, String route, List displayItems, boolean isRefreshing, boolean isError, int i11, Object obj) {
         if ((i11 & 1) != 0) {
-            str = sectionContentUiModel.route;
+            route = sectionContentUiModel.route;
         }
         if ((i11 & 2) != 0) {
-            list = sectionContentUiModel.displayItems;
+            displayItems = sectionContentUiModel.displayItems;
         }
         if ((i11 & 4) != 0) {
-            z11 = sectionContentUiModel.isRefreshing;
+            isRefreshing = sectionContentUiModel.isRefreshing;
         }
         if ((i11 & 8) != 0) {
-            z12 = sectionContentUiModel.isError;
+            isError = sectionContentUiModel.isError;
         }
-        return sectionContentUiModel.copy(str, list, z11, z12);
+        return sectionContentUiModel.copy(route, displayItems, isRefreshing, isError);
     }
 
-    public final SectionContentUiModel copy(String str, List<HomeItem> list, boolean z11, boolean z12) {
-        Intrinsics.checkNotNullParameter(str, "route");
-        Intrinsics.checkNotNullParameter(list, "displayItems");
-        return new SectionContentUiModel(str, list, z11, z12);
+    public final SectionContentUiModel copy(String route, List<HomeItem> displayItems, boolean isRefreshing, boolean isError) {
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(displayItems, "displayItems");
+        return new SectionContentUiModel(route, displayItems, isRefreshing, isError);
     }
 
     @Override
@@ -95,8 +95,8 @@ public final class SectionContentUiModel {
         return this.isRefreshing;
     }
 
-    public final void setRefreshing(boolean z11) {
-        this.isRefreshing = z11;
+    public final void setRefreshing(boolean isRefreshing) {
+        this.isRefreshing = isRefreshing;
     }
 
     @Override
