@@ -16,25 +16,25 @@ public final class RelatedArticleBlock extends HomeItem {
     public final String sectionRoute;
     public final float spacer;
 
-    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11) {
+    public RelatedArticleBlock(NewsStory news, String sectionRoute, int sectionNewsLimit, float spacer, boolean showDivider) {
         // HomeItem gets defaults for both leading arguments (mask 3).
         super(null, null, 3, null);
-        this.news = newsStory;
-        this.sectionRoute = str;
-        this.sectionNewsLimit = i11;
-        this.spacer = f11;
-        this.showDivider = z11;
+        this.news = news;
+        this.sectionRoute = sectionRoute;
+        this.sectionNewsLimit = sectionNewsLimit;
+        this.spacer = spacer;
+        this.showDivider = showDivider;
     }
 
-    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, int i12, DefaultConstructorMarker defaultConstructorMarker) {
+    public RelatedArticleBlock(NewsStory news, String sectionRoute, int sectionNewsLimit, float spacer, boolean showDivider, int i12, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 gives Integer.MAX_VALUE for sectionNewsLimit, bit 8 gives ComposeBridge.dp(0)
         // for spacer, and bit 16 gives false for showDivider. Bits 1 and 2 are ignored. The null
         // marker routes through the overload below.
-        this(newsStory, str, (i12 & 4) != 0 ? Integer.MAX_VALUE : i11, (i12 & 8) != 0 ? ComposeBridge.dp(0) : f11, (i12 & 16) != 0 ? false : z11, (DefaultConstructorMarker) null);
+        this(news, sectionRoute, (i12 & 4) != 0 ? Integer.MAX_VALUE : sectionNewsLimit, (i12 & 8) != 0 ? ComposeBridge.dp(0) : spacer, (i12 & 16) != 0 ? false : showDivider, (DefaultConstructorMarker) null);
     }
 
-    public RelatedArticleBlock(NewsStory newsStory, String str, int i11, float f11, boolean z11, DefaultConstructorMarker defaultConstructorMarker) {
-        this(newsStory, str, i11, f11, z11);
+    public RelatedArticleBlock(NewsStory news, String sectionRoute, int sectionNewsLimit, float spacer, boolean showDivider, DefaultConstructorMarker defaultConstructorMarker) {
+        this(news, sectionRoute, sectionNewsLimit, spacer, showDivider);
     }
 
     @Override
