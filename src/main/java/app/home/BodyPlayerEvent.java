@@ -19,9 +19,9 @@ public abstract class BodyPlayerEvent implements UiEvent {
     public static final class PauseBodyPlayer extends BodyPlayerEvent {
         public final String key;
 
-        public PauseBodyPlayer(String str) {
-            Intrinsics.checkNotNullParameter(str, "key");
-            this.key = str;
+        public PauseBodyPlayer(String key) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            this.key = key;
         }
 
         @Override
@@ -60,13 +60,13 @@ public abstract class BodyPlayerEvent implements UiEvent {
         public final String key;
         public final String videoUri;
 
-        public PrepareBodyMediaItem(String str, Context context2, String str2) {
-            Intrinsics.checkNotNullParameter(str, "videoUri");
-            Intrinsics.checkNotNullParameter(context2, "context");
-            Intrinsics.checkNotNullParameter(str2, "key");
-            this.videoUri = str;
-            this.context = context2;
-            this.key = str2;
+        public PrepareBodyMediaItem(String videoUri, Context context, String key) {
+            Intrinsics.checkNotNullParameter(videoUri, "videoUri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(key, "key");
+            this.videoUri = videoUri;
+            this.context = context;
+            this.key = key;
         }
 
         @Override
@@ -110,9 +110,9 @@ public abstract class BodyPlayerEvent implements UiEvent {
     public static final class ReleaseBodyPlayer extends BodyPlayerEvent {
         public final String key;
 
-        public ReleaseBodyPlayer(String str) {
-            Intrinsics.checkNotNullParameter(str, "key");
-            this.key = str;
+        public ReleaseBodyPlayer(String key) {
+            Intrinsics.checkNotNullParameter(key, "key");
+            this.key = key;
         }
 
         @Override
