@@ -47,19 +47,19 @@ public final class FeaturedCarousalBlock extends HomeItem {
         this.tickers = tickers;
     }
 
-    public FeaturedCarousalBlock(ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public FeaturedCarousalBlock(ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfigurations, List tickers, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Kotlin default-argument entry. Mask bit 2 gives showIndexNavigation true, and bit 4
         // gives spacerHeight ComposeBridge.dp(0). Bits 64 and 128 give null label
         // configurations and tickers. Bits 1, 8, 16 and 32 are not honoured, so those arguments
         // are always used as passed. Example: mask 6 yields true and dp(0) for the second and
         // third arguments.
-        this(configSection, (i11 & 2) != 0 ? true : z11, (i11 & 4) != 0 ? ComposeBridge.dp(0) : f11, list, str, str2, (i11 & 64) != 0 ? null : list2, (i11 & 128) != 0 ? null : list3, null);
+        this(section, (i11 & 2) != 0 ? true : showIndexNavigation, (i11 & 4) != 0 ? ComposeBridge.dp(0) : spacerHeight, items, sectionRoute, carousalTitle, (i11 & 64) != 0 ? null : labelConfigurations, (i11 & 128) != 0 ? null : tickers, null);
     }
 
-    public static FeaturedCarousalBlock copy$default(FeaturedCarousalBlock featuredCarousalBlock, ConfigSection configSection, boolean z11, float f11, List list, String str, String str2, List list2, List list3, int i11, Object obj) {
+    public static FeaturedCarousalBlock copy$default(FeaturedCarousalBlock featuredCarousalBlock, ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfigurations, List tickers, int i11, Object obj) {
         // Bit 1<<n keeps field n from the receiver, counting section as n=0. Example: mask 254
         // replaces only section.
-        return featuredCarousalBlock.copy((i11 & 1) != 0 ? featuredCarousalBlock.section : configSection, (i11 & 2) != 0 ? featuredCarousalBlock.showIndexNavigation : z11, (i11 & 4) != 0 ? featuredCarousalBlock.spacerHeight : f11, (i11 & 8) != 0 ? featuredCarousalBlock.items : list, (i11 & 16) != 0 ? featuredCarousalBlock.sectionRoute : str, (i11 & 32) != 0 ? featuredCarousalBlock.carousalTitle : str2, (i11 & 64) != 0 ? featuredCarousalBlock.labelConfigurations : list2, (i11 & 128) != 0 ? featuredCarousalBlock.tickers : list3);
+        return featuredCarousalBlock.copy((i11 & 1) != 0 ? featuredCarousalBlock.section : section, (i11 & 2) != 0 ? featuredCarousalBlock.showIndexNavigation : showIndexNavigation, (i11 & 4) != 0 ? featuredCarousalBlock.spacerHeight : spacerHeight, (i11 & 8) != 0 ? featuredCarousalBlock.items : items, (i11 & 16) != 0 ? featuredCarousalBlock.sectionRoute : sectionRoute, (i11 & 32) != 0 ? featuredCarousalBlock.carousalTitle : carousalTitle, (i11 & 64) != 0 ? featuredCarousalBlock.labelConfigurations : labelConfigurations, (i11 & 128) != 0 ? featuredCarousalBlock.tickers : tickers);
     }
 
     public final String getCarousalTitle() {
@@ -94,11 +94,11 @@ public final class FeaturedCarousalBlock extends HomeItem {
         return this.tickers;
     }
 
-    public final FeaturedCarousalBlock copy(ConfigSection section2, boolean showIndexNavigation2, float spacerHeight2, List items2, String sectionRoute2, String carousalTitle2, List labelConfigurations2, List tickers2) {
+    public final FeaturedCarousalBlock copy(ConfigSection section, boolean showIndexNavigation, float spacerHeight, List items, String sectionRoute, String carousalTitle, List labelConfigurations, List tickers) {
         // Same non-null rule as the constructor, so a copy can never drop section or items.
-        Intrinsics.checkNotNullParameter(section2, "section");
-        Intrinsics.checkNotNullParameter(items2, "items");
-        return new FeaturedCarousalBlock(section2, showIndexNavigation2, spacerHeight2, items2, sectionRoute2, carousalTitle2, labelConfigurations2, tickers2, null);
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(items, "items");
+        return new FeaturedCarousalBlock(section, showIndexNavigation, spacerHeight, items, sectionRoute, carousalTitle, labelConfigurations, tickers, null);
     }
 
     @Override
