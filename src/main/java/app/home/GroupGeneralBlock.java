@@ -16,50 +16,50 @@ public final class GroupGeneralBlock extends HomeItem {
     public final List webViewItems;
     public final List tickers;
 
-    public GroupGeneralBlock(List list, String str, String str2, List list2, List list3) {
+    public GroupGeneralBlock(List items, String sectionRoute, String title, List webViewItems, List tickers) {
         // Tickers are HomeItem's second argument. Mask 1 defaults only its first.
-        super(null, list3, 1, null);
-        this.items = list;
-        this.sectionRoute = str;
-        this.title = str2;
-        this.webViewItems = list2;
-        this.tickers = list3;
+        super(null, tickers, 1, null);
+        this.items = items;
+        this.sectionRoute = sectionRoute;
+        this.title = title;
+        this.webViewItems = webViewItems;
+        this.tickers = tickers;
     }
 
-    public GroupGeneralBlock(List list, String str, String str2, List list2, List list3, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public GroupGeneralBlock(List items, String sectionRoute, String title, List webViewItems, List tickers, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 16 is honoured, giving null tickers. Items, route, title and web view items are
         // always taken as passed.
-        this(list, str, str2, list2, (i11 & 16) != 0 ? null : list3);
+        this(items, sectionRoute, title, webViewItems, (i11 & 16) != 0 ? null : tickers);
     }
 
     /**
      * Each set bit keeps the receiver's field: 1 items, 2 route, 4 title, 8 web view items, 16
      * tickers. Example: mask 15 replaces only tickers.
      */
-    public static GroupGeneralBlock copy$default(GroupGeneralBlock groupGeneralBlock, List list, String str, String str2, List list2, List list3, int i11, Object obj) {
+    public static GroupGeneralBlock copy$default(GroupGeneralBlock groupGeneralBlock, List items, String sectionRoute, String title, List webViewItems, List tickers, int i11, Object obj) {
         if ((i11 & 1) != 0) {
-            list = groupGeneralBlock.items;
+            items = groupGeneralBlock.items;
         }
         if ((i11 & 2) != 0) {
-            str = groupGeneralBlock.sectionRoute;
+            sectionRoute = groupGeneralBlock.sectionRoute;
         }
         if ((i11 & 4) != 0) {
-            str2 = groupGeneralBlock.title;
+            title = groupGeneralBlock.title;
         }
         if ((i11 & 8) != 0) {
-            list2 = groupGeneralBlock.webViewItems;
+            webViewItems = groupGeneralBlock.webViewItems;
         }
         if ((i11 & 16) != 0) {
-            list3 = groupGeneralBlock.getTickers();
+            tickers = groupGeneralBlock.getTickers();
         }
-        return groupGeneralBlock.copy(list, str, str2, list2, list3);
+        return groupGeneralBlock.copy(items, sectionRoute, title, webViewItems, tickers);
     }
 
     /**
      * There are no null checks here, so any field can be replaced with null.
      */
-    public final GroupGeneralBlock copy(List list, String str, String str2, List list2, List list3) {
-        return new GroupGeneralBlock(list, str, str2, list2, list3);
+    public final GroupGeneralBlock copy(List items, String sectionRoute, String title, List webViewItems, List tickers) {
+        return new GroupGeneralBlock(items, sectionRoute, title, webViewItems, tickers);
     }
 
     @Override
