@@ -37,8 +37,8 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridgeKt;
 
 /**
- * Alert dialog composable. The title (str), the dismiss callback (function0), the confirm label
- * (str2) and the dismiss label (str3) fall back to null when left out. text and onConfirm have no
+ * Alert dialog composable. The title, the dismiss callback (onDismiss), the confirm label
+ * and the dismiss label fall back to null when left out. text and onConfirm have no
  * fallback.
  */
 public abstract class CustomAlertDialog {
@@ -46,12 +46,12 @@ public abstract class CustomAlertDialog {
      * i carries the caller's change slots, one per parameter. i2 has one bit per parameter in
      * order (1, 2, 4, 8, 16, 32), and a set bit marks that parameter as left out.
      */
-    public static final void showAlertDialog(String str, final String text, kotlin.jvm.functions.Function0 function0, final kotlin.jvm.functions.Function0 onConfirm, String str2, String str3, Composer composer, final int i, final int i2) {
+    public static final void showAlertDialog(String title, final String text, kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onConfirm, String confirmLabel, String dismissLabel, Composer composer, final int i, final int i2) {
         int changed = i;
-        String str5;
+        String shownTitle;
         kotlin.jvm.functions.Function0 function02;
-        String str6;
-        String str7;
+        String shownConfirmLabel;
+        String shownDismissLabel;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         Composer startRestartGroup = composer.startRestartGroup(-1073783897);
@@ -61,12 +61,12 @@ public abstract class CustomAlertDialog {
             // 6<<3n, for example 48 for text. If the caller left the slot empty, it gets 4<<3n
             // when V or E returns true and 2<<3n otherwise, so 32 or 16 for text.
             changed = i | 6;
-            str5 = str;
+            shownTitle = title;
         } else if ((i & 14) == 0) {
-            str5 = str;
-            changed = (startRestartGroup.changed(str) ? 4 : 2) | i;
+            shownTitle = title;
+            changed = (startRestartGroup.changed(title) ? 4 : 2) | i;
         } else {
-            str5 = str;
+            shownTitle = title;
         }
         if ((i2 & 2) != 0) {
             changed |= 48;
@@ -75,12 +75,12 @@ public abstract class CustomAlertDialog {
         }
         if ((i2 & 4) != 0) {
             changed |= 384;
-            function02 = function0;
+            function02 = onDismiss;
         } else if ((i & 896) == 0) {
-            function02 = function0;
-            changed |= startRestartGroup.changedInstance(function0) ? 256 : 128;
+            function02 = onDismiss;
+            changed |= startRestartGroup.changedInstance(onDismiss) ? 256 : 128;
         } else {
-            function02 = function0;
+            function02 = onDismiss;
         }
         if ((i2 & 8) != 0) {
             changed |= 3072;
@@ -89,20 +89,20 @@ public abstract class CustomAlertDialog {
         }
         if ((i2 & 16) != 0) {
             changed |= 24576;
-            str6 = str2;
+            shownConfirmLabel = confirmLabel;
         } else {
-            str6 = str2;
+            shownConfirmLabel = confirmLabel;
             if ((57344 & i) == 0) {
-                changed |= startRestartGroup.changed(str6) ? 16384 : 8192;
+                changed |= startRestartGroup.changed(shownConfirmLabel) ? 16384 : 8192;
             }
         }
         if ((i2 & 32) != 0) {
             changed |= 196608;
-            str7 = str3;
+            shownDismissLabel = dismissLabel;
         } else {
-            str7 = str3;
+            shownDismissLabel = dismissLabel;
             if ((458752 & i) == 0) {
-                changed |= startRestartGroup.changed(str7) ? 131072 : 65536;
+                changed |= startRestartGroup.changed(shownDismissLabel) ? 131072 : 65536;
             }
         }
         // The body is skipped only if every slot is exactly 2<<3n and bit 0 is clear, and j() also
@@ -114,16 +114,16 @@ public abstract class CustomAlertDialog {
         } else {
             // Parameters left out by the caller fall back to null.
             if ((i2 & 1) != 0) {
-                str5 = null;
+                shownTitle = null;
             }
             if ((i2 & 4) != 0) {
                 function02 = null;
             }
             if ((i2 & 16) != 0) {
-                str6 = null;
+                shownConfirmLabel = null;
             }
             if ((i2 & 32) != 0) {
-                str7 = null;
+                shownDismissLabel = null;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1073783897, changed, -1, "com.example.app.podcast.ui.CustomAlertDialog (CustomAlertDialog.kt:32)");
@@ -134,9 +134,9 @@ public abstract class CustomAlertDialog {
             // The stored DismissRequest is rebuilt when the dismiss-callback slot is exactly 256
             // (4<<6). A slot of 384 from a left-out callback does not count. C() returning
             // Composer.Companion.getEmpty() still forces a new instance.
-            boolean z = (changed & 896) == 256;
+            boolean dismissCallbackChanged = (changed & 896) == 256;
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (z || rememberedValue == Composer.Companion.getEmpty()) {
+            if (dismissCallbackChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 // Dismissing the dialog runs the optional dismiss callback.
                 final class DismissRequest extends Lambda implements kotlin.jvm.functions.Function0 {
                     DismissRequest() {
@@ -167,7 +167,7 @@ public abstract class CustomAlertDialog {
             startRestartGroup.endReplaceGroup();
             // These locals are copied after the null fallback, so the content classes see null
             // rather than the caller's value for left-out labels.
-            final String str9 = str6;
+            final String confirmText = shownConfirmLabel;
             final class ConfirmButton extends Lambda implements Function2 {
                 ConfirmButton() {
                     super(2);
@@ -199,9 +199,9 @@ public abstract class CustomAlertDialog {
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         composer2.endReplaceGroup();
-                        // str9 is the confirm label. ConfirmLabelContent substitutes its own text
+                        // confirmText is the confirm label. ConfirmLabelContent substitutes its own text
                         // when it is null.
-                        androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(str9), composer2, 54), composer2, 805306368, 510);
+                        androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(355384386, true, new ConfirmLabelContent(confirmText), composer2, 54), composer2, 805306368, 510);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -209,7 +209,7 @@ public abstract class CustomAlertDialog {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-592765857, true, new ConfirmButton(), startRestartGroup, 54);
-            final String str8 = str7;
+            final String dismissText = shownDismissLabel;
             final class DismissButton extends Lambda implements Function2 {
                 DismissButton() {
                     super(2);
@@ -231,9 +231,9 @@ public abstract class CustomAlertDialog {
                         final kotlin.jvm.functions.Function0 function0 = function03;
                         // The dismiss button is only shown when a dismiss callback is given.
                         if (function0 != null) {
-                            // str8 is the dismiss label. CancelLabelContent substitutes its own
+                            // dismissText is the dismiss label. CancelLabelContent substitutes its own
                             // text when it is null.
-                            final String str = str8;
+                            final String label = dismissText;
                             composer2.startReplaceGroup(-301892945);
                             boolean changed = composer2.changed(function0);
                             Object rememberedValue = composer2.rememberedValue();
@@ -244,7 +244,7 @@ public abstract class CustomAlertDialog {
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             composer2.endReplaceGroup();
-                            androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(str), composer2, 54), composer2, 805306368, 510);
+                            androidx.compose.material3.ButtonKt.Button((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1399487469, true, new CancelLabelContent(label), composer2, 54), composer2, 805306368, 510);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -253,8 +253,8 @@ public abstract class CustomAlertDialog {
                 }
             }
             androidx.compose.runtime.internal.ComposableLambda composableLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1301568029, true, new DismissButton(), startRestartGroup, 54);
-            final String str4 = str5;
-            // Emits the title only when str4 is non-null. Otherwise this slot produces nothing.
+            final String titleText = shownTitle;
+            // Emits the title only when titleText is non-null. Otherwise this slot produces nothing.
             final class TitleContent extends Lambda implements Function2 {
                 TitleContent() {
                     super(2);
@@ -273,8 +273,8 @@ public abstract class CustomAlertDialog {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1099065381, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:94)");
                         }
-                        String str = str4;
-                        if (str != null) {
+                        String titleLabel = titleText;
+                        if (titleLabel != null) {
                             // Full-width box holding the title.
                             Modifier.Companion companion = Modifier.Companion;
                             Modifier fillMaxWidth$default = ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null);
@@ -306,7 +306,7 @@ public abstract class CustomAlertDialog {
                                 updater.apply(compositeKeyHash, setKeyHash);
                             }
                             ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
-                            ComposeBridgeKt.text(str, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
+                            ComposeBridgeKt.text(titleLabel, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
                             // Pairs with I() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
@@ -386,10 +386,10 @@ public abstract class CustomAlertDialog {
         if (endRestartGroup != null) {
             // These are the values after the fallback. Since i2 is passed again on restart,
             // left-out parameters are nulled again in any case.
-            final String str10 = str5;
+            final String restartTitle = shownTitle;
             final kotlin.jvm.functions.Function0 function04 = function02;
-            final String str11 = str6;
-            final String str12 = str7;
+            final String restartConfirmLabel = shownConfirmLabel;
+            final String restartDismissLabel = shownDismissLabel;
             final class RestartScope extends Lambda implements Function2 {
                 RestartScope() {
                     super(2);
@@ -404,7 +404,7 @@ public abstract class CustomAlertDialog {
                 public final void invoke(Composer composer, int i4) {
                     // The function reruns with the caller's original i and i2, so every slot and
                     // default is recomputed. i | 1 sets bit 0, which makes the skip test fail.
-                    showAlertDialog(str10, text, function04, onConfirm, str11, str12, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                    showAlertDialog(restartTitle, text, function04, onConfirm, restartConfirmLabel, restartDismissLabel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
             }
             endRestartGroup.updateScope(new RestartScope());
