@@ -62,23 +62,23 @@ import app.compose.bridge.ComposeBridgeKt;
  */
 public abstract class HorizontalArticleRecommendationStoryItemKt {
     /**
-     * Bit 2 of i2 lets onClick default to null, and bit 4 lets z default to false. Null stories in
+     * Bit 2 of i2 lets onClick default to null, and bit 4 lets isLargeDisplay default to false. Null stories in
      * rowItems are skipped and produce no card.
      */
-    public static final void HorizontalValsaRa(final List<NewsStory> rowItems, Function2 onClick, boolean z, Composer composer, final int i, final int i2) {
+    public static final void HorizontalValsaRa(final List<NewsStory> rowItems, Function2 onClick, boolean isLargeDisplay, Composer composer, final int i, final int i2) {
         Intrinsics.checkNotNullParameter(rowItems, "rowItems");
         Composer startRestartGroup = composer.startRestartGroup(-1748644026);
         // Resolved once here so that both the FlowRow lambda and the restart lambda capture the
         // same defaulted values.
         Function2 function22 = (i2 & 2) != 0 ? null : onClick;
-        boolean z2 = (i2 & 4) != 0 ? false : z;
+        boolean largeDisplayOrDefault = (i2 & 4) != 0 ? false : isLargeDisplay;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1748644026, i, -1, "com.sylavel.article.ui.components.HorizontalArticleRecommendationValsaRa (HorizontalArticleRecommendationStoryItem.kt:47)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier padding = ComposeBridge.paddingDefault(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null);
         final Function2 function23 = function22;
-        final boolean z3 = z2;
+        final boolean largeDisplay = largeDisplayOrDefault;
         FlowLayoutKt.FlowRow(padding, null, null, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(560575531, true, new Function3<FlowRowScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(FlowRowScope flowRowScope, Composer composer, Integer num) {
@@ -156,7 +156,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                             }
                             // Titles are capped at 3 lines. The value 196608 marks that literal as
                             // static, so it is never compared for changes.
-                            HorizontalArticleRecommendationStoryItemKt.StoryItem(textModifier, headline, standFirst, authorsName, link, 3, z3, composer, 196608, 0);
+                            HorizontalArticleRecommendationStoryItemKt.StoryItem(textModifier, headline, standFirst, authorsName, link, 3, largeDisplay, composer, 196608, 0);
                             // This closes the per-story column node opened above, so it must stay
                             // inside the null check.
                             composer.endNode();
@@ -188,23 +188,23 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
 
                 public final void invoke(Composer composer, int i3) {
                     // Bit 0 forces recomposition. Passing the original i2 reapplies the same
-                    // defaults, which yields the same onClick and z.
-                    HorizontalArticleRecommendationStoryItemKt.HorizontalValsaRa(rowItems, function23, z3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                    // defaults, which yields the same onClick and isLargeDisplay.
+                    HorizontalArticleRecommendationStoryItemKt.HorizontalValsaRa(rowItems, function23, largeDisplay, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
             });
         }
     }
 
     /**
-     * Draws one story card: an optional image, a title, a subtitle when z is set, and an author
-     * line. The parameter i is the title's maximum line count. Bits of i3 mark parameters left at
+     * Draws one story card: an optional image, a title, a subtitle when isLargeDisplay is set, and an author
+     * line. The parameter titleMaxLines is the title's maximum line count. Bits of i3 mark parameters left at
      * their defaults.
      */
-    public static final void StoryItem(Modifier modifier, final String title, final String subTitle, final String authorName, final String imageUrl, final int i, final boolean z, Composer composer, final int i2, final int i3) {
+    public static final void StoryItem(Modifier modifier, final String title, final String subTitle, final String authorName, final String imageUrl, final int titleMaxLines, final boolean isLargeDisplay, Composer composer, final int i2, final int i3) {
         Modifier modifier2;
         int i4;
-        int i5 = i;
-        String str;
+        int maxLines = titleMaxLines;
+        String authorLine;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subTitle, "subTitle");
         Intrinsics.checkNotNullParameter(authorName, "authorName");
@@ -242,16 +242,16 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
         } else if ((i2 & 57344) == 0) {
             i4 |= startRestartGroup.changed(imageUrl) ? 16384 : 8192;
         }
-        // When i is defaulted, it is flagged static because it becomes Integer.MAX_VALUE below.
+        // When titleMaxLines is defaulted, it is flagged static because it becomes Integer.MAX_VALUE below.
         if ((i3 & 32) != 0) {
             i4 |= 196608;
         } else if ((458752 & i2) == 0) {
-            i4 |= startRestartGroup.changed(i) ? 131072 : 65536;
+            i4 |= startRestartGroup.changed(titleMaxLines) ? 131072 : 65536;
         }
         if ((i3 & 64) != 0) {
             i4 |= 1572864;
         } else if ((3670016 & i2) == 0) {
-            i4 |= startRestartGroup.changed(z) ? 1048576 : 524288;
+            i4 |= startRestartGroup.changed(isLargeDisplay) ? 1048576 : 524288;
         }
         // The card is skipped only when every parameter slot reads "same" and skipping is allowed.
         // Otherwise the whole card is rebuilt.
@@ -261,7 +261,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             }
             if ((i3 & 32) != 0) {
                 // The default means no line limit on the title.
-                i5 = Integer.MAX_VALUE;
+                maxLines = Integer.MAX_VALUE;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-722439506, i4, -1, "com.sylavel.article.ui.components.HorizontalArticleRecommendationStoryItem (HorizontalArticleRecommendationStoryItem.kt:105)");
@@ -321,28 +321,28 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             ComposeBridge.updaterSet(updater2, materialized2, companion2.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is shown only for a non-blank URL
-            int i7;
+            int hasImage;
             if (imageUrl.length() > 0) {
-                i7 = 1;
+                hasImage = 1;
                 if (!(!kotlin.text.StringsKt.isBlank(imageUrl))) {
-                    i7 = 0;
+                    hasImage = 0;
                 }
             } else {
-                i7 = 0;
+                hasImage = 0;
             }
             // A replace group wraps the conditional image, so toggling between having a URL and
             // not having one does not disturb the slots that follow.
             startRestartGroup.startReplaceGroup(-1372818908);
-            if (i7 != 0) {
+            if (hasImage != 0) {
                 coil.compose.AsyncImagePainter rememberAsyncImagePainter = app.compose.bridge.ImagesBridgeKt.asyncImagePainter(new coil.request.ImageRequest.Builder(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl).placeholder(R.drawable.background_temp).scale(coil.size.Scale.FILL).build(), null, null, null, 0, startRestartGroup, 8, 30);
                 // The image is drawn only while the painter is in the AsyncImagePainter.State.Success state. In any other
                 // state nothing is placed, and the text column starts at the row's left edge.
                 if (rememberAsyncImagePainter.getState() instanceof coil.compose.AsyncImagePainter.State.Success) {
                     Modifier.Companion companion4 = Modifier.Companion;
-                    // When z is set, the image takes the 0.45 fraction. Otherwise it uses the
+                    // When isLargeDisplay is set, the image takes the 0.45 fraction. Otherwise it uses the
                     // fixed 128 by 72 box. Both variants keep 16 of trailing space before the
                     // text.
-                    ImageKt.Image(rememberAsyncImagePainter, "image", z ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0f, null, startRestartGroup, 24624, 104);
+                    ImageKt.Image(rememberAsyncImagePainter, "image", isLargeDisplay ? ComposeBridge.paddingDefault(ComposeBridge.wrapContentHeightDefault(ComposeBridge.fillMaxWidth(companion4, 0.45f), null, false, 3, null), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null) : ComposeBridge.paddingDefault(ComposeBridge.height(ComposeBridge.width(companion4, ComposeBridge.dp((float) 128)), ComposeBridge.dp((float) 72)), 0.0f, 0.0f, ComposeBridge.dp((float) 16), 0.0f, 11, null), null, androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0f, null, startRestartGroup, 24624, 104);
                 }
             }
             startRestartGroup.endReplaceGroup();
@@ -369,12 +369,12 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             ComposeBridge.updaterSet(updater3, materialized3, companion2.getSetModifier());
-            // z selects the larger title style, 22 with 24 line height, over 16 with 20. The
-            // title's line cap comes from i5.
-            ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(z ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(z ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, i5, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
+            // isLargeDisplay selects the larger title style, 22 with 24 line height, over 16 with 20. The
+            // title's line cap comes from maxLines.
+            ComposeBridgeKt.text(title, null, ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(isLargeDisplay ? 22 : 16), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), Typography.getTimesDisplayFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(isLargeDisplay ? 24 : 20), ComposeBridge.textOverflowEllipsis(), false, maxLines, 0, null, null, startRestartGroup, ((i4 >> 3) & 14) | 196608, ((i4 >> 6) & 7168) | 48, 119698);
             startRestartGroup.startReplaceGroup(-66184097);
-            // The subtitle appears only when z is set and is capped at 3 lines.
-            if (z) {
+            // The subtitle appears only when isLargeDisplay is set and is capped at 3 lines.
+            if (isLargeDisplay) {
                 ComposeBridgeKt.text(subTitle, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), DesignTokenColors.quickSliverWhenDarkElsegraniteGray(startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(17), 0, false, 3, 0, null, null, startRestartGroup, ((i4 >> 6) & 14) | 199728, 3078, 121744);
             }
             startRestartGroup.endReplaceGroup();
@@ -389,13 +389,13 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // The resource text is joined directly to the name with no separator added. For
                 // example, a prefix "By " and "Jane Doe" give "By JANE DOE".
-                str = stringResource + upperCase;
+                authorLine = stringResource + upperCase;
             } else {
                 // A single space rather than "" keeps the author line rendering one line of text.
-                str = " ";
+                authorLine = " ";
             }
             startRestartGroup.endReplaceGroup();
-            ComposeBridgeKt.text(str, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), z ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
+            ComposeBridgeKt.text(authorLine, ComposeBridge.paddingDefault(Modifier.Companion, 0.0f, ComposeBridge.dp((float) 12), 0.0f, 0.0f, 13, null), ColorsKt.getRaisinBlackWhenDarkElseWhite(startRestartGroup, 0), isLargeDisplay ? androidx.compose.ui.unit.TextUnitKt.getSp(14) : androidx.compose.ui.unit.TextUnitKt.getSp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), Typography.getTimesRegularFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130960);
             // These close, in order, the text column, the row and the outer column. The count and
             // order must match the three startReusableNode calls.
             startRestartGroup.endNode();
@@ -412,7 +412,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
             // The restart lambda captures the resolved modifier and line count. Because i3 is
             // passed back unchanged, defaults are re-resolved on the next run.
             final Modifier modifier3 = modifier2;
-            final int i8 = i5;
+            final int restartMaxLines = maxLines;
             endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(Composer composer, Integer num) {
@@ -421,7 +421,7 @@ public abstract class HorizontalArticleRecommendationStoryItemKt {
                 }
 
                 public final void invoke(Composer composer, int i9) {
-                    HorizontalArticleRecommendationStoryItemKt.StoryItem(modifier3, title, subTitle, authorName, imageUrl, i8, z, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                    HorizontalArticleRecommendationStoryItemKt.StoryItem(modifier3, title, subTitle, authorName, imageUrl, restartMaxLines, isLargeDisplay, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
                 }
             });
         }
