@@ -59,8 +59,8 @@ public abstract class WhatsNewScreenKt
 	 * three change bits per parameter; i covers parameters 0 to 9 above a low force bit, and i2
 	 * covers the rest.
 	 */
-	public static final void WhatsNewScreen(Modifier modifier, String str, List newFeatures, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3,
-                                            long j, ButtonColors buttonColors, Modifier modifier2, TextStyle textStyle4, long j2, Function0 function0,
+	public static final void WhatsNewScreen(Modifier modifier, String title, List newFeatures, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3,
+                                            long barColor, ButtonColors buttonColors, Modifier modifier2, TextStyle textStyle4, long iconTint, Function0 function0,
                                             Function0 function02, Composer composer, int i, int i2, int i3)
     {
 		TextStyle a;
@@ -72,7 +72,7 @@ public abstract class WhatsNewScreenKt
 		// Every path below must reach endRestartGroup, which pairs with this call.
 		Composer i5 = composer.startRestartGroup(-1804456669);
 		Modifier companion = (i3 & 1) != 0 ? Modifier.Companion : modifier;
-		String str2 = (i3 & 2) != 0 ? "What's New" : str;
+		String shownTitle = (i3 & 2) != 0 ? "What's New" : title;
 		if((i3 & 8) != 0)
 			{
 			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getHeadlineMedium();
@@ -110,7 +110,7 @@ public abstract class WhatsNewScreenKt
 		}
 		// Only defaults read through i5 clear change bits; this one and the modifier and callback
 		// defaults leave i4 as it is.
-		long g = (i3 & 64) != 0 ? ComposeBridge.colorTransparent() : j;
+		long shownBarColor = (i3 & 64) != 0 ? ComposeBridge.colorTransparent() : barColor;
 		ButtonColors d;
 		if((i3 & 128) != 0)
 		{
@@ -134,7 +134,7 @@ public abstract class WhatsNewScreenKt
 		{
 			a4 = textStyle4;
 		}
-		long d2 =  (i3 & 1024) != 0 ? ComposeBridge.colorDarkGray() : j2;
+		long d2 =  (i3 & 1024) != 0 ? ComposeBridge.colorDarkGray() : iconTint;
 		Function0 function05 = (i3 & 2048) != 0 ? null : function0;
 		Function0 function06 = (i3 & 4096) != 0 ? null : function02;
 
@@ -145,10 +145,10 @@ public abstract class WhatsNewScreenKt
 		}
 		// Final copies let both the content lambda and the restart lambda capture the resolved
 		// values.
-		long j3 = g;
+		long topBarColor = shownBarColor;
 		Function0 function07 = function05;
 		Modifier modifier3 = companion;
-		final String str4 = str2;
+		final String titleText = shownTitle;
 		ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-820165058, true, new Function2() {
 			@Override
 			public Object invoke(Object obj, Object obj2) {
@@ -201,9 +201,9 @@ public abstract class WhatsNewScreenKt
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize, minHorizontalIntrinsicWidth3, uiNode.getSetModifier());
 				ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 				Composer composer3 = composer2;
-				// Mask 30 (binary 11110) marks the four 0L arguments as unset, so only j3 replaces
+				// Mask 30 (binary 11110) marks the four 0L arguments as unset, so only topBarColor replaces
 				// a default bar colour.
-				TopAppBarColors topAppBarColors = ComposeBridge.topAppBarColorsCopyDefault(TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(composer2, TopAppBarDefaults.$stable), j3, 0L, 0L, 0L, 0L, 30, null);
+				TopAppBarColors topAppBarColors = ComposeBridge.topAppBarColorsCopyDefault(TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(composer2, TopAppBarDefaults.$stable), topBarColor, 0L, 0L, 0L, 0L, 30, null);
 				// Mask 186 (binary 10111010) leaves arguments 1, 3, 4, 5 and 7 at their defaults.
 				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
 				// supplied.
@@ -261,7 +261,7 @@ public abstract class WhatsNewScreenKt
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
 				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
 				// default.
-				ComposeBridgeKt.text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
+				ComposeBridgeKt.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
 				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
 				// a2, a3 and d2 reach each row as the title style, description style and icon tint
@@ -311,7 +311,7 @@ public abstract class WhatsNewScreenKt
 				public final void invoke(Composer composer2, int i6) {
 					// Re-invokes with the resolved values but the same i3, so theme defaults are
 					// read again. i | 1 sets the force bit.
-					WhatsNewScreenKt.WhatsNewScreen(modifier3, str4, newFeatures, a, a2, a3, j3, d, companion2, a4, d2, function07, function06, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2), i3);
+					WhatsNewScreenKt.WhatsNewScreen(modifier3, titleText, newFeatures, a, a2, a3, topBarColor, d, companion2, a4, d2, function07, function06, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2), i3);
 				}
 			});
 		}
