@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SingleValsaRa extends NewsBlock {
-    public SingleValsaRa(NewsStory newsStory, String str, int i11, int i12, List list, int i13, DefaultConstructorMarker defaultConstructorMarker) {
+    public SingleValsaRa(NewsStory story, String title, int index, int limit, List items, int i13, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 8 sets the second int to Integer.MAX_VALUE, and bit 16 sets the list to null.
-        this(newsStory, str, i11, (i13 & 8) != 0 ? Integer.MAX_VALUE : i12, (i13 & 16) != 0 ? null : list);
+        this(story, title, index, (i13 & 8) != 0 ? Integer.MAX_VALUE : limit, (i13 & 16) != 0 ? null : items);
     }
 
-    public SingleValsaRa(NewsStory newsStory, String str, int i11, int i12, List list) {
+    public SingleValsaRa(NewsStory story, String title, int index, int limit, List items) {
         // Built the same way as ValsaRa, with mask 96 defaulting NewsBlock's sixth and seventh
         // arguments.
-        super(newsStory, str, i11, i12, list, null, null, 96, null);
+        super(story, title, index, limit, items, null, null, 96, null);
     }
 }

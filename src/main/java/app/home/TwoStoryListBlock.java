@@ -7,14 +7,14 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TwoStoryListBlock extends NewsBlock {
-    public TwoStoryListBlock(NewsStory newsStory, NewsStory newsStory2, String str, int i11, int i12, List list, int i13, DefaultConstructorMarker defaultConstructorMarker) {
+    public TwoStoryListBlock(NewsStory story, NewsStory leadStory, String title, int index, int limit, List items, int i13, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 16 sets the fourth int to Integer.MAX_VALUE, and bit 32 sets the list to null.
-        this(newsStory, newsStory2, str, i11, (i13 & 16) != 0 ? Integer.MAX_VALUE : i12, (i13 & 32) != 0 ? null : list);
+        this(story, leadStory, title, index, (i13 & 16) != 0 ? Integer.MAX_VALUE : limit, (i13 & 32) != 0 ? null : items);
     }
 
-    public TwoStoryListBlock(NewsStory newsStory, NewsStory newsStory2, String str, int i11, int i12, List list) {
+    public TwoStoryListBlock(NewsStory story, NewsStory leadStory, String title, int index, int limit, List items) {
         // The second story becomes NewsBlock's sixth argument. Mask 64 leaves its seventh at the
         // default.
-        super(newsStory, str, i11, i12, list, newsStory2, null, 64, null);
+        super(story, title, index, limit, items, leadStory, null, 64, null);
     }
 }
