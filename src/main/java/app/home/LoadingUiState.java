@@ -10,13 +10,13 @@ public final class LoadingUiState implements UiState {
     /**
      * Value holder: two states are equal exactly when isLoading matches.
      */
-    public LoadingUiState(boolean z11) {
-        this.isLoading = z11;
+    public LoadingUiState(boolean isLoading) {
+        this.isLoading = isLoading;
     }
 
-    public LoadingUiState(boolean z11, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public LoadingUiState(boolean isLoading, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 1 gives false, so a defaulted state means not loading.
-        this((i11 & 1) != 0 ? false : z11);
+        this((i11 & 1) != 0 ? false : isLoading);
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class SectionListBlock extends HomeItem {
      * Only section is required, and items, title, tickers and sectionRoute may be null. limit is
      * stored as given, with no default or range check.
      */
-    public SectionListBlock(ConfigSection configSection, boolean z11, List list, String str, List list2, int i11, String str2, boolean z12) {
+    public SectionListBlock(ConfigSection configSection, boolean showTitle, List items, String title, List tickers, int limit, String sectionRoute, boolean showDivider) {
         // Tickers are kept here, not passed to HomeItem, which gets defaults for both leading
         // arguments.
         super(null, null, 3, null);
         Intrinsics.checkNotNullParameter(configSection, "section");
         this.section = configSection;
-        this.showTitle = z11;
-        this.items = list;
-        this.title = str;
-        this.tickers = list2;
-        this.limit = i11;
-        this.sectionRoute = str2;
-        this.showDivider = z12;
+        this.showTitle = showTitle;
+        this.items = items;
+        this.title = title;
+        this.tickers = tickers;
+        this.limit = limit;
+        this.sectionRoute = sectionRoute;
+        this.showDivider = showDivider;
     }
 
     public final List getItems() {

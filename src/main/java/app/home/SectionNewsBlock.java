@@ -15,22 +15,22 @@ public final class SectionNewsBlock extends HomeItem {
     public final boolean showMore;
     public final List tickers;
 
-    public SectionNewsBlock(ConfigSection configSection, boolean z11, SectionNews sectionNews, List list, List list2, int i11, DefaultConstructorMarker defaultConstructorMarker) {
+    public SectionNewsBlock(ConfigSection configSection, boolean showMore, SectionNews sectionNews, List items, List tickers, int i11, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 gives showMore true, and bits 8 and 16 give null items and tickers. section and
         // sectionNews have no defaults.
-        this(configSection, (i11 & 2) != 0 ? true : z11, sectionNews, (i11 & 8) != 0 ? null : list, (i11 & 16) != 0 ? null : list2);
+        this(configSection, (i11 & 2) != 0 ? true : showMore, sectionNews, (i11 & 8) != 0 ? null : items, (i11 & 16) != 0 ? null : tickers);
     }
 
-    public SectionNewsBlock(ConfigSection configSection, boolean z11, SectionNews sectionNews, List list, List list2) {
+    public SectionNewsBlock(ConfigSection configSection, boolean showMore, SectionNews sectionNews, List items, List tickers) {
         // Tickers stay in this class. HomeItem gets defaults for both leading arguments (mask 3).
         super(null, null, 3, null);
         Intrinsics.checkNotNullParameter(configSection, "section");
         Intrinsics.checkNotNullParameter(sectionNews, "sectionNews");
         this.section = configSection;
-        this.showMore = z11;
+        this.showMore = showMore;
         this.news = sectionNews;
-        this.items = list;
-        this.tickers = list2;
+        this.items = items;
+        this.tickers = tickers;
     }
 
     public final List getItems() {
