@@ -34,9 +34,9 @@ import app.compose.bridge.ComposeBridge;
 public final class CancelLabelContent extends Lambda implements Function3 {
     public final String $dismissLabel;
 
-    public CancelLabelContent(String str) {
+    public CancelLabelContent(String dismissLabel) {
         super(3);
-        this.$dismissLabel = str;
+        this.$dismissLabel = dismissLabel;
     }
 
     public final void drawButtonText(RowScope rowScope, Composer composer, int i) {
@@ -48,14 +48,14 @@ public final class CancelLabelContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1399487469, i, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous>.<anonymous>.<anonymous> (CustomAlertDialog.kt:44)");
             }
-            String str = this.$dismissLabel;
+            String dismissLabel = this.$dismissLabel;
             composer.startReplaceGroup(-2031699589);
             // Without a given label the default cancel text is used.
-            if (str == null) {
-                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel_lable, composer, 0);
+            if (dismissLabel == null) {
+                dismissLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.cancel_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            ComposeBridgeKt.text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
+            ComposeBridgeKt.text(dismissLabel, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,9 +34,9 @@ import app.compose.bridge.ComposeBridge;
 public final class ConfirmLabelContent extends Lambda implements Function3 {
     public final String $confirmLabel;
 
-    public ConfirmLabelContent(String str) {
+    public ConfirmLabelContent(String confirmLabel) {
         super(3);
-        this.$confirmLabel = str;
+        this.$confirmLabel = confirmLabel;
     }
 
     public final void drawButtonText(RowScope rowScope, Composer composer, int i) {
@@ -48,14 +48,14 @@ public final class ConfirmLabelContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(355384386, i, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous>.<anonymous> (CustomAlertDialog.kt:62)");
             }
-            String str = this.$confirmLabel;
+            String confirmLabel = this.$confirmLabel;
             composer.startReplaceGroup(-301866511);
             // Without a given label the default confirm text is used.
-            if (str == null) {
-                str = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_lable, composer, 0);
+            if (confirmLabel == null) {
+                confirmLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ok_lable, composer, 0);
             }
             composer.endReplaceGroup();
-            ComposeBridgeKt.text(str, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
+            ComposeBridgeKt.text(confirmLabel, null, DesignTokenColors.getDarkSkyBlue(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 199680, 3072, 56706);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
