@@ -28,12 +28,12 @@ public interface Event2 extends Event {
         /**
          * The marker argument is ignored. This overload just delegates to the plain constructor.
          */
-        public Timestamp(long j, DefaultConstructorMarker defaultConstructorMarker) {
-            this(j);
+        public Timestamp(long millis, DefaultConstructorMarker defaultConstructorMarker) {
+            this(millis);
         }
 
-        public Timestamp(long j) {
-            this.millis = j;
+        public Timestamp(long millis) {
+            this.millis = millis;
         }
 
         public final long getMillis() {
