@@ -43,7 +43,7 @@ public abstract class CustomAlertDialogKt {
     public static final void customAlertDialog(final String title, final String text, final Function0 onDismiss, final Function0 onConfirm, Composer $composer, final int $changed, final int $default) {
         int $dirty;
         Object it$iv;
-        String str = title;
+        String shownTitle = title;
         // title is not checked because it may be null. A null text, onDismiss or onConfirm throws
         // before the restart group starts.
         Intrinsics.checkNotNullParameter(text, "text");
@@ -55,7 +55,7 @@ public abstract class CustomAlertDialogKt {
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer2.changed(str) ? 4 : 2);
+            $dirty = $changed | ($composer2.changed(shownTitle) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
@@ -83,7 +83,7 @@ public abstract class CustomAlertDialogKt {
         } else {
             if (($default & 1) != 0) {
                 // The default title is null, which makes TitleContent emit nothing.
-                str = null;
+                shownTitle = null;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(213047850, $dirty, -1, "com.example.app.onboarding.ui.CustomAlertDialog (CustomAlertDialog.kt:32)");
@@ -105,7 +105,7 @@ public abstract class CustomAlertDialogKt {
             // New content objects are built on every run, but rememberComposableLambda keeps one
             // ComposableLambda per key and swaps in the latest block.
             ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-153592718, true, new ConfirmButtonContent(onConfirm), $composer2, 54);
-            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-465553802, true, new TitleContent(str), $composer2, 54);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-465553802, true, new TitleContent(shownTitle), $composer2, 54);
             ComposableLambda textContent = ComposableLambdaKt.rememberComposableLambda(-543544073, true, new TextContent(text), $composer2, 54);
             // titleContent is passed even when title is null; its body then emits nothing.
             NamesBridgeKt.alertDialog(onDismiss4, confirmButton, null, null, null, titleContent, textContent, null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1769520, 0, 16284);
@@ -118,9 +118,9 @@ public abstract class CustomAlertDialogKt {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart gets the caller's original $changed and $default, not $dirty, so each
-            // restart computes the flags again. It receives str, which is already null when the
+            // restart computes the flags again. It receives shownTitle, which is already null when the
             // title was defaulted.
-            endRestartGroup.updateScope(new RestartLambda(str, text, onDismiss, onConfirm, $changed, $default));
+            endRestartGroup.updateScope(new RestartLambda(shownTitle, text, onDismiss, onConfirm, $changed, $default));
         }
     }
 
