@@ -19,36 +19,36 @@ public final class StateRecordList {
 
 
     // Binary search over the sorted keys; returns -(insertionPoint + 1) when absent.
-    public final int binarySearchKey(long j) {
-        int i = 0;
-        int i2 = this.size - 1;
+    public final int binarySearchKey(long key) {
+        int low = 0;
+        int high = this.size - 1;
         // For an empty list, -1 is insertion point 0.
-        if (i2 == -1) {
+        if (high == -1) {
             return -1;
         }
-        if (i2 == 0) {
-            long j2 = this.keys[0];
-            return j2 == j ? 0 : j2 > j ? -1 : -2;
+        if (high == 0) {
+            long onlyKey = this.keys[0];
+            return onlyKey == key ? 0 : onlyKey > key ? -1 : -2;
         }
-        while (i <= i2) {
+        while (low <= high) {
             // The unsigned shift keeps the midpoint non-negative.
-            int i3 = (i + i2) >>> 1;
-            long j3 = this.keys[i3] - j;
-            if (j3 < 0) {
-                i = i3 + 1;
+            int mid = (low + high) >>> 1;
+            long difference = this.keys[mid] - key;
+            if (difference < 0) {
+                low = mid + 1;
             } else {
-                if (j3 <= 0) {
-                    return i3;
+                if (difference <= 0) {
+                    return mid;
                 }
-                i2 = i3 - 1;
+                high = mid - 1;
             }
         }
         // For example, searching keys [2,5,9] for 6 returns -3, meaning insertion point 2.
-        return -(i + 1);
+        return -(low + 1);
     }
 
-    public final Object getValueForKey(long j) {
-        int binarySearchKey = binarySearchKey(j);
+    public final Object getValueForKey(long key) {
+        int binarySearchKey = binarySearchKey(key);
         // An absent key and a stored null both return null.
         if (binarySearchKey < 0) {
             return null;
@@ -56,8 +56,8 @@ public final class StateRecordList {
         return this.values[binarySearchKey];
     }
 
-    public final boolean replaceIfPresent(long j, Object obj) {
-        int binarySearchKey = binarySearchKey(j);
+    public final boolean replaceIfPresent(long key, Object obj) {
+        int binarySearchKey = binarySearchKey(key);
         if (binarySearchKey < 0) {
             return false;
         }
