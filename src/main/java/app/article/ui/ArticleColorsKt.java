@@ -16,7 +16,7 @@ import app.compose.bridge.ComposeBridge;
  */
 public abstract class ArticleColorsKt {
     public static final long getQuickSliverWhenDarkElseGraniteGray(Composer $composer, int $changed) {
-        long j;
+        long color;
         // W here and Q at the end are both reached on every path, and W gets the same key that P
         // receives.
         $composer.startReplaceGroup(1751885820);
@@ -24,53 +24,53 @@ public abstract class ArticleColorsKt {
             ComposerKt.traceEventStart(1751885820, $changed, -1, "com.example.article.ui.<get-quickSliverWhenDarkElseGraniteGray> (Colors.kt:14)");
         }
         if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
-            j = DesignTokenColors.getFogColor();
+            color = DesignTokenColors.getFogColor();
         } else {
-            j = DesignTokenColors.getGraniteGray();
+            color = DesignTokenColors.getGraniteGray();
         }
         // traceEventEnd runs under the same ComposerKt.isTraceInProgress() check as the opening traceEventStart, so the two stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         $composer.endReplaceGroup();
-        return j;
+        return color;
     }
 
     public static final long getWhiteWhenDarkElseArsenic(Composer $composer, int $changed) {
-        long j;
+        long color;
         $composer.startReplaceGroup(223927836);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(223927836, $changed, -1, "com.example.article.ui.<get-whiteWhenDarkElseArsenic> (Colors.kt:18)");
         }
         if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
             // This branch uses ComposeBridge.colorWhite() rather than a DesignTokenColors value.
-            j = ComposeBridge.colorWhite();
+            color = ComposeBridge.colorWhite();
         } else {
-            j = DesignTokenColors.getSlateGray();
+            color = DesignTokenColors.getSlateGray();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         $composer.endReplaceGroup();
-        return j;
+        return color;
     }
 
     public static final long getArsenicWhenDarkElsePatternWhite(Composer $composer, int $changed) {
-        long j;
+        long color;
         $composer.startReplaceGroup(-1174738022);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174738022, $changed, -1, "com.example.article.ui.<get-arsenicWhenDarkElsePatternWhite> (Colors.kt:22)");
         }
         if (DarkThemeKt.isSystemInDarkTheme($composer, 0)) {
-            j = DesignTokenColors.getSlateGray();
+            color = DesignTokenColors.getSlateGray();
         } else {
-            j = DesignTokenColors.getPearl();
+            color = DesignTokenColors.getPearl();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         $composer.endReplaceGroup();
-        return j;
+        return color;
     }
 
     /**
