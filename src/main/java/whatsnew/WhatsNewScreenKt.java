@@ -55,15 +55,15 @@ public abstract class WhatsNewScreenKt
 {
 	/**
 	 * i3 is the defaults mask: bit n set means parameter n takes its default, e.g. 2 picks "What's
-	 * New" and 2048 leaves function0 null. newFeatures (bit 4) never has a default. i and i2 carry
+	 * New" and 2048 leaves onClose null. newFeatures (bit 4) never has a default. i and i2 carry
 	 * three change bits per parameter; i covers parameters 0 to 9 above a low force bit, and i2
 	 * covers the rest.
 	 */
 	public static final void WhatsNewScreen(Modifier modifier, String title, List newFeatures, TextStyle textStyle, TextStyle textStyle2, TextStyle textStyle3,
-                                            long barColor, ButtonColors buttonColors, Modifier modifier2, TextStyle textStyle4, long iconTint, Function0 function0,
-                                            Function0 function02, Composer composer, int i, int i2, int i3)
+                                            long barColor, ButtonColors buttonColors, Modifier modifier2, TextStyle textStyle4, long iconTint, Function0 onClose,
+                                            Function0 onAction, Composer composer, int i, int i2, int i3)
     {
-		TextStyle a;
+		TextStyle titleStyle;
 		int i4;
 
 		// A null list fails here. An empty one renders no rows but still shows the title and the
@@ -75,7 +75,7 @@ public abstract class WhatsNewScreenKt
 		String shownTitle = (i3 & 2) != 0 ? "What's New" : title;
 		if((i3 & 8) != 0)
 			{
-			a = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getHeadlineMedium();
+			titleStyle = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getHeadlineMedium();
 			// A default read from the theme makes the caller's change bits for that parameter
 			// meaningless, so they are cleared. -7169 is ~0x1C00, bits 10-12, the slot of
 			// parameter 3.
@@ -83,60 +83,60 @@ public abstract class WhatsNewScreenKt
 		}
 		else
 		{
-			a = textStyle;
+			titleStyle = textStyle;
 			i4 = i;
 		}
-		TextStyle a2;
+		TextStyle itemTitleStyle;
 		if((i3 & 16) != 0)
 		{
-			a2 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
+			itemTitleStyle = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0xE000 clears bits 13-15, the slot of parameter 4.
 			i4 &= -57345;
 		}
 		else
 		{
-			a2 = textStyle2;
+			itemTitleStyle = textStyle2;
 		}
-		TextStyle a3;
+		TextStyle itemDescriptionStyle;
 		if((i3 & 32) != 0)
 		{
-			a3 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getBodySmall();
+			itemDescriptionStyle = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getBodySmall();
 			// ~0x70000 clears bits 16-18, the slot of parameter 5.
 			i4 &= -458753;
 		}
 		else
 		{
-			a3 = textStyle3;
+			itemDescriptionStyle = textStyle3;
 		}
 		// Only defaults read through i5 clear change bits; this one and the modifier and callback
 		// defaults leave i4 as it is.
 		long shownBarColor = (i3 & 64) != 0 ? ComposeBridge.colorTransparent() : barColor;
-		ButtonColors d;
+		ButtonColors shownButtonColors;
 		if((i3 & 128) != 0)
 		{
-			d = ButtonDefaults.INSTANCE.elevatedButtonColors(i5, ButtonDefaults.$stable);
+			shownButtonColors = ButtonDefaults.INSTANCE.elevatedButtonColors(i5, ButtonDefaults.$stable);
 			// ~0x1C00000 clears bits 22-24, the slot of parameter 7.
 			i4 &= -29360129;
 		}
 		else
 		{
-			d = buttonColors;
+			shownButtonColors = buttonColors;
 		}
 		Modifier companion2 = (i3 & 256) != 0 ? Modifier.Companion : modifier2;
-		TextStyle a4;
+		TextStyle buttonTextStyle;
 		if((i3 & 512) != 0)
 		{
-			a4 = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
+			buttonTextStyle = MaterialTheme.INSTANCE.getTypography(i5, MaterialTheme.$stable).getTitleMedium();
 			// ~0x70000000 clears bits 28-30, the slot of parameter 9.
 			i4 &= -1879048193;
 		}
 		else
 		{
-			a4 = textStyle4;
+			buttonTextStyle = textStyle4;
 		}
-		long d2 =  (i3 & 1024) != 0 ? ComposeBridge.colorDarkGray() : iconTint;
-		Function0 function05 = (i3 & 2048) != 0 ? null : function0;
-		Function0 function06 = (i3 & 4096) != 0 ? null : function02;
+		long shownIconTint =  (i3 & 1024) != 0 ? ComposeBridge.colorDarkGray() : iconTint;
+		Function0 shownOnClose = (i3 & 2048) != 0 ? null : onClose;
+		Function0 shownOnAction = (i3 & 4096) != 0 ? null : onAction;
 
 		if (ComposerKt.isTraceInProgress())
 		{
@@ -146,7 +146,7 @@ public abstract class WhatsNewScreenKt
 		// Final copies let both the content lambda and the restart lambda capture the resolved
 		// values.
 		long topBarColor = shownBarColor;
-		Function0 function07 = function05;
+		Function0 closeCallback = shownOnClose;
 		Modifier modifier3 = companion;
 		final String titleText = shownTitle;
 		ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-820165058, true, new Function2() {
@@ -177,14 +177,14 @@ public abstract class WhatsNewScreenKt
 				CompositionLocalMap minHorizontalIntrinsicWidth2 = composer2.getCurrentCompositionLocalMap();
 				Modifier minHorizontalIntrinsicWidth3 = ComposedModifierKt.materializeModifier(composer2, companion4);
 				ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-				Function0 function02 = uiNode.getConstructor();
+				Function0 outerColumnFactory = uiNode.getConstructor();
 				if (!(composer2.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
 				}
 				// Creates the node on first composition and reuses the existing one afterwards.
 				composer2.startReusableNode();
 				if (composer2.getInserting()) {
-					composer2.createNode(function02);
+					composer2.createNode(outerColumnFactory);
 				} else {
 					composer2.useNode();
 				}
@@ -205,9 +205,9 @@ public abstract class WhatsNewScreenKt
 				// a default bar colour.
 				TopAppBarColors topAppBarColors = ComposeBridge.topAppBarColorsCopyDefault(TopAppBarDefaults.INSTANCE.centerAlignedTopAppBarColors(composer2, TopAppBarDefaults.$stable), topBarColor, 0L, 0L, 0L, 0L, 30, null);
 				// Mask 186 (binary 10111010) leaves arguments 1, 3, 4, 5 and 7 at their defaults.
-				// titleContent, the icon lambda wrapping function07 and topAppBarColors are
+				// titleContent, the icon lambda wrapping closeCallback and topAppBarColors are
 				// supplied.
-				ComposeBridgeKt.centerAlignedTopAppBar(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(function07), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
+				ComposeBridgeKt.centerAlignedTopAppBar(WhatsNewScreenSingletons.INSTANCE.titleContent(), null, (Function2) ComposableLambdaKt.rememberComposableLambda(794969294, true, new NavigationIconContent(closeCallback), composer2, 54), null, 0.0f, null, topAppBarColors, null, composer2, 390, 186);
 				Modifier modifierFillMaxSize$default = ComposeBridge.fillMaxSizeDefault(companion4, 0.0f, 1, null);
 				// Second node: the box that holds the body column.
 				MeasurePolicy minHorizontalIntrinsicWidth4 = BoxKt.maybeCachedBoxMeasurePolicy(companion5.getCenter(), false);
@@ -215,13 +215,13 @@ public abstract class WhatsNewScreenKt
 				int minVerticalIntrinsicHeight2 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth5 = composer4.getCurrentCompositionLocalMap();
 				Modifier minHorizontalIntrinsicWidth6 = ComposedModifierKt.materializeModifier(composer4, modifierFillMaxSize$default);
-				Function0 function03 = uiNode.getConstructor();
+				Function0 boxFactory = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
 				}
 				composer4.startReusableNode();
 				if (composer4.getInserting()) {
-					composer4.createNode(function03);
+					composer4.createNode(boxFactory);
 				} else {
 					composer4.useNode();
 				}
@@ -240,13 +240,13 @@ public abstract class WhatsNewScreenKt
 				int minVerticalIntrinsicHeight3 = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
 				CompositionLocalMap minHorizontalIntrinsicWidth8 = composer4.getCurrentCompositionLocalMap();
 				Modifier minHorizontalIntrinsicWidth9 = ComposedModifierKt.materializeModifier(composer4, modifier3);
-				Function0 function04 = uiNode.getConstructor();
+				Function0 bodyColumnFactory = uiNode.getConstructor();
 				if (!(composer4.getApplier() instanceof Applier)) {
 					ComposablesKt.invalidApplier();
 				}
 				composer4.startReusableNode();
 				if (composer4.getInserting()) {
-					composer4.createNode(function04);
+					composer4.createNode(bodyColumnFactory);
 				} else {
 					composer4.useNode();
 				}
@@ -259,28 +259,28 @@ public abstract class WhatsNewScreenKt
 					minimumInteractiveComponentSize3.apply(Integer.valueOf(minVerticalIntrinsicHeight3), function2DrawBehind3);
 				}
 				ComposeBridge.updaterSet(minimumInteractiveComponentSize3, minHorizontalIntrinsicWidth9, uiNode.getSetModifier());
-				// Title drawn in style a. Mask 65534 keeps every other leading argument at its
+				// Title drawn in style titleStyle. Mask 65534 keeps every other leading argument at its
 				// default.
-				ComposeBridgeKt.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, a, composer4, 0, 0, 65534);
+				ComposeBridgeKt.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 0, 0, 65534);
 				SpacerKt.Spacer(ComposeBridge.height(companion4, ComposeBridge.dp(48.0f)), composer4, 6);
 				Composer composer6 = composer2;
-				// a2, a3 and d2 reach each row as the title style, description style and icon tint
+				// itemTitleStyle, itemDescriptionStyle and shownIconTint reach each row as the title style, description style and icon tint
 				// fields of ItemsBuilder.
-				LazyDslKt.LazyColumn(ComposeBridge.columnWeightDefault(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, a2, a3, d2), composer6, 0, 510);
+				LazyDslKt.LazyColumn(ComposeBridge.columnWeightDefault(columnScope, companion4, 1.0f, false, 2, null), null, null, false, null, null, null, false, null, new ItemsBuilder(newFeatures, itemTitleStyle, itemDescriptionStyle, shownIconTint), composer6, 0, 510);
 				Modifier modifierA = ComposeBridge.fillMaxWidthDefault(companion2, 0.0f, 1, null);
 				composer6.startReplaceGroup(-1673676);
-				// Rebuilt only when function06 changes or nothing is stored yet, so the button
+				// Rebuilt only when shownOnAction changes or nothing is stored yet, so the button
 				// keeps one click object across recompositions.
-				boolean zChanged = composer6.changed(function06);
+				boolean zChanged = composer6.changed(shownOnAction);
 				Object objRememberedValue2 = composer6.rememberedValue();
 				if (zChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
-					objRememberedValue2 = new ActionClick(function06);
+					objRememberedValue2 = new ActionClick(shownOnAction);
 					composer6.updateRememberedValue(objRememberedValue2);
 				}
 				composer6.endReplaceGroup();
 				// Mask 492 (binary 111101100) defaults arguments 2, 3, 5, 6, 7 and 8. onClick,
-				// modifierA, colours d and the label lambda are supplied.
-				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, d, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(a4), composer6, 54), composer6, 805306368, 492);
+				// modifierA, colours shownButtonColors and the label lambda are supplied.
+				ButtonKt.ElevatedButton((Function0) objRememberedValue2, modifierA, false, null, shownButtonColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1518402286, true, new ButtonContent(buttonTextStyle), composer6, 54), composer6, 805306368, 492);
 				// These close the body column, the box and the outer column, matching the three
 				// nodes opened above.
 				composer6.endNode();
@@ -311,7 +311,7 @@ public abstract class WhatsNewScreenKt
 				public final void invoke(Composer composer2, int i6) {
 					// Re-invokes with the resolved values but the same i3, so theme defaults are
 					// read again. i | 1 sets the force bit.
-					WhatsNewScreenKt.WhatsNewScreen(modifier3, titleText, newFeatures, a, a2, a3, topBarColor, d, companion2, a4, d2, function07, function06, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2), i3);
+					WhatsNewScreenKt.WhatsNewScreen(modifier3, titleText, newFeatures, titleStyle, itemTitleStyle, itemDescriptionStyle, topBarColor, shownButtonColors, companion2, buttonTextStyle, shownIconTint, closeCallback, shownOnAction, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2), i3);
 				}
 			});
 		}
