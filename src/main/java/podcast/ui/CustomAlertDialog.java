@@ -49,7 +49,7 @@ public abstract class CustomAlertDialog {
     public static final void showAlertDialog(String title, final String text, kotlin.jvm.functions.Function0 onDismiss, final kotlin.jvm.functions.Function0 onConfirm, String confirmLabel, String dismissLabel, Composer composer, final int i, final int i2) {
         int changed = i;
         String shownTitle;
-        kotlin.jvm.functions.Function0 function02;
+        kotlin.jvm.functions.Function0 shownOnDismiss;
         String shownConfirmLabel;
         String shownDismissLabel;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -75,12 +75,12 @@ public abstract class CustomAlertDialog {
         }
         if ((i2 & 4) != 0) {
             changed |= 384;
-            function02 = onDismiss;
+            shownOnDismiss = onDismiss;
         } else if ((i & 896) == 0) {
-            function02 = onDismiss;
+            shownOnDismiss = onDismiss;
             changed |= startRestartGroup.changedInstance(onDismiss) ? 256 : 128;
         } else {
-            function02 = onDismiss;
+            shownOnDismiss = onDismiss;
         }
         if ((i2 & 8) != 0) {
             changed |= 3072;
@@ -117,7 +117,7 @@ public abstract class CustomAlertDialog {
                 shownTitle = null;
             }
             if ((i2 & 4) != 0) {
-                function02 = null;
+                shownOnDismiss = null;
             }
             if ((i2 & 16) != 0) {
                 shownConfirmLabel = null;
@@ -130,7 +130,7 @@ public abstract class CustomAlertDialog {
             }
             long whiteColor = DesignTokenColors.getWhiteColor();
             startRestartGroup.startReplaceGroup(-981079692);
-            final kotlin.jvm.functions.Function0 function03 = function02;
+            final kotlin.jvm.functions.Function0 dismissCallback = shownOnDismiss;
             // The stored DismissRequest is rebuilt when the dismiss-callback slot is exactly 256
             // (4<<6). A slot of 384 from a left-out callback does not count. C() returning
             // Composer.Companion.getEmpty() still forces a new instance.
@@ -150,10 +150,10 @@ public abstract class CustomAlertDialog {
                     }
 
                     public final void invokeCallback() {
-                        // function03 is the value captured when this instance was built. A
+                        // dismissCallback is the value captured when this instance was built. A
                         // different callback reaches the dialog only through the rebuild condition
                         // above.
-                        kotlin.jvm.functions.Function0 callback = function03;
+                        kotlin.jvm.functions.Function0 callback = dismissCallback;
                         if (callback != null) {
                             callback.invoke();
                         }
@@ -192,10 +192,10 @@ public abstract class CustomAlertDialog {
                         // the marker. DismissCallbackWrapper here wraps onConfirm, so a click on
                         // this button calls onConfirm.
                         boolean changed = composer2.changed(onConfirm);
-                        final kotlin.jvm.functions.Function0 function0 = onConfirm;
+                        final kotlin.jvm.functions.Function0 confirmCallback = onConfirm;
                         Object rememberedValue = composer2.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                            rememberedValue = new DismissCallbackWrapper(function0);
+                            rememberedValue = new DismissCallbackWrapper(confirmCallback);
                             composer2.updateRememberedValue(rememberedValue);
                         }
                         composer2.endReplaceGroup();
@@ -228,19 +228,19 @@ public abstract class CustomAlertDialog {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1301568029, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:41)");
                         }
-                        final kotlin.jvm.functions.Function0 function0 = function03;
+                        final kotlin.jvm.functions.Function0 cancelCallback = dismissCallback;
                         // The dismiss button is only shown when a dismiss callback is given.
-                        if (function0 != null) {
+                        if (cancelCallback != null) {
                             // dismissText is the dismiss label. CancelLabelContent substitutes its own
                             // text when it is null.
                             final String label = dismissText;
                             composer2.startReplaceGroup(-301892945);
-                            boolean changed = composer2.changed(function0);
+                            boolean changed = composer2.changed(cancelCallback);
                             Object rememberedValue = composer2.rememberedValue();
                             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                                 // CancelCallbackWrapper calls its callback without a null check.
-                                // The check on function0 above is what keeps null out of it.
-                                rememberedValue = new CancelCallbackWrapper(function0);
+                                // The check on cancelCallback above is what keeps null out of it.
+                                rememberedValue = new CancelCallbackWrapper(cancelCallback);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
                             composer2.endReplaceGroup();
@@ -376,7 +376,7 @@ public abstract class CustomAlertDialog {
             }
             // rememberedValue is the DismissRequest stored earlier, so dismissing runs the
             // callback only when one was given. The dismiss-button content is always passed, and
-            // DismissButton emits nothing when function0 is null.
+            // DismissButton emits nothing when dismissCallback is null.
             NamesBridgeKt.alertDialog((kotlin.jvm.functions.Function0) rememberedValue, composableLambda, null, composableLambda2, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1099065381, true, new TitleContent(), startRestartGroup, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-151898438, true, new TextContent(), startRestartGroup, 54), null, whiteColor, 0L, 0L, 0L, 0.0f, null, startRestartGroup, 1772592, 0, 16020);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -387,7 +387,7 @@ public abstract class CustomAlertDialog {
             // These are the values after the fallback. Since i2 is passed again on restart,
             // left-out parameters are nulled again in any case.
             final String restartTitle = shownTitle;
-            final kotlin.jvm.functions.Function0 function04 = function02;
+            final kotlin.jvm.functions.Function0 restartOnDismiss = shownOnDismiss;
             final String restartConfirmLabel = shownConfirmLabel;
             final String restartDismissLabel = shownDismissLabel;
             final class RestartScope extends Lambda implements Function2 {
@@ -404,7 +404,7 @@ public abstract class CustomAlertDialog {
                 public final void invoke(Composer composer, int i4) {
                     // The function reruns with the caller's original i and i2, so every slot and
                     // default is recomputed. i | 1 sets bit 0, which makes the skip test fail.
-                    showAlertDialog(restartTitle, text, function04, onConfirm, restartConfirmLabel, restartDismissLabel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                    showAlertDialog(restartTitle, text, restartOnDismiss, onConfirm, restartConfirmLabel, restartDismissLabel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
                 }
             }
             endRestartGroup.updateScope(new RestartScope());
