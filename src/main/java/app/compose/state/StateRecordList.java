@@ -72,7 +72,7 @@ public final class StateRecordList {
     public final StateRecordList withEntry(long key, Object value) {
         // Assumes key is absent: an equal key would be copied and the new entry added too, giving
         // a duplicate.
-        int i = this.size;
+        int oldSize = this.size;
         int count = 0;
         // Counts non-null values over the whole array, not just the first size slots.
         for (Object record : this.values) {
@@ -84,40 +84,40 @@ public final class StateRecordList {
         long[] keys = new long[newSize];
         Object[] values = new Object[newSize];
         if (newSize > 1) {
-            int i2 = 0;
-            int i3 = 0;
-            while (i2 < newSize && i3 < i) {
-                long key2 = this.keys[i3];
-                Object obj2 = this.values[i3];
+            int writeIndex = 0;
+            int readIndex = 0;
+            while (writeIndex < newSize && readIndex < oldSize) {
+                long oldKey = this.keys[readIndex];
+                Object oldValue = this.values[readIndex];
                 // The new entry goes before the first larger key, then copying pauses.
-                if (key2 > key) {
-                    keys[i2] = key;
-                    values[i2] = value;
-                    i2++;
+                if (oldKey > key) {
+                    keys[writeIndex] = key;
+                    values[writeIndex] = value;
+                    writeIndex++;
                     break;
                 }
-                if (obj2 != null) {
-                    keys[i2] = key2;
-                    values[i2] = obj2;
-                    i2++;
+                if (oldValue != null) {
+                    keys[writeIndex] = oldKey;
+                    values[writeIndex] = oldValue;
+                    writeIndex++;
                 }
-                i3++;
+                readIndex++;
             }
             // Every old key was smaller, so the new entry goes last, at index count.
-            if (i3 == i) {
+            if (readIndex == oldSize) {
                 keys[count] = key;
                 values[count] = value;
             } else {
                 // Copies the remaining non-null entries after the inserted one.
-                while (i2 < newSize) {
-                    long j3 = this.keys[i3];
-                    Object obj3 = this.values[i3];
-                    if (obj3 != null) {
-                        keys[i2] = j3;
-                        values[i2] = obj3;
-                        i2++;
+                while (writeIndex < newSize) {
+                    long oldKey = this.keys[readIndex];
+                    Object oldValue = this.values[readIndex];
+                    if (oldValue != null) {
+                        keys[writeIndex] = oldKey;
+                        values[writeIndex] = oldValue;
+                        writeIndex++;
                     }
-                    i3++;
+                    readIndex++;
                 }
             }
         } else {
