@@ -54,9 +54,9 @@ public abstract class PlayerEvent implements UiEvent {
         }
 
         public String toString() {
-            String str = this.videoUri;
+            String videoUri = this.videoUri;
             Context context = this.context;
-            return "PrepareOrChangeMediaItem(videoUri=" + str + ", context=" + context + ")";
+            return "PrepareOrChangeMediaItem(videoUri=" + videoUri + ", context=" + context + ")";
         }
     }
 
@@ -113,10 +113,10 @@ public abstract class PlayerEvent implements UiEvent {
         }
 
         public String toString() {
-            String str = this.videoUri;
+            String videoUri = this.videoUri;
             Context context = this.context;
-            String str2 = this.key;
-            return "PrepareOrChangeBodyMediaItem(videoUri=" + str + ", context=" + context + ", key=" + str2 + ")";
+            String key = this.key;
+            return "PrepareOrChangeBodyMediaItem(videoUri=" + videoUri + ", context=" + context + ", key=" + key + ")";
         }
     }
 
@@ -178,8 +178,8 @@ public abstract class PlayerEvent implements UiEvent {
         }
 
         public String toString() {
-            String str = this.key;
-            return "PauseBodyPlayer(key=" + str + ")";
+            String key = this.key;
+            return "PauseBodyPlayer(key=" + key + ")";
         }
     }
 
@@ -213,8 +213,8 @@ public abstract class PlayerEvent implements UiEvent {
         }
 
         public String toString() {
-            String str = this.key;
-            return "ReleaseBodyPlayer(key=" + str + ")";
+            String key = this.key;
+            return "ReleaseBodyPlayer(key=" + key + ")";
         }
     }
 

@@ -34,7 +34,7 @@ public final class PlayerUiState implements UiState {
     }
 
     public String toString() {
-        boolean z = this.isLoading;
-        return "UIState(isLoading=" + z + ")";
+        boolean isLoading = this.isLoading;
+        return "UIState(isLoading=" + isLoading + ")";
     }
 }
