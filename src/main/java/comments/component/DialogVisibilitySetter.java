@@ -26,7 +26,7 @@ public final class DialogVisibilitySetter extends Lambda<Unit> implements Functi
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
-        this.$submitEnabled$delegate.setValue(Boolean.valueOf(z));
+    public final void invoke(boolean submitEnabled) {
+        this.$submitEnabled$delegate.setValue(Boolean.valueOf(submitEnabled));
     }
 }

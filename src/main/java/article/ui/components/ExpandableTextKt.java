@@ -59,8 +59,8 @@ public abstract class ExpandableTextKt {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final void setExpanded(MutableState state, boolean z) {
-        state.setValue(Boolean.valueOf(z));
+    public static final void setExpanded(MutableState state, boolean expanded) {
+        state.setValue(Boolean.valueOf(expanded));
     }
 
     public static final boolean getShowToggle(State state) {
@@ -344,8 +344,8 @@ public abstract class ExpandableTextKt {
         return getExpanded(state);
     }
 
-    public static final void accessSetExpanded(MutableState state, boolean z) {
-        setExpanded(state, z);
+    public static final void accessSetExpanded(MutableState state, boolean expanded) {
+        setExpanded(state, expanded);
     }
 
 }

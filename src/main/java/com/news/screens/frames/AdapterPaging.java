@@ -110,12 +110,12 @@ public class AdapterPaging {
     /**
      * Lets callers restore the flags, for example after the view is recreated.
      */
-    public void setDataSourceError(boolean z) {
-        error = z;
+    public void setDataSourceError(boolean hasError) {
+        error = hasError;
     }
 
-    public void setDataSourceFetching(boolean z) {
-        fetching = z;
+    public void setDataSourceFetching(boolean isFetching) {
+        fetching = isFetching;
     }
 
     // decides how the paging adapter exposes the wrapped adapter's items
