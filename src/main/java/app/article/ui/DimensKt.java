@@ -21,7 +21,7 @@ public abstract class DimensKt {
      * breakpoint.
      */
     public static final float articleContentHorizontalPadding(Composer $composer, int $changed) {
-        float f;
+        float padding;
         $composer.startReplaceGroup(1034893103);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1034893103, $changed, -1, "com.example.article.ui.getArticleContentDefaultHorizontalPadding (Dimens.kt:13)");
@@ -31,16 +31,16 @@ public abstract class DimensKt {
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthClasses = WindowWidthSizeClass.Companion;
         // g() is tested before f(), so it wins if a breakpoint matches both.
         if (ComposeBridge.widthEquals(breakpoint, ComposeBridge.widthMedium())) {
-            f = ComposeBridge.dp(64);
+            padding = ComposeBridge.dp(64);
         } else if (ComposeBridge.widthEquals(breakpoint, ComposeBridge.widthExpanded())) {
-            f = ComposeBridge.dp(192);
+            padding = ComposeBridge.dp(192);
         } else {
-            f = ComposeBridge.dp(16);
+            padding = ComposeBridge.dp(16);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         $composer.endReplaceGroup();
-        return f;
+        return padding;
     }
 }

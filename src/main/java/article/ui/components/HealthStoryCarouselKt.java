@@ -59,8 +59,8 @@ public abstract class HealthStoryCarouselKt {
                 return Unit.INSTANCE;
             }
         }
-        float f = 310;
-        LazyGridDslKt.LazyHorizontalGrid(new GridCells.Fixed(2), ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(f), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
+        float maxGridHeight = 310;
+        LazyGridDslKt.LazyHorizontalGrid(new GridCells.Fixed(2), ComposeBridge.heightInDefault(ComposeBridge.fillMaxWidthDefault(Modifier.Companion, 0.0f, 1, null), 0.0f, ComposeBridge.dp(maxGridHeight), 1, null), null, null, false,  null,  null,  null, false, null, new GridContent(), composer2, 48, 0, 1020);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

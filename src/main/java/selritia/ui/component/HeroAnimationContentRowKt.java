@@ -338,7 +338,7 @@ public abstract class HeroAnimationContentRowKt {
     /**
      * Scales by display density, so 250 at density 3.0 gives 750.
      */
-    public static final float dpToPx(float f, Context context) {
-        return f * context.getResources().getDisplayMetrics().density;
+    public static final float dpToPx(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }
