@@ -28,13 +28,13 @@ public final class ItemContentLambda extends Lambda implements Function4
 	public final TextStyle val$descriptionStyle;
 	public final long val$iconTint;
 
-	public ItemContentLambda(List list, TextStyle textStyle, TextStyle textStyle2, long j)
+	public ItemContentLambda(List features, TextStyle titleStyle, TextStyle descriptionStyle, long iconTint)
 	{
 		super(4);
-		this.val$features = list;
-		this.val$titleStyle = textStyle;
-		this.val$descriptionStyle = textStyle2;
-		this.val$iconTint = j;
+		this.val$features = features;
+		this.val$titleStyle = titleStyle;
+		this.val$descriptionStyle = descriptionStyle;
+		this.val$iconTint = iconTint;
 	}
 
 	@Override
@@ -44,14 +44,14 @@ public final class ItemContentLambda extends Lambda implements Function4
 		return Unit.INSTANCE;
 	}
 
-	public final void renderItem(LazyItemScope lazyItemScope, int i, Composer composer, int i2)
+	public final void renderItem(LazyItemScope lazyItemScope, int index, Composer composer, int i2)
 	{
 		// When the caller gave no stability bits for the scope, the composer is asked: 4 means
 		// changed, 2 unchanged. The index uses 32 and 16 the same way.
 		if ((i2 & 6) == 0)
 			i2 |= composer.changed(lazyItemScope) ? 4 : 2;
 		if ((i2 & 48) == 0)
-			i2 |= composer.changed(i) ? 32 : 16;
+			i2 |= composer.changed(index) ? 32 : 16;
 		// The body is skipped only when both arguments read unchanged (146 under mask 147, force
 		// bit 0 clear) and the composer allows it.
 		if (composer.shouldExecute((i2 & 147) != 146, i2 & 1))
@@ -61,7 +61,7 @@ public final class ItemContentLambda extends Lambda implements Function4
 				ComposerKt.traceEventStart(-632812321, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
 			}
 			// Elements must be FeatureData; anything else fails this cast.
-			FeatureData featureData = (FeatureData) this.val$features.get(i);
+			FeatureData featureData = (FeatureData) this.val$features.get(index);
 			composer.startReplaceGroup(1551387703);
 			Modifier.Companion companion = Modifier.Companion;
 			FeatureItemKt.FeatureItem(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), featureData, this.val$titleStyle, this.val$descriptionStyle, this.val$iconTint, composer, 6, 0);

@@ -22,13 +22,13 @@ public final  class ItemsBuilder extends Lambda implements Function1
 	public final TextStyle val$descriptionStyle;
 	public final long val$iconTint;
 
-	public ItemsBuilder(List list, TextStyle textStyle, TextStyle textStyle2, long j)
+	public ItemsBuilder(List features, TextStyle titleStyle, TextStyle descriptionStyle, long iconTint)
 	{
 			super(1);
-		this.val$features = list;
-		this.val$titleStyle = textStyle;
-		this.val$descriptionStyle = textStyle2;
-		this.val$iconTint = j;
+		this.val$features = features;
+		this.val$titleStyle = titleStyle;
+		this.val$descriptionStyle = descriptionStyle;
+		this.val$iconTint = iconTint;
 	}
 
 	public final void buildItems(LazyListScope lazyListScope)
