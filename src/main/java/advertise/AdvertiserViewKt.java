@@ -285,9 +285,9 @@ public abstract class AdvertiserViewKt {
             // 0x1c00000 is adPosition's slot (7 << 22) and 0xe000000 is pageType's slot (7 << 25).
             // The updater is rebuilt only when either slot reads 2 (8388608 or 67108864) or
             // nothing is stored yet.
-            boolean z11 = (0x1c00000 & finalChanged) == 8388608 || (finalChanged & 0xe000000) == 67108864;
+            boolean requestArgsChanged = (0x1c00000 & finalChanged) == 8388608 || (finalChanged & 0xe000000) == 67108864;
             cached = composer.rememberedValue();
-            if (z11 || cached == Composer.Companion.getEmpty()) {
+            if (requestArgsChanged || cached == Composer.Companion.getEmpty()) {
                 final String requestPosition = adPositionType;
                 final boolean requestStoryPage = isStoryPage;
 
