@@ -74,10 +74,10 @@ public abstract class ViewExtensionsKt {
         return result;
     }
 
-    public static final void loadImage(ImageView view, String string, int i, int i1) {
+    public static final void loadImage(ImageView view, String string, int placeholder, int error) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // i and i1 take the placeholder and error arguments of the overload below.
-        Glide.with(view.getContext()).load(string).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(i).error(i1).into(view);
+        // placeholder and error take the placeholder and error arguments of the overload below.
+        Glide.with(view.getContext()).load(string).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).centerCrop().placeholder(placeholder).error(error).into(view);
     }
 
     // Falls back to the load-error image for the placeholder and error when their mask bits are set.
