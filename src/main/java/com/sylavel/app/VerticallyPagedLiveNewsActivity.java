@@ -184,7 +184,7 @@ public class VerticallyPagedLiveNewsActivity extends BaseFragmentActivity implem
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
     }

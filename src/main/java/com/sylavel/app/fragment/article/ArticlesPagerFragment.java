@@ -282,7 +282,7 @@ public class ArticlesPagerFragment extends android.support.v4.app.Fragment imple
             // offset runs from 0 to 1 as page position+1 slides in, and is exactly 0 when the
             // pager is settled on position.
             @Override
-            public void onPageScrolled(final int position, final float offset, int i2) {
+            public void onPageScrolled(final int position, final float offset, int offsetPixels) {
                 selectedPosition = position;
                 if(actionBarListener != null){
                     Page page = null;
