@@ -283,13 +283,13 @@ public abstract class DownloadService extends Service implements Observer {
 	 * The item stays available unless the server flag keyName is 1 and the URL passes verifyURL. A
 	 * missing key throws JSONException and leaves it available.
 	 */
-	protected void startDownload(NewsFeedObj obj, JSONObject obj2, String keyName) {
+	protected void startDownload(NewsFeedObj obj, JSONObject response, String keyName) {
 
 		obj.setNewsFeedState(NewsFeedState.available);
 
-		if (obj2 != null) {
+		if (response != null) {
 			try {
-				if (1 == obj2.getInt(keyName)) {
+				if (1 == response.getInt(keyName)) {
 					URL url = verifyURL(obj.getUrl());
 					if (url != null) {
 
@@ -311,13 +311,13 @@ public abstract class DownloadService extends Service implements Observer {
 	 * Defaults to paused. It becomes downloading only when the server flag is 1 and a slot is
 	 * free.
 	 */
-	protected void resumeDownload(NewsFeedObj obj, JSONObject obj2, String keyName) {
+	protected void resumeDownload(NewsFeedObj obj, JSONObject response, String keyName) {
 
 		obj.setNewsFeedState(NewsFeedState.pauseDownload);
 
-		if (obj2 != null) {
+		if (response != null) {
 			try {
-				if (1 == obj2.getInt(keyName)) {
+				if (1 == response.getInt(keyName)) {
 					if (resumeDownload(obj.getId())) {
 						obj.setNewsFeedState(NewsFeedState.downloading);
 					} else {
