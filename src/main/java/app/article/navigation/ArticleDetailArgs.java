@@ -23,8 +23,8 @@ public final class ArticleDetailArgs {
     // throws IllegalStateException rather than leaving the field null.
     Object obj = savedStateHandle.get("articleMetadata");
     if (obj != null) {
-      String str = (String) obj;
-      this.articleArgs = stringDecoder.rewrite(str);
+      String encodedArg = (String) obj;
+      this.articleArgs = stringDecoder.rewrite(encodedArg);
     } else {
       throw new IllegalStateException("Required value was null.".toString());
     }

@@ -23,8 +23,8 @@ public final class ImageDetailNavArgs {
     // than leaving the field null.
     Object obj = savedStateHandle.get("imageDetailArg");
     if (obj != null) {
-      String str = (String) obj;
-      this.commentsArgs = stringDecoder.rewrite(str);
+      String encodedArg = (String) obj;
+      this.commentsArgs = stringDecoder.rewrite(encodedArg);
     } else {
       throw new IllegalStateException("Required value was null.".toString());
     }

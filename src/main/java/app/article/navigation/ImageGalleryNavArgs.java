@@ -24,8 +24,8 @@ public final class ImageGalleryNavArgs {
     // value is absent this throws IllegalStateException.
     Object obj = savedStateHandle.get("imageGalleryArg");
     if (obj != null) {
-      String str = (String) obj;
-      this.imageGalleryArgs = stringDecoder.rewrite(str);
+      String encodedArg = (String) obj;
+      this.imageGalleryArgs = stringDecoder.rewrite(encodedArg);
     } else {
       throw new IllegalStateException("Required value was null.".toString());
     }
