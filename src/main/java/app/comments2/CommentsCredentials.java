@@ -30,12 +30,12 @@ public final class CommentsCredentials {
      * A null token hashes to 0, so equal null-token credentials still share a hash.
      */
     public int hashCode() {
-        String str = this.credentialsIdToken;
-        return str == null ? 0 : str.hashCode();
+        String credentialsIdToken = this.credentialsIdToken;
+        return credentialsIdToken == null ? 0 : credentialsIdToken.hashCode();
     }
 
     public String toString() {
-        String str = this.credentialsIdToken;
-        return "CommentsCredentials(credentialsIdToken=" + str + ")";
+        String credentialsIdToken = this.credentialsIdToken;
+        return "CommentsCredentials(credentialsIdToken=" + credentialsIdToken + ")";
     }
 }

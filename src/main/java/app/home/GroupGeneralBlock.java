@@ -96,13 +96,13 @@ public final class GroupGeneralBlock extends HomeItem {
 
     @Override
     public int hashCode() {
-        int i11 = 0;
+        int tickersHash = 0;
         // Null fields contribute 0, which keeps hashCode consistent with the null-tolerant equals.
         int hashCode = (((((((this.items == null ? 0 : this.items.hashCode()) * 31) + (this.sectionRoute == null ? 0 : this.sectionRoute.hashCode())) * 31) + (this.title == null ? 0 : this.title.hashCode())) * 31) + (this.webViewItems == null ? 0 : this.webViewItems.hashCode())) * 31;
         if (getTickers() != null) {
-            i11 = getTickers().hashCode();
+            tickersHash = getTickers().hashCode();
         }
-        return hashCode + i11;
+        return hashCode + tickersHash;
     }
 
     @Override

@@ -68,16 +68,16 @@ public final class RelatedArticleBlock extends HomeItem {
 
     @Override
     public int hashCode() {
-        int i11;
+        int sectionRouteHash;
         // news and sectionRoute add 0 when null.
         int hashCode = (this.news == null ? 0 : this.news.hashCode()) * 31;
-        String str = this.sectionRoute;
-        if (str != null) {
-            i11 = str.hashCode();
+        String sectionRoute = this.sectionRoute;
+        if (sectionRoute != null) {
+            sectionRouteHash = sectionRoute.hashCode();
         } else {
-            i11 = 0;
+            sectionRouteHash = 0;
         }
-        return ((((((hashCode + i11) * 31) + Integer.hashCode(this.sectionNewsLimit)) * 31) + ComposeBridge.dpHashCode(this.spacer)) * 31) + Boolean.hashCode(this.showDivider);
+        return ((((((hashCode + sectionRouteHash) * 31) + Integer.hashCode(this.sectionNewsLimit)) * 31) + ComposeBridge.dpHashCode(this.spacer)) * 31) + Boolean.hashCode(this.showDivider);
     }
 
     @Override
