@@ -342,14 +342,14 @@ public abstract class TabSavedValsaRaKt {
     ComposeBridge.updaterSet(updater4, materialized4, nodeCompanion.getSetModifier());
     String headline = savedStory.getHeadline();
     // A null headline is shown as empty text; the standfirst is handled the same way.
-    String str = headline == null ? "" : headline;
+    String headlineText = headline == null ? "" : headline;
     long headlineColor = DesignTokenColors.whiteWhenDarkElseRaisinBlack(composer2, 0);
     long headlineSize = TextUnitKt.getSp(24);
     FontWeight.Companion fontWeights = FontWeight.Companion;
     FontWeight bold = fontWeights.getBold();
     FontFamily timesDisplayFamily = Typography.getTimesDisplayFamily();
     Modifier headlineModifier = ComposeBridge.paddingDefault(companion2, 0.0f, 0.0f, ComposeBridge.dp(16), 0.0f, 11, null);
-    ComposeBridgeKt.text(str, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
+    ComposeBridgeKt.text(headlineText, headlineModifier, headlineColor, headlineSize, null, bold, timesDisplayFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
     String standfirst = savedStory.getStandfirst();
     String standfirstText = standfirst == null ? "" : standfirst;
     long standfirstColor = DesignTokenColors.quickSliverWhenDarkElsegraniteGray(composer2, 0);
