@@ -13,13 +13,13 @@ public abstract class TypefaceCache {
      * The map is created lazily. Each font is loaded from assets once, then reused. For example,
      * "a.ttf" is read from fonts/a.ttf.
      */
-    public static Typeface getTypeface(Context context, String str) {
+    public static Typeface getTypeface(Context context, String fontFileName) {
         if (typefaces == null) {
             typefaces = new HashMap();
         }
-        if (!typefaces.containsKey(str)) {
-            typefaces.put(str, Typeface.createFromAsset(context.getAssets(), "fonts/" + str));
+        if (!typefaces.containsKey(fontFileName)) {
+            typefaces.put(fontFileName, Typeface.createFromAsset(context.getAssets(), "fonts/" + fontFileName));
         }
-        return (Typeface) typefaces.get(str);
+        return (Typeface) typefaces.get(fontFileName);
     }
 }
