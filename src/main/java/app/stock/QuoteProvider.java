@@ -8,5 +8,5 @@ public interface QuoteProvider {
     /**
      * Loads one quote for the given string; implementations choose the lookup.
      */
-    Flow<StockResult<List<StockMarketData>>> loadQuote(String str);
+    Flow<StockResult<List<StockMarketData>>> loadQuote(String code);
 }

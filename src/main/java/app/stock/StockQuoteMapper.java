@@ -22,10 +22,10 @@ public abstract class StockQuoteMapper {
     }
 
     // The ticker is the word in square brackets inside the company name.
-    public static final String extractTicker(String str) {
+    public static final String extractTicker(String companyName) {
         // Only the first bracketed word counts: "Acme Ltd [ACM]" gives "ACM"; a name without
         // brackets gives null.
-        MatchResult matchResult = new Regex("\\[(\\w+)\\]").find(str, 0);
+        MatchResult matchResult = new Regex("\\[(\\w+)\\]").find(companyName, 0);
         if (matchResult != null) {
             return matchResult.getGroupValues().get(1);
         }
