@@ -128,9 +128,9 @@ public final class VerticalVideoCarouselItemKt {
             if ((defaults & 16) != 0) {
                 duration = null;
             }
-            // str is duration after its default is applied. The if below tests str, so a null
+            // durationText is duration after its default is applied. The if below tests durationText, so a null
             // duration adds no row and no node.
-            String str = duration;
+            String durationText = duration;
             if ((defaults & 32) != 0) {
                 // Cornerradius defaults to 8 dp.
                 cornerRadius = ComposeBridge.dp(8);
@@ -242,10 +242,10 @@ public final class VerticalVideoCarouselItemKt {
             // under the title.
             SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
             // W(1643700497) and Q() bracket only the optional duration row. Keep them paired
-            // around the if, including when str is null.
+            // around the if, including when durationText is null.
             restartComposer.startReplaceGroup(1643700497);
-            if (str != null) {
-                VideoDurationRow(str, restartComposer, 0);
+            if (durationText != null) {
+                VideoDurationRow(durationText, restartComposer, 0);
             }
             restartComposer.endReplaceGroup();
             // There is one w() per I() opened above, closed innermost first: the text column, then
