@@ -26,9 +26,9 @@ public final class JsInjector {
     public static final class ScriptBuilder {
         public final StringBuilder buffer = new StringBuilder("function() {");
 
-        public final ScriptBuilder append2(String str) {
-            Intrinsics.checkNotNullParameter(str, "s");
-            buffer.append(str);
+        public final ScriptBuilder append2(String scriptPart) {
+            Intrinsics.checkNotNullParameter(scriptPart, "s");
+            buffer.append(scriptPart);
             return this;
         }
 
@@ -36,22 +36,22 @@ public final class JsInjector {
         public final String build() {
             // This takes the last comma in the whole buffer, whichever appended piece it came
             // from.
-            int i = buffer.lastIndexOf(",");
+            int lastComma = buffer.lastIndexOf(",");
             // When there is no comma, lastIndexOf gives -1 and nothing is removed.
-            if (i > 0) {
-                buffer.deleteCharAt(i);
+            if (lastComma > 0) {
+                buffer.deleteCharAt(lastComma);
             }
-            String sb2 = buffer.append("}").toString();
-            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-            return sb2;
+            String script = buffer.append("}").toString();
+            Intrinsics.checkNotNullExpressionValue(script, "toString(...)");
+            return script;
         }
     }
 
-    public static final void loadJavascript(WebView webView, String str) {
-        Intrinsics.checkNotNullParameter(str, "js");
+    public static final void loadJavascript(WebView webView, String js) {
+        Intrinsics.checkNotNullParameter(js, "js");
         if (webView != null) {
             // The wrapping "(...)()" calls the function at once. A null view is ignored.
-            webView.loadUrl("javascript:(" + str + ")()");
+            webView.loadUrl("javascript:(" + js + ")()");
         }
     }
 }
