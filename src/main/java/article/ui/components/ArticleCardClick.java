@@ -29,14 +29,14 @@ public final class ArticleCardClick extends Lambda implements Function0 {
     }
 
     public final void handleClick() {
-        Function2<String, String, Unit> function2 = this.$onClick;
+        Function2<String, String, Unit> onClick = this.$onClick;
         // Without a callback, the click is ignored.
-        if (function2 != null) {
+        if (onClick != null) {
             String id = this.$story.getId();
             // A missing id is sent as "". A missing primary section sends a null route.
-            String str = id == null ? "" : id;
+            String storyId = id == null ? "" : id;
             PrimarySection primarySection = this.$story.getPrimarySection();
-            function2.invoke(str, primarySection != null ? primarySection.getRoute() : null);
+            onClick.invoke(storyId, primarySection != null ? primarySection.getRoute() : null);
         }
     }
 }
