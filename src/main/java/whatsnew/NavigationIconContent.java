@@ -39,24 +39,24 @@ public final class NavigationIconContent extends Lambda implements Function2
 		composer.startReplaceGroup(-1101235595);
 		// Keyed on val$onClose, so the click wrapper is replaced only when the callback changes.
 		boolean zChanged = composer.changed(val$onClose);
-		final Function0 function0 = val$onClose;
+		final Function0 onClose = val$onClose;
 		Object objRememberedValue = composer.rememberedValue();
 		if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
 
-			objRememberedValue = new NavigationIconClick(function0);
+			objRememberedValue = new NavigationIconClick(onClose);
 			composer.updateRememberedValue(objRememberedValue);
 		}
-		final Function0 function02 = (Function0) objRememberedValue;
+		final Function0 onClick = (Function0) objRememberedValue;
 		composer.endReplaceGroup();
 		// Mask 30 leaves arguments 1 to 4 at their defaults.
-		IconButtonKt.IconButton(function02, null, false, null, null, WhatsNewScreenSingletons.INSTANCE.navigationIconContent(), composer, 196608,  30);
+		IconButtonKt.IconButton(onClick, null, false, null, null, WhatsNewScreenSingletons.INSTANCE.navigationIconContent(), composer, 196608,  30);
 		if (ComposerKt.isTraceInProgress())
 			ComposerKt.traceEventEnd();
 	}
 
-	public NavigationIconContent(Function0 function0)
+	public NavigationIconContent(Function0 onClose)
 	{
 		super(2);
-		this.val$onClose = function0;
+		this.val$onClose = onClose;
 	}
 }
