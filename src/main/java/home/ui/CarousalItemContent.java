@@ -30,11 +30,11 @@ public final class CarousalItemContent extends Lambda implements Function4 {
 
     public final Function2 clickHandler;
 
-    public CarousalItemContent(List list, String str, Function2 function2) {
+    public CarousalItemContent(List items, String sectionName, Function2 clickHandler) {
         super(4);
-        this.items = list;
-        this.sectionName = str;
-        this.clickHandler = function2;
+        this.items = items;
+        this.sectionName = sectionName;
+        this.clickHandler = clickHandler;
     }
 
     /**

@@ -47,8 +47,8 @@ public enum ParseArticleJSONContent$JSONKey {
 
     private final String jsonKey;
 
-    ParseArticleJSONContent$JSONKey(String str) {
-        this.jsonKey = str;
+    ParseArticleJSONContent$JSONKey(String jsonKey) {
+        this.jsonKey = jsonKey;
     }
 
     public final String getJsonKey() {

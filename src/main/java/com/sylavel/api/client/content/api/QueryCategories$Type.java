@@ -10,7 +10,7 @@ public enum QueryCategories$Type {
 
     final String value;
 
-    QueryCategories$Type(String str) {
-        this.value = str;
+    QueryCategories$Type(String value) {
+        this.value = value;
     }
 }
