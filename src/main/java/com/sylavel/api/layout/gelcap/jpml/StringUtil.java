@@ -129,8 +129,8 @@ public class StringUtil
 		// throws.
 		int indexFirstCurlyBraces = getIndexStartingCharacter('{', strWithOpenAndCloseChar, startingIndex);
 		int indexClosingCharacters = getIndexClosingCharacters('{', '}', strWithOpenAndCloseChar, indexFirstCurlyBraces + 1);
-		String str = strWithOpenAndCloseChar.substring(indexFirstCurlyBraces, indexClosingCharacters + 1);
-		return str;
+		String block = strWithOpenAndCloseChar.substring(indexFirstCurlyBraces, indexClosingCharacters + 1);
+		return block;
 	}
 
 	/**
@@ -152,8 +152,8 @@ public class StringUtil
 		}
 
 		int indexClosingCharacters = getIndexClosingCharacters(openChar, closeChar, strWithOpenAndCloseChar, indexOpenChar + 1);
-		String str = strWithOpenAndCloseChar.substring(indexOpenChar, indexClosingCharacters + 1);
-		return str;
+		String block = strWithOpenAndCloseChar.substring(indexOpenChar, indexClosingCharacters + 1);
+		return block;
 	}
 
 	/**
@@ -184,8 +184,8 @@ public class StringUtil
 	{
 		int indexFirstBraces = getIndexStartingCharacter('[', strWithOpenAndCloseChar, startingIndex);
 		int indexClosingCharacters = getIndexClosingCharacters('[', ']', strWithOpenAndCloseChar, indexFirstBraces + 1);
-		String str = strWithOpenAndCloseChar.substring(indexFirstBraces, indexClosingCharacters + 1);
-		return str;
+		String block = strWithOpenAndCloseChar.substring(indexFirstBraces, indexClosingCharacters + 1);
+		return block;
 	}
 
 	/**
