@@ -84,8 +84,8 @@ public class SectionGeneralModule extends FrameLayout implements Renderable {
 		// enable layout to display up to 2 columns
 		boolean showTwoColumns = false;
 		if (options.containsKey("two_columns")) {
-			String str = (String) options.get("two_columns");
-			showTwoColumns = str.startsWith("tru");
+			String twoColumnsOption = (String) options.get("two_columns");
+			showTwoColumns = twoColumnsOption.startsWith("tru");
 		}
 
 		boolean imageFloatRight = false;

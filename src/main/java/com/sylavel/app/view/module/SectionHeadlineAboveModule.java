@@ -57,8 +57,8 @@ public class SectionHeadlineAboveModule extends FrameLayout implements Renderabl
 		int value = DEFAULT_INT_VALUE;
 		try {
 			if (options.containsKey(key)) {
-				String str = (String) options.get( key);
-				value = Integer.valueOf(str);
+				String rawValue = (String) options.get( key);
+				value = Integer.valueOf(rawValue);
 			}
 		} catch (Exception e) {
 			//do nothing

@@ -86,9 +86,9 @@ public class SectionStandfirstModule extends FrameLayout implements Renderable {
     private static Integer[] parseIntArray(Map moduleOptions, String key){
         Integer[] result = null;
         if (moduleOptions.containsKey(key)){
-            String str = (String)moduleOptions.get(key);
-            if (str.startsWith("[") && str.endsWith("]")){
-                String[] parts = str.substring(1, str.length() - 1).trim().split("\\s*,\\s*|\\s+");
+            String rawValue = (String)moduleOptions.get(key);
+            if (rawValue.startsWith("[") && rawValue.endsWith("]")){
+                String[] parts = rawValue.substring(1, rawValue.length() - 1).trim().split("\\s*,\\s*|\\s+");
                 result = new Integer[4];
                 for (int i = 0; i < parts.length && i < result.length; ++i){
                     try {
