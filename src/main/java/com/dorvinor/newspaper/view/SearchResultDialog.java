@@ -84,8 +84,8 @@ public class SearchResultDialog extends ContentDialog {
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
-	public void setHighLightWord(String str) {
-		highlightWord = str;
+	public void setHighLightWord(String word) {
+		highlightWord = word;
 	}
 
 	@Override
