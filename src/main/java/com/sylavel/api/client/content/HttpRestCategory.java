@@ -114,17 +114,17 @@ public final class HttpRestCategory
         }
 	}
 
-    private static String encodeParam(String str) throws NewsFormatException
+    private static String encodeParam(String value) throws NewsFormatException
     {
         try
         {
             // Form-encodes as UTF-8, where a space becomes '+'. A null input gives null, which
             // tells the caller to skip the parameter.
-            return str == null ? null : URLEncoder.encode(str, Charset.forName("UTF-8").name());
+            return value == null ? null : URLEncoder.encode(value, Charset.forName("UTF-8").name());
         }
         catch (UnsupportedEncodingException e)
         {
-            throw new NewsFormatException(NewsKit.getContext().getString(R.string.error_encoding_search, str));
+            throw new NewsFormatException(NewsKit.getContext().getString(R.string.error_encoding_search, value));
         }
     }
 }
