@@ -68,9 +68,9 @@ public class AutoResizeTextView extends TextView {
 	 */
 	public void adjustDateSize(float maxWidth) {
 		float curTextSize = this.getTextSize();
-		String str = "Wednesday, 31 Dec 8888";
-		int strLen = str.length();
-		float textWidth = getPaint().measureText(str);
+		String dateSample = "Wednesday, 31 Dec 8888";
+		int strLen = dateSample.length();
+		float textWidth = getPaint().measureText(dateSample);
 		curTextSize = curTextSize * (maxWidth / textWidth);
 		
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, curTextSize);
@@ -80,10 +80,10 @@ public class AutoResizeTextView extends TextView {
 		float curTextSize = this.getTextSize();
 		char[] testChars = new char[strLen];
 		Arrays.fill(testChars, 'D');
-		String str = new String(testChars);
+		String testText = new String(testChars);
 		
-		strLen = str.length();
-		float textWidth = getPaint().measureText(str);
+		strLen = testText.length();
+		float textWidth = getPaint().measureText(testText);
 		curTextSize = curTextSize * (maxWidth / textWidth);
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, (curTextSize * ADJUST_FACTOR)); 
 	}
