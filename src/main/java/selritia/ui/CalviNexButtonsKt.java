@@ -52,8 +52,8 @@ public abstract class CalviNexButtonsKt {
     public static final void KeyHighlightButton(
             Modifier modifier,
             Modifier modifier2,
-            Function0 function0,
-            final String str,
+            Function0 onClick,
+            final String caption,
             TextStyle textStyle,
             long color,
             float startPadding,
@@ -72,7 +72,7 @@ public abstract class CalviNexButtonsKt {
         int dirty1 = changed1;
         Modifier modifier3;
         Modifier modifier4;
-        Function0 function02;
+        Function0 resolvedOnClick;
         TextStyle textStyleDefault;
         Shape shapeRoundedCornerShape;
         ButtonColors buttonColorsOutlinedButtonColors;
@@ -81,7 +81,7 @@ public abstract class CalviNexButtonsKt {
         PaddingValues paddingValuesContentPadding;
         // A null caption throws here, before any group is started, so the composer is never left
         // unbalanced.
-        Intrinsics.checkNotNullParameter(str, "caption");
+        Intrinsics.checkNotNullParameter(caption, "caption");
         // This key identifies the group across recompositions, and the trace event below uses the
         // same number.
         Composer composer2 = composer.startRestartGroup(920983969);
@@ -100,16 +100,16 @@ public abstract class CalviNexButtonsKt {
         } else if ((changed & 112) == 0) {
             dirty |= composer2.changed(modifier2) ? 32 : 16;
         }
-        int function0Mask = defaultMask & 4;
-        if (function0Mask != 0) {
+        int onClickMask = defaultMask & 4;
+        if (onClickMask != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer2.changedInstance(function0) ? 256 : 128;
+            dirty |= composer2.changedInstance(onClick) ? 256 : 128;
         }
         if ((defaultMask & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer2.changed(str) ? 2048 : 1024;
+            dirty |= composer2.changed(caption) ? 2048 : 1024;
         }
         int textStyleMask = defaultMask & 16;
         if (textStyleMask != 0) {
@@ -170,7 +170,7 @@ public abstract class CalviNexButtonsKt {
             composer2.skipToGroupEnd();
             modifier3 = modifier;
             modifier4 = modifier2;
-            function02 = function0;
+            resolvedOnClick = onClick;
             textStyleDefault = textStyle;
             shapeRoundedCornerShape = shape;
             buttonColorsOutlinedButtonColors = buttonColors;
@@ -188,9 +188,9 @@ public abstract class CalviNexButtonsKt {
                 if (modifier2Mask != 0) {
                     modifier2 = Modifier.Companion;
                 }
-                if (function0Mask != 0) {
+                if (onClickMask != 0) {
                     // The default callback is null, which ClickLambda tolerates.
-                    function0 = null;
+                    onClick = null;
                 }
                 if (textStyleMask != 0) {
                     textStyle = TextStyle.Companion.getDefault();
@@ -249,7 +249,7 @@ public abstract class CalviNexButtonsKt {
             }
             modifier3 = modifier;
             modifier4 = modifier2;
-            function02 = function0;
+            resolvedOnClick = onClick;
             textStyleDefault = textStyle;
             shapeRoundedCornerShape = shape;
             buttonColorsOutlinedButtonColors = buttonColors;
@@ -274,7 +274,7 @@ public abstract class CalviNexButtonsKt {
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer2, boxModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> function03 = companion.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -282,7 +282,7 @@ public abstract class CalviNexButtonsKt {
             // A node is created on first insertion; otherwise the existing node is reused and
             // updated.
             if (composer2.getInserting()) {
-                composer2.createNode(function03);
+                composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
@@ -307,7 +307,7 @@ public abstract class CalviNexButtonsKt {
             boolean onClickChanged = (dirty & 896) == 256;
             Object objRememberedValue = composer2.rememberedValue();
             if (onClickChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                final Function0 function04 = function02;
+                final Function0 clickCallback = resolvedOnClick;
                 // Click handler that tolerates a missing callback
                 final class ClickLambda extends Lambda implements Function0 {
                     ClickLambda() {
@@ -325,9 +325,9 @@ public abstract class CalviNexButtonsKt {
                      * enabled is false.
                      */
                     public final void onClick() {
-                        Function0 function05 = function04;
-                        if (function05 != null) {
-                            function05.invoke();
+                        Function0 callback = clickCallback;
+                        if (callback != null) {
+                            callback.invoke();
                         }
                     }
                 }
@@ -360,7 +360,7 @@ public abstract class CalviNexButtonsKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1543475353, contentChanged, -1, "com.example.selritia.ui.KeyHighlightButton.<anonymous>.<anonymous> (CalviNexButtons.kt:55)");
                     }
-                    ComposeBridgeKt.text(str, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 65532);
+                    ComposeBridgeKt.text(caption, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer3, 0, 0, 65532);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -388,7 +388,7 @@ public abstract class CalviNexButtonsKt {
         if (recomposeScopeEndRestartGroup != null) {
             final Modifier modifier5 = modifier3;
             final Modifier modifier6 = modifier4;
-            final Function0 function05 = function02;
+            final Function0 restartOnClick = resolvedOnClick;
             final TextStyle textStyle3 = textStyleDefault;
             final long color2 = color;
             final float startPadding2 = startPadding;
@@ -414,7 +414,7 @@ public abstract class CalviNexButtonsKt {
                 public final void invoke(Composer composer3, int force) {
                     // Bit 0 forces this restart to recompose. The captured resolved values keep
                     // defaults from being recomputed on the next pass.
-                    CalviNexButtonsKt.KeyHighlightButton(modifier5, modifier6, function05, str, textStyle3, color2, startPadding2, endPadding2, enabled2, shape2, buttonColors2, buttonElevation3, borderStroke2, paddingValues2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
+                    CalviNexButtonsKt.KeyHighlightButton(modifier5, modifier6, restartOnClick, caption, textStyle3, color2, startPadding2, endPadding2, enabled2, shape2, buttonColors2, buttonElevation3, borderStroke2, paddingValues2, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
                 }
             }
             recomposeScopeEndRestartGroup.updateScope(new RestartLambda());
