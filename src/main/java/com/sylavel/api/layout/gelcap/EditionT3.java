@@ -65,19 +65,19 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
         // The JSON uses the field names, except group, which is written as "group-name".
         // fromString reads the same format.
         Gson gson = new Gson();
-        String str = gson.toJson(this);
-        return str;
+        String json = gson.toJson(this);
+        return json;
     }
 
-    public static EditionT3 fromString(String str) {
+    public static EditionT3 fromString(String json) {
         EditionT3 o;
         try {
             Gson gson = new Gson();
-            o = gson.fromJson(str, EditionT3.class);
+            o = gson.fromJson(json, EditionT3.class);
         } catch (Exception ex) {
             // Unparsable JSON gives null instead of an exception, so callers must check for null.
             o = null;
-            log.warn("invalid edition json passed: " + str);
+            log.warn("invalid edition json passed: " + json);
             log.error("Error in parsing edition: ErrMsg: " + ex.getMessage(), ex);
         }
         return o;
@@ -568,14 +568,14 @@ public class EditionT3 extends Edition implements java.io.Serializable, Comparab
             }
         }
 
-        public static Manifest fromString(String str) {
+        public static Manifest fromString(String json) {
             Manifest o;
             try {
                 Gson gson = new Gson();
-                o = gson.fromJson(str, Manifest.class);
+                o = gson.fromJson(json, Manifest.class);
             } catch (Exception ex) {
                 o = null;
-                log.warn("invalid manifest json passed: " + str);
+                log.warn("invalid manifest json passed: " + json);
                 log.error("Error in parsing manifest: ErrMsg: " + ex.getMessage(), ex);
             }
             return o;
