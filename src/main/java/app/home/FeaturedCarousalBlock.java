@@ -120,18 +120,18 @@ public final class FeaturedCarousalBlock extends HomeItem {
         // section and items are non-null by construction, so they are hashed directly. Nullable
         // fields add 0 when null.
         int hashCode = ((((((this.section.hashCode() * 31) + Boolean.hashCode(this.showIndexNavigation)) * 31) + ComposeBridge.dpHashCode(this.spacerHeight)) * 31) + this.items.hashCode()) * 31;
-        String str = this.sectionRoute;
-        int i11 = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.carousalTitle;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        List list = this.labelConfigurations;
-        int hashCode4 = (hashCode3 + (list == null ? 0 : list.hashCode())) * 31;
-        List list2 = this.tickers;
-        if (list2 != null) {
-            i11 = list2.hashCode();
+        String sectionRoute = this.sectionRoute;
+        int tickersHash = 0;
+        int hashCode2 = (hashCode + (sectionRoute == null ? 0 : sectionRoute.hashCode())) * 31;
+        String carousalTitle = this.carousalTitle;
+        int hashCode3 = (hashCode2 + (carousalTitle == null ? 0 : carousalTitle.hashCode())) * 31;
+        List labelConfigurations = this.labelConfigurations;
+        int hashCode4 = (hashCode3 + (labelConfigurations == null ? 0 : labelConfigurations.hashCode())) * 31;
+        List tickers = this.tickers;
+        if (tickers != null) {
+            tickersHash = tickers.hashCode();
         }
-        return hashCode4 + i11;
+        return hashCode4 + tickersHash;
     }
 
     @Override
