@@ -39,7 +39,7 @@ public abstract class LoadingScreenKt {
             dirty = changed;
         }
         // 0xb keeps bit 0 and the low and high bit of slot 0. The value 2 means not a restart and
-        // color is unchanged, and a skip also needs composer2.j() to be true.
+        // color is unchanged, and a skip also needs composer2.getSkipping() to be true.
         if ((dirty & 0xb) == 2 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {

@@ -79,7 +79,7 @@ public abstract class AuthScreenKt {
         Composer current = composer.startRestartGroup(-516723641);
         // Each callback owns three bits of changed, one slot per parameter shifted by 3: 14 for
         // onBack, 112 for onRegisterButtonClick and 896 for onLoginButtonClick. A slot the caller
-        // left at 0 is filled here with 4, 32 or 256 when current.E returns true, and with 2, 16
+        // left at 0 is filled here with 4, 32 or 256 when current.changedInstance returns true, and with 2, 16
         // or 128 otherwise. Later checks treat the larger value as changed.
         if ((changed & 14) == 0) {
             dirty = (current.changedInstance(onBack) ? 4 : 2) | changed;

@@ -134,7 +134,7 @@ public abstract class CommentEditActionKt {
         ComposeBridge.updaterSet(updater, materializedModifier, nodeCompanion.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Flags of 8 leave the low bit clear (8 & 1 = 0). Whether EditAction rebuilds therefore
-        // rests on $composer2.j().
+        // rests on $composer2.getSkipping().
         EditAction(item, $composer2, 8);
         // Closes the row opened above. EditAction's output must come before this call.
         $composer2.endNode();
@@ -180,7 +180,7 @@ public abstract class CommentEditActionKt {
     public static final void EditAction(Comment item, Composer $composer, int $changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         Composer $composer2 = $composer.startRestartGroup(-222256455);
-        // Runs the body when the low bit of $changed is set or $composer2.j() returns false. No
+        // Runs the body when the low bit of $changed is set or $composer2.getSkipping() returns false. No
         // other flag bits are examined.
         if (($changed & 1) != 0 || !$composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {

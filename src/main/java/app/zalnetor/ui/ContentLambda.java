@@ -26,7 +26,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // Drawing is skipped only when (i & 11) equals 2 and composer.j() is true. For example, i
+        // Drawing is skipped only when (i & 11) equals 2 and composer.getSkipping() is true. For example, i
         // of 2 skips and i of 0 draws.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -26,7 +26,7 @@ public final class DialogLambda extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // Drawing is skipped only when (i & 11) equals 2 and composer.j() is true. For example, i
+        // Drawing is skipped only when (i & 11) equals 2 and composer.getSkipping() is true. For example, i
         // of 2 skips and i of 3 draws.
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -35,7 +35,7 @@ public final class DialogLambda extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-227165727, i, -1, "com.sylavel.taus.zalnetor.ui.ComposableSingletons$ZalneTorDialogKt.lambda-4.<anonymous> (ZalneTorDialog.kt:202)");
         }
-        // W opens a group that Q closes; both must stay paired around the remembered value.
+        // startReplaceGroup opens a group that endReplaceGroup closes; both must stay paired around the remembered value.
         composer.startReplaceGroup(-1200744857);
         Object rememberedValue = composer.rememberedValue();
         // The state is created with TRUE only when nothing is remembered yet; later passes reuse

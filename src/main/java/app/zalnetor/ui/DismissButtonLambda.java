@@ -36,7 +36,7 @@ public final class DismissButtonLambda extends Lambda implements Function3 {
     }
 
     public final void Content(RowScope textButtonScope, Composer composer, int i) {
-        // Drawing is skipped only when (i & 81) equals 16 and composer.j() is true. For example, i
+        // Drawing is skipped only when (i & 81) equals 16 and composer.getSkipping() is true. For example, i
         // of 16 skips and i of 80 draws.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -35,7 +35,7 @@ public final class SecondaryConnectButtonLambda extends Lambda implements Functi
     }
 
     public final void Content(RowScope textButtonScope, Composer composer, int i) {
-        // Drawing is skipped only when (i & 81) equals 16 and composer.j() is true. For example, i
+        // Drawing is skipped only when (i & 81) equals 16 and composer.getSkipping() is true. For example, i
         // of 16 skips and i of 0 draws.
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -54,7 +54,7 @@ public abstract class ZalneTorDialog {
         int dirty;
         // Each parameter owns a bit slot in dirty: onDismiss uses mask 112 and onConnect uses mask
         // 896. A set defaults bit forces the slot, e.g. 48 = 32|16 and 384 = 256|128. When the
-        // caller's slot is 0, the slot is 32 or 256 if E returns true, otherwise 16 or 128.
+        // caller's slot is 0, the slot is 32 or 256 if changedInstance returns true, otherwise 16 or 128.
         if ((defaults & 2) != 0) {
             dirty = changed | 48;
         } else if ((changed & 112) == 0) {
@@ -68,13 +68,13 @@ public abstract class ZalneTorDialog {
             dirty |= composer.changedInstance(onConnect) ? 256 : 128;
         }
         // 721 keeps bits 1, 16, 64, 128 and 512, and 144 is 16|128. The body is skipped only when
-        // both callback slots hold their low value, bits 1, 64 and 512 are clear, and j returns
+        // both callback slots hold their low value, bits 1, 64 and 512 are clear, and getSkipping returns
         // true.
         if ((dirty & 721) != 144 || !composer.getSkipping()) {
             if ((defaults & 1) != 0) {
                 modifier = Modifier.Companion;
             }
-            // P runs only when H is true, and O at the end is under the same check, so the two
+            // traceEventStart runs only when isTraceInProgress is true, and traceEventEnd at the end is under the same check, so the two
             // stay paired.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2007519915, dirty, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog (ZalneTorDialog.kt:44)");
@@ -110,7 +110,7 @@ public abstract class ZalneTorDialog {
 
                 public final void invoke(Composer dialogComposer, int dialogChanged) {
                     // 11 keeps bits 1, 2 and 8. Skipping needs the masked value to be exactly 2
-                    // and j to return true.
+                    // and getSkipping to return true.
                     if ((dialogChanged & 11) != 2 || !dialogComposer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-935383444, dialogChanged, -1, "com.sylavel.taus.zalnetor.ui.BreachDialogDialog.<anonymous> (ZalneTorDialog.kt:55)");
@@ -142,8 +142,8 @@ public abstract class ZalneTorDialog {
                                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                                     }
                                     contentComposer.startReusableNode();
-                                    // When g is true a node is created from the factory. Otherwise
-                                    // the existing node is reused through t.
+                                    // When getInserting is true a node is created from the factory. Otherwise
+                                    // the existing node is reused through useNode.
                                     if (contentComposer.getInserting()) {
                                         contentComposer.createNode(boxFactory);
                                     } else {
@@ -245,7 +245,7 @@ public abstract class ZalneTorDialog {
 
     public static final void HeaderView(Composer parentComposer, final int changed) {
         Composer composer = parentComposer.startRestartGroup(-463233995);
-        // Any nonzero changed value runs the body. Only a zero value combined with j returning
+        // Any nonzero changed value runs the body. Only a zero value combined with getSkipping returning
         // true skips it.
         if ((changed != 0) || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -373,7 +373,7 @@ public abstract class ZalneTorDialog {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         // 91 keeps bits 1, 2, 8, 16 and 64, and 18 is 2|16. Skip only when both callback slots
-        // hold their low value and j returns true.
+        // hold their low value and getSkipping returns true.
         if (!((dirty & 91) == 18 && composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1890066279, dirty, -1, "com.sylavel.taus.zalnetor.ui.DialogTwoButtonsView (ZalneTorDialog.kt:145)");
