@@ -81,7 +81,7 @@ public abstract class ImageAndGifLoaderKt {
         Intrinsics.checkNotNullParameter(url, "url");
         Composer startedComposer = composer.startRestartGroup(-1616126838);
         // A defaulted argument's slot becomes 6. Otherwise, if changed left the slot empty, it
-        // gets 4 when V returns true and 2 when it does not.
+        // gets 4 when changed returns true and 2 when it does not.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -126,12 +126,12 @@ public abstract class ImageAndGifLoaderKt {
             dirty |= errorFlag;
         }
         // The body is skipped only when bit 0 of dirty is clear, all six slots hold 2 (together
-        // 0x12492) and j() returns true.
+        // 0x12492) and getSkipping() returns true.
         if ((0x5b6db & dirty) == 74898 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();
         } else {
             startedComposer.startDefaults();
-            // On a restart with bit 0 set and O() false, the defaults from the earlier run are
+            // On a restart with bit 0 set and getDefaultsInvalid() false, the defaults from the earlier run are
             // kept. Only the slots of a defaulted placeholder or error are cleared.
             if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
                 startedComposer.skipToGroupEnd();

@@ -102,8 +102,8 @@ public abstract class LottieAnimationLoaderKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(url, "url");
         Composer startedComposer = composer.startRestartGroup(-42444665);
-        // A defaulted argument's slot becomes 6. Otherwise an empty slot gets 4 or 2 from the d, b
-        // or a check that fits its type.
+        // A defaulted argument's slot becomes 6. Otherwise an empty slot gets 4 or 2 from the changed(int), changed(float)
+        // or changed(boolean) check that fits its type.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -133,7 +133,7 @@ public abstract class LottieAnimationLoaderKt {
         } else if ((0xe000 & changed) == 0) {
             dirty |= startedComposer.changed(showProgress) ? 16384 : 8192;
         }
-        // Skipped only when bit 0 is clear, all five slots hold 2 (together 0x2492) and j()
+        // Skipped only when bit 0 is clear, all five slots hold 2 (together 0x2492) and getSkipping()
         // returns true.
         if ((0xb6db & dirty) == 9362 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();
@@ -170,7 +170,7 @@ public abstract class LottieAnimationLoaderKt {
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 nodeFactory = uiNode.getConstructor();
-            // The node steps below expect the current applier to be an Applier; ComposablesKt.c()
+            // The node steps below expect the current applier to be an Applier; ComposablesKt.invalidApplier()
             // is called when it is not.
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

@@ -86,7 +86,7 @@ public abstract class RecommendationAssetLoaderKt {
         } else if ((changed & 0x380) == 0) {
             dirty |= startedComposer.changed(contentScale) ? 256 : 128;
         }
-        // Skipped only when bit 0 is clear, all three slots hold 2 (together 0x92) and j() returns
+        // Skipped only when bit 0 is clear, all three slots hold 2 (together 0x92) and getSkipping() returns
         // true.
         if ((dirty & 0x2db) == 146 && startedComposer.getSkipping()) {
             startedComposer.skipToGroupEnd();

@@ -274,7 +274,7 @@ public abstract class RecommendationCardKt {
             ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
             ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 setColumnHash = node.getSetCompositeKeyHash();
-            // The hash is written only when g() is true or the stored value differs, so an
+            // The hash is written only when getInserting() is true or the stored value differs, so an
             // unchanged hash causes no update.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                 columnUpdater.updateRememberedValue(columnHash);
@@ -310,7 +310,7 @@ public abstract class RecommendationCardKt {
             ComposeBridge.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             RecommendationAsset image = recommendation.getAsset();
-            // The image call sits between W and Q, so the same bracketing is emitted whether or
+            // The image call sits between startReplaceGroup and endReplaceGroup, so the same bracketing is emitted whether or
             // not an image is present.
             composer.startReplaceGroup(-701592781);
             // With no image the box still takes imageHeight and holds only the dismiss button.
@@ -333,7 +333,7 @@ public abstract class RecommendationCardKt {
 
                 public final void invoke(androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     // The icon is skipped only when this lambda's changed word reads 2 under mask
-                    // 0xb and j() is true.
+                    // 0xb and getSkipping() is true.
                     if ((contentChanged & 0xb) == 2 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();
                     } else {
@@ -359,8 +359,8 @@ public abstract class RecommendationCardKt {
             int dirtyShifted = dirty >> 6;
             IconButtonKt.IconButton(onCrossButtonDismiss, dismissModifier, false, null, null, (Function2) dismissIcon, composer,
                     dirtyShifted & 0xe | 0x30000, 28);
-            // Closes the box. The two w() calls after the button close the content column and then
-            // the outer column, matching the three I() calls.
+            // Closes the box. The two endNode() calls after the button close the content column and then
+            // the outer column, matching the three startReusableNode() calls.
             composer.endNode();
             // Scrollable column with the texts and the call-to-action button
             androidx.compose.ui.Modifier contentModifier = NamesBridge.verticalScrollDefault(
@@ -410,7 +410,7 @@ public abstract class RecommendationCardKt {
                 public final void invoke(RowScope $this$Button, androidx.compose.runtime.Composer contentComposer,
                         int contentChanged) {
                     Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
-                    // The label is skipped only when changed reads 16 under mask 0x51 and j() is
+                    // The label is skipped only when changed reads 16 under mask 0x51 and getSkipping() is
                     // true.
                     if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
                         contentComposer.skipToGroupEnd();

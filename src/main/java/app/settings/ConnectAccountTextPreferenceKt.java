@@ -236,7 +236,7 @@ public abstract class ConnectAccountTextPreferenceKt {
             // 0xe, fontSize 0x1c00000 >> 12 at 0x1c00, and textStyle 0x70000 << 3 at 0x380000.
             app.compose.bridge.ComposeBridgeKt.text(title, titleModifier, DesignTokenColors.textPrimary(), fontSize, ComposeBridge.fontStyleBox(titleFontStyle), titleFontWeight, titleFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, currentTextStyle, restartComposer,
                     dirty >> 3 & 0xe | 0x30000 | dirty >> 12 & 0x1c00, dirty << 3 & 0x380000, 65408);
-            // This call and Q below bracket the conditional summary. Keep them paired, with the
+            // This call and endReplaceGroup below bracket the conditional summary. Keep them paired, with the
             // summary block between them.
             restartComposer.startReplaceGroup(-1131123398);
             // Optional summary line below the title

@@ -218,7 +218,7 @@ public abstract class NewsScrollTabRowKt {
                         Dp padding_lTKBWiU = (Dp) tabStyle.getPadding_lTKBWiU();
                         TabBackgroundColorLambda backgroundColorLambda = new TabBackgroundColorLambda(selected, tabStyle);
                         TabTextColorLambda textColorLambda = new TabTextColorLambda(selected, tabStyle);
-                        // Group start and Q() must stay paired around the remembered click action.
+                        // Group start and endReplaceGroup() must stay paired around the remembered click action.
                         tabsComposer.startReplaceGroup(-154713251);
                         // The action is rebuilt only when index or onClick changes. Otherwise the
                         // same instance is reused across recompositions.

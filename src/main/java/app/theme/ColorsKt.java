@@ -21,11 +21,11 @@ public abstract class ColorsKt {
     public static final long getFireOpalWhenDarkElseSalmon(
             Composer composer,
             int changed) {
-        // W at the start and Q before the return bracket each getter. The key passed here is the
-        // same one passed to P. The keys are all different in this class, so a copied getter needs
+        // startReplaceGroup at the start and endReplaceGroup before the return bracket each getter. The key passed here is the
+        // same one passed to traceEventStart. The keys are all different in this class, so a copied getter needs
         // its own key.
         composer.startReplaceGroup(304575492);
-        // P and O are called only when H() is true, and always as a matched pair around the color
+        // traceEventStart and traceEventEnd are called only when isTraceInProgress() is true, and always as a matched pair around the color
         // choice.
         if (ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(

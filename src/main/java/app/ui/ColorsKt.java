@@ -21,7 +21,7 @@ public abstract class ColorsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        // Q() must follow the W() above on every path, or the composer's groups would be left
+        // endReplaceGroup() must follow the startReplaceGroup() above on every path, or the composer's groups would be left
         // unbalanced.
         $this$fireOpalWhenDarkElseSalmon.endReplaceGroup();
         return color;

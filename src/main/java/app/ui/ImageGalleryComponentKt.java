@@ -113,7 +113,7 @@ public abstract class ImageGalleryComponentKt {
             if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            // From here until the w() after the caption, this column node is open. Everything
+            // From here until the endNode() after the caption, this column node is open. Everything
             // below becomes its child.
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -135,7 +135,7 @@ public abstract class ImageGalleryComponentKt {
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier layoutModifier = ComposeBridge.fillMaxWidthDefault(emptyModifier, 0.0F, 1, null);
-            // These two group markers must stay paired with the Q() right after and the Q() after
+            // These two group markers must stay paired with the endReplaceGroup() right after and the endReplaceGroup() after
             // the layout call. Unbalanced groups break the slot table.
             restartComposer.startReplaceGroup(-1003410150);
             restartComposer.startReplaceGroup(212064437);
@@ -271,7 +271,7 @@ public abstract class ImageGalleryComponentKt {
                         int helpersHash = layoutScope.getHelpersHashCode();
                         layoutScope.reset();
                         androidx.constraintlayout.compose.ConstraintLayoutScope scope = layoutScope;
-                        // This group ends at the Q() before the helper-hash check. The click group
+                        // This group ends at the endReplaceGroup() before the helper-hash check. The click group
                         // nested inside it must close first.
                         content.startReplaceGroup(-175539296);
                         androidx.constraintlayout.compose.ConstraintLayoutScope.ConstrainedLayoutReferences references = scope.createRefs();
@@ -286,7 +286,7 @@ public abstract class ImageGalleryComponentKt {
                         androidx.compose.ui.Modifier buttonModifier = ComposeBridge.height(ComposeBridge.backgroundDefault(scope.constrainAs(modifierCompanion, galleryLabelRef, GalleryLabelConstraints.INSTANCE), AppColors.getAccent(), null, 2, null), ComposeBridge.dp(50));
                         content.startReplaceGroup(1102739512);
                         // The callback is re-wrapped only when its field holds 16384, the true
-                        // result of E() above. Otherwise the earlier InvokeAction is reused.
+                        // result of changedInstance() above. Otherwise the earlier InvokeAction is reused.
                         int clickChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
                         Object cachedClick = content.rememberedValue();
                         if (clickChanged != 0 || cachedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -311,7 +311,7 @@ public abstract class ImageGalleryComponentKt {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         // Three nested row nodes open here, for the button, icon and label rows.
-                        // The three w() calls after the label close them innermost first.
+                        // The three endNode() calls after the label close them innermost first.
                         content.startReusableNode();
                         if (content.getInserting()) {
                             content.createNode(rowFactory);

@@ -75,11 +75,11 @@ public abstract class TausTopBarKt {
    public static final void TausTopBar(Modifier modifier, kotlin.jvm.functions.Function0 onSearchClick, ColorFilter tintColor, Composer composer, int changed, int defaults) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchClick, "onSearchClick");
-      // All later calls, including l() for the restart scope, use the composer returned here.
+      // All later calls, including endRestartGroup() for the restart scope, use the composer returned here.
       composer = composer.startRestartGroup(1992981752);
       // Compose change flags for each parameter.
       int dirty;
-      // Worked example: changed 0 and defaults 0, with V true for modifier and tint and E false
+      // Worked example: changed 0 and defaults 0, with changed true for modifier and tint and changedInstance false
       // for the click, gives 4|16|256 = 276.
       if((defaults & 1) != 0) {
          dirty = changed | 6;
@@ -179,7 +179,7 @@ public abstract class TausTopBarKt {
                      ComposablesKt.invalidApplier();
                   }
 
-                  // Each I() pairs with a later w(). The column's closes before the box opens, and
+                  // Each startReusableNode() pairs with a later endNode(). The column's closes before the box opens, and
                   // the last two close the box, then the row.
                   innerComposer.startReusableNode();
                   if(innerComposer.getInserting()) {
@@ -275,7 +275,7 @@ public abstract class TausTopBarKt {
                   BoxScope boxScope = BoxScopeInstance.INSTANCE;
                   ImageVector searchIcon = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
                   Modifier iconModifier = ComposeBridge.size(modifierCompanion, ComposeBridge.dp(30));
-                  // While V(searchClick) is false and a value is cached, the same
+                  // While changed(searchClick) is false and a value is cached, the same
                   // SearchClickWrapper is reused, so ClickableKt.f gets a stable lambda.
                   innerComposer.startReplaceGroup(327904813);
                   boolean clickChanged = innerComposer.changed(searchClick);

@@ -78,7 +78,7 @@ public final class VerticalVideoCarouselItemKt {
         int flags = changed;
         // Bit k of defaults stands for parameter k: 1 is modifier, 2 title, 4 titleTextStyle, 8
         // thumbnailUrl, 16 duration and 32 cornerRadius. A defaulted parameter gets the all-set
-        // field value without V being called. A field that is already nonzero in changed is kept
+        // field value without changed being called. A field that is already nonzero in changed is kept
         // as passed.
         if (modifierDefault != 0) {
             flags |= 6;
@@ -157,7 +157,7 @@ public final class VerticalVideoCarouselItemKt {
             ComposeBridge.updaterSet(updater, columnPolicy, uiNode.getSetMeasurePolicy());
             ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
-            // The key hash is written only when g() is true or C() differs from it, so an
+            // The key hash is written only when getInserting() is true or rememberedValue() differs from it, so an
             // unchanged hash is not reapplied.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -241,14 +241,14 @@ public final class VerticalVideoCarouselItemKt {
             // This 16 dp gap is laid out even when duration is null, which leaves empty space
             // under the title.
             SpacerKt.Spacer(ComposeBridge.height(Modifier.Companion, ComposeBridge.dp(spacing)), restartComposer, 6);
-            // W(1643700497) and Q() bracket only the optional duration row. Keep them paired
+            // startReplaceGroup(1643700497) and endReplaceGroup() bracket only the optional duration row. Keep them paired
             // around the if, including when durationText is null.
             restartComposer.startReplaceGroup(1643700497);
             if (durationText != null) {
                 VideoDurationRow(durationText, restartComposer, 0);
             }
             restartComposer.endReplaceGroup();
-            // There is one w() per I() opened above, closed innermost first: the text column, then
+            // There is one endNode() per startReusableNode() opened above, closed innermost first: the text column, then
             // the clipped box, then the outer column. Dropping or reordering one misnests every
             // later node.
             restartComposer.endNode();

@@ -17,7 +17,7 @@ import app.compose.bridge.ComposeBridge;
 public abstract class ArticleColorsKt {
     public static final long getQuickSliverWhenDarkElseGraniteGray(Composer $composer, int $changed) {
         long color;
-        // W here and Q at the end are both reached on every path, and W gets the same key that P
+        // startReplaceGroup here and endReplaceGroup at the end are both reached on every path, and startReplaceGroup gets the same key that traceEventStart
         // receives.
         $composer.startReplaceGroup(1751885820);
         if (ComposerKt.isTraceInProgress()) {

@@ -29,7 +29,7 @@ public final class ButtonSpacerLambda extends Lambda implements Function3 {
 
     public final void content(RowScope $this$FilledButton, Composer $composer, int $changed) {
         // Same skip rule as the other Function3 lambdas: the body is skipped only if $changed & 81
-        // equals 16 and j() is true.
+        // equals 16 and getSkipping() is true.
         if (($changed & 81) == 16 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             return;

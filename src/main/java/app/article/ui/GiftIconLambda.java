@@ -40,7 +40,7 @@ public final class GiftIconLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1764010969, $changed, -1, "com.example.article.ui.ComposableSingletons$GiftBottomSheetLayoutKt.lambda-1.<anonymous> (GiftBottomSheetLayout.kt:86)");
             }
             ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResources.ic_cross_rounded_filled, $composer, 8);
-            // Key -39631489 differs from the lambda's own key, and W and Q enclose only the tint
+            // Key -39631489 differs from the lambda's own key, and startReplaceGroup and endReplaceGroup enclose only the tint
             // choice.
             $composer.startReplaceGroup(-39631489);
             long tint = DarkThemeKt.isSystemInDarkTheme($composer, 0) ? ComposeBridge.colorWhite() : ColorSchemeBridge.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));

@@ -26,7 +26,7 @@ public final class CustomSnackbarSingletons {
     public static final CustomSnackbarSingletons INSTANCE = new CustomSnackbarSingletons();
 
     /**
-     * Keys 865158634 and -1097556915 must match the P calls inside the matching lambda classes.
+     * Keys 865158634 and -1097556915 must match the traceEventStart calls inside the matching lambda classes.
      * okButtonLambda takes three arguments and contentLambda takes two, as their super(...)
      * arities show.
      */
@@ -120,7 +120,7 @@ public final class CustomSnackbarSingletons {
                 if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                // This I() is closed by the w() after both texts. Everything emitted between them
+                // This startReusableNode() is closed by the endNode() after both texts. Everything emitted between them
                 // belongs to this column node.
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {

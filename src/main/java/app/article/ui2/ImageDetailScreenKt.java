@@ -105,13 +105,13 @@ public abstract class ImageDetailScreenKt {
         ComposeBridge.updaterSet(updater, materializedModifier, node.getSetModifier());
         androidx.compose.foundation.layout.BoxScope boxScope = BoxScopeInstance.INSTANCE;
         Modifier layoutModifier = ComposeBridge.fillMaxHeightDefault(ComposeBridge.backgroundDefault(companion, DesignTokenColors.background(), null, 2, null), 0.0f, 1, null);
-        // These start and end calls must stay paired with the Q() at 194; an unbalanced group
+        // These start and end calls must stay paired with the endReplaceGroup() at 194; an unbalanced group
         // breaks the positional slot table.
         restartComposer.startReplaceGroup(-1003410150);
         restartComposer.startReplaceGroup(212064437);
         restartComposer.endReplaceGroup();
         androidx.compose.ui.unit.Density density = restartComposer.consume(CompositionLocalsKt.getLocalDensity());
-        // Each C()/u() pair reads or fills the next remembered slot in order. Reordering or
+        // Each rememberedValue()/updateRememberedValue() pair reads or fills the next remembered slot in order. Reordering or
         // skipping one makes later reads receive the wrong object.
         Object cachedMeasurer = restartComposer.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -327,7 +327,7 @@ public abstract class ImageDetailScreenKt {
                 // 40 dp bottom padding, 100 dp in total, across the full width.
                 ComposeBridgeKt.textM2(caption, scope.constrainAs(ComposeBridge.height(ComposeBridge.fillMaxWidthDefault(ComposeBridge.paddingDefault(companion, 0.0f, 0.0f, 0.0f, ComposeBridge.dp(40), 7, null), 0.0f, 1, null), ComposeBridge.dp(60)), captionRef, CaptionConstraints.INSTANCE), ComposeBridge.colorWhite(), 0L, null, null, null, 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
             }
-            // The first Q() closes the caption group from 276, the second the group opened at 240.
+            // The first endReplaceGroup() closes the caption group from 276, the second the group opened at 240.
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             if (this.$state.getHelpersHashCode() != helpersHash) {

@@ -16,7 +16,7 @@ public final class ImageDetailSingletons {
     public static final ImageDetailSingletons INSTANCE = new ImageDetailSingletons();
 
     /**
-     * The key -2079840928 must stay equal to the one passed to P in CloseIconLambda.invoke.
+     * The key -2079840928 must stay equal to the one passed to traceEventStart in CloseIconLambda.invoke.
      */
     public static Function2 closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2079840928, false, CloseIconLambda.INSTANCE);
 

@@ -192,7 +192,7 @@ public abstract class ImageGalleryItemKt {
       // True selects the three-column tablet layout and false the two-column phone layout. Both
       // get the same arguments apart from windowSize.
       if (DesignUtil.INSTANCE.isSet(windowSize)) {
-         // Each W call opened in a branch is matched by the Q call at the end of that same branch,
+         // Each startReplaceGroup call opened in a branch is matched by the endReplaceGroup call at the end of that same branch,
          // so both branches leave balanced pairs.
          startedComposer.startReplaceGroup(-815783993);
          // Change flags give each parameter three bits after bit 0. Shifting by 3 drops
@@ -695,7 +695,7 @@ public abstract class ImageGalleryItemKt {
                      ComposeBridge.updaterSet(itemUpdater, itemMaterialized, itemUiNode.getSetModifier());
                      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                      // The group opened first stays open through the constraint layout and is
-                     // closed by the Q call after it. The inner W/Q pair is empty.
+                     // closed by the endReplaceGroup call after it. The inner startReplaceGroup/endReplaceGroup pair is empty.
                      itemComposer.startReplaceGroup(-1003410150);
                      itemComposer.startReplaceGroup(212064437);
                      itemComposer.endReplaceGroup();

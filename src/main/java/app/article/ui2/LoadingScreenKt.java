@@ -54,7 +54,7 @@ public abstract class LoadingScreenKt {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
-            // On the g() path the node is built through factory; otherwise t() is taken instead.
+            // On the getInserting() path the node is built through factory; otherwise useNode() is taken instead.
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
@@ -66,7 +66,7 @@ public abstract class LoadingScreenKt {
             ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
             ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
-            // The key hash is written only on the g() path or when the value from C() differs, so
+            // The key hash is written only on the getInserting() path or when the value from rememberedValue() differs, so
             // an unchanged hash is not applied again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));

@@ -217,8 +217,8 @@ public abstract class TimelineContainerKt {
             startedComposer.startReplaceGroup(212064437);
             startedComposer.endReplaceGroup();
             androidx.compose.ui.unit.Density density = startedComposer.consume(CompositionLocalsKt.getLocalDensity());
-            // Each of these objects is created only while the read value equals companion.a(), and
-            // is then stored with u. Later passes reuse the same instance.
+            // Each of these objects is created only while the read value equals companion.getEmpty(), and
+            // is then stored with updateRememberedValue. Later passes reuse the same instance.
             Object measurerValue = startedComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (measurerValue == companion.getEmpty()) {
@@ -366,7 +366,7 @@ public abstract class TimelineContainerKt {
                         androidx.compose.ui.graphics.Brush.Companion brushCompanion = Brush.Companion;
                         // Top, middle and bottom stops of the line. A faded end uses MaterialTheme.INSTANCE…getSurface()
                         // instead of lineColor. For example, fadeTop = true and fadeBottom = false
-                        // gives [M, lineColor, lineColor]. With both false, the line has one solid
+                        // gives [getSurface(), lineColor, lineColor]. With both false, the line has one solid
                         // colour.
                         Color[] gradientColors = new Color[3];
                         innerComposer.startReplaceGroup(630060015);

@@ -61,7 +61,7 @@ public abstract class GroupGeneralHeaderKt {
          }
       }
 
-      // Skips only when both slots hold the unchanged value 2 and j() also holds. Mask 91 =
+      // Skips only when both slots hold the unchanged value 2 and getSkipping() also holds. Mask 91 =
       // 0b1011011 keeps bit 0, bits 1-3 for title and bits 4-6 for height. 18 = 2 + (2 << 3). A
       // set bit 0 therefore always runs the body.
       if ((dirty & 91) == 18 && currentComposer.getSkipping()) {

@@ -101,7 +101,7 @@ public abstract class HealthIndexScreenKt {
         if (onItemClickedDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 234881024) == 0) {
-            // The callbacks take the E comparison instead of the V comparison the values use, but
+            // The callbacks take the changedInstance comparison instead of the changed comparison the values use, but
             // they fill their groups the same way: 67108864 when changed, 33554432 when not.
             dirty |= restartComposer.changedInstance(onItemClicked) ? 67108864 : 33554432;
         }

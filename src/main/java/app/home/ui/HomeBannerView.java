@@ -34,7 +34,7 @@ public abstract class HomeBannerView {
         int dirty = changed;
         // Each argument owns a three-bit field of changed: url 14, capiId 112, html 896, callback
         // 7168, openIn 57344. Only an empty field is filled, with the higher value (4, 32, ...)
-        // when V or E returns true and the lower one (2, 16, ...) when it returns false.
+        // when changed or changedInstance returns true and the lower one (2, 16, ...) when it returns false.
         if ((changed & 14) == 0) {
             dirty |= startRestartGroup.changed(url) ? 4 : 2;
         }
@@ -52,7 +52,7 @@ public abstract class HomeBannerView {
         }
         // 46811 keeps bit 0 plus the low two bits of every field. 9362 is 2+16+128+1024+8192,
         // every field holding the value written when its check returned false. The body is skipped
-        // only in that case and only when j() also returns true.
+        // only in that case and only when getSkipping() also returns true.
         if ((46811 & dirty) != 9362 || !startRestartGroup.getSkipping()) {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-520444167, dirty, -1, "com.sylavel.taus.home.ui.HomeBannerView (HomeBannerView.kt:24)");

@@ -277,7 +277,7 @@ public abstract class TabLargeImageValsaRaKt {
             // dirty >> 15 & 14 moves time's slot from bits 16-18 into slot 0, e.g. 131072 >> 15 =
             // 4.
             ComposeBridgeKt.textM2(time, null, timeColor, timeSize, null, fontWeights.getNormal(), timeFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 15 & 14 | 199680, 0, 130962);
-            // These two w() calls pair with the meta row and the text column, innermost first. The
+            // These two endNode() calls pair with the meta row and the text column, innermost first. The
             // image must come after both so it lands in the outer row.
             restartComposer.endNode();
             restartComposer.endNode();

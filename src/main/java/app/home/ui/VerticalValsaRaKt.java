@@ -86,7 +86,7 @@ public abstract class VerticalValsaRaKt {
             actualVideoUrl = videoUrl;
         }
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536. The mask 374491 drops the middle bit of
-        // each slot, so a slot passes when it holds 2 (V returned false) or 6 (defaulted), and
+        // each slot, so a slot passes when it holds 2 (changed returned false) or 6 (defaulted), and
         // fails when it holds 4. Bit 0 is also in the mask, so a call whose changed has bit 0 set
         // never takes this branch.
         if ((374491 & dirty) == 74898 && restartComposer.getSkipping()) {

@@ -77,8 +77,8 @@ public abstract class ThankYouScreenKt {
         if ((dirtyFlags & 0x5b) == 18 && currentComposer.getSkipping()) {
             currentComposer.skipToGroupEnd();
         } else {
-            // Tracing runs only while the runtime reports it enabled. Each P call here is paired
-            // with the O call at the end of the same branch.
+            // Tracing runs only while the runtime reports it enabled. Each traceEventStart call here is paired
+            // with the traceEventEnd call at the end of the same branch.
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1129990359, dirtyFlags, -1,
                         "com.example.app.onboarding.ui.FeatureThankYouForSubscribingScreen (FeatureThankYouForSubscribingScreen.kt:42)");

@@ -134,7 +134,7 @@ public abstract class PreferenceComponents {
         }
 
         // 306783378 is 0x12492492: all ten slots hold 0b001 (unchanged) and the force bit is
-        // clear. Only then, and only if j() allows it, is the body skipped and the passed values
+        // clear. Only then, and only if getSkipping() allows it, is the body skipped and the passed values
         // kept.
         if (((tmpChanged & 1533916891) == 306783378) && $composer2.getSkipping()) {
             $composer2.skipToGroupEnd();
@@ -146,7 +146,7 @@ public abstract class PreferenceComponents {
             tmpPadding = padding;
         } else {
             $composer2.startDefaults();
-            // Defaults are resolved unless the force bit is set and O() is false. In that case the
+            // Defaults are resolved unless the force bit is set and getDefaultsInvalid() is false. In that case the
             // passed values are reused.
             if (!(($changed & 1) != 0) || $composer2.getDefaultsInvalid()) {
                 tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
@@ -332,7 +332,7 @@ public abstract class PreferenceComponents {
             tmpChanged |= $composer2.changed(modifier) ? 4 : 2;
         }
         // 11 covers the force bit and the modifier slot. The value 2 means unchanged and not
-        // forced, and only then may j() allow a skip.
+        // forced, and only then may getSkipping() allow a skip.
         if (((tmpChanged & 11) != 2) || !$composer2.getSkipping()) {
             tmpModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
