@@ -284,7 +284,7 @@ public abstract class HorizontalTextsKt {
             ComposeBridge.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
             ComposeBridge.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
-            // The key hash is written only when boxUpdater.g() is true or the stored value differs
+            // The key hash is written only when boxUpdater.getInserting() is true or the stored value differs
             // from boxKeyHash.
             if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);

@@ -180,7 +180,7 @@ public abstract class LiveKickerKt {
 
             public final void invoke(Composer $composer, int $force) {
                // Bit 0 is set on $changed and $default is passed unchanged, so on a rerun the
-               // defaults block runs only when O() is true.
+               // defaults block runs only when getDefaultsInvalid() is true.
                LiveKickerKt.LiveKicker(text, modifierArg, colorArg, styleArg, backgroundArg, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 

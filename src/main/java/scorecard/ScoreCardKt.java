@@ -53,10 +53,10 @@ public abstract class ScoreCardKt {
         int dirty = changed;
         androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-351576397);
         if ((defaults & 1) != 0) {
-            // A defaulted parameter is marked 6 in its slot without calling V.
+            // A defaulted parameter is marked 6 in its slot without calling changed.
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            // Otherwise V's result sets 4 or 2. A slot that is already non-zero in changed is kept
+            // Otherwise changed's result sets 4 or 2. A slot that is already non-zero in changed is kept
             // as the caller gave it.
             dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
@@ -109,7 +109,7 @@ public abstract class ScoreCardKt {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            // When bit 0 of changed is set and O() is false, no default is read. The style
+            // When bit 0 of changed is set and getDefaultsInvalid() is false, no default is read. The style
             // arguments are used as passed, and only their slots are cleared: -897 clears bits 7-9
             // and -7169 clears bits 10-12.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -140,7 +140,7 @@ public abstract class ScoreCardKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-351576397, dirty, -1, "com.sylavel.designsystem.core.components.PointsBlock (ScoreCard.kt:89)");
             }
-            // Every W in this file is matched by exactly one Q on each path.
+            // Every startReplaceGroup in this file is matched by exactly one endReplaceGroup on each path.
             composer.startReplaceGroup(-1226967256);
             Unit shown;
             // A null text emits no Text, so shown stays null and the bar below is drawn instead.
@@ -302,7 +302,7 @@ public abstract class ScoreCardKt {
         }
         // Each parameter takes three bits, starting at bit 1. The skip branch needs bit 0 clear,
         // and in each of the seven slots the 2 bit set and the 8 bit clear; 599186 is a 2 in every
-        // slot. A slot holding 2 (V returned false) or 6 (defaulted) passes; a slot holding 4 does
+        // slot. A slot holding 2 (changed returned false) or 6 (defaulted) passes; a slot holding 4 does
         // not.
         if ((2995931 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -379,7 +379,7 @@ public abstract class ScoreCardKt {
             ComposeBridge.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
             Function2 columnKeyHashSetter = node.getSetCompositeKeyHash();
-            // The key hash setter runs only when g() holds or the stored value is not
+            // The key hash setter runs only when getInserting() holds or the stored value is not
             // Intrinsics.areEqual to the key. The policy, locals and modifier go through ComposeBridge.updaterSet
             // every time.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
@@ -469,7 +469,7 @@ public abstract class ScoreCardKt {
             }
             composer.endReplaceGroup();
             // This closes the center column. The team B points and name that follow must come
-            // after it so they sit in the row and not under the match status. The next two w calls
+            // after it so they sit in the row and not under the match status. The next two endNode calls
             // close the row and then the outer column.
             composer.endNode();
             // This is the team A test with the operands swapped, so at most one side is ever
@@ -705,7 +705,7 @@ public abstract class ScoreCardKt {
             }
             // The logo source falls back in this order: teamLogo, then altTeamLogoUrl through
             // ComposeBridgeKt.asyncImage with ic_filled_circle passed twice, then ic_filled_circle alone. Each
-            // branch opens a distinct W key. A null team code makes the description read "null
+            // branch opens a distinct startReplaceGroup key. A null team code makes the description read "null
             // team logo", because Java string concatenation prints null that way.
             if (teamModel.getTeamLogo() != null) {
                 composer.startReplaceGroup(111353666);

@@ -190,7 +190,7 @@ public abstract class SplittedKicker {
          ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
          ComposeBridge.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
          kotlin.jvm.functions.Function2 rowSetCompositeKeyHash = uiNode.getSetCompositeKeyHash();
-         // The hash is written only when g() is true or the stored value differs, so an unchanged
+         // The hash is written only when getInserting() is true or the stored value differs, so an unchanged
          // key skips the setter.
          if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowCompositeKeyHash)) {
             rowUpdater.updateRememberedValue(rowCompositeKeyHash);
@@ -272,7 +272,7 @@ public abstract class SplittedKicker {
          // bits 13-15 into 19-21.
          ComposeBridgeKt.text(labelTextTwo, ComposeBridge.padding(modifierCompanion, ComposeBridge.dp(horizontalPadding), ComposeBridge.dp(verticalPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentLabelTwoTextStyle, composer, $dirty >> 3 & 14 | 48, $dirty << 6 & 3670016, 65532);
          composer.endNode();
-         // Three I() calls are open at this point (row, first box, second box). These two calls
+         // Three startReusableNode() calls are open at this point (row, first box, second box). These two calls
          // close the last two; the one before the gap closed the first box.
          composer.endNode();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

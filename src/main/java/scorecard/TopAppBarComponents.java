@@ -177,7 +177,7 @@ public abstract class TopAppBarComponents {
             restarted.startDefaults();
             Function2 actionsDefaulted;
             // Bit 0 of changed is set by the restart lambdas, which pass already resolved
-            // arguments. Unless restarted.O() holds, those are kept as given and the default
+            // arguments. Unless restarted.getDefaultsInvalid() holds, those are kept as given and the default
             // expressions are not re-run. Only the defaulted slots are cleared, as on the first
             // pass.
             if ((changed & 1) != 0 && !restarted.getDefaultsInvalid()) {
@@ -199,7 +199,7 @@ public abstract class TopAppBarComponents {
                     modifierValue = modifier;
                 }
                 if ((defaults & 4) != 0) {
-                    // The style comes from restarted.o rather than from the caller, so its slot
+                    // The style comes from restarted.consume rather than from the caller, so its slot
                     // (bits 7 to 9) is cleared instead of being left marked as unchanged.
                     titleStyleValue = restarted.consume(TextKt.getLocalTextStyle());
                     dirty &= -897;
@@ -378,7 +378,7 @@ public abstract class TopAppBarComponents {
             actionsValue = actionsToShow;
             showActions = actionsShown;
         }
-        // This runs after both the skip path and the full path. When l() returns null, no restart
+        // This runs after both the skip path and the full path. When endRestartGroup() returns null, no restart
         // is registered.
         ScopeUpdateScope restartScope = restarted.endRestartGroup();
         if (restartScope != null) {

@@ -330,7 +330,7 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                         ComposeBridgeKt.text(titleText, null, ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), fontSize, null,
                                 fontWeight, fontFamily, 0L, null, null, TextUnitKt.getSp(17.7), ComposeBridge.textOverflowEllipsis(), false, 2,
                                 0, null, null, composer2, 1772544, 3126, 119698);
-                        // The first w() closes the column and the second closes the row. Nodes
+                        // The first endNode() closes the column and the second closes the row. Nodes
                         // close in the reverse order of opening.
                         composer2.endNode();
                         composer2.endNode();
@@ -480,8 +480,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
                     : ComposeBridge.widthEquals(widthClass, ComposeBridge.widthMedium()) ? ComposeBridge.dp(32) : ComposeBridge.dp(16);
             Modifier screenModifier = ComposeBridge.backgroundDefault(ComposeBridge.fillMaxSizeDefault(Modifier.Companion, 0.0F, 1, null),
                     ColorSchemeBridge.background(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable)), null, 2, null);
-            // The outer W(key) is closed by the Q() after the layout call, and the inner one by
-            // the Q() straight after it. Keep both paired on every path.
+            // The outer startReplaceGroup(key) is closed by the endReplaceGroup() after the layout call, and the inner one by
+            // the endReplaceGroup() straight after it. Keep both paired on every path.
             $composer.startReplaceGroup(-1003410150);
             $composer.startReplaceGroup(212064437);
             $composer.endReplaceGroup();
@@ -1076,8 +1076,8 @@ public abstract class ArticleThankYouForSubscribingScreenKt {
      * For example, a landscape tablet with screenWidthDp 1280 gets 509x286.
      */
     public static final Pair getArticleImageDimensions(Composer composer, int changed) {
-        // The W on entry is closed by the Q before the return. Any early return must still reach
-        // Q().
+        // The startReplaceGroup on entry is closed by the endReplaceGroup before the return. Any early return must still reach
+        // endReplaceGroup().
         composer.startReplaceGroup(566075487);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(566075487, changed, -1, "getArticleImageDimensions (ArticleThankYouForSubscribingScreen.kt:436)");

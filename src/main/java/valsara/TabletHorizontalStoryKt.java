@@ -161,7 +161,7 @@ public abstract class TabletHorizontalStoryKt {
             actualKickerStyle = kickerStyle;
         } else {
             restartedComposer.startDefaults();
-            // Defaults are resolved when bit 0 of changed is clear or O() returns true. The
+            // Defaults are resolved when bit 0 of changed is clear or getDefaultsInvalid() returns true. The
             // restart lambda sets bit 0 and passes back already-resolved values, which the other
             // branch keeps.
             if ((changed & 1) == 0 || restartedComposer.getDefaultsInvalid()) {
@@ -172,7 +172,7 @@ public abstract class TabletHorizontalStoryKt {
                 if ((defaults & 16) != 0) {
                     actualHeadlineStyle = restartedComposer.consume(TextKt.getLocalTextStyle());
                     // 57344 = 14 << 12 is headlineStyle's field. Clearing it stops the value read
-                    // from o() from being passed on with the 2 written earlier.
+                    // from consume() from being passed on with the 2 written earlier.
                     dirty &= -57345;
                 } else {
                     actualHeadlineStyle = headlineStyle;

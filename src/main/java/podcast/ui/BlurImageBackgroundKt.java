@@ -26,7 +26,7 @@ import app.compose.bridge.ComposeBridge;
 import app.compose.bridge.NamesBridge;
 
 /**
- * Both composables take the key -1248798588 or -1979350325 in i, P and the restart. These must
+ * Both composables take the key -1248798588 or -1979350325 in startRestartGroup, traceEventStart and the restart. These must
  * stay equal within each function.
  */
 public abstract class BlurImageBackgroundKt {
@@ -41,7 +41,7 @@ public abstract class BlurImageBackgroundKt {
 
         composer = composer.startRestartGroup(-1248798588);
         int dirty = changed;
-        // Probe a parameter only when the caller left its bits at 0. With changed = 0 and V false
+        // Probe a parameter only when the caller left its bits at 0. With changed = 0 and changed() false
         // for both, dirty becomes 2 | 16 = 18.
         if ((changed & 14) == 0) {
             dirty |= composer.changed(boxScope) ? 4 : 2;
@@ -51,7 +51,7 @@ public abstract class BlurImageBackgroundKt {
         }
 
         // 91 keeps bits 0, 1, 3, 4 and 6. The body is skipped only when they read exactly 18 (for
-        // example, dirty = 18 from the probes above) and j() is true.
+        // example, dirty = 18 from the probes above) and getSkipping() is true.
         if ((dirty & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -60,7 +60,7 @@ public abstract class BlurImageBackgroundKt {
                         "com.example.reader.podcast.ui.BlurBackground (BlurImageBackground.kt:18)");
             // API 31+ blurs through the modifier, older versions through the loader's blur effect
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Each SDK branch opens W with its own key and closes it with Q before the overlay
+                // Each SDK branch opens startReplaceGroup with its own key and closes it with endReplaceGroup before the overlay
                 // is drawn.
                 composer.startReplaceGroup(847094340);
                 Utility instance = Utility.instance;
@@ -82,7 +82,7 @@ public abstract class BlurImageBackgroundKt {
             if (ComposerKt.isTraceInProgress())
                 ComposerKt.traceEventEnd();
         }
-        // l() is reached on both the skip path and the draw path. A null result means no restart
+        // endRestartGroup() is reached on both the skip path and the draw path. A null result means no restart
         // is registered.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -110,7 +110,7 @@ public abstract class BlurImageBackgroundKt {
 
     public static final void VerticalGradientShadow(Composer composer, int changed) {
         composer = composer.startRestartGroup(-1979350325);
-        // With no parameters, only changed == 0 together with j() allows skipping.
+        // With no parameters, only changed == 0 together with getSkipping() allows skipping.
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

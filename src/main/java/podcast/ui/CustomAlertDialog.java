@@ -59,7 +59,7 @@ public abstract class CustomAlertDialog {
         if ((i2 & 1) != 0) {
             // Parameter n owns bits 3n+1 to 3n+3 of changed. A left-out parameter sets its slot to
             // 6<<3n, for example 48 for text. If the caller left the slot empty, it gets 4<<3n
-            // when V or E returns true and 2<<3n otherwise, so 32 or 16 for text.
+            // when changed or changedInstance returns true and 2<<3n otherwise, so 32 or 16 for text.
             changed = i | 6;
             shownTitle = title;
         } else if ((i & 14) == 0) {
@@ -105,7 +105,7 @@ public abstract class CustomAlertDialog {
                 changed |= startRestartGroup.changed(shownDismissLabel) ? 131072 : 65536;
             }
         }
-        // The body is skipped only if every slot is exactly 2<<3n and bit 0 is clear, and j() also
+        // The body is skipped only if every slot is exactly 2<<3n and bit 0 is clear, and getSkipping() also
         // returns true. The mask 374491 keeps bit 0 plus the 2<<3n and 4<<3n bits of all six
         // slots. 74898 is 2+16+128+1024+8192+65536. A left-out parameter (6<<3n) has the 4<<3n bit
         // set, so it always prevents the skip.
@@ -132,7 +132,7 @@ public abstract class CustomAlertDialog {
             startRestartGroup.startReplaceGroup(-981079692);
             final kotlin.jvm.functions.Function0 dismissCallback = shownOnDismiss;
             // The stored DismissRequest is rebuilt when the dismiss-callback slot is exactly 256
-            // (4<<6). A slot of 384 from a left-out callback does not count. C() returning
+            // (4<<6). A slot of 384 from a left-out callback does not count. rememberedValue() returning
             // Composer.Companion.getEmpty() still forces a new instance.
             boolean dismissCallbackChanged = (changed & 896) == 256;
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -188,7 +188,7 @@ public abstract class CustomAlertDialog {
                             ComposerKt.traceEventStart(-592765857, i4, -1, "com.example.app.podcast.ui.CustomAlertDialog.<anonymous> (CustomAlertDialog.kt:60)");
                         }
                         composer2.startReplaceGroup(-228008400);
-                        // The click wrapper is rebuilt when V(onConfirm) is true or C() returns
+                        // The click wrapper is rebuilt when changed(onConfirm) is true or rememberedValue() returns
                         // the marker. DismissCallbackWrapper here wraps onConfirm, so a click on
                         // this button calls onConfirm.
                         boolean changed = composer2.changed(onConfirm);
@@ -298,7 +298,7 @@ public abstract class CustomAlertDialog {
                             ComposeBridge.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
                             ComposeBridge.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
-                            // The key hash is written only when g() is true or C() differs from
+                            // The key hash is written only when getInserting() is true or rememberedValue() differs from
                             // compositeKeyHash. Recompositions with an unchanged hash leave it
                             // untouched.
                             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -307,7 +307,7 @@ public abstract class CustomAlertDialog {
                             }
                             ComposeBridge.updaterSet(updater, modifier, uiNode.getSetModifier());
                             ComposeBridgeKt.text(titleLabel, BoxScopeInstance.INSTANCE.align(ComposeBridge.fillMaxWidthDefault(companion, 0.0f, 1, null), alignment.getCenter()), DesignTokenColors.getRaisinBlack(), TextUnitKt.getSp(18), ComposeBridge.fontStyleBox(ComposeBridge.fontStyleNormal()), FontWeight.Companion.getBold(), AppTypography.getTimesDisplayFamily(), 0L, null, ComposeBridge.textAlignBox(ComposeBridge.textAlignCenter()), 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineLarge(), composer2, 199680, 3072, 56704);
-                            // Pairs with I() above. Both calls sit inside the null check, so they
+                            // Pairs with startReusableNode() above. Both calls sit inside the null check, so they
                             // stay balanced whether or not a title exists.
                             composer2.endNode();
                         }

@@ -20,7 +20,7 @@ public final class PodcastCategoriesPageLambdas {
 
     /**
      * Built once when the class loads, under key -1709727299. That is the same key BackIconLambda
-     * passes to P, so change both together.
+     * passes to traceEventStart, so change both together.
      */
     public static Function2 backIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1709727299, false,
             BackIconLambda.INSTANCE
@@ -44,7 +44,7 @@ public final class PodcastCategoriesPageLambdas {
         }
 
         public final void invoke(Composer composer, int changed) {
-            // Skipped only when changed & 11 equals 2 (for example, changed = 2) and j() is true.
+            // Skipped only when changed & 11 equals 2 (for example, changed = 2) and getSkipping() is true.
             // Any other value draws the icon.
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();

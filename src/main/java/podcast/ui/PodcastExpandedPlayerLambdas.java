@@ -21,7 +21,7 @@ public final class PodcastExpandedPlayerLambdas {
 
     /**
      * Created once at class load. Its key -1009512142 must match the one CloseIconLambda passes to
-     * P.
+     * traceEventStart.
      */
     public static Function2 closeIconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1009512142, false, CloseIconLambda.INSTANCE);
 
@@ -45,7 +45,7 @@ public final class PodcastExpandedPlayerLambdas {
 
         public final void invoke(Composer composer, int changed) {
 
-            // 11 keeps bits 0, 1 and 3. Only the pattern 2 with j() true skips drawing.
+            // 11 keeps bits 0, 1 and 3. Only the pattern 2 with getSkipping() true skips drawing.
             if ((changed & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {

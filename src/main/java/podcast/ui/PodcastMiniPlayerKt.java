@@ -119,7 +119,7 @@ public abstract class PodcastMiniPlayerKt {
         // Each parameter owns three bits of i, starting at bit 1, and bit 0 is a force flag. The
         // mask 0xb6db6db keeps bit 0 and the low and high bit of each group. 38347922 (0x2492492)
         // has only each group's low bit set. So this branch is taken only when every group reads 2
-        // (unchanged), the force bit is clear and startRestartGroup.j() agrees. Adding a parameter
+        // (unchanged), the force bit is clear and startRestartGroup.getSkipping() agrees. Adding a parameter
         // means widening both constants.
         if ((0xb6db6db & i) == 38347922 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
@@ -188,7 +188,7 @@ public abstract class PodcastMiniPlayerKt {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             // The same node sequence repeats for every nested layout below. It sets the measure
-            // policy, then the composition locals, then the hash key (reapplied only when g() is
+            // policy, then the composition locals, then the hash key (reapplied only when getInserting() is
             // true or the stored key differs), then the modifier. Keep that order in each copy.
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -306,8 +306,8 @@ public abstract class PodcastMiniPlayerKt {
             }
             ComposeBridge.updaterSet(boxComposerUpdater, boxModifier, composeNodeInitializer.getSetModifier());
             // Only the exact string "BUFFERING" shows the loader. Every other status, including an
-            // empty one, shows the play/pause icon. Each branch uses its own key with W and closes
-            // with Q, so the groups stay paired whichever branch runs.
+            // empty one, shows the play/pause icon. Each branch uses its own key with startReplaceGroup and closes
+            // with endReplaceGroup, so the groups stay paired whichever branch runs.
             if (Intrinsics.areEqual(playingStatus, "BUFFERING")) {
                 startRestartGroup.startReplaceGroup(225555219);
                 androidx.compose.ui.Modifier loaderModifier = boxScope.align(ComposeBridge.width(
@@ -464,7 +464,7 @@ public abstract class PodcastMiniPlayerKt {
             ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, startRestartGroup, 0), "close podcast player", closeableModifier,
                     null, null, 0.0f, null, startRestartGroup, 56, 120);
             // These three calls close, in order, the action row (325), the outer row (224) and the
-            // root box (159). Every I() above needs exactly one w() in reverse order of opening.
+            // root box (159). Every startReusableNode() above needs exactly one endNode() in reverse order of opening.
             // Moving or dropping one unbalances the structure.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
@@ -473,7 +473,7 @@ public abstract class PodcastMiniPlayerKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        // l() may return null. In that case no restart action is registered.
+        // endRestartGroup() may return null. In that case no restart action is registered.
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart action captures the resolved containerColor, not the caller's argument.

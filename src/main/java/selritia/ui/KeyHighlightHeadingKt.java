@@ -146,7 +146,7 @@ public abstract class KeyHighlightHeadingKt {
             actualFontFamily = fontFamily;
         } else {
             restartedComposer.startDefaults();
-            // Keeps the passed values when bit 0 of changed is set and O() returns false. The
+            // Keeps the passed values when bit 0 of changed is set and getDefaultsInvalid() returns false. The
             // restart lambda sets bit 0 after the values have been resolved.
             if ((changed & 1) != 0 && !restartedComposer.getDefaultsInvalid()) {
                 restartedComposer.skipToGroupEnd();

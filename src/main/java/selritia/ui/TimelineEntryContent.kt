@@ -71,7 +71,7 @@ internal class TimelineEntryContent(
                             if (isSystemInDarkTheme()) {
                                 // isSystemInDarkTheme() selects the Dark color when true and the
                                 // Light one otherwise. Every style below follows this pattern,
-                                // with each choice wrapped in its own W/Q pair.
+                                // with each choice wrapped in its own startReplaceGroup/endReplaceGroup pair.
                                 composer.startReplaceGroup(1213494952)
                                 val p =
                                     (composer.consume(SelriTiaThemeLocals.localColors())

@@ -42,11 +42,11 @@ import app.compose.bridge.ColorSchemeBridge;
 public abstract class RecentlyVisitedEmptyKt {
     public static final void RecentlyViewedEmptyScreen(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1420996248);
-        // The body runs whenever changed is nonzero or j() returns false; otherwise M() is called
+        // The body runs whenever changed is nonzero or getSkipping() returns false; otherwise skipToGroupEnd() is called
         // and nothing is rebuilt.
         if (changed != 0 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                // This key must stay equal to the group key passed to i() above.
+                // This key must stay equal to the group key passed to startRestartGroup() above.
                 ComposerKt.traceEventStart(-1420996248, changed, -1, "com.example.news.settings.recentlyvisited.RecentlyViewedEmptyScreen (RecentlyVisitedEmpty.kt:16)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -64,7 +64,7 @@ public abstract class RecentlyVisitedEmptyKt {
                 ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
-            // m(nodeFactory) runs only when g() is true; otherwise t() is called.
+            // createNode(nodeFactory) runs only when getInserting() is true; otherwise useNode() is called.
             if (restartComposer.getInserting()) {
                 restartComposer.createNode(nodeFactory);
             } else {
@@ -74,7 +74,7 @@ public abstract class RecentlyVisitedEmptyKt {
             ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
             ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-            // The key hash is rewritten only when g() is true or the stored C() value differs, so
+            // The key hash is rewritten only when getInserting() is true or the stored rememberedValue() value differs, so
             // unchanged hashes are not written again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
@@ -93,14 +93,14 @@ public abstract class RecentlyVisitedEmptyKt {
             ComposeBridgeKt.text("Recently viewed stories will appear here.", textModifier, ColorSchemeBridge.scrim(theme.getColorScheme(restartComposer, themeStable)), fontSize, null, null, fontFamily, 0L, null,
                     ComposeBridge.textAlignBox(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer, 3126, 6, 63920);
             restartComposer.endNode();
-            // O() is guarded by the same H() check as P() above, so the two calls always pair.
+            // traceEventEnd() is guarded by the same isTraceInProgress() check as traceEventStart() above, so the two calls always pair.
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
         }
-        // The restart lambda is registered only when l() returns a scope.
+        // The restart lambda is registered only when endRestartGroup() returns a scope.
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed

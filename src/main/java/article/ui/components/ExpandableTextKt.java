@@ -76,8 +76,8 @@ public abstract class ExpandableTextKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         Composer activeComposer = composer.startRestartGroup(-1846008848);
-        // Bits 1-3 of dirty cover modifier and bits 4-6 cover text. Each field is filled from V
-        // only when the caller left it at 0. For example, V false for both gives 2 | 16 = 18.
+        // Bits 1-3 of dirty cover modifier and bits 4-6 cover text. Each field is filled from changed
+        // only when the caller left it at 0. For example, changed false for both gives 2 | 16 = 18.
         if ((changed & 0xe) == 0) {
             dirty = (activeComposer.changed(modifier) ? 4 : 2) | changed;
         }
@@ -85,7 +85,7 @@ public abstract class ExpandableTextKt {
             dirty |= activeComposer.changed(text) ? 32 : 16;
         }
         // 0x5b keeps bit 0 and the low two bits of each field. 18 means the fields came out as 2
-        // and 16 with bit 0 clear, so the body is skipped only if j() is also true.
+        // and 16 with bit 0 clear, so the body is skipped only if getSkipping() is also true.
         if ((dirty & 0x5b) == 18 && activeComposer.getSkipping()) {
             activeComposer.skipToGroupEnd();
         } else {
@@ -182,8 +182,8 @@ public abstract class ExpandableTextKt {
             ComposeBridge.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
             ComposeBridge.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = node.getSetCompositeKeyHash();
-            // The key hash is written only when g() is true or the stored value differs, so an
-            // unchanged hash causes no q call.
+            // The key hash is written only when getInserting() is true or the stored value differs, so an
+            // unchanged hash causes no apply call.
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);

@@ -118,7 +118,7 @@ public abstract class HealthSectionTabItemKt {
             if (!(composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            // A new node comes from factory when g() reports insertion. Otherwise the existing
+            // A new node comes from factory when getInserting() reports insertion. Otherwise the existing
             // node is reused.
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -183,7 +183,7 @@ public abstract class HealthSectionTabItemKt {
             String upperCase = Intrinsics.areEqual(authorName, "") ? " " : StringResources_androidKt.stringResource(StringRes.by, composer2, 0) + authorName.toUpperCase(Locale.ROOT);
             composer2.endReplaceGroup();
             app.compose.bridge.ComposeBridgeKt.text(upperCase, ComposeBridge.paddingDefault(Modifier.Companion, 0, ComposeBridge.dp(12), 0, 0, 13, null), ColorSchemeBridge.onBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable)), TextUnitKt.getSp(12), null, FontWeight.Companion.getNormal(), Typography.getBylineFamily(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 130960);
-            // These two w() calls close the inner and then the outer column, matching the two I()
+            // These two endNode() calls close the inner and then the outer column, matching the two startReusableNode()
             // calls. Removing one unbalances the composer.
             composer2.endNode();
             composer2.endNode();

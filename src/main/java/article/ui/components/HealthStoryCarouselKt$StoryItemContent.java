@@ -44,7 +44,7 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
     }
 
     /**
-     * Slots: items uses mask 6, index uses mask 48. The index is compared as an int through d().
+     * Slots: items uses mask 6, index uses mask 48. The index is compared as an int through changed(int).
      */
     public final void ItemContent(LazyGridItemScope items, int index, Composer composer, int changed) {
         int dirty;
@@ -56,8 +56,8 @@ public final class HealthStoryCarouselKt$StoryItemContent extends Lambda impleme
         if ((changed & 48) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
         }
-        // 146 is 2+16+128, the all-unchanged pattern. p() decides from that and dirty bit 0
-        // whether to compose. If it returns false, M() runs and the item emits nothing.
+        // 146 is 2+16+128, the all-unchanged pattern. shouldExecute() decides from that and dirty bit 0
+        // whether to compose. If it returns false, skipToGroupEnd() runs and the item emits nothing.
         if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.skipToGroupEnd();
             return;

@@ -71,7 +71,7 @@ public final class SpecialHeroTextLambda1 extends kotlin.jvm.internal.Lambda imp
         ComposeBridge.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
         ComposeBridge.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
-        // The key hash is written only when the stored value differs or g() holds.
+        // The key hash is written only when the stored value differs or getInserting() holds.
         if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setKeyHash);

@@ -16,7 +16,7 @@ public final class TextFlowLambda2 extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * Emits nothing, since after the skip check only the H-guarded P and O calls run. 11 is 1 + 2
+     * Emits nothing, since after the skip check only the isTraceInProgress-guarded traceEventStart and traceEventEnd calls run. 11 is 1 + 2
      * + 8, and skipping needs exactly 2, so bit 0 must be clear.
      */
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {

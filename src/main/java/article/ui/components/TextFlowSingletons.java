@@ -5,7 +5,7 @@ public final class TextFlowSingletons {
 
     /**
      * Both lambdas are built once when the class loads and then shared. Their keys match the keys
-     * passed to P inside each lambda body.
+     * passed to traceEventStart inside each lambda body.
      */
     public static kotlin.jvm.functions.Function2 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1965702134, false, TextFlowLambda1.INSTANCE);
 

@@ -126,7 +126,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
         ComposeBridge.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
-        // The key hash is stored again only when g() is true or the stored value differs from
+        // The key hash is stored again only when getInserting() is true or the stored value differs from
         // columnKeyHash.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
@@ -136,7 +136,7 @@ public abstract class TopArticleRecommendationItem {
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         Modifier.Companion emptyModifier = Modifier.Companion;
         ComposeBridgeKt.horizontalDivider(ComposeBridge.paddingDefault(emptyModifier, 0.0f, ComposeBridge.dp(8), 0.0f, ComposeBridge.dp(16), 5, null), ComposeBridge.dp(1), DesignTokenColors.dividerColor(), composer, 54, 0);
-        // Keep W and Q paired around the conditional image so the block has the same bracketing
+        // Keep startReplaceGroup and endReplaceGroup paired around the conditional image so the block has the same bracketing
         // whether or not the image shows.
         composer.startReplaceGroup(4070101);
         if (isStandardValsaRaImageVisible) {
@@ -195,7 +195,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
         ComposeBridge.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
-        // Same rule as the column: store the hash only when g() is true or the stored value
+        // Same rule as the column: store the hash only when getInserting() is true or the stored value
         // differs.
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
@@ -204,7 +204,7 @@ public abstract class TopArticleRecommendationItem {
         ComposeBridge.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         composer.startReplaceGroup(804973385);
-        // An empty byline leaves the row with no children. The W/Q pair around it must still
+        // An empty byline leaves the row with no children. The startReplaceGroup/endReplaceGroup pair around it must still
         // match.
         if (byline.length() > 0) {
             Modifier bylineModifier = ComposeBridge.paddingDefault(emptyModifier, 0.0f, 0.0f, ComposeBridge.dp(8), 0.0f, 11, null);
@@ -221,7 +221,7 @@ public abstract class TopArticleRecommendationItem {
             app.compose.bridge.ComposeBridgeKt.text(bylineText, bylineModifier, bylineColor, bylineSize, null, fontWeightCompanion.getNormal(), bylineFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130960);
         }
         composer.endReplaceGroup();
-        // These two w() calls match the row's and the column's I() calls, innermost first.
+        // These two endNode() calls match the row's and the column's startReusableNode() calls, innermost first.
         composer.endNode();
         composer.endNode();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
