@@ -1252,7 +1252,7 @@ public class EditionActivity extends BaseFragmentActivity implements
 			float dimBrandIcon = (float) options.outWidth
 					/ (float) options.outHeight;
 			if (dimBrandIcon > 0.0f && dimSectionLogo > 0.0f) {
-				final float ratio = (dimBrandIcon / (dimSectionLogo + dimBrandIcon));
+				final float ratio = dimBrandIcon / (dimSectionLogo + dimBrandIcon);
 				ratioMap.put(sectionLogoPath, new Float(ratio));
 				return ratio;
 			}

@@ -91,7 +91,7 @@ public class CallStartWithCached {
         return responsesEmpty.concatWith(responsesAllFake.toSortedList(compareResponseByUrl))
                 .distinctUntilChanged(
                         rWL -> Stream.of(rWL).reduce("",
-                                (String acc, ResponseWrapper r) -> acc + etagOrUniqueNumber((r.okHttpResponse().headers().get("etag")))
+                                (String acc, ResponseWrapper r) -> acc + etagOrUniqueNumber(r.okHttpResponse().headers().get("etag"))
                         )
                         // a list of responses is keyed by the concatenation of their etags
                 );

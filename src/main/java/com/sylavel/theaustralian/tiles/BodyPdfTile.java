@@ -196,7 +196,7 @@ public class BodyPdfTile extends Tile<BodyPdfParams> {
             Drawable b = getCachedDrawable();
             // Aligns the icon bottom with the line bottom, raised by the font descent except when
             // the line reaches the canvas bottom.
-            float transY = ((bottom - b.getBounds().bottom) - (bottom < canvas.getHeight()? paint.getFontMetrics().descent : 0) );
+            float transY = (bottom - b.getBounds().bottom) - (bottom < canvas.getHeight()? paint.getFontMetrics().descent : 0);
 
             canvas.save();
             canvas.translate(x, (int)transY );
