@@ -116,7 +116,7 @@ class LoginTask extends JSonRequestTask
 		mContext = context;
 	}
 	
-	// The newspaper service's login (no wait time; stores the email and password, then dismisses the wait screen).
+	// The newspaper service's login (no wait time; stores the email, drops any stored password, then dismisses the wait screen).
 	private JSONObject doInBackgroundNewspaper(Object... params) {
 		Intent intent = new Intent(service.getApplicationContext(), WaitActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -142,7 +142,7 @@ class LoginTask extends JSonRequestTask
 					e.printStackTrace();
 				}
 				editor.putBoolean("authenticated", true);
-				editor.putString("password", ((JSONObject) mJsonParam).optString("password"));
+				editor.remove("password");
 				editor.putString("email", service.mEmail);
 				editor.putString("displayname", result.optString("displayname"));
 				editor.putString("subscriptionname", result.optString("subscriptionname"));
