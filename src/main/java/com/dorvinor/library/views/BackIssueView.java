@@ -123,7 +123,7 @@ public class BackIssueView extends FrameLayout implements View.OnClickListener,
         ContextHelper.init(getContext());
 
         dateText.setText(DateFormatter.format(
-                this.issue.getCoverUrl()));
+                this.issue.getDate()));
         titleText.setText(this.issue.getNotes());
         Logger.log("magazine name: ", "setAttributes: " + this.issue.getNotes());
         // The delete button shows only for a selected, readable issue, and the cover is then
