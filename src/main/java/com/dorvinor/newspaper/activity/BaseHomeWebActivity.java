@@ -2,6 +2,7 @@ package com.dorvinor.newspaper.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.dorvinor.newspaper.MainApplication;
@@ -25,7 +26,7 @@ public abstract class BaseHomeWebActivity extends BaseWebActivity
 		btn_back.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				btn_back.startAnimation(((MainApplication)getApplicationContext()).getNormalClickAnim());
+				btn_back.startAnimation(AnimationUtils.loadAnimation(BaseHomeWebActivity.this, R.animator.normal_click_anim));
 				mWebView_linkbox.goBack();
 			}
 		});
@@ -33,7 +34,7 @@ public abstract class BaseHomeWebActivity extends BaseWebActivity
 		btn_forward.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				btn_forward.startAnimation(((MainApplication)getApplicationContext()).getNormalClickAnim());
+				btn_forward.startAnimation(AnimationUtils.loadAnimation(BaseHomeWebActivity.this, R.animator.normal_click_anim));
 				mWebView_linkbox.goForward();
 			}
 		});

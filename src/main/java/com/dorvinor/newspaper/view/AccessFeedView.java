@@ -3,6 +3,7 @@ package com.dorvinor.newspaper.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.dorvinor.newspaper.MainApplication;
@@ -37,7 +38,7 @@ public class AccessFeedView extends NewsFeedView {
 
 			@Override
 			public void onClick(View view) {
-				img_newsfeed_thumb.startAnimation(((MainApplication)getContext().getApplicationContext()).getNormalClickAnim());
+				img_newsfeed_thumb.startAnimation(AnimationUtils.loadAnimation(getContext(), R.animator.normal_click_anim));
 				
 				NewsFeedActivity host_activity = (NewsFeedActivity)AccessFeedView.this.host_activity;
 				

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -102,9 +103,8 @@ public class HotelFeedCoverView extends LinearLayout implements Observer {
         imgBtn_download_or_read.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainApplication app = ((MainApplication) getContext().getApplicationContext());
 
-                img_newsfeed_thumb.startAnimation(app.getNormalClickAnim());
+                img_newsfeed_thumb.startAnimation(AnimationUtils.loadAnimation(getContext(), R.animator.normal_click_anim));
                 NewsLimitedFeedActivity anc = (NewsLimitedFeedActivity) host_activity;
                 // When the service is not bound, the click only plays the animation and no request
                 // is sent.
