@@ -62,7 +62,7 @@ public class AccessFeedView extends NewsFeedView {
 		super.refreshView();
 		newsFeedObj.getNewsFeedState();
 		
-		if (host_activity != null) {
+		if (host_activity != null) host_activity.runOnUiThread(new Runnable() { @Override public void run() {
 			img_lock = (ImageView)rowView.findViewById(R.id.img_newsfeed_lock);
 			
 			// A locked edition hides the mask, download hint and page info and shows the lock icon
@@ -76,7 +76,7 @@ public class AccessFeedView extends NewsFeedView {
 			} else {
 				img_lock.setVisibility(View.INVISIBLE);
 			}
-		}		
+		}});
 	}
 	
 	protected void calcAndSetAttr() {
