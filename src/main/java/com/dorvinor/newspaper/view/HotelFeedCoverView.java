@@ -79,6 +79,8 @@ public class HotelFeedCoverView extends LinearLayout implements Observer {
         // With attachToRoot true, inflate returns this view itself, so rowView is this and the
         // children below are looked up among its own descendants.
         rowView = li.inflate(R.layout.list_item_hotel_news, this, true);
+        // A LinearLayout without a background skips onDraw, where the sizing is retried.
+        setWillNotDraw(false);
 
 
         // load internal variables
