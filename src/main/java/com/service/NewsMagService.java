@@ -555,7 +555,7 @@ public class NewsMagService extends SmediaService {
                 // last click, and the issue routed as notify.
                 feed.setDate(new Date());
                 feed.notifyChange();
-                analytics.trackDownload(feed.getKey(),
+                if (analytics != null) analytics.trackDownload(feed.getKey(),
                         DownloadStatus.COMPLETE,
                         IssueEditionView.lastClickDate,
                         this.secondsSince(
@@ -623,7 +623,7 @@ public class NewsMagService extends SmediaService {
         File nextIssueDir = new File(
                 FileHelper.getStorageDir(context) + feed.getBody());
         if (nextIssueDir.isDirectory()) {
-            analytics.trackScreen(Screen.READER,
+            if (analytics != null) analytics.trackScreen(Screen.READER,
                     feed.getKey());
             this.startActivity(intent);
         } else {
