@@ -15,10 +15,10 @@ open class ScrollableWebView @JvmOverloads constructor(context: Context, attrs: 
      * still a ViewGroup.
      */
     protected open fun attemptClaimDrag(claim:Boolean) {
-        var v : ViewParent = this.parent
+        var v : ViewParent? = this.parent
         while (v is ViewGroup) {
-            v = v.parent
             v.requestDisallowInterceptTouchEvent(claim)
+            v = v.parent
         }
     }
 
