@@ -168,6 +168,8 @@ public class CatalogManagerT3 implements CatalogInterface, Serializable {
         // store to cache
         if (catalog != null) {
             cache.storeCatalog(json, System.currentTimeMillis());
+        } else {
+            throw new NewsFormatException(context.getString(R.string.error_json_can_not_parse, json));
         }
 
         // remove folders of editions that are no longer in the catalog
