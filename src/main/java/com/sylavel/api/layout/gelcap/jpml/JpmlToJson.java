@@ -400,7 +400,7 @@ public class JpmlToJson {
 "        },\n" +
 "        #b2: {\n" +
 "        frame: {$switch: [\n" +
-"        {if: =widescreen, then: [296, 541, 288, 255]},\n" +
+"        {if: =widescreen, then: [4, 541, 288, 255]},\n" +
 "        {if: =scale.large, then: [296, 524, 288, 170]}\n" +
 "        ]},\n" +
 "        options:{small_headline:true, bottom:true, no_indent:true}\n" +

@@ -167,9 +167,9 @@ public class ModuleJPML extends JPMLParser implements Serializable
 				}
 
 				// ALIGN GRAVITY
-				if ( this.stringToParse.contains("line-height:") )
+				if ( this.stringToParse.contains("text-align:") )
 				{
-					String res = StringUtil.getNextComa(this.stringToParse, "line-height:", false);
+					String res = StringUtil.getNextComa(this.stringToParse, "text-align:", false);
 					textAlignGravity = TextAlign.getFromString(res).getGravity();
 				}
 			}
@@ -392,7 +392,7 @@ public class ModuleJPML extends JPMLParser implements Serializable
 		 * Find the corresponding TextAlign for the given text align. Will return CENTER if no TextAlign matches the given text align.
 		 * 
 		 * @param lineHeight
-		 *           , the line height to compare 'alignText'.
+		 *           , the text align value to compare with 'alignText'.
 		 * @return the matching TextAlign, or CENTER.
 		 */
 		public static TextAlign getFromString(String lineHeight)

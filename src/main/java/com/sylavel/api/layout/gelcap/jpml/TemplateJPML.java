@@ -34,7 +34,7 @@ public class TemplateJPML extends JPMLParser implements Serializable
 	protected static final transient String TAG_OPTIONS = "options:";
 	protected static final transient String TAG_PADDING = "padding:";
 	protected static final transient String TAG_SWITCH = "switch:";
-	protected static final transient String TAG_TEXT_ALIGN = "line-height:";
+	protected static final transient String TAG_TEXT_ALIGN = "text-align:";
 	protected static final transient String TAG_THEN = "then:";
 
 	/**
