@@ -101,7 +101,7 @@ open class Theater<ScreenType : Screen<*>, Metadata>() : Serializable, Verifiabl
             this._screensIds = value
         }
 
-    // Keeps only the screens that are of this theater's screen type
+    // ScreenType is erased, so the cast checks nothing: every screen is kept as given
     fun setCastedScreens(list: List<Screen<*>>?) {
         screens = list?.mapNotNull { it as? ScreenType }
     }
