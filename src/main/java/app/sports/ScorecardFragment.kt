@@ -60,10 +60,11 @@ class ScorecardFragment: Fragment() {
                               savedInstanceState: Bundle?): View? {
         // With no container, no view is created.
         if (container == null) return null
-        // Test-series cricket inflates the test match layout and every other fixture uses the
-        // common one. A cricket fixture must carry a series code here, because a null code throws.
+        // Test-series cricket shows the test match layout and every other fixture the common one;
+        // the common binding is inflated for both, since the status and score code writes to it.
         if (fixture?.sport.equals(cricketSport) &&
-                fixture?.series?.code?.equals(testSeriesCode)!!) {
+                fixture?.series?.code == testSeriesCode) {
+            commonBinding = FragmentCommonScorecardBinding.inflate(layoutInflater)
             testMatchBinding = TestMatchBinding.inflate(layoutInflater)
             return testMatchBinding.root
         }

@@ -24,6 +24,13 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import android.os.Looper
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import app.sports.ui.FixtureUtils
+import com.sylavel.api.sports.model.Fixture
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -159,6 +166,32 @@ class MatchCentreTest {
         // Sorted by disposals for AFL, both teams in one list: 34, 31, 14.
         val names = texts(content).filter { it in setOf("N. Daicos", "T. Stewart", "J. Cameron") }
         assertEquals(listOf("N. Daicos", "T. Stewart", "J. Cameron"), names)
+    }
+
+    private fun matchCentre(fixtureId: String, sport: String): MatchCenterActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MatchCenterActivity::class.java)
+            .putExtra("extra_fixture_id", fixtureId).putExtra("extra_sport", sport)
+        val activity = Robolectric.buildActivity(MatchCenterActivity::class.java, intent).setup().get()
+        waitFor("the fixture") { activity.findViewById<View>(ViewIds.progressBar)!!.visibility == View.GONE }
+        return activity
+    }
+
+    @Test
+    fun testSeriesScorecardShowsBothInningsOfEachTeam() {
+        // A finished Test match: the header is the test layout with two innings a team.
+        val activity = matchCentre("5678", "cricket")
+        waitFor("the scorecard") { texts(activity.findViewById(ViewIds.scorecard)!!).contains("AUS") }
+        val header = texts(activity.findViewById(ViewIds.scorecard)!!).filter { it.isNotEmpty() }
+        assertEquals(listOf("AUS", "5/230d", "3/112", "ENG", "180", "161"), header)
+    }
+
+    @Test
+    fun cricketSeriesWithoutACodeShowsTheCommonScorecard() {
+        // A one-day series that carries no code: the common layout, one innings a team.
+        val activity = matchCentre("5679", "cricket")
+        waitFor("the scorecard") { texts(activity.findViewById(ViewIds.scorecard)!!).contains("AUS") }
+        val header = texts(activity.findViewById(ViewIds.scorecard)!!).filter { it.isNotEmpty() }
+        assertEquals(listOf("AUS", "7/250", "AUS won by 20 runs", "ENG", "230"), header)
     }
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
