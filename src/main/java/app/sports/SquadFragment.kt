@@ -38,10 +38,9 @@ class SquadFragment : Fragment() {
         // A missing argument counts as false.
         isFromFragment = arguments?.getBoolean("is_from_fragment") ?: false
         if (isFromFragment == true) {
-            // The parent-fragment path resolves the shared view model and then always fails
+            // The parent-fragment path resolves the shared view model, then loads as below
             ViewModelProviders.of(requireParentFragment()).get(SportsViewModel::class.java)
             model
-            throw NullPointerException()
         }
 
         val fixtureModel = ViewModelProviders.of(requireActivity()).get(FixtureViewModel::class.java)

@@ -194,6 +194,26 @@ class MatchCentreTest {
         assertEquals(listOf("AUS", "7/250", "AUS won by 20 runs", "ENG", "230"), header)
     }
 
+    @Test
+    fun squadInAParentFragmentShowsTheLineups() {
+        val activity = matchCentre("1234", "afl")
+        // A page that hosts the lineups as its child, as the factory's flag tells.
+        val parent = HostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        parent.childFragmentManager.beginTransaction().add(HostFragment.CONTAINER, SquadFragment.Factory.newInstance(true)).commitNow()
+        waitFor("the lineups") { texts(parent.requireView()).contains("N. Daicos") }
+        assertTrue(texts(parent.requireView()).containsAll(listOf("T. Stewart", "44", "N. Daicos", "35")))
+    }
+
+    class HostFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context).apply { id = CONTAINER }
+
+        companion object {
+            val CONTAINER = View.generateViewId()
+        }
+    }
+
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Test
     fun articleScorecardShowsTheRoundAndOpensTheMatchCentre() {
