@@ -214,6 +214,13 @@ class MatchCentreTest {
         }
     }
 
+    @Test
+    fun preMatchFixtureStartingLaterIsUpcoming() {
+        val fixture = Gson().fromJson("""{ "matchId": "AFL2026-0201", "sport": "afl", "matchStatus": "Pre Match" }""", Fixture::class.java)
+        fixture.matchStartDateMillis = System.currentTimeMillis() + 3_600_000
+        assertTrue(FixtureUtils.isLiveOrUpcoming(fixture))
+    }
+
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     @Test
     fun articleScorecardShowsTheRoundAndOpensTheMatchCentre() {

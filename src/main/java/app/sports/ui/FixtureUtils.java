@@ -13,8 +13,8 @@ public abstract class FixtureUtils {
             return false;
         }
         long currentTimeInMillis = System.currentTimeMillis();
-        // True only for a pre-match or live fixture whose start time has passed. A null fixture
-        // gives false.
-        return (fixture.isPreMatch() || fixture.isLiveMatch()) && fixture.getMatchStartDateMillis() < currentTimeInMillis;
+        // True for a pre-match or live fixture, or one whose start time is still ahead. A null
+        // fixture gives false.
+        return fixture.isPreMatch() || fixture.isLiveMatch() || fixture.getMatchStartDateMillis() > currentTimeInMillis;
     }
 }
