@@ -119,7 +119,7 @@ public class SportsFragment extends Fragment {
             }
 
             // Only the reply that brings the count to zero sets the adapter, so tabs are built
-            // once, with every sport's series present.
+            // once, with every answered sport's series present.
             if ( pendingRequests.decrementAndGet() <= 0 ) {
                 viewPager.setAdapter(new SportsTypeAdapter(getChildFragmentManager(), sportConfigs, seriesByDisplayName));
                 tabStrip.setViewPager(viewPager);
@@ -131,6 +131,13 @@ public class SportsFragment extends Fragment {
         @Override
         public void failure(SportsError error) {
             Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
+            // A failed reply counts down too, so the tabs are still built once every reply is in.
+            if ( pendingRequests.decrementAndGet() <= 0 ) {
+                viewPager.setAdapter(new SportsTypeAdapter(getChildFragmentManager(), sportConfigs, seriesByDisplayName));
+                tabStrip.setViewPager(viewPager);
+                tabStrip.setBackgroundColor(Color.BLACK);
+                tabStrip.setTextColor(Color.WHITE);
+            }
         }
     };
 

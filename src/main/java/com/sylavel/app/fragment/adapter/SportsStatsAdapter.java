@@ -11,7 +11,8 @@ import com.sylavel.app.fragment.SportsStatsFragment;
 import java.util.List;
 
 /**
- * One page per series, titled by the series code. The series list must be non-null.
+ * One page per series, titled by the series code. A sport whose series request failed has no
+ * series list and no pages.
  */
 public class SportsStatsAdapter extends FragmentPagerAdapter {
     private SportConfig sportConfig;
@@ -25,7 +26,7 @@ public class SportsStatsAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return series.size();
+        return series == null ? 0 : series.size();
     }
 
     @Override
