@@ -215,7 +215,7 @@ open class MatchStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // team's list. Conversion rows always give summaryPos >= triesRows and skip this
             // block.
             val summaryPos = displayPos - 2
-            if (summaryPos < triesRows) {
+            if (summaryPos in 0 until triesRows) {
                 // In compact mode the single tries row holds every try of each team, joined by
                 // appendPlayerEvent.
                 if (compact) {

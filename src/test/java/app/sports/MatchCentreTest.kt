@@ -80,6 +80,12 @@ import network.ConfigResult
 import retrofit2.Retrofit
 import selritia.analytics.MetadataEvent
 import web.embed.AdMobManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.cricket.MatchStatsAdapter
+import com.sylavel.api.sports.model.Event
+import com.sylavel.api.sports.model.Fixture
+import com.sylavel.api.sports.model.Match
 import app.model.ScoreCardTeamUiModel
 import app.model.ScoreCardUiModel
 import app.res.ViewIds
@@ -240,6 +246,26 @@ class MatchCentreTest {
         assertEquals(MatchCenterActivity::class.java.name, intent.component!!.className)
         assertEquals("1234", intent.getStringExtra("extra_fixture_id"))
         assertEquals("afl", intent.getStringExtra("extra_sport"))
+    }
+
+    /** A team stats list with a story on top: the story's row takes none of the tries, and the rows below it keep theirs. */
+    @Test
+    fun teamStatsWithAStoryBindTheStoryRowAndTheTriesBelowIt() {
+        val gson = Gson()
+        val fixture = gson.fromJson("""{ "sport": "nrl", "teamA": { "code": "BRI" }, "teamB": { "code": "MEL" } }""", Fixture::class.java)
+        val match = gson.fromJson("""{ "teamA": { "code": "BRI" }, "teamB": { "code": "MEL" } }""", Match::class.java)
+        val tryScored = gson.fromJson("""{ "display_time": "12'", "player": { "shortName": "R. Walsh" } }""", Event::class.java)
+        val tries = mapOf("BRI" to listOf(tryScored), "MEL" to emptyList<Event>())
+        val conversions = mapOf("BRI" to emptyList<Event>(), "MEL" to emptyList<Event>())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = MatchStatsAdapter(activity, fixture, conversions, tries, match, false, true, NewsStory(id = "sport-1"))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        fun bound(position: Int) = adapter.onCreateViewHolder(list, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }
+        val story = bound(0) as MatchStatsAdapter.SummaryViewHolder
+        assertEquals(listOf("", ""), listOf(story.bindingSummary.teamAItem.text.toString(), story.bindingSummary.teamBItem.text.toString()))
+        // Below the story: the score summary and tries headers, then the first tries row.
+        val firstTry = bound(3) as MatchStatsAdapter.SummaryViewHolder
+        assertEquals("R. Walsh (12')", firstTry.bindingSummary.teamAItem.text.toString())
     }
 
     private fun layOut(view: View) {
