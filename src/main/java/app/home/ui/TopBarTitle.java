@@ -71,7 +71,7 @@ public final class TopBarTitle extends Lambda implements kotlin.jvm.functions.Fu
             }
             ComposeBridge.updaterSet(updater, materialized, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            // Smaller title text for the compact window width class
+            // Smaller title text for the medium window width class, as on the saved stories screen
             if (ComposeBridge.widthEquals(ComposeBridge.widthSizeClass(windowSize), ComposeBridge.widthMedium())) {
                 // Each branch has its own group key, so a change of width class replaces the text
                 // group instead of reusing it. The two branches must keep different keys.
