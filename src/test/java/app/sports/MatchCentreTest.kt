@@ -91,7 +91,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cricket.MatchStatsAdapter
 import com.sylavel.api.sports.model.Event
-import com.sylavel.api.sports.model.Fixture
 import com.sylavel.api.sports.model.Match
 import app.model.ScoreCardTeamUiModel
 import app.model.ScoreCardUiModel
