@@ -14,9 +14,11 @@ import com.sylavel.app.config.AppSettings;
 import com.sylavel.theaustralian.R;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Builds the flat, ordered list of pages for an edition on a background thread. When ads are on,
@@ -25,8 +27,8 @@ import java.util.List;
 public class ArticlePagesHelper implements Serializable {
 
     EditionT3 edition;
-    LinkedList<Page> pages;
-    HashMap<String, Integer> articlePositions;
+    List<Page> pages;
+    Map<String, Integer> articlePositions;
 
     /**
      * These fields are transient, so a deserialized helper has no context, callback or task.
@@ -38,8 +40,9 @@ public class ArticlePagesHelper implements Serializable {
     boolean finishedLoading;
 
     public ArticlePagesHelper(EditionT3 edition, Context context, ArticlePagesLoadCallback pageLoadCallback) {
-        this.articlePositions = new HashMap<String, Integer>();
-        this.pages = new LinkedList<>();
+        // The task adds while the UI thread reads, so both are synchronized wrappers.
+        this.articlePositions = Collections.synchronizedMap(new HashMap<String, Integer>());
+        this.pages = Collections.synchronizedList(new LinkedList<Page>());
         this.edition = edition;
         this.context = context;
         this.pageLoadCallback = pageLoadCallback;
