@@ -142,8 +142,8 @@ public class GalleryFragment extends Fragment implements OnPagerUpdate {
         });
 
         ImageView close = (ImageView) v.findViewById(R.id.ImageButtonGalleryClose);
-        close.setColorFilter(getResources().getColor(R.color.white));
         if (close != null) {
+            close.setColorFilter(getResources().getColor(R.color.white));
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
