@@ -185,8 +185,7 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
         }
 
         /**
-         * Builds a new vertical layout with zero margins on every call. A new object is needed
-         * because getOrientationLayout adds to the margins of whatever it returns.
+         * Builds a new vertical layout with zero margins on every call.
          */
         private static ContainerLayout defaultContainerLayout() {
             return new ContainerLayout(
@@ -251,7 +250,9 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
             }
 
             // Adds the frame's top and bottom margins, given in dp and converted to pixels, to the
-            // layout's margins. For example, a top of 10 px plus 4 dp at density 2.0 gives 18 px.
+            // margins of a copy, so the screen's own layout keeps its margins across binds. For
+            // example, a top of 10 px plus 4 dp at density 2.0 gives 18 px.
+            layout = new ContainerLayout(layout);
             Margin margins = layout.getMargins();
             margins.setTop(
                 margins.getTop() +
