@@ -17,6 +17,8 @@ import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.models.Tweet;
+import com.twitter.sdk.android.tweetui.BaseTweetView;
+import com.twitter.sdk.android.tweetui.CompactTweetView;
 import com.twitter.sdk.android.tweetui.TweetUtils;
 import com.twitter.sdk.android.tweetui.TweetView;
 
@@ -52,7 +54,7 @@ public class TweetTile extends Tile<TweetTileParams> {
      * Either text view may be missing from the TweetView layout, so each is null-checked before it
      * is styled.
      */
-    private void applyStyles(TweetView tweetView) {
+    private void applyStyles(BaseTweetView tweetView) {
         TextView tweetText = (TextView) tweetView.findViewById(R.id.tw__tweet_text);
         if (tweetText != null) {
             primaryTextStyle.ifPresent(ts -> ts.applyToTextView(tweetText, 1.0f));
@@ -95,7 +97,7 @@ public class TweetTile extends Tile<TweetTileParams> {
                 }
                 break;
         }
-        TweetView tweetView = new TweetView(context, result.data, theme);
+        BaseTweetView tweetView = style == TweetStyle.COMPACT ? new CompactTweetView(context, result.data, theme) : new TweetView(context, result.data, theme);
         applyStyles(tweetView);
         // The container is cleared first so that it holds only the new tweet view.
         container.removeAllViews();
