@@ -143,7 +143,6 @@ open class FullscreenImageGalleryActivity : Activity() {
         // image.
         vg!!.addView(pager, 0)
 
-        // This requires curIndex to fall within items.
         setUIVisible(uiVisible, curIndex)
     }
 
@@ -221,7 +220,8 @@ open class FullscreenImageGalleryActivity : Activity() {
             alpha = if (visible) 1f else 0f
             invalidate()
         }
-        items[galleryItemPosition].setCaptionVisible(visible)
+        // No item at that position (an empty gallery) leaves only the controls to change.
+        items.getOrNull(galleryItemPosition)?.setCaptionVisible(visible)
         uiVisible = visible
     }
 
