@@ -8,7 +8,7 @@ import com.sylavel.newskit.ui.collection.RecentlyViewedScreenView
 
 abstract class RecentlyViewedScreenFragment : ContainerScreenFragment() {
 
-    abstract fun buildScreenView_2(savedInstanceState: Bundle?): RecentlyViewedScreenView
+    abstract override fun buildScreenView(savedInstanceState: Bundle?): RecentlyViewedScreenView
 
     override fun onAttach(context: Context) {
         // Arguments are set before super.onAttach so the base fragment reads empty params.
