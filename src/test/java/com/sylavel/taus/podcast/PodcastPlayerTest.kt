@@ -1,6 +1,8 @@
 package com.sylavel.taus.podcast
 
 import android.app.Application
+import android.content.Intent
+import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.taus.podcast.player.PodcastService
 import com.sylavel.theaustralian.start.Chain
@@ -43,6 +45,12 @@ class PodcastPlayerTest {
         await(decor, "the podcast service") { shadowOf(app).peekNextStartedService()?.component?.className == PodcastService::class.java.name }
         val service = Robolectric.buildService(PodcastService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
         assertEquals(server.url() + "podcasts/episode.wav", service.mplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(service.mplayer.playWhenReady)
+        // Swiped away from recents, the service pauses; a headset play button then plays again.
+        service.onTaskRemoved(null)
+        service.onStartCommand(Intent(Intent.ACTION_MEDIA_BUTTON)
+            .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)), 0, 2)
+        ShadowLooper.idleMainLooper()
         assertTrue(service.mplayer.playWhenReady)
 
         // Back first hides the episode's sheet and stays on the show; a second back leaves it.

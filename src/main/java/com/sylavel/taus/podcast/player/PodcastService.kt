@@ -34,7 +34,7 @@ class PodcastService : InjectingService() {
 
     override fun onCreate() {
         super.onCreate()
-        // onGetSession depends on this being non-null from here until onDestroy.
+        // onGetSession hands out this session from here until onTaskRemoved or onDestroy.
         mediaSession = MediaSession.Builder(this, mplayer).build()
     }
 
@@ -56,6 +56,7 @@ class PodcastService : InjectingService() {
         stopForeground(STOP_FOREGROUND_REMOVE)
         mediaSession?.run {
             this.release()
+            mediaSession = null
             // An idle player has nothing to pause.
             if (mplayer.playbackState != Player.STATE_IDLE) {
                 mplayer.pause()
@@ -67,7 +68,7 @@ class PodcastService : InjectingService() {
         // Guards the lateinit access if injection has not set the notifier yet. Without it, no
         // notification is started.
         if (::notificationManager.isInitialized) {
-            mediaSession?.let {
+            (mediaSession ?: MediaSession.Builder(this, mplayer).build().also { mediaSession = it }).let {
                 notificationManager.start(
                     this, it,
                     object : androidx.media3.ui.PlayerNotificationManager.NotificationListener {
@@ -115,8 +116,8 @@ class PodcastService : InjectingService() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession {
-        // Throws if called before onCreate or after onDestroy, when the session is null.
-        return mediaSession!!
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? {
+        // Null before onCreate and after onTaskRemoved or onDestroy, which refuses the controller.
+        return mediaSession
     }
 }
