@@ -14,8 +14,8 @@ internal class ParentTouchBlocker private constructor(): View.OnTouchListener {
 
         // Walks up the ancestors asking each to stop intercepting this touch stream.
         while (view is ViewGroup) {
-           view =  view.parent
             view.requestDisallowInterceptTouchEvent(true)
+           view =  view.parent
         }
         // Returning false lets the SeekBar's own touch handling still run.
         return false
