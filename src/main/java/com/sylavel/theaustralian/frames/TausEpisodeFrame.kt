@@ -320,8 +320,8 @@ class TausEpisodeFrame(
                                     (itemView.context as FrameActionListener).playMedia(mediaData, PlayerState.PLAY)
                                     Timber.d("TAUS openMedia() -> file path ${file.absolutePath}")
                                 }
-                                opening = false
                             }
+                            opening = false
                         }, {
                             hideProgress()
                             Timber.e("TAUS Opening failed:${it.message}")
