@@ -293,7 +293,7 @@ public abstract class VeldaTraTrackingKt {
                                         articlePair = null;
                                     }
                                     featurePairs[2] = articlePair;
-                                    Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOf(featurePairs));
+                                    Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOfNotNull(featurePairs));
                                     if (newMetadata != null) {
                                         newMetadata.setTrackingMap(featureTrackingMap);
                                     }
@@ -358,7 +358,7 @@ public abstract class VeldaTraTrackingKt {
                                     articlePair = null;
                                 }
                                 featurePairs[2] = articlePair;
-                                Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOf(featurePairs));
+                                Map featureTrackingMap = MapsKt.plus(pageInfoMap, (Iterable) CollectionsKt.listOfNotNull(featurePairs));
                                 if (newMetadata != null) {
                                     newMetadata.setTrackingMap(featureTrackingMap);
                                 }
@@ -425,7 +425,7 @@ public abstract class VeldaTraTrackingKt {
                                         sectionPair = null;
                                     }
                                     pageInfoPairs[1] = sectionPair;
-                                    Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
+                                    Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOfNotNull(pageInfoPairs));
                                     if (newMetadata != null) {
                                         newMetadata.setTrackingMap(categoryTrackingMap);
                                     }
@@ -477,7 +477,7 @@ public abstract class VeldaTraTrackingKt {
                                     sectionPair = null;
                                 }
                                 pageInfoPairs[1] = sectionPair;
-                                Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
+                                Map categoryTrackingMap = MapsKt.toMap((Iterable) CollectionsKt.listOfNotNull(pageInfoPairs));
                                 if (newMetadata != null) {
                                     newMetadata.setTrackingMap(categoryTrackingMap);
                                 }
@@ -538,7 +538,7 @@ public abstract class VeldaTraTrackingKt {
             sectionPair = TuplesKt.to("pageinfo.section4", lowerName);
         }
         pageInfoPairs[3] = sectionPair;
-        return MapsKt.toMap((Iterable) CollectionsKt.listOf(pageInfoPairs));
+        return MapsKt.toMap((Iterable) CollectionsKt.listOfNotNull(pageInfoPairs));
     }
 
     public static Map buildPageInfoMapOrDefault$default(String publicationName, String editionName, String sectionName,

@@ -9,6 +9,11 @@ import com.sollario.readerui.activity.PSArchiveActivity
 import com.sollario.readerui.activity.PSContainerActivity
 import com.sollario.readerui.activity.PSSearchActivity
 import com.sollario.readerui.component.CydenexManager
+import com.sollario.reader_sdk.component.action.Action
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import cydenex.CydenexNotifier
+import pageevents.PageViewEvent
 import android.widget.CompoundButton
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -207,5 +212,18 @@ class TodaysPaperTest {
         }
         assertEquals(PageNameBuilder.INSTANCE.veldaTraPageName("taus"), tracked.first().metadata.title)
         assertEquals(false, model.state.value.hasAccess)
+    }
+
+    @Test
+    fun anEditionThatTheReaderLoadsWithoutASectionNameIsTracked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tracked = mutableListOf<TrackingEvent>()
+        val notifier = CydenexNotifier(MediaEventHub(CoroutineScope(SupervisorJob() + Dispatchers.Default), { e: Any? -> tracked.add(e as TrackingEvent) }, null))
+        notifier.register(activity)
+        // What the reader reports when it opens the main edition: its publication, no section yet.
+        val loaded = Action(Action.ActionName.EDITION_LOADED, hashMapOf<Action.ActionParam, Any>(Action.ActionParam.PUBLICATION_NAME to "The Australian"))
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("cydenexManagerNotification").putExtra("action", loaded))
+        notifier.unregister(activity)
+        assertEquals("veldatrathe australian/mainbook", (tracked.single() as PageViewEvent).metadata.pagePath)
     }
 }
