@@ -68,7 +68,7 @@ public abstract class HeadlineRowKt {
             float fontSize = TextUnit.h(((SelriTiaTypography) startRestartGroup.consume(SelriTiaThemeLocals.getTypography())).getHeadlineFontSize());
             // dirty & 14 forwards the headline slot so StyledText can skip when the text is
             // unchanged.
-            StyledTextKt.StyledText(headline, paddingModifier, androidx.core.content.res.ResourcesCompat.getFont((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getOnSurface()), headlineColor, fontSize, 12.0f, startRestartGroup, (dirty & 14) | 197120, 0);
+            StyledTextKt.StyledText(headline, paddingModifier, androidx.core.content.res.ResourcesCompat.getFont((Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()), ((SelriTiaColors) startRestartGroup.consume(SelriTiaThemeLocals.getColors())).getHeadlineFont()), headlineColor, fontSize, 12.0f, startRestartGroup, (dirty & 14) | 197120, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
