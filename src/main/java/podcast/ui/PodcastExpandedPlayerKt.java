@@ -295,7 +295,6 @@ public abstract class PodcastExpandedPlayerKt {
             // durationString works the same way, because its slot (458752) sits 15 bits up.
             ComposeBridgeKt.text(durationString, null, DesignTokenColors.textPrimary(), TextUnitKt.getSp(12), null, fontWeightCompanion.getNormal(), durationFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, dirty >> 15 & 14 | 199680, 0, 130962);
             startRestartGroup.endNode();
-            startRestartGroup.endNode();
             Alignment.Vertical controlsAlignment = alignmentCompanion.getCenterVertically();
             Modifier controlsModifier = ComposeBridge.paddingDefault(modifierCompanion, 0.0f, ComposeBridge.dp(24), 0.0f, ComposeBridge.dp(58), 5, null);
             MeasurePolicy controlsMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), controlsAlignment, startRestartGroup, 48);
@@ -428,6 +427,7 @@ public abstract class PodcastExpandedPlayerKt {
             Function0 forwardCallback = (Function0) objRememberedValue3;
             startRestartGroup.endReplaceGroup();
             ImageKt.Image(forwardPainter, "forward", ComposeBridge.clickableDefault(modifierCompanion, false, null, null, forwardCallback, 7, null), null, null, 0.0f, null, startRestartGroup, 56, 120);
+            startRestartGroup.endNode();
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,12 @@
 package com.sylavel.taus.podcast
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sylavel.taus.podcast.player.PodcastService
 import com.sylavel.theaustralian.start.Chain
@@ -55,7 +61,17 @@ class PodcastPlayerTest {
         await(decor, "the expanded player") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val expanded = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(expanded.containsAll(listOf("The Morning Brief", "Budget week begins")))
+        // The buttons' row sits in the player's own column, beside the episode title.
+        val root = ShadowDialog.getLatestDialog().window!!.decorView.let(::composeRoot)!!.semanticsOwner.unmergedRootSemanticsNode
+        val forward = nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("forward") }
+        val title = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Budget week begins") }
+        assertTrue(title.any { it.layoutInfo.parentInfo == forward.layoutInfo.parentInfo?.parentInfo })
     }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+    private fun composeRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
 
     companion object {
