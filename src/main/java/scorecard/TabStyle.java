@@ -31,7 +31,7 @@ public interface TabStyle {
 
    abstract class TabStyleDefaults {
       public static long defaultTabSelectedColor(TabStyle $this) {
-         return ComposeBridge.textUnitUnspecified();
+         return ComposeBridge.colorUnspecified();
       }
 
       public static int defaultMaxLines(TabStyle $this) {
