@@ -601,8 +601,8 @@ public abstract class KeyHighlightItemKt {
     }
 
     /**
-     * Returns getHorizontalPadding from the local dimensions, unless the width class matches g()
-     * (expanded padding) or f() (medium padding).
+     * Returns getHorizontalPadding from the local dimensions, unless the width class is medium
+     * (medium padding) or expanded (expanded padding).
      */
     public static final float getLCDefaultHorizontalPadding(Composer composer, int changed) {
         composer.startReplaceGroup(-1082891745);
@@ -616,12 +616,12 @@ public abstract class KeyHighlightItemKt {
         androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion widthSizeClasses = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Companion;
         if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthMedium())) {
             composer.startReplaceGroup(180408473);
-            padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
+            padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
             composer.endReplaceGroup();
         } else {
             if (ComposeBridge.widthEquals(widthSizeClass, ComposeBridge.widthExpanded())) {
                 composer.startReplaceGroup(180560311);
-                padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getMediumHorizontalPadding();
+                padding = ((SelriTiaDimensions) composer.consume(SelriTiaThemeLocals.getLocalDimensions())).getExpandedHorizontalPadding();
                 composer.endReplaceGroup();
             } else {
                 // Empty group, so each of the three branches opens and closes exactly one group
