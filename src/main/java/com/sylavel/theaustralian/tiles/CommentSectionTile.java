@@ -39,6 +39,7 @@ import com.sylavel.theaustralian.utils.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -337,9 +338,9 @@ public class CommentSectionTile extends Tile<TileParams> {
                 }
                 break;
             case new_comment:
-                // A comment posted elsewhere is merged into the shared data before re-rendering.
+                // A comment posted elsewhere on this article is merged before re-rendering.
                 // Like, dislike and reply events only re-render.
-                if (articleCommentData != null) {
+                if (articleCommentData != null && Objects.equals(articleCommentData.collectionId, commentEvent.getContent().getCollectionId())) {
                     articleCommentData.addNewReply(commentEvent.getContent());
                     showCommentData();
                 }

@@ -12,6 +12,7 @@ import com.sylavel.theaustralian.ui.base.Presenter;
 import com.sylavel.theaustralian.utils.TextUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,9 +107,10 @@ public class FullCommentPresenter extends Presenter<FullCommentPresenter.View> {
     public void onMessageEvent(CommentEvent event) {
         Timber.i("on comment update %s",
                  event);
-        // Comments added elsewhere arrive as new_comment events. They are merged into the local
+        // Comments added elsewhere on this article arrive as new_comment events, merged into the local
         // data and the list is re-sorted.
-        if (event.getType() == CommentEvent.Type.new_comment) {
+        if (event.getType() == CommentEvent.Type.new_comment && articleCommentData != null
+                && Objects.equals(articleCommentData.collectionId, event.getContent().getCollectionId())) {
             articleCommentData.addNewReply(event.getContent());
             getView().showCommentAdded();
         }
