@@ -113,7 +113,12 @@ public class LoginDialog extends DialogFragment
                         {
                             btnLogin.setBackgroundResource(R.drawable.btn_green_selector);
                         }
-                        dismiss();
+                        // A dialog already detached has nothing to dismiss, and one whose state is
+                        // saved is dismissed without a state commit.
+                        if(isAdded())
+                        {
+                            dismissAllowingStateLoss();
+                        }
                     }, throwable -> {
                         // Without an activity there is no context for the Toast, so the failure is
                         // silent.
