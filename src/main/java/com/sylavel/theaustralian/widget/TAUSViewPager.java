@@ -20,7 +20,7 @@ public class TAUSViewPager extends ViewPager {
     public void setAspectRatio(int width, int height) {
         //store width/height aspect ratio
         this.aspectRatio = (width / (float)height);
-        invalidate();
+        requestLayout();
     }
 
     /** The gallery tile's name for setAspectRatio: the width and height of its pages' images. */
