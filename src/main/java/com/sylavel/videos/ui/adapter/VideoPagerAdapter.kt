@@ -253,7 +253,7 @@ class VideoPagerAdapter(
       // Only on the DTTV screen, and only for vertical pages, media params are also reported to
       // the tracker.
       if (ScreenSource.DTTV == fromScreen) {
-				videoEventTracker.onMediaUnload(mediaParams)
+				videoEventTracker.onMediaUnload(holder.mediaParams)
       }
     } else if (holder is NormalViewHolder) {
       Timber.tag("OnScrollListener").d("ViewDetachedFromWindow: ${holder.bindingAdapterPosition}")

@@ -96,7 +96,8 @@ class VerticalViewHolder(
 
     private var loadMediaJob: Job? = null
     private var resumePlayJob: Job? = null
-    private var mediaParams: MediaParams? = null
+    var mediaParams: MediaParams? = null
+        private set
 
     private var isViewHolderVisible: Boolean = false
 
