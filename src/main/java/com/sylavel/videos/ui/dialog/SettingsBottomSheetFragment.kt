@@ -30,9 +30,9 @@ import com.sylavel.theaustralian.R as PaletteR
 
 @AndroidEntryPoint
 class SettingsBottomSheetFragment(
-    private val brightcoveVideoParams: MediaParams,
-    private val isNormalVideo: Boolean,
-    private val hasCaption: Boolean
+    private val brightcoveVideoParams: MediaParams = MediaParams(),
+    private val isNormalVideo: Boolean = false,
+    private val hasCaption: Boolean = false
 ) : Hilt_SettingsBottomSheetFragment() {
 
     private lateinit var viewBinding: BottomSheetSettingsBinding
