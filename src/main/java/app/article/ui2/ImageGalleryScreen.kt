@@ -10,15 +10,17 @@ import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sylavel.api.content.model.newscontent.Image
 import com.sylavel.api.content.model.newscontent.NewsStory
 import com.sylavel.article.GalleryImageViewModel
+import com.sylavel.article.R
 import com.sylavel.article.uIstate.GalleryImageViewState
 import com.sylavel.article.viewmodels.TopBarViewModel
 import app.article.ui.GiftingBottomSheet
-import scorecard.LoadingScreenKt.LoadingScreen
+import app.ui.ErrorScreenKt
 import app.article.ui2.ImageGalleryItemKt.ImageGalleryItem
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -96,7 +98,9 @@ fun ImageGalleryScreen(
             )
         }
 
-        is GalleryImageViewState.UIState.Error -> LoadingScreen(0L, currentComposer, 0, 1)
+        is GalleryImageViewState.UIState.Error -> ErrorScreenKt.ErrorScreen(
+            null, stringResource(R.string.article_loading_generic_error), { viewModel.retry() }, currentComposer, 0, 1
+        )
         else -> {}
     }
 }

@@ -45,6 +45,11 @@ class GalleryImageViewModel(
         }
     }
 
+    /** Loads the story again, as init does (the error screen's retry). */
+    fun retry() {
+        args.articleLink?.split("/")?.last()?.let { viewModelScope.launch { loadStories(it) } }
+    }
+
     /**
      * Collects the story with the given id from the repository.
      */
@@ -66,13 +71,13 @@ class GalleryImageViewModel(
         }
 
         private suspend fun handleResponse(result: ConfigResult<*>) {
-            // Results other than ConfigSuccess are dropped, so the previous state remains.
+            // Any result other than ConfigSuccess (an HTTP error or a failed call) shows the error.
             if(result is ConfigResult.ConfigSuccess){
                 Log.d("image gallery Data",(result.value as NewsStory).toString())
                 model.setState{
                     ScreenState.Success(result.value as NewsStory)
                 }
-            }
+            } else model.setState { ScreenState.Error }
         }
     }
 

@@ -79,15 +79,26 @@ class ImageGalleryTest {
 
     @Test
     fun galleryLoadsTheArticleNamedByTheRoute() {
-        val contentApi = NetworkModule.INSTANCE.createLenientRetrofit(OkHttpClient(), 0, false).create(ContentAPI::class.java)
-        val newsSource = ContentNewsSource(ContentFeed(contentApi), OfflineContentCache(app), "key", app)
-        val arg = Uri.encode(Gson().toJson(ImageGalleryArgs("https://www.newsapp.example/news/harbour-gallery")))
-        val model = GalleryImageViewModel(newsSource, SavedStateHandle(mapOf("imageGalleryArg" to arg)), UriDecoder())
+        val model = galleryModel("https://www.newsapp.example/news/harbour-gallery")
 
         await({ "timed out in ${model.uiState.value}" }) { model.uiState.value is GalleryImageViewState.UIState.Success }
         val story = (model.uiState.value as GalleryImageViewState.UIState.Success).data()
         assertEquals("Harbour lights in pictures", story.headline)
         assertEquals(3, story.galleryImages?.size)
+    }
+
+    /** A gallery whose story the server does not have ends in the error state (which shows the error and a retry). */
+    @Test
+    fun galleryOfAMissingStoryEndsInError() {
+        val model = galleryModel("https://www.newsapp.example/news/no-such-gallery")
+        await({ "timed out in ${model.uiState.value}" }) { model.uiState.value is GalleryImageViewState.UIState.Error }
+    }
+
+    private fun galleryModel(link: String): GalleryImageViewModel {
+        val contentApi = NetworkModule.INSTANCE.createLenientRetrofit(OkHttpClient(), 0, false).create(ContentAPI::class.java)
+        val newsSource = ContentNewsSource(ContentFeed(contentApi), OfflineContentCache(app), "key", app)
+        val arg = Uri.encode(Gson().toJson(ImageGalleryArgs(link)))
+        return GalleryImageViewModel(newsSource, SavedStateHandle(mapOf("imageGalleryArg" to arg)), UriDecoder())
     }
 
     /** Moves the clock in small steps (the paused choreographer runs a frame a step), letting the server answer. */

@@ -1,6 +1,7 @@
 package com.sylavel.article.viewmodels
 
 import android.content.Context
+import android.content.MutableContextWrapper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,7 @@ class ArticleCustomWebViewModel(
 ) : ViewModel() {
   /**
    * Layouts are kept per id, sized 10, for the life of this ViewModel. A screen that is recreated
-   * gets the same WebView back.
+   * gets the same WebView back; each get moves the kept layouts onto the asking screen's context.
    */
   private val webViewCache: LruCache<String, FrameLayout> = LruCache(10)
 
@@ -48,10 +49,11 @@ class ArticleCustomWebViewModel(
     onPageFinishedListener: ((WebView) -> Unit)? = null,
     onPageCanScrollListener: ((WebView) -> Unit)? = null,
   ): FrameLayout {
+    webViewCache.values.forEach { (it.context as MutableContextWrapper).baseContext = activity }
     var customWebView = webViewCache[id]
     if (customWebView == null) {
       customWebView = articleCustomWebViewManager.createCustomWebView(
-        context = activity,
+        context = MutableContextWrapper(activity),
         html = htmlContent,
         baseUrl = baseUrl,
         fullsizedBgBlack = fullsizedBgBlack,
@@ -78,10 +80,11 @@ class ArticleCustomWebViewModel(
     baseUrl: String,
     onPageFinishedListener: ((WebView) -> Unit)?
   ): FrameLayout {
+    webViewCache.values.forEach { (it.context as MutableContextWrapper).baseContext = activity }
     var customWebView = webViewCache[id]
     if (customWebView == null) {
       customWebView = articleCustomWebViewManager.createUrlWebView(
-        context = activity,
+        context = MutableContextWrapper(activity),
         url = baseUrl,
         onPageFinishedListener = onPageFinishedListener
       )

@@ -1,6 +1,7 @@
 package com.sylavel.article.viewmodels
 
 import android.content.Context
+import android.content.MutableContextWrapper
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import app.cache.LruCache
@@ -33,12 +34,13 @@ class ArticleTikTokWebViewModel(private val articleCustomWebViewManager: Article
     itemId: String,
     content: String
   ): FrameLayout? {
+    webViewCache.values.forEach { (it.context as MutableContextWrapper).baseContext = activity }
     var customWebView = webViewCache[itemId]
 
     if (customWebView == null) {
       val formattedContent = HtmlContentFormatter.formatTikTok(content)
       val layout = articleCustomWebViewManager.createTikTokWebView(
-        context = activity,
+        context = MutableContextWrapper(activity),
         baseUrl = formattedContent
       )
       webViewCache.put(itemId, layout)

@@ -1,6 +1,7 @@
 package com.sylavel.article.viewmodels
 
 import android.content.Context
+import android.content.MutableContextWrapper
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModel
 import app.cache.LruCache
@@ -33,12 +34,13 @@ class ArticleTwitterWebViewModel(private val twitterWebViewManager: EmbedWebView
     content: String,
     isDarkTheme: Boolean
   ): FrameLayout? {
+    webViewCache.values.forEach { (it.context as MutableContextWrapper).baseContext = activity }
     var customWebView = webViewCache[itemId]
 
     if (customWebView == null) {
       val formattedContent = HtmlContentFormatter.formatTwitter(content, isDarkTheme)
       val layout = twitterWebViewManager.createWebView(
-        context = activity,
+        context = MutableContextWrapper(activity),
         html = formattedContent
       )
       webViewCache.put(itemId, layout)
