@@ -166,7 +166,7 @@ public class MainPDFActivity extends FragmentActivity{
 		@Override
 		public void run() {
 			// The result wraps every minute, so 75 s after start it holds 15. The runnable
-			// re-posts itself every 500 ms for as long as the handler runs.
+			// re-posts itself every 500 ms until onDestroy removes it.
 			long seconds = (System.currentTimeMillis() - startTime) / 1000 % 60;
 			readingDuration = seconds;
 			timerHandler.postDelayed(this, 500);
@@ -352,6 +352,7 @@ public class MainPDFActivity extends FragmentActivity{
     @Override
 	protected void onDestroy() {
 		super.onDestroy();
+		timerHandler.removeCallbacks(timerRunnable);
 
 		// Drop the Core
 		if (mCore != null) {
