@@ -78,6 +78,8 @@ public class NewsFeedCoverView extends LinearLayout implements Observer {
 		// With attachToRoot true the inflater returns this view itself, so the lookups below
 		// search the inflated children.
 		rowView = inflater.inflate(R.layout.list_item_hotel_news, this, true);
+		// A LinearLayout without a background skips onDraw, where the sizing is retried.
+		setWillNotDraw(false);
 		pages_text = context.getString(R.string.text_newsfeed_pages_count);
 
 		img_newsfeed_mask = rowView.findViewById(R.id.img_newsfeed_mask);

@@ -105,4 +105,20 @@ public class FeedRowViewsTest {
         assertEquals((int) (row.getThumbnailView().getMeasuredHeight() * HotelFeedCoverView.MASK_WIDTH_RATIO),
                 row.findViewById(R.id.img_newsfeed_mask).getLayoutParams().width);
     }
+
+    @Test
+    public void newsCoverRefreshedBeforeLayoutIsSizedWhenDrawn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsFeedCoverView row = new NewsFeedCoverView(activity);
+        row.findViewById(R.id.img_newsfeed_mask).getLayoutParams().height = 10;
+        row.update(edition(), null);
+        activity.setContentView(row);
+        idle();
+
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        TextView date = row.findViewById(R.id.tv_newsfeed_date_info);
+        assertEquals("Mar 3 - 24 PAGES", date.getText().toString());
+    }
 }
