@@ -733,6 +733,9 @@ public class PdfActivity extends FragmentActivity
         if (this.isReleasing) {
             this.isReleasing = false;
         }
+        if (pendingIntent != null) {
+            startActivity(pendingIntent);
+        }
         activity = null;
     }
 

@@ -665,6 +665,9 @@ public class PdfActivity extends FragmentActivity
         if (destroying) {
             destroying = false;
         }
+        if (pendingIntent != null) {
+            startActivity(pendingIntent);
+        }
         // getInstance returns null after this point.
         instance = null;
     }
