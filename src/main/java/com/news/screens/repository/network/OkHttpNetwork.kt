@@ -83,6 +83,7 @@ class OkHttpNetwork(private val client: OkHttpClient,
             httpResponse.headers["ETag"] = headers["ETag"]
             return httpResponse
         }
+        close()
         throw RuntimeException("Http Error: $code")
     }
 
