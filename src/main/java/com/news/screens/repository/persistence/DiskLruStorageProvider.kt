@@ -96,7 +96,7 @@ internal open class DiskLruStorageProvider(
                     try {
                         // The cast to T is unchecked because of erasure, so a wrong T fails later
                         // at the caller, not here.
-                        ObjectInputStream(snapshot.getInputStream(VALUE_KEY)).readObject() as T
+                        snapshot.getInputStream(VALUE_KEY).use { ObjectInputStream(it).readObject() as T }
                     } catch (e: Exception) {
                         // cannot parse, remove entry
                         if (e is InvalidClassException ||
@@ -184,7 +184,7 @@ internal open class DiskLruStorageProvider(
         // A null editor drops the write silently. Null expiry is stored as -1 and null ETag as "",
         // because every slot needs a value before commit.
         diskCache.edit(key)?.run {
-            ObjectOutputStream(newOutputStream(VALUE_KEY)).writeObject(value)
+            ObjectOutputStream(newOutputStream(VALUE_KEY)).use { it.writeObject(value) }
             set(EXPIRATION_KEY, (expiresAt ?: -1L).toString())
             set(ETAG_KEY, etag ?: "")
             // The value, expiration and ETag become visible together only on commit.
