@@ -47,9 +47,9 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
             if (!isDataAlreadyExists) {
                 // Newest entries go first.
                 dataList.add(0, metadata)
-                // Subscribers are notified before the list is saved.
-                emitUpdate()
+                // Subscribers are notified once the list is saved.
                 save(dataList)
+                emitUpdate()
                 sendLocalDataEvent(id, true)
             }
         }
@@ -58,8 +58,8 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
     open fun delete(id: String) {
         // Saves and notifies even when no entry has this id.
         val dataList = readDataFromList().filter { it.id != id }
-        emitUpdate()
         save(dataList)
+        emitUpdate()
         sendLocalDataEvent(id, false)
     }
 
