@@ -48,8 +48,7 @@ public class FixtureListAdapter extends RecyclerView.Adapter
     // Shows "wickets/runs", with a trailing "d" for a declared innings; all-out innings show runs only
     public static void setInningScore(final Inning inning, final TextView textView) {
         String s;
-        // Runs show only once overs are above zero. A zero-over innings writes nothing, so the
-        // view keeps its earlier text.
+        // Runs show only once overs are above zero. A zero-over innings shows "--".
         if (inning.getOvers() > 0.0f) {
             s = String.valueOf(inning.getRuns());
         }
@@ -71,6 +70,9 @@ public class FixtureListAdapter extends RecyclerView.Adapter
                 }
             }
             textView.setText(text);
+        }
+        else {
+            textView.setText("--");
         }
     }
     

@@ -89,6 +89,7 @@ import selritia.analytics.MetadataEvent
 import web.embed.AdMobManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cricket.FixtureListAdapter
 import app.cricket.MatchStatsAdapter
 import com.sylavel.api.sports.model.Event
 import com.sylavel.api.sports.model.Match
@@ -325,6 +326,19 @@ class MatchCentreTest {
         // Below the story: the score summary and tries headers, then the first tries row.
         val firstTry = bound(3) as MatchStatsAdapter.SummaryViewHolder
         assertEquals("R. Walsh (12')", firstTry.bindingSummary.teamAItem.text.toString())
+    }
+
+    /** A recycled fixture row bound to an innings without overs shows none of the row's earlier score. */
+    @Test
+    fun fixtureRowOfAnInningsWithoutOversDropsTheEarlierScore() {
+        fun fixture(overs: Int) = Gson().fromJson("""{ "sport": "cricket", "matchStatus": "Live", "teamA": { "code": "AUS", "firstInning": { "runs": 120, "wickets": 3, "overs": $overs } }, "teamB": { "code": "ENG" } }""", Fixture::class.java)
+        val adapter = FixtureListAdapter(listOf(fixture(20), fixture(0)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val row = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("3/120", row.teamAScore.text.toString())
+        adapter.onBindViewHolder(row, 1)
+        assertEquals("--", row.teamAScore.text.toString())
     }
 
     private fun layOut(view: View) {
