@@ -219,6 +219,8 @@ public final class MatchStatsAdapter3 extends MatchStatsAdapter {
          loader.loadTeamFlag(context, teamBFlag, sport, teamB);
          holder.itemView.setBackground(new ColorDrawable(holder.itemView.getContext().getResources().getColor(ColorResources.h20_black)));
       } else if (holder instanceof StatsViewHolder) {
+         // No stat fills row 12, so it shows empty; a recycled view shows again at its new row.
+         holder.itemView.setVisibility(position == 12 ? View.INVISIBLE : View.VISIBLE);
          // Team totals are read from mMatch, not mPSMatch. With no match set, a stats row keeps
          // whatever text its recycled view already had.
          if (this.getMatch() != null) {

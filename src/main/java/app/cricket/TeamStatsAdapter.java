@@ -256,6 +256,8 @@ public final class TeamStatsAdapter extends MatchStatsAdapter {
          loader.loadTeamFlag(context, flagView, sport, team);
          holder.itemView.setBackground(new ColorDrawable(holder.itemView.getContext().getResources().getColor(ColorResources.h20_black)));
       } else if (holder instanceof StatsViewHolder) {
+         // No stat fills row 15, so it shows empty; a recycled view shows again at its new row.
+         holder.itemView.setVisibility(position == this.statCount + 1 ? View.INVISIBLE : View.VISIBLE);
          if (this.getMatch() != null) {
             // Rows 1..14 map to cases 0..13. Position 15 also has the stats type, but it lands in
             // default and binds nothing. If getMatch() is null, no stat row is bound.
