@@ -20,12 +20,12 @@ public class TheAustralianMainActivity  extends SmediaAppCompatActivity {
 		setContentView(Layouts.activity_the_australian_main);
 		LibraryApp.context = getApplicationContext();
 		
-		// LibraryApp.context is assigned before this return, so it is set on every creation,
-		// recreation included. launchCode and the fragment are set only on the first.
+		// LibraryApp.context and the back button's listener are set before this return, so on every
+		// creation, recreation included. launchCode and the fragment are set only on the first.
+		((TextView)findViewById(Ids.back_button)).setOnClickListener(view -> finish());
 		if(savedInstanceState != null)return;
 		
 		LibrarySettings.launchCode = 1005;
-		((TextView)findViewById(Ids.back_button)).setOnClickListener(view -> finish());
 		LibraryFragment libraryFragment = new LibraryFragment();
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		transaction.add(Ids.smedia_fragment_container, libraryFragment);
