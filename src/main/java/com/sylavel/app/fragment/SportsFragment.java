@@ -96,6 +96,7 @@ public class SportsFragment extends Fragment {
 
         @Override
         public void success(List<Series> series, Response response) {
+            if (!isAdded()) return;
             // Replies carry no sport, so the request URL identifies it. A config named "AFL"
             // matches any URL containing "afl" in any case, and the first matching config wins.
             String sport = response.getUrl();
@@ -130,6 +131,7 @@ public class SportsFragment extends Fragment {
 
         @Override
         public void failure(SportsError error) {
+            if (!isAdded()) return;
             Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT).show();
             // A failed reply counts down too, so the tabs are still built once every reply is in.
             if ( pendingRequests.decrementAndGet() <= 0 ) {

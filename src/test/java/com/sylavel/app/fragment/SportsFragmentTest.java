@@ -2,14 +2,19 @@ package com.sylavel.app.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.sylavel.api.sports.model.Series;
+import com.sylavel.api.sports.service.SportsError;
 import com.sylavel.app.config.AppSettings;
 import com.sylavel.theaustralian.R;
+
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import retrofit.client.Header;
+import retrofit.client.Response;
 
 /**
  * The scores screen's sport tabs when a sport's series request fails.
@@ -69,5 +77,19 @@ public class SportsFragmentTest {
         assertNotNull("the sport tabs were never built", fragment.viewPager.getAdapter());
         assertEquals(1, fragment.viewPager.getAdapter().getCount());
         assertEquals("AFL", fragment.viewPager.getAdapter().getPageTitle(0));
+    }
+
+    @Test
+    public void seriesRepliesAfterTheScreenIsLeftAreDropped() throws Exception {
+        AppSettings.GetInstance().update(new JSONObject("{\"scores\": {\"endpoint\": \"http://127.0.0.1:9/\", \"apiKey\": \"key\","
+                + " \"sports\": [{\"name\": \"afl\", \"displayName\": \"AFL\", \"seriesIds\": \"1\", \"sportSeries\": \"1\"}]}}"));
+        Host host = Robolectric.buildActivity(Host.class).create().start().resume().get();
+        SportsFragment fragment = new Page();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        // The user leaves before the replies come in.
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        fragment.seriesCallback.failure(new SportsError("refused"));
+        fragment.seriesCallback.success(Collections.<Series>emptyList(), new Response("http://127.0.0.1:9/afl", 200, "OK", Collections.<Header>emptyList(), null));
+        assertNull(fragment.viewPager.getAdapter());
     }
 }
