@@ -49,7 +49,8 @@ public class Addition {
                     span = new URLSpan(url);
                 }
             }
-            if (span != null) {
+            // A range that starts past the end of the text leaves nothing to span.
+            if (span != null && rangeStart <= textSpannable.length()) {
                 int length = textSpannable.length();
                 // Only the end is clamped: text length 10, start 4, length 20 gives end 10.
                 int end = (rangeStart + rangeLength);
