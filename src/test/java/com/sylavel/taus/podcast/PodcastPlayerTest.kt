@@ -1,6 +1,7 @@
 package com.sylavel.taus.podcast
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
@@ -52,6 +53,12 @@ class PodcastPlayerTest {
         val service = Robolectric.buildService(PodcastService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
         assertEquals(server.url() + "podcasts/episode.wav", service.mplayer.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(service.mplayer.playWhenReady)
+        // Paused, its notification swiped away, the service leaves the foreground.
+        service.mplayer.pause()
+        ShadowLooper.idleMainLooper()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(200).deleteIntent.send()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(service).isForegroundStopped)
         // Swiped away from recents, the service pauses; a headset play button then plays again.
         service.onTaskRemoved(null)
         service.onStartCommand(Intent(Intent.ACTION_MEDIA_BUTTON)

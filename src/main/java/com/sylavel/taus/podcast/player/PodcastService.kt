@@ -77,7 +77,10 @@ class PodcastService : InjectingService() {
                             dismissedByUser: Boolean
                         ) {
                             super.onNotificationCancelled(notificationId, dismissedByUser)
+                            // Leaves the foreground with its notification; the next ongoing one
+                            // starts it again.
                             foregroundActive = false
+                            stopForeground(STOP_FOREGROUND_REMOVE)
                         }
 
                         override fun onNotificationPosted(
