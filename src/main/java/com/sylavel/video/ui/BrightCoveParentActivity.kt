@@ -62,9 +62,10 @@ class BrightCoveParentActivity : Hilt_BrightCoveParentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // A missing or blank videoId skips loading, but the player screen is still built.
+        // A missing or blank videoId skips loading, as does a configuration change, whose kept view
+        // model has asked for the video already; the player screen is still built.
         val videoId = intent.getStringExtra("videoId")
-        if (!videoId.isNullOrBlank()) {
+        if (!videoId.isNullOrBlank() && lastNonConfigurationInstance == null) {
             viewModel.requestVideo(videoId)
         }
 
