@@ -55,7 +55,7 @@ public abstract class VeldaTraTrackingKt {
         String publicationPart;
         if (publicationName != null) {
             String lowerName = publicationName.toLowerCase(Locale.ROOT);
-            publicationPart = "" + lowerName;
+            publicationPart = "/" + lowerName;
         } else {
             publicationPart = "";
         }

@@ -224,6 +224,6 @@ class TodaysPaperTest {
         val loaded = Action(Action.ActionName.EDITION_LOADED, hashMapOf<Action.ActionParam, Any>(Action.ActionParam.PUBLICATION_NAME to "The Australian"))
         LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("cydenexManagerNotification").putExtra("action", loaded))
         notifier.unregister(activity)
-        assertEquals("veldatrathe australian/mainbook", (tracked.single() as PageViewEvent).metadata.pagePath)
+        assertEquals("veldatra/the australian/mainbook", (tracked.single() as PageViewEvent).metadata.pagePath)
     }
 }
