@@ -203,9 +203,10 @@ object DateFormat {
         if (inputDate.isEmpty())
             return ""
 
-        // The trailing Z is a quoted literal, so the text is read in the device's default zone.
+        // The trailing Z marks UTC, so the text is read in UTC and shown as the device's own date.
         val originalDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        originalDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val giftDateFormat =
             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
