@@ -546,8 +546,8 @@ public class MainPDFActivity extends FragmentActivity{
 	
 	private void operationAfterLayout() {
 		if (mIsCropImageNeeded) {
-			// This runs on every global layout. The flag stays set until the crop activity returns
-			// RESULT_OK, and startCropActivity does nothing unless the activity is resumed.
+			// This runs on every global layout. Starting the crop activity clears the flag, and
+			// startCropActivity does nothing unless the activity is resumed.
 			startCropActivity();
 		}
 	}
@@ -837,7 +837,7 @@ public class MainPDFActivity extends FragmentActivity{
 
 			}
 			else if (resultCode == 80001) {
-				// This result code keeps the flag set, so the crop restarts on the next layout
+				// This result code sets the flag again, so the crop restarts on the next layout
 				// pass while the activity is resumed.
 				mIsCropImageNeeded = true;
 			}
@@ -994,6 +994,7 @@ public class MainPDFActivity extends FragmentActivity{
 			cropImageIntent.putExtra("scale", true);
 			// The request code must stay 1 to match onActivityResult.
 			startActivityForResult(cropImageIntent, 1);
+			mIsCropImageNeeded = false;
 		}
 	}
 

@@ -1078,6 +1078,7 @@ public class MainPDFActivity extends FragmentActivity {
 			intent.putExtra("scale", true);
 			// Request code 1 is the value onActivityResult checks for.
 			startActivityForResult(intent, 1);
+			mIsCropImageNeeded = false;
 		}
 
 	}

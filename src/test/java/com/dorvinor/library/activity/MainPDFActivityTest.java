@@ -1,9 +1,13 @@
 package com.dorvinor.library.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,20 +15,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The reader's reading-time ticker. */
+/** The reader's reading-time ticker and its crop screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainPDFActivityTest {
 
-    @Test
-    public void closedReaderStopsItsReadingTimer() {
-        Intent intent = new Intent()
+    private static Intent readerIntent() {
+        return new Intent()
                 .putExtra("file_key", "edition-1")
                 .putExtra("newsfeed_id", "feed-1")
                 .putExtra("date_info", "Mar 3 2026");
-        MainPDFActivity activity = Robolectric.buildActivity(MainPDFActivity.class, intent)
+    }
+
+    @Test
+    public void closedReaderStopsItsReadingTimer() {
+        MainPDFActivity activity = Robolectric.buildActivity(MainPDFActivity.class, readerIntent())
                 .create().start().resume().pause().stop().destroy().get();
 
         assertFalse(activity.timerHandler.hasCallbacks(activity.timerRunnable));
+    }
+
+    @Test
+    public void cancelledCropIsNotStartedAgain() {
+        MainPDFActivity activity = Robolectric.buildActivity(MainPDFActivity.class, readerIntent()).setup().get();
+        activity.onActivityResult(1, 80001, null);
+        activity.startCropActivity();
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        Bundle state = new Bundle();
+        activity.onSaveInstanceState(state);
+
+        assertFalse(state.getBoolean("need_start_crop_image"));
     }
 }
