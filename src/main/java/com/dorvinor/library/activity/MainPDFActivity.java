@@ -161,13 +161,13 @@ public class MainPDFActivity extends FragmentActivity{
 
 	final Handler timerHandler = new Handler();
 
-	// keeps the elapsed reading seconds (within the current minute) up to date
+	// keeps the elapsed reading seconds up to date
 	Runnable timerRunnable = new Runnable() {
 		@Override
 		public void run() {
-			// The result wraps every minute, so 75 s after start it holds 15. The runnable
+			// The result counts whole seconds, so 75 s after start it holds 75. The runnable
 			// re-posts itself every 500 ms until onDestroy removes it.
-			long seconds = (System.currentTimeMillis() - startTime) / 1000 % 60;
+			long seconds = (System.currentTimeMillis() - startTime) / 1000;
 			readingDuration = seconds;
 			timerHandler.postDelayed(this, 500);
 		}

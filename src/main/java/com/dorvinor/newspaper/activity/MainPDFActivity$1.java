@@ -10,12 +10,12 @@ class MainPDFActivity$1
     }
 
     /**
-     * Stores whole elapsed seconds modulo 60, so 125 s since startTime gives 5. It re-posts itself
+     * Stores whole elapsed seconds, so 125 s since startTime gives 125. It re-posts itself
      * every 500 ms until the handler's callbacks are removed.
      */
     public void run()
     {
-        activity.readingDuration = (System.currentTimeMillis() - activity.startTime) / 1000L % 60L;
+        activity.readingDuration = (System.currentTimeMillis() - activity.startTime) / 1000L;
         activity.timerHandler.postDelayed(this, 500L);
     }
 

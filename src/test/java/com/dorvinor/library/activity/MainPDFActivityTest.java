@@ -1,5 +1,6 @@
 package com.dorvinor.library.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The reader's reading-time ticker and its crop screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,16 @@ public class MainPDFActivityTest {
                 .create().start().resume().pause().stop().destroy().get();
 
         assertFalse(activity.timerHandler.hasCallbacks(activity.timerRunnable));
+    }
+
+    @Test
+    public void readingTimeCountsPastTheFirstMinute() {
+        MainPDFActivity activity = Robolectric.buildActivity(MainPDFActivity.class, readerIntent()).create().get();
+        ReflectionHelpers.setField(activity, "startTime", System.currentTimeMillis() - 75_000L);
+
+        activity.timerRunnable.run();
+
+        assertEquals(75L, (long) ReflectionHelpers.<Long>getField(activity, "readingDuration"));
     }
 
     @Test

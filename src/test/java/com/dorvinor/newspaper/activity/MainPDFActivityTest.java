@@ -1,5 +1,6 @@
 package com.dorvinor.newspaper.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +25,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The newspaper reader's crop screen. */
+/** The newspaper reader's reading-time runnable and its crop screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MainPDFActivityTest {
+
+    @Test
+    public void readingTimeCountsPastTheFirstMinute() {
+        MainPDFActivity activity = Robolectric.buildActivity(MainPDFActivity.class).get();
+        activity.startTime = System.currentTimeMillis() - 75_000L;
+
+        new MainPDFActivity$1(activity).run();
+
+        assertEquals(75L, activity.readingDuration);
+    }
 
     @Test
     public void cancelledCropIsNotStartedAgain() {
