@@ -642,14 +642,14 @@ public class MainPDFActivity extends FragmentActivity{
 
 	/**
 	 * Maps mCurrentPageNum to a page number. In single-page mode it returns the value unchanged.
-	 * In two-page mode spread 3 gives page 4, the left page, and zero or less gives page 1.
+	 * In two-page mode spread 3 gives page 4, the left page, and spread 1 or less gives page 1.
 	 */
 	private int getDBPageNum(int pageIndex) {
 		if (mCore.getDisplayPages() == 1) {
 			return pageIndex;
 		}
 		else {
-			if (pageIndex > 0) {
+			if (pageIndex > 1) {
 				return (pageIndex - 1) * 2;
 			}
 			else {
