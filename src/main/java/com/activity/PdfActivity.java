@@ -232,11 +232,11 @@ public class PdfActivity extends FragmentActivity
     }
 
     /**
-     * Inverse direction for clippings. In one-page mode i is returned unchanged; otherwise a
-     * positive i gives (i-1)*2 (3 gives 4), and 0 or less gives 1.
+     * Inverse direction for clippings. In one-page mode i is returned unchanged; otherwise an
+     * i above 1 gives (i-1)*2 (3 gives 4), and 1 or less gives 1.
      */
     private int toDocumentPage(int i) {
-        return core.getDisplayPages() != 1 ? i > 0 ? (i - 1) * 2 : 1 : i;
+        return core.getDisplayPages() != 1 ? i > 1 ? (i - 1) * 2 : 1 : i;
     }
 
     /**

@@ -438,10 +438,10 @@ public class PdfActivity extends FragmentActivity
     }
 
     private int toDisplayIndex(int index) {
-        // In dual mode a value of 1 or more maps to (index - 1) * 2, so 4 becomes 6. Values of 0
+        // In dual mode a value of 2 or more maps to (index - 1) * 2, so 4 becomes 6. Values of 1
         // or less map to 1. In single mode the value is returned unchanged.
         if (core.getDisplayPages() != 1) {   // getDisplayPages() == 2
-            if (index > 0) {
+            if (index > 1) {
                 index = (index - 1) * 2;
             } else {
                 index = 1;
