@@ -441,6 +441,7 @@ public class PdfActivity extends FragmentActivity
 			{
 				onBackPressed();
 			}
+			return;
 		}
 		readerView.setAdapter(new ReaderPageAdapter(this, core, pdfDataManager, analytics, getNewsfeedId(), currentPage));
 		readerView.setDisplayedViewIndex(pageIndex);
