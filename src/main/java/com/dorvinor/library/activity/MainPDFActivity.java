@@ -161,13 +161,13 @@ public class MainPDFActivity extends FragmentActivity{
 
 	final Handler timerHandler = new Handler();
 
-	// keeps the elapsed reading seconds (within the current minute) up to date
+	// keeps the elapsed reading seconds up to date
 	Runnable timerRunnable = new Runnable() {
 		@Override
 		public void run() {
-			// The result wraps every minute, so 75 s after start it holds 15. The runnable
+			// The result counts whole seconds, so 75 s after start it holds 75. The runnable
 			// re-posts itself every 500 ms until onDestroy removes it.
-			long seconds = (System.currentTimeMillis() - startTime) / 1000 % 60;
+			long seconds = (System.currentTimeMillis() - startTime) / 1000;
 			readingDuration = seconds;
 			timerHandler.postDelayed(this, 500);
 		}
@@ -546,8 +546,8 @@ public class MainPDFActivity extends FragmentActivity{
 	
 	private void operationAfterLayout() {
 		if (mIsCropImageNeeded) {
-			// This runs on every global layout. The flag stays set until the crop activity returns
-			// RESULT_OK, and startCropActivity does nothing unless the activity is resumed.
+			// This runs on every global layout. Starting the crop activity clears the flag, and
+			// startCropActivity does nothing unless the activity is resumed.
 			startCropActivity();
 		}
 	}
@@ -642,14 +642,14 @@ public class MainPDFActivity extends FragmentActivity{
 
 	/**
 	 * Maps mCurrentPageNum to a page number. In single-page mode it returns the value unchanged.
-	 * In two-page mode spread 3 gives page 4, the left page, and zero or less gives page 1.
+	 * In two-page mode spread 3 gives page 4, the left page, and spread 1 or less gives page 1.
 	 */
 	private int getDBPageNum(int pageIndex) {
 		if (mCore.getDisplayPages() == 1) {
 			return pageIndex;
 		}
 		else {
-			if (pageIndex > 0) {
+			if (pageIndex > 1) {
 				return (pageIndex - 1) * 2;
 			}
 			else {
@@ -837,7 +837,7 @@ public class MainPDFActivity extends FragmentActivity{
 
 			}
 			else if (resultCode == 80001) {
-				// This result code keeps the flag set, so the crop restarts on the next layout
+				// This result code sets the flag again, so the crop restarts on the next layout
 				// pass while the activity is resumed.
 				mIsCropImageNeeded = true;
 			}
@@ -994,6 +994,7 @@ public class MainPDFActivity extends FragmentActivity{
 			cropImageIntent.putExtra("scale", true);
 			// The request code must stay 1 to match onActivityResult.
 			startActivityForResult(cropImageIntent, 1);
+			mIsCropImageNeeded = false;
 		}
 	}
 
