@@ -100,6 +100,8 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
                     items.add(new WidgetItem("Network Error. Please check your connection and try again"));
                 }
 
+                // The rows may come after onCreate has returned, so the host is told to ask again.
+                AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(widgetId, R.id.widget_list_view);
             }
 
             // Returns null when the image path is not a valid URL or the data cannot be decoded as
