@@ -88,7 +88,7 @@ public class ViewRenderer implements ViewBuilder.StatusListener, Runnable {
 
 		if (builder != null) {
 			// The builder's view is used only when build returns true. Otherwise view stays null
-			// and no listener call is made.
+			// and the listener gets onError.
 			built = builder.build(this);
 
 			if (built) {
@@ -142,6 +142,8 @@ public class ViewRenderer implements ViewBuilder.StatusListener, Runnable {
 			if (listener != null) {
 				listener.onCompleted(bitmap, token, this);
 			}
+		} else if (listener != null) {
+			listener.onError(error != null ? error : new IllegalStateException("View not built"), token, this);
 		}
 	}
 
