@@ -14,6 +14,7 @@ import com.sylavel.app.fragment.adapter.SportsStatsAdapter;
 import com.sylavel.app.view.PagerSlidingTabStrip;
 import com.sylavel.theaustralian.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -29,17 +30,25 @@ public class SportsTypeFragment extends Fragment {
     }
 
     /**
-     * The values are kept only in fields, not arguments. When the system recreates the fragment it
-     * uses the empty constructor, and both are then null.
+     * The values also travel as Serializable arguments, so a fragment that the system recreates
+     * through the empty constructor gets them back.
      */
     public SportsTypeFragment(SportConfig sportConfig, List<Series> series) {
         this.sportConfig = sportConfig;
         this.series = series;
+        Bundle args = new Bundle();
+        args.putSerializable("config", sportConfig);
+        args.putSerializable("series", (Serializable) series);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            sportConfig = (SportConfig) getArguments().getSerializable("config");
+            series = (List<Series>) getArguments().getSerializable("series");
+        }
         View view = inflater.inflate(R.layout.pager_sports_type, container, false);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
 
