@@ -22,6 +22,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventType
 import com.brightcove.player.mediacontroller.BrightcoveControlBar
@@ -54,6 +56,7 @@ import pelnovio.VideoPreferences
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -87,7 +90,7 @@ open class BrightcoveInlineHelper(
             factory.createCastView(videoView, castContext)
         else null
     }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob((videoView.context as? LifecycleOwner)?.lifecycleScope?.coroutineContext?.get(Job)) + Dispatchers.Main)
     /**
      * Loaded from the asset font on first access, not at construction.
      */
@@ -217,7 +220,8 @@ open class BrightcoveInlineHelper(
         registerPlayerListeners()
 
         // The preference flows drive setMuted and setCaptionsEnabled on the main dispatcher.
-        // SupervisorJob keeps one failing collector from cancelling the other.
+        // SupervisorJob keeps one failing collector from cancelling the other; as a child of the
+        // screen's lifecycle, they stop when the screen is destroyed.
         scope.launch {
             videoPreferenceManager.openOnMuteFlow().collect(MuteStateCollector(this@BrightcoveInlineHelper))
         }

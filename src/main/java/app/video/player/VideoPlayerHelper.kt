@@ -30,6 +30,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.brightcove.player.display.ExoPlayerVideoDisplayComponent
 import com.brightcove.player.display.VideoDisplayComponent
@@ -78,6 +80,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -146,7 +149,7 @@ internal open class VideoPlayerHelper(
 
     private var captionsController: AdPresenter? = null
     private val metricsScope: MetricsScope = Metrics.createScope()
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val coroutineScope = CoroutineScope(SupervisorJob((videoView.context as? LifecycleOwner)?.lifecycleScope?.coroutineContext?.get(Job)) + Dispatchers.Main)
     private var castButton: ImageButton? = null
     private var controllerContainer: ConstraintLayout? = null
     private var descLayout: LinearLayout? = null
@@ -229,7 +232,7 @@ internal open class VideoPlayerHelper(
         }
         // Dispatchers.Main posts these collectors to a later main-loop turn, so they start after
         // construction finishes. SupervisorJob keeps a failure in one collector from cancelling
-        // the other.
+        // the other; as a child of the screen's lifecycle, they stop when the screen is destroyed.
         coroutineScope.launch {
             videoPreferenceManager.verticalOpenOnMuteFlow().collect { isMuted = it }
         }

@@ -12,11 +12,13 @@ import app.video.player.DefaultVideoPlayerFactory
 import app.video.player.VideoPlayerConfig
 import app.video.tracking.VideoCommentsHelper
 import app.video.tracking.VideoEventTracker
+import com.brightcove.player.view.BaseVideoView
 import com.sylavel.videos.ui.adapter.VideoPagerAdapter
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.util.ScreenSource
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,8 @@ import pelnovio.VideoPreferences
 
 /**
  * Watch video, the video tab's vertical list (DTTV): a page scrolled out of the window reports
- * its own video to the tracker's unload event.
+ * its own video to the tracker's unload event; a closed screen's player no longer follows the
+ * mute setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPageUnloadTest {
@@ -63,5 +66,27 @@ class VideoPageUnloadTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("6401"), unloaded)
+    }
+
+    @Test
+    fun closedScreenPlayerStopsFollowingTheMuteSetting() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val preferences = VideoPreferences(controller.get())
+        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VideoEventTracker::class.java)) { _, _, _ -> null } as VideoEventTracker
+        val config = VideoPlayerConfig.Builder().setCredentials(BrightcoveCredentials("account", "policy"), null).setDevMode(false)
+        // As the vertical list's page makes its player.
+        val helper = DefaultVideoPlayerFactory(config.build()).createVerticalPlayer(
+            BaseVideoView(controller.get()), null, null, null, preferences, tracker, false, null, null, null,
+            ScreenSource.DTTV, null, null, null, null, null, null, null, null,
+        )
+        preferences.setVerticalOpenOnMute(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(helper.isMuted)
+
+        controller.pause().stop().destroy()
+        preferences.setVerticalOpenOnMute(false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(helper.isMuted)
     }
 }
