@@ -198,46 +198,50 @@ public class SectionT3ParserXML extends DefaultHandler {
             parser.parse(storageManager.getFilePath(edition, fileName));
 
             for (ArticleData articleData : parser.getMapIdToPath()) {
-                ParseArticleXMLT3 articleXml = new ParseArticleXMLT3(articleData.href, articleData, mEnableHTML);
-                articleXml.parse(storageManager.getFilePath(edition, articleData.href));
+                try {
+                    ParseArticleXMLT3 articleXml = new ParseArticleXMLT3(articleData.href, articleData, mEnableHTML);
+                    articleXml.parse(storageManager.getFilePath(edition, articleData.href));
 
-                final Article article = new Article(articleXml);
-                SubSection subSection = new SubSection();
-                subSection.setTitle(T3Dictionary.GetInstance().getSubSectionName((String) article.get(Article.Keys.SUB_SECTION)));
-                article.setSubSection(subSection);
-                article.setAdUrls(articleData.adUrls);
-                article.setBlob1(articleData.blob1);
+                    final Article article = new Article(articleXml);
+                    SubSection subSection = new SubSection();
+                    subSection.setTitle(T3Dictionary.GetInstance().getSubSectionName((String) article.get(Article.Keys.SUB_SECTION)));
+                    article.setSubSection(subSection);
+                    article.setAdUrls(articleData.adUrls);
+                    article.setBlob1(articleData.blob1);
 
-                if (article.isPromo()) {
-                    String blob1Path = StorageManagerT3.GetInstance(NewsKit.getContext()).getFilePath(article.getBlob1() != null ? article.getBlob1() : "dummy");
-                    File blob1File = new File(blob1Path);
+                    if (article.isPromo()) {
+                        String blob1Path = StorageManagerT3.GetInstance(NewsKit.getContext()).getFilePath(article.getBlob1() != null ? article.getBlob1() : "dummy");
+                        File blob1File = new File(blob1Path);
 
-                    // File doesn't exist
-                    if (!blob1File.exists()) {
-                        Promo promo = article.getPromos().get(0);
-                        if (promo.hasHref() && promo.getHref().startsWith("http://")) {
-                            String blobName = null;
-                            if (promo.getHref().endsWith(".pdf")) {
-                                // File doesn't exist but the promo has .pdf as the href
-                                blobName = promo.getHref().substring(promo.getHref().lastIndexOf('/') + 1);
-                            } else if (promo.getHref().contains("?api_key")) {
-                                // File doesn't exist but the promo has api key
-                                blobName = promo.getHref().substring(promo.getHref().lastIndexOf('/') + 1, promo.getHref().indexOf("?api_key"));
-                            }
+                        // File doesn't exist
+                        if (!blob1File.exists()) {
+                            Promo promo = article.getPromos().get(0);
+                            if (promo.hasHref() && promo.getHref().startsWith("http://")) {
+                                String blobName = null;
+                                if (promo.getHref().endsWith(".pdf")) {
+                                    // File doesn't exist but the promo has .pdf as the href
+                                    blobName = promo.getHref().substring(promo.getHref().lastIndexOf('/') + 1);
+                                } else if (promo.getHref().contains("?api_key")) {
+                                    // File doesn't exist but the promo has api key
+                                    blobName = promo.getHref().substring(promo.getHref().lastIndexOf('/') + 1, promo.getHref().indexOf("?api_key"));
+                                }
 
-                            if (blobName != null) {
-                                String blobPath = StorageManagerT3.GetInstance(NewsKit.getContext()).getFilePath(edition, blobName);
-                                // File doesn't exist, we try to download it from the internet
-                                if (!new File(blobPath).exists()) {
-                                    Article.download(promo.getHref(), storageManager, edition, blobName);
-                                    article.setBlob1(blobName);
+                                if (blobName != null) {
+                                    String blobPath = StorageManagerT3.GetInstance(NewsKit.getContext()).getFilePath(edition, blobName);
+                                    // File doesn't exist, we try to download it from the internet
+                                    if (!new File(blobPath).exists()) {
+                                        Article.download(promo.getHref(), storageManager, edition, blobName);
+                                        article.setBlob1(blobName);
+                                    }
                                 }
                             }
                         }
                     }
-                }
 
-                articles.add(article);
+                    articles.add(article);
+                } catch (Exception e) {
+                    logger.error(e.getMessage(), e);
+                }
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.sylavel.api.client.HttpRest;
 import com.sylavel.api.client.NewsKit;
+import com.sylavel.api.client.content.Articles;
+import com.sylavel.api.client.storage.StorageType;
 import com.sylavel.api.client.exception.NewsFormatException;
 import com.sylavel.api.layout.gelcap.cache.CatalogCache;
+import com.sylavel.api.layout.storage.StorageManagerT3;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +30,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * The edition catalog when the server answers with something that is not a catalog: the listener
- * hears of the failure (or gets the cached catalog), in the foreground and in the background.
+ * hears of the failure (or gets the cached catalog), in the foreground and in the background; an
+ * edition's section whose one article fails to load still gives the others.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CatalogManagerT3Test.ServerPage.class, instrumentedPackages = "com.sylavel.api.client.HttpRest")
@@ -105,5 +112,28 @@ public class CatalogManagerT3Test {
         assertEquals(1, results.size());
         assertEquals(CatalogInterface.ResultType.EXPIRED, results.get(0).type);
         assertEquals("{\"version\":3,\"items\":[]}", cached.catalog);
+    }
+
+    private static void write(StorageType storage, String edition, String name, String xml) throws Exception {
+        File file = new File(storage.getFilePath(edition, name));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void sectionKeepsTheArticlesAfterOneThatFails() throws Exception {
+        field("application", RuntimeEnvironment.getApplication());
+        StorageType storage = StorageManagerT3.GetInstance(RuntimeEnvironment.getApplication());
+        NewsKit.getInstance().setStorageManager(storage);
+        write(storage, "e1", "news-pages.xml", "<pages><page template=\"NEWS.xml\">"
+                + "<link href=\"promo.xml\" id=\"1\"/><link href=\"story.xml\" id=\"2\"/></page></pages>");
+        // A promo whose picture is not stored and that names no promo to fetch it from.
+        write(storage, "e1", "promo.xml", "<article><subSection>News-Promo</subSection></article>");
+        write(storage, "e1", "story.xml", "<article><subSection>News</subSection><title>Budget night</title></article>");
+
+        Articles articles = SectionT3ParserXML.retrieveArticles("e1", "news-pages.xml", false, null);
+
+        assertEquals(1, articles.size());
+        assertEquals("Budget night", articles.get(0).getTitle());
     }
 }
