@@ -52,14 +52,18 @@ public class WhooshkaTile extends Tile<WhooshkaTileParams> {
      */
     final View fetchWhooshkaDataViaApi(final String episodeId) {
 
-        // The view is returned at once; episode data fills it in when the request completes.
+        // The view is returned at once; episode data fills it in when the request completes, or
+        // the web view takes its place in the tile when the request or its parsing fails.
         WhooshkaView view = new WhooshkaView(context);
         subscription = fetchUrlAsString("https://api.whooshkaa.com/episodes/" + episodeId)
                 .map(stringResponse -> stringResponse.body)
                 .map(response -> new Gson().fromJson(response, WhooshkaEpisode.class))
                 .subscribe(
                         view::setData,
-                        t -> displayWhooshkaViaWeb()
+                        t -> {
+                            wrapperView.removeView(view);
+                            wrapperView.addView(this.view = displayWhooshkaViaWeb());
+                        }
                 );
         return view;
 
